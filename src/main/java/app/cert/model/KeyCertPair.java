@@ -1,0 +1,40 @@
+package app.cert.model;
+
+import cn.com.talvevo.ida.util.pki.cert.e_2;
+import crypto.api.KeyObject;
+
+/**
+ * Both fields are null after the no-argument constructor. The accessors pass the same objects
+ * through without copying.
+ */
+public class KeyCertPair {
+
+	private KeyObject keyEntry;
+	
+	private e_2 cert;
+
+	public e_2 getCert() {
+		return cert;
+	}
+
+	public KeyObject getKeyEntry() {
+		return keyEntry;
+	}
+
+	public void setCert(e_2 cert) {
+		this.cert = cert;
+	}
+
+	public void setKeyEntry(KeyObject keyEntry) {
+		this.keyEntry = keyEntry;
+	}
+
+	public KeyCertPair() {
+		
+	}
+
+	public KeyCertPair(KeyObject keyEntry,e_2 cert) {
+		this.keyEntry = keyEntry;
+		this.cert = cert;
+	}
+}

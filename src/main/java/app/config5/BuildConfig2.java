@@ -1,0 +1,11 @@
+package app.config5;
+
+public final class BuildConfig2 {
+  /**
+   * Compile-time constants are inlined into callers, so changing them means recompiling those
+   * callers.
+   */
+  public static final boolean DEBUG = false;
+  public static final String APPLICATION_ID = "com.example.library.common";
+  public static final String BUILD_TYPE = "release";
+}

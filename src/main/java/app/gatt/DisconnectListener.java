@@ -1,0 +1,9 @@
+package app.gatt;
+
+public interface DisconnectListener extends ConnectionListener {
+
+    /**
+     * Implementers must also provide onConnectionChanged inherited from ConnectionListener.
+     */
+    void onDisconnected();
+}

@@ -1,0 +1,166 @@
+package app.image.glide;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.widget.ImageView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.load.engine.i_2;
+import com.bumptech.glide.load.g_2;
+import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.galrato.basemodule.R;
+import com.galrato.basemodule.glides.transform.GlideCircleTransform;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+
+/**
+ * glide 图片加载类
+ */
+
+public class GlideImageLoader {
+
+    public static void loadThumbnailImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
+        int placeholder_default_png = R.mipmap.icon_default_load_one_img;
+        // The one placeholder id goes to x, w0 and z alike. This chain differs from
+        // loadPlaceholderImage only by the h() call.
+        b_2.E(mContext)
+                .q(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
+                .C1(0.2f)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .h()
+                .k1(mImageView);//⑤.into()：最后接的是图片显示的ImageView
+    }
+
+    /**
+     * Unlike the other url loaders, this sets no placeholder ids.
+     */
+    public static void loadImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
+        b_2.E(mContext)
+                .q(url)
+                .C1(0.2f)
+                .k1(mImageView);
+    }
+
+    /**
+     * The body matches loadDefaultAvatar call for call, so an edit to one is not carried to the
+     * other.
+     */
+    public static void loadAvatar(Context mContext, String url, ImageView mImageView) {  //异步加载用户网络头像
+        int placeholder_default_png = R.mipmap.icon_default_avatar;
+        b_2.E(mContext)
+                .q(url)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .j()
+                .k1(mImageView);
+    }
+
+    public static void loadWebpImage(Context mContext, String url, ImageView mImageView) {
+
+        // Starts as the raw url, so null or blank input is passed on unchanged.
+        String images_url = url;
+
+        // Only a non-blank url gets the suffix, e.g. "a.jpg" becomes
+        // "a.jpg?x-oss-process=image/quality,Q_50/format,webp", a query asking for quality 50 WebP
+        // output.
+        if (StringUtils.isNotBlank(url)){
+            images_url = url + "?x-oss-process=image/quality,Q_50/format,webp";
+        }
+        int load_default_png = R.mipmap.icon_default_load_one_img;
+        b_2.E(mContext)
+                .q(images_url)
+                .C1(0.25f)
+                .x(load_default_png)
+                .r(i_2.e)
+                .z(load_default_png)
+                .h()
+                .k1(mImageView);
+    }
+
+    public static void loadShapeRoundedImage(Context context, String iconPath, ImageView imageView) {
+        // The list order is the order handed to g_2: l_2 first, then j_2(4, 0). loadRadiusImage
+        // builds the same list, so keep both in step.
+        List transformations = new ArrayList<>();
+        transformations.add(new l_2());
+        transformations.add(new jp.wasabeef.glide.transformations.j_2(4, 0));
+        g_2 centerCropRoundCornerTransform = new g_2<>(transformations);
+        int loadingRadiusResId = R.drawable.shape_user_info_img_bg_view;
+        b_2.E(context)
+                .q(iconPath)
+                .C1(0.2F)
+                .J0(centerCropRoundCornerTransform)
+                .x(loadingRadiusResId)
+                .w0(loadingRadiusResId)
+                .z(loadingRadiusResId)
+                .k1(imageView);
+    }
+
+    /**
+     * Takes a resource id rather than a url, passed to o instead of q.
+     */
+    public static void loadResourceImage(Context mContext, int iconPath, ImageView mImageView) {
+        int placeholder_default_png = R.mipmap.icon_no_date_view;
+        b_2.E(mContext)
+                .o(iconPath)
+                .C1(0.2f)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .k1(mImageView);
+    }
+
+    public static void loadPlaceholderImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
+        int placeholder_default_png = R.mipmap.icon_default_load_one_img;
+        b_2.E(mContext)
+                .q(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
+                .C1(0.2f)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .k1(mImageView);//⑤.into()：最后接的是图片显示的ImageView
+    }
+
+    public static void loadDefaultAvatar(Context mContext, String url, ImageView mImageView) {  //异步加载用户网络头像
+        int placeholder_default_png = R.mipmap.icon_default_avatar;
+        b_2.E(mContext)
+                .q(url)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .j()
+                .k1(mImageView);
+    }
+
+    // 加载头像，圆形展示
+    public static void loadCircleAvatar(Context mContext, String url, ImageView mImageView) {
+        int placeholder_default_png = R.mipmap.icon_default_avatar;
+        // Passes the resource id R.dimen.dp_2 itself, not a value read from it, together with
+        // Color.WHITE.
+        b_2.E(mContext)
+                .q(url)
+                .x(placeholder_default_png)
+                .w0(placeholder_default_png)
+                .z(placeholder_default_png)
+                .J0(new GlideCircleTransform(mContext, R.dimen.dp_2, Color.WHITE))
+                .k1(mImageView);
+    }
+
+    // 加载图片，圆角展示
+    public static void loadRadiusImage(Context mContext, String url, int radius, ImageView imageView) {
+        // Same transform list as loadShapeRoundedImage, but with no placeholder ids set.
+        List transformations = new ArrayList<>();
+        transformations.add(new l_2());
+        transformations.add(new jp.wasabeef.glide.transformations.j_2(4, 0));
+        g_2 centerCropRoundCornerTransform = new g_2<>(transformations);
+        b_2.E(mContext)
+                .q(url)
+                .J0(centerCropRoundCornerTransform)
+                .k1(imageView);
+    }
+}

@@ -1,0 +1,25 @@
+package app.log;
+
+/**
+ * Output formatted log to console.
+ */
+public class ConsolePrinter implements Printer {
+
+    private com.elvishew.xlog.flattener.d_2 formatter;
+
+    public ConsolePrinter() {
+        formatter = com.elvishew.xlog.internal.a_2.f();
+    }
+
+    public ConsolePrinter(com.elvishew.xlog.flattener.d_2 f) {
+        formatter = f;
+    }
+
+    @Override
+    public void println(int logLevel, String tag, String msg) {
+        // Writes to standard output rather than Android Log; the formatter produces the whole
+        // line.
+        String formattedMsg = formatter.b(logLevel, tag, msg).toString();
+        System.out.println(formattedMsg);
+    }
+}

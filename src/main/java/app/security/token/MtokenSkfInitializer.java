@@ -1,0 +1,17 @@
+package app.security.token;
+
+import com.longmai.mtoken.mTokenTFSettings;
+
+import app.config2.AppContextHolder;
+
+/**
+ * Always returns 0, so only an exception from the call signals failure.
+ */
+public class MtokenSkfInitializer implements TokenInitializer {
+
+    @Override
+    public int init() {
+        mTokenTFSettings.a(AppContextHolder.getContext(), "mTokenTF_skf");
+        return 0;
+    }
+}

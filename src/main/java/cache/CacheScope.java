@@ -1,0 +1,9 @@
+package cache;
+
+/**
+ * Only two scopes exist; code switching on this enum must handle both.
+ */
+public enum CacheScope {
+	Session,
+	None
+}

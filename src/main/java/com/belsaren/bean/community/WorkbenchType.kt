@@ -1,0 +1,6 @@
+package com.belsaren.bean.community
+
+// 工作台
+class WorkbenchType {
+
+}

@@ -1,0 +1,32 @@
+package com.belsaren.tab.carlibrary.activity.bind;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the view model of a BindCarActivity. Activities go through the activity injector; do not
+ * swap in the fragment one.
+ */
+public final class BindCarActivityMembersInjector implements g_2<BindCarActivity> {
+  private final Provider<BindCarViewModel> viewModelProvider;
+
+  public BindCarActivityMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<BindCarActivity> create(
+      Provider<BindCarViewModel> viewModelProvider) {
+    return new BindCarActivityMembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(BindCarActivity instance) {
+    // The provider is asked on every call, so its scope decides whether screens share one view
+    // model.
+    BaseActivityViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.belsaren.tab.carlibrary.activity.bind;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the view model of a BindCarMainFragment. Fragments go through the fragment injector; do
+ * not swap in the activity one.
+ */
+public final class BindCarMainFragmentMembersInjector implements g_2<BindCarMainFragment> {
+  private final Provider<BindCarViewModel> viewModelProvider;
+
+  public BindCarMainFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<BindCarMainFragment> create(
+      Provider<BindCarViewModel> viewModelProvider) {
+    return new BindCarMainFragmentMembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(BindCarMainFragment instance) {
+    // The provider is asked on every call, so its scope decides whether screens share one view
+    // model.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

@@ -1,0 +1,32 @@
+package com.belsaren.tab.carlibrary.activity.bind;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the view model of a BindCarResultFragment. Fragments go through the fragment injector; do
+ * not swap in the activity one.
+ */
+public final class BindCarResultFragmentMembersInjector implements g_2<BindCarResultFragment> {
+  private final Provider<BindCarViewModel> viewModelProvider;
+
+  public BindCarResultFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<BindCarResultFragment> create(
+      Provider<BindCarViewModel> viewModelProvider) {
+    return new BindCarResultFragmentMembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(BindCarResultFragment instance) {
+    // The provider is asked on every call, so its scope decides whether screens share one view
+    // model.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

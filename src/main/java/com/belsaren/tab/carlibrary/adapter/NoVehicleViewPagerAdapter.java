@@ -1,0 +1,73 @@
+package com.belsaren.tab.carlibrary.adapter;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.commons.lang3.StringUtils;
+import app.charge.VehicleTabItem;
+
+/**
+ * Same paging as the vehicle pager, but each tab is titled by its key.
+ */
+public class NoVehicleViewPagerAdapter extends FragmentPagerAdapter {
+    public NoVehicleViewPagerAdapter(@NonNull FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    private List<VehicleTabItem> pages = new ArrayList<>();
+
+    /**
+     * Fragments already created for a position are kept by FragmentPagerAdapter, so this mainly
+     * changes the page count and titles.
+     */
+    public void setPages(List<VehicleTabItem> pageFragments) {
+        if (pageFragments != null && pages != null) {
+            pages.clear();
+            pages.addAll(pageFragments);
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return pages != null ? pages.size() : 0;
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        // Returns null when the list is empty or the tab holds no fragment.
+        if (pages != null && pages.size() > 0) {
+            VehicleTabItem tabItem = pages.get(position);
+            if (tabItem != null) {
+                Fragment fragment = tabItem.getFragment();
+                if (fragment != null) {
+                    return fragment;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        // An empty list, a null tab or a blank key gives an empty title rather than null.
+        if (pages != null && pages.size() > 0) {
+            VehicleTabItem tabItem = pages.get(position);
+            if (tabItem != null) {
+                String tabKey = tabItem.getTabKey();
+                if (StringUtils.isNotBlank(tabKey)) {
+                    return tabKey;
+                }
+            }
+        }
+        return "";
+    }
+}

@@ -1,0 +1,45 @@
+package com.belsaren.tab.carlibrary.di;
+
+import com.galrato.basemodule.data.DataManager;
+import com.belsaren.tab.carlibrary.model.YiCarViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.b_2;
+
+import javax.inject.Provider;
+
+/**
+ * Caches nothing: every get() reads both providers and calls obtainYiCarViewModel again.
+ */
+public final class YiCarViewModelFactory implements Factory<YiCarViewModel> {
+
+    private final CarViewModelFactory module;
+
+    private final Provider<DataManager> repository;
+
+    private final Provider<b_2> disposables;
+
+    public YiCarViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
+                                 Provider<b_2> disposables) {
+        this.module = module;
+        this.repository = repository;
+        this.disposables = disposables;
+    }
+
+    public static Factory<YiCarViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
+                                             Provider<b_2> disposables)
+    {
+        return new YiCarViewModelFactory(module, repository, disposables);
+    }
+
+
+    @Override
+    public YiCarViewModel get() {
+        // If the module method returns null, checkNotNull throws NullPointerException carrying the
+        // message below.
+        return Preconditions.checkNotNull(module.obtainYiCarViewModel(repository.get(), disposables.get()), "Cannot return " +
+                "null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,30 @@
+package com.belsaren.tab.carlibrary.fragment;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.belsaren.tab.carlibrary.model.NormalCarViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the fragment's view model through BaseFragmentMembersInjector.
+ */
+public final class NormalCarFragmentInjector implements g_2<NormalCarFragment> {
+  private final Provider<NormalCarViewModel> viewModelProvider;
+
+  public NormalCarFragmentInjector(Provider<NormalCarViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<NormalCarFragment> create(
+      Provider<NormalCarViewModel> viewModelProvider) {
+    return new NormalCarFragmentInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(NormalCarFragment instance) {
+    // Each call asks the provider again, so sharing depends on the provider's scope.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

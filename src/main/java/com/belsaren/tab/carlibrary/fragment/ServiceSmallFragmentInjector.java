@@ -1,0 +1,30 @@
+package com.belsaren.tab.carlibrary.fragment;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.galrato.basemodule.model.CommonViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies the fragment's CommonViewModel through BaseFragmentMembersInjector.
+ */
+public final class ServiceSmallFragmentInjector implements g_2<ServiceSmallFragment> {
+  private final Provider<CommonViewModel> viewModelProvider;
+
+  public ServiceSmallFragmentInjector(Provider<CommonViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<ServiceSmallFragment> create(
+      Provider<CommonViewModel> viewModelProvider) {
+    return new ServiceSmallFragmentInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(ServiceSmallFragment instance) {
+    // Each call asks the provider again, so sharing depends on the provider's scope.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

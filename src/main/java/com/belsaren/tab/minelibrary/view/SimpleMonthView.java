@@ -1,0 +1,98 @@
+package com.belsaren.tab.minelibrary.view;
+
+import android.content.Context;
+import android.graphics.Canvas;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.MonthView;
+
+/**
+ * 类描述：自定义日历 日展示
+ */
+public class SimpleMonthView extends MonthView {
+
+    private int radius;
+
+    public SimpleMonthView(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void h() {
+        // Integer division runs before the multiply, so a smaller side of 103 gives 103 / 5 = 20,
+        // then 40, not 41. Keep this order if other cells must get the same radius.
+        radius = Math.min(this.q, this.p) / 5 * 2;
+    }
+
+    /**
+     * @param canvas   canvas
+     * @param calendar 日历日历calendar
+     * @param x        日历Card x起点坐标
+     * @param y        日历Card y起点坐标
+     */
+    @Override
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        // The circle is centred in the cell, at x + q / 2 across and y + p / 2 down.
+        canvas.drawCircle(x + q / 2, y + p / 2, radius, h);
+    }
+
+    /**
+     * 绘制选中的日期
+     *
+     * @param canvas     canvas
+     * @param calendar   日历calendar
+     * @param x          日历Card x起点坐标
+     * @param y          日历Card y起点坐标
+     * @param hasScheme  是否有事物标记
+     * @return true
+     */
+    @Override
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        int cx = x + q / 2;
+        float top = y + r;
+        // With a scheme the number is drawn with j and the circle is drawn after it, at the same
+        // centre and radius as onDrawScheme.
+        if (hasScheme) {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+            canvas.drawCircle(x + q / 2, y + p / 2, radius, h);
+        } else {
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, b);
+        }
+        return true;
+    }
+
+    /**
+     * 绘制日期文本
+     *
+     * @param canvas      canvas
+     * @param calendar    日历日历calendar
+     * @param x           日历Card x起点坐标
+     * @param y           日历Card y起点坐标
+     * @param hasScheme   是否有事物标记
+     * @param isSelected  是否选中
+     */
+    @Override
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + q / 2;
+        float top = y + r;
+        // A selected day without a scheme draws no text here, because onDrawSelected has already
+        // drawn its number.
+        if (isSelected) {
+            if (hasScheme) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+            }
+        }else {
+            if (hasScheme) {
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+            } else {
+                // Plain days use l only when they are today, and b otherwise.
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : b);
+            }
+        }
+    }
+
+    @Override
+    public void s(int x, int y) {
+
+    }
+}

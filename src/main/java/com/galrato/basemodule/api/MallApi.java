@@ -1,0 +1,20 @@
+package com.galrato.basemodule.api;
+
+import com.belsaren.bean.base.BaseArrayResponse;
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.mall.MallTypeBean;
+import com.belsaren.bean.mall.UserOverdueCreditBean;
+
+import io.reactivex.b0_2;
+
+import retrofit2.http.GET;
+
+/**
+ * Two mall calls, both GET with no parameters.
+ */
+public interface MallApi {
+    @GET("ucenter/commodity/getCommodityClassifyList")
+    b0_2<BaseArrayResponse<MallTypeBean>> getMallShopType();
+    @GET("account/getAccountAndPhoto")
+    b0_2<BaseNetResponse<UserOverdueCreditBean>> getUserOverdueCredit();
+}

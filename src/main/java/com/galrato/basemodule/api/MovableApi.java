@@ -1,0 +1,24 @@
+package com.galrato.basemodule.api;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.movable.MovableItemBean;
+
+import io.reactivex.b0_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit service for dealer activities. The int paging values are always sent, and a null
+ * activityCity is omitted.
+ */
+public interface MovableApi {
+    //我的动态
+    @GET("dealer/activity/getDealerActivity")
+    b0_2<BaseNetResponse<MovableItemBean>> getMovableData(@Query("activityCity") String activityCity,
+                                                                      @Query("pageNo") int pageNo,
+                                                                      @Query("pageSize") int pageSize
+    );
+
+
+}

@@ -1,0 +1,1267 @@
+package com.galrato.basemodule.data.network;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.foolchen.lib.tracker.data.b_2;
+import com.foolchen.lib.tracker.service.d_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.network.api.ApiServiceProvider;
+import com.galrato.basemodule.data.network.model.AcTaskBean;
+import com.galrato.basemodule.data.network.model.AnalysisDayBean;
+import com.galrato.basemodule.data.network.model.AnalysisMonthBean;
+import com.galrato.basemodule.data.network.model.BaseInfoEntity;
+import com.galrato.basemodule.data.network.model.CollectListBean;
+import com.galrato.basemodule.data.network.model.CommonProblemBean;
+import com.galrato.basemodule.data.network.model.ConfigBean;
+import com.galrato.basemodule.data.network.model.CountTrackBean;
+import com.galrato.basemodule.data.network.model.DigitalKeyBean;
+import com.galrato.basemodule.data.network.model.ElectricFenceBean;
+import com.galrato.basemodule.data.network.model.Examine;
+import com.galrato.basemodule.data.network.model.FeedbackBean;
+import com.galrato.basemodule.data.network.model.GarageBean;
+import com.galrato.basemodule.data.network.model.HttpResult;
+import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.data.network.model.LoginDeviceBean;
+import com.galrato.basemodule.data.network.model.MallAuthBean;
+import com.galrato.basemodule.data.network.model.MessageListBean;
+import com.galrato.basemodule.data.network.model.MessageUnreadBean;
+import com.galrato.basemodule.data.network.model.NewVersionBean;
+import com.galrato.basemodule.data.network.model.OrderState;
+import com.galrato.basemodule.data.network.model.OtaTaskBean;
+import com.galrato.basemodule.data.network.model.OtaVersionBean;
+import com.galrato.basemodule.data.network.model.OwnedDigitalKeyBean;
+import com.galrato.basemodule.data.network.model.PkiCertBean;
+import com.galrato.basemodule.data.network.model.PkiCertQueryBean;
+import com.galrato.basemodule.data.network.model.PkiCertRevokeBean;
+import com.galrato.basemodule.data.network.model.ProblemScene;
+import com.galrato.basemodule.data.network.model.ProductBean;
+import com.galrato.basemodule.data.network.model.ProductOrderBean;
+import com.galrato.basemodule.data.network.model.QrActiveVehicleBean;
+import com.galrato.basemodule.data.network.model.ReqActiveDigitalKey;
+import com.galrato.basemodule.data.network.model.ReqAddCollect;
+import com.galrato.basemodule.data.network.model.ReqAppUpdate;
+import com.galrato.basemodule.data.network.model.ReqBindVehicle;
+import com.galrato.basemodule.data.network.model.ReqCertRevoke;
+import com.galrato.basemodule.data.network.model.ReqCheckAddress;
+import com.galrato.basemodule.data.network.model.ReqCheckControlPassword;
+import com.galrato.basemodule.data.network.model.ReqCheckQrcode;
+import com.galrato.basemodule.data.network.model.ReqCodeBind;
+import com.galrato.basemodule.data.network.model.ReqCreateAcTask;
+import com.galrato.basemodule.data.network.model.ReqCustomLicenseNo;
+import com.galrato.basemodule.data.network.model.ReqDeleteAcTask;
+import com.galrato.basemodule.data.network.model.ReqDriverMsg;
+import com.galrato.basemodule.data.network.model.ReqForgetControlPassword;
+import com.galrato.basemodule.data.network.model.ReqForgetPassword;
+import com.galrato.basemodule.data.network.model.ReqGetAcTaskList;
+import com.galrato.basemodule.data.network.model.ReqLogin;
+import com.galrato.basemodule.data.network.model.ReqModifyAcTask;
+import com.galrato.basemodule.data.network.model.ReqModifyConfig;
+import com.galrato.basemodule.data.network.model.ReqModifyControlPassword;
+import com.galrato.basemodule.data.network.model.ReqModifyLoginDevice;
+import com.galrato.basemodule.data.network.model.ReqModifyPassword;
+import com.galrato.basemodule.data.network.model.ReqOtaInstall;
+import com.galrato.basemodule.data.network.model.ReqOtaUpgrade;
+import com.galrato.basemodule.data.network.model.ReqPay;
+import com.galrato.basemodule.data.network.model.ReqPkiCert;
+import com.galrato.basemodule.data.network.model.ReqPkiCertDownload;
+import com.galrato.basemodule.data.network.model.ReqPkiCertQuery;
+import com.galrato.basemodule.data.network.model.ReqQrBind;
+import com.galrato.basemodule.data.network.model.ReqQrLogin;
+import com.galrato.basemodule.data.network.model.ReqQueryDigitalKey;
+import com.galrato.basemodule.data.network.model.ReqQueryOtaVersion;
+import com.galrato.basemodule.data.network.model.ReqQueryOwnedKey;
+import com.galrato.basemodule.data.network.model.ReqRegister;
+import com.galrato.basemodule.data.network.model.ReqScheduleOta;
+import com.galrato.basemodule.data.network.model.ReqShareBean;
+import com.galrato.basemodule.data.network.model.ReqShareDigitalKey;
+import com.galrato.basemodule.data.network.model.ReqShareList;
+import com.galrato.basemodule.data.network.model.ReqSwitchAcTask;
+import com.galrato.basemodule.data.network.model.ReqSwitchVehicle;
+import com.galrato.basemodule.data.network.model.ReqUnBindVehicle;
+import com.galrato.basemodule.data.network.model.ReqUpdateBaseInfo;
+import com.galrato.basemodule.data.network.model.ReqUpdateDigitalKey;
+import com.galrato.basemodule.data.network.model.ReqUpdateShareBean;
+import com.galrato.basemodule.data.network.model.ReqVehicleServiceBean;
+import com.galrato.basemodule.data.network.model.ReqWeather;
+import com.galrato.basemodule.data.network.model.SelectProBean;
+import com.galrato.basemodule.data.network.model.ShareBean;
+import com.galrato.basemodule.data.network.model.ShopBean;
+import com.galrato.basemodule.data.network.model.ThemeBean;
+import com.galrato.basemodule.data.network.model.TrackListBean;
+import com.galrato.basemodule.data.network.model.TrafficBean;
+import com.galrato.basemodule.data.network.model.VehicleActivateBean;
+import com.galrato.basemodule.data.network.model.VehicleBean;
+import com.galrato.basemodule.data.network.model.VehicleCheckBean;
+import com.galrato.basemodule.data.network.model.VehicleImageBean;
+import com.galrato.basemodule.data.network.model.VehicleImgBean;
+import com.galrato.basemodule.data.network.model.VehicleLocationBean;
+import com.galrato.basemodule.data.network.model.WeatherBean;
+import com.galrato.basemodule.data.network.model.post.BaseResponse;
+import com.galrato.basemodule.data.network.model.post.Comment;
+import com.galrato.basemodule.data.network.model.post.EditPostCard;
+import com.galrato.basemodule.data.network.model.post.PostCard;
+import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
+
+import io.reactivex.b0_2;
+import io.reactivex.k0_2;
+import io.reactivex.m0_2;
+import io.reactivex.o0_2;
+import io.reactivex.q0_2;
+
+import java.io.File;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.net.ssl.SSLSocketFactory;
+
+import app.util.function.ThrowingFunction;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import org.json.JSONObject;
+
+import retrofit2.Response;
+
+/**
+ * Implements RemoteApi by forwarding each call to apiService2.getApiService(), usually after
+ * packing the arguments into one request object. It is also the d_2 handed to the tracker in the
+ * constructor.
+ */
+public class NetworkDataSourceImpl implements RemoteApi, d_2 {
+
+
+
+
+    public ApiServiceProvider apiService2;
+
+    /**
+     * apiService2 is assigned before this is passed to initTracker. Anything reached back through
+     * d_2.a goes on to statistics and apiService2, so the provider must already be set. Field
+     * initializers such as gson run before this body, whatever their place in the file.
+     */
+    @Inject
+    public NetworkDataSourceImpl(ApiServiceProvider apiClient) {
+        this.apiService2 = apiClient;
+        BaseApplication.getInstance().initTracker(BaseApplication.getInstance(),this);
+    }
+    /**
+     * One instance is shared by every request body serialized here and every response parsed here.
+     */
+    public Gson gson = new Gson();
+
+    /**
+     * Packs all seven arguments into a ReqLogin in parameter order and sends it to reqLogin.
+     */
+    @Override
+    public k0_2<HttpResult<LoginBean>> registerUser(String mobile, String registerPwd, String confirmPwd, String identifyingCode, String phoneCode, String province, String city) {
+        return apiService2.getApiService().reqLogin( new ReqLogin(mobile,registerPwd,confirmPwd,identifyingCode,phoneCode,province,city));
+    }
+
+    /**
+     * Calls getVerifyCode for bindPhone with both flags true. setNotifyEnabled makes the same call
+     * but takes the first flag from its caller.
+     */
+    @Override
+    public k0_2<HttpResult<Object>> logoutDevice(String bindPhone) {
+
+        return apiService2.getApiService().getVerifyCode(bindPhone,true,true);
+    }
+
+    /**
+     * Sends vin and the engine number fdj in a ReqUnBindVehicle to fdjunbindVehicle.
+     */
+    @Override
+    public k0_2<HttpResult<Object>> updatePassword(String vin, String fdj) {
+        ReqUnBindVehicle reqBindVehicle = new ReqUnBindVehicle();
+        reqBindVehicle.setEngineNum(fdj);
+        reqBindVehicle.setVin(vin);
+        return apiService2.getApiService().fdjunbindVehicle(reqBindVehicle);
+    }
+
+    /**
+     * Reads one HttpResult from the body using the adapter for type and reports through e: the
+     * parsed value goes to e.onSuccess and any exception, parse errors included, goes to
+     * e.onError. Parse failures therefore never leave this method as a thrown exception.
+     */
+    private void parseResponse(ResponseBody responseBody, TypeToken type, m0_2 e) throws Exception {
+        try {
+            TypeAdapter<HttpResult> adapter = gson.getAdapter(type);
+            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+            HttpResult o = adapter.read(jsonReader);
+            // Rejects content after the first JSON value, e.g. {"code":0}{"code":1}. The
+            // JsonIOException is caught below and reaches e.onError like any other parse failure.
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            } else {
+                e.onSuccess(o);
+            }
+        } catch (Exception ex) {
+            e.onError(ex);
+        } finally {
+            // Closes the body on success and on failure, so a malformed reply still releases its
+            // stream.
+            responseBody.close();
+        }
+    }
+
+    /**
+     * Wraps parseResponse in an o0_2 callback handed to k0_2.A. The body is read only when that
+     * callback runs, not when this method returns.
+     */
+    private q0_2 parseResponseAsync(TypeToken type, ResponseBody responseBody) throws Exception {
+        return k0_2.A((o0_2<HttpResult>) e -> {
+            parseResponse(responseBody, type, e);
+        });
+    }
+
+
+    /**
+     * Same steps as parseResponse. The adapter comes from a new HttpResultTypeToken built on every
+     * call, not from a type supplied by the caller.
+     */
+    private void parseHttpResult(ResponseBody responseBody, m0_2 e) throws Exception {
+        try {
+            TypeAdapter<HttpResult> adapter = gson.getAdapter(new HttpResultTypeToken(this));
+            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+            HttpResult o = adapter.read(jsonReader);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            } else {
+                e.onSuccess(o);
+            }
+        } catch (Exception ex) {
+            e.onError(ex);
+        } finally {
+            responseBody.close();
+        }
+    }
+
+    /**
+     * Wraps parseHttpResult in an o0_2 callback for k0_2.A; getTypedByClass is its only user here.
+     */
+    private q0_2 parseHttpResultAsync(ResponseBody responseBody) throws Exception {
+        return k0_2.A((o0_2<HttpResult>) e -> {
+            parseHttpResult(responseBody, e);
+        });
+    }
+
+
+    /**
+     * Posts paramsMap to url as a JSON body and parses the reply as HttpResult<T> with the
+     * caller's type.
+     */
+    @Override
+    public <T> k0_2<HttpResult<T>> postTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+        // gson.toJson(null) gives "null" and an empty map gives "{}", so a body is always sent.
+        // MediaType.get throws on a malformed type string instead of returning null.
+        return ((apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
+                .a0((data) -> parseResponseAsync(type, data)));
+    }
+
+
+    @Override
+    public k0_2<HttpResult<Object>> bindPhone(String bindPhone, String phoneCode, String registerPwd) {
+        // The two middle ReqRegister fields are sent as null; only phone, password and code are
+        // filled.
+        return apiService2.getApiService().reqRegister(
+                new ReqRegister(bindPhone,registerPwd,null,null,phoneCode));
+    }
+
+    @Override
+    public k0_2<HttpResult<AcTaskBean>> getAcTaskDetail(String vin) {
+        return apiService2.getApiService().getReserveAcList(new ReqGetAcTaskList(vin));
+    }
+
+    /**
+     * Same steps as parseResponse: strict end-of-document check, result or error through e, body
+     * closed in finally. postTypedNoToken is its only user here.
+     */
+    private void parseResponseWithToken(ResponseBody responseBody, TypeToken type, m0_2 e) throws Exception {
+        try {
+            TypeAdapter<HttpResult> adapter = gson.getAdapter(type);
+            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+            HttpResult o = adapter.read(jsonReader);
+            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonIOException("JSON document was not fully consumed.");
+            } else {
+                e.onSuccess(o);
+            }
+        } catch (Exception ex) {
+            e.onError(ex);
+        } finally {
+            responseBody.close();
+        }
+    }
+
+    /**
+     * Wraps parseResponseWithToken the same way parseResponseAsync wraps parseResponse.
+     */
+    private q0_2 parseResponseWithTokenAsync(TypeToken type, ResponseBody responseBody) throws Exception {
+        return k0_2.A((o0_2<HttpResult>) e -> {
+            parseResponseWithToken(responseBody, type, e);
+        });
+    }
+
+    /**
+     * Sends paramsMap through the api's get for url and parses each reply with the same strict
+     * full-document rule as parseResponse.
+     */
+    @Override
+    public <T> k0_2<HttpResult<T>> getTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+        k0_2<ResponseBody> observable = apiService2.getApiService().get(url, paramsMap);
+        // Resolved once, here, so an unsupported type fails while the chain is being built, not
+        // inside the parse callback. The same adapter then serves every response of this chain.
+        TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
+        return observable.a0(new ThrowingFunction<ResponseBody, q0_2<? extends HttpResult<T>>>() {
+            @Override
+            public q0_2<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
+                return k0_2.A(new o0_2<HttpResult<T>>() {
+                    @Override
+                    public void subscribe(m0_2<HttpResult<T>> e) throws Exception {
+                        try {
+                            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+                            HttpResult<T> o = adapter.read(jsonReader);
+                            // Trailing JSON after the value ends as JsonIOException on e.onError.
+                            // The body is closed in finally either way.
+                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonIOException("JSON document was not fully consumed.");
+                            } else {
+                                e.onSuccess(o);
+                            }
+                        } catch (Exception ex) {
+                            e.onError(ex);
+                        } finally {
+                            responseBody.close();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> changePhone(String bindPhone, String identifyingCode, String newPwd) {
+        // ReqForgetPassword takes the new password before the code, the reverse of this method's
+        // parameter order.
+        return apiService2.getApiService().forgetPassword(new ReqForgetPassword(bindPhone,newPwd,identifyingCode));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> verifyPassword(String vin, String taskNo) {
+        // Sends vin and taskNo as a ReqDeleteAcTask to deleteAcTask.
+        return apiService2.getApiService().deleteAcTask(new ReqDeleteAcTask(vin,taskNo));
+    }
+
+    @Override
+    public k0_2<HttpResult<BaseInfoEntity>> getBaseInfo2() {
+        return apiService2.getApiService().getBaseInfo();
+    }
+
+    /**
+     * The second getVerifyCode flag is always true here; only typeBind varies.
+     */
+    @Override
+    public k0_2<HttpResult<Object>> setNotifyEnabled(String oldPhone, boolean typeBind) {
+        return apiService2.getApiService().getVerifyCode(oldPhone,typeBind,true);
+    }
+
+    /**
+     * Posts to url with no body; the reply is parsed through parseHttpResultAsync.
+     */
+    @Override
+    public <T> k0_2<HttpResult<T>> getTypedByClass(String url, Class<T> clazz) {
+        return apiService2.getApiService().post(url).a0(data -> parseHttpResultAsync(data));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> unbindVehicle2(String vin) {
+        // Sends a ReqSwitchVehicle to getCarinfo. unbindDevice sends the same request type to
+        // switchVehicle.
+        return apiService2.getApiService().getCarinfo(new ReqSwitchVehicle(vin));
+    }
+
+    @Override
+    public k0_2<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String mobile) {
+        return apiService2.getApiService().queryOwnedDigitalKey(new ReqQueryOwnedKey(mobile));
+    }
+
+    @Override
+    public k0_2<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean vin) {
+        return apiService2.getApiService().customerTheme(vin);
+    }
+
+    @Override
+    public k0_2<PkiCertBean> downloadPkiCert(ReqPkiCertDownload req) {
+        // The download request goes out through pkiCertRevoke, the method name that pkiCertRevoke
+        // below also calls with a ReqCertRevoke.
+        return apiService2.getApiService().pkiCertRevoke(req);
+    }
+
+    /**
+     * Same JSON body as postTyped, but sent with postNoToken and parsed through
+     * parseResponseWithTokenAsync.
+     */
+    @Override
+    public <T> k0_2<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+        return ((apiService2.getApiService())
+                .postNoToken(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
+                .a0((data) -> parseResponseWithTokenAsync(type, data)));
+    }
+
+    @Override
+    public k0_2<HttpResult<List<NewVersionBean>>> getNewVersions(int clientType, String clientVersion) {
+        return apiService2.getApiService().checkNewVersion(new ReqAppUpdate(clientType,clientVersion));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean pay) {
+        // Sends the location bean to partyH5.
+        return apiService2.getApiService().partyH5(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> loginWithSms(String vin, String bindPhone, String bindCode, String oldId) {
+        // ReqCodeBind carries vin, phone, code and oldId in that order to mobilebindVehicle.
+        // bindDevice sends the same fields to mobileunbindVehicle.
+        return apiService2.getApiService().mobilebindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateNickname(String smsCode, String nickname) {
+        // Sends smsCode and nickname as a ReqForgetControlPassword to forgetControlPassword.
+        return apiService2.getApiService().forgetControlPassword(new ReqForgetControlPassword(smsCode,nickname));
+    }
+
+    /**
+     * Builds the checkbindVin body by hand: vin, "token" taken from oldId, and mileage as an int
+     * only when it is given.
+     */
+    @Override
+    public k0_2<HttpResult<VehicleBean>> getVehicleByVin(String vin, String mileage, String oldId) {
+        ReqBindVehicle reqBindVehicle = new ReqBindVehicle(vin,"","","",oldId);
+        if (!TextUtils.isEmpty(mileage)){
+            // A non-numeric mileage throws NumberFormatException here, outside the try, so the
+            // method fails before any body is built.
+            reqBindVehicle.setMileage(Integer.parseInt(mileage));
+        }
+        JSONObject object = new JSONObject();
+        try {
+            // JSONObject.put with a null value removes the key, so a null vin or oldId leaves that
+            // field out of the body.
+            object.put("vin",vin);
+            object.put("token",oldId);
+            // A null or empty mileage leaves the key out rather than sending 0.
+            if (!TextUtils.isEmpty(mileage)){
+                object.put("mileage",Integer.parseInt(mileage));
+            }
+        }catch (Exception e){
+            e.printStackTrace();
+        }
+        return apiService2.getApiService().checkbindVin(RequestBody.create(MediaType.get("application/json; charset=UTF-8"),object.toString()));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> submitFeedback(String vin, String clientVersion, String upgradeTaskId, String appOffset, String upgradeStatus) {
+        // All five arguments go unchanged into a ReqScheduleOta for appSubscribeUpgrade.
+        return apiService2.getApiService().appSubscribeUpgrade(new ReqScheduleOta(vin,clientVersion,upgradeTaskId,appOffset,upgradeStatus));
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> loginWithThirdParty(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
+        // Uses the five-field ReqBindVehicle with bindVehicle. loginWithVehicle2 sends the same
+        // fields to bindVehicle2.
+        return apiService2.getApiService().bindVehicle(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleBean>> queryVehicleBinding(String qrCode, String mobile, String oldId) {
+        // Uses the three-argument ReqBindVehicle, with qrCode in the first slot, for checkCode.
+        return apiService2.getApiService().checkCode(new ReqBindVehicle(qrCode,mobile,oldId));
+    }
+
+    @Override
+    @NonNull
+    public b0_2<Response<String>> a(List<b_2> trackerDatas) {
+        return statistics(trackerDatas);
+    }
+
+    @Override
+    public k0_2<HttpResult<String>> activateEcology(String vin) {
+        return apiService2.getApiService().activateEcology(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
+        return apiService2.getApiService().activeDigitalKey(reqActiveDigitalKey);
+    }
+
+    @Override
+    public k0_2<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
+        return apiService2.getApiService().addCollectAddress(reqAddCollect);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
+        return apiService2.getApiService().addCompanyAddress(reqAddCollect);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
+        return apiService2.getApiService().addFence(reqAddFence);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
+        return apiService2.getApiService().addHomeAddress(reqAddCollect);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> agreeMall(Map<String, String> pay) {
+        return apiService2.getApiService().agreeMall(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateVehicleAlias(int id, String tag) {
+        // Sends id and tag as a ReqModifyLoginDevice to modifyLoginDevice.
+        ReqModifyLoginDevice reqModifyLoginDevice = new ReqModifyLoginDevice(id,tag);
+        return apiService2.getApiService().modifyLoginDevice(reqModifyLoginDevice);
+    }
+
+    @Override
+    public k0_2<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
+        return apiService2.getApiService().checkCollectAddress(reqCheckAddress);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
+        return apiService2.getApiService().checkDigitalKey(reqShareDigitalKey);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> checkRegister(Map phone) {
+        return apiService2.getApiService().checkRegister(phone);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
+        return apiService2.getApiService().checkVerifyCode(mobile,verifyCode);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> clearUserAccount() {
+        return apiService2.getApiService().clearUserAccount();
+    }
+
+    @Override
+    public k0_2<BaseResponse<Object>> collectPost(String postId) {
+        return apiService2.getApiService().collectPost(postId);
+    }
+
+    @Override
+    public k0_2<BaseResponse<Comment>> commentCard(String cardId, Comment comment) {
+        return apiService2.getApiService().commentCard(cardId,comment);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade body) {
+        return apiService2.getApiService().controlOtaUpgrade(body);
+    }
+
+    @Override
+    public k0_2<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int month, int type) {
+        return apiService2.getApiService().countDrivingTrack(vin,month,type);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
+        return apiService2.getApiService().createAcTask(reqCreateAcTask);
+    }
+
+    /**
+     * Like postTyped, but any object can serve as the body; gson serializes it as it stands.
+     */
+    @Override
+    public <T> k0_2<HttpResult<T>> postBodyTyped(String url, Object paramsMap, TypeToken<HttpResult<T>> type) {
+        k0_2<ResponseBody> observable = (apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
+        // Resolved up front, as in getTyped, so a bad type fails before any response arrives.
+        TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
+        return observable.a0(new ThrowingFunction<ResponseBody, q0_2<? extends HttpResult<T>>>() {
+            @Override
+            public q0_2<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
+                return k0_2.A(new o0_2<HttpResult<T>>() {
+                    @Override
+                    public void subscribe(m0_2<HttpResult<T>> e) throws Exception {
+                        try {
+                            JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
+                            HttpResult<T> o = adapter.read(jsonReader);
+                            // Same full-document rule as parseResponse; the body is closed in
+                            // finally on every path.
+                            if (jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                                throw new JsonIOException("JSON document was not fully consumed.");
+                            } else {
+                                e.onSuccess(o);
+                            }
+                        } catch (Exception ex) {
+                            e.onError(ex);
+                        } finally {
+                            responseBody.close();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
+        return apiService2.getApiService().dealUpgradeOrder(reqOtaInstall);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
+        return apiService2.getApiService().dealUpgradeOrder300N(reqOtaInstall);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> delCollectAddress(int id) {
+        return apiService2.getApiService().delCollectAddress(id);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> delCompany() {
+        return apiService2.getApiService().delCompany();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> delHome() {
+        return apiService2.getApiService().delHome();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteAllMessage() {
+        return apiService2.getApiService().deleteAllMessage();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
+        return apiService2.getApiService().deleteDrivingTrackList(ids);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
+        return apiService2.getApiService().deleteFenceList(reqDeleteFenceList);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteLoginDevice(int id) {
+        return apiService2.getApiService().deleteLoginDevice(id);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteMessage(int[] ids) {
+        return apiService2.getApiService().deleteMessage(ids);
+    }
+
+    @Override
+    public k0_2<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg body) {
+        return apiService2.getApiService().drivingMsg(body);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg body) {
+        return apiService2.getApiService().drivingMsgMonth(body);
+    }
+
+    @Override
+    public k0_2<BaseResponse<PostCard>> editPost(EditPostCard editPostCard) {
+        return apiService2.getApiService().editPost(editPostCard);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<ProblemScene>>> getProblemScenes() {
+        return apiService2.getApiService().problemSceneList();
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
+        return apiService2.getApiService().fdjbindVehicle(reqBindVehicle);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> modifyVehicleName(String vin, String licenseNo) {
+
+        // Sends vin and licenseNo as a ReqCustomLicenseNo to customLicenseNo.
+        return apiService2.getApiService().customLicenseNo(new ReqCustomLicenseNo(vin,licenseNo));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> sendSmsCode(String qrCode) {
+        // Sends qrCode as a ReqCheckQrcode to checkQrcode.
+        return apiService2.getApiService().checkQrcode(new ReqCheckQrcode(qrCode));
+    }
+
+    @Override
+    public k0_2<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
+        return apiService2.getApiService().genderOrder(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
+        return apiService2.getApiService().getAdasList(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNumber) {
+        return apiService2.getApiService().getCollectAddress(pageSize,pageNumber);
+    }
+
+    @Override
+    public k0_2<BaseResponse<List<Comment>>> getComments(String cardId, int pageNo, int pageSize) {
+        return apiService2.getApiService().getComments(cardId,pageNo,pageSize);
+    }
+
+    @Override
+    public k0_2<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
+        return apiService2.getApiService().getCompanyAddress();
+    }
+
+    /**
+     * The authorization value is passed per call here rather than taken from any stored state.
+     */
+    @Override
+    public k0_2<HttpResult<TrackListBean>> getDrivingTrackList(String authorization, int month, int type, int year, int pageSize) {
+        return apiService2.getApiService().getDrivingTrackList(authorization,month,type,year,pageSize);
+    }
+
+    @Override
+    public k0_2<HttpResult<String>> getEcoActivateState(String vin) {
+        return apiService2.getApiService().getEcoActivateState(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<FeedbackBean>> getFeedback(int pageNo, int pageSize) {
+        return apiService2.getApiService().getFeedback(pageNo,pageSize);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<ElectricFenceBean>>> getFenceList(String authorization, String vin) {
+        return apiService2.getApiService().getFenceList(authorization,vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> getFlowCardNum(String vin) {
+        return apiService2.getApiService().getFlowCardNum(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
+        return apiService2.getApiService().getFlowLimit(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
+        return apiService2.getApiService().getGarageVehicleImage(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
+        return apiService2.getApiService().getHomeAddress();
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
+        return apiService2.getApiService().getHomeVehicleImage(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> getImageList() {
+        return apiService2.getApiService().getImageList();
+    }
+
+    @Override
+    public k0_2<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
+        return apiService2.getApiService().getLoginDevice();
+    }
+
+    @Override
+    public k0_2<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
+        return apiService2.getApiService().getMallWebUrl(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<MessageListBean>> getMessageList(int messageType, int pageNo, int pageSize) {
+        return apiService2.getApiService().getMessageList(messageType,pageNo,pageSize);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
+        return apiService2.getApiService().getMessageUnreadCount();
+    }
+
+    @Override
+    public k0_2<HttpResult<ConfigBean>> getMyConfig() {
+        return apiService2.getApiService().getMyConfig();
+    }
+
+    @Override
+    public k0_2<HttpResult<List<GarageBean>>> getMyGarage() {
+        return apiService2.getApiService().getMyGarage();
+    }
+
+    @Override
+    public k0_2<BaseResponse<PostCard>> getPostDetails(String cardId) {
+        return apiService2.getApiService().getPostDetails(cardId);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean pay) {
+        return apiService2.getApiService().getQuestionnaireNum(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
+        return apiService2.getApiService().getShopList(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int month, int type) {
+        return apiService2.getApiService().getTrackMaxleage(vin,month,type);
+    }
+
+    @Override
+    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int month, int type) {
+        return apiService2.getApiService().getTrackMaxspeed(vin,month,type);
+    }
+
+    @Override
+    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int month, int type) {
+        return apiService2.getApiService().getTrackMaxtime(vin,month,type);
+    }
+
+    @Override
+    public k0_2<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
+        return apiService2.getApiService().getTrafficPurchaseLink(pay);
+    }
+
+    @Override
+    public k0_2<BaseResponse<List<Comment>>> getUserComments(String cardId, int pageNo, int pageSize) {
+        return apiService2.getApiService().getUserComments(cardId,pageNo,pageSize);
+    }
+
+    @Override
+    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
+        return apiService2.getApiService().getVehicleDayFlow(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int resultType, int doorStatus, int driverDoorStatus, int passengerDoorStatus) {
+        return apiService2.getApiService().getVehicleDoorImage(vin,resultType,doorStatus,driverDoorStatus,passengerDoorStatus);
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
+        return apiService2.getApiService().getVehicleLocation(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
+        return apiService2.getApiService().getVehicleMonthFlow(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
+        return apiService2.getApiService().getVehicleTraffic(vin);
+    }
+
+    @Override
+    public k0_2<WeatherBean> getWeather(ReqWeather reqWeather) {
+
+        return apiService2.getApiService().getWeather(reqWeather);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> unbindDevice(String vin) {
+        return apiService2.getApiService().switchVehicle(new ReqSwitchVehicle(vin));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> queryTaskState(String vin) {
+        // Passes vin straight to vehicleAuth.
+        return apiService2.getApiService().vehicleAuth(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateConfigItem(String vin, String mobilePassword) {
+        // Sends vin and mobilePassword to unbindVehicle. checkPhoneBound sends the same request
+        // type to hgzunbindVehicle.
+        return apiService2.getApiService().unbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
+    }
+
+    @Override
+    public k0_2<HttpResult<ProductBean>> getProductById(int goodsId) {
+        // Sends goodsId to getProductList.
+        return apiService2.getApiService().getProductList(goodsId);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> deleteVehicle(String controlPassword) {
+        // Sends the password as a ReqCheckControlPassword to verifyControlPassword.
+        return apiService2.getApiService().verifyControlPassword(new ReqCheckControlPassword(controlPassword));
+    }
+
+    /**
+     * Sends qrCode as "sign" and authorization as "token" to activateVehicleByQr. A null
+     * authorization becomes an empty string, so the map never holds null.
+     */
+    @Override
+    public k0_2<HttpResult<VehicleActivateBean>> activateVehicle(String qrCode, String authorization) {
+        Map<String,String> map = new HashMap<>();
+        map.put("sign",qrCode);
+        map.put("token",authorization==null?"":authorization);
+        return apiService2.getApiService().activateVehicleByQr(map);
+    }
+
+    /**
+     * Sends vin, code and msg as text parts, plus the file under form field "file" with the file's
+     * own name. Only msg is guarded: null or empty becomes "". The file must not be null, since
+     * getName is called on it.
+     */
+    @Override
+    public k0_2<HttpResult<LoginBean>> uploadVehicleFile(String vin, String code, String msg, File selectedImageUris) {
+        RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), selectedImageUris);
+
+        MultipartBody.Part photo = MultipartBody.Part.createFormData("file", selectedImageUris.getName(), photoRequestBody);
+
+        RequestBody vinRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), vin);
+
+        RequestBody codeRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), code);
+
+        RequestBody msgRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), TextUtils.isEmpty(msg) ? "" : msg);
+        return apiService2.getApiService().saveAppExamine(vinRequestBody,codeRequestBody,msgRequestBody,photo);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> verifyVehicleOwner(String oldPassword, String newPassword) {
+        // Sends both passwords to modifyPassword. resetPassword sends the same pair to
+        // modifyControlPassword.
+        return apiService2.getApiService().modifyPassword(new ReqModifyPassword(oldPassword,newPassword));
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> login(ReqLogin pay) {
+        return apiService2.getApiService().login(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> loginAndRegister(String phone, String smscode) {
+        return apiService2.getApiService().loginAndRegister(phone,smscode);
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleImgBean>> model(VehicleLocationBean pay) {
+        return apiService2.getApiService().model(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
+        return apiService2.getApiService().modifyAcTask(reqModifyAcTask);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
+        return apiService2.getApiService().modifyMyConfig(reqModifyConfig);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> resetPassword(String oldPassword, String newPassword) {
+        return apiService2.getApiService().modifyControlPassword(new ReqModifyControlPassword(oldPassword,newPassword));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> cancelSubscription(String sign) {
+        // Wraps sign in a ReqQrBind for qrbindVehicle.
+        return apiService2.getApiService().qrbindVehicle(new ReqQrBind(sign));
+    }
+
+    @Override
+    public k0_2<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery req) {
+        return apiService2.getApiService().pkiCertQuery(req);
+    }
+
+    @Override
+    public k0_2<PkiCertBean> pkiCertRequest(ReqPkiCert req) {
+        return apiService2.getApiService().pkiCertRequest(req);
+    }
+
+    @Override
+    public k0_2<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke req) {
+        return apiService2.getApiService().pkiCertRevoke(req);
+    }
+
+    @Override
+    public k0_2<PkiCertBean> pkiCertUpdate(ReqPkiCert req) {
+        return apiService2.getApiService().pkiCertUpdate(req);
+    }
+
+    @Override
+    public k0_2<BaseResponse<String>> praiseComment(String commentId) {
+        return apiService2.getApiService().praiseComment(commentId);
+    }
+
+    @Override
+    public k0_2<BaseResponse<String>> praisedPostCard(String cardId) {
+        return apiService2.getApiService().praisedPostCard(cardId);
+    }
+
+    @Override
+    public k0_2<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
+        return apiService2.getApiService().pubPostV3(postCard);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> clearSession() {
+        // Calls reqLoginout with no arguments.
+        return apiService2.getApiService().reqLoginout();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> checkPhoneBound(String vin, String mobilePassword) {
+        return apiService2.getApiService().hgzunbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
+    }
+
+    @Override
+    public k0_2<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
+        return apiService2.getApiService().queryDigitalKey(reqQueryDigitalKey);
+    }
+
+    @Override
+    public k0_2<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
+        return apiService2.getApiService().queryHasNewTask(reqQueryOtaVersion);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
+        return apiService2.getApiService().queryHasNewTask300N(reqQueryOtaVersion);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
+        return apiService2.getApiService().queryHasNewTaskState300N(reqOtaInstall);
+    }
+
+    @Override
+    public k0_2<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
+        return apiService2.getApiService().queryOrderStatus(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
+        return apiService2.getApiService().queryOtaVersionInfo(reqQueryOtaVersion);
+    }
+
+    /**
+     * A null file is not rejected here. getQueryPictureUrl then receives a null part.
+     */
+    @Override
+    public k0_2<HttpResult<Object>> uploadImage(File selectedImageUris) {
+        MultipartBody.Part photo = null;
+        if (selectedImageUris != null){
+            RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), selectedImageUris);
+            photo = MultipartBody.Part.createFormData("file", selectedImageUris.getName(), photoRequestBody);
+        }
+
+
+        return apiService2.getApiService().getQueryPictureUrl(photo);
+    }
+
+    @Override
+    public k0_2<HttpResult<LoginBean>> loginWithVehicle2(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
+        return apiService2.getApiService().bindVehicle2(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> sendResetCode(String vin, String engineNum) {
+        // engineNum fills the fifth ReqBindVehicle slot, the one other callers fill with oldId.
+        // The middle three are empty strings, not null.
+        return apiService2.getApiService().checkUnBindVin(new ReqBindVehicle(vin,"","","",engineNum));
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> readAllMessage() {
+        return apiService2.getApiService().readAllMessage();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> requestQrLogin(ReqQrLogin pay) {
+        return apiService2.getApiService().requestQrLogin(pay);
+    }
+
+    /**
+     * Builds the same sign/token map as activateVehicle but sends it to qrActiveVehicle.
+     */
+    @Override
+    public k0_2<HttpResult<QrActiveVehicleBean>> activateQrVehicle(String qrCode, String authorization) {
+        Map<String,String> map = new HashMap<>();
+        map.put("sign",qrCode);
+        map.put("token",authorization==null?"":authorization);
+
+        return apiService2.getApiService().qrActiveVehicle(map);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
+        // Always passes 2; callers cannot pick another value.
+        return apiService2.getApiService().getCommonProblem(2);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> searchCityList(SelectProBean pay) {
+        return apiService2.getApiService().searchCityList(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> searchProList() {
+        return apiService2.getApiService().searchProList();
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean pay) {
+        return apiService2.getApiService().searchServiceList(pay);
+    }
+
+    @Override
+    public k0_2<HttpResult<List<Examine>>> selectAppExamine() {
+        return apiService2.getApiService().selectAppExamine();
+    }
+
+    @Override
+    public k0_2<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
+        return apiService2.getApiService().selectShareKeyByVin(bean);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> setMessageRead(int[] ids) {
+        return apiService2.getApiService().setMessageRead(ids);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
+        return apiService2.getApiService().shareDigitalKey(reqShareDigitalKey);
+    }
+
+    @Override
+    public b0_2<Response<String>> statistics(List<b_2> trackerDatas) {
+        return apiService2.getApiService().statistics(trackerDatas);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
+        return apiService2.getApiService().switchAcTask(reqSwitchAcTask);
+    }
+
+    @Override
+    public void setSslSocketFactory2(SSLSocketFactory sslSocketFactory) {
+        // Only hands the factory to apiService2. How later requests use it depends on
+        // ApiServiceProvider.
+        apiService2.setSslSocketFactory(sslSocketFactory);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> bindDevice(String vin, String bindPhone, String bindCode, String oldId) {
+        return apiService2.getApiService().mobileunbindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
+    }
+
+    @Override
+    public k0_2<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin) {
+        return apiService2.getApiService().getVehicleInspect(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> reportLocation(VehicleLocationBean vin) {
+        // Sends the location bean to getIccidKey.
+        return apiService2.getApiService().getIccidKey(vin);
+    }
+
+    @Override
+    public k0_2<HttpResult<String>> createShareLink(ReqShareBean reqShareBean) {
+        // Sends the share request to saveShareKey and returns its string result.
+        return apiService2.getApiService().saveShareKey(reqShareBean);
+    }
+
+    @Override
+    public k0_2<BaseResponse<Object>> unCollectPost(String postId) {
+        return apiService2.getApiService().unCollectPost(postId);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateAvatar(String icon) {
+        return apiService2.getApiService().updateAvatar(icon);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
+        return apiService2.getApiService().updateBaseInfo(reqUpdateBaseInfo);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
+        return apiService2.getApiService().updateDigitalKey(reqUpdateDigitalKey);
+    }
+
+    @Override
+    public k0_2<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
+        return apiService2.getApiService().updateFence(reqUpdateFence);
+    }
+
+    @Override
+    public k0_2<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqShareBean) {
+        return apiService2.getApiService().updateShareKeyStatus(reqShareBean);
+    }
+
+    @Override
+    public k0_2<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
+        return apiService2.getApiService().vehicleInfo(pay);
+    }
+
+    /**
+     * Sends the description map, up to six image parts under "imgs", and an optional "logFile"
+     * part to saveFeedbackInfo.
+     */
+    @Override
+    public k0_2<HttpResult<Object>> uploadMultipartFiles(HashMap<String, String> descriptions, File[] files, File log) {
+        //图片
+        int size = 6;
+        // The array always has six slots, and files[i] is written straight to parts[i], so files
+        // may hold at most six entries. Unused slots stay null. A null or empty files array sends
+        // all six as null.
+        MultipartBody.Part[] parts = new MultipartBody.Part[size];
+        if (files != null && files.length > 0){
+            for (int i = 0; i < files.length; i++) {
+                RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), files[i]);
+                parts[i] = MultipartBody.Part.createFormData("imgs", files[i].getName(), requestBody);
+            }
+        }
+        //文件
+        MultipartBody.Part logFile = null;
+        // A null log leaves logFile null. That null is passed on as is.
+        if (log != null){
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), log);
+            logFile = MultipartBody.Part.createFormData("logFile", log.getName(), requestBody);
+        }
+        return apiService2.getApiService().saveFeedbackInfo(descriptions, parts,logFile);
+    }
+
+}

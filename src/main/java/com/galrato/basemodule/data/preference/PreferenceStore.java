@@ -1,0 +1,279 @@
+package com.galrato.basemodule.data.preference;
+
+import com.galrato.basemodule.data.network.model.LoginBean;
+
+import java.util.List;
+
+/**
+ * Accessors for stored settings and session values. Most setters pair with a getter or is-method
+ * of the same name, but some have none here, such as setLanguageIndex, setPhone, setEmail and
+ * setRememberPassword.
+ */
+public interface PreferenceStore {
+  /**
+   * This is separate from the string-based setLanguage/getLanguage pair and from the theme index.
+   * There is no getter for it in this interface.
+   */
+  void setLanguageIndex(int index);
+
+  /**
+   * This takes only the flag. setRememberedPassword stores a password together with its flag.
+   */
+  void setRememberPassword(boolean remember);
+
+  boolean isAutoLogin();
+
+  boolean isFirstLaunch();
+
+  String getToken();
+
+  String getUserName();
+
+  void setUserName(String userName);
+
+  boolean containsAccount(String account);
+
+  int getVersionCode();
+
+  boolean isNotificationEnabled();
+
+  void setNotificationEnabled(boolean enabled);
+
+  void clearLoginInfo();
+
+  void setPhone(String phone);
+
+  void setVoiceEnabled(boolean enabled);
+
+  void setPassword(String password);
+
+  void setBluetoothEnabled(boolean enabled);
+
+  void setLocationEnabled(boolean enabled);
+
+  /**
+   * The list holds LoginBean.ServerListBean entries, and getServerList reads it back.
+   */
+  void setServerList(List<LoginBean.ServerListBean> serverList);
+
+  void setFingerprintEnabled(boolean enabled);
+
+  boolean isSecureMode();
+
+  String getDeviceId();
+
+  void setDarkMode(boolean enabled);
+
+  boolean isLocked();
+
+  void setLocked(boolean locked);
+
+  void setServerAddress(String address);
+
+  String getServerAddress();
+
+  void setAgreementAccepted(boolean accepted);
+
+  boolean isAgreementAccepted();
+
+  String getLanguage();
+
+  void setLanguage(String language);
+
+  void setAutoUpdate(boolean enabled);
+
+  void setShowGuide(boolean show);
+
+  void setAdEnabled(boolean enabled);
+
+  void setEmail(String email);
+
+  boolean isEmailVerified();
+
+  void setPushEnabled(boolean enabled);
+
+  void setDebugMode(boolean enabled);
+
+  List<LoginBean.ServerListBean> getServerList();
+
+  void logout();
+
+  void setNickName(String nickName);
+
+  boolean isPrivacyAccepted();
+
+  void setThemeIndex(int index);
+
+  String getNickName();
+
+  String getLocalizedText(String key);
+
+  int getThemeIndex();
+
+  String getAvatarUrl();
+
+  boolean isVoiceEnabled();
+
+  void setRetryCount(int count);
+
+  void setWifiOnly(boolean wifiOnly);
+
+  void setAvatarUrl(String avatarUrl);
+
+  void setLatitude(double latitude);
+
+  String getCityCode();
+
+  void setKeepScreenOn(boolean keepScreenOn);
+
+  void setCityCode(String cityCode);
+
+  boolean isKeepScreenOn();
+
+  String getDeviceName();
+
+  int getBatteryLevel();
+
+  boolean isWifiOnly();
+
+  /**
+   * One call sets two independent flags.
+   */
+  void setChargeAlerts(boolean enabled, boolean notify);
+
+  boolean isRemoteControlEnabled();
+
+  void setDeviceName(String deviceName);
+
+  double getLatitude();
+
+  void setDeviceId(String deviceId);
+
+  void setVehicleVin(String vin);
+
+  boolean isLocationShared();
+
+  int getRetryCount();
+
+  boolean isPushEnabled();
+
+  boolean isDebugMode();
+
+  boolean isAdEnabled();
+
+  void setCrashReportEnabled(boolean enabled);
+
+  void setBatteryLevel(int level);
+
+  void setToken(String token);
+
+  String getVehicleVin();
+
+  boolean isCrashReportEnabled();
+
+  void setAutoLogin(boolean autoLogin);
+
+  boolean isMapNightMode();
+
+  void setRegionCode(String regionCode);
+
+  boolean isFirstUse();
+
+  String getRegionCode();
+
+  String getVersionName();
+
+  boolean isDarkMode();
+
+  /**
+   * This sets the account and password together. setPassword and setUserName exist on their own as
+   * well.
+   */
+  void setCredentials(String account, String password);
+
+  /**
+   * These are distinct from setToken/getToken. Writing one token does not imply the other is
+   * updated.
+   */
+  void setAccessToken(String accessToken);
+
+  void setSoundEnabled(boolean enabled);
+
+  void setVibrateEnabled(boolean enabled);
+
+  boolean isVibrateEnabled();
+
+  boolean isLoggedIn();
+
+  boolean isSoundEnabled();
+
+  String getAccessToken();
+
+  boolean isAudioEnabled();
+
+  boolean isDeveloperMode();
+
+  void setLoggedIn(boolean loggedIn);
+
+  void setDeveloperMode(boolean enabled);
+
+  boolean isCameraEnabled();
+
+  /**
+   * This differs from setRememberPassword(boolean) because the password is passed alongside the
+   * flag.
+   */
+  void setRememberedPassword(String password, boolean remember);
+
+  void setCameraEnabled(boolean enabled);
+
+  boolean isTrackingEnabled();
+
+  String getPassword();
+
+  void clearCache();
+
+  void setVehicleModel(String vehicleModel);
+
+  void setVehicleType(String vehicleType);
+
+  void setCrashCount(int count);
+
+  boolean isVehicleBound();
+
+  String getSessionId();
+
+  String getVehicleModel();
+
+  int getCrashCount();
+
+  double getLongitude();
+
+  boolean isNotificationShown();
+
+  void setNotificationShown(boolean shown);
+
+  void setLongitude(double longitude);
+
+  void setFirstUse(boolean firstUse);
+
+  boolean isSessionActive();
+
+  void setSessionActive(boolean active);
+
+  void setTrackingEnabled(boolean enabled);
+
+  String getTimezone();
+
+  void setMapNightMode(boolean enabled);
+
+  void setRemoteControlEnabled(boolean enabled);
+
+  int getLaunchCount();
+
+  boolean isPolicyAccepted();
+
+  void setLaunchCount(int count);
+
+  void setLocationShared(boolean shared);
+}

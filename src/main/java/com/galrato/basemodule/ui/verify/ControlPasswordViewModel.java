@@ -1,0 +1,22 @@
+package com.galrato.basemodule.ui.verify;
+
+import com.galrato.basemodule.base.BaseViewModel;
+import com.galrato.basemodule.data.DataManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+public class ControlPasswordViewModel extends BaseViewModel {
+
+    public ControlPasswordViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
+    }
+
+    /**
+     * Looks up containsAccount keyed by the stored password. This is the same check as
+     * PwdFragmentViewModel.isPasswordSet.
+     */
+    public boolean isPasswordSet() {
+        return getDataManager2().containsAccount(getDataManager2().getPassword());
+    }
+
+}

@@ -1,0 +1,262 @@
+package com.galrato.basemodule.utils;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.View;
+
+import com.bigkoo.pickerview.view.TimePickerView;
+import com.blankj.utilcode.util.TimeUtils;
+
+import app.util.function.ActionConsumer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.b0_2;
+import app.ui.DateViewListener;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Shows a year/month/day picker and passes the chosen date as epoch milliseconds, plus the current
+ * code, to a single listener.
+ */
+public class TimePickerHelper {
+    private static TimePickerHelper instance;
+    private TimePickerView pickerView;
+    private TimeSelectListener listener;
+    private String code;
+
+    private TimePickerHelper() {
+    }
+    /**
+     * Every call replaces the static instance. All chain methods return that static instance
+     * rather than this, so finish a chain before calling create() again, or the chain continues on
+     * the newer helper.
+     */
+    public static TimePickerHelper create() {
+        instance = new TimePickerHelper();
+        return instance;
+    }
+    /**
+     * 默认样式
+     */
+    public TimePickerHelper showDatePicker(Context context) {
+        pickerView = new e4.b_2(context, (new DateViewListener() {
+
+            @Override
+            public void onDateSelected(Date date, View v) {
+                // The date is delivered on the main thread. listener and code are read at delivery
+                // time, so setListener may come after showDatePicker in the chain.
+                b0_2.just(TimeUtils.date2Millis(date))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActionConsumer<Long>() {
+                            @Override
+                            public void accept(Long time) throws Exception {
+                                // With no listener set, the selection is dropped.
+                                if (listener != null) {
+                                    listener.onTimeSelect(time, code);
+                                }
+                            }
+                        });
+            }
+        }))
+                //年月日时分秒 的显示与否
+                .J(new boolean[]{true, true, true, false, false, false})
+                .j("取消")//取消按钮文字
+                .A("确定")//确认按钮文字
+                .k(18)
+                .H(20)
+                .e(false)
+                .G(Color.parseColor("#ff000000"))
+                .z(Color.parseColor("#ff333333"))
+                .i(Color.parseColor("#ff333333"))
+                .F(-1)
+                .h(-1)
+                .r("年", "月", "日", "", "", "")
+                .d(false)
+                .b();
+        return instance;
+    }
+
+    /**
+     * 根据设置的日期范围显示日期
+     *
+     * @param endData   设置选择的最大日期
+     */
+    public TimePickerHelper showDatePickerWithEnd(Context context, Calendar endData) {
+        // Captured once when this picker is built. A picker that is kept and shown again still
+        // uses this moment.
+        Calendar calendar = Calendar.getInstance();
+
+        pickerView = new e4.b_2(context, (new DateViewListener() {
+
+            @Override
+            public void onDateSelected(Date date, View v) {
+                b0_2.just(TimeUtils.date2Millis(date))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActionConsumer<Long>() {
+                            @Override
+                            public void accept(Long time) throws Exception {
+                                if (listener != null) {
+                                    listener.onTimeSelect(time, code);
+                                }
+                            }
+                        });
+            }
+        }))
+                //年月日时分秒 的显示与否
+                .J(new boolean[]{true, true, true, false, false, false})
+                .j("取消")//取消按钮文字
+                .A("确定")//确认按钮文字
+                .k(18)
+                .H(20)
+                .e(false)
+                .G(Color.parseColor("#ff000000"))
+                .z(Color.parseColor("#ff333333"))
+                .i(Color.parseColor("#ff333333"))
+                .F(-1)
+                .h(-1)
+                .l(calendar)
+                .x(calendar, endData)
+                .r("年", "月", "日", "", "", "")
+                .d(false)
+                .b();
+        return instance;
+    }
+
+    /**
+     * 根据设置的日期范围显示日期
+     *
+     * @param startData 设置选择的最小日期
+     * @param endData   设置选择的最大日期
+     */
+    public TimePickerHelper showDatePickerRange(Context context, Calendar startData, Calendar endData) {
+        // Here calendar is passed only to l. Both bounds given to x come from the caller.
+        Calendar calendar = Calendar.getInstance();
+
+        pickerView = new e4.b_2(context, (new DateViewListener() {
+
+            @Override
+            public void onDateSelected(Date date, View v) {
+                b0_2.just(TimeUtils.date2Millis(date))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActionConsumer<Long>() {
+                            @Override
+                            public void accept(Long time) throws Exception {
+                                if (listener != null) {
+                                    listener.onTimeSelect(time, code);
+                                }
+                            }
+                        });
+            }
+        }))
+                //年月日时分秒 的显示与否
+                .J(new boolean[]{true, true, true, false, false, false})
+                .j("取消")//取消按钮文字
+                .A("确定")//确认按钮文字
+                .k(18)
+                .H(20)
+                .e(false)
+                .G(Color.parseColor("#ff000000"))
+                .z(Color.parseColor("#ff333333"))
+                .i(Color.parseColor("#ff333333"))
+                .F(-1)
+                .h(-1)
+                .l(calendar)
+                .x(startData, endData)
+                .r("年", "月", "日", "", "", "")
+                .d(false)
+                .b();
+        return instance;
+    }
+
+
+    /**
+     * 根据设置的日期范围显示日期，最小日期为两个月前的1号
+     *
+     * @param startData 默认选中的日期
+     * @param endData   设置选择的最大日期
+     */
+    public TimePickerHelper showDatePickerFromMonth(Context context, Calendar startData, Calendar endData) {
+        // The lower bound is the 1st of the month two months back: any day in May gives 1 March.
+        // Hour and minute stay those of now.
+        Calendar calendar = DateUtils.subtractMonths(2);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        pickerView = new e4.b_2(context, (new DateViewListener() {
+
+            @Override
+            public void onDateSelected(Date date, View v) {
+                b0_2.just(TimeUtils.date2Millis(date))
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ActionConsumer<Long>() {
+                            @Override
+                            public void accept(Long time) throws Exception {
+                                if (listener != null) {
+                                    listener.onTimeSelect(time, code);
+                                }
+                            }
+                        });
+            }
+        }))
+                //年月日时分秒 的显示与否
+                .J(new boolean[]{true, true, true, false, false, false})
+                .j("取消")//取消按钮文字
+                .A("确定")//确认按钮文字
+                .k(18)
+                .H(20)
+                .e(false)
+                .G(Color.parseColor("#ff000000"))
+                .z(Color.parseColor("#ff333333"))
+                .i(Color.parseColor("#ff333333"))
+                .F(-1)
+                .h(-1)
+                .l(startData)
+                .x(calendar, endData)
+                .r("年", "月", "日", "", "", "")
+                .d(false)
+                .b();
+        return instance;
+    }
+
+
+    /**
+     * Keeps any code set earlier. Use setListenerWithCode to change it.
+     */
+    public TimePickerHelper setListener(TimeSelectListener timeSelectListener) {
+        this.listener = timeSelectListener;
+        return instance;
+    }
+
+    public TimePickerHelper setListenerWithCode(TimeSelectListener timeSelectListener, String code) {
+        this.listener = timeSelectListener;
+        this.code = code;
+        return instance;
+    }
+
+    /**
+     * Does nothing until one of the showDatePicker methods has built a picker.
+     */
+    public void dismissPicker() {
+        if (pickerView != null) {
+            pickerView.x();
+        }
+    }
+
+    /**
+     * The new code is stored only when a picker exists. It replaces the code handed to the
+     * listener on later selections.
+     */
+    public void dismissWithCode(String code) {
+        if (pickerView != null) {
+            this.code = code;
+            pickerView.x();
+        }
+    }
+
+    /**
+     * time is the chosen date in epoch milliseconds. code is whatever was last set and may be
+     * null.
+     */
+    public interface TimeSelectListener {
+        void onTimeSelect(Long time, String code);
+    }
+}

@@ -1,0 +1,100 @@
+package com.galrato.basemodule.utils.update;
+
+import android.net.Uri;
+import android.os.Build;
+import android.text.TextUtils;
+
+import com.galrato.basemodule.base.BaseApplication;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+import uc.NotNull2;
+import uc.Nullable2;
+
+public class UriRequestBody extends RequestBody {
+    private final String uri;
+    private final MediaType mediaType;
+    private InputStream inputStream;
+    private long length = 0;
+    private File file;
+
+    public UriRequestBody(MediaType mediaType, final String uri) {
+        // Null or empty paths are rejected here with NullPointerException.
+        if (TextUtils.isEmpty(uri)) {
+            throw new NullPointerException();
+        }
+        this.uri = uri;
+        this.mediaType = mediaType;
+        // Only plain paths get a File, and their length is known at once; content URIs keep file
+        // null and length 0 until the stream is opened.
+        if (!isContentUri(uri)) {
+            File file = this.file = new File(uri);
+            length = file.length();
+        }
+    }
+
+    /**
+     * Opens the stream at most once, and the length becomes available() of that stream.
+     */
+    private void openStream() throws IOException {
+        if (inputStream == null) {
+            inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(uri));
+            length = inputStream.available();
+        }
+    }
+
+    /**
+     * 是否是content协议的路径
+     */
+    public static boolean isContentUri(String uri) {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && uri != null && uri.startsWith("content://");
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        // A size query can open the stream, and writeTo then reads that same stream.
+        if (length == 0 && inputStream == null) {
+            openStream();
+        }
+        return length;
+    }
+
+    @Nullable2
+    @Override
+    public MediaType contentType() {
+        return mediaType;
+    }
+
+    @Override
+    public void writeTo(@NotNull2 BufferedSink bufferedSink) throws IOException {
+        Source source = null;
+        try {
+            // A file gets a fresh source on each write; a content URI reuses the one stream, which
+            // closing the source also closes.
+            if (file != null) {
+                source = Okio.source(file);
+            } else {
+                if (inputStream == null) {
+                    openStream();
+                }
+                source = Okio.source(inputStream);
+            }
+            bufferedSink.writeAll(source);
+            bufferedSink.flush();
+        } finally {
+            if (source != null) {
+                Util.closeQuietly(source);
+            }
+        }
+    }
+}

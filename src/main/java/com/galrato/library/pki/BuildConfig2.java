@@ -1,0 +1,10 @@
+package com.galrato.library.pki;
+
+public final class BuildConfig2 {
+  /**
+   * Compile-time constants are inlined into callers, so changes need those recompiled.
+   */
+  public static final boolean DEBUG = false;
+  public static final String PACKAGE_NAME = "com.galrato.library.pki";
+  public static final String BUILD_TYPE = "release";
+}

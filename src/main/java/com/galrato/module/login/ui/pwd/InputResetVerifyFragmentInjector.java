@@ -1,0 +1,30 @@
+package com.galrato.module.login.ui.pwd;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.galrato.module.login.viewmodel.ResetPwdViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Hands InputResetVerifyFragment its view model. Each injectMembers call asks the provider again,
+ * so whether instances are shared depends on the provider.
+ */
+public final class InputResetVerifyFragmentInjector implements g_2<InputResetVerifyFragment> {
+  private final Provider<ResetPwdViewModel> viewModelProvider;
+
+  public InputResetVerifyFragmentInjector(Provider<ResetPwdViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static g_2<InputResetVerifyFragment> create(
+      Provider<ResetPwdViewModel> viewModelProvider) {
+    return new InputResetVerifyFragmentInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(InputResetVerifyFragment instance) {
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

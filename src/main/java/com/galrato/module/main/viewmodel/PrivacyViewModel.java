@@ -1,0 +1,17 @@
+package com.galrato.module.main.viewmodel;
+
+import com.galrato.basemodule.base.BaseViewModel;
+import com.galrato.basemodule.data.DataManager;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Passes the data manager and disposables to BaseViewModel and adds nothing else.
+ */
+public class PrivacyViewModel extends BaseViewModel {
+    public PrivacyViewModel(DataManager dataManager, CompositeDisposable disposable) {
+        super(dataManager, disposable);
+    }
+
+
+}

@@ -1,0 +1,69 @@
+package com.galrato.module.mine.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.galrato.module.mine.R;
+
+/**
+ * Binding for R.layout.fragment_vehicle_host. It holds a MyVehicleViewModel and a
+ * MyVehicleActivity.VehicleActions as bindable fields, and subclasses supply the setters.
+ */
+public abstract class FragmentVehicleHostBinding extends ViewDataBinding {
+    public FragmentVehicleHostBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+    public abstract void setEventListener(@Nullable com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions eventListener);
+    @Nullable
+    public com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions getEventListener() {
+        return mEventListener;
+    }
+    public abstract void setViewModel(@Nullable com.galrato.module.mine.viewmodel.MyVehicleViewModel viewModel);
+    @Nullable
+    public com.galrato.module.mine.viewmodel.MyVehicleViewModel getViewModel() {
+        return mViewModel;
+    }
+    @NonNull
+    public static FragmentVehicleHostBinding inflate(@NonNull LayoutInflater inflater) {
+        // Uses the default binding component and no parent, so the view comes back unattached.
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    public static FragmentVehicleHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentVehicleHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        // The cast holds only if this layout resource produces a FragmentVehicleHostBinding.
+        return (FragmentVehicleHostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vehicle_host, root, attachToRoot, bindingComponent);
+    }
+    @NonNull
+    @Deprecated
+    public static FragmentVehicleHostBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return (FragmentVehicleHostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_vehicle_host, null, false, bindingComponent);
+    }
+    /**
+     * The view must be the root of an inflated fragment_vehicle_host layout.
+     */
+    public static FragmentVehicleHostBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static FragmentVehicleHostBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (FragmentVehicleHostBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_vehicle_host);
+    }
+    /**
+     * The getters return these fields directly. They stay null until a setter runs.
+     */
+    @Bindable
+    public com.galrato.module.mine.viewmodel.MyVehicleViewModel mViewModel;
+    @Bindable
+    public com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions mEventListener;
+}

@@ -1,0 +1,64 @@
+package com.galrato.module.mine.di;
+
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.library.bluetooth.BluetoothConnectManager;
+import com.galrato.module.mine.viewmodel.BindCarViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Builds BindCarViewModel through MineViewModelModule. Each call to get() reads all three
+ * providers again.
+ */
+public final class BindCarViewModelFactory implements Factory<BindCarViewModel> {
+  private final MineViewModelModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<BluetoothConnectManager> bluetoothConnectManagerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public BindCarViewModelFactory(MineViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<BluetoothConnectManager> bluetoothConnectManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.bluetoothConnectManagerProvider = bluetoothConnectManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public BindCarViewModel get() {
+    // A null from the module method becomes a NullPointerException carrying this message, instead
+    // of reaching the caller.
+    return Preconditions.checkNotNull(
+        module.provideBindCarViewModel(dataManagerProvider.get(), bluetoothConnectManagerProvider.get(), compositeDisposableProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Only wraps the arguments. No provider is called until get() runs.
+   */
+  public static Factory<BindCarViewModel> create(MineViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<BluetoothConnectManager> bluetoothConnectManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new BindCarViewModelFactory(module, dataManagerProvider, bluetoothConnectManagerProvider, compositeDisposableProvider);
+  }
+
+  /**
+   * Calls the module directly with ready-made dependencies, so no Provider and no null check are
+   * involved.
+   */
+  public static BindCarViewModel provideBindCarViewModel(MineViewModelModule instance,
+      DataManager dataManager, BluetoothConnectManager bluetoothConnectManager,
+      CompositeDisposable compositeDisposable) {
+    return instance.provideBindCarViewModel(dataManager, bluetoothConnectManager, compositeDisposable);
+  }
+}

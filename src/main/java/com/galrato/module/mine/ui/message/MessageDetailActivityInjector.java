@@ -1,0 +1,26 @@
+package com.galrato.module.mine.ui.message;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.galrato.module.mine.viewmodel.MessageDetailViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+public final class MessageDetailActivityInjector implements g_2<MessageDetailActivity> {
+  private final Provider<MessageDetailViewModel> viewModelProvider;
+
+  public MessageDetailActivityInjector(Provider<MessageDetailViewModel> mViewModelProvider) {
+    this.viewModelProvider = mViewModelProvider;
+  }
+
+  public static g_2<MessageDetailActivity> create(
+      Provider<MessageDetailViewModel> mViewModelProvider) {
+    return new MessageDetailActivityInjector(mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(MessageDetailActivity instance) {
+    BaseActivityViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

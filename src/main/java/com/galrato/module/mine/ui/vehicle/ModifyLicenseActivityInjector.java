@@ -1,0 +1,31 @@
+package com.galrato.module.mine.ui.vehicle;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects MyVehicleViewModel, the same type MyVehicleActivity uses, into ModifyLicenseActivity.
+ */
+public final class ModifyLicenseActivityInjector implements g_2<ModifyLicenseActivity> {
+    private final Provider<MyVehicleViewModel> viewModelProvider;
+
+    public ModifyLicenseActivityInjector(Provider<MyVehicleViewModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static g_2<ModifyLicenseActivity> create(Provider<MyVehicleViewModel> viewModelProvider) {
+        return new ModifyLicenseActivityInjector(viewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(ModifyLicenseActivity instance) {
+        // A view model is taken from the provider on each call and passed to
+        // BaseActivityViewModelInjector.
+        BaseActivityViewModelInjector.injectViewModel(instance,
+                viewModelProvider.get());
+    }
+}

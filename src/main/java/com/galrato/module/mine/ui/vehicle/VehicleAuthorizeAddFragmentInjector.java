@@ -1,0 +1,30 @@
+package com.galrato.module.mine.ui.vehicle;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Fragment counterpart of VehicleAuthorizeAddActivityInjector. It uses BaseFragmentMembersInjector
+ * rather than the activity injector.
+ */
+public final class VehicleAuthorizeAddFragmentInjector implements g_2<VehicleAuthorizeAddFragment> {
+    private final Provider<VehicleAuthorizeAddModel> viewModelProvider;
+
+    public VehicleAuthorizeAddFragmentInjector(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
+        this.viewModelProvider = viewModelProvider;
+    }
+
+    public static g_2<VehicleAuthorizeAddFragment> create(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
+        return new VehicleAuthorizeAddFragmentInjector(viewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(VehicleAuthorizeAddFragment instance) {
+        // A view model is taken from the provider on each injectMembers call.
+        BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+    }
+}

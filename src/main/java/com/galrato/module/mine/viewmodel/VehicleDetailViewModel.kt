@@ -1,0 +1,10 @@
+package com.galrato.module.mine.viewmodel
+
+import com.galrato.basemodule.base.BaseViewModel
+import com.galrato.basemodule.data.DataManager
+import io.reactivex.disposables.CompositeDisposable
+
+/**
+ * 车辆详情
+ */
+class VehicleDetailViewModel(dataManager: DataManager?, compositeDisposable: CompositeDisposable?) : BaseViewModel(dataManager, compositeDisposable)

@@ -1,0 +1,30 @@
+package com.galrato.module.post.ui;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.galrato.module.post.viewmodel.PublishPostViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets PublishPostActivity's view model from a Provider.
+ */
+public final class PublishPostActivityMembersInjector implements g_2<PublishPostActivity> {
+    private final Provider<PublishPostViewModel> viewModelProvider;
+
+    public PublishPostActivityMembersInjector(Provider<PublishPostViewModel> mViewModelProvider) {
+        viewModelProvider = mViewModelProvider;
+    }
+
+    public static g_2<PublishPostActivity> create(Provider<PublishPostViewModel> mViewModelProvider) {
+        return new PublishPostActivityMembersInjector(mViewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(PublishPostActivity instance) {
+        // The provider is asked on every call, so instance sharing depends on that provider's
+        // scope.
+        BaseActivityViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+    }
+}

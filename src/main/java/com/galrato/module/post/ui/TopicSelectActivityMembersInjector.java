@@ -1,0 +1,31 @@
+package com.galrato.module.post.ui;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.galrato.module.post.viewmodel.TopicSelectViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets TopicSelectActivity's view model from a Provider.
+ */
+public final class TopicSelectActivityMembersInjector implements g_2<TopicSelectActivity> {
+
+    private final Provider<TopicSelectViewModel> viewModelProvider;
+
+    public TopicSelectActivityMembersInjector(Provider<TopicSelectViewModel> mViewModelProvider) {
+        viewModelProvider = mViewModelProvider;
+    }
+
+    public static g_2<TopicSelectActivity> create(Provider<TopicSelectViewModel> mViewModelProvider) {
+        return new TopicSelectActivityMembersInjector(mViewModelProvider);
+    }
+
+    @Override
+    public void injectMembers(TopicSelectActivity instance) {
+        // The provider is asked on every call, so instance sharing depends on that provider's
+        // scope.
+        BaseActivityViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+    }
+}

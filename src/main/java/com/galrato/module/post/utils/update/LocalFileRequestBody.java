@@ -1,0 +1,91 @@
+package com.galrato.module.post.utils.update;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.module.post.utils.PostUtils;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.internal.Util;
+
+import okio.BufferedSink;
+import okio.Okio;
+import okio.Source;
+
+import uc.NotNull2;
+import uc.Nullable2;
+
+public class LocalFileRequestBody extends RequestBody {
+    private final String path;
+    private final MediaType mediaType;
+
+    private File file;
+    private InputStream inputStream;
+    private long cachedLength = 0;
+
+    private void openStreamIfNeeded() throws IOException {
+        if (inputStream == null) {
+            inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
+            // For URIs, the length is whatever available() reports when the stream opens.
+            cachedLength = inputStream.available();
+        }
+    }
+
+    public LocalFileRequestBody(MediaType mediaType, String path) {
+        if (TextUtils.isEmpty(path)) {
+            throw new NullPointerException("path cannot be null");
+        }
+        this.path = path;
+        this.mediaType = mediaType;
+        // Plain paths take their length from the file right away.
+        if (!PostUtils.isContentUri(path)) {
+            file = new File(path);
+            cachedLength = file.length();
+        }
+    }
+
+    @Override
+    public long contentLength() throws IOException {
+        // A zero length with no open stream is taken to mean a URI not yet opened, so the stream
+        // is opened here to learn its length.
+        if (cachedLength == 0 && inputStream == null) {
+            openStreamIfNeeded();
+        }
+        return cachedLength;
+    }
+
+    @Override
+    @Nullable2
+    public MediaType contentType() {
+        return mediaType;
+    }
+
+    @Override
+    public void writeTo(@NotNull2 BufferedSink sink) throws IOException {
+        Source source = null;
+        try {
+            // Files get a fresh source on every call. URIs reuse the stream opened in
+            // contentLength, and it is closed after this write.
+            if (file != null) {
+                source = Okio.source(file);
+            } else {
+                if (inputStream == null) {
+                    openStreamIfNeeded();
+                }
+                source = Okio.source(inputStream);
+            }
+            sink.writeAll(source);
+            sink.flush();
+        } finally {
+            if (source != null) {
+                Util.closeQuietly(source);
+            }
+        }
+    }
+}

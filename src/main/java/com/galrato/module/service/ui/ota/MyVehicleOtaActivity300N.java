@@ -1,0 +1,48 @@
+package com.galrato.module.service.ui.ota;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import com.galrato.basemodule.base.BaseActivity;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.module.service.R;
+import com.galrato.module.service.databinding.ActivityMyVehicleOtaActivity300NBinding;
+import com.galrato.module.service.di.ServiceActivityComponent;
+import com.galrato.module.service.di.ServiceViewModelModule;
+import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N;
+
+/**
+ * Same setup as MyVehicleOtaActivity, but with the 300N view model, binding and layout.
+ */
+public class MyVehicleOtaActivity300N extends BaseActivity<ActivityMyVehicleOtaActivity300NBinding, MyVehicleOtaViewModel300N> {
+    @Override
+    public void initParams() {
+        // Injection runs in initParams and passes this activity to the view-model module.
+        ServiceActivityComponent.builder()
+                .appComponent(BaseApplication.getInstance().getAppComponent())
+                .serviceViewModelModule(new ServiceViewModelModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_my_vehicle_ota_activity300_n;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getBindingVariableId() {
+        // Returns 0 here, while the fragments return BindingVariables.viewModel.
+        return 0;
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+}

@@ -1,0 +1,31 @@
+package com.galrato.module.service.ui.ota;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a VehicleOtaFragment by passing a MyVehicleOtaViewModel to BaseFragmentMembersInjector.
+ */
+public final class VehicleOtaFragmentInjector implements g_2<VehicleOtaFragment> {
+  private final Provider<MyVehicleOtaViewModel> viewModelProvider;
+
+  public VehicleOtaFragmentInjector(Provider<MyVehicleOtaViewModel> mViewModelProvider) {
+    this.viewModelProvider = mViewModelProvider;
+  }
+
+  public static g_2<VehicleOtaFragment> create(
+      Provider<MyVehicleOtaViewModel> mViewModelProvider) {
+    return new VehicleOtaFragmentInjector(mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(VehicleOtaFragment instance) {
+    // Takes one view model from the provider per injection; the binding's scope decides whether it
+    // is shared.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

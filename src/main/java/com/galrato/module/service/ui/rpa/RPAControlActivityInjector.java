@@ -1,0 +1,31 @@
+package com.galrato.module.service.ui.rpa;
+
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
+import com.galrato.module.service.viewmodel.RpaViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Injects a RPAControlActivity by passing a RpaViewModel to BaseActivityViewModelInjector.
+ */
+public final class RPAControlActivityInjector implements g_2<RPAControlActivity> {
+  private final Provider<RpaViewModel> viewModelProvider;
+
+  public RPAControlActivityInjector(Provider<RpaViewModel> mViewModelProvider) {
+    this.viewModelProvider = mViewModelProvider;
+  }
+
+  public static g_2<RPAControlActivity> create(
+      Provider<RpaViewModel> mViewModelProvider) {
+    return new RPAControlActivityInjector(mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(RPAControlActivity instance) {
+    // Takes one view model from the provider per injection; the binding's scope decides whether it
+    // is shared.
+    BaseActivityViewModelInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

@@ -1,0 +1,165 @@
+package com.galrato.module.service.viewmodel;
+
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.blankj.utilcode.util.NetworkUtils;
+import com.galrato.basemodule.R;
+import com.galrato.basemodule.base.BaseViewModel;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.api.ResultTransformers;
+import com.galrato.basemodule.data.network.model.HttpResult;
+import com.galrato.basemodule.data.network.model.ItemServiceAdBean;
+import com.galrato.basemodule.data.network.model.VehicleLocationBean;
+import com.galrato.ezoom.ExceptionReporter;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Backs the service screen. It publishes an ad banner list and a questionnaire count through
+ * LiveData.
+ */
+public class ServiceViewModel extends BaseViewModel {
+
+    public MutableLiveData<List<ItemServiceAdBean>> adList = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>(true);
+    public MutableLiveData<Integer> questionnaireNum = new MutableLiveData<>();
+
+    public ServiceViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
+        super(dataManager, compositeDisposable);
+    }
+
+    /**
+     * Reads the ads saved by the last successful network load. It is used when offline or when the
+     * network request fails.
+     */
+    private void loadLocalAds() {
+        addDisposable(getDataManager().getCachedAdList()
+                .c1(Schedulers.e())
+                .c1(AndroidSchedulers.c())
+                .H0(AndroidSchedulers.c())
+                .a1(adList -> {
+                    showAdList(adList);
+                }, throwable -> {
+                    handleLocalAdError(throwable);
+                }));
+
+    }
+
+    /**
+     * Only a 200 code with a non-empty "list" is used, and anything else leaves adList unchanged.
+     * Entries without an imgUrl are dropped, so the published list may be shorter than the
+     * response, or empty.
+     */
+    private void handleAdListResult(HttpResult result) throws Exception {
+        if (result.getCode() == 200) {
+            Map map = (Map) result.getData();
+            if (map != null && map.containsKey("list")) {
+                List adList = (List) map.get("list");
+                if (adList != null && adList.size() > 0) {
+                    List<ItemServiceAdBean> cachedAdList = new ArrayList<>();
+                    for (int i = 0; i < adList.size(); i++) {
+                        Map ad = (Map) adList.get(i);
+                        String imgUrl = (String) ad.get("imgUrl");
+                        if (imgUrl == null || "".equals(imgUrl)) continue;
+                        ItemServiceAdBean bean = new ItemServiceAdBean();
+                        bean.setImageFromUrl(imgUrl);
+                        String linkUrl = (String) ad.get("linkUrl");
+                        bean.setJumpUrl(linkUrl);
+                        cachedAdList.add(bean);
+                    }
+                    // The filtered list is saved for offline use. The observer's callbacks are
+                    // empty, so the result of the save does not matter here.
+                    getDataManager().saveAdList(cachedAdList)
+                            .J0(Schedulers.d())
+                            .a(new ServiceAdObserver(this));
+                    this.adList.setValue(cachedAdList);
+                }
+            }
+        }
+    }
+
+    /**
+     * After showing and reporting the error, the cached ads are loaded instead.
+     */
+    private void handleAdListError(Throwable throwable) throws Exception {
+        ResultTransformers.showError(this, throwable);
+        ExceptionReporter.reportException(new Exception(throwable));
+        loadLocalAds();
+    }
+
+    /**
+     * This adds to the list it receives, so that list must be modifiable. An empty list gets four
+     * blank entries.
+     */
+    private void showAdList(List adList) throws Exception {
+        // Nothing cached: show empty placeholder banners
+        if (adList.size() == 0) {
+            adList.add(new ItemServiceAdBean());
+            adList.add(new ItemServiceAdBean());
+            adList.add(new ItemServiceAdBean());
+            adList.add(new ItemServiceAdBean());
+        }
+        this.adList.setValue(adList);
+        Log.e("TAG", "size:" + adList.size() + " " + adList.toString());
+    }
+
+    private void handleLocalAdError(Throwable throwable) throws Exception {
+        ResultTransformers.showError(this, throwable);
+        ExceptionReporter.reportException(new Exception(throwable));
+    }
+
+    /**
+     * Requires "num" to be a Double when present. A positive value is truncated, so 3.0 becomes 3.
+     * Zero or below clears the count to null. A missing "num" changes nothing.
+     */
+    private void handleQuestionnaireResult(HttpResult result) throws Exception {
+        Map map = (Map) result.getData();
+        if (map != null && map.containsKey("num")) {
+            double doubleValue = (Double) map.get("num");
+            if (doubleValue > 0) {
+                questionnaireNum.setValue((int) doubleValue);
+            } else {
+                questionnaireNum.setValue(null);
+            }
+        }
+    }
+
+    private void handleQuestionnaireError(Throwable throwable) throws Exception {
+        ResultTransformers.showError(this, throwable);
+        ExceptionReporter.reportException(new Exception(throwable));
+    }
+
+    /**
+     * Offline, this reads the cache directly. Online, it queries the server with a loading message
+     * and falls back to the cache on failure.
+     */
+    public void loadAdList() {
+        if (!NetworkUtils.isConnected()) {
+            loadLocalAds();
+        } else {
+            addDisposable(getDataManager()
+                    .getImageList()
+                    .l(ResultTransformers.transformWithLoading(this, getString(R.string.base_loading)))
+                    .a1(this::handleAdListResult, this::handleAdListError));
+        }
+    }
+
+    /**
+     * The count is requested for the vehicle with the stored VIN.
+     */
+    public void loadQuestionnaireNum() {
+        VehicleLocationBean bean = new VehicleLocationBean();
+        bean.setVin(getDataManager().getVin());
+        addDisposable(getDataManager().getQuestionnaireNum(bean)
+                .l(ResultTransformers.transform(this))
+                .a1(this::handleQuestionnaireResult, this::handleQuestionnaireError));
+    }
+}

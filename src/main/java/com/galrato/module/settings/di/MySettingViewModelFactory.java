@@ -1,0 +1,57 @@
+package com.galrato.module.settings.di;
+
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.module.settings.viewmodel.MySettingViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies MySettingViewModel by delegating to the module. Nothing is cached, so every get() asks
+ * the module again.
+ */
+public final class MySettingViewModelFactory implements Factory<MySettingViewModel> {
+  private final SettingsViewModelModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public MySettingViewModelFactory(
+      SettingsViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public MySettingViewModel get() {
+    // Both providers are queried on every call, data manager first. A null from the module throws
+    // NullPointerException with this message instead of being returned.
+    return Preconditions.checkNotNull(
+        module.provideMySettingViewModel(dataManagerProvider.get(), compositeDisposableProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<MySettingViewModel> create(
+      SettingsViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new MySettingViewModelFactory(module, dataManagerProvider, compositeDisposableProvider);
+  }
+
+  /** Proxies {@link SettingsViewModelModule#provideMySettingViewModel(DataManager, CompositeDisposable)}. */
+  public static MySettingViewModel proxyProvideMySettingViewModel(
+      SettingsViewModelModule instance,
+      DataManager dataManager,
+      CompositeDisposable compositeDisposable) {
+    // Bypasses the providers and the null check, so a null from the module is returned as is.
+    return instance.provideMySettingViewModel(dataManager, compositeDisposable);
+  }
+}

@@ -1,0 +1,59 @@
+package com.galrato.module.settings.di;
+
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.module.settings.viewmodel.SettingFragmentViewModel;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies SettingFragmentViewModel by delegating to the module. Nothing is cached here, so every
+ * get() asks the module again.
+ */
+public final class SettingFragmentViewModelFactory implements Factory<SettingFragmentViewModel> {
+  private final SettingsViewModelModule module;
+
+  private final Provider<DataManager> dataManagerProvider;
+
+  private final Provider<CompositeDisposable> compositeDisposableProvider;
+
+  public SettingFragmentViewModelFactory(
+      SettingsViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.compositeDisposableProvider = compositeDisposableProvider;
+  }
+
+  @Override
+  public SettingFragmentViewModel get() {
+    // Both providers are queried on every call, data manager first. A null from the module throws
+    // NullPointerException with this message instead of being returned.
+    return Preconditions.checkNotNull(
+        module.provideSettingFragmentViewModel(
+            dataManagerProvider.get(), compositeDisposableProvider.get()),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static Factory<SettingFragmentViewModel> create(
+      SettingsViewModelModule module,
+      Provider<DataManager> dataManagerProvider,
+      Provider<CompositeDisposable> compositeDisposableProvider) {
+    return new SettingFragmentViewModelFactory(
+        module, dataManagerProvider, compositeDisposableProvider);
+  }
+
+  /** Proxies {@link SettingsViewModelModule#provideSettingFragmentViewModel(DataManager, CompositeDisposable)}. */
+  public static SettingFragmentViewModel proxyProvideSettingFragmentViewModel(
+      SettingsViewModelModule instance,
+      DataManager dataManager,
+      CompositeDisposable compositeDisposable) {
+    // Bypasses the providers and the null check, so a null from the module is returned as is.
+    return instance.provideSettingFragmentViewModel(dataManager, compositeDisposable);
+  }
+}

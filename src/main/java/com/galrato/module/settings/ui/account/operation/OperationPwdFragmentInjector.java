@@ -1,0 +1,32 @@
+package com.galrato.module.settings.ui.account.operation;
+
+import com.galrato.basemodule.base.BaseFragmentMembersInjector;
+import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
+
+import ga.g_2;
+
+import javax.inject.Provider;
+
+/**
+ * Sets only the view model of an OperationPwdFragment, through the shared base-fragment helper.
+ */
+public final class OperationPwdFragmentInjector implements g_2<OperationPwdFragment> {
+  private final Provider<OperationPwdViewModel> viewModelProvider;
+
+  public OperationPwdFragmentInjector(Provider<OperationPwdViewModel> mViewModelProvider) {
+    this.viewModelProvider = mViewModelProvider;
+  }
+
+  /**
+   * Static factory equal to calling the constructor.
+   */
+  public static g_2<OperationPwdFragment> create(Provider<OperationPwdViewModel> mViewModelProvider) {
+    return new OperationPwdFragmentInjector(mViewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(OperationPwdFragment instance) {
+    // The provider is queried on each call. Its scope decides whether the instance is shared.
+    BaseFragmentMembersInjector.injectViewModel(instance, viewModelProvider.get());
+  }
+}

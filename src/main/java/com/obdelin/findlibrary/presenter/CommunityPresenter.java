@@ -1,0 +1,74 @@
+package com.obdelin.findlibrary.presenter;
+
+import androidx.annotation.NonNull;
+
+import views.CommunityView;
+
+import com.galrato.basemodule.api.CommunityApi;
+import com.galrato.basemodule.netManager.BaseNetObserver;
+import com.galrato.basemodule.netManager.BasePresenter;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.belsaren.bean.base.BaseNetResponse;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * Follow, unfollow and praise actions. Each result is forwarded unchanged to CommunityView.
+ */
+public class CommunityPresenter extends BasePresenter<CommunityView> {
+    public CommunityPresenter(CommunityView iBaseUiInterface) {
+        super(iBaseUiInterface);
+    }
+
+    public void followUser(String followId) {
+        RetrofitManager.getInstance()
+                .createService(CommunityApi.class)
+                .setUserAttention(followId)
+                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
+                    @Override
+                    public void handleResponse(BaseNetResponse<Object> response) {
+                        super.handleResponse(response);
+                        // The response is passed as-is, with no null or result check.
+                        getUiInterface().onAttentionResult(response);
+                    }
+                });
+    }
+
+    public void unfollowUser(String followId) {
+        RetrofitManager.getInstance().createService(CommunityApi.class)
+                .setUserCancelAttention(followId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface()) {
+                    @Override
+                    public void handleResponse(BaseNetResponse<Integer> responseBean) {
+                        super.handleResponse(responseBean);
+                        getUiInterface().onCancelAttentionResult(responseBean);
+                    }
+                });
+    }
+
+    public void praisePost(long id) {
+        RetrofitManager.getInstance().createService(CommunityApi.class)
+                .postPraise(id)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.d())
+                .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
+                    // Empty override: a failed praise request stops here. The base observer's
+                    // error handling does not run and the view gets no callback.
+                    @Override
+                    public void onError(@NonNull Throwable e) {
+
+                    }
+
+                    @Override
+                    public void handleResponse(BaseNetResponse<Object> responseBean) {
+                        super.handleResponse(responseBean);
+                        getUiInterface().onPraiseResult(responseBean);
+                    }
+                });
+    }
+}

@@ -1,0 +1,26 @@
+package com.quariria.key.business.activator;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+/**
+ * Runs the bind write that ActivateCallback posts as message 2050; other message codes do nothing.
+ */
+final class MainThreadHandler extends Handler {
+    private VehicleActivator activator;
+
+    public MainThreadHandler(VehicleActivator activator2, Looper looper) {
+        super(looper);
+        this.activator = activator2;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // Delayed start of the bind-activate write to the vehicle
+        if (msg.what == 2050) {
+            VehicleActivator.writeBindActivateData2(this.activator, VehicleActivator.getVin(this.activator));
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.quariria.key.business.calibrate.single;
+
+import com.quariria.key.callback.QuaririaCallback;
+import com.quariria.key.components.dependence.bluetooth.client.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.bluetooth.client.exception.BleWriteError;
+import com.quariria.key.components.implementation.log.LogUtils;
+import com.quariria.key.exception.QuaririaException;
+
+/**
+ * Reports only failed writes of the PKI calibration request. Success is reported later by
+ * PkiCalibrationListener, when the vehicle replies.
+ */
+final class PkiCalibrationWriteCallback extends BleWriteCallback {
+
+    private SingleCalibrator owner;
+
+    private QuaririaCallback callback;
+
+    public PkiCalibrationWriteCallback(SingleCalibrator owner, QuaririaCallback callback) {
+        super();
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onWriteFailure(BleWriteError exception) {
+        // The write error's code and message are carried into the QuaririaException.
+        LogUtils.e(SingleCalibrator.class, "calibration onWriteFailure() exception:" + exception);
+        if (callback != null) {
+            callback.onError(new QuaririaException(exception.getErrorCode(), exception.getErrorMessage()));
+        }
+    }
+
+    @Override
+    public final void onWriteSuccess(int writeType, int value, byte[] data) {
+        // A successful write only logs, so the caller keeps waiting for the response listener.
+        LogUtils.d(SingleCalibrator.class, "calibration onWriteSuccess");
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.quariria.key.business.key;
+
+/**
+ * Common base for key managers. It declares no members.
+ */
+public class BaseKeyManager {
+
+}

@@ -1,0 +1,7 @@
+package filter;
+
+import logging2.LogItem;
+
+public interface Filter {
+    LogItem apply(LogItem logItem);
+}

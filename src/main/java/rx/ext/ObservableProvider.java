@@ -1,0 +1,17 @@
+package rx.ext;
+
+import io.reactivex.b0_2;
+
+/**
+ * Provides the backing source of an operator.
+ *
+ * @param <T> the type of the value/item
+ */
+public interface ObservableProvider<T> {
+    /**
+     * Returns the backing source.
+     *
+     * @return the backing source
+     */
+    b0_2<T> asObservable();
+}

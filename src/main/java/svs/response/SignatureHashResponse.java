@@ -1,0 +1,36 @@
+package svs.response;
+
+import app.asn1.tags.UniversalTags;
+import cn.com.talvevo.ida.util.pki.asn1.g0_2;
+import cn.com.talvevo.ida.util.pki.asn1.s0_2;
+import cn.com.talvevo.ida.util.pki.svs.v1.SVSException;
+
+/**
+ *功能： SVS响应包
+ *<pre>
+ *  RespValue      ::= SignatureResponse
+ */
+public class SignatureHashResponse extends SignatureResponse {
+
+    /**
+     * constructor
+     * @param respValue
+     * @param signature
+     */
+    public SignatureHashResponse(int respValue, byte[] signature) {
+        super(respValue, signature);
+    }
+
+    /**
+     * Only the outer tag number differs from SignatureResponse. toString prints the same number as
+     * respType, and encoding and parsing are inherited.
+     */
+    @Override
+    public g0_2 getValue() {
+        return UniversalTags.TAG_TIME;
+    }
+    
+    public SignatureHashResponse(s0_2 signatureResponse) throws SVSException {
+        super(signatureResponse);
+    }
+}

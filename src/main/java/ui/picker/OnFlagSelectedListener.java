@@ -1,0 +1,18 @@
+package ui.picker;
+
+/**
+ * 功能：标记选项选中通知
+ *
+ */
+public interface OnFlagSelectedListener {
+    /**
+     * 选项被选中
+     *
+     * @param action 点击事件
+     * @param screen 选择的滚轮Id
+     * @param first  选中的索引
+     * @param second  选中的索引
+     * @param third  选中的标记
+     */
+    void onFlagSelected(int action, int screen, int first, boolean third);
+}
