@@ -9,6 +9,7 @@
    extends the app's; every AAR package gets its own R with the names its R.txt lists.
 3. Copies src/main/java, minus the files named in build/not-yet-compiled.txt, to target/src-main.
 4. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
+5. Builds the stand-in native libraries of stubs/native with gcc into target/native (java.library.path).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -54,6 +55,8 @@ JETIFY = {
 JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;$<>)\[]|$|[^\w/.])')
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
 JETIFY_JARS = ['com/amap/api/navi-3dmap']
+# stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
+NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
@@ -339,9 +342,19 @@ def write_test_config():
         % (MANIFEST, os.path.join(T, 'resources.ap_'), APP_PACKAGE))
 
 
+def build_native():
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    for lib, c in NATIVE_LIBS.items():
+        src, so = os.path.join(ROOT, 'stubs', 'native', c), os.path.join(out, 'lib%s.so' % lib)
+        if not os.path.exists(so) or os.path.getmtime(so) < os.path.getmtime(src):
+            subprocess.run(['gcc', '-shared', '-fPIC', '-o', so, src], check=True)
+
+
 if __name__ == '__main__':
     libs = unpack_aars()
     jetify_jars()
     copy_sources()
     run_aapt(libs)
     write_test_config()
+    build_native()
