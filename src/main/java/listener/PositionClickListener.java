@@ -20,7 +20,20 @@ public final class PositionClickListener implements View.OnClickListener {
         listener.onViewClick(sourceId, view);
     }
 
+    /** The bindings name this method differently; each name hands on to the next. */
     public interface ClickCallback {
-        void onViewClick(int sourceId, View v);
+        default void onViewClick(int sourceId, View v) {
+            _internalCallbackOnClick(sourceId, v);
+        }
+
+        default void _internalCallbackOnClick(int sourceId, View v) {
+            _internalCallbackOnViewClick(sourceId, v);
+        }
+
+        default void _internalCallbackOnViewClick(int sourceId, View v) {
+        }
+    }
+
+    public interface Listener extends ClickCallback {
     }
 }

@@ -21,8 +21,14 @@ public final class PositionClickListener implements View.OnClickListener {
         callback.onViewClick(sourceId, v);
     }
 
+    /** The bindings name this method differently; each name hands on to the next. */
     public interface ClickCallback {
-        void onViewClick(int sourceId, View view);
+        default void onViewClick(int sourceId, View view) {
+            _internalCallbackOnViewClick(sourceId, view);
+        }
+
+        default void _internalCallbackOnViewClick(int sourceId, View view) {
+        }
     }
 
 }

@@ -1,0 +1,48 @@
+/*
+ * Data binding's click relay (the role of the generated callback.OnClickListener of androidx data
+ * binding): a binding makes one for each clickable view, with a source id, and a click comes back
+ * to the binding with that id. The bindings name the listener's method differently; each name
+ * hands on to the next, so the one a binding declares is the one reached.
+ */
+package callback;
+
+import android.view.View;
+
+public final class BindingClickListener implements View.OnClickListener {
+    private final ClickCallback listener;
+    private final int sourceId;
+
+    public BindingClickListener(ClickCallback listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
+    }
+
+    public interface ClickCallback {
+        default void _internalCallbackOnClick(int sourceId, View view) {
+            onClick(sourceId, view);
+        }
+
+        default void onClick(int sourceId, View view) {
+            onBindingClick(sourceId, view);
+        }
+
+        default void onBindingClick(int sourceId, View view) {
+            onViewClick(sourceId, view);
+        }
+
+        default void onViewClick(int sourceId, View view) {
+            handleClick(sourceId, view);
+        }
+
+        default void handleClick(int sourceId, View view) {
+        }
+    }
+
+    public interface Listener extends ClickCallback {
+    }
+}

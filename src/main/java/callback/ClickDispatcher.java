@@ -1,0 +1,27 @@
+/*
+ * Data binding's click relay (the role of the generated callback.OnClickListener of androidx data
+ * binding): a binding makes one for each clickable view, with a source id, and a click comes back
+ * to the binding with that id.
+ */
+package callback;
+
+import android.view.View;
+
+public final class ClickDispatcher implements View.OnClickListener {
+    private final ClickCallback listener;
+    private final int sourceId;
+
+    public ClickDispatcher(ClickCallback listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener._internalCallbackOnClick(sourceId, view);
+    }
+
+    public interface ClickCallback {
+        void _internalCallbackOnClick(int sourceId, View view);
+    }
+}

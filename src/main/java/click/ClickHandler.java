@@ -1,0 +1,33 @@
+/*
+ * Data binding's click relay (the role of the generated callback.OnClickListener of androidx data
+ * binding): a binding makes one for each clickable view, with a source id, and a click comes back
+ * to the binding with that id. The bindings name the listener's method differently; each name
+ * hands on to the next, so the one a binding declares is the one reached.
+ */
+package click;
+
+import android.view.View;
+
+public final class ClickHandler implements View.OnClickListener {
+    private final ClickCallback listener;
+    private final int sourceId;
+
+    public ClickHandler(ClickCallback listener, int sourceId) {
+        this.listener = listener;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        listener.onClick(sourceId, view);
+    }
+
+    public interface ClickCallback {
+        default void onClick(int sourceId, View view) {
+            handleClick(sourceId, view);
+        }
+
+        default void handleClick(int sourceId, View view) {
+        }
+    }
+}
