@@ -1,12 +1,13 @@
 package logging2;
 
-import printer.Printer;
-import flattener.Flattener;
-import backup.BackupStrategy;
-import thread.ThreadFormatter;
-import interceptor.Interceptor;
-import app.throwable.ThrowableFormatter;
-import json.format.LogFormatter;
+import com.elvishew.xlog.printer.Printer;
+import com.elvishew.xlog.flattener.Flattener2;
+import com.elvishew.xlog.printer.file.backup.BackupStrategy;
+import com.elvishew.xlog.formatter.thread.ThreadFormatter;
+import com.elvishew.xlog.formatter.message.object.ObjectFormatter;
+import com.elvishew.xlog.internal.DefaultsFactory;
+import com.elvishew.xlog.formatter.message.throwable.ThrowableFormatter;
+import com.elvishew.xlog.formatter.message.json.JsonFormatter;
 import filter.Filter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +22,14 @@ public class LogConfiguration {
     /**
      * Keyed by exact class; findInterceptor walks superclasses so subclasses still match.
      */
-    private final Map<Class<?>, Interceptor<?>> interceptors;
+    private final Map<Class<?>, ObjectFormatter<?>> interceptors;
     public final int logLevel;
     public final String tag;
-    public final LogFormatter formatter;
+    public final JsonFormatter formatter;
     public final ThreadFormatter threadFormatter;
     public final ThrowableFormatter fileNamer;
     public final Printer printer;
-    public final Flattener flattener;
+    public final Flattener2 flattener;
     public final BackupStrategy backupStrategy;
     public final boolean threadEnabled;
     public final boolean stackTraceEnabled;
@@ -65,12 +66,12 @@ public class LogConfiguration {
 
     // 沿类继承链向上查找第一个已注册的拦截器
     @SuppressWarnings("unchecked")
-    public <T> Interceptor<? super T> findInterceptor(T log) {
+    public <T> ObjectFormatter<? super T> findInterceptor(T log) {
         // Null only when constructed without build(), since fillDefaults sets a map.
         if (interceptors == null) {
             return null;
         }
-        Interceptor<? super T> interceptor = null;
+        ObjectFormatter<? super T> interceptor = null;
         // A null log throws NullPointerException here.
         Class<?> source = log.getClass();
         // Interfaces are not searched. For an Integer it tries Integer, then Number, then Object,
@@ -78,7 +79,7 @@ public class LogConfiguration {
         do {
             // The cast holds because addInterceptor pairs each class with an interceptor of a
             // supertype; setInterceptors does not enforce this.
-            interceptor = (Interceptor<? super T>) interceptors.get(source);
+            interceptor = (ObjectFormatter<? super T>) interceptors.get(source);
             source = source.getSuperclass();
         } while (interceptor == null && source != null);
         return interceptor;
@@ -102,13 +103,13 @@ public class LogConfiguration {
 
         private int logLevel = Integer.MIN_VALUE;
         private String tag = "X-LOG";
-        private LogFormatter formatter;
+        private JsonFormatter formatter;
         private ThreadFormatter threadFormatter;
         private ThrowableFormatter fileNamer;
         private Printer printer;
-        private Flattener flattener;
+        private Flattener2 flattener;
         private BackupStrategy backupStrategy;
-        private Map<Class<?>, Interceptor<?>> interceptors;
+        private Map<Class<?>, ObjectFormatter<?>> interceptors;
         private List<Filter> logInterceptors;
         private boolean threadEnabled;
         private boolean stackTraceEnabled;
@@ -190,7 +191,7 @@ public class LogConfiguration {
             return disableBorder();
         }
 
-        public Builder setFlattener(Flattener flattener) {
+        public Builder setFlattener(Flattener2 flattener) {
             this.flattener = flattener;
             return this;
         }
@@ -241,7 +242,7 @@ public class LogConfiguration {
             return disableStackTrace();
         }
 
-        public Builder setFormatter(LogFormatter formatter) {
+        public Builder setFormatter(JsonFormatter formatter) {
             this.formatter = formatter;
             return this;
         }
@@ -268,27 +269,27 @@ public class LogConfiguration {
          */
         private void fillDefaults() {
             if (formatter == null) {
-                formatter = com.elvishew.xlog.internal.a_2.h();
+                formatter = DefaultsFactory.createJsonFormatter();
             }
             if (threadFormatter == null) {
-                threadFormatter = com.elvishew.xlog.internal.a_2.m();
+                threadFormatter = DefaultsFactory.createThreadFormatter();
             }
             if (fileNamer == null) {
-                fileNamer = com.elvishew.xlog.internal.a_2.l();
+                fileNamer = DefaultsFactory.createThrowableFormatter();
             }
             if (printer == null) {
-                printer = com.elvishew.xlog.internal.a_2.k();
+                printer = DefaultsFactory.createPrinter();
             }
             if (flattener == null) {
-                flattener = com.elvishew.xlog.internal.a_2.j();
+                flattener = DefaultsFactory.createFlattener2();
             }
             if (backupStrategy == null) {
-                backupStrategy = com.elvishew.xlog.internal.a_2.c();
+                backupStrategy = DefaultsFactory.createBackupStrategy();
             }
             if (interceptors == null) {
                 // Copied into a new map, so later put calls do not write into the map from
-                // a_2.a().
-                interceptors = new HashMap<>(com.elvishew.xlog.internal.a_2.a());
+                // DefaultsFactory.builtinObjectFormatters().
+                interceptors = new HashMap<>(DefaultsFactory.builtinObjectFormatters());
             }
         }
 
@@ -307,9 +308,9 @@ public class LogConfiguration {
          * interceptor does not drop those entries. Adding the same class again replaces the
          * earlier interceptor.
          */
-        public <T> Builder addInterceptor(Class<T> clazz, Interceptor<? super T> interceptor) {
+        public <T> Builder addInterceptor(Class<T> clazz, ObjectFormatter<? super T> interceptor) {
             if (interceptors == null) {
-                interceptors = new HashMap<>(com.elvishew.xlog.internal.a_2.a());
+                interceptors = new HashMap<>(DefaultsFactory.builtinObjectFormatters());
             }
             interceptors.put(clazz, interceptor);
             return this;
@@ -336,7 +337,7 @@ public class LogConfiguration {
         /**
          * Stored without copying; a null map is refilled in build().
          */
-        public Builder setInterceptors(Map<Class<?>, Interceptor<?>> interceptors) {
+        public Builder setInterceptors(Map<Class<?>, ObjectFormatter<?>> interceptors) {
             this.interceptors = interceptors;
             return this;
         }
@@ -369,7 +370,7 @@ public class LogConfiguration {
             return b.borderEnabled;
         }
 
-        public static LogFormatter getFormatter(Builder b) {
+        public static JsonFormatter getFormatter(Builder b) {
             return b.formatter;
         }
 
@@ -385,7 +386,7 @@ public class LogConfiguration {
             return b.printer;
         }
 
-        public static Flattener getFlattener(Builder b) {
+        public static Flattener2 getFlattener(Builder b) {
             return b.flattener;
         }
 

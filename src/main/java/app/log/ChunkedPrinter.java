@@ -1,6 +1,7 @@
 package app.log;
 
 import android.util.Log;
+import com.elvishew.xlog.printer.Printer;
 
 /**
  * Support splitting large logs which exceed the maximum length that can logged once by console at a time.

@@ -1,5 +1,6 @@
 package app.log;
 
+import com.elvishew.xlog.printer.Printer;
 /**
  * Prints nothing.
  */

@@ -3,9 +3,7 @@ package di.module;
 import android.app.Application;
 import android.content.Context;
 
-import app.di2.ContextQualifier;
-import app.inject.Injectable;
-import app.inject.Provides;
+import app.di2.FragmentQualifier;
 import app.preference.PreferenceStoreImpl;
 
 import com.google.gson.Gson;
@@ -20,10 +18,13 @@ import com.galrato.basemodule.data.preference.PreferenceStore;
 
 import javax.inject.Singleton;
 
+import dagger.Module;
+import dagger.Provides;
+
 /**
  * 应用相关依赖的提供和注入管理
  */
-@Injectable
+@Module
 public class AppModule {
 
     private final Application application;
@@ -35,7 +36,7 @@ public class AppModule {
      * Singleton, so the database is built once per component, from the application context.
      */
     @Provides @Singleton
-    public AppDatabase provideAppDatabase(@ContextQualifier Context context) {
+    public AppDatabase provideAppDatabase(@FragmentQualifier Context context) {
         return AppDatabase.buildDatabase(context);
     }
 
@@ -48,7 +49,7 @@ public class AppModule {
      * The qualifier keeps this binding apart from other Context bindings; it is the Application
      * itself, so it outlives any Activity.
      */
-    @Provides @ContextQualifier
+    @Provides @FragmentQualifier
     public Context provideContext() {
         return application;
     }

@@ -3,6 +3,7 @@ package com.belsaren.umlibrary.share;
 import android.app.Activity;
 import android.content.Context;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.umeng.socialize.Config;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
@@ -31,6 +32,17 @@ public class ShareManager {
             instance = new ShareManager();
         }
         return instance;
+    }
+
+    /**
+     * Hands the user's answer to the privacy terms to Umeng, and starts its SDK, which sharing
+     * rests on, once they are agreed.
+     */
+    public void init(Context context, boolean agreed) {
+        UMConfigure.submitPolicyGrantResult(context, agreed);
+        if (agreed) {
+            UMConfigure.init(context, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
+        }
     }
 
     /**

@@ -51,6 +51,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
     private ViewModelStore viewModelStore;
     public static int processType = -1;
     public static boolean initialized = false;
+    private boolean sdksStarted;
 
     static {
         // The shared C++ runtime is loaded first so marsxlog can resolve its symbols.
@@ -155,6 +156,12 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
     }
 
     public void initSdks() {
+        // Both the start (with consent given) and LogoutManager ask for this; the SDKs, the
+        // component and the store are made once per process.
+        if (sdksStarted) {
+            return;
+        }
+        sdksStarted = true;
         // RxJava errors that cannot be delivered go to this handler, which only prints them,
         // instead of crashing the thread.
         RxJavaPlugins.setErrorHandler(BaseApplication::handleError);

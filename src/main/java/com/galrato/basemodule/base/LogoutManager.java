@@ -6,7 +6,7 @@ import com.galrato.basemodule.jgPush.JgPushManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.x5WebView.X5Initializer;
 
-import share.ShareManager;
+import com.belsaren.umlibrary.share.ShareManager;
 
 public class LogoutManager {
 

@@ -22,7 +22,7 @@ import com.galrato.basemodule.base.ResultCallback
 import com.galrato.basemodule.data.DataManager
 import com.galrato.basemodule.data.db.entity.UserVehicleInfoEntity
 import com.galrato.basemodule.data.network.model.GarageBean
-import com.galrato.basemodule.data.preference.PreferencesHelper
+import com.galrato.basemodule.data.preference.PreferenceStore
 import com.galrato.basemodule.utils.compress.GlideEngine
 import com.galrato.basemodule.utils.spState.AppSpState
 import com.galrato.library.bluetooth.NotifyType
@@ -555,7 +555,7 @@ object CommonUtil {
             }
         }
         // Requires BaseApplication to be initialised with its app component.
-        val preferenceStore: PreferencesHelper =
+        val preferenceStore: PreferenceStore =
             BaseApplication.getInstance().getAppComponent().preferenceStore
         preferenceStore.batteryLevel = level
         // The series code goes into the token preference and the series name into vehicleVin.

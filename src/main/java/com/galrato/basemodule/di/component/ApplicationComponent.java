@@ -6,6 +6,7 @@ import android.content.Context;
 import com.google.gson.Gson;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.preference.PreferenceStore;
 import com.galrato.basemodule.data.network.RemoteApi;
 import com.galrato.library.bluetooth.BluetoothConnectManager;
 import com.galrato.library.netty.NettyServiceManager;
@@ -35,5 +36,39 @@ public interface ApplicationComponent {
     PkiCertManager2 getPkiManager();
     NettyServiceManager getNettyClient();
     BluetoothConnectManager getBluetoothComponent();
+    PreferenceStore getPreferenceStore();
     void inject(BaseApplication application);
+
+    // The names the screens ask by, for the objects above.
+    default DataManager getDataManager() {
+        return getRepository();
+    }
+
+    default DataManager DataManager() {
+        return getRepository();
+    }
+
+    default DataManager g() {
+        return getRepository();
+    }
+
+    default DataManager getUserComponent() {
+        return getRepository();
+    }
+
+    default PreferenceStore preferenceStore() {
+        return getPreferenceStore();
+    }
+
+    default BluetoothConnectManager getBleComponent() {
+        return getBluetoothComponent();
+    }
+
+    default BluetoothConnectManager bluetoothConnectManager() {
+        return getBluetoothComponent();
+    }
+
+    default NettyServiceManager getNettyManager() {
+        return getNettyClient();
+    }
 }

@@ -37,7 +37,7 @@ import di.module.AppDatabaseFactory;
 import di.module.AppModule;
 import di.module.ApplicationFactory;
 import di.module.ContextFactory;
-import modules.DataManagerFactory;
+import di.module.DataManagerFactory;
 import di.module.DbHelperFactory;
 import di.module.GsonFactory;
 import di.module.PreferencesHelperFactory;
@@ -160,6 +160,11 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
+  public PreferenceStore getPreferenceStore() {
+    return preferencesHelperProvider.get();
+  }
+
+  @Override
   public RemoteApi getNetworkService() {
     return remoteApiProvider.get();
   }
@@ -203,7 +208,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       return new DaggerApplicationComponent(this);
     }
 
-    public Builder applicationModule(AppModule applicationModule) {
+    public Builder appModule(AppModule applicationModule) {
       this.applicationModule = Preconditions.checkNotNull(applicationModule);
       return this;
     }

@@ -1,0 +1,17 @@
+package contract;
+
+import com.galrato.basemodule.netManager.BaseUiInterface;
+import com.belsaren.bean.StartPageAdBean;
+import com.belsaren.bean.base.BaseArrayResponse;
+
+/**
+ * What AdPresenter reports to the start screens: the start-page ads (null when the request
+ * failed), besides the loading state and errors.
+ */
+public interface AdView extends BaseUiInterface {
+    void onLoadingChanged(boolean dataType);
+
+    void onError(String errMsg);
+
+    void onStartPageAdResult(BaseArrayResponse<StartPageAdBean> result);
+}

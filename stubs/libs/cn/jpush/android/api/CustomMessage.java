@@ -1,0 +1,8 @@
+/*
+ * Stand-in for JPush's Android SDK (CustomMessage, a message the SDK hands to the app's receiver),
+ * which no registry serves.
+ */
+package cn.jpush.android.api;
+
+public class CustomMessage {
+}
