@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import cn.com.talvevo.mctk.common.util.date.a_2
+import cn.com.talvevo.mctk.common.util.date.DateUtil
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -15,7 +15,7 @@ class VehicleConfigEntity(
     var vin: String = "",
     var data: String = "", //用户车辆配置，所有权鉴权信息
     @ColumnInfo(name = "update_time")
-    var updateTime: String = a_2.t(System.currentTimeMillis())
+    var updateTime: String = DateUtil.formatMillisAsDateTime(System.currentTimeMillis())
 ) {
     /**
      * Not stored by Room; empty until parseAuthMap fills it.

@@ -4,7 +4,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
-import cn.com.talvevo.mctk.common.util.date.a_2
+import cn.com.talvevo.mctk.common.util.date.DateUtil
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.galrato.basemodule.data.network.model.VehicleImgBean
@@ -18,7 +18,7 @@ class VehicleModelEntity(
     var vin: String = "",
     var data: String = "",
     @ColumnInfo(name = "update_time")
-    var updateTime: String = a_2.t(System.currentTimeMillis())
+    var updateTime: String = DateUtil.formatMillisAsDateTime(System.currentTimeMillis())
 ) {
     /**
      * Not stored by Room; holds the result of the last parseVehicleImg call.
