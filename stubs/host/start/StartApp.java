@@ -85,6 +85,7 @@ public class StartApp {
 
         /** Starts the stand-ins the app talks to (each part's stand-in registers here). */
         public static void start() {
+            backend.BackendServer.start();
         }
 
         /** Runs the main looper and background work until nothing is left that is due. */

@@ -1,0 +1,91 @@
+package com.galrato.basemodule.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.blankj.utilcode.util.EncryptUtils;
+import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.api.BaseApi;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.netManager.OkHttpManager;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** Job 1: calls signed by SignInterceptor reach the backend stand-in through the base URL setting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SignedCallTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() {
+        Utils.init((Application) ApplicationProvider.getApplicationContext());
+        server = BackendServer.start();
+    }
+
+    @Test
+    public void smsLoginThenSignedCallCarriesTheTokenAndAValidSignature() {
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        assertTrue(login.getSmsCode("13800000001").blockingFirst().getResult());
+        String code = server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", code);
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        assertTrue(reply.getResult());
+        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+
+        BaseNetResponse<Object> time = RetrofitManager.getInstance().createService(BaseApi.class)
+                .getServiceTimestamp().blockingFirst();
+        assertTrue(time.getResult());
+        assertTrue(time.getSystemTimeMillis() > 0);
+        BackendServer.Call call = server.last("timestamp");
+        String token = reply.getData().getAccess_token();
+        assertEquals(token, call.header("accessToken"));
+        assertNull("the host marker is not sent on", call.header("httpHeaders"));
+        assertEquals("3", call.header("accessChannel"));
+        assertEquals(EncryptUtils.encryptMD5ToString(token + BackendServer.CONSUMER_KEY + call.header("timestamp")
+                + call.header("nonce") + BackendServer.SIGN_SECRET), call.header("signature"));
+    }
+
+    @Test
+    public void wrongPasswordAndUnsignedCallsGetTheErrorEnvelope() throws Exception {
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("password", "wrong");
+        BaseNetResponse<UserBean> reply = RetrofitManager.getInstance().createService(LoginApi.class)
+                .toPwdLogin(form).blockingFirst();
+        assertFalse(reply.getResult());
+        assertEquals("160001", reply.getErrorCode());
+
+        // Without SignInterceptor (the base client only), an absolute production URL is pointed at
+        // the stand-in too, and the unsigned request is refused.
+        try (Response r = OkHttpManager.getClient().newCall(new Request.Builder()
+                .url("https://api.carmaker.example/timestamp").build()).execute()) {
+            String body = r.body().string();
+            assertTrue(body, body.contains("\"errorCode\":\"401\""));
+        }
+    }
+}
