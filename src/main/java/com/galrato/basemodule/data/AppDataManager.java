@@ -149,7 +149,7 @@ public class AppDataManager implements DataManager {
         vehicleProperty.setName(getName());
         vehicleProperty.setEmergency(getEmergency());
         // Bound means a non-empty current vin. setCurrentVin keeps this flag in step afterwards.
-        vehicleProperty.setVehicleBound(!TextUtils.isEmpty(getCurrentVin()));
+        vehicleProperty.setVehicleBound(!TextUtils.isEmpty(getVin()));
         // The license is kept in the cache's vin slot and the MAC in its vehicle-name slot.
         // getLicense, getMac, setLicense and setMac use the same slots, so any change must move
         // all of them together.
@@ -162,14 +162,14 @@ public class AppDataManager implements DataManager {
         // getModelName call right after setModelName can still return the previous name until the
         // posted value is delivered.
         vehicleCache.getAuthText().setValue(getModelName());
-        vehicleCache.getBindCode().setValue(getCurIccid());
+        vehicleCache.getBindCode().setValue(getIccid());
         vehicleCache.getReady().setValue(isOwnerBle());
-        vehicleCache.setCurVin(getCurrentVin());
+        vehicleCache.setCurVin(getVin());
         // The limited flag is computed only here. With mode 1 it is true only while no current vin
         // is stored: an empty vin gives true, a stored vin gives false. Any other mode always
         // gives true. Neither setMode nor setCurrentVin recomputes it.
         if (getMode() == 1) {
-            vehicleProperty.setLimited(TextUtils.isEmpty(getCurrentVin()));
+            vehicleProperty.setLimited(TextUtils.isEmpty(getVin()));
         } else {
             vehicleProperty.setLimited(true);
         }
@@ -203,7 +203,7 @@ public class AppDataManager implements DataManager {
      * Once set, the cached id hides the stored one in getUserId, so both must be written together.
      */
     @Override
-    public void setUserId(int userId) {
+    public void setCustomerId(int userId) {
         preferenceHelper.setUserId(userId);
         vehicleProperty.setUserId(userId);
     }
@@ -446,7 +446,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurIccid(String iccid) {
+    public void setBleIccid(String iccid) {
         Log.i("TAG", "setCurICCID id:" + iccid);
         // setValue, unlike postValue, is meant for the main thread, so callers of this setter must
         // be on it. The same holds for setNickName and setOwnerBle.
@@ -477,7 +477,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setShareCar(boolean isShareCar) {
+    public void setShareKey(boolean isShareCar) {
         preferenceHelper.setShareCar(isShareCar);
     }
 
@@ -642,7 +642,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setUrl(String url) {
+    public void setAvatar(String url) {
         preferenceHelper.setUrl(url);
         vehicleProperty.setUrl(url);
     }
@@ -725,7 +725,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setBle(boolean ble, boolean post) {
+    public void setBleFlag(boolean ble, boolean post) {
         preferenceHelper.setBle(ble, post);
         vehicleCache.setCommandResult(ble, post);
     }
@@ -742,7 +742,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setCurrentVin(String vin) {
+    public void setVin(String vin) {
         preferenceHelper.setCurrentVin(vin);
         vehicleCache.setCurVin(vin);
         // The bound flag follows the vin: null or empty marks the user unbound, any other value
@@ -1344,7 +1344,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getCurIccid() {
+    public String getIccid() {
         // Reads the preference store only. The cached bind code that setCurIccid also writes is
         // not consulted here.
         String iccid = preferenceHelper.getCurIccid();
@@ -1477,7 +1477,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setMac(String mac) {
+    public void setBleMac(String mac) {
         // Null is turned into an empty string so both stores hold a non-null value. getMac then
         // treats the empty cache as unset and returns the stored empty string.
         if (mac == null) {
@@ -1488,7 +1488,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void setLicense(String license) {
+    public void setLicenseNo(String license) {
         // The cache entry is what getLicense prefers. Writing only the store would leave an older
         // non-empty cached license hiding the new one.
         preferenceHelper.setLicense(license);
@@ -1836,7 +1836,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String getCurrentVin() {
+    public String getVin() {
         // An empty cached vin falls back to the stored one. Callers therefore never see an empty
         // vin while the store still holds a value.
         if (!TextUtils.isEmpty(vehicleCache.getCurVin())) {
@@ -1878,5 +1878,15 @@ public class AppDataManager implements DataManager {
     @Override
     public void setLocationProtect(boolean protect) {
         preferenceHelper.setLocationProtect(protect);
+    }
+
+    @Override
+    public void setLoginStatus(int status) {
+        preferenceHelper.setLoggedIn(status == 1);
+    }
+
+    @Override
+    public boolean isLoggedIn() {
+        return preferenceHelper.isLoggedIn();
     }
 }

@@ -74,9 +74,9 @@ public class ApiServiceProvider {
                 request.addHeader("content-type", "application/json;charset=UTF-8");
                 request.addHeader("Accept-Language", "cn");
 
-                if(preferenceStore.getCrashCount() == 1 && !pki && !isNoLogin){
-                    request.header("customerId", "" + preferenceStore.getThemeIndex());
-                    request.header("token", preferenceStore.getVersionName());
+                if(preferenceStore.isLoggedIn() && !pki && !isNoLogin){
+                    request.header("customerId", "" + preferenceStore.getUserId());
+                    request.header("token", preferenceStore.getToken());
                 }
 
                 // 添加公共请求头
