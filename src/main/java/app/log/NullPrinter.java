@@ -1,5 +1,7 @@
 package app.log;
 
+import com.elvishew.xlog.printer.Printer;
+
 /**
  * Prints nothing.
  */

@@ -220,7 +220,7 @@ public class MctkLog
 
 	private static final void logToFile(Level level, String text, String info)
 	{
-		if (LogConfig.fileLogEnabled)
+		if (LogConfig.fileEnabled)
 		{
 			// Reapplied on every call, so a level set elsewhere on the shared logger is
 			// overridden. Records below currentLevel stop here.
@@ -232,7 +232,7 @@ public class MctkLog
 
 	private static final void logToFile(Level level, String text, String info, Throwable tr)
 	{
-		if (LogConfig.fileLogEnabled)
+		if (LogConfig.fileEnabled)
 		{
 			logger.setLevel(currentLevel);
 			logger.log(level, String.format("%s %s", text, info), tr);

@@ -2,7 +2,7 @@ package cn.com.talvevo.mctk.lincense.exception;
 
 import android.text.TextUtils;
 
-import licerrors.ErrorMessage;
+import app.license.error.ErrorMessage;
 
 /**
  * <p>
