@@ -19,6 +19,7 @@ import androidx.core.app.NotificationCompat;
 
 import com.google.gson.Gson;
 import com.galrato.basemodule.ui.web.WebActivity;
+import com.galrato.library.netty.R;
 import com.galrato.library.netty.message.NettyMessageFactory;
 import com.galrato.library.netty.message.NotifyMessage;
 import com.galrato.library.netty.message.RespNotifyMessage;
@@ -225,16 +226,16 @@ public class NettyService extends Service implements MessageListener {
         return super.onUnbind(intent);
     }
 
-    private final INettyService.NettyServiceStub binder = new INettyService.NettyServiceStub() {
+    private final SslSocketFactoryProvider.NettyServiceStub binder = new SslSocketFactoryProvider.NettyServiceStub() {
 
         @Override
-        public void registerListener(ConnectionListener listener) throws RemoteException {
+        public void registerListener(Mechanism listener) throws RemoteException {
             Log.i(TAG, "registerMessageListener");
             NettyService2.getInstance().registerMessageListener(listener);
         }
 
         @Override
-        public void unregisterListener(ConnectionListener listener) throws RemoteException {
+        public void unregisterListener(Mechanism listener) throws RemoteException {
             Log.i(TAG, "removeMessageListener");
             NettyService2.getInstance().unregisterMessageListener(listener);
         }

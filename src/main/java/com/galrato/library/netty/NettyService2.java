@@ -65,7 +65,7 @@ public class NettyService2 {
     //运行状态
     private volatile boolean stopped = true;
 
-    private final List<ConnectionListener> messageListeners = new ArrayList<>();
+    private final List<Mechanism> messageListeners = new ArrayList<>();
     private List<LoginBean.ServerListBean> serverList;
     private LoginBean.ServerListBean currentServer;
     private int userId;
@@ -157,7 +157,7 @@ public class NettyService2 {
                 // handleMessage returns. While disconnected, every kind is retried every 2 s and
                 // each retry also tries to start the connection thread.
                 sendDelayed(Message.obtain(msg), RETRY_DELAY_MS);//重新发送 重试2s
-                startConnectionIfNeeded();
+                ensureConnection();
                 return;
             }
 
@@ -292,7 +292,7 @@ public class NettyService2 {
         InternalLoggerFactory.setDefaultFactory(JdkLoggerFactory.INSTANCE);
     }
 
-    private void startConnectionIfNeeded() {
+    public void ensureConnection() {
         if (stopped) {
             handler.removeCallbacksAndMessages(null);
             return;
@@ -318,7 +318,7 @@ public class NettyService2 {
      */
     public void notifyConnectState(int status) {
         synchronized (messageListeners) {
-            Iterator<ConnectionListener> iterator = messageListeners.iterator();
+            Iterator<Mechanism> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onStatus(status);
@@ -451,7 +451,7 @@ public class NettyService2 {
         }
 
         synchronized (messageListeners) {
-            Iterator<ConnectionListener> iterator = messageListeners.iterator();
+            Iterator<Mechanism> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onResult(connectState);
@@ -479,7 +479,7 @@ public class NettyService2 {
             e.printStackTrace();
         }
         synchronized (messageListeners) {
-            Iterator<ConnectionListener> iterator = messageListeners.iterator();
+            Iterator<Mechanism> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onMessage(message);
@@ -513,11 +513,11 @@ public class NettyService2 {
             this.token = token;
             selectServer();
         }
-        startConnectionIfNeeded();
+        ensureConnection();
     }
 
     public void onServiceDestroy() {
-        // stopped is set first so NettyThread and startConnectionIfNeeded exit instead of
+        // stopped is set first so NettyThread and ensureConnection exit instead of
         // reconnecting.
         stopped = true;
         connectThread = null;
@@ -526,7 +526,7 @@ public class NettyService2 {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void registerMessageListener(ConnectionListener listener) {
+    public void registerMessageListener(Mechanism listener) {
         messageListeners.add(listener);
         Log.i(TAG, "registerMessageListener add size:" + messageListeners.size());
     }
@@ -535,7 +535,7 @@ public class NettyService2 {
         handler.removeMessages(what);
     }
 
-    public void unregisterMessageListener(ConnectionListener listener) {
+    public void unregisterMessageListener(Mechanism listener) {
         messageListeners.clear(); //移除全部监听
         Log.i(TAG, "registerMessageListener remove size:" + messageListeners.size());
     }
@@ -593,7 +593,7 @@ public class NettyService2 {
         String content = gson.toJson(message0);
         baseMessage.setBody(content);
         baseMessage.setCommandId(0);
-        baseMessage.setSequenceId(CalendarUtils.getInstance().nextSequenceId());
+        baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
         return baseMessage;
     }
 
@@ -613,7 +613,7 @@ public class NettyService2 {
         String content = gson.toJson(message0);
         baseMessage.setBody(content);
         baseMessage.setCommandId(1);
-        baseMessage.setSequenceId(CalendarUtils.getInstance().nextSequenceId());
+        baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
         return baseMessage;
     }
 
@@ -670,7 +670,7 @@ public class NettyService2 {
 
     public void notifyMessageStatus(int serviceCode, String state, String content ,boolean isUpload) {
         synchronized (messageListeners) {
-            Iterator<ConnectionListener> iterator = messageListeners.iterator();
+            Iterator<Mechanism> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onEvent(serviceCode, state, content, isUpload);

@@ -74,7 +74,7 @@ public class NettyServiceManager {
      * the handler's thread.
      */
     private final List<MessageCallback> listeners = new ArrayList<>();
-    private INettyService service;
+    private SslSocketFactoryProvider service;
     /**
      * Only one request is tracked at a time. A newer timed send replaces it, and only the newest
      * request can time out or be matched.
@@ -438,7 +438,7 @@ public class NettyServiceManager {
      * These methods run on binder threads. The first three only post to the handler. onEvent
      * reports straight away on the binder thread.
      */
-    private final ConnectionListener callback = new ConnectionListener.MessageListenerStub() {
+    private final Mechanism callback = new Mechanism.MessageListenerStub() {
         @Override
         public void onMessage(BaseMessage baseMessage) throws RemoteException {
             handler.obtainMessage(MSG_MESSAGE_RECEIVED, baseMessage).sendToTarget();
@@ -494,7 +494,7 @@ public class NettyServiceManager {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             Log.i(TAG, "onServiceConnected");
-            service = INettyService.NettyServiceStub.asInterface(iBinder);
+            service = SslSocketFactoryProvider.NettyServiceStub.asInterface(iBinder);
             try {
                 // If registration fails, service stays set, so sends go through but no replies or
                 // state changes reach this manager.

@@ -1,0 +1,325 @@
+/*
+ * Stand-in for the vehicle back end of the app's long connection (not part of the app).
+ * A TCP server on 127.0.0.1 and a free port, with TLS and client certificates when it is given
+ * an SslContext, as NettyService2 sets up its side. It speaks the app's frames
+ * (frame.MessageEncoder, frame.LengthFieldFrameDecoder, JSON bodies) and keeps a simulated car
+ * per VIN: doors and tail door, windows, lights, sunroof, air conditioning, charging, location.
+ * It checks the login (1) against the sessions it is given, answers the heartbeat (0), changes
+ * the car on each control command and answers with the command id + 0x10000 and the request's
+ * sequence id, answers the status queries (8, 0x17) from the car's state, pushes notifications
+ * (7, acknowledged by the app with 0x10007) and the kick-off (10).
+ */
+package vehicle;
+
+import com.galrato.library.netty.BaseMessage;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import frame.LengthFieldFrameDecoder;
+import frame.MessageEncoder;
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.SimpleChannelInboundHandler;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.ssl.SslContext;
+import io.netty.util.AttributeKey;
+
+public class VehicleServer {
+
+    /** The simulated car; the status codes are those of the control messages (1 on/open/unlocked, 2 off/closed/locked). */
+    public static class Car {
+        public final String vin;
+        public String doorLock = "2";
+        public String tailDoor = "2";
+        public String window = "2";
+        public String lowBeam = "2";
+        public int sunroofTransparency;
+        public String airConditioner = "2";
+        public int temperature = 22;
+        public int acDuration;
+        public int disinfection;
+        public int frontDefrost;
+        public int soc = 80;
+        public int maxCharge = 100;
+        public int chargingStatus;
+        public int chargingSwitch;
+        public int loop;
+        public int startTimeHour, startTimeMinute, endTimeHour, endTimeMinute;
+        public int mon, tue, wed, thur, fri, sat, sun;
+        public int keepWarm, keepTime;
+        public int near, aloof;
+        public int searches;
+        public double latitude = 31.2304, longitude = 121.4737;
+
+        Car(String vin) {
+            this.vin = vin;
+        }
+    }
+
+    private static final AttributeKey<Integer> CUSTOMER = AttributeKey.valueOf("customerId");
+    private final Map<String, Car> cars = new ConcurrentHashMap<>();
+    private final Map<Integer, String> sessions = new ConcurrentHashMap<>();
+    private final List<Channel> channels = new CopyOnWriteArrayList<>();
+    /** The notification acknowledgements (0x10007) received, in order. */
+    public final List<BaseMessage> acks = new CopyOnWriteArrayList<>();
+    private final AtomicLong pushSequence = new AtomicLong(1);
+    private NioEventLoopGroup group;
+    private Channel server;
+
+    /** Starts listening on 127.0.0.1 and a free port, with TLS when ssl is given; returns the port. */
+    public int start(SslContext ssl) throws InterruptedException {
+        group = new NioEventLoopGroup(2);
+        server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        if (ssl != null) {
+                            ch.pipeline().addLast(ssl.newHandler(ch.alloc()));
+                        }
+                        ch.pipeline().addLast(new MessageEncoder(), new LengthFieldFrameDecoder(10240), new Session());
+                    }
+                }).bind("127.0.0.1", 0).sync().channel();
+        return ((InetSocketAddress) server.localAddress()).getPort();
+    }
+
+    public void stop() {
+        if (server != null) {
+            server.close();
+            group.shutdownGracefully();
+        }
+    }
+
+    /** A login the server accepts: the customer id with the token the account service handed out. */
+    public void addSession(int customerId, String token) {
+        sessions.put(customerId, token);
+    }
+
+    public Car addCar(String vin) {
+        return cars.computeIfAbsent(vin, Car::new);
+    }
+
+    public Car car(String vin) {
+        return cars.get(vin);
+    }
+
+    /** Pushes a notification (7) to every logged-in connection. */
+    public void push(int type, int level, String title, String content, String url) {
+        JsonObject body = new JsonObject();
+        body.addProperty("type", type);
+        body.addProperty("level", level);
+        body.addProperty("title", title);
+        body.addProperty("content", content);
+        body.addProperty("url", url);
+        sendAll(7, body.toString());
+    }
+
+    /** Tells every logged-in connection that the account was signed in elsewhere (10). */
+    public void kick(String reason) {
+        sendAll(10, reason);
+    }
+
+    private void sendAll(int commandId, String body) {
+        for (Channel ch : channels) {
+            if (ch.attr(CUSTOMER).get() != null) {
+                ch.writeAndFlush(message(commandId, pushSequence.getAndIncrement(), body));
+            }
+        }
+    }
+
+    private static BaseMessage message(int commandId, long sequenceId, String body) {
+        BaseMessage m = new BaseMessage();
+        m.setCommandId(commandId);
+        m.setSequenceId(sequenceId);
+        m.setBody(body);
+        return m;
+    }
+
+    private class Session extends SimpleChannelInboundHandler<BaseMessage> {
+
+        @Override
+        public void channelActive(ChannelHandlerContext ctx) {
+            channels.add(ctx.channel());
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) {
+            channels.remove(ctx.channel());
+        }
+
+        @Override
+        protected void channelRead0(ChannelHandlerContext ctx, BaseMessage in) {
+            int command = in.getCommandId();
+            if (command == 0x10007) {
+                acks.add(in);
+                return;
+            }
+            JsonElement parsed = in.getBody() == null ? null : JsonParser.parseString(in.getBody());
+            JsonObject body = parsed != null && parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+            JsonObject answer = answer(ctx.channel(), command, body);
+            ctx.writeAndFlush(message(command + 0x10000, in.getSequenceId(), answer.toString()));
+        }
+
+        private JsonObject answer(Channel ch, int command, JsonObject body) {
+            if (command == 1) {
+                int customerId = number(body, "customerId");
+                String token = body.has("token") ? body.get("token").getAsString() : null;
+                if (token == null || !token.equals(sessions.get(customerId))) {
+                    return result(401, "login refused");
+                }
+                ch.attr(CUSTOMER).set(customerId);
+                return result(200, "success");
+            }
+            if (ch.attr(CUSTOMER).get() == null) {
+                return result(401, "not logged in");
+            }
+            if (command == 0) {
+                return result(200, "success");
+            }
+            Car car = body.has("vin") ? cars.get(body.get("vin").getAsString()) : null;
+            if (car == null) {
+                return result(404, "vehicle not found");
+            }
+            synchronized (car) {
+                return control(car, command, body);
+            }
+        }
+
+        private JsonObject control(Car car, int command, JsonObject b) {
+            switch (command) {
+                case 0x02:
+                    if (number(b, "fourDoorLock") != 0) {
+                        car.doorLock = String.valueOf(number(b, "fourDoorLock"));
+                    }
+                    if (number(b, "tailDoorLock") != 0) {
+                        car.tailDoor = String.valueOf(number(b, "tailDoorLock"));
+                    }
+                    break;
+                case 0x03:
+                    car.searches++;
+                    break;
+                case 0x04:
+                case 0x1A:
+                    if (number(b, "airConditionerSwitch") != 0) {
+                        car.airConditioner = String.valueOf(number(b, "airConditionerSwitch"));
+                    }
+                    if (b.has("temperature") && number(b, "temperature") != 0xff) {
+                        car.temperature = number(b, "temperature");
+                    }
+                    car.acDuration = number(b, "duration");
+                    if (number(b, "autoDisinfectionSwitch") != 0) {
+                        car.disinfection = number(b, "autoDisinfectionSwitch") == 1 ? 1 : 0;
+                    }
+                    car.frontDefrost = number(b, "frontDefrostSwitch");
+                    break;
+                case 0x05:
+                    car.lowBeam = String.valueOf(number(b, "lowBeam"));
+                    break;
+                case 0x0C:
+                    car.chargingSwitch = number(b, "chargingSwitch");
+                    if (car.chargingSwitch == 1) {
+                        car.loop = number(b, "loop");
+                        car.startTimeHour = number(b, "startTimeHour");
+                        car.startTimeMinute = number(b, "startTimeMinute");
+                        car.endTimeHour = number(b, "endTimeHour");
+                        car.endTimeMinute = number(b, "endTimeMinute");
+                        car.mon = number(b, "mon");
+                        car.tue = number(b, "tue");
+                        car.wed = number(b, "wed");
+                        car.thur = number(b, "thur");
+                        car.fri = number(b, "fri");
+                        car.sat = number(b, "sat");
+                        car.sun = number(b, "sun");
+                        car.chargingStatus = 2;
+                    } else {
+                        car.loop = 0;
+                        car.chargingStatus = 0;
+                    }
+                    break;
+                case 0x0D:
+                    car.sunroofTransparency = number(b, "transparency");
+                    break;
+                case 0x0E:
+                    car.window = String.valueOf(number(b, "allWindow"));
+                    break;
+                case 0x10:
+                    car.keepWarm = number(b, "keepWarm");
+                    car.keepTime = number(b, "keepTime");
+                    break;
+                case 0x11:
+                    car.maxCharge = number(b, "maxCharge");
+                    break;
+                case 0x14:
+                    car.near = number(b, "near");
+                    car.aloof = number(b, "aloof");
+                    break;
+                case 0x08:
+                case 0x17:
+                    JsonObject status = result(200, "success");
+                    status.add("data", status(car));
+                    return status;
+                default:
+                    return result(400, "unsupported command " + command);
+            }
+            return result(200, "success");
+        }
+    }
+
+    private JsonObject status(Car car) {
+        JsonObject d = new JsonObject();
+        d.addProperty("fourDoorLock", car.doorLock);
+        d.addProperty("tailDoor", car.tailDoor);
+        for (String w : new String[]{"leftFrontWindowStroke", "leftRearWindowStroke", "rightFrontWindowStroke", "rightRearWindowStroke"}) {
+            d.addProperty(w, car.window);
+        }
+        d.addProperty("lowBeam", car.lowBeam);
+        d.addProperty("airConditionerSwitch", car.airConditioner);
+        d.addProperty("inVehicleTemperature", car.temperature);
+        d.addProperty("autoDisinfectionSwitch", car.disinfection);
+        d.addProperty("soc", car.soc);
+        d.addProperty("maxCharge", car.maxCharge);
+        d.addProperty("enduranceMileage", String.valueOf(car.soc * 4));
+        d.addProperty("chargingStatus", car.chargingStatus);
+        d.addProperty("chargingSwitch", car.chargingSwitch);
+        d.addProperty("loop", car.loop);
+        d.addProperty("startTimeHour", car.startTimeHour);
+        d.addProperty("startTimeMinute", car.startTimeMinute);
+        d.addProperty("endTimeHour", car.endTimeHour);
+        d.addProperty("endTimeMinute", car.endTimeMinute);
+        d.addProperty("mon", car.mon);
+        d.addProperty("tue", car.tue);
+        d.addProperty("wed", car.wed);
+        d.addProperty("thur", car.thur);
+        d.addProperty("fri", car.fri);
+        d.addProperty("sat", car.sat);
+        d.addProperty("sun", car.sun);
+        d.addProperty("keepWarm", car.keepWarm);
+        d.addProperty("near", car.near);
+        d.addProperty("aloof", car.aloof);
+        d.addProperty("timestamp", System.currentTimeMillis());
+        return d;
+    }
+
+    private static JsonObject result(int code, String msg) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        return o;
+    }
+
+    private static int number(JsonObject o, String name) {
+        JsonElement e = o.get(name);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+}
