@@ -51,11 +51,11 @@ import app.di2.ActivityScope
 import dagger.Component
 
 /**
- * Dagger builds this from CarLibraryModule plus whatever ApplicationComponent exposes through
+ * Dagger builds this from CarViewModelFactory plus whatever ApplicationComponent exposes through
  * provision methods. A binding that ApplicationComponent does not expose cannot be injected here,
  * even if its own graph holds it.
  */
-@Component(dependencies = [ApplicationComponent::class], modules = [CarLibraryModule::class])
+@Component(dependencies = [ApplicationComponent::class], modules = [CarViewModelFactory::class])
 @ActivityScope
 interface CarLibraryComponent {
 

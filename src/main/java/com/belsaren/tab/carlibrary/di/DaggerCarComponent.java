@@ -702,7 +702,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
      * calls can be chained.
      */
     @Override
-    public void inject(AcControlActivity instance){
+    public void injectAcControlActivity(AcControlActivity instance){
         injectAcControlActivityMembers(instance);
     }
 
@@ -715,7 +715,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(AdasSuBuyActivity instance){
+    public void injectAdasSuBuyActivity(AdasSuBuyActivity instance){
         injectAdasSuBuyActivityMembers(instance);
     }
 
@@ -725,7 +725,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(AdasSuListActivity instance){
+    public void injectAdasSuListActivity(AdasSuListActivity instance){
         injectAdasSuListActivityMembers(instance);
     }
 
@@ -735,7 +735,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(AddEditReserveActivity instance){
+    public void injectAddEditReserveActivity(AddEditReserveActivity instance){
         injectAddEditReserveActivityMembers(instance);
     }
 
@@ -749,7 +749,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarActivity instance){
+    public void injectBindCarActivity(BindCarActivity instance){
         injectBindCarActivityMembers(instance);
     }
 
@@ -759,7 +759,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarScanQrDetailActivity instance){
+    public void injectBindCarScanQrDetailActivity(BindCarScanQrDetailActivity instance){
         injectBindCarScanQrDetailActivityMembers(instance);
     }
 
@@ -769,7 +769,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarSureActivity instance){
+    public void injectBindCarSureActivity(BindCarSureActivity instance){
         injectBindCarSureActivityMembers(instance);
     }
 
@@ -779,7 +779,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarOrderActivity instance){
+    public void injectCarOrderActivity(CarOrderActivity instance){
         injectCarOrderActivityMembers(instance);
     }
 
@@ -793,7 +793,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(ChargeReserveActivity instance){
+    public void injectChargeReserveActivity(ChargeReserveActivity instance){
         injectChargeReserveActivityMembers(instance);
     }
 
@@ -806,7 +806,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(PayResultActivity instance){
+    public void injectPayResultActivity(PayResultActivity instance){
         injectPayResultActivityMembers(instance);
     }
 
@@ -819,7 +819,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(PlugInActivity instance){
+    public void injectPlugInActivity(PlugInActivity instance){
         injectPlugInActivityMembers(instance);
     }
 
@@ -829,7 +829,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(PreviewCarOrderActivity instance){
+    public void injectPreviewCarOrderActivity(PreviewCarOrderActivity instance){
         injectPreviewCarOrderActivityMembers(instance);
     }
 
@@ -839,7 +839,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(QrLoginActivity instance){
+    public void injectQrLoginActivity(QrLoginActivity instance){
         injectQrLoginActivityMembers(instance);
     }
 
@@ -849,7 +849,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(ReserveListActivity instance){
+    public void injectReserveListActivity(ReserveListActivity instance){
         injectReserveListActivityMembers(instance);
     }
 
@@ -862,7 +862,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(ShopActivity instance){
+    public void injectShopActivity(ShopActivity instance){
         injectShopActivityMembers(instance);
     }
 
@@ -875,7 +875,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarActivity instance){
+    public void injectUnBindCarActivity(UnBindCarActivity instance){
         injectUnBindCarActivityMembers(instance);
     }
 
@@ -885,7 +885,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(VehicleChargeActivity instance){
+    public void injectVehicleChargeActivity(VehicleChargeActivity instance){
         injectVehicleChargeActivityMembers(instance);
     }
 
@@ -898,7 +898,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(VehicleStatusActivity instance){
+    public void injectVehicleStatusActivity(VehicleStatusActivity instance){
         injectVehicleStatusActivityMembers(instance);
     }
 
@@ -908,7 +908,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(WeatherActivity instance){
+    public void injectWeatherActivity(WeatherActivity instance){
         injectWeatherActivityMembers(instance);
     }
 
@@ -921,7 +921,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(SmallRadarFragment instance){
+    public void injectSmallRadarFragment(SmallRadarFragment instance){
         injectSmallRadarFragmentMembers(instance);
     }
 
@@ -934,7 +934,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarCheckPhoneFragment instance){
+    public void injectBindCarCheckPhoneFragment(BindCarCheckPhoneFragment instance){
         injectBindCarCheckPhoneFragmentMembers(instance);
     }
 
@@ -944,7 +944,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarFaDongFragment instance){
+    public void injectBindCarFaDongFragment(BindCarFaDongFragment instance){
         injectBindCarFaDongFragmentMembers(instance);
     }
 
@@ -954,7 +954,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarHeGeFragment instance){
+    public void injectBindCarHeGeFragment(BindCarHeGeFragment instance){
         injectBindCarHeGeFragmentMembers(instance);
     }
 
@@ -964,7 +964,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarMainFragment instance){
+    public void injectBindCarMainFragment(BindCarMainFragment instance){
         injectBindCarMainFragmentMembers(instance);
     }
 
@@ -974,7 +974,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarPhoneFragment instance){
+    public void injectBindCarPhoneFragment(BindCarPhoneFragment instance){
         injectBindCarPhoneFragmentMembers(instance);
     }
 
@@ -984,7 +984,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarResultFragment instance){
+    public void injectBindCarResultFragment(BindCarResultFragment instance){
         injectBindCarResultFragmentMembers(instance);
     }
 
@@ -994,7 +994,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarSelectFragment instance){
+    public void injectBindCarSelectFragment(BindCarSelectFragment instance){
         injectBindCarSelectFragmentMembers(instance);
     }
 
@@ -1004,7 +1004,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BindCarXingFragment instance){
+    public void injectBindCarXingFragment(BindCarXingFragment instance){
         injectBindCarXingFragmentMembers(instance);
     }
 
@@ -1018,7 +1018,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(BleControlFragment instance){
+    public void injectBleControlFragment(BleControlFragment instance){
         injectBleControlFragmentMembers(instance);
     }
 
@@ -1028,7 +1028,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarMainFragment instance){
+    public void injectCarMainFragment(CarMainFragment instance){
         injectCarMainFragmentMembers(instance);
     }
 
@@ -1038,7 +1038,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarSelectColorFragment instance){
+    public void injectCarSelectColorFragment(CarSelectColorFragment instance){
         injectCarSelectColorFragmentMembers(instance);
     }
 
@@ -1048,7 +1048,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarSelectModelFragment instance){
+    public void injectCarSelectModelFragment(CarSelectModelFragment instance){
         injectCarSelectModelFragmentMembers(instance);
     }
 
@@ -1058,7 +1058,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarSelectOptionalFragment instance){
+    public void injectCarSelectOptionalFragment(CarSelectOptionalFragment instance){
         injectCarSelectOptionalFragmentMembers(instance);
     }
 
@@ -1068,7 +1068,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(CarSelectSeriesFragment instance){
+    public void injectCarSelectSeriesFragment(CarSelectSeriesFragment instance){
         injectCarSelectSeriesFragmentMembers(instance);
     }
 
@@ -1078,7 +1078,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(D180CarFragment instance){
+    public void injectD180CarFragment(D180CarFragment instance){
         injectD180CarFragmentMembers(instance);
     }
 
@@ -1088,7 +1088,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(NoVehicleFragment instance){
+    public void injectNoVehicleFragment(NoVehicleFragment instance){
         injectNoVehicleFragmentMembers(instance);
     }
 
@@ -1098,7 +1098,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(NormalCarFragment instance){
+    public void injectNormalCarFragment(NormalCarFragment instance){
         injectNormalCarFragmentMembers(instance);
     }
 
@@ -1112,7 +1112,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(RemoteControlFragment instance){
+    public void injectRemoteControlFragment(RemoteControlFragment instance){
         injectRemoteControlFragmentMembers(instance);
     }
 
@@ -1125,7 +1125,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(ServiceSmallFragment instance){
+    public void injectServiceSmallFragment(ServiceSmallFragment instance){
         injectServiceSmallFragmentMembers(instance);
     }
 
@@ -1138,7 +1138,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarFaDongFragment instance){
+    public void injectUnBindCarFaDongFragment(UnBindCarFaDongFragment instance){
         injectUnBindCarFaDongFragmentMembers(instance);
     }
 
@@ -1148,7 +1148,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarHeGeFragment instance){
+    public void injectUnBindCarHeGeFragment(UnBindCarHeGeFragment instance){
         injectUnBindCarHeGeFragmentMembers(instance);
     }
 
@@ -1158,7 +1158,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarPhoneFragment instance){
+    public void injectUnBindCarPhoneFragment(UnBindCarPhoneFragment instance){
         injectUnBindCarPhoneFragmentMembers(instance);
     }
 
@@ -1168,7 +1168,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarSelectFragment instance){
+    public void injectUnBindCarSelectFragment(UnBindCarSelectFragment instance){
         injectUnBindCarSelectFragmentMembers(instance);
     }
 
@@ -1178,7 +1178,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(UnBindCarXingFragment instance){
+    public void injectUnBindCarXingFragment(UnBindCarXingFragment instance){
         injectUnBindCarXingFragmentMembers(instance);
     }
 
@@ -1192,7 +1192,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(VehicleFragment instance){
+    public void injectVehicleFragment(VehicleFragment instance){
         injectVehicleFragmentMembers(instance);
     }
 
@@ -1206,7 +1206,7 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     }
 
     @Override
-    public void inject(YiFragment instance){
+    public void injectYiFragment(YiFragment instance){
         injectYiFragmentMembers(instance);
     }
 
@@ -1234,6 +1234,18 @@ public final class DaggerCarComponent implements CarLibraryComponent{
         public Builder setBaseComponent(ApplicationComponent baseComponent){
             this.baseComponent = Preconditions.checkNotNull(baseComponent);
             return this;
+        }
+        public Builder module(CarViewModelFactory module){
+            return setModule(module);
+        }
+        public Builder carViewModelFactory(CarViewModelFactory module){
+            return setModule(module);
+        }
+        public Builder baseComponent(ApplicationComponent baseComponent){
+            return setBaseComponent(baseComponent);
+        }
+        public Builder appComponent(ApplicationComponent baseComponent){
+            return setBaseComponent(baseComponent);
         }
         /**
          * Returns the interface type, so callers see only the inject methods and not the private

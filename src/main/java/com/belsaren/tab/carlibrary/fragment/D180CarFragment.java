@@ -324,7 +324,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         DaggerCarComponent.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .carViewModelFactory(new CarViewModelFactory(this))
-                .build().inject(this);
+                .build().injectD180CarFragment(this);
     }
 
     // Method to trigger the update from outside

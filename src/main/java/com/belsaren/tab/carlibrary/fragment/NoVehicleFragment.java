@@ -108,7 +108,7 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
         DaggerCarComponent.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .carViewModelFactory(new CarViewModelFactory(this))
-                .build().inject(this);
+                .build().injectNoVehicleFragment(this);
     }
 
     @Override

@@ -81,7 +81,7 @@ class ServiceSmallFragment :
                 .carViewModelFactory(CarViewModelFactory(this))
                 .appComponent(BaseApplication.getInstance().appComponent)
                 .build()
-                .inject(this)
+                .injectServiceSmallFragment(this)
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {

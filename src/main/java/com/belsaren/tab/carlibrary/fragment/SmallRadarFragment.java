@@ -75,7 +75,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .carViewModelFactory(new CarViewModelFactory(this))
                 .build()
-                .inject(this);
+                .injectSmallRadarFragment(this);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class AcControlViewModel extends BaseViewModel {
     public void fetchTaskList() {
         addDisposable(getDataManager().getAcTaskDetail(getDataManager().getVin())
                 .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(httpResult -> {
+                .subscribe(httpResult -> {
 
                     AcTaskBean acTaskBean = httpResult.getData();
                     List<AcTaskBean.DataBean> taskList = acTaskBean.getTaskList();

@@ -41,7 +41,7 @@ public class AddEditReserveViewModel extends BaseViewModel {
                 0, timeText.getValue());
         addDisposable(getDataManager().createAcTask(reqCreate)
                 .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
-                .a1(httpResult -> {
+                .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");
                     saveResult.setValue(true);
@@ -66,7 +66,7 @@ public class AddEditReserveViewModel extends BaseViewModel {
 
         addDisposable(getDataManager().modifyAcTask(modifyReq)
                 .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(httpResult -> {
+                .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");
                     saveResult.setValue(true);

@@ -21,7 +21,7 @@ import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.utiles.ToastHelper;
 import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RemoteControlViewModel extends BaseViewModel {
 
@@ -55,15 +55,15 @@ public class RemoteControlViewModel extends BaseViewModel {
             setLoading(false);
 
             // 这些类型的消息不作处理
-            if (message.getType() == 65544 ||
-                    message.getType() == 65559 ||
-                    message.getType() == 10) {
+            if (message.getCommandId() == 65544 ||
+                    message.getCommandId() == 65559 ||
+                    message.getCommandId() == 10) {
                 return;
             }
 
-            RespVehicleControlMessage respBaseMessage = gson.fromJson(message.getContent(), RespVehicleControlMessage.class);
+            RespVehicleControlMessage respBaseMessage = gson.fromJson(message.getBody(), RespVehicleControlMessage.class);
 
-            if (pendingMessage.getValue() == null || message.getSerial() != pendingMessage.getValue().getSerial()) {
+            if (pendingMessage.getValue() == null || message.getSequenceId() != pendingMessage.getValue().getSequenceId()) {
                 return;
             }
 
@@ -75,11 +75,11 @@ public class RemoteControlViewModel extends BaseViewModel {
                     new Handler().postDelayed(() -> resetLoadingState(), 20000);
                 } else {
                     ToastHelper.showToast(BaseApplication.getInstance(),
-                            BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_success));
+                            BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_success));
                 }
                 BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
-                        message.getEventName(message.getType()),"fail_success",
-                        BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_success), true);
+                        message.toLegacyCode(message.getCommandId()),"fail_success",
+                        BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_success), true);
             } else  {
                 ViewModelErrorHandler.handleViewModelErrorSilently(RemoteControlViewModel.this,
                         respBaseMessage.getCode(), respBaseMessage.getMsg());
@@ -95,8 +95,8 @@ public class RemoteControlViewModel extends BaseViewModel {
                     showFailureToast(respBaseMessage.getMsg());
                 }
                 BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
-                        message.getEventName(message.getType()),"fail",
-                        BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_failure), true);
+                        message.toLegacyCode(message.getCommandId()),"fail",
+                        BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), true);
             }
             pendingMessage.setValue(null);
             currentControl.setValue(100);
@@ -114,12 +114,12 @@ public class RemoteControlViewModel extends BaseViewModel {
                         R.mipmap.icon_close_update);
             } else {
                 ToastHelper.showIconToast(BaseApplication.getInstance(),
-                        BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
+                        BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
             }
 
             BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
-                    BluetoothCommandMapper.getEventName(currentControl.getValue()),"fail","timeout "+
-                            BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_failure), true);
+                    BluetoothCommandMapper.getBluetoothCommandCategory(currentControl.getValue()),"fail","timeout "+
+                            BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), true);
             pendingMessage.setValue(null);
             currentControl.setValue(100);
 
@@ -155,13 +155,13 @@ public class RemoteControlViewModel extends BaseViewModel {
                     message, R.mipmap.icon_close_update);
         } else {
             ToastHelper.showIconToast(BaseApplication.getInstance(),
-                    BluetoothCommandMapper.getCommandName(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
+                    BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
         }
     }
     private Gson gson;
 
     public RemoteControlViewModel(DataManager dataManager,
-                                  b_2 compositeDisposable,
+                                  CompositeDisposable compositeDisposable,
                                   NettyServiceManager nettyClient,
                                   BluetoothConnectManager bluetoothManager,
                                   Gson gson) {
@@ -276,7 +276,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                     getString(R.string.main_control_working_hint),
                     R.mipmap.icon_close_update);
             BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
-                    BluetoothCommandMapper.getEventName(controlType),"fail",
+                    BluetoothCommandMapper.getBluetoothCommandCategory(controlType),"fail",
                     "sendControl 上一指令执行中，请稍候", true);
             return;
         }
@@ -293,7 +293,7 @@ public class RemoteControlViewModel extends BaseViewModel {
             }
         } else {
             BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
-                    BluetoothCommandMapper.getEventName(controlType),"fail","啊哦，网络似乎出现了问题", true);
+                    BluetoothCommandMapper.getBluetoothCommandCategory(controlType),"fail","啊哦，网络似乎出现了问题", true);
             ToastHelper.showIconToast(BaseApplication.getInstance(),
                     getString(R.string.base_net_error), R.mipmap.icon_close_update);
         }

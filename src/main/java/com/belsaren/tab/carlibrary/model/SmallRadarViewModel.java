@@ -47,7 +47,7 @@ import listeners.NearbyStoreView;
 
 import app.player.ViewListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.charge.VehicleTabItem;
 
@@ -63,7 +63,7 @@ public class SmallRadarViewModel extends BaseViewModel
         implements AdStateCallback, NearbyStoreView, ViewListener
 {
     private static final String TAG = "SmallRadarViewModel";
-    public SmallRadarViewModel(DataManager dataManager, b_2 compositeDisposable)
+    public SmallRadarViewModel(DataManager dataManager, CompositeDisposable compositeDisposable)
     {
         super(dataManager, compositeDisposable);
     }

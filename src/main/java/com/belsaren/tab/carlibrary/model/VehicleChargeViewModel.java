@@ -25,7 +25,7 @@ import com.galrato.library.netty.message.VehicleChargeReserveMessage;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -110,7 +110,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
     private int pendingEndHour;
     private int pendingEndMinute;
 
-    public VehicleChargeViewModel(DataManager dataManager, NettyServiceManager nettyClient, Gson gson, b_2 disposables) {
+    public VehicleChargeViewModel(DataManager dataManager, NettyServiceManager nettyClient, Gson gson, CompositeDisposable disposables) {
         super(dataManager, disposables);
         this.nettyClient = nettyClient;
         this.gson = gson;
@@ -353,11 +353,11 @@ public class VehicleChargeViewModel extends BaseViewModel {
             // or not a control command is pending. Each one clears the query and hides the loading
             // state. Only a response with code 200 is saved; any other response is dropped without
             // a message.
-            if (message.getMsgType() == 65544 ||
-                    message.getMsgType() == 65559) {
+            if (message.getCommandId() == 65544 ||
+                    message.getCommandId() == 65559) {
                 queryMessage = null;
                 setLoading(false);
-                RespFetchVehicleInfoMessage resp = new Gson().fromJson(message.getContent(), RespFetchVehicleInfoMessage.class);
+                RespFetchVehicleInfoMessage resp = new Gson().fromJson(message.getBody(), RespFetchVehicleInfoMessage.class);
                 if (resp != null && 200 == resp.getCode()) {
                     //车辆信息更新数据
                     try {
@@ -369,16 +369,16 @@ public class VehicleChargeViewModel extends BaseViewModel {
                         ExceptionReporter.reportException(e);
                     }
                 }
-            } else if (message.getMsgType() != 10) {
+            } else if (message.getCommandId() != 10) {
                 // Parsed before the serial check; the code is read only for the matching response.
-                RespVehicleControlMessage resp = gson.fromJson(message.getContent(), RespVehicleControlMessage.class);
+                RespVehicleControlMessage resp = gson.fromJson(message.getBody(), RespVehicleControlMessage.class);
                 if (pendingRequest != null) {
-                    if (message.getSerialNumber() == pendingRequest.getSerialNumber()) {
+                    if (message.getSequenceId() == pendingRequest.getSequenceId()) {
                         if (200 == resp.getCode()) {
                             if (commandType == 13) {
                                 //充电电量更新本地
                                 chargeLimit.setValue(pendingLimit);
-                                setErrorMsg(BluetoothCommandMapper.getCommandName(commandType) + getString2(R.string.base_success));
+                                setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             } else if (commandType == 15){
                                 ///预约充电
                                 vehicleInfo.setReserveStatus(1);
@@ -389,14 +389,14 @@ public class VehicleChargeViewModel extends BaseViewModel {
                                 applyPendingSchedule();
                                 reserveOn.setValue(true);
                                 keepWarmOn.setValue(true);
-                                setErrorMsg(BluetoothCommandMapper.getCommandName(commandType) + getString2(R.string.base_success));
+                                setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             }  else if (commandType == 16) {
                                 ///取消预约充电
                                 vehicleInfo.setReserveStatus(0);
                                 CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
                                 reserveOn.setValue(false);
                                 keepWarmOn.setValue(true);
-                                setErrorMsg(BluetoothCommandMapper.getCommandName(commandType) + getString2(R.string.base_success));
+                                setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             } else if (commandType == 14){
                                 if (keepWarm){
                                     setErrorMsg("插枪保温开启成功");
@@ -427,7 +427,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
             // A failure is reported only while a command is pending. The command name comes from
             // the failing message type, not from commandType.
             if (pendingRequest != null) {
-                setErrorMsg(BluetoothCommandMapper.getCommandName(messageType) + getString2(R.string.base_failure));
+                setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(messageType) + getString2(R.string.base_failure));
                 pendingRequest = null;
                 commandType = 100;
                 setLoading(false);

@@ -178,7 +178,7 @@ class VehicleViewModel(
                         BaseApplication.getInstance().appComponent.dataManager
                             .globalState
                             .saveLog(
-                                msg.toLogCode(msg.commandId),
+                                msg.toLegacyCode(msg.commandId),
                                 "fail",
                                 "onVehicleMessageReceived:返回的不是当前车辆的数据 重新获取当前车辆",
                                 true
@@ -204,7 +204,7 @@ class VehicleViewModel(
                             saveVehicleInfo(entity)
                             BaseApplication.getInstance().appComponent.dataManager.globalState
                                 .saveLog(
-                                    msg.toLogCode(msg.commandId),
+                                    msg.toLegacyCode(msg.commandId),
                                     "fail_success",
                                     "saveVehicleInfo:$entity",
                                     true
@@ -220,7 +220,7 @@ class VehicleViewModel(
                             // 保存错误日志
                             BaseApplication.getInstance().appComponent.dataManager.globalState
                                 .saveLog(
-                                    msg.toLogCode(msg.commandId),
+                                    msg.toLegacyCode(msg.commandId),
                                     "fail",
                                     "onVehicleMessageReceived:" + obj.msg,
                                     true
@@ -234,7 +234,7 @@ class VehicleViewModel(
                             // 保存错误日志
                             BaseApplication.getInstance().appComponent.dataManager.globalState
                                 .saveLog(
-                                    msg.toLogCode(msg.commandId),
+                                    msg.toLegacyCode(msg.commandId),
                                     "fail",
                                     "onVehicleMessageReceived RespFetchVehicleInfoMessage:null",
                                     true
@@ -408,8 +408,8 @@ class VehicleViewModel(
                         return@Function ""
                     }
                 })
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { address: String? -> locationAddress.setValue(address) }
                 )
@@ -560,7 +560,7 @@ class VehicleViewModel(
     private fun saveVehicleInfo(entity: UserVehicleInfoEntity?) {
         Log.i(TAG, "saveVehicleInfo")
         dataManager.insertUserVehicleInfo(entity)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(SaveVehicleInfoObserver())
     }
 

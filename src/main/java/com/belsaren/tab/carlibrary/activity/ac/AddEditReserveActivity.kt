@@ -98,7 +98,7 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
             .carViewModelFactory(CarViewModelFactory(this))
             .appComponent(BaseApplication.getInstance().appComponent)
             .build()
-            .inject(this)
+            .injectAddEditReserveActivity(this)
     }
 
     override fun initViews() {

@@ -106,7 +106,7 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
                 .carViewModelFactory(new CarViewModelFactory(this))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectReserveListActivity(this);
     }
 
 

@@ -121,7 +121,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
                        viewModel, ""
                    )
                )
-               .a1( { result -> onBindResult(result)},
+               .subscribe( { result -> onBindResult(result)},
                    { error -> onBindError(error) }) )
        } else {
            requireActivity().finish()
