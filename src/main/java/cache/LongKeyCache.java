@@ -27,7 +27,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 	public void clear() {
 		this.lock.lock();
 		try {
-			this.map.a();
+			this.map.clear();
 		} finally {
 			this.lock.unlock();
 		}
@@ -39,7 +39,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 	}
 
 	public T getNoLock(long key) {
-		Reference<T> ref = this.map.c(key);
+		Reference<T> ref = this.map.get(key);
 		return ref != null ? ref.get() : null;
 	}
 
@@ -47,7 +47,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 		Reference<T> ref;
 		this.lock.lock();
 		try {
-			ref = this.map.c(key);
+			ref = this.map.get(key);
 		} finally {
 			this.lock.unlock();
 		}
@@ -87,7 +87,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 	public void remove(Long key) {
 		this.lock.lock();
 		try {
-			this.map.f(key.longValue());
+			this.map.remove(key.longValue());
 		} finally {
 			this.lock.unlock();
 		}
@@ -98,7 +98,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 		this.lock.lock();
 		try {
 			for (Long id : IDs) {
-				this.map.f(id.longValue());
+				this.map.remove(id.longValue());
 			}
 		} finally {
 			this.lock.unlock();
@@ -107,7 +107,7 @@ public class LongKeyCache<T> implements Cache2<Long, T> {
 
 	@Override
 	public void trim(int capacity) {
-		this.map.g(capacity);
+		this.map.reserveRoom(capacity);
 	}
 
 	/**

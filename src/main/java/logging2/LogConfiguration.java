@@ -268,27 +268,27 @@ public class LogConfiguration {
          */
         private void fillDefaults() {
             if (formatter == null) {
-                formatter = com.elvishew.xlog.internal.a_2.h();
+                formatter = com.elvishew.xlog.internal.DefaultsFactory.h();
             }
             if (threadFormatter == null) {
-                threadFormatter = com.elvishew.xlog.internal.a_2.m();
+                threadFormatter = com.elvishew.xlog.internal.DefaultsFactory.m();
             }
             if (fileNamer == null) {
-                fileNamer = com.elvishew.xlog.internal.a_2.l();
+                fileNamer = com.elvishew.xlog.internal.DefaultsFactory.l();
             }
             if (printer == null) {
-                printer = com.elvishew.xlog.internal.a_2.k();
+                printer = com.elvishew.xlog.internal.DefaultsFactory.k();
             }
             if (flattener == null) {
-                flattener = com.elvishew.xlog.internal.a_2.j();
+                flattener = com.elvishew.xlog.internal.DefaultsFactory.j();
             }
             if (backupStrategy == null) {
-                backupStrategy = com.elvishew.xlog.internal.a_2.c();
+                backupStrategy = com.elvishew.xlog.internal.DefaultsFactory.c();
             }
             if (interceptors == null) {
                 // Copied into a new map, so later put calls do not write into the map from
                 // a_2.a().
-                interceptors = new HashMap<>(com.elvishew.xlog.internal.a_2.a());
+                interceptors = new HashMap<>(com.elvishew.xlog.internal.DefaultsFactory.a());
             }
         }
 
@@ -309,7 +309,7 @@ public class LogConfiguration {
          */
         public <T> Builder addInterceptor(Class<T> clazz, Interceptor<? super T> interceptor) {
             if (interceptors == null) {
-                interceptors = new HashMap<>(com.elvishew.xlog.internal.a_2.a());
+                interceptors = new HashMap<>(com.elvishew.xlog.internal.DefaultsFactory.a());
             }
             interceptors.put(clazz, interceptor);
             return this;

@@ -5,13 +5,13 @@ package app.log;
  */
 public class ConsolePrinter implements Printer {
 
-    private com.elvishew.xlog.flattener.d_2 formatter;
+    private com.elvishew.xlog.flattener.Flattener formatter;
 
     public ConsolePrinter() {
-        formatter = com.elvishew.xlog.internal.a_2.f();
+        formatter = com.elvishew.xlog.internal.DefaultsFactory.createFlattener();
     }
 
-    public ConsolePrinter(com.elvishew.xlog.flattener.d_2 f) {
+    public ConsolePrinter(com.elvishew.xlog.flattener.Flattener f) {
         formatter = f;
     }
 
@@ -19,7 +19,7 @@ public class ConsolePrinter implements Printer {
     public void println(int logLevel, String tag, String msg) {
         // Writes to standard output rather than Android Log; the formatter produces the whole
         // line.
-        String formattedMsg = formatter.b(logLevel, tag, msg).toString();
+        String formattedMsg = formatter.flatten(logLevel, tag, msg).toString();
         System.out.println(formattedMsg);
     }
 }

@@ -1,10 +1,10 @@
 package app.log2;
 
-import com.elvishew.xlog.flattener.d_2;
+import com.elvishew.xlog.flattener.Flattener;
 
 /**
  * Deprecated interface declaring no members beyond those it inherits.
  */
 @Deprecated
-public interface LegacyFlattenerBase extends d_2 {
+public interface LegacyFlattenerBase extends Flattener {
 }

@@ -1,10 +1,10 @@
 package app.log2;
 
-import com.elvishew.xlog.flattener.b_2;
+import com.elvishew.xlog.flattener.DefaultFlattener;
 
 /**
  * Deprecated subclass that adds nothing to its superclass.
  */
 @Deprecated
-public class LegacyLogFlattener extends b_2 {
+public class LegacyLogFlattener extends DefaultFlattener {
 }

@@ -2,52 +2,52 @@ package app.refresh;
 
 import androidx.annotation.NonNull;
 
-import f8.c_2;
-import f8.d_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 
-import g8.b_2;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import app.player.f_2;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * 所有刷新回调的空实现
  */
-public class NoOpRefreshListener implements f_2 {
+public class NoOpRefreshListener implements OnMultiListener {
     /**
      * Every callback does nothing; override only the ones needed and the rest stay no-ops.
      */
     @Override
-    public void B2(@NonNull f8.f_2 refreshLayout) {
+    public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void D(d_2 component, boolean success) {
+    public void onHeaderFinish(RefreshHeader component, boolean success) {
 
     }
 
     @Override
-    public void K(c_2 component, int height, int maxDragHeight) {
+    public void onFooterReleased(RefreshFooter component, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void M2(d_2 component, boolean dragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onHeaderMoving(RefreshHeader component, boolean dragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void R1(c_2 component, int height, int maxDragHeight) {
+    public void onFooterStartAnimator(RefreshFooter component, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void S2(d_2 component, int height, int maxDragHeight) {
+    public void onHeaderReleased(RefreshHeader component, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void X2(d_2 component, int height, int maxDragHeight) {
+    public void onHeaderStartAnimator(RefreshHeader component, int height, int maxDragHeight) {
 
     }
 
@@ -56,22 +56,22 @@ public class NoOpRefreshListener implements f_2 {
      * newState transitions.
      */
     @Override
-    public void d(@NonNull f8.f_2 refreshLayout, @NonNull b_2 oldState, @NonNull b_2 newState) {
+    public void onStateChanged(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
 
     }
 
     @Override
-    public void d3(c_2 component, boolean success) {
+    public void onFooterFinish(RefreshFooter component, boolean success) {
 
     }
 
     @Override
-    public void i3(c_2 component, boolean dragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onFooterMoving(RefreshFooter component, boolean dragging, float percent, int offset, int height, int maxDragHeight) {
 
     }
 
     @Override
-    public void q1(@NonNull f8.f_2 refreshLayout) {
+    public void onLoadMore(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
 
     }
 }

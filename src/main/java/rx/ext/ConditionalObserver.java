@@ -1,13 +1,13 @@
 package rx.ext;
 
-import io.reactivex.q_2;
+import io.reactivex.FlowableSubscriber;
 
 /**
  * An extension that allows trying the current value and returning a boolean if it was accepted.
  *
  * @param <T> the type of the item consumed
  */
-public interface ConditionalObserver<T> extends q_2<T> {
+public interface ConditionalObserver<T> extends FlowableSubscriber<T> {
 
     /**
      * Try consuming the value.

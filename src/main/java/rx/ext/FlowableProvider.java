@@ -1,6 +1,6 @@
 package rx.ext;
 
-import io.reactivex.s_2;
+import io.reactivex.Maybe;
 
 /**
  * Provides the backing source of an operator.
@@ -13,5 +13,5 @@ public interface FlowableProvider<T> {
      *
      * @return the backing source
      */
-    s_2<T> asFlowable();
+    Maybe<T> asFlowable();
 }

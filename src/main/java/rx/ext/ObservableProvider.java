@@ -1,6 +1,6 @@
 package rx.ext;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 /**
  * Provides the backing source of an operator.
@@ -13,5 +13,5 @@ public interface ObservableProvider<T> {
      *
      * @return the backing source
      */
-    b0_2<T> asObservable();
+    Observable<T> asObservable();
 }

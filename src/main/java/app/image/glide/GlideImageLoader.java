@@ -4,10 +4,10 @@ import android.content.Context;
 import android.graphics.Color;
 import android.widget.ImageView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.load.engine.i_2;
-import com.bumptech.glide.load.g_2;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.glides.transform.GlideCircleTransform;
 
@@ -26,24 +26,24 @@ public class GlideImageLoader {
         int placeholder_default_png = R.mipmap.icon_default_load_one_img;
         // The one placeholder id goes to x, w0 and z alike. This chain differs from
         // loadPlaceholderImage only by the h() call.
-        b_2.E(mContext)
-                .q(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
-                .C1(0.2f)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .h()
-                .k1(mImageView);//⑤.into()：最后接的是图片显示的ImageView
+        Glide.with(mContext)
+                .load(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
+                .thumbnail(0.2f)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .centerCrop()
+                .into(mImageView);//⑤.into()：最后接的是图片显示的ImageView
     }
 
     /**
      * Unlike the other url loaders, this sets no placeholder ids.
      */
     public static void loadImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
-        b_2.E(mContext)
-                .q(url)
-                .C1(0.2f)
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(url)
+                .thumbnail(0.2f)
+                .into(mImageView);
     }
 
     /**
@@ -52,13 +52,13 @@ public class GlideImageLoader {
      */
     public static void loadAvatar(Context mContext, String url, ImageView mImageView) {  //异步加载用户网络头像
         int placeholder_default_png = R.mipmap.icon_default_avatar;
-        b_2.E(mContext)
-                .q(url)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .j()
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(url)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .circleCrop()
+                .into(mImageView);
     }
 
     public static void loadWebpImage(Context mContext, String url, ImageView mImageView) {
@@ -73,29 +73,29 @@ public class GlideImageLoader {
             images_url = url + "?x-oss-process=image/quality,Q_50/format,webp";
         }
         int load_default_png = R.mipmap.icon_default_load_one_img;
-        b_2.E(mContext)
-                .q(images_url)
-                .C1(0.25f)
-                .x(load_default_png)
-                .r(i_2.e)
-                .z(load_default_png)
-                .h()
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(images_url)
+                .thumbnail(0.25f)
+                .error(load_default_png)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                .fallback(load_default_png)
+                .centerCrop()
+                .into(mImageView);
     }
 
     public static void loadShapeRoundedImage(Context context, String iconPath, ImageView imageView) {
-        // The list order is the order handed to g_2: l_2 first, then j_2(4, 0). loadRadiusImage
+        // The list order is the order handed to MultiTransformation: CenterCrop first, then j_2(4, 0). loadRadiusImage
         // builds the same list, so keep both in step.
         List transformations = new ArrayList<>();
-        transformations.add(new l_2());
-        transformations.add(new jp.wasabeef.glide.transformations.j_2(4, 0));
-        g_2 centerCropRoundCornerTransform = new g_2<>(transformations);
+        transformations.add(new CenterCrop());
+        transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(4, 0));
+        MultiTransformation centerCropRoundCornerTransform = new MultiTransformation<>(transformations);
         int loadingRadiusResId = R.drawable.shape_user_info_img_bg_view;
-        b_2.E(context)
-                .q(iconPath)
-                .C1(0.2F)
-                .J0(centerCropRoundCornerTransform)
-                .x(loadingRadiusResId)
+        Glide.with(context)
+                .load(iconPath)
+                .thumbnail(0.2F)
+                .transform(centerCropRoundCornerTransform)
+                .error(loadingRadiusResId)
                 .w0(loadingRadiusResId)
                 .z(loadingRadiusResId)
                 .k1(imageView);
@@ -106,35 +106,35 @@ public class GlideImageLoader {
      */
     public static void loadResourceImage(Context mContext, int iconPath, ImageView mImageView) {
         int placeholder_default_png = R.mipmap.icon_no_date_view;
-        b_2.E(mContext)
-                .o(iconPath)
-                .C1(0.2f)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(iconPath)
+                .thumbnail(0.2f)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .into(mImageView);
     }
 
     public static void loadPlaceholderImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
         int placeholder_default_png = R.mipmap.icon_default_load_one_img;
-        b_2.E(mContext)
-                .q(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
-                .C1(0.2f)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .k1(mImageView);//⑤.into()：最后接的是图片显示的ImageView
+        Glide.with(mContext)
+                .load(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
+                .thumbnail(0.2f)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .into(mImageView);//⑤.into()：最后接的是图片显示的ImageView
     }
 
     public static void loadDefaultAvatar(Context mContext, String url, ImageView mImageView) {  //异步加载用户网络头像
         int placeholder_default_png = R.mipmap.icon_default_avatar;
-        b_2.E(mContext)
-                .q(url)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .j()
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(url)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .circleCrop()
+                .into(mImageView);
     }
 
     // 加载头像，圆形展示
@@ -142,25 +142,25 @@ public class GlideImageLoader {
         int placeholder_default_png = R.mipmap.icon_default_avatar;
         // Passes the resource id R.dimen.dp_2 itself, not a value read from it, together with
         // Color.WHITE.
-        b_2.E(mContext)
-                .q(url)
-                .x(placeholder_default_png)
-                .w0(placeholder_default_png)
-                .z(placeholder_default_png)
-                .J0(new GlideCircleTransform(mContext, R.dimen.dp_2, Color.WHITE))
-                .k1(mImageView);
+        Glide.with(mContext)
+                .load(url)
+                .error(placeholder_default_png)
+                .placeholder(placeholder_default_png)
+                .fallback(placeholder_default_png)
+                .transform(new GlideCircleTransform(mContext, R.dimen.dp_2, Color.WHITE))
+                .into(mImageView);
     }
 
     // 加载图片，圆角展示
     public static void loadRadiusImage(Context mContext, String url, int radius, ImageView imageView) {
         // Same transform list as loadShapeRoundedImage, but with no placeholder ids set.
         List transformations = new ArrayList<>();
-        transformations.add(new l_2());
-        transformations.add(new jp.wasabeef.glide.transformations.j_2(4, 0));
-        g_2 centerCropRoundCornerTransform = new g_2<>(transformations);
-        b_2.E(mContext)
-                .q(url)
-                .J0(centerCropRoundCornerTransform)
-                .k1(imageView);
+        transformations.add(new CenterCrop());
+        transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(4, 0));
+        MultiTransformation centerCropRoundCornerTransform = new MultiTransformation<>(transformations);
+        Glide.with(mContext)
+                .load(url)
+                .transform(centerCropRoundCornerTransform)
+                .into(imageView);
     }
 }

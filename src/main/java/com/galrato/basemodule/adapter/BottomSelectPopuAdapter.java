@@ -49,7 +49,7 @@ public class BottomSelectPopuAdapter extends RecyclerView.Adapter<BottomSelectPo
         }
         // Every bind adds a new click subscription to the text view. throttleFirst passes the
         // first click and drops others within 500 ms, so a double tap reports once.
-        RxView.e(holder.textView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.textView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (listener != null) {

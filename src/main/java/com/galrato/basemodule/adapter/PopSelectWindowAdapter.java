@@ -54,7 +54,7 @@ public class PopSelectWindowAdapter extends RecyclerView.Adapter<PopSelectWindow
 
         // The whole row is clickable, not just the text. Each bind subscribes again, and clicks
         // within 500 ms of the first are dropped.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // This shadows the bind parameter. It is read at click time so that the index and

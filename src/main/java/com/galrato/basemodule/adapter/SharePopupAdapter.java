@@ -55,14 +55,14 @@ public class SharePopupAdapter extends RecyclerView.Adapter<SharePopupAdapter.Sh
                 }
                 // The image is an int taken from the bean and goes through Glide into iconView.
                 int img = bean.getImg();
-                com.bumptech.glide.Glide.E(context).o(img).k1(holder.iconView);
+                com.bumptech.glide.Glide.with(context).load(img).into(holder.iconView);
             }
 
         }
 
         // Unlike the other two adapters, no subscribeOn scheduler is given. Clicks within 500 ms
         // of the first are still dropped.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The bean is looked up at click time, so after updateBeans the listener gets the

@@ -10,7 +10,7 @@ import com.belsaren.bean.mine.GoodsAddressListBean;
 import com.belsaren.bean.mine.MyMessageCountBean;
 import com.belsaren.bean.mine.UserSelectBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +33,13 @@ import retrofit2.http.Query;
 public interface AccountApi {
     @FormUrlEncoded
     @POST("message/sms/checkSmsCode")
-    b0_2<BaseNetResponse<Boolean>> checkSmsCode(@FieldMap Map<String, Object> param);
+    Observable<BaseNetResponse<Boolean>> checkSmsCode(@FieldMap Map<String, Object> param);
 
     @POST("account/changeSignature")
-    b0_2<BaseNetResponse<Boolean>> changeSignature(@Body RequestBody body);
+    Observable<BaseNetResponse<Boolean>> changeSignature(@Body RequestBody body);
 
     @GET("account/getChangePasswordSmsCode")
-    b0_2<BaseNetResponse<Boolean>> getSmsCode(@Query("mobile") String mobile);
+    Observable<BaseNetResponse<Boolean>> getSmsCode(@Query("mobile") String mobile);
 
     /**
      * This carries the header httpHeaders: host_login, like the LoginApi calls. The other calls
@@ -47,7 +47,7 @@ public interface AccountApi {
      */
     @GET("jmev/getCancellationSmsCode")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<Boolean>> getCancleSmsCode(@Query("mobile") String mobile);
+    Observable<BaseNetResponse<Boolean>> getCancleSmsCode(@Query("mobile") String mobile);
 
     /**
      * Same path as the overload below. This one sends the values as form fields, while the
@@ -55,67 +55,67 @@ public interface AccountApi {
      */
     @FormUrlEncoded
     @POST("account/modifyedUserInfo")
-    b0_2<BaseNetResponse<UserInfoBean>> modifyedUserInfo(@FieldMap Map<String, Object> param);
+    Observable<BaseNetResponse<UserInfoBean>> modifyedUserInfo(@FieldMap Map<String, Object> param);
 
     //提交修改用户信息
     @POST("account/modifyedUserInfo")
-    b0_2<BaseNetResponse<UserInfoBean>> modifyedUserInfo(@Query("nickname") Object nickname,
+    Observable<BaseNetResponse<UserInfoBean>> modifyedUserInfo(@Query("nickname") Object nickname,
                                                                      @Query("sex") Object sex,
                                                                      @Query("photo") Object photo,
                                                                      @Query("cityId") Object cityId,
                                                                      @Query("birthdayStr") Object birthdayStr);
 
     @POST("ucenter/address/add")
-    b0_2<BaseNetResponse<GoodsAddressListBean>> addNewAddress(@Body RequestBody body);
+    Observable<BaseNetResponse<GoodsAddressListBean>> addNewAddress(@Body RequestBody body);
 
     @POST("ucenter/address/update")
-    b0_2<BaseNetResponse<GoodsAddressListBean>> changeAddress(@Body RequestBody body);
+    Observable<BaseNetResponse<GoodsAddressListBean>> changeAddress(@Body RequestBody body);
 
     /**
      * Deletion uses GET, with addressId in the query string.
      */
     @GET("ucenter/address/delete")
-    b0_2<BaseNetResponse<Boolean>> delAddress(@Query("addressId") int addressId);
+    Observable<BaseNetResponse<Boolean>> delAddress(@Query("addressId") int addressId);
 
     @GET("ucenter/address/list")
-    b0_2<BaseNetResponse<List<GoodsAddressListBean>>> getGoodsAddressList();
+    Observable<BaseNetResponse<List<GoodsAddressListBean>>> getGoodsAddressList();
     @GET("baseinfo/setting/getDicts")
-    b0_2<BaseNetResponse<UserSelectBean>> getUserDicts();
+    Observable<BaseNetResponse<UserSelectBean>> getUserDicts();
 
     /**
      * A POST with no body. Nothing identifies the user in the call itself.
      */
     @POST("account/getSelfInfo")
-    b0_2<BaseNetResponse<UserInfoBean>> getUserInfo();
+    Observable<BaseNetResponse<UserInfoBean>> getUserInfo();
     @GET("account/getAccountBalance")
-    b0_2<BaseNetResponse<MyMessageCountBean>> getAccountBalance();
+    Observable<BaseNetResponse<MyMessageCountBean>> getAccountBalance();
 
     @GET("account/sign/getIsSignToday")
-    b0_2<BaseNetResponse<Boolean>> getIsSignToday();
+    Observable<BaseNetResponse<Boolean>> getIsSignToday();
 
     @POST("account/getUserActiveInfo")
-    b0_2<BaseNetResponse<UserActiveInfoBean>> getUserActiveInfo(@Body RequestBody body);
+    Observable<BaseNetResponse<UserActiveInfoBean>> getUserActiveInfo(@Body RequestBody body);
 
     /**
      * pageNo and pageSize page the list. type and userId pick which friends are returned.
      */
     @POST("account/getOtherUserFriends")
-    b0_2<BaseNetResponse<List<AttentionListBean>>> getUserFriends(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type, @Query("userId") String userId);
+    Observable<BaseNetResponse<List<AttentionListBean>>> getUserFriends(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize, @Query("type") int type, @Query("userId") String userId);
 
     @POST("community/post/myCollectPosts")
-    b0_2<BaseNetResponse<List<ColumnPostsBean>>> getCollectionList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<List<ColumnPostsBean>>> getCollectionList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     /**
      * The userId argument is sent under the name hisUserIdStr.
      */
     @GET("community/post/selfPosts")
-    b0_2<BaseNetResponse<List<ColumnPostsBean>>> getPublishList(@Query("type") String type, @Query("hisUserIdStr") String userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<List<ColumnPostsBean>>> getPublishList(@Query("type") String type, @Query("hisUserIdStr") String userId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
     @POST("account/cancellation/validation")
-    b0_2<BaseNetResponse<ArrayList<CancleAccountBean>>> isCanCancle();
+    Observable<BaseNetResponse<ArrayList<CancleAccountBean>>> isCanCancle();
     @POST("account/cancellation")
-    b0_2<BaseNetResponse<Boolean>> toCancleAccount(@Body RequestBody body);
+    Observable<BaseNetResponse<Boolean>> toCancleAccount(@Body RequestBody body);
     @POST("third/jmev/logout")
-    b0_2<BaseNetResponse<Boolean>> loginOutJMEV();
+    Observable<BaseNetResponse<Boolean>> loginOutJMEV();
     @POST("account/user/changeUserPassword")
-    b0_2<BaseNetResponse<Boolean>> toChangePass(@Body RequestBody body);
+    Observable<BaseNetResponse<Boolean>> toChangePass(@Body RequestBody body);
 }

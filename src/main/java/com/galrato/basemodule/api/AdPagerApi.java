@@ -8,7 +8,7 @@ import com.belsaren.bean.find.ColumnVoBean;
 import com.belsaren.bean.find.SpecialArticleListBean;
 import com.belsaren.bean.find.SpecialTopicBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -20,23 +20,23 @@ import retrofit2.http.Query;
  */
 public interface AdPagerApi {
     @GET("baseinfo/advertise/getAdvertiseByPageCode")
-    b0_2<BaseArrayResponse<StartPageAdBean>> getArrayAdPageView(@Query("pageCode") int pageCode);
+    Observable<BaseArrayResponse<StartPageAdBean>> getArrayAdPageView(@Query("pageCode") int pageCode);
     @GET("community/special/info")
-    b0_2<BaseNetResponse<SpecialTopicBean>> getSpecialInfoData(@Query("specialId") int specialId);
+    Observable<BaseNetResponse<SpecialTopicBean>> getSpecialInfoData(@Query("specialId") int specialId);
 
     /**
      * specialId and specialTypeId select the list, and pageNo with pageSize page it.
      */
     @GET("community/special/article/list")
-    b0_2<BaseArrayResponse<SpecialArticleListBean>> getSpecialArticleData(@Query("specialId") int specialId, @Query("specialTypeId") int specialTypeId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseArrayResponse<SpecialArticleListBean>> getSpecialArticleData(@Query("specialId") int specialId, @Query("specialTypeId") int specialTypeId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
     @GET("community/special/getSpecialArticleBySpecialId")
-    b0_2<BaseNetResponse<SpecialTopicBean>> getSpecialTopData(@Query("specialId") int specialId);//专题顶部数据
+    Observable<BaseNetResponse<SpecialTopicBean>> getSpecialTopData(@Query("specialId") int specialId);//专题顶部数据
     /**
      * columnId fills the {columnId} path segment and is a long here. getColumnMoreData takes the
      * column id as an int.
      */
     @GET("community/column/columns/beforePosts/{columnId}")
-    b0_2<BaseArrayResponse<ColumnPostsBean>> getColumnMoreDataList(@Path("columnId")long columnId, @Query("pageNo")int pageNo, @Query("pageSize")int pageSize);//栏目更多列表数据
+    Observable<BaseArrayResponse<ColumnPostsBean>> getColumnMoreDataList(@Path("columnId")long columnId, @Query("pageNo")int pageNo, @Query("pageSize")int pageSize);//栏目更多列表数据
     @GET("community/column/getColumnDetail")
-    b0_2<BaseNetResponse<ColumnVoBean>> getColumnMoreData(@Query("columnId") int id);//栏目更多顶部数据
+    Observable<BaseNetResponse<ColumnVoBean>> getColumnMoreData(@Query("columnId") int id);//栏目更多顶部数据
 }

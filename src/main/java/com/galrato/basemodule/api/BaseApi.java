@@ -4,7 +4,7 @@ import com.belsaren.bean.AddressAllBean;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.Version;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
@@ -13,21 +13,21 @@ import retrofit2.http.Query;
 
 public interface BaseApi {
     @POST("third/jmev/checkCarOwner")
-    b0_2<BaseNetResponse<Boolean>> getCheckCarOwner();
+    Observable<BaseNetResponse<Boolean>> getCheckCarOwner();
 
     /**
      * Sent with httpHeaders: host_login. The data is typed Object, so any timestamp shape parses.
      */
     @GET("timestamp")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<Object>> getServiceTimestamp();
+    Observable<BaseNetResponse<Object>> getServiceTimestamp();
 
     @GET("baseinfo/area/provinceCitys")
-    b0_2<AddressAllBean> getBaseCity();
+    Observable<AddressAllBean> getBaseCity();
 
     /**
      * versionCode goes in the query string.
      */
     @GET("baseinfo/setting/getAndroidVersionByVersionCode")
-    b0_2<BaseNetResponse<Version>> checkAppVersion(@Query("versionCode") int versionCode);
+    Observable<BaseNetResponse<Version>> checkAppVersion(@Query("versionCode") int versionCode);
 }

@@ -7,7 +7,7 @@ import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.bean.car.NearbyStoreBean;
 import com.belsaren.bean.find.VehicleAdIdBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -18,22 +18,22 @@ import retrofit2.http.Query;
 
 public interface CarCommunityApi {
     @GET("baseinfo/area/getCityByCityName")
-    b0_2<BaseNetResponse<CityNameBean>> getCityByCityName(@Query("cityName") String cityName);
+    Observable<BaseNetResponse<CityNameBean>> getCityByCityName(@Query("cityName") String cityName);
 
     @GET("shop/car/carType/list")
-    b0_2<BaseArrayResponse<NoVehicleTabBean>> getCarTypeListData();
+    Observable<BaseArrayResponse<NoVehicleTabBean>> getCarTypeListData();
 
     /**
      * The map is converted into the request body, so its keys become the body's field names.
      */
     @POST("dealer/nearbyDealerList")
-    b0_2<BaseArrayResponse<NearbyStoreBean>> getNearbyStore(@Body HashMap<String, Object> requestBody);
+    Observable<BaseArrayResponse<NearbyStoreBean>> getNearbyStore(@Body HashMap<String, Object> requestBody);
 
     /**
      * The car type is a String code here. CarOrderApi identifies types by int id.
      */
     @GET("shop/car/owner/config")
-    b0_2<BaseArrayResponse<VehicleAdIdBean>> getOwnerAdIdData(@Query("carTypeCode") String carTypeCode);
+    Observable<BaseArrayResponse<VehicleAdIdBean>> getOwnerAdIdData(@Query("carTypeCode") String carTypeCode);
 
 
 }

@@ -6,7 +6,7 @@ import com.belsaren.bean.car.CarModelBean;
 import com.belsaren.bean.car.CarSelectOptionalBean;
 import com.belsaren.bean.car.CarSeriesBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,12 +16,12 @@ import retrofit2.http.Query;
  */
 public interface CarOrderApi {
     @GET("shop/car/getShopCarStyleList")
-    b0_2<BaseNetResponse<CarModelBean>> getCarModelData(@Query("carTypeId") int carTypeId);
+    Observable<BaseNetResponse<CarModelBean>> getCarModelData(@Query("carTypeId") int carTypeId);
     @GET("shop/car/getShopCarTypeList")
-    b0_2<BaseArrayResponse<CarSeriesBean>> getCarSeriesData();
+    Observable<BaseArrayResponse<CarSeriesBean>> getCarSeriesData();
     /**
      * All three int ids are required and each is sent as its own query parameter.
      */
     @GET("shop/car/getCarTypeCustomizeProjectInfo")
-    b0_2<BaseNetResponse<CarSelectOptionalBean>> getCarOptional(@Query("carTypeId") int carTypeId,@Query("carStyleId") int carStyleId,@Query("colorId") int colorId);
+    Observable<BaseNetResponse<CarSelectOptionalBean>> getCarOptional(@Query("carTypeId") int carTypeId,@Query("carStyleId") int carStyleId,@Query("colorId") int colorId);
 }

@@ -4,7 +4,7 @@ import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.BaseFindCommunityBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -16,17 +16,17 @@ public interface CommunityApi {
      * postId fills the path segment. The praise is sent as a GET.
      */
     @GET("community/post/praisedPosts/{postId}")
-    b0_2<BaseNetResponse<Object>> postPraise(@Path("postId") long postId);
+    Observable<BaseNetResponse<Object>> postPraise(@Path("postId") long postId);
 
     /**
      * friendId is a String. addFriend returns Object data while delFriend returns Integer.
      */
     @GET("account/addFriend")
-    b0_2<BaseNetResponse<Object>> setUserAttention(@Query("friendId") String id);
+    Observable<BaseNetResponse<Object>> setUserAttention(@Query("friendId") String id);
 
     @GET("account/delFriend")
-    b0_2<BaseNetResponse<Integer>> setUserCancelAttention(@Query("friendId") String id);
+    Observable<BaseNetResponse<Integer>> setUserCancelAttention(@Query("friendId") String id);
 
     @GET("community/operation/listByPosition")
-    b0_2<BaseArrayResponse<BaseFindCommunityBean>> getCommunityPost(@Query("positionType") int type);
+    Observable<BaseArrayResponse<BaseFindCommunityBean>> getCommunityPost(@Query("positionType") int type);
 }

@@ -5,7 +5,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.AuthLoginKeyBean;
 import com.belsaren.bean.login.UserBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
@@ -22,7 +22,7 @@ import retrofit2.http.Query;
 public interface LoginApi {
     @GET("jmev/getLoginSmsCode")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<Boolean>> getSmsCode(@Query("mobile") String mobile);
+    Observable<BaseNetResponse<Boolean>> getSmsCode(@Query("mobile") String mobile);
 
     /**
      * Form fields come from a String-to-String map, unlike the Object-valued maps in AccountApi.
@@ -30,29 +30,29 @@ public interface LoginApi {
     @FormUrlEncoded
     @POST("jmev/ucenter/login")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<UserBean>> toPwdLogin(@FieldMap Map<String, String> param);
+    Observable<BaseNetResponse<UserBean>> toPwdLogin(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("jmev/ucenter/quickLogin")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<UserBean>> toSmsLogin(@FieldMap Map<String, String> param);
+    Observable<BaseNetResponse<UserBean>> toSmsLogin(@FieldMap Map<String, String> param);
 
     @FormUrlEncoded
     @POST("jmev/ucenter/loginOut")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<Boolean>> toLoginOut(@FieldMap Map<String, String> param);
+    Observable<BaseNetResponse<Boolean>> toLoginOut(@FieldMap Map<String, String> param);
     @FormUrlEncoded
     @POST("jmev/ucenter/flashLogin")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<UserBean>> toAuthLogin(@FieldMap Map<String, String> param);
+    Observable<BaseNetResponse<UserBean>> toAuthLogin(@FieldMap Map<String, String> param);
 
     @GET("jmev/ucenter/flashLogin/config")
     @Headers("httpHeaders:host_login")
-    b0_2<BaseNetResponse<AuthLoginKeyBean>> getAuthLoginKey();
+    Observable<BaseNetResponse<AuthLoginKeyBean>> getAuthLoginKey();
     /**
      * Takes no parameters and no login-host header. Returns LoginBean rather than UserBean.
      */
     @POST("third/jmev/login")
-    b0_2<BaseNetResponse<LoginBean>> toJMEVLogin();
+    Observable<BaseNetResponse<LoginBean>> toJMEVLogin();
 
 }

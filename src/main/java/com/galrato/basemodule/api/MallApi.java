@@ -5,7 +5,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.mall.MallTypeBean;
 import com.belsaren.bean.mall.UserOverdueCreditBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -14,7 +14,7 @@ import retrofit2.http.GET;
  */
 public interface MallApi {
     @GET("ucenter/commodity/getCommodityClassifyList")
-    b0_2<BaseArrayResponse<MallTypeBean>> getMallShopType();
+    Observable<BaseArrayResponse<MallTypeBean>> getMallShopType();
     @GET("account/getAccountAndPhoto")
-    b0_2<BaseNetResponse<UserOverdueCreditBean>> getUserOverdueCredit();
+    Observable<BaseNetResponse<UserOverdueCreditBean>> getUserOverdueCredit();
 }

@@ -6,7 +6,7 @@ import com.belsaren.bean.mine.MineMessageCollectionListBean;
 import com.belsaren.bean.mine.MyMessageCountBean;
 import com.belsaren.bean.movable.MovableItemBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -20,23 +20,23 @@ public interface MineApi {
      * results.
      */
     @GET("message/msg/getMsgLogByUser")
-    b0_2<BaseNetResponse<List<MineMessageCollectionListBean>>> getPushMessageList(@Query("firstMessageType") String firstType, @Query("secondMessageType") String secondType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<List<MineMessageCollectionListBean>>> getPushMessageList(@Query("firstMessageType") String firstType, @Query("secondMessageType") String secondType, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     @GET("message/msg/getNoReadMsgByUser")
-    b0_2<BaseNetResponse<MyMessageCountBean>> getNoReadMsgByUser(@Query("firstMessageType") String firstType,@Query("secondMessageType") String secondType);
+    Observable<BaseNetResponse<MyMessageCountBean>> getNoReadMsgByUser(@Query("firstMessageType") String firstType,@Query("secondMessageType") String secondType);
 
     /**
      * Same path as AccountApi.getSmsCode, but parsed as a bare LoginSmsCodeBean without the
      * BaseNetResponse wrapper.
      */
     @GET("account/getChangePasswordSmsCode")
-    b0_2<LoginSmsCodeBean> getSmsCode(@Query("mobile") String mobile);
+    Observable<LoginSmsCodeBean> getSmsCode(@Query("mobile") String mobile);
 
     @GET("dealer/activity/getActivityByUser")
-    b0_2<BaseNetResponse<MovableItemBean>> getActivityByUser(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<MovableItemBean>> getActivityByUser(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
     /**
      * Clearing is a GET filtered by the same two message types.
      */
     @GET("message/msg/empty")
-    b0_2<BaseNetResponse<Boolean>> clearMessage(@Query("firstMessageType") String firstType, @Query("secondMessageType") String secondType);
+    Observable<BaseNetResponse<Boolean>> clearMessage(@Query("firstMessageType") String firstType, @Query("secondMessageType") String secondType);
 }

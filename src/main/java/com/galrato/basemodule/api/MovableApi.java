@@ -3,7 +3,7 @@ package com.galrato.basemodule.api;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.movable.MovableItemBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 public interface MovableApi {
     //我的动态
     @GET("dealer/activity/getDealerActivity")
-    b0_2<BaseNetResponse<MovableItemBean>> getMovableData(@Query("activityCity") String activityCity,
+    Observable<BaseNetResponse<MovableItemBean>> getMovableData(@Query("activityCity") String activityCity,
                                                                       @Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize
     );

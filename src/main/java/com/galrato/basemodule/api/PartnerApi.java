@@ -6,7 +6,7 @@ import com.belsaren.bean.partner.OperatingProfitListBean;
 import com.belsaren.bean.partner.OperatingProfitTopBean;
 import com.belsaren.bean.partner.RewardShoppingMallListBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -25,28 +25,28 @@ public interface PartnerApi {
 
     //判断是否是合伙人
     @GET("partner/checkPartnerStatus")
-    b0_2<BaseNetResponse<Integer>> hasJoinPartner();
+    Observable<BaseNetResponse<Integer>> hasJoinPartner();
 
     //成为合伙人
     @POST("partner/joinPartner/v2")
-    b0_2<BaseNetResponse<Boolean>> toJoinPartner(@Body RequestBody requestBody);
+    Observable<BaseNetResponse<Boolean>> toJoinPartner(@Body RequestBody requestBody);
 
 
     //获取我的合伙人——top数据
     @GET("partner/userHomeData")
-    b0_2<BaseNetResponse<OperatingProfitTopBean>> getOperatingProfit();
+    Observable<BaseNetResponse<OperatingProfitTopBean>> getOperatingProfit();
 
     //获取我的合伙人——list项数据
     @GET("partner/appletPartnerActivityPage")
-    b0_2<BaseNetResponse<OperatingProfitListBean>> getOperatingProfitList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<OperatingProfitListBean>> getOperatingProfitList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     //获取奖励-商品列表
     @GET("ucenter/commodity/getAllCommodityList")
-    b0_2<BaseNetResponse<RewardShoppingMallListBean>> getGoodsList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Observable<BaseNetResponse<RewardShoppingMallListBean>> getGoodsList(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     //获取商城-商品列表
     @GET("ucenter/commodity/getAllCommodityList")
-    b0_2<BaseNetResponse<BaseMallShopBean>> getMallGoodsList(@Query("pageNo") int pageNo,
+    Observable<BaseNetResponse<BaseMallShopBean>> getMallGoodsList(@Query("pageNo") int pageNo,
                                                                       @Query("pageSize") int pageSize,
                                                                       @Query("commodityClassifyId") int commodityClassifyId);
 }

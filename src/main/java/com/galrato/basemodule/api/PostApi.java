@@ -7,7 +7,7 @@ import com.galrato.basemodule.data.network.model.post.PostCard;
 import com.galrato.basemodule.data.network.model.post.ReportTypeBean;
 import com.galrato.basemodule.data.network.model.post.Topic;
 
-import io.reactivex.k0_2;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
@@ -26,75 +26,75 @@ public interface PostApi {
      * 圈子资讯-发布帖子
      */
     @POST("community/post/pub/post/v3")
-    k0_2<BaseResponse<PostCard>> pubPostV3(@Body PostCard PostCard);
+    Single<BaseResponse<PostCard>> pubPostV3(@Body PostCard PostCard);
 
     //根据标题搜索话题
     @POST("search/doSearch")
-    k0_2<BaseResponse<List<Topic>>> searchTopic(@Query("searchType") int searchType,
+    Single<BaseResponse<List<Topic>>> searchTopic(@Query("searchType") int searchType,
                                                           @Query("text") String text,
                                                           @Query("pageNo") int pageNo,
                                                           @Query("pageSize") int pageSize);
 
     //收藏帖子
     @POST("community/post/collectPost/{postId}")
-    k0_2<BaseResponse<Object>> collectPost(@Path("postId") String postId);
+    Single<BaseResponse<Object>> collectPost(@Path("postId") String postId);
 
     //取消收藏帖子
     @POST("community/post/unCollectPost/{postId}")
-    k0_2<BaseResponse<Object>> unCollectPost(@Path("postId") String postId);
+    Single<BaseResponse<Object>> unCollectPost(@Path("postId") String postId);
 
     //添加关注
     @POST("account/addFriend")
     @FormUrlEncoded
-    k0_2<BaseResponse<String>> addFriend(@Field("friendId") String friendId);
+    Single<BaseResponse<String>> addFriend(@Field("friendId") String friendId);
 
     //删除关注
     @POST("account/delFriend")
     @FormUrlEncoded
-    k0_2<BaseResponse<String>> deleteFriend(@Field("friendId") String friendId);
+    Single<BaseResponse<String>> deleteFriend(@Field("friendId") String friendId);
     //获取所有话题列表接口
     @POST("community/topic/getAllTopicList")
-    k0_2<BaseResponse<List<Topic>>> getTopicList(@Body Map<String,String> map);
+    Single<BaseResponse<List<Topic>>> getTopicList(@Body Map<String,String> map);
 
     //举报列表
     @GET("ugc/prosecution/getProsecutionType")
-    k0_2<BaseResponse<List<ReportTypeBean>>> getProsecutionType();
+    Single<BaseResponse<List<ReportTypeBean>>> getProsecutionType();
 
     //举报帖子/评论
     @POST("ugc/prosecution/prosecutionPost")
-    k0_2<BaseResponse<Object>> prosecutionPost(@Body Map<String,Object> map);
+    Single<BaseResponse<Object>> prosecutionPost(@Body Map<String,Object> map);
 
     //删除帖子
     @POST("community/post/deletePost/{postId}")
-    k0_2<BaseResponse<PostCard>> deletePostCard(@Path("postId") String postId);
+    Single<BaseResponse<PostCard>> deletePostCard(@Path("postId") String postId);
 
     //点赞帖子
     @POST("community/post/praisedPosts/{postId}")
-    k0_2<BaseResponse<String>> praisedPostCard(@Path("postId") String postId);
+    Single<BaseResponse<String>> praisedPostCard(@Path("postId") String postId);
 
     //发布评论
     @POST("ugc/comment/commentPost/{postId}")
-    k0_2<BaseResponse<Comment>> commentCard(@Path("postId") String postId,@Body Comment commentBean);
+    Single<BaseResponse<Comment>> commentCard(@Path("postId") String postId,@Body Comment commentBean);
 
     //获取评论列表
     @POST("ugc/comment/getComments/{postId}")
-    k0_2<BaseResponse<List<Comment>>> getComments(@Path("postId") String postId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
+    Single<BaseResponse<List<Comment>>> getComments(@Path("postId") String postId, @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
     //点赞评论
     @POST("ugc/comment/praisedComment/{commentId}")
-    k0_2<BaseResponse<String>> praiseComment(@Path("commentId") String commentId);
+    Single<BaseResponse<String>> praiseComment(@Path("commentId") String commentId);
 
     //获取当前用户评论
     @POST("ugc/comment/getUserComments")
-    k0_2<BaseResponse<List<Comment>>> getUserComments(@Query("postId") String postId,
+    Single<BaseResponse<List<Comment>>> getUserComments(@Query("postId") String postId,
                                                                 @Query("pageNo") int pageNo,
                                                                 @Query("pageSize") int pageSize);
 
     //获取帖子详情
     @POST("community/post/detailPost/{postId}")
-    k0_2<BaseResponse<PostCard>> getPostDetails(@Path("postId") String postId);
+    Single<BaseResponse<PostCard>> getPostDetails(@Path("postId") String postId);
 
     //修改帖子
     @POST("community/post/editPostByUser")
-    k0_2<BaseResponse<PostCard>> editPost(@Body EditPostCard editPostCard);
+    Single<BaseResponse<PostCard>> editPost(@Body EditPostCard editPostCard);
 }

@@ -6,7 +6,7 @@ import com.belsaren.bean.find.FindQaBean;
 import com.belsaren.bean.find.QaClassifyBean;
 import com.belsaren.bean.find.QaDetailBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -22,24 +22,24 @@ import retrofit2.http.Query;
 public interface QaClassifyApi {
     //问答列表分类Item接口
     @POST("question/answer/listQuestionCategoryByParam")
-    b0_2<BaseNetResponse<BaseTotalBean<QaClassifyBean>>> getQaClassifyItemData(
+    Observable<BaseNetResponse<BaseTotalBean<QaClassifyBean>>> getQaClassifyItemData(
             @Body HashMap<String, Object> jsonParams
     );
     //答案详情
     @GET("question/answer/queryQuestionAnswerById")
-    b0_2<BaseNetResponse<QaDetailBean>> getQaDetailData(
+    Observable<BaseNetResponse<QaDetailBean>> getQaDetailData(
             @Query("questionId") int questionId
     );
 
     //问答列表Item接口
     @POST("question/answer/listQuestionAnswerByParam")
-    b0_2<BaseNetResponse<BaseTotalBean<FindQaBean>>> getQaListItem(
+    Observable<BaseNetResponse<BaseTotalBean<FindQaBean>>> getQaListItem(
             @Body HashMap<String, Object> jsonParams
     );
 
     //点赞接口
     @GET("question/answer/userOperation")
-    b0_2<BaseNetResponse<Boolean>> getQaUserOperation(
+    Observable<BaseNetResponse<Boolean>> getQaUserOperation(
             @Query("questionId") int questionId,
             @Query("operationType") int operationType
     );

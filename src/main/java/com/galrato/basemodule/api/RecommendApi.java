@@ -7,7 +7,7 @@ import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.PopularTopicBean;
 import com.belsaren.bean.find.RecFunctionIconBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -26,13 +26,13 @@ public interface RecommendApi {
 
     //热门话题详情
     @GET("community/topic/getTopicDetailById")
-    b0_2<BaseNetResponse<PopularTopicBean>> getTopicDetail(
+    Observable<BaseNetResponse<PopularTopicBean>> getTopicDetail(
             @Query("topicId") int topicId);
 
 
     //热门话题帖子列表
     @GET("community/post/getPostsByTopicId")
-    b0_2<BaseArrayResponse<ColumnPostsBean>> getTopicPostList(
+    Observable<BaseArrayResponse<ColumnPostsBean>> getTopicPostList(
             @Query("topicId") int topicId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -41,18 +41,18 @@ public interface RecommendApi {
 
     //热门话题列表
     @POST("community/topic/getAllTopicList")
-    b0_2<BaseArrayResponse<PopularTopicBean>> getPopularTopicAll(
+    Observable<BaseArrayResponse<PopularTopicBean>> getPopularTopicAll(
             @Body HashMap<String, Object> jsonParams
     );
 
     //分类图标列表
     @GET("baseinfo/functionicon/category/icons")
-    b0_2<BaseArrayResponse<CategoryIconBean>> getCategoryIcon(
+    Observable<BaseArrayResponse<CategoryIconBean>> getCategoryIcon(
             @Query("iconCategoryId") int iconCategoryId);
 
     //APP 功能图标查询
     @GET("baseinfo/functionicon/llbAppFunctionIconList")
-    b0_2<BaseNetResponse<RecFunctionIconBean>> getAppFunctionIcon(
+    Observable<BaseNetResponse<RecFunctionIconBean>> getAppFunctionIcon(
             @Query("iconCategoryId") int iconCategoryId
             );
 
@@ -61,7 +61,7 @@ public interface RecommendApi {
 
     //设置用户分享
     @GET("account/userShare")
-    b0_2<BaseNetResponse<Boolean>> setUserShare(
+    Observable<BaseNetResponse<Boolean>> setUserShare(
             @Query("shareId") int shareId,
             @Query("shareType") int shareType);
 

@@ -5,7 +5,7 @@ import com.belsaren.bean.mine.SignInListBean;
 import com.belsaren.bean.mine.SignInRewardListBean;
 import com.belsaren.bean.mine.ToSignInBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -19,14 +19,14 @@ public interface SignInApi {
 
     //签到
     @POST("account/sign/signIn")
-    b0_2<BaseNetResponse<ToSignInBean>> toSignIn();
+    Observable<BaseNetResponse<ToSignInBean>> toSignIn();
 
     //获取签到日志
     @GET("account/sign/getSignInfoByMonth")
-    b0_2<BaseNetResponse<SignInListBean>> getSignInfoByMonth(@Query("month") String month);
+    Observable<BaseNetResponse<SignInListBean>> getSignInfoByMonth(@Query("month") String month);
 
     //统计用户本月累计连续签到天数接口
     @GET("account/sign/getContinuousSignCount")
-    b0_2<BaseNetResponse<SignInRewardListBean>> getContinuousSignCount();
+    Observable<BaseNetResponse<SignInRewardListBean>> getContinuousSignCount();
 
 }

@@ -7,7 +7,7 @@ import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.UserActiveInfoBean;
 import com.belsaren.bean.find.UserInfoBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -30,18 +30,18 @@ public interface UserApi {
 
     //获取用户信息
     @POST("account/getUserInfo")
-    b0_2<BaseNetResponse<UserInfoBean>> getUserInfo(
+    Observable<BaseNetResponse<UserInfoBean>> getUserInfo(
             @Query("userIdStr") String userIdStr);
 
     //获取用户其他信息
     @POST("account/getUserActiveInfo")
     @FormUrlEncoded
-    b0_2<BaseNetResponse<UserActiveInfoBean>> getUserActiveInfo(
+    Observable<BaseNetResponse<UserActiveInfoBean>> getUserActiveInfo(
             @Field("userIdStr") String userIdStr);
 
     //获取用户帖子
     @GET("community/post/selfPosts")
-    b0_2<BaseArrayResponse<ColumnPostsBean>> getUserPostList(@Query("type") int type,
+    Observable<BaseArrayResponse<ColumnPostsBean>> getUserPostList(@Query("type") int type,
             @Query("hisUserIdStr") String hisUserIdStr,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize);
@@ -49,23 +49,23 @@ public interface UserApi {
 
     //举报用户
     @GET("ugc/complaint/complaintUser")
-    b0_2<BaseNetResponse<Void>> getReportUser(
+    Observable<BaseNetResponse<Void>> getReportUser(
             @Query("userIdStr") String userIdStr,
             @Query("complaintsReason") int complaintsReason
     );
 
     //拉黑用户
     @POST("account/user/black")
-    b0_2<BaseNetResponse<Void>> getPullBlackUser(
+    Observable<BaseNetResponse<Void>> getPullBlackUser(
             @Body HashMap<String, Object> jsonParams
     );
 
     //获取在线客服URl
     @POST("kefu/online/customerServiceUrl")
-    b0_2<BaseNetResponse<String>> getOnlineKefuData(
+    Observable<BaseNetResponse<String>> getOnlineKefuData(
             @Body RequestBody jsonParams);
     //获取举报类型列表
     @GET("ugc/prosecution/getProsecutionType")
-    b0_2<BaseArrayResponse<ReportTypeBean>> getReportType();
+    Observable<BaseArrayResponse<ReportTypeBean>> getReportType();
 
 }

@@ -5,7 +5,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.work.WorkBenchBean;
 import com.belsaren.bean.work.WorkCarSeriesBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -21,16 +21,16 @@ public interface WorkApi {
 
     //获取绑定的车型
     @GET("lead/car/serial/list")
-    b0_2<BaseArrayResponse<WorkCarSeriesBean>> getUSerAuthCarTypes();
+    Observable<BaseArrayResponse<WorkCarSeriesBean>> getUSerAuthCarTypes();
 
    //更新某个的数据信息
     @POST("lead/updateUserOne")
-    b0_2<BaseNetResponse<Boolean>> updateOneRecord(
+    Observable<BaseNetResponse<Boolean>> updateOneRecord(
             @Body HashMap<String, Object> jsonParams);
 
     //获取工作台数据主界面数据
     @GET("account/user/getUserClerk")
-    b0_2<BaseNetResponse<WorkBenchBean>> getUserClerk();
+    Observable<BaseNetResponse<WorkBenchBean>> getUserClerk();
 
    
 }

@@ -16,7 +16,7 @@ import com.belsaren.bean.workthread.BusManeuverBean;
 import com.belsaren.bean.workthread.BusOrderFormBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -43,29 +43,29 @@ public interface WorkBusinessApi {
 
     //获取工作-经销商商机top区数据接口
     @GET("oppty/userBizOpptyStatPanel")
-    b0_2<BaseArrayResponse<WorkStatisticsBean>> getUserBusinessTopData();
+    Observable<BaseArrayResponse<WorkStatisticsBean>> getUserBusinessTopData();
 
     //获取商机状态
     @GET("oppty/getBizOpptyStatus")
-    b0_2<BaseArrayResponse<AllWorkStateBean>> getBusOppStatus();
+    Observable<BaseArrayResponse<AllWorkStateBean>> getBusOppStatus();
 
     //获取商机跟进方式接口
     @GET("/oppty/followStatus/manual")
-    b0_2<BaseArrayResponse<BusFollowStatusBean>> getBusOppFollowUpStatus();
+    Observable<BaseArrayResponse<BusFollowStatusBean>> getBusOppFollowUpStatus();
 
     //获取商机跟进拒绝原因接口
     @GET("oppty/rejectType")
-    b0_2<BaseArrayResponse<FollowUpRejectBean>> getBusOppRejectType();
+    Observable<BaseArrayResponse<FollowUpRejectBean>> getBusOppRejectType();
 
     //根据商机id获取标签接口
     @GET("oppty/getBizOpptyRelation")
-    b0_2<BaseArrayResponse<WorkRelationBean>> getBusOppRelationData(
+    Observable<BaseArrayResponse<WorkRelationBean>> getBusOppRelationData(
             @Query("opptyId") int opptyId
     );
 
     //商机开始接口  0：未开始 1：进行中 2：已赢单 3：已输单
     @GET("oppty/updateOpptyFollowStatus")
-    b0_2<BaseNetResponse<Boolean>> updateBusOppStatus(
+    Observable<BaseNetResponse<Boolean>> updateBusOppStatus(
             @Query("opptyId") int opptyId,
             @Query("followStatus") int followStatus
     );
@@ -73,57 +73,57 @@ public interface WorkBusinessApi {
 
     //获取商机详情   商机详情页
     @GET("oppty/getBizOpptyDetail")
-    b0_2<BaseNetResponse<BusInformationBean>> getBusDetailData(
+    Observable<BaseNetResponse<BusInformationBean>> getBusDetailData(
             @Query("opptyId") int opptyId
     );
 
     //获取商机头部详情状态   商机详情页
     @GET("oppty/opptyHeadInfo")
-    b0_2<BaseNetResponse<WorkTopHeadInfoBean>> getBusHeadInfo(
+    Observable<BaseNetResponse<WorkTopHeadInfoBean>> getBusHeadInfo(
             @Query("opptyId") int opptyId
     );
 
 
     //商机编辑   商机详情页
     @POST("oppty/updateBizOppty")
-    b0_2<BaseNetResponse<Boolean>> updateBusOppInfo(
+    Observable<BaseNetResponse<Boolean>> updateBusOppInfo(
             @Body HashMap<String, Object> jsonParams
     );
 
     //我的商机接口（列表数据接口）
     @POST("oppty/searchBizOppty")
-    b0_2<BaseNetResponse<WorkTaskBean>> getBusOppData(
+    Observable<BaseNetResponse<WorkTaskBean>> getBusOppData(
             @Body HashMap<String, Object> jsonParams
     );
 
     //今日商机
     @GET("oppty/todayOpptyPage")
-    b0_2<BaseNetResponse<WorkTaskBean>> getTodayOpptyPage(
+    Observable<BaseNetResponse<WorkTaskBean>> getTodayOpptyPage(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );
 
     //获取下次跟进方式接口
     @GET("oppty/follow/nextStep")
-    b0_2<BaseNetResponse<NextStepBean>> getBusRelationNextStep(
+    Observable<BaseNetResponse<NextStepBean>> getBusRelationNextStep(
             @Query("opptyId") int opptyId
     );
 
     //提交新增商机接口
     @POST("oppty/addBizOppty")
-    b0_2<BaseNetResponse<Integer>> submitAddBusinessOpp(
+    Observable<BaseNetResponse<Integer>> submitAddBusinessOpp(
             @Body HashMap<String, Object> jsonParams
     );
 
     //创建编辑跟进记录   添加/编辑跟进 接口
     @POST("oppty/followUp")
-    b0_2<BaseNetResponse<Boolean>> editThreadRecord(
+    Observable<BaseNetResponse<Boolean>> editThreadRecord(
             @Body RequestBody jsonParams
     );
 
     //跟进记录接口列表
     @GET("oppty/followRecord")
-    b0_2<BaseNetResponse<BaseFollowRecordBean>> getBusFollowRecord(
+    Observable<BaseNetResponse<BaseFollowRecordBean>> getBusFollowRecord(
             @Query("opptyId") int opptyId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -131,7 +131,7 @@ public interface WorkBusinessApi {
 
     //商机下相关活动列表
     @GET("oppty/activityList")
-    b0_2<BaseNetResponse<BusManeuverBean>> getBusManeuverList(
+    Observable<BaseNetResponse<BusManeuverBean>> getBusManeuverList(
             @Query("opptyId") int opptyId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -139,7 +139,7 @@ public interface WorkBusinessApi {
 
     //线索下相关活动列表
     @GET("lead/activityList")
-    b0_2<BaseNetResponse<BusManeuverBean>> getThreadManeuverList(
+    Observable<BaseNetResponse<BusManeuverBean>> getThreadManeuverList(
             @Query("leadId") int leadId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -147,7 +147,7 @@ public interface WorkBusinessApi {
 
     //获取试驾单列表
     @GET("/oppty/getDriverPage")
-    b0_2<BaseNetResponse<WorkTestDriveBean>> getBusTestDriveList(
+    Observable<BaseNetResponse<WorkTestDriveBean>> getBusTestDriveList(
             @Query("opptyId") int opptyId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -156,13 +156,13 @@ public interface WorkBusinessApi {
 
     //新增试驾
     @POST("oppty/addDriver")
-    b0_2<BaseNetResponse<Integer>> createBusTestDriveSheet(
+    Observable<BaseNetResponse<Integer>> createBusTestDriveSheet(
             @Body RequestBody jsonParams
     );
 
     //订单列表
     @GET("oppty/orderList")
-    b0_2<BaseNetResponse<BusOrderFormBean>> getOrderFormList(
+    Observable<BaseNetResponse<BusOrderFormBean>> getOrderFormList(
             @Query("opptyId") int opptyId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize

@@ -19,7 +19,7 @@ import com.belsaren.bean.workthread.WorkThreadDetailBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.bean.workthread.WorkUserOneRecordBean;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,43 +45,43 @@ public interface WorkThreadApi {
 
     //获取线索详情-数据接口
     @GET("lead/leadDetail")
-    b0_2<BaseNetResponse<WorkThreadDetailBean>> getWorkThreadDetail(
+    Observable<BaseNetResponse<WorkThreadDetailBean>> getWorkThreadDetail(
             @Query("leadId") String leadId
     );
 
     //获取线索详情-车辆详情接口
     @GET("lead/getOneInfo")
-    b0_2<BaseNetResponse<WorkUserOneRecordBean>> getOneInfo(
+    Observable<BaseNetResponse<WorkUserOneRecordBean>> getOneInfo(
             @Query("userId") String userId
     );
 
     //编辑线索详情接口
     @POST(" lead/updateLead")
-    b0_2<BaseNetResponse<Integer>> editThreadDetail(
+    Observable<BaseNetResponse<Integer>> editThreadDetail(
             @Body RequestBody jsonParams
             );
 
     //编辑线索 车辆详情接口
     @POST("lead/updateLead")
-    b0_2<BaseNetResponse<Integer>> editOneRecordDetail(
+    Observable<BaseNetResponse<Integer>> editOneRecordDetail(
             @Body RequestBody jsonParams);
 
     //添加编辑跟进记录接口
     @POST("lead/addLeadFollow")
-    b0_2<BaseNetResponse<Boolean>> editThreadRecord(
+    Observable<BaseNetResponse<Boolean>> editThreadRecord(
             @Body RequestBody jsonParams
     );
 
     //今日线索时的跟进状态
     @GET("lead/updateLeadFollowStatus")
-    b0_2<BaseNetResponse<Boolean>> changeFollowStatus(
+    Observable<BaseNetResponse<Boolean>> changeFollowStatus(
             @Query("leadId") String leadId,
             @Query("followStatus") String followStatus
     );
 
     //获取跟进记录接口列表
     @GET("lead/followRecordPage")
-    b0_2<BaseNetResponse<BaseFollowRecordBean>> followRecordList(
+    Observable<BaseNetResponse<BaseFollowRecordBean>> followRecordList(
             @Query("leadId") String leadId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -89,7 +89,7 @@ public interface WorkThreadApi {
 
     //试驾单接口列表
     @GET("lead/getDriverPage")
-    b0_2<BaseNetResponse<WorkTestDriveBean>> threadTestDriveList(
+    Observable<BaseNetResponse<WorkTestDriveBean>> threadTestDriveList(
             @Query("leadId") int leadId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -99,21 +99,21 @@ public interface WorkThreadApi {
 
     //意向车系列表
     @GET("lead/car/serial/list")
-    b0_2<BaseArrayResponse<CarSeriesBean>> getCarSeriesData();
+    Observable<BaseArrayResponse<CarSeriesBean>> getCarSeriesData();
 
     //获取/搜索线索接口
     @POST("lead/searchLeads")
-    b0_2<BaseNetResponse<WorkTaskBean>> getSearchLeads(
+    Observable<BaseNetResponse<WorkTaskBean>> getSearchLeads(
             @Body RequestBody jsonParams);
 
     //新增线索接口
     @POST("lead/saveLead")
-    b0_2<BaseNetResponse<Integer>> saveLead(
+    Observable<BaseNetResponse<Integer>> saveLead(
             @Body RequestBody jsonParams);
 
     //操作日志接口列表
     @GET("lead/getChangeLogPageList")
-    b0_2<BaseNetResponse<WorkOperatLogBean>> getChangeLogPageList(
+    Observable<BaseNetResponse<WorkOperatLogBean>> getChangeLogPageList(
             @Query("targetId") String leadId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize,
@@ -122,29 +122,29 @@ public interface WorkThreadApi {
 
     //获取线索来源和活动接口
     @GET("lead/getLeadSourceAction")
-    b0_2<BaseNetResponse<ThreadSourceAndActionBean>> getLeadSourceAction();
+    Observable<BaseNetResponse<ThreadSourceAndActionBean>> getLeadSourceAction();
 
     //更新用户标一数据接口
     @POST("lead/updateUserOne")
-    b0_2<BaseNetResponse<Boolean>> updateOneRecord(@Body RequestBody jsonParams);
+    Observable<BaseNetResponse<Boolean>> updateOneRecord(@Body RequestBody jsonParams);
 
     //获取名片的dealId接口，跟踪人跟随人选择
     @GET("lead/getDealerUser")
-    b0_2<BaseArrayResponse<ThreadFollowerBean>> getFollowerList(@Query("type") int type);
+    Observable<BaseArrayResponse<ThreadFollowerBean>> getFollowerList(@Query("type") int type);
 
     //创建试单接口
     @POST("lead/addDriver")
-    b0_2<BaseNetResponse<Integer>> createTestDriveSheet(@Body RequestBody jsonParams);
+    Observable<BaseNetResponse<Integer>> createTestDriveSheet(@Body RequestBody jsonParams);
 
     //获取线索下-相关-相关线索
     @GET("lead/getLeadRelation")
-    b0_2<BaseArrayResponse<WorkRelationBean>> getThreadLeadRelationData(
+    Observable<BaseArrayResponse<WorkRelationBean>> getThreadLeadRelationData(
             @Query("leadId") int leadId
     );
 
     //获取线索下-相关-订单
     @GET("lead/orderList")
-    b0_2<BaseNetResponse<BusOrderFormBean>> getThreadOrderFormList(
+    Observable<BaseNetResponse<BusOrderFormBean>> getThreadOrderFormList(
             @Query("leadId") int leadId,
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
@@ -152,28 +152,28 @@ public interface WorkThreadApi {
 
     //获取跟进方式接口
     @GET("lead/followStatus/manual")
-    b0_2<BaseArrayResponse<ThreadFollowStatusBean>> getThreadFollowStatus();
+    Observable<BaseArrayResponse<ThreadFollowStatusBean>> getThreadFollowStatus();
 
     //线索跟进拒绝原因
     @GET("lead/rejectType")
-    b0_2<BaseArrayResponse<FollowUpRejectBean>> getThreadRejectType();
+    Observable<BaseArrayResponse<FollowUpRejectBean>> getThreadRejectType();
 
     //获取线索状态
     @GET("lead/getLeadStatus")
-    b0_2<BaseArrayResponse<AllWorkStateBean>> getThreadOppStatus();
+    Observable<BaseArrayResponse<AllWorkStateBean>> getThreadOppStatus();
     //获取线索dat-top区数据接口
     @GET("lead/userLeadStatPanel")
-    b0_2<BaseNetResponse<List<WorkStatisticsBean>>> getuserLeadStatPanel();
+    Observable<BaseNetResponse<List<WorkStatisticsBean>>> getuserLeadStatPanel();
 
     //获取线索main-Top 数据接口
     @GET("lead/leadHeadInfo")
-    b0_2<BaseNetResponse<WorkTopHeadInfoBean>> leadHeadInfo(
+    Observable<BaseNetResponse<WorkTopHeadInfoBean>> leadHeadInfo(
             @Query("leadId") String  leadId
     );
 
     //今日线索
     @GET("lead/todayLeadPage")
-    b0_2<BaseNetResponse<WorkTaskBean>> getTodayLeadPage(
+    Observable<BaseNetResponse<WorkTaskBean>> getTodayLeadPage(
             @Query("pageNo") int pageNo,
             @Query("pageSize") int pageSize
     );

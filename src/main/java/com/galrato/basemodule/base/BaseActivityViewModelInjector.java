@@ -2,11 +2,11 @@ package com.galrato.basemodule.base;
 
 import androidx.databinding.ViewDataBinding;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class BaseActivityViewModelInjector<T extends ViewDataBinding, V extends BaseViewModel>  implements g_2<BaseActivity<T,V>> {
+public final class BaseActivityViewModelInjector<T extends ViewDataBinding, V extends BaseViewModel>  implements MembersInjector<BaseActivity<T,V>> {
   private final Provider<V> viewModelProvider;
 
   public BaseActivityViewModelInjector(Provider<V> viewModelProvider) {
@@ -20,7 +20,7 @@ public final class BaseActivityViewModelInjector<T extends ViewDataBinding, V ex
     injectViewModel(instance, viewModelProvider.get());
   }
 
-  public static  <T extends ViewDataBinding, V extends BaseViewModel> g_2<BaseActivity<T,V>> create(
+  public static  <T extends ViewDataBinding, V extends BaseViewModel> MembersInjector<BaseActivity<T,V>> create(
       Provider<V> viewModelProvider) {
     return new BaseActivityViewModelInjector<T, V>(viewModelProvider);
   }

@@ -192,7 +192,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
      * when this is called.
      */
     public void setOnThrottledClick(View view, ActionConsumer<Object> consumer) {
-        Disposable disposable = RxView.e(view)
+        Disposable disposable = RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(consumer);
@@ -416,7 +416,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         viewModel.getEventLiveData().observe(getViewLifecycleOwner(), new Observer<MessageEvent>() {
             @Override
             public void onChanged(MessageEvent event) {
-                EventBus.f().q(event);
+                EventBus.getDefault().q(event);
             }
         });
         // These are ObservableBoolean callbacks, so they fire only when the value actually

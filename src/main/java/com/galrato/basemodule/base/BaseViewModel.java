@@ -167,18 +167,18 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         Observable<VehicleModelEntity> cache = getDataManager2().queryVehicleModel(vin)
                 .v1()
                 .onErrorResumeNext(BaseViewModel::skipModelCacheError)
-                .subscribeOn(Schedulers.d());
+                .subscribeOn(Schedulers.io());
 
         
         Observable<VehicleModelEntity> network = getDataManager2().model(locationBean)
-                .l(ResultTransformers.transform(this))
+                .compose(ResultTransformers.transform(this))
                 .a0(result->cacheModel(vin, result))
                 .v1()
                 .onErrorResumeNext(BaseViewModel::skipModelError);
 
         
         Disposable disposable = Observable.concat(network, cache)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
                 .o1(this::onModelLoaded, this::onModelError);
@@ -208,7 +208,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 new Gson().toJson(result.getData()),
                 a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
         getDataManager2().saveVehicleModel(entity)
-                .J0(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .F0();
 
         
@@ -253,7 +253,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         locationBean.setVin(vin);
 
         Disposable disposable = getDataManager2().getVehicleTheme(locationBean)
-                .l(ResultTransformers.transform(this))
+                .compose(ResultTransformers.transform(this))
                 .Z0(this::applyTheme);
         addDisposable(disposable);
     }
@@ -282,18 +282,18 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         Observable<VehicleConfigEntity> cache = getDataManager2().queryVehicleConfig(vin)
                 .v1()
                 .onErrorResumeNext(BaseViewModel::skipConfigError)
-                .subscribeOn(Schedulers.d());
+                .subscribeOn(Schedulers.io());
 
         
         Observable<VehicleConfigEntity> network = getDataManager2().getVehicleConfig(vin)
-                .l(ResultTransformers.transform(this))
+                .compose(ResultTransformers.transform(this))
                 .a0(result->cacheConfig(vin, result))
                 .v1()
                 .onErrorResumeNext(BaseViewModel::skipConfigFetchError);
 
         
         Disposable disposable = Observable.concat(network, cache)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
                 .o1(this::onConfigLoaded, this::onConfigError);
@@ -314,7 +314,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 result.getData().toString(),
                 a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
         getDataManager2().saveVehicleConfig(config)
-                .J0(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .F0();
 
         
@@ -348,8 +348,8 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
     public void loadGarages(boolean refresh) {
         Disposable disposable = getDataManager2().getMyGarage()
-                .l(ResultTransformers.transform(this))
-                .a1(this::onGarageLoaded, this::onGarageError);
+                .compose(ResultTransformers.transform(this))
+                .subscribe(this::onGarageLoaded, this::onGarageError);
         addDisposable(disposable);
     }
 
@@ -479,6 +479,6 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
     public void addDisposable(Disposable Disposable) {
-        compositeDisposable.b(Disposable);
+        compositeDisposable.add(Disposable);
     }
 }

@@ -100,8 +100,8 @@ import com.tencent.mars.xlog.Log;
 import app.report.UserInfoViewModel;
 import app.report.VehicleStatusViewModel2;
 
-import io.reactivex.b0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.HashMap;
@@ -189,13 +189,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginByAccount(String account, String pwd, String verifyCode, String deviceId,
+    public Single<HttpResult<LoginBean>> loginByAccount(String account, String pwd, String verifyCode, String deviceId,
             String deviceName, String longitude, String latitude) {
         return apiHelper.loginByAccount(account, pwd, verifyCode, deviceId, deviceName, longitude, latitude);
     }
 
     @Override
-    public io.reactivex.c_2 insertServiceAd(ItemServiceAdBean itemServiceAdBean) {
+    public io.reactivex.Completable insertServiceAd(ItemServiceAdBean itemServiceAdBean) {
         return dbHelper.insertServiceAd(itemServiceAdBean);
     }
 
@@ -209,12 +209,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<Integer> deletePostCards(List<PostCardItem> list) {
+    public Single<Integer> deletePostCards(List<PostCardItem> list) {
         return dbHelper.deletePostCards(list);
     }
 
     @Override
-    public io.reactivex.c_2 insertUserSearch(UserSearchEntity userSearchEntity) {
+    public io.reactivex.Completable insertUserSearch(UserSearchEntity userSearchEntity) {
         return dbHelper.insertUserSearch(userSearchEntity);
     }
 
@@ -256,7 +256,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> requestVerifyCode(String mobile) {
+    public Single<HttpResult<Object>> requestVerifyCode(String mobile) {
         return apiHelper.requestVerifyCode(mobile);
     }
 
@@ -266,7 +266,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertServiceAds(List<ItemServiceAdBean> itemServiceAdBeans) {
+    public io.reactivex.Completable insertServiceAds(List<ItemServiceAdBean> itemServiceAdBeans) {
         return dbHelper.insertServiceAds(itemServiceAdBeans);
     }
 
@@ -276,12 +276,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> submitCertificate(String vin, String cetificate) {
+    public Single<HttpResult<Object>> submitCertificate(String vin, String cetificate) {
         return apiHelper.submitCertificate(vin, cetificate);
     }
 
     @Override
-    public <T> k0_2<HttpResult<T>> postRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> postRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
         // The TypeToken carries the full generic type HttpResult<T> at runtime, which a plain
         // Class cannot because of erasure. The same applies to getRequest, putRequest and
         // postObjectRequest.
@@ -306,12 +306,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<VehicleModelEntity> getVehicleModel(String vin) {
+    public Single<VehicleModelEntity> getVehicleModel(String vin) {
         return dbHelper.getVehicleModel(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd) {
+    public Single<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd) {
         return apiHelper.resetPassword(account, verifyCode, pwd);
     }
 
@@ -321,7 +321,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<AcTaskBean>> getAcTask(String vin) {
+    public Single<HttpResult<AcTaskBean>> getAcTask(String vin) {
         return apiHelper.getAcTask(vin);
     }
 
@@ -352,7 +352,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public <T> k0_2<HttpResult<T>> getRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> getRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
         return apiHelper.getRequest(path, request, type);
     }
 
@@ -367,12 +367,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> register(String phone, String pwd, String verifyCode) {
+    public Single<HttpResult<Object>> register(String phone, String pwd, String verifyCode) {
         return apiHelper.register(phone, pwd, verifyCode);
     }
 
     @Override
-    public io.reactivex.c_2 insertPostCards(List<PostCardItem> list) {
+    public io.reactivex.Completable insertPostCards(List<PostCardItem> list) {
         return dbHelper.insertPostCards(list);
     }
 
@@ -387,12 +387,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteAcTask(String vin, String taskId) {
+    public Single<HttpResult<Object>> deleteAcTask(String vin, String taskId) {
         return apiHelper.deleteAcTask(vin, taskId);
     }
 
     @Override
-    public k0_2<HttpResult<BaseInfoEntity>> getBaseInfo() {
+    public Single<HttpResult<BaseInfoEntity>> getBaseInfo() {
         return apiHelper.getBaseInfo();
     }
 
@@ -423,7 +423,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> sendVerifyCode(String mobile, boolean checkRegister) {
+    public Single<HttpResult<Object>> sendVerifyCode(String mobile, boolean checkRegister) {
         return apiHelper.sendVerifyCode(mobile, checkRegister);
     }
 
@@ -465,14 +465,14 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public <T> k0_2<HttpResult<T>> typedRequest(String path, Class<T> type) {
+    public <T> Single<HttpResult<T>> typedRequest(String path, Class<T> type) {
         // Takes a Class rather than a TypeToken, so T itself cannot carry generic arguments. For
         // example, a list of beans would arrive without its element type.
         return apiHelper.typedRequest(path, type);
     }
 
     @Override
-    public io.reactivex.c_2 deleteUserVehicleInfo(String userId, String vin) {
+    public io.reactivex.Completable deleteUserVehicleInfo(String userId, String vin) {
         return dbHelper.deleteUserVehicleInfo(userId, vin);
     }
 
@@ -482,7 +482,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> unbindVehicle(String vin) {
+    public Single<HttpResult<Object>> unbindVehicle(String vin) {
         return apiHelper.unbindVehicle(vin);
     }
 
@@ -515,7 +515,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String shareMobile) {
+    public Single<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String shareMobile) {
         return apiHelper.getOwnedDigitalKeys(shareMobile);
     }
 
@@ -533,7 +533,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<ThemeBean>> getTheme(VehicleLocationBean bean) {
+    public Single<HttpResult<ThemeBean>> getTheme(VehicleLocationBean bean) {
         return apiHelper.getTheme(bean);
     }
 
@@ -561,19 +561,19 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<Integer> deletePostCard(PostCardItem postCardItem) {
+    public Single<Integer> deletePostCard(PostCardItem postCardItem) {
         return dbHelper.deletePostCard(postCardItem);
     }
 
     @Override
-    public k0_2<PkiCertBean> pkiCertDownload(ReqPkiCertDownload reqPkiCertDownload) {
+    public Single<PkiCertBean> pkiCertDownload(ReqPkiCertDownload reqPkiCertDownload) {
         // Returns the bean without the HttpResult wrapper, as do the other certificate calls
         // below.
         return apiHelper.pkiCertDownload(reqPkiCertDownload);
     }
 
     @Override
-    public <T> k0_2<HttpResult<T>> putRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> putRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
         return apiHelper.putRequest(path, request, type);
     }
 
@@ -586,7 +586,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertUserLogin(UserLoginEntity entity) {
+    public io.reactivex.Completable insertUserLogin(UserLoginEntity entity) {
         return dbHelper.insertUserLogin(entity);
     }
 
@@ -601,7 +601,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 deleteUserLogin(UserLoginEntity entity) {
+    public io.reactivex.Completable deleteUserLogin(UserLoginEntity entity) {
         return dbHelper.deleteUserLogin(entity);
     }
 
@@ -619,7 +619,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<List<NewVersionBean>>> checkNewVersion(int type, String version) {
+    public Single<HttpResult<List<NewVersionBean>>> checkNewVersion(int type, String version) {
         return apiHelper.checkNewVersion(type, version);
     }
 
@@ -632,7 +632,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean bean) {
+    public Single<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean bean) {
         return apiHelper.uploadVehicleLocation(bean);
     }
 
@@ -661,7 +661,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> bindVehicleByPhone(String vin, String phone, String code, String token) {
+    public Single<HttpResult<LoginBean>> bindVehicleByPhone(String vin, String phone, String code, String token) {
         return apiHelper.bindVehicleByPhone(vin, phone, code, token);
     }
 
@@ -671,7 +671,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> changePasswordByCode(String newPwd, String verifyCode) {
+    public Single<HttpResult<Object>> changePasswordByCode(String newPwd, String verifyCode) {
         return apiHelper.changePasswordByCode(newPwd, verifyCode);
     }
 
@@ -689,7 +689,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<VehicleBean>> bindVehicleByMileage(String vin, String mileage, String oldId) {
+    public Single<HttpResult<VehicleBean>> bindVehicleByMileage(String vin, String mileage, String oldId) {
         return apiHelper.bindVehicleByMileage(vin, mileage, oldId);
     }
 
@@ -712,7 +712,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> operateOtaTask(String vin, String taskId, String operationType,
+    public Single<HttpResult<Object>> operateOtaTask(String vin, String taskId, String operationType,
             String subscribeUpgradeTime, String clientTime) {
         return apiHelper.operateOtaTask(vin, taskId, operationType, subscribeUpgradeTime, clientTime);
     }
@@ -731,7 +731,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> bindVehicleByLicense(String vin, String licenseNo, String certificateNo,
+    public Single<HttpResult<LoginBean>> bindVehicleByLicense(String vin, String licenseNo, String certificateNo,
             String cardNo, String oldId) {
         return apiHelper.bindVehicleByLicense(vin, licenseNo, certificateNo, cardNo, oldId);
     }
@@ -767,7 +767,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<VehicleBean>> bindVehicleByMobile(String vin, String mobile, String oldId) {
+    public Single<HttpResult<VehicleBean>> bindVehicleByMobile(String vin, String mobile, String oldId) {
         return apiHelper.bindVehicleByMobile(vin, mobile, oldId);
     }
 
@@ -802,48 +802,48 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<String>> activateEcology(String vin) {
+    public Single<HttpResult<String>> activateEcology(String vin) {
         return apiHelper.activateEcology(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
+    public Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
         return apiHelper.activeDigitalKey(reqActiveDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
         return apiHelper.addCollectAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
         return apiHelper.addCompanyAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
+    public Single<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
         return apiHelper.addFence(reqAddFence);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
         return apiHelper.addHomeAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> agreeMall(Map<String, String> pay) {
+    public Single<HttpResult<Object>> agreeMall(Map<String, String> pay) {
         return apiHelper.agreeMall(pay);
     }
 
     @Override
-    public io.reactivex.c_2 deleteAll() {
+    public io.reactivex.Completable deleteAll() {
         // Clears the database only; preferences and the in-memory holders are left untouched.
         return dbHelper.deleteAll();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateName(int id, String name) {
+    public Single<HttpResult<Object>> updateName(int id, String name) {
         return apiHelper.updateName(id, name);
     }
 
@@ -858,7 +858,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<UserConfigEntity> getUserConfig(int userId) {
+    public Single<UserConfigEntity> getUserConfig(int userId) {
         return dbHelper.getUserConfig(userId);
     }
 
@@ -881,57 +881,57 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
+    public Single<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
         return apiHelper.checkCollectAddress(reqCheckAddress);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
+    public Single<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
         return apiHelper.checkDigitalKey(reqShareDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkRegister(Map phone) {
+    public Single<HttpResult<Object>> checkRegister(Map phone) {
         return apiHelper.checkRegister(phone);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
+    public Single<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
         return apiHelper.checkVerifyCode(mobile, verifyCode);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> clearUserAccount() {
+    public Single<HttpResult<Object>> clearUserAccount() {
         return apiHelper.clearUserAccount();
     }
 
     @Override
-    public k0_2<BaseResponse<Object>> collectPost(String postId) {
+    public Single<BaseResponse<Object>> collectPost(String postId) {
         return apiHelper.collectPost(postId);
     }
 
     @Override
-    public k0_2<BaseResponse<Comment>> commentCard(String postId, Comment comment) {
+    public Single<BaseResponse<Comment>> commentCard(String postId, Comment comment) {
         return apiHelper.commentCard(postId, comment);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade reqOtaUpgrade) {
+    public Single<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade reqOtaUpgrade) {
         return apiHelper.controlOtaUpgrade(reqOtaUpgrade);
     }
 
     @Override
-    public k0_2<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int year, int month) {
+    public Single<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int year, int month) {
         return apiHelper.countDrivingTrack(vin, year, month);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
+    public Single<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
         return apiHelper.createAcTask(reqCreateAcTask);
     }
 
     @Override
-    public io.reactivex.c_2 deleteUserSearch(String userId) {
+    public io.reactivex.Completable deleteUserSearch(String userId) {
         return dbHelper.deleteUserSearch(userId);
     }
 
@@ -941,7 +941,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public <T> k0_2<HttpResult<T>> postObjectRequest(String path, Object request, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> postObjectRequest(String path, Object request, TypeToken<HttpResult<T>> type) {
         return apiHelper.postObjectRequest(path, request, type);
     }
 
@@ -951,67 +951,67 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
         return apiHelper.dealUpgradeOrder(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
         return apiHelper.dealUpgradeOrder300N(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delCollectAddress(int id) {
+    public Single<HttpResult<Object>> delCollectAddress(int id) {
         return apiHelper.delCollectAddress(id);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delCompany() {
+    public Single<HttpResult<Object>> delCompany() {
         return apiHelper.delCompany();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delHome() {
+    public Single<HttpResult<Object>> delHome() {
         return apiHelper.delHome();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteAllMessage() {
+    public Single<HttpResult<Object>> deleteAllMessage() {
         return apiHelper.deleteAllMessage();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
+    public Single<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
         return apiHelper.deleteDrivingTrackList(ids);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
+    public Single<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
         return apiHelper.deleteFenceList(reqDeleteFenceList);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteLoginDevice(int id) {
+    public Single<HttpResult<Object>> deleteLoginDevice(int id) {
         return apiHelper.deleteLoginDevice(id);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteMessage(int[] ids) {
+    public Single<HttpResult<Object>> deleteMessage(int[] ids) {
         return apiHelper.deleteMessage(ids);
     }
 
     @Override
-    public k0_2<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg bean) {
+    public Single<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg bean) {
         return apiHelper.drivingMsg(bean);
     }
 
     @Override
-    public k0_2<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg bean) {
+    public Single<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg bean) {
         return apiHelper.drivingMsgMonth(bean);
     }
 
     @Override
-    public k0_2<List<UserLoginEntity>> getUserLogins() {
+    public Single<List<UserLoginEntity>> getUserLogins() {
         return dbHelper.getUserLogins();
     }
 
@@ -1021,22 +1021,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<List<ItemServiceAdBean>> getServiceAds() {
+    public Single<List<ItemServiceAdBean>> getServiceAds() {
         return dbHelper.getServiceAds();
     }
 
     @Override
-    public k0_2<List<PostCardItem>> getPostCards(int type) {
+    public Single<List<PostCardItem>> getPostCards(int type) {
         return dbHelper.getPostCards(type);
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> editPost(EditPostCard postCard) {
+    public Single<BaseResponse<PostCard>> editPost(EditPostCard postCard) {
         return apiHelper.editPost(postCard);
     }
 
     @Override
-    public k0_2<UserCheckEntity> getUserCheck(String userId, String vin) {
+    public Single<UserCheckEntity> getUserCheck(String userId, String vin) {
         return dbHelper.getUserCheck(userId, vin);
     }
 
@@ -1046,7 +1046,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<List<ProblemScene>>> getProblemScenes() {
+    public Single<HttpResult<List<ProblemScene>>> getProblemScenes() {
         return apiHelper.getProblemScenes();
     }
 
@@ -1059,22 +1059,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
+    public Single<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
         return apiHelper.fdjbindVehicle(reqBindVehicle);
     }
 
     @Override
-    public io.reactivex.c_2 deleteUserFenceSearch(String userId) {
+    public io.reactivex.Completable deleteUserFenceSearch(String userId) {
         return dbHelper.deleteUserFenceSearch(userId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkLicense(String vin, String licenseNo) {
+    public Single<HttpResult<Object>> checkLicense(String vin, String licenseNo) {
         return apiHelper.checkLicense(vin, licenseNo);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> confirmQrLogin(String sign) {
+    public Single<HttpResult<Object>> confirmQrLogin(String sign) {
         return apiHelper.confirmQrLogin(sign);
     }
 
@@ -1089,190 +1089,190 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
+    public Single<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
         return apiHelper.genderOrder(pay);
     }
 
     @Override
-    public k0_2<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
+    public Single<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
         return apiHelper.getAdasList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNum) {
+    public Single<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNum) {
         return apiHelper.getCollectAddress(pageSize, pageNum);
     }
 
     @Override
-    public k0_2<BaseResponse<List<Comment>>> getComments(String postId, int pageNo, int pageSize) {
+    public Single<BaseResponse<List<Comment>>> getComments(String postId, int pageNo, int pageSize) {
         return apiHelper.getComments(postId, pageNo, pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
+    public Single<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
         return apiHelper.getCompanyAddress();
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean>> getDrivingTrackList(String vin, int pageSize, int pageNum, int year,
+    public Single<HttpResult<TrackListBean>> getDrivingTrackList(String vin, int pageSize, int pageNum, int year,
             int month) {
         return apiHelper.getDrivingTrackList(vin, pageSize, pageNum, year, month);
     }
 
     @Override
-    public k0_2<HttpResult<String>> getEcoActivateState(String vin) {
+    public Single<HttpResult<String>> getEcoActivateState(String vin) {
         return apiHelper.getEcoActivateState(vin);
     }
 
     @Override
-    public k0_2<HttpResult<FeedbackBean>> getFeedback(int pageNum, int pageSize) {
+    public Single<HttpResult<FeedbackBean>> getFeedback(int pageNum, int pageSize) {
         return apiHelper.getFeedback(pageNum, pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<List<ElectricFenceBean>>> getFenceList(String userId, String vin) {
+    public Single<HttpResult<List<ElectricFenceBean>>> getFenceList(String userId, String vin) {
         return apiHelper.getFenceList(userId, vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getFlowCardNum(String vin) {
+    public Single<HttpResult<Object>> getFlowCardNum(String vin) {
         return apiHelper.getFlowCardNum(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
         // Sends the same request as getVehicleMonthFlow and returns its result unchanged.
         return apiHelper.getVehicleMonthFlow(vin);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
+    public Single<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
         return apiHelper.getGarageVehicleImage(vin);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
+    public Single<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
         return apiHelper.getHomeAddress();
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
+    public Single<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
         return apiHelper.getHomeVehicleImage(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getImageList() {
+    public Single<HttpResult<Object>> getImageList() {
         return apiHelper.getImageList();
     }
 
     @Override
-    public k0_2<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
+    public Single<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
         return apiHelper.getLoginDevice();
     }
 
     @Override
-    public k0_2<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
+    public Single<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
         return apiHelper.getMallWebUrl(pay);
     }
 
     @Override
-    public k0_2<HttpResult<MessageListBean>> getMessageList(int type, int pageSize, int pageNum) {
+    public Single<HttpResult<MessageListBean>> getMessageList(int type, int pageSize, int pageNum) {
         return apiHelper.getMessageList(type, pageSize, pageNum);
     }
 
     @Override
-    public k0_2<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
+    public Single<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
         return apiHelper.getMessageUnreadCount();
     }
 
     @Override
-    public k0_2<HttpResult<ConfigBean>> getMyConfig() {
+    public Single<HttpResult<ConfigBean>> getMyConfig() {
         return apiHelper.getMyConfig();
     }
 
     @Override
-    public k0_2<HttpResult<List<GarageBean>>> getMyGarage() {
+    public Single<HttpResult<List<GarageBean>>> getMyGarage() {
         return apiHelper.getMyGarage();
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> getPostDetails(String postId) {
+    public Single<BaseResponse<PostCard>> getPostDetails(String postId) {
         return apiHelper.getPostDetails(postId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean v) {
+    public Single<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean v) {
         return apiHelper.getQuestionnaireNum(v);
     }
 
     @Override
-    public k0_2<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
+    public Single<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
         return apiHelper.getShopList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int year, int month) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int year, int month) {
         return apiHelper.getTrackMaxleage(vin, year, month);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int year, int month) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int year, int month) {
         return apiHelper.getTrackMaxspeed(vin, year, month);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int year, int month) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int year, int month) {
         return apiHelper.getTrackMaxtime(vin, year, month);
     }
 
     @Override
-    public k0_2<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
+    public Single<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
         return apiHelper.getTrafficPurchaseLink(pay);
     }
 
     @Override
-    public k0_2<BaseResponse<List<Comment>>> getUserComments(String postId, int pageNo, int pageSize) {
+    public Single<BaseResponse<List<Comment>>> getUserComments(String postId, int pageNo, int pageSize) {
         return apiHelper.getUserComments(postId, pageNo, pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
         return apiHelper.getVehicleDayFlow(vin);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int leftfront, int leftrear,
+    public Single<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int leftfront, int leftrear,
             int rightfront, int rightrear) {
         return apiHelper.getVehicleDoorImage(vin, leftfront, leftrear, rightfront, rightrear);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
+    public Single<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
         return apiHelper.getVehicleLocation(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
         return apiHelper.getVehicleMonthFlow(vin);
     }
 
     @Override
-    public k0_2<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
+    public Single<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
         return apiHelper.getVehicleTraffic(vin);
     }
 
     @Override
-    public k0_2<WeatherBean> getWeather(ReqWeather weather) {
+    public Single<WeatherBean> getWeather(ReqWeather weather) {
         return apiHelper.getWeather(weather);
     }
 
     @Override
-    public k0_2<List<UserFenceSearchEntity>> getUserFenceSearches(String userId) {
+    public Single<List<UserFenceSearchEntity>> getUserFenceSearches(String userId) {
         return dbHelper.getUserFenceSearches(userId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> wakeUpVehicle(String vin) {
+    public Single<HttpResult<Object>> wakeUpVehicle(String vin) {
         return apiHelper.wakeUpVehicle(vin);
     }
 
@@ -1289,7 +1289,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> refreshVehicleData(String vin) {
+    public Single<HttpResult<Object>> refreshVehicleData(String vin) {
         return apiHelper.refreshVehicleData(vin);
     }
 
@@ -1299,17 +1299,17 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkCertificate(String vin, String cetificate) {
+    public Single<HttpResult<Object>> checkCertificate(String vin, String cetificate) {
         return apiHelper.checkCertificate(vin, cetificate);
     }
 
     @Override
-    public k0_2<HttpResult<ProductBean>> getProduct(int goodId) {
+    public Single<HttpResult<ProductBean>> getProduct(int goodId) {
         return apiHelper.getProduct(goodId);
     }
 
     @Override
-    public k0_2<List<UserSearchEntity>> getUserSearches(String userId) {
+    public Single<List<UserSearchEntity>> getUserSearches(String userId) {
         return dbHelper.getUserSearches(userId);
     }
 
@@ -1339,7 +1339,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkPassword(String pwd) {
+    public Single<HttpResult<Object>> checkPassword(String pwd) {
         return apiHelper.checkPassword(pwd);
     }
 
@@ -1353,7 +1353,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<VehicleActivateBean>> activateVehicleByQr(String sign, String token) {
+    public Single<HttpResult<VehicleActivateBean>> activateVehicleByQr(String sign, String token) {
         return apiHelper.activateVehicleByQr(sign, token);
     }
 
@@ -1368,27 +1368,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> submitAppeal(String vin, String type, String reason, File file) {
+    public Single<HttpResult<LoginBean>> submitAppeal(String vin, String type, String reason, File file) {
         return apiHelper.submitAppeal(vin, type, reason, file);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> setPasswordByCode(String pwd, String verifyCode) {
+    public Single<HttpResult<Object>> setPasswordByCode(String pwd, String verifyCode) {
         return apiHelper.setPasswordByCode(pwd, verifyCode);
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> login(ReqLogin login) {
+    public Single<HttpResult<LoginBean>> login(ReqLogin login) {
         return apiHelper.login(login);
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginAndRegister(String mobile, String verifyCode) {
+    public Single<HttpResult<LoginBean>> loginAndRegister(String mobile, String verifyCode) {
         return apiHelper.loginAndRegister(mobile, verifyCode);
     }
 
     @Override
-    public io.reactivex.c_2 insertVehicleModel(VehicleModelEntity modelEntity) {
+    public io.reactivex.Completable insertVehicleModel(VehicleModelEntity modelEntity) {
         return dbHelper.insertVehicleModel(modelEntity);
     }
 
@@ -1398,27 +1398,27 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<VehicleConfigEntity> getVehicleConfig(String vin) {
+    public Single<VehicleConfigEntity> getVehicleConfig(String vin) {
         return dbHelper.getVehicleConfig(vin);
     }
 
     @Override
-    public io.reactivex.c_2 insertUserFenceSearch(UserFenceSearchEntity userFenceSearchEntity) {
+    public io.reactivex.Completable insertUserFenceSearch(UserFenceSearchEntity userFenceSearchEntity) {
         return dbHelper.insertUserFenceSearch(userFenceSearchEntity);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImgBean>> model(VehicleLocationBean bean) {
+    public Single<HttpResult<VehicleImgBean>> model(VehicleLocationBean bean) {
         return apiHelper.model(bean);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
+    public Single<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
         return apiHelper.modifyAcTask(reqModifyAcTask);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
+    public Single<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
         return apiHelper.modifyMyConfig(reqModifyConfig);
     }
 
@@ -1443,7 +1443,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> changePassword(String oldPwd, String pwd) {
+    public Single<HttpResult<Object>> changePassword(String oldPwd, String pwd) {
         return apiHelper.changePassword(oldPwd, pwd);
     }
 
@@ -1496,47 +1496,47 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> cancelQrLogin(String sign) {
+    public Single<HttpResult<Object>> cancelQrLogin(String sign) {
         return apiHelper.cancelQrLogin(sign);
     }
 
     @Override
-    public k0_2<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery reqPkiCertQuery) {
+    public Single<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery reqPkiCertQuery) {
         return apiHelper.pkiCertQuery(reqPkiCertQuery);
     }
 
     @Override
-    public k0_2<PkiCertBean> pkiCertRequest(ReqPkiCert reqPkiCert) {
+    public Single<PkiCertBean> pkiCertRequest(ReqPkiCert reqPkiCert) {
         return apiHelper.pkiCertRequest(reqPkiCert);
     }
 
     @Override
-    public k0_2<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke reqCertRevoke) {
+    public Single<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke reqCertRevoke) {
         return apiHelper.pkiCertRevoke(reqCertRevoke);
     }
 
     @Override
-    public k0_2<PkiCertBean> pkiCertUpdate(ReqPkiCert reqPkiCert) {
+    public Single<PkiCertBean> pkiCertUpdate(ReqPkiCert reqPkiCert) {
         return apiHelper.pkiCertUpdate(reqPkiCert);
     }
 
     @Override
-    public k0_2<BaseResponse<String>> praiseComment(String commentId) {
+    public Single<BaseResponse<String>> praiseComment(String commentId) {
         return apiHelper.praiseComment(commentId);
     }
 
     @Override
-    public k0_2<BaseResponse<String>> praisedPostCard(String postId) {
+    public Single<BaseResponse<String>> praisedPostCard(String postId) {
         return apiHelper.praisedPostCard(postId);
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
+    public Single<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
         return apiHelper.pubPostV3(postCard);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> logout() {
+    public Single<HttpResult<Object>> logout() {
         return apiHelper.logout();
     }
 
@@ -1546,7 +1546,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateCertificate(String vin, String cetificate) {
+    public Single<HttpResult<Object>> updateCertificate(String vin, String cetificate) {
         return apiHelper.updateCertificate(vin, cetificate);
     }
 
@@ -1556,48 +1556,48 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
+    public Single<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
         return apiHelper.queryDigitalKey(reqQueryDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiHelper.queryHasNewTask(reqQueryOtaVersion);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiHelper.queryHasNewTask300N(reqQueryOtaVersion);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
         return apiHelper.queryHasNewTaskState300N(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
+    public Single<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
         return apiHelper.queryOrderStatus(pay);
     }
 
     @Override
-    public k0_2<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiHelper.queryOtaVersionInfo(reqQueryOtaVersion);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> uploadFile(File file) {
+    public Single<HttpResult<Object>> uploadFile(File file) {
         return apiHelper.uploadFile(file);
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> rebindVehicleByLicense(String vin, String licenseNo, String certificateNo,
+    public Single<HttpResult<LoginBean>> rebindVehicleByLicense(String vin, String licenseNo, String certificateNo,
             String cardNo, String oldId) {
         return apiHelper.rebindVehicleByLicense(vin, licenseNo, certificateNo, cardNo, oldId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> replaceVehicle(String vin, String oldId) {
+    public Single<HttpResult<Object>> replaceVehicle(String vin, String oldId) {
         return apiHelper.replaceVehicle(vin, oldId);
     }
 
@@ -1609,12 +1609,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> readAllMessage() {
+    public Single<HttpResult<Object>> readAllMessage() {
         return apiHelper.readAllMessage();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> requestQrLogin(ReqQrLogin reqQrLogin) {
+    public Single<HttpResult<Object>> requestQrLogin(ReqQrLogin reqQrLogin) {
         return apiHelper.requestQrLogin(reqQrLogin);
     }
 
@@ -1639,59 +1639,59 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<QrActiveVehicleBean>> queryQrActiveVehicle(String sign, String token) {
+    public Single<HttpResult<QrActiveVehicleBean>> queryQrActiveVehicle(String sign, String token) {
         return apiHelper.queryQrActiveVehicle(sign, token);
     }
 
     @Override
-    public k0_2<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
+    public Single<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
         return apiHelper.getCommonProblems();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchCityList(SelectProBean selectProBean) {
+    public Single<HttpResult<Object>> searchCityList(SelectProBean selectProBean) {
         return apiHelper.searchCityList(selectProBean);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchProList() {
+    public Single<HttpResult<Object>> searchProList() {
         return apiHelper.searchProList();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean reqVehicleServiceBean) {
+    public Single<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean reqVehicleServiceBean) {
         return apiHelper.searchServiceList(reqVehicleServiceBean);
     }
 
     @Override
-    public k0_2<HttpResult<List<Examine>>> selectAppExamine() {
+    public Single<HttpResult<List<Examine>>> selectAppExamine() {
         return apiHelper.selectAppExamine();
     }
 
     @Override
-    public k0_2<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
+    public Single<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
         return apiHelper.selectShareKeyByVin(bean);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> setMessageRead(int[] ids) {
+    public Single<HttpResult<Object>> setMessageRead(int[] ids) {
         return apiHelper.setMessageRead(ids);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
+    public Single<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
         return apiHelper.shareDigitalKey(reqShareDigitalKey);
     }
 
     @Override
-    public b0_2<Response<String>> statistics(List<com.foolchen.lib.tracker.data.b_2> data) {
+    public Observable<Response<String>> statistics(List<com.foolchen.lib.tracker.data.b_2> data) {
         // Unlike most remote calls here, the result is the raw response rather than an HttpResult,
         // so the caller checks the status itself.
         return apiHelper.statistics(data);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
+    public Single<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
         return apiHelper.switchAcTask(reqSwitchAcTask);
     }
 
@@ -1703,12 +1703,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> verifyVehiclePhone(String vin, String phone, String code, String token) {
+    public Single<HttpResult<Object>> verifyVehiclePhone(String vin, String phone, String code, String token) {
         return apiHelper.verifyVehiclePhone(vin, phone, code, token);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleCheckBean>> checkVehicle(String vin) {
+    public Single<HttpResult<VehicleCheckBean>> checkVehicle(String vin) {
         return apiHelper.checkVehicle(vin);
     }
 
@@ -1718,7 +1718,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> syncVehicleLocation(VehicleLocationBean vin) {
+    public Single<HttpResult<Object>> syncVehicleLocation(VehicleLocationBean vin) {
         return apiHelper.syncVehicleLocation(vin);
     }
 
@@ -1728,7 +1728,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<String>> createShare(ReqShareBean bean) {
+    public Single<HttpResult<String>> createShare(ReqShareBean bean) {
         return apiHelper.createShare(bean);
     }
 
@@ -1738,37 +1738,37 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<BaseResponse<Object>> unCollectPost(String postId) {
+    public Single<BaseResponse<Object>> unCollectPost(String postId) {
         return apiHelper.unCollectPost(postId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateAvatar(String avatar) {
+    public Single<HttpResult<Object>> updateAvatar(String avatar) {
         return apiHelper.updateAvatar(avatar);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
+    public Single<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
         return apiHelper.updateBaseInfo(reqUpdateBaseInfo);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
+    public Single<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
         return apiHelper.updateDigitalKey(reqUpdateDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
+    public Single<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
         return apiHelper.updateFence(reqUpdateFence);
     }
 
     @Override
-    public k0_2<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean bean) {
+    public Single<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean bean) {
         return apiHelper.updateShareKeyStatus(bean);
     }
 
     @Override
-    public k0_2<List<PostCardItem>> getAllPostCards() {
+    public Single<List<PostCardItem>> getAllPostCards() {
         return dbHelper.getAllPostCards();
     }
 
@@ -1781,7 +1781,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertUserConfig(UserConfigEntity configEntity) {
+    public io.reactivex.Completable insertUserConfig(UserConfigEntity configEntity) {
         return dbHelper.insertUserConfig(configEntity);
     }
 
@@ -1791,7 +1791,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
+    public Single<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
         return apiHelper.vehicleInfo(pay);
     }
 
@@ -1806,7 +1806,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> submitFeedback(HashMap<String, String> hashMap, File[] files, File log) {
+    public Single<HttpResult<Object>> submitFeedback(HashMap<String, String> hashMap, File[] files, File log) {
         return apiHelper.submitFeedback(hashMap, files, log);
     }
 
@@ -1816,12 +1816,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertVehicleConfig(VehicleConfigEntity configEntity) {
+    public io.reactivex.Completable insertVehicleConfig(VehicleConfigEntity configEntity) {
         return dbHelper.insertVehicleConfig(configEntity);
     }
 
     @Override
-    public io.reactivex.c_2 insertUserCheck(UserCheckEntity userCheckEntity) {
+    public io.reactivex.Completable insertUserCheck(UserCheckEntity userCheckEntity) {
         return dbHelper.insertUserCheck(userCheckEntity);
     }
 
@@ -1831,7 +1831,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertPostCard(PostCardItem postCardItem) {
+    public io.reactivex.Completable insertPostCard(PostCardItem postCardItem) {
         return dbHelper.insertPostCard(postCardItem);
     }
 
@@ -1866,7 +1866,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public io.reactivex.c_2 insertUserVehicleInfo(UserVehicleInfoEntity userVehicleInfoEntity) {
+    public io.reactivex.Completable insertUserVehicleInfo(UserVehicleInfoEntity userVehicleInfoEntity) {
         return dbHelper.insertUserVehicleInfo(userVehicleInfoEntity);
     }
 

@@ -18,7 +18,7 @@ public class BasePresenter <V extends BaseUiInterface> {
     }
 
     public void addDisposable(Disposable disposable) {
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     public V getUiInterface() {

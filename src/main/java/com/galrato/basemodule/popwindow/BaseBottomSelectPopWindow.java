@@ -55,7 +55,7 @@ public class BaseBottomSelectPopWindow extends PopupWindow implements PopSelectW
     private void bindCloseClick() {
         // throttleFirst lets the first tap in each 500 ms window through and drops the rest, so a
         // double tap dismisses only once.
-        RxView.e(closeView)
+        RxView.clicks(closeView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

@@ -49,7 +49,7 @@ public class BaseNormalDialogPopWindow extends PopupWindow {
 
     private void bindOkClick() {
         // Taps arriving within 500 ms of the first one are dropped.
-        RxView.e(okView)
+        RxView.clicks(okView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

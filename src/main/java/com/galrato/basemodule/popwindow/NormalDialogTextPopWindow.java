@@ -50,7 +50,7 @@ public class NormalDialogTextPopWindow extends PopupWindow {
 
     private void bindClicks() {
         // Each area drops repeat taps within 500 ms of its first tap.
-        RxView.e(cancelContainer)
+        RxView.clicks(cancelContainer)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -65,7 +65,7 @@ public class NormalDialogTextPopWindow extends PopupWindow {
 
         // Confirm does not dismiss. The window stays open until the confirm listener or the caller
         // closes it.
-        RxView.e(okContainer)
+        RxView.clicks(okContainer)
                 .throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() { @Override
                 public void accept(Object o) throws Exception {

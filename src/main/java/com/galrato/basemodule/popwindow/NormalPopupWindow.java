@@ -45,7 +45,7 @@ public class NormalPopupWindow extends PopupWindow {
     private void bindClicks() {
         // Each button has its own 500 ms throttle, so a cancel tap and an ok tap close together
         // can both fire.
-        RxView.e(cancelView)
+        RxView.clicks(cancelView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -60,7 +60,7 @@ public class NormalPopupWindow extends PopupWindow {
                     }
                 });
 
-        RxView.e(okView)
+        RxView.clicks(okView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

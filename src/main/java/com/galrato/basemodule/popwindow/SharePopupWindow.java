@@ -49,7 +49,7 @@ public class SharePopupWindow extends PopupWindow implements SharePopupAdapter.S
 
     private void bindCloseClick() {
         // Only the top area closes the window on tap. This window has no hit test on the backdrop.
-        RxView.e(topContainer)
+        RxView.clicks(topContainer)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

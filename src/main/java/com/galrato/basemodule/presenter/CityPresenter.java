@@ -27,7 +27,7 @@ public class CityPresenter extends BasePresenter<AddressView> {
      */
     public void loadCities(){
         Observable<AddressAllBean> observable = RetrofitManager.getInstance().createService(BaseApi.class).getBaseCity();
-        observable.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<AddressAllBean>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(AddressAllBean data) {

@@ -54,7 +54,7 @@ public class GoodsAddressManager {
             setCallback(callback);
         }
         Observable<BaseNetResponse<List<GoodsAddressListBean>>> accountTransfer = RetrofitManager.getInstance().createService(AccountApi.class).getGoodsAddressList();
-        accountTransfer.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseNetResponse<List<GoodsAddressListBean>>>() {
+        accountTransfer.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<BaseNetResponse<List<GoodsAddressListBean>>>() {
             @Override
             public void onSubscribe(Disposable d) {
 

@@ -380,8 +380,8 @@ public class DialogUtil implements LifecycleObserver {
 
         }
         ImageView loading = loadingView.findViewById(R.id.loading);
-        Glide.with(loading).x().
-                C1(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
+        Glide.with(loading).asGif().
+                thumbnail(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);
@@ -407,8 +407,8 @@ public class DialogUtil implements LifecycleObserver {
         loadingDialog.setCancelable(cancelable);
         loadingDialog.setCanceledOnTouchOutside(cancelable);
         ImageView loading = loadingView.findViewById(R.id.loading);
-        Glide.with(loading).x().
-                C1(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
+        Glide.with(loading).asGif().
+                thumbnail(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);

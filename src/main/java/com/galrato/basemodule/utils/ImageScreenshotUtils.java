@@ -72,13 +72,13 @@ public class ImageScreenshotUtils {
         }
         // Loading is asynchronous. The album save and onAlbumSaved happen later, from the target
         // below, only after a bitmap arrives.
-        com.bumptech.glide.b_2.E(context)
-                .u()
-                .q(imgUrl)
-                .h1(new com.bumptech.glide.request.target.e_2<Bitmap>() {
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(imgUrl)
+                .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
                     public void j(@NonNull Bitmap resource,
-                                  @Nullable com.bumptech.glide.request.transition.f_2<? super Bitmap> transition) {
+                                  @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         handleBitmap(ImageScreenshotUtils.this,resource);
                     }
 

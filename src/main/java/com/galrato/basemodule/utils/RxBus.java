@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 public class RxBus {
     private static   RxBus             sCachedInstance;
     private static volatile RxBus      sInstance;
-    private final    io.reactivex.subjects.i_2<Object>   subject = io.reactivex.subjects.e_2.i().g();
+    private final    io.reactivex.subjects.Subject<Object>   subject = io.reactivex.subjects.PublishSubject.create().toSerialized();
 
     private RxBus() {
     }

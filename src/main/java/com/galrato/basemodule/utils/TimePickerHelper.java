@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.TimeUtils;
 
 import app.util.function.ActionConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import app.ui.DateViewListener;
 
 import java.util.Calendar;
@@ -46,7 +46,7 @@ public class TimePickerHelper {
             public void onDateSelected(Date date, View v) {
                 // The date is delivered on the main thread. listener and code are read at delivery
                 // time, so setListener may come after showDatePicker in the chain.
-                b0_2.just(TimeUtils.date2Millis(date))
+                Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
                             @Override
@@ -91,7 +91,7 @@ public class TimePickerHelper {
 
             @Override
             public void onDateSelected(Date date, View v) {
-                b0_2.just(TimeUtils.date2Millis(date))
+                Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
                             @Override
@@ -137,7 +137,7 @@ public class TimePickerHelper {
 
             @Override
             public void onDateSelected(Date date, View v) {
-                b0_2.just(TimeUtils.date2Millis(date))
+                Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
                             @Override
@@ -185,7 +185,7 @@ public class TimePickerHelper {
 
             @Override
             public void onDateSelected(Date date, View v) {
-                b0_2.just(TimeUtils.date2Millis(date))
+                Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
                             @Override

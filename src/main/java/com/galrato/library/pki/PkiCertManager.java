@@ -492,8 +492,8 @@ public class PkiCertManager {
             PkiCertManager pnxManager = this;
             //异步初始化存储区，结果交给onInitResult处理
             Observable.create(subscriber -> initStorageArea(pncc2, subscriber))
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((object) -> pnxManager.onInitResult(object));
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,9 +73,9 @@ public class PkiCertManager2 {
         public void onCertMissing() {
             Log.i(TAG, "onCertificateEmpty");
             DataManager client = BaseApplication.getInstance().getAppComponent().getDataManager();
-            client.pkiCertQuery(PkiCertManager2.getQueryRequest(PkiCertManager2.this)).c1(Schedulers.e())
-                    .H0(AndroidSchedulers.mainThread())
-                    .a1(result -> handleQueryResult(result), e -> onQueryError(e));
+            client.pkiCertQuery(PkiCertManager2.getQueryRequest(PkiCertManager2.this)).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(result -> handleQueryResult(result), e -> onQueryError(e));
         }
 
         // Code "0" with content renews using the serial the server returned. Code "0" without
@@ -115,9 +115,9 @@ public class PkiCertManager2 {
     private void updateCertificate(String oldSN) {
         Log.i(TAG, "updatePkiCert: " + oldSN);
         DataManager client = BaseApplication.getInstance().getAppComponent().getDataManager();
-        client.pkiCertUpdate(buildCertRequest(client, oldSN)).c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(result -> handleUpdateResult(result), e -> onUpdateError(e));
+        client.pkiCertUpdate(buildCertRequest(client, oldSN)).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleUpdateResult(result), e -> onUpdateError(e));
     }
 
     /**
@@ -187,9 +187,9 @@ public class PkiCertManager2 {
     private void applyForCertificate() {
         Log.i(TAG, "applyPkiCert");
         DataManager client = BaseApplication.getInstance().getAppComponent().getDataManager();
-        client.pkiCertRequest(this.buildApplyRequest(client)).c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(result -> handleApplyResult(result), e -> onApplyError(e));
+        client.pkiCertRequest(this.buildApplyRequest(client)).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleApplyResult(result), e -> onApplyError(e));
     }
 
     private void handleApplyResult(PkiCertBean result) throws Exception {
@@ -210,9 +210,9 @@ public class PkiCertManager2 {
     private void downloadCertificate(String oldSN) {
         Log.i(TAG, "downloadPkiCert: " + oldSN);
         DataManager client = BaseApplication.getInstance().getAppComponent().getDataManager();
-        client.downloadPkiCert(buildDownloadRequest()).c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(result -> handleDownloadResult(result), e -> onDownloadError(e));
+        client.downloadPkiCert(buildDownloadRequest()).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> handleDownloadResult(result), e -> onDownloadError(e));
     }
 
     /**

@@ -54,7 +54,7 @@ public class LoadConfigWorker extends Worker {
     public Result doWork() {
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
         // 获取我的配置
-        dataManager.getMyConfig().a1(
+        dataManager.getMyConfig().subscribe(
                 httpResult -> applyConfig(dataManager, httpResult),
                 throwable -> onConfigError(throwable)
         );

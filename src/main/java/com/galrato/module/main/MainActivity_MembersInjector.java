@@ -3,11 +3,11 @@ package com.galrato.module.main;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.main.viewmodel.MainViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MainActivity_MembersInjector implements g_2<MainActivity> {
+public final class MainActivity_MembersInjector implements MembersInjector<MainActivity> {
   private final Provider<MainViewModel> viewModelProvider;
 
   public MainActivity_MembersInjector(Provider<MainViewModel> mViewModelProvider) {
@@ -17,7 +17,7 @@ public final class MainActivity_MembersInjector implements g_2<MainActivity> {
   /**
    * Static factory that wraps the given provider in a new injector.
    */
-  public static g_2<MainActivity> create(Provider<MainViewModel> mViewModelProvider) {
+  public static MembersInjector<MainActivity> create(Provider<MainViewModel> mViewModelProvider) {
     return new MainActivity_MembersInjector(mViewModelProvider);
   }
 

@@ -56,7 +56,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
             }
         }
         // Events within 500 ms of the first one are dropped.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {

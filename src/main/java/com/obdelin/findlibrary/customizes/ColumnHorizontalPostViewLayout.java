@@ -138,7 +138,7 @@ public class ColumnHorizontalPostViewLayout extends FrameLayout implements Colum
             titleImage.setVisibility(VISIBLE);
 
             RequestBuilder<Drawable> requestOptions = Glide.with(context)
-                    .load(coverImage).h();
+                    .load(coverImage).centerCrop();
             requestOptions.x(R.mipmap.icon_default_post_style)
                     .w0(R.mipmap.icon_default_post_style)
                     .z(R.mipmap.icon_default_post_style)

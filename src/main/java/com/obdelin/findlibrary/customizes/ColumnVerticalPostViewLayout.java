@@ -137,7 +137,7 @@ public class ColumnVerticalPostViewLayout extends FrameLayout {
                 titleImage.setVisibility(VISIBLE);
 
                 RequestBuilder<Drawable> requestOptions = Glide.with(context)
-                        .load(coverImage).h();
+                        .load(coverImage).centerCrop();
                 requestOptions.x(R.mipmap.icon_default_post_style)
                         .w0(R.mipmap.icon_default_post_style)
                         .z(R.mipmap.icon_default_post_style)

@@ -130,7 +130,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 	 */
 	private void bindClickListeners() {
 		//点赞
-		RxView.e(praiseLayout)
+		RxView.clicks(praiseLayout)
 				.throttleFirst(600, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -150,7 +150,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 				}
 		});
 		//点击item
-		RxView.e(postItemLayout)
+		RxView.clicks(postItemLayout)
 				.throttleFirst(600, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -159,7 +159,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 					}
 				});
 		//点击评论
-		RxView.e(commentLayout)
+		RxView.clicks(commentLayout)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override

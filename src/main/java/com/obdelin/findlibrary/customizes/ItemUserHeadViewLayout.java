@@ -65,7 +65,7 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
     //初始化关注空间点击事件
     private void initAttentionClick() {
         //动态关注控件点击 过滤小于500ms的点击功能
-        RxView.e(attentionTypeView)
+        RxView.clicks(attentionTypeView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     // The follow state is read back from the label's text, so setAttentionType

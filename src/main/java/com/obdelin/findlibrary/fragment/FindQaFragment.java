@@ -81,8 +81,8 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
             public void onChanged(Boolean bool) {
                 // Only a true value acts. False leaves the refresh layout untouched.
                 if (bool) {
-                    getBinding().smartRefreshLayout.s();
-                    getBinding().smartRefreshLayout.U();
+                    getBinding().smartRefreshLayout.finishRefresh();
+                    getBinding().smartRefreshLayout.finishLoadMore();
                 }
             }
         });

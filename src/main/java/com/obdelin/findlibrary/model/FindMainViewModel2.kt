@@ -28,15 +28,14 @@ import com.obdelin.findlibrary.fragment.RecommendFragment
 import com.belsaren.bean.AddressAllBean
 import com.belsaren.bean.base.RxBusBean
 
-import io.reactivex.disposables.b_2
-
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 
 /**
  * Only the slide-type RxBus event and the recommend item tag are acted on. Every other event or
  * tag is ignored.
  */
-class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
+class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: CompositeDisposable?) :
     BaseViewModel(dataManager, compositeDisposable), AddressView, RecommendCallback {
 
     private var tabItems: ArrayList<TabTitleBean> = ArrayList()

@@ -13,13 +13,13 @@ import refresh.RefreshLayout;
 
 import app.player.ViewListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class FindOutYiFragmentModel extends BaseViewModel implements ViewListener {
 
     private final MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
 
-    public FindOutYiFragmentModel(DataManager dataManager, b_2 compositeDisposable) {
+    public FindOutYiFragmentModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -36,12 +36,12 @@ public class FindOutYiFragmentModel extends BaseViewModel implements ViewListene
      * NullPointerException.
      */
     public void stopRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
         if (refreshLayout == null) return;
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     public void setLoading3(boolean isSuccess){

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.view.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.belsaren.bean.car.CarModelColorBean;
 import com.belsaren.tab.carlibrary.R;
 
@@ -78,7 +78,7 @@ public class CarSelectColorAdapter extends RecyclerView.Adapter<CarSelectColorAd
 
         // Only the first event in each 500 ms window reaches the consumer. Later ones within that
         // window are dropped.
-        o_2.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The position is read when the event fires rather than using the bound

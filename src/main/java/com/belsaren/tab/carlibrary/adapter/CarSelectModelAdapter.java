@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.view.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.galrato.basemodule.utils.DateUtils;
 import com.belsaren.bean.car.CarModelStyleBean;
 import com.belsaren.tab.carlibrary.R;
@@ -98,7 +98,7 @@ public class CarSelectModelAdapter extends RecyclerView.Adapter<CarSelectModelAd
         }
 
         // Only the first event in each 500 ms window reaches the consumer.
-        o_2.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int location=holder.getAdapterPosition();

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.view.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.belsaren.tab.carlibrary.R;
 
 import java.util.ArrayList;
@@ -63,7 +63,7 @@ public class CarSelectModelTextAdapter extends RecyclerView.Adapter<CarSelectMod
         }
 
         // Only the first event in each 500 ms window reaches the consumer.
-        o_2.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int location=holder.getAdapterPosition();

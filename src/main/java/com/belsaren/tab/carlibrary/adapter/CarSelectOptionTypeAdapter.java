@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding2.view.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import com.galrato.basemodule.utils.DateUtils;
 import com.belsaren.bean.car.CarOptionalTypeSelectBean;
 import com.belsaren.tab.carlibrary.R;
@@ -103,7 +103,7 @@ public class CarSelectOptionTypeAdapter extends RecyclerView.Adapter<CarSelectOp
 
         // Events are taken from mainLayout, not itemView, and only the first in each 500 ms window
         // passes.
-        o_2.e(holder.mainLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.mainLayout).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int location=holder.getAdapterPosition();

@@ -154,7 +154,7 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
             }
         }
         //跳详情
-        RxView.e(holder.understandMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.understandMore).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Position is read at click time rather than captured at bind, so the tap follows

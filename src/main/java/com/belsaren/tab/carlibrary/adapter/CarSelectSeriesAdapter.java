@@ -79,7 +79,7 @@ public class CarSelectSeriesAdapter extends RecyclerView.Adapter<CarSelectSeries
             }
         }
         // Only the first tap in each 500 ms window is handled.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Position is read at click time, so the bean matches the row's current place in

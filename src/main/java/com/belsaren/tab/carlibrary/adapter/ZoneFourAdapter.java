@@ -62,7 +62,7 @@ public class ZoneFourAdapter extends RecyclerView.Adapter<ZoneFourAdapter.ZoneFo
 
         // throttleFirst lets the first event through and drops the rest for 500 ms, so quick
         // repeats call onItemClick once.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

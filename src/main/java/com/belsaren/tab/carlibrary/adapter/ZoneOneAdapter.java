@@ -91,7 +91,7 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
 
         // throttleFirst passes the first event and drops others within 500 ms, so double taps open
         // one article.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

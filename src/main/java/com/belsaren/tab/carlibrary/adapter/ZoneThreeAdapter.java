@@ -77,7 +77,7 @@ public class ZoneThreeAdapter extends RecyclerView.Adapter<ZoneThreeAdapter.Zone
 
         // throttleFirst keeps the first event and drops others for 500 ms, so one quick burst
         // fires the listener once.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

@@ -72,7 +72,7 @@ public class ZoneTwoViewLayout extends FrameLayout {
     private void bindClicks() {
         // throttleFirst keeps the first tap in each 500 ms window and drops the rest, so a quick
         // double tap opens the page once.
-        RxView.e(moreLayout)
+        RxView.clicks(moreLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -85,7 +85,7 @@ public class ZoneTwoViewLayout extends FrameLayout {
                         }
                     }
                 });
-        RxView.e(startOneImage)
+        RxView.clicks(startOneImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -99,7 +99,7 @@ public class ZoneTwoViewLayout extends FrameLayout {
                     }
                 });
 
-        RxView.e(startTwoImage)
+        RxView.clicks(startTwoImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -111,7 +111,7 @@ public class ZoneTwoViewLayout extends FrameLayout {
                     }
                 });
 
-        RxView.e(startThreeImage)
+        RxView.clicks(startThreeImage)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

@@ -8,7 +8,7 @@ import com.belsaren.tab.carlibrary.model.AcControlViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -21,14 +21,14 @@ public final class AcControlViewModelFactory implements Factory<AcControlViewMod
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     private final Provider<NettyServiceManager> nettyClient;
 
     private final Provider<Gson> gson;
 
     public AcControlViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                     Provider<b_2> disposables, Provider<NettyServiceManager> nettyClient,
+                                     Provider<CompositeDisposable> disposables, Provider<NettyServiceManager> nettyClient,
                                      Provider<Gson> gson) {
         this.module = module;
         this.repository = repository;
@@ -41,7 +41,7 @@ public final class AcControlViewModelFactory implements Factory<AcControlViewMod
      * Nulls are not checked on creation. A null provider fails only when get() dereferences it.
      */
     public static Factory<AcControlViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                                 Provider<b_2> disposables,
+                                                 Provider<CompositeDisposable> disposables,
                                                  Provider<NettyServiceManager> nettyClient, Provider<Gson> gson)
     {
         return new AcControlViewModelFactory(module, repository, disposables, nettyClient, gson);

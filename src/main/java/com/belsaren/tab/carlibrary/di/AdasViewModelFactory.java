@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Fields hold repository, bluetoothClient and disposables, the argument order obtainAdasViewModel
@@ -22,11 +22,11 @@ public final class AdasViewModelFactory implements Factory<AdasViewModel> {
 
     private final Provider<BluetoothConnectManager> bluetoothClient;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public AdasViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
                                 Provider<BluetoothConnectManager> bluetoothClient,
-                                Provider<b_2> disposables) {
+                                Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.bluetoothClient = bluetoothClient;
@@ -38,7 +38,7 @@ public final class AdasViewModelFactory implements Factory<AdasViewModel> {
      * bluetoothClient. The distinct types make a swap a compile error.
      */
     public static Factory<AdasViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,Provider<BluetoothConnectManager> bluetoothClient,
-                                            Provider<b_2> disposables)
+                                            Provider<CompositeDisposable> disposables)
     {
         return new AdasViewModelFactory(module, repository, bluetoothClient, disposables);
     }

@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Like AdasViewModelFactory, takes bluetoothClient before disposables, in the order
@@ -22,11 +22,11 @@ public final class BindCarViewModelFactory implements Factory<BindCarViewModel> 
 
     private final Provider<BluetoothConnectManager> bluetoothClient;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public BindCarViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
                                    Provider<BluetoothConnectManager> bluetoothClient,
-                                   Provider<b_2> disposables) {
+                                   Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.bluetoothClient = bluetoothClient;
@@ -38,7 +38,7 @@ public final class BindCarViewModelFactory implements Factory<BindCarViewModel> 
      * first get().
      */
     public static Factory<BindCarViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,Provider<BluetoothConnectManager> bluetoothClient,
-                                               Provider<b_2> disposables)
+                                               Provider<CompositeDisposable> disposables)
     {
         return new BindCarViewModelFactory(module, repository, bluetoothClient, disposables);
     }

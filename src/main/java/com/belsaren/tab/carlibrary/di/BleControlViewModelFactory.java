@@ -7,7 +7,7 @@ import com.belsaren.tab.carlibrary.model.BleControlViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -20,12 +20,12 @@ public final class BleControlViewModelFactory implements Factory<BleControlViewM
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     private final Provider<BluetoothConnectManager> bluetoothClient;
 
     public BleControlViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                      Provider<b_2> disposables,
+                                      Provider<CompositeDisposable> disposables,
                                       Provider<BluetoothConnectManager> bluetoothClient) {
         this.module = module;
         this.repository = repository;
@@ -37,7 +37,7 @@ public final class BleControlViewModelFactory implements Factory<BleControlViewM
      * Arguments are stored as given, without null checks.
      */
     public static Factory<BleControlViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                                  Provider<b_2> disposables,
+                                                  Provider<CompositeDisposable> disposables,
                                                   Provider<BluetoothConnectManager> bluetoothClient)
     {
         return new BleControlViewModelFactory(module, repository, disposables, bluetoothClient);

@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.CarMainViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,17 +18,17 @@ public final class CarMainViewModelFactory implements Factory<CarMainViewModel> 
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public CarMainViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                   Provider<b_2> disposables) {
+                                   Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.disposables = disposables;
     }
 
     public static Factory<CarMainViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                               Provider<b_2> disposables)
+                                               Provider<CompositeDisposable> disposables)
     {
         return new CarMainViewModelFactory(module, repository, disposables);
     }

@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.CarSelectColorViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ public final class CarSelectColorViewModelFactory implements Factory<CarSelectCo
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public CarSelectColorViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                          Provider<b_2> disposables) {
+                                          Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.disposables = disposables;
     }
 
     public static Factory<CarSelectColorViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                                      Provider<b_2> disposables)
+                                                      Provider<CompositeDisposable> disposables)
     {
         return new CarSelectColorViewModelFactory(module, repository, disposables);
     }

@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.CarSelectSeriesViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,11 +19,11 @@ public final class CarSelectSeriesViewModelFactory implements Factory<CarSelectS
 
     private final Provider<DataManager> dataSourceProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public CarSelectSeriesViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -31,7 +31,7 @@ public final class CarSelectSeriesViewModelFactory implements Factory<CarSelectS
 
     @Override
     public CarSelectSeriesViewModel get() {
-        // The DataManager provider is read first, then b_2. A null view model fails here with
+        // The DataManager provider is read first, then CompositeDisposable. A null view model fails here with
         // NullPointerException.
         return Preconditions.checkNotNull(module.obtainCarSelectSeriesViewModel(dataSourceProvider.get(), compositeDisposableProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
@@ -41,7 +41,7 @@ public final class CarSelectSeriesViewModelFactory implements Factory<CarSelectS
      */
     public static Factory<CarSelectSeriesViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new CarSelectSeriesViewModelFactory(module, dataSourceProvider, compositeDisposableProvider);
     }
 }

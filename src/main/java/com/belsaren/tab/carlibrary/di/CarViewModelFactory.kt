@@ -33,8 +33,8 @@ import com.belsaren.tab.carlibrary.model.VehicleStatusViewModel
 import com.belsaren.tab.carlibrary.model.VehicleViewModel
 import com.belsaren.tab.carlibrary.model.WeatherViewModel
 import com.belsaren.tab.carlibrary.model.YiCarViewModel
-import ga.h_2
-import ga.i_2
+import dagger.Module
+import dagger.Provides
 import io.reactivex.disposables.CompositeDisposable
 import app.di2.b_2
 
@@ -43,7 +43,7 @@ import app.di2.b_2
  * method goes through ViewModelProvider, so for one owner each class is built at most once per
  * store, and later calls return the stored instance whatever arguments they pass.
  */
-@h_2
+@Module
 @b_2
 class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
 
@@ -245,7 +245,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         )
     }
 
-    @i_2
+    @Provides
     fun obtainAcControlViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?,nettyServiceManager: NettyServiceManager?, gson: Gson?
     ): AcControlViewModel {
@@ -265,7 +265,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainAdasViewModel(
         dataManager: DataManager,
         bluetoothConnectManager: BluetoothConnectManager,
@@ -280,7 +280,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainAddEditReserveViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): AddEditReserveViewModel {
@@ -293,7 +293,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainBindCarViewModel(
         dataManager: DataManager,
         bluetoothConnectManager: BluetoothConnectManager,
@@ -308,7 +308,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainBleControlViewModel(
         dataManager: DataManager,
         compositeDisposable: CompositeDisposable,
@@ -323,7 +323,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarMainViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarMainViewModel {
@@ -336,7 +336,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarOrderModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarOrderModel {
@@ -349,7 +349,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarSelectColorViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarSelectColorViewModel {
@@ -362,7 +362,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCommonViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CommonViewModel {
@@ -379,12 +379,12 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
      * Returns a fresh container on each call. This class keeps no reference to it, so clearing it
      * is up to the code that receives it.
      */
-    @i_2
+    @Provides
     fun newCompositeDisposable(): CompositeDisposable {
         return CompositeDisposable()
     }
 
-    @i_2
+    @Provides
     fun obtainD180CarViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): D180CarViewModel {
@@ -400,7 +400,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
     /**
      * Takes the same five dependencies, in the same order, as obtainRemoteControlViewModel.
      */
-    @i_2
+    @Provides
     fun obtainExperienceViewModel(
         dataManager: DataManager?,
         compositeDisposable: CompositeDisposable?,
@@ -415,7 +415,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarSelectModelViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarSelectModelViewModel {
@@ -428,7 +428,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainNoVehicleViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): NoVehicleViewModel {
@@ -441,7 +441,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainNormalCarViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): NormalCarViewModel {
@@ -454,7 +454,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarSelectOptionalViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarSelectOptionalViewModel {
@@ -469,7 +469,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainPreviewCarOrderViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): PreviewCarOrderViewModel {
@@ -484,7 +484,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainQrLoginViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): QrLoginViewModel {
@@ -499,7 +499,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainRemoteControlViewModel(
         dataManager: DataManager?,
         compositeDisposable: CompositeDisposable?,
@@ -516,7 +516,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainReserveAcListViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): ReserveAcListViewModel {
@@ -529,7 +529,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainCarSelectSeriesViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): CarSelectSeriesViewModel {
@@ -542,7 +542,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainSmallRadarViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): SmallRadarViewModel {
@@ -559,7 +559,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
      * Unlike most obtain methods, compositeDisposable comes last here, so callers passing
      * positional arguments must follow this order.
      */
-    @i_2
+    @Provides
     fun obtainVehicleChargeViewModel(dataManager: DataManager?, nettyServiceManager: NettyServiceManager?, gson: Gson?, compositeDisposable: CompositeDisposable?
     ): VehicleChargeViewModel {
         return ViewModelProviderFactory(VehicleChargeViewModel::class.java) {
@@ -574,7 +574,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
     /**
      * compositeDisposable is also last here, after nettyServiceManager.
      */
-    @i_2
+    @Provides
     fun obtainVehicleStatusViewModel(
         dataManager: DataManager?, nettyServiceManager: NettyServiceManager?, compositeDisposable: CompositeDisposable?
     ): VehicleStatusViewModel {
@@ -591,7 +591,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
      * The netty manager, Bluetooth manager and Gson must be non-null here, although
      * obtainRemoteControlViewModel and obtainExperienceViewModel accept null for the same types.
      */
-    @i_2
+    @Provides
     fun obtainVehicleViewModel(
         dataManager: DataManager?,
         compositeDisposable: CompositeDisposable?,
@@ -614,7 +614,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainWeatherViewModel(
         dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): WeatherViewModel {
@@ -627,7 +627,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
         }
     }
 
-    @i_2
+    @Provides
     fun obtainYiCarViewModel(dataManager: DataManager?, compositeDisposable: CompositeDisposable?
     ): YiCarViewModel {
         return ViewModelProviderFactory(YiCarViewModel::class.java) {

@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.D180CarViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ public final class D180CarViewModelFactory implements Factory<D180CarViewModel> 
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public D180CarViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                   Provider<b_2> disposables) {
+                                   Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.disposables = disposables;
     }
 
     public static Factory<D180CarViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                               Provider<b_2> disposables)
+                                               Provider<CompositeDisposable> disposables)
     {
         return new D180CarViewModelFactory(module, repository, disposables);
     }

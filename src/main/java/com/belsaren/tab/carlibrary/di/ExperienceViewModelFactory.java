@@ -9,7 +9,7 @@ import com.belsaren.tab.carlibrary.model.ExperienceViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class ExperienceViewModelFactory implements Factory<ExperienceViewM
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     private final Provider<NettyServiceManager> nettyClient;
 
@@ -31,7 +31,7 @@ public final class ExperienceViewModelFactory implements Factory<ExperienceViewM
     private final Provider<Gson> gson;
 
     public ExperienceViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                      Provider<b_2> disposables, Provider<NettyServiceManager> nettyClient,
+                                      Provider<CompositeDisposable> disposables, Provider<NettyServiceManager> nettyClient,
                                       Provider<BluetoothConnectManager> bluetoothClient, Provider<Gson> gson)
     {
         this.module = module;
@@ -46,7 +46,7 @@ public final class ExperienceViewModelFactory implements Factory<ExperienceViewM
      * No provider is null-checked here. A null one fails only when get() reads it.
      */
     public static Factory<ExperienceViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                                  Provider<b_2> disposables , Provider<NettyServiceManager> nettyClient,
+                                                  Provider<CompositeDisposable> disposables , Provider<NettyServiceManager> nettyClient,
                                                   Provider<BluetoothConnectManager> bluetoothClient, Provider<Gson> gson)
     {
         return new ExperienceViewModelFactory(module, repository, disposables, nettyClient, bluetoothClient, gson);

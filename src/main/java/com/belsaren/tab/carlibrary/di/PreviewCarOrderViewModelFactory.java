@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.PreviewCarOrderViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ public final class PreviewCarOrderViewModelFactory implements Factory<PreviewCar
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public PreviewCarOrderViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                           Provider<b_2> disposables) {
+                                           Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.disposables = disposables;
     }
 
     public static Factory<PreviewCarOrderViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                                       Provider<b_2> disposables)
+                                                       Provider<CompositeDisposable> disposables)
     {
         return new PreviewCarOrderViewModelFactory(module, repository, disposables);
     }

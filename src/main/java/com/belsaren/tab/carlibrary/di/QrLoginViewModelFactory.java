@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -19,17 +19,17 @@ public final class QrLoginViewModelFactory implements Factory<QrLoginViewModel> 
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     public QrLoginViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                   Provider<b_2> disposables) {
+                                   Provider<CompositeDisposable> disposables) {
         this.module = module;
         this.repository = repository;
         this.disposables = disposables;
     }
 
     public static Factory<QrLoginViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,
-                                               Provider<b_2> disposables)
+                                               Provider<CompositeDisposable> disposables)
     {
         return new QrLoginViewModelFactory(module, repository, disposables);
     }

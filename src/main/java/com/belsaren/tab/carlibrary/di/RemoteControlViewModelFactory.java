@@ -9,7 +9,7 @@ import com.belsaren.tab.carlibrary.model.RemoteControlViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class RemoteControlViewModelFactory implements Factory<RemoteContro
 
     private final Provider<DataManager> dataSourceProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     private final Provider<NettyServiceManager> nettyClientProvider;
 
@@ -32,7 +32,7 @@ public final class RemoteControlViewModelFactory implements Factory<RemoteContro
 
     public RemoteControlViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<NettyServiceManager> nettyClientProvider,
             Provider<BluetoothConnectManager> bluetoothManagerProvider,
             Provider<Gson> gsonProvider) {
@@ -57,7 +57,7 @@ public final class RemoteControlViewModelFactory implements Factory<RemoteContro
      */
     public static Factory<RemoteControlViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider,
+            Provider<CompositeDisposable> compositeDisposableProvider,
             Provider<NettyServiceManager> nettyClientProvider,
             Provider<BluetoothConnectManager> bluetoothManagerProvider,
             Provider<Gson> gsonProvider) {

@@ -6,12 +6,12 @@ import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Builds a ReserveAcListViewModel through the module from a DataManager and a b_2, making a fresh
+ * Builds a ReserveAcListViewModel through the module from a DataManager and a CompositeDisposable, making a fresh
  * one on every get().
  */
 public final class ReserveAcListViewModelFactory implements Factory<ReserveAcListViewModel> {
@@ -19,11 +19,11 @@ public final class ReserveAcListViewModelFactory implements Factory<ReserveAcLis
 
     private final Provider<DataManager> dataSourceProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public ReserveAcListViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -41,7 +41,7 @@ public final class ReserveAcListViewModelFactory implements Factory<ReserveAcLis
      */
     public static Factory<ReserveAcListViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new ReserveAcListViewModelFactory(module, dataSourceProvider, compositeDisposableProvider);
     }
 }

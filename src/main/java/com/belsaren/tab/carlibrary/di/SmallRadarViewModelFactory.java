@@ -6,7 +6,7 @@ import com.belsaren.tab.carlibrary.model.SmallRadarViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -18,11 +18,11 @@ public final class SmallRadarViewModelFactory implements Factory<SmallRadarViewM
 
     private final Provider<DataManager> dataSourceProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public SmallRadarViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.compositeDisposableProvider = compositeDisposableProvider;
@@ -39,7 +39,7 @@ public final class SmallRadarViewModelFactory implements Factory<SmallRadarViewM
      */
     public static Factory<SmallRadarViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new SmallRadarViewModelFactory(module, dataSourceProvider, compositeDisposableProvider);
     }
 }

@@ -8,12 +8,12 @@ import com.belsaren.tab.carlibrary.model.VehicleChargeViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
- * Builds a VehicleChargeViewModel through the module. Here the Gson provider comes before b_2,
+ * Builds a VehicleChargeViewModel through the module. Here the Gson provider comes before CompositeDisposable,
  * matching the parameter order of obtainVehicleChargeViewModel.
  */
 public final class VehicleChargeViewModelFactory implements Factory<VehicleChargeViewModel> {
@@ -25,12 +25,12 @@ public final class VehicleChargeViewModelFactory implements Factory<VehicleCharg
 
     private final Provider<Gson> gsonProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public VehicleChargeViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
             Provider<NettyServiceManager> nettyClientProvider, Provider<Gson> gsonProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.nettyClientProvider = nettyClientProvider;
@@ -51,7 +51,7 @@ public final class VehicleChargeViewModelFactory implements Factory<VehicleCharg
     public static Factory<VehicleChargeViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
             Provider<NettyServiceManager> nettyClientProvider, Provider<Gson> gsonProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new VehicleChargeViewModelFactory(module, dataSourceProvider, nettyClientProvider, gsonProvider, compositeDisposableProvider);
     }
 }

@@ -7,13 +7,13 @@ import com.belsaren.tab.carlibrary.model.VehicleStatusViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
 /**
  * Builds a VehicleStatusViewModel through the module from a DataManager, a NettyServiceManager and
- * a b_2. Nothing is cached between calls.
+ * a CompositeDisposable. Nothing is cached between calls.
  */
 public final class VehicleStatusViewModelFactory implements Factory<VehicleStatusViewModel> {
     private final CarViewModelFactory module;
@@ -22,12 +22,12 @@ public final class VehicleStatusViewModelFactory implements Factory<VehicleStatu
 
     private final Provider<NettyServiceManager> nettyClientProvider;
 
-    private final Provider<b_2> compositeDisposableProvider;
+    private final Provider<CompositeDisposable> compositeDisposableProvider;
 
     public VehicleStatusViewModelFactory(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
             Provider<NettyServiceManager> nettyClientProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         this.module = module;
         this.dataSourceProvider = dataSourceProvider;
         this.nettyClientProvider = nettyClientProvider;
@@ -47,7 +47,7 @@ public final class VehicleStatusViewModelFactory implements Factory<VehicleStatu
     public static Factory<VehicleStatusViewModel> create(CarViewModelFactory module,
             Provider<DataManager> dataSourceProvider,
             Provider<NettyServiceManager> nettyClientProvider,
-            Provider<b_2> compositeDisposableProvider) {
+            Provider<CompositeDisposable> compositeDisposableProvider) {
         return new VehicleStatusViewModelFactory(module, dataSourceProvider, nettyClientProvider, compositeDisposableProvider);
     }
 }

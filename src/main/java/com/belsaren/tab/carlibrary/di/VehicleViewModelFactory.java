@@ -9,7 +9,7 @@ import com.belsaren.tab.carlibrary.model.VehicleViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class VehicleViewModelFactory implements Factory<VehicleViewModel> 
 
     private final Provider<DataManager> repository;
 
-    private final Provider<b_2> disposables;
+    private final Provider<CompositeDisposable> disposables;
 
     private final Provider<NettyServiceManager> nettyClient;
 
@@ -31,7 +31,7 @@ public final class VehicleViewModelFactory implements Factory<VehicleViewModel> 
     private final Provider<Gson> gson;
 
     public VehicleViewModelFactory(CarViewModelFactory module, Provider<DataManager> repository,
-                                   Provider<b_2> disposables, Provider<NettyServiceManager> nettyClient,
+                                   Provider<CompositeDisposable> disposables, Provider<NettyServiceManager> nettyClient,
                                    Provider<BluetoothConnectManager> bluetoothClient, Provider<Gson> gson) {
         this.module = module;
         this.repository = repository;
@@ -45,7 +45,7 @@ public final class VehicleViewModelFactory implements Factory<VehicleViewModel> 
      * Same as the constructor. Arguments are not null-checked, so a null provider fails only in
      * get().
      */
-    public static Factory<VehicleViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,Provider<b_2> disposables,
+    public static Factory<VehicleViewModel> create(CarViewModelFactory module, Provider<DataManager> repository,Provider<CompositeDisposable> disposables,
                                                Provider<NettyServiceManager> nettyClient, Provider<BluetoothConnectManager> bluetoothClient, Provider<Gson> gson)
     {
         return new VehicleViewModelFactory(module, repository, disposables, nettyClient, bluetoothClient, gson);

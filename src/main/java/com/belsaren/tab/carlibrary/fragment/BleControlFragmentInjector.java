@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BleControlViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class BleControlFragmentInjector implements g_2<BleControlFragment> {
+public final class BleControlFragmentInjector implements MembersInjector<BleControlFragment> {
   private final Provider<BleControlViewModel> viewModelProvider;
 
   public BleControlFragmentInjector(Provider<BleControlViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BleControlFragment> create(
+  public static MembersInjector<BleControlFragment> create(
       Provider<BleControlViewModel> viewModelProvider) {
     return new BleControlFragmentInjector(viewModelProvider);
   }

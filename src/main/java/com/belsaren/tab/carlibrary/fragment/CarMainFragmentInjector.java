@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.CarMainViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class CarMainFragmentInjector implements g_2<CarMainFragment> {
+public final class CarMainFragmentInjector implements MembersInjector<CarMainFragment> {
   private final Provider<CarMainViewModel> viewModelProvider;
 
   public CarMainFragmentInjector(Provider<CarMainViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<CarMainFragment> create(
+  public static MembersInjector<CarMainFragment> create(
       Provider<CarMainViewModel> viewModelProvider) {
     return new CarMainFragmentInjector(viewModelProvider);
   }

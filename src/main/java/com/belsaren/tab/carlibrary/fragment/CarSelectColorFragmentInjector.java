@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.CarSelectColorViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the colour-selection fragment's view model through BaseFragmentMembersInjector.
  */
-public final class CarSelectColorFragmentInjector implements g_2<CarSelectColorFragment> {
+public final class CarSelectColorFragmentInjector implements MembersInjector<CarSelectColorFragment> {
   private final Provider<CarSelectColorViewModel> viewModelProvider;
 
   public CarSelectColorFragmentInjector(Provider<CarSelectColorViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<CarSelectColorFragment> create(
+  public static MembersInjector<CarSelectColorFragment> create(
       Provider<CarSelectColorViewModel> viewModelProvider) {
     return new CarSelectColorFragmentInjector(viewModelProvider);
   }

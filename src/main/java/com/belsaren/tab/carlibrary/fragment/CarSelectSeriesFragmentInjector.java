@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.CarSelectSeriesViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the series-selection fragment's view model through BaseFragmentMembersInjector.
  */
-public final class CarSelectSeriesFragmentInjector implements g_2<CarSelectSeriesFragment> {
+public final class CarSelectSeriesFragmentInjector implements MembersInjector<CarSelectSeriesFragment> {
   private final Provider<CarSelectSeriesViewModel> viewModelProvider;
 
   public CarSelectSeriesFragmentInjector(Provider<CarSelectSeriesViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<CarSelectSeriesFragment> create(
+  public static MembersInjector<CarSelectSeriesFragment> create(
       Provider<CarSelectSeriesViewModel> viewModelProvider) {
     return new CarSelectSeriesFragmentInjector(viewModelProvider);
   }

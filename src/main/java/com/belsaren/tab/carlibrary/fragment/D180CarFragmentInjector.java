@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.D180CarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class D180CarFragmentInjector implements g_2<D180CarFragment> {
+public final class D180CarFragmentInjector implements MembersInjector<D180CarFragment> {
   private final Provider<D180CarViewModel> viewModelProvider;
 
   public D180CarFragmentInjector(Provider<D180CarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<D180CarFragment> create(
+  public static MembersInjector<D180CarFragment> create(
       Provider<D180CarViewModel> viewModelProvider) {
     return new D180CarFragmentInjector(viewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.NoVehicleViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class NoVehicleFragmentInjector implements g_2<NoVehicleFragment> {
+public final class NoVehicleFragmentInjector implements MembersInjector<NoVehicleFragment> {
   private final Provider<NoVehicleViewModel> viewModelProvider;
 
   public NoVehicleFragmentInjector(Provider<NoVehicleViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<NoVehicleFragment> create(
+  public static MembersInjector<NoVehicleFragment> create(
       Provider<NoVehicleViewModel> viewModelProvider) {
     return new NoVehicleFragmentInjector(viewModelProvider);
   }

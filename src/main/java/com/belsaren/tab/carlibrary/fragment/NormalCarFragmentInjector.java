@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.NormalCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class NormalCarFragmentInjector implements g_2<NormalCarFragment> {
+public final class NormalCarFragmentInjector implements MembersInjector<NormalCarFragment> {
   private final Provider<NormalCarViewModel> viewModelProvider;
 
   public NormalCarFragmentInjector(Provider<NormalCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<NormalCarFragment> create(
+  public static MembersInjector<NormalCarFragment> create(
       Provider<NormalCarViewModel> viewModelProvider) {
     return new NormalCarFragmentInjector(viewModelProvider);
   }

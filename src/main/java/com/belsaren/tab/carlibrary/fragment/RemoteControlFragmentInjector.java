@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.RemoteControlViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class RemoteControlFragmentInjector implements g_2<RemoteControlFragment> {
+public final class RemoteControlFragmentInjector implements MembersInjector<RemoteControlFragment> {
   private final Provider<RemoteControlViewModel> viewModelProvider;
 
   public RemoteControlFragmentInjector(Provider<RemoteControlViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<RemoteControlFragment> create(
+  public static MembersInjector<RemoteControlFragment> create(
       Provider<RemoteControlViewModel> viewModelProvider) {
     return new RemoteControlFragmentInjector(viewModelProvider);
   }

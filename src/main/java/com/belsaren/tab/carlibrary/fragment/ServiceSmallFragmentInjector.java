@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.basemodule.model.CommonViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's CommonViewModel through BaseFragmentMembersInjector.
  */
-public final class ServiceSmallFragmentInjector implements g_2<ServiceSmallFragment> {
+public final class ServiceSmallFragmentInjector implements MembersInjector<ServiceSmallFragment> {
   private final Provider<CommonViewModel> viewModelProvider;
 
   public ServiceSmallFragmentInjector(Provider<CommonViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<ServiceSmallFragment> create(
+  public static MembersInjector<ServiceSmallFragment> create(
       Provider<CommonViewModel> viewModelProvider) {
     return new ServiceSmallFragmentInjector(viewModelProvider);
   }

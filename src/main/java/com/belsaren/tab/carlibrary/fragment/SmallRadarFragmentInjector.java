@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.SmallRadarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class SmallRadarFragmentInjector implements g_2<SmallRadarFragment> {
+public final class SmallRadarFragmentInjector implements MembersInjector<SmallRadarFragment> {
   private final Provider<SmallRadarViewModel> viewModelProvider;
 
   public SmallRadarFragmentInjector(Provider<SmallRadarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<SmallRadarFragment> create(
+  public static MembersInjector<SmallRadarFragment> create(
       Provider<SmallRadarViewModel> viewModelProvider) {
     return new SmallRadarFragmentInjector(viewModelProvider);
   }

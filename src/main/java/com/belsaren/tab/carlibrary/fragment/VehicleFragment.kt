@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.NetworkUtils
 import com.amap.api.location.AMapLocation
 import com.foolchen.lib.tracker.a_2
 import com.google.gson.internal.LinkedTreeMap
-import com.journeyapps.barcodescanner.v_2
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.data.network.api.ResultTransformers
@@ -59,7 +59,7 @@ import com.belsaren.tab.carlibrary.dialog.VehicleSideMenuPopupWindow
 import com.belsaren.tab.carlibrary.model.VehicleViewModel
 import app.charge.HomePageData
 import events.MessageEvent
-import f8.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import java.io.Serializable
 import java.util.Calendar
 import org.greenrobot.eventbus.EventBus
@@ -544,7 +544,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         if (requestCode == REQUEST_QR_SCAN && resultCode == Activity.RESULT_OK) {
             // The scanned text is passed to bindVehicle as the VIN.
-            val scanResult = v_2.h(resultCode, data)
+            val scanResult = ScanIntentResult.h(resultCode, data)
             val vin = scanResult.b()
             Log.d(TAG, "get qr scan result: $vin")
             viewModel.bindVehicle(vin)
@@ -882,7 +882,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     // Helper methods
     // =========================================================================
 
-    private fun onRefreshLoad(refreshLayout: f_2) {
+    private fun onRefreshLoad(refreshLayout: RefreshLayout) {
         HashMap<String, Any>()
         viewModel.refreshVehicleInfo()
     }

@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.VehicleViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies the fragment's view model through BaseFragmentMembersInjector.
  */
-public final class VehicleFragmentInjector implements g_2<VehicleFragment> {
+public final class VehicleFragmentInjector implements MembersInjector<VehicleFragment> {
   private final Provider<VehicleViewModel> viewModelProvider;
 
   public VehicleFragmentInjector(Provider<VehicleViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<VehicleFragment> create(
+  public static MembersInjector<VehicleFragment> create(
       Provider<VehicleViewModel> viewModelProvider) {
     return new VehicleFragmentInjector(viewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.belsaren.tab.carlibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.YiCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies YiFragment's YiCarViewModel through BaseFragmentMembersInjector.
  */
-public final class YiFragmentInjector implements g_2<YiFragment> {
+public final class YiFragmentInjector implements MembersInjector<YiFragment> {
   private final Provider<YiCarViewModel> viewModelProvider;
 
   public YiFragmentInjector(Provider<YiCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<YiFragment> create(Provider<YiCarViewModel> viewModelProvider) {
+  public static MembersInjector<YiFragment> create(Provider<YiCarViewModel> viewModelProvider) {
     return new YiFragmentInjector(viewModelProvider);
   }
 

@@ -90,8 +90,8 @@ public class AcControlViewModel extends BaseViewModel {
      */
     public void fetchTaskList() {
         addDisposable(getDataManager().getAcTaskDetail(getDataManager().getVin())
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(httpResult -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(httpResult -> {
 
                     AcTaskBean acTaskBean = httpResult.getData();
                     List<AcTaskBean.DataBean> taskList = acTaskBean.getTaskList();

@@ -40,8 +40,8 @@ public class AddEditReserveViewModel extends BaseViewModel {
                 windLevel.getValue(), temperature.getValue(),
                 0, timeText.getValue());
         addDisposable(getDataManager().createAcTask(reqCreate)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
-                .a1(httpResult -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
+                .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");
                     saveResult.setValue(true);
@@ -65,8 +65,8 @@ public class AddEditReserveViewModel extends BaseViewModel {
                 repeatMode, timeText.getValue(), enabled);
 
         addDisposable(getDataManager().modifyAcTask(modifyReq)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(httpResult -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");
                     saveResult.setValue(true);

@@ -35,7 +35,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -56,7 +56,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
     //路由跳转的数据
     public MutableLiveData<RouterBean> routerLiveData = new MutableLiveData<>();
 
-    public CarOrderModel(DataManager mDataManager, b_2 compositeDisposable) {
+    public CarOrderModel(DataManager mDataManager, CompositeDisposable compositeDisposable) {
         super(mDataManager, compositeDisposable);
     }
 

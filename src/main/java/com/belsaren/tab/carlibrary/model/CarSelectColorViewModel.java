@@ -23,7 +23,7 @@ import com.belsaren.tab.carlibrary.presenter.CarModelPresenter;
 
 import listeners.CarModelView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -40,7 +40,7 @@ public class CarSelectColorViewModel extends BaseViewModel implements CarSelectC
     private OrderTabTitleBean tabTitle;
     private final CarModelPresenter modelPresenter = new CarModelPresenter(this);
 
-    public CarSelectColorViewModel(DataManager mDataManager, b_2 compositeDisposable) {
+    public CarSelectColorViewModel(DataManager mDataManager, CompositeDisposable compositeDisposable) {
         super(mDataManager, compositeDisposable);
     }
 

@@ -22,7 +22,7 @@ import com.belsaren.tab.carlibrary.presenter.CarModelDetailPresenter;
 import listeners.CarModelDetailView;
 import listeners.OnCarSelectListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.util.List;
@@ -41,7 +41,7 @@ public class CarSelectModelViewModel extends BaseViewModel implements CarModelDe
 
     private final CarModelDetailPresenter modelPresenter = new CarModelDetailPresenter(this);
 
-    public CarSelectModelViewModel(DataManager mDataManager, b_2 compositeDisposable) {
+    public CarSelectModelViewModel(DataManager mDataManager, CompositeDisposable compositeDisposable) {
         super(mDataManager, compositeDisposable);
     }
 

@@ -27,7 +27,7 @@ import com.belsaren.tab.carlibrary.presenter.CarOptionalPresenter;
 
 import listeners.CarOptionalView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class CarSelectOptionalViewModel extends BaseViewModel implements CarOpti
     // 当前售价（含已选配置）
     private Double totalPrice;
 
-    public CarSelectOptionalViewModel(DataManager dataManager, b_2 disposable) {
+    public CarSelectOptionalViewModel(DataManager dataManager, CompositeDisposable disposable) {
         super(dataManager, disposable);
     }
 

@@ -16,7 +16,7 @@ import com.belsaren.tab.carlibrary.presenter.CarSeriesPresenter;
 import listeners.OnCarSelectListener;
 import listeners.CarSeriesView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
     private OnCarSelectListener seriesCallback;
     private OrderTabTitleBean tabTitleBean;
 
-    public CarSelectSeriesViewModel(DataManager dataManager, b_2 disposable) {
+    public CarSelectSeriesViewModel(DataManager dataManager, CompositeDisposable disposable) {
         super(dataManager, disposable);
     }
 

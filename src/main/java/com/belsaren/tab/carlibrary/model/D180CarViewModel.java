@@ -350,7 +350,7 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
      * @param refreshLayout
      */
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     public void initSpecialRecycler(RecyclerView itemRv, Context context) {
@@ -363,8 +363,8 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
 
     public void finishRefreshIfNeeded(SmartRefreshLayout refreshLayout) {
         // 加载完成，就关闭刷新
-        if (refreshLayout.c0()) {
-            refreshLayout.s();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 

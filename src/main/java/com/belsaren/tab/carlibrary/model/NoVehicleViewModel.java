@@ -22,7 +22,7 @@ import com.belsaren.tab.carlibrary.presenter.CarTypePresenter;
 
 import listeners.CarTypeView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.charge.VehicleTabItem;
 
@@ -37,7 +37,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
 
     private static final String TAG = "NoVehicleViewModel";
 
-    public NoVehicleViewModel(DataManager mRepository, b_2 disposable) {
+    public NoVehicleViewModel(DataManager mRepository, CompositeDisposable disposable) {
         super(mRepository, disposable);
     }
 

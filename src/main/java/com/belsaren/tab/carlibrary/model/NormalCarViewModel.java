@@ -49,7 +49,7 @@ import listeners.NearbyStoreView;
 
 import app.player.ViewListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import logging2.AppLogger;
 
@@ -155,7 +155,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      * Each presenter receives this object as its callback target, so its results arrive in the
      * matching on…Loaded methods below.
      */
-    public NormalCarViewModel(DataManager dataManager, b_2 disposable) {
+    public NormalCarViewModel(DataManager dataManager, CompositeDisposable disposable) {
         super(dataManager, disposable);
         scrollHelper = ScrollStateTracker.createInstance();
         carPresenter = new AdTopicPresenter(this);
@@ -348,7 +348,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     }
 
     public void bindRefreshLayout(SmartRefreshLayout tabSmartRefresh) {
-        tabSmartRefresh.o(this);
+        tabSmartRefresh.setOnRefreshListener(this);
     }
 
 
@@ -361,8 +361,8 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     }
 
     public void stopRefreshing(SmartRefreshLayout tabSmartRefresh) {
-        if (tabSmartRefresh.c0()) {
-            tabSmartRefresh.s();
+        if (tabSmartRefresh.isRefreshing()) {
+            tabSmartRefresh.finishRefresh();
         }
     }
 

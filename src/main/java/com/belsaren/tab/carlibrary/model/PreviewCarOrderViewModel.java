@@ -27,7 +27,7 @@ import com.belsaren.tab.carlibrary.presenter.StartAdPresenter;
 
 import listeners.StartAdView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -77,7 +77,7 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
      */
     private final StartAdPresenter orderPresenter;
 
-    public PreviewCarOrderViewModel(DataManager dataManager, b_2 disposable) {
+    public PreviewCarOrderViewModel(DataManager dataManager, CompositeDisposable disposable) {
         super(dataManager, disposable);
         orderPresenter = new StartAdPresenter(this);
     }

@@ -9,7 +9,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.ReqQrLogin;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class QrLoginViewModel extends BaseViewModel {
 
@@ -17,15 +17,15 @@ public class QrLoginViewModel extends BaseViewModel {
 
     public String qrCode;
 
-    public QrLoginViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public QrLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
     public void submitQrLogin() {
         addDisposable(getDataManager().requestQrLogin(
                 new ReqQrLogin(this.qrCode, getDataManager().getThemeIndex() + ""))
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
-                .a1(this::onLoginSuccess, this::onLoginError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
+                .subscribe(this::onLoginSuccess, this::onLoginError));
     }
 
     private void onLoginSuccess(HttpResult result) throws Exception {

@@ -21,7 +21,7 @@ import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.utiles.ToastHelper;
 import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class RemoteControlViewModel extends BaseViewModel {
 
@@ -161,7 +161,7 @@ public class RemoteControlViewModel extends BaseViewModel {
     private Gson gson;
 
     public RemoteControlViewModel(DataManager dataManager,
-                                  b_2 compositeDisposable,
+                                  CompositeDisposable compositeDisposable,
                                   NettyServiceManager nettyClient,
                                   BluetoothConnectManager bluetoothManager,
                                   Gson gson) {

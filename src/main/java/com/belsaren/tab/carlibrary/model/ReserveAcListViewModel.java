@@ -11,7 +11,7 @@ import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.ReqModifyAcTask;
 import com.belsaren.tab.carlibrary.R;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +23,7 @@ public class ReserveAcListViewModel extends BaseViewModel {
 
     public MutableLiveData<Integer> selectedIndex = new MutableLiveData<>(-1);
 
-    public ReserveAcListViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public ReserveAcListViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -33,8 +33,8 @@ public class ReserveAcListViewModel extends BaseViewModel {
 
     public void deleteTask(AcTaskBean.DataBean acTask) {
         addDisposable(getDataManager().deleteAcTask(acTask.getVin(), acTask.getId())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_deleting)))
-                .a1(result -> onDeleteSuccess(acTask, result), this::onDeleteError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_deleting)))
+                .subscribe(result -> onDeleteSuccess(acTask, result), this::onDeleteError));
     }
 
     private void onDeleteSuccess(AcTaskBean.DataBean acTask, HttpResult result) throws Exception {
@@ -52,8 +52,8 @@ public class ReserveAcListViewModel extends BaseViewModel {
 
     public void loadTaskList() {
         addDisposable(getDataManager().getAcTaskList(getDataManager().getTimezone())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
-                .a1(this::onTaskListLoaded, this::onTaskListError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
+                .subscribe(this::onTaskListLoaded, this::onTaskListError));
     }
 
     private void onTaskListLoaded(HttpResult result) throws Exception {
@@ -72,8 +72,8 @@ public class ReserveAcListViewModel extends BaseViewModel {
                 status);
 
         addDisposable(getDataManager().modifyAcTask(request)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> onSwitchSuccess(acTask, status, result), e -> onSwitchError(acTask, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> onSwitchSuccess(acTask, status, result), e -> onSwitchError(acTask, e)));
     }
 
     private void onSwitchSuccess(AcTaskBean.DataBean acTask, boolean status, HttpResult result) throws Exception {

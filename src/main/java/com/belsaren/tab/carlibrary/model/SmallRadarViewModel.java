@@ -47,7 +47,7 @@ import listeners.NearbyStoreView;
 
 import app.player.ViewListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.charge.VehicleTabItem;
 
@@ -63,7 +63,7 @@ public class SmallRadarViewModel extends BaseViewModel
         implements AdStateCallback, NearbyStoreView, ViewListener
 {
     private static final String TAG = "SmallRadarViewModel";
-    public SmallRadarViewModel(DataManager dataManager, b_2 compositeDisposable)
+    public SmallRadarViewModel(DataManager dataManager, CompositeDisposable compositeDisposable)
     {
         super(dataManager, compositeDisposable);
     }
@@ -727,14 +727,14 @@ public class SmallRadarViewModel extends BaseViewModel
     }
     public void finishRefreshIfNeeded(SmartRefreshLayout smartRefreshLayout)
     {
-        if (smartRefreshLayout.c0())
+        if (smartRefreshLayout.isRefreshing())
         {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
         }
     }
     public void setRefreshListener(SmartRefreshLayout smartRefreshLayout)
     {
-        smartRefreshLayout.o(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
     /**
      * This has no effect after the first load unless dataLoaded was reset to false.

@@ -25,7 +25,7 @@ import com.galrato.library.netty.message.VehicleChargeReserveMessage;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -110,7 +110,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
     private int pendingEndHour;
     private int pendingEndMinute;
 
-    public VehicleChargeViewModel(DataManager dataManager, NettyServiceManager nettyClient, Gson gson, b_2 disposables) {
+    public VehicleChargeViewModel(DataManager dataManager, NettyServiceManager nettyClient, Gson gson, CompositeDisposable disposables) {
         super(dataManager, disposables);
         this.nettyClient = nettyClient;
         this.gson = gson;

@@ -24,7 +24,7 @@ import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
 import com.belsaren.tab.carlibrary.R;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 
@@ -271,7 +271,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
      */
     public VehicleStatusViewModel(DataManager dataManager,
                                   NettyServiceManager nettyClient,
-                                  b_2 disposable) {
+                                  CompositeDisposable disposable) {
         super(dataManager, disposable);
         this.nettyClient = nettyClient;
         nettyClient.addMessageCallback(vehicleMessageListener);

@@ -408,8 +408,8 @@ class VehicleViewModel(
                         return@Function ""
                     }
                 })
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { address: String? -> locationAddress.setValue(address) }
                 )
@@ -560,7 +560,7 @@ class VehicleViewModel(
     private fun saveVehicleInfo(entity: UserVehicleInfoEntity?) {
         Log.i(TAG, "saveVehicleInfo")
         dataManager.insertUserVehicleInfo(entity)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .subscribe(SaveVehicleInfoObserver())
     }
 

@@ -288,7 +288,7 @@ public class YiCarViewModel extends BaseViewModel implements AdStateCallback, Ne
     }
 
     public void bindRefreshLayout(SmartRefreshLayout layout) {
-        layout.o(this);
+        layout.setOnRefreshListener(this);
     }
 
     public void reload() {
@@ -313,8 +313,8 @@ public class YiCarViewModel extends BaseViewModel implements AdStateCallback, Ne
     }
 
     public void finishRefreshIfNeeded(SmartRefreshLayout refreshLayout) {
-        if (refreshLayout.c0()) {
-            refreshLayout.s();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -30,7 +30,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
     public void loadAds(int pageId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(pageId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface()) {
                     @Override
@@ -50,7 +50,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
     public void loadSpecialTopics(int topicId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getSpecialTopData(topicId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<SpecialTopicBean>>(getUiInterface()) {
                     @Override

@@ -22,7 +22,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
     }
 
     /**
-     * Although observeOn precedes subscribeOn, the call is subscribed on Schedulers.d() and
+     * Although observeOn precedes subscribeOn, the call is subscribed on Schedulers.io() and
      * showCarModel runs on the Android main thread, because subscribeOn's position in the chain
      * does not matter.
      */
@@ -30,7 +30,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
         RetrofitManager.getInstance().createService(CarOrderApi.class)
                 .getCarModelData(carId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CarModelBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<CarModelBean> carModelBaseNetResponse) {

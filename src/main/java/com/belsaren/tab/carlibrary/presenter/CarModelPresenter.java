@@ -23,14 +23,14 @@ public class CarModelPresenter extends BasePresenter<CarModelView> {
 
     /**
      * observeOn comes before subscribeOn here. RxJava applies subscribeOn to the whole upstream
-     * wherever it sits, so the request still runs on Schedulers.d() and results still arrive on
+     * wherever it sits, so the request still runs on Schedulers.io() and results still arrive on
      * the main thread.
      */
     public void loadCarModel(int carId) {
         RetrofitManager.getInstance().createService(CarOrderApi.class)
                 .getCarModelData(carId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CarModelBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<CarModelBean> carModelBaseNetResponse) {

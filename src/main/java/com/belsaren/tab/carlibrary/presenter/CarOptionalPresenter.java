@@ -25,7 +25,7 @@ public class CarOptionalPresenter extends BasePresenter<CarOptionalView> {
     public void loadCarOptional(int brandId, int typeId, int modelId) {
         RetrofitManager.getInstance().createService(CarOrderApi.class)
                 .getCarOptional(brandId, typeId, modelId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CarSelectOptionalBean>>(getUiInterface()) {
                     @Override

@@ -22,13 +22,13 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesView> {
     }
 
     /**
-     * Network work runs on Schedulers.d(), and showCarSeries is invoked on the main thread because
+     * Network work runs on Schedulers.io(), and showCarSeries is invoked on the main thread because
      * observeOn follows subscribeOn.
      */
     public void loadCarSeries() {
         RetrofitManager.getInstance().createService(CarOrderApi.class)
                 .getCarSeriesData()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override

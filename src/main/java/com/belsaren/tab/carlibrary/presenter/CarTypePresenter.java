@@ -26,7 +26,7 @@ public class CarTypePresenter extends BasePresenter<CarTypeView> {
     public void loadCarTypes() {
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getCarTypeListData()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<NoVehicleTabBean>>(getUiInterface()) {
                     @Override

@@ -35,7 +35,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
     public void loadCityByName(String cityName) {
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getCityByCityName(cityName)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CityNameBean>>(getUiInterface(), false) {
                     @Override
@@ -77,7 +77,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
         }
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getNearbyStore(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<NearbyStoreBean>>(getUiInterface(), false) {
                     @Override

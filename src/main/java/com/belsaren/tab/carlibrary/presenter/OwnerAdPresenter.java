@@ -30,7 +30,7 @@ public class OwnerAdPresenter extends BasePresenter<OwnerAdView> {
     public void loadOwnerAdIds(String ownerId) {
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getOwnerAdIdData(ownerId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<VehicleAdIdBean>>(getUiInterface()) {
                     @Override

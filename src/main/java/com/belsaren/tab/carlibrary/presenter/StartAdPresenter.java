@@ -30,7 +30,7 @@ public class StartAdPresenter extends BasePresenter<StartAdView> {
     public void loadStartAds(int pageId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(pageId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(), false) {
                     @Override

@@ -90,7 +90,7 @@ public class MallShopTypeAdapter extends RecyclerView.Adapter<MallShopTypeAdapte
         }
 
         // Throttled item clicks select this type and deselect all others
-        RxView.e(holder.itemView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The position is read at click time rather than captured at bind time, because

@@ -70,7 +70,7 @@ public class ItemMallUserViewLayout extends FrameLayout {
     private void bindClicks() {
         // throttleFirst passes the first click and drops the rest for 800 ms, so a double tap
         // opens the page once.
-        RxView.e(avatar).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(avatar).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //跳转我的-个人主页
@@ -79,7 +79,7 @@ public class ItemMallUserViewLayout extends FrameLayout {
         });
 
         // The same 800 ms throttle applies to the whole points area.
-        RxView.e(integralView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(integralView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 //跳转原生webView:积分

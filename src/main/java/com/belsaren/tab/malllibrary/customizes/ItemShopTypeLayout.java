@@ -113,7 +113,7 @@ public class ItemShopTypeLayout extends FrameLayout {
     }
 
     private void bindClicks() {
-        RxView.e(mainView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(mainView).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Clicks do nothing until a bean with a non-null commodity id has been set.

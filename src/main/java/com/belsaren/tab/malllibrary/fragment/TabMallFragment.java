@@ -97,8 +97,8 @@ public class TabMallFragment extends BaseFragment<FragmentTabMallLayoutBinding, 
         viewModel.getLoadFinished().observe(TabMallFragment.this, new Observer<Boolean>() {
             @Override public void onChanged(Boolean empty) {
                 // Runs on every emission and ignores the Boolean value.
-                getBinding().smartRefreshLayout.s();
-                getBinding().smartRefreshLayout.U();
+                getBinding().smartRefreshLayout.finishRefresh();
+                getBinding().smartRefreshLayout.finishLoadMore();
             }
         });
 

@@ -20,9 +20,9 @@ import com.belsaren.tab.malllibrary.presenter.ShopListPresenter;
 
 import refresh.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class MallShopItemViewModel extends BaseViewModel implements MallShopCall
      */
     private final MutableLiveData<Boolean> loadFinished = new MutableLiveData<>(false);
 
-    public MallShopItemViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public MallShopItemViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -141,7 +141,7 @@ public class MallShopItemViewModel extends BaseViewModel implements MallShopCall
     }
 
     public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**

@@ -29,9 +29,9 @@ import com.belsaren.tab.malllibrary.presenter.MallHomePresenter;
 
 import refresh.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public class TabMallViewModel extends BaseViewModel implements MallCallback, Mal
      */
     private int pageSize = 20;
 
-    public TabMallViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public TabMallViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
 
     }
@@ -435,9 +435,9 @@ public class TabMallViewModel extends BaseViewModel implements MallCallback, Mal
     }
 
     public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.o(this);
-        refreshLayout.X(this);
-        refreshLayout.H(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

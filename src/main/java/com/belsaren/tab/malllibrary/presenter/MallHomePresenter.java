@@ -30,7 +30,7 @@ public class MallHomePresenter extends BasePresenter<MallCallback> {
     public void loadMallTypes(){
         MallApi apiService=RetrofitManager.getInstance().createService(MallApi.class);
         apiService.getMallShopType()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<MallTypeBean>>(getUiInterface(),false) {
                     @Override
@@ -48,7 +48,7 @@ public class MallHomePresenter extends BasePresenter<MallCallback> {
         // The ad list uses the fixed argument 4, and its result is delivered through
         // onStartPageAdsResult.
         apiService.getArrayAdPageView(4)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(),false) {
                     @Override
@@ -67,7 +67,7 @@ public class MallHomePresenter extends BasePresenter<MallCallback> {
         // This always asks for page 1, size 10 and type 0. The result goes to onMallShopsLoaded
         // rather than onMallShopResult, so it never mixes with the paged list from loadGoods.
         apiService.getMallGoodsList(1,10,0)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BaseMallShopBean>>(getUiInterface(),false) {
                     @Override
@@ -86,7 +86,7 @@ public class MallHomePresenter extends BasePresenter<MallCallback> {
     public void loadGoods(int page,int size,int type,boolean showLoading){
         PartnerApi apiService=RetrofitManager.getInstance().createService(PartnerApi.class);
         apiService.getMallGoodsList(page,size,type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BaseMallShopBean>>(getUiInterface(),showLoading) {
                     @Override
@@ -102,7 +102,7 @@ public class MallHomePresenter extends BasePresenter<MallCallback> {
     public void loadOverdueCredit(){
         MallApi apiService=RetrofitManager.getInstance().createService(MallApi.class);
         apiService.getUserOverdueCredit()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserOverdueCreditBean>>(getUiInterface(),false) {
                     @Override

@@ -26,7 +26,7 @@ public class ShopListPresenter extends BasePresenter<MallShopCallback> {
     public void loadGoodsList(int page,int size,int type,boolean showLoading){
         PartnerApi apiService=RetrofitManager.getInstance().createService(PartnerApi.class);
         apiService.getMallGoodsList(page,size,type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BaseMallShopBean>>(getUiInterface(),showLoading) {
                     @Override

@@ -417,30 +417,30 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         File cropFile = new File(resultUri.getPath());
         List<String> photos = new ArrayList<>();
         photos.add(cropFile.getPath());
-        Flowable.t3(photos)
-                .j4(Schedulers.d())
-                .I3(new ThrowingFunction<List<String>, List<File>>() {
+        Flowable.just(photos)
+                .observeOn(Schedulers.io())
+                .map(new ThrowingFunction<List<String>, List<File>>() {
                     @Override
                     public List<File> apply(@NonNull List<String> list) throws Exception {
                         // Luban compresses the cropped file on a background scheduler before
                         // upload.
                         return Luban.with(getBaseContext())
-                                .p(100)
+                                .ignoreBy(100)
                                 .load(list)
                                 .get();
                     }
                 })
-                .j6(Schedulers.d())
-                .j4(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new ActionConsumer<Throwable>() {
                     @Override
                     public void accept(@NonNull Throwable throwable) {
                         throwable.printStackTrace();
                     }
                 })
-                .y4(Flowable.i2())
+                .y4(Flowable.empty())
                 .doOnSubscribe((subscription) -> showCommitLoading(subscription))
-                .j6(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .d6(new ActionConsumer<List<File>>() {
                     @Override
                     public void accept(@NonNull List<File> files) {

@@ -144,7 +144,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
             @Override
             public void onChanged(List<GoodsAddressListBean> it) {
                 adapter.submitList(it);
-                getBinding().refreshLayout.s();
+                getBinding().refreshLayout.finishRefresh();
             }
         });
         bottomSelectPopWindow = new BaseBottomSelectPopWindow(getBaseContext());
@@ -152,7 +152,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
         bottomSelectPopWindow.setItems(viewModel.getAddressMoreItems());
         bottomSelectPopWindow.setPopItemListener(this);
         /* 刷新逻辑 */
-        getBinding().refreshLayout.o(new ViewListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new ViewListener() {
             @Override
             public void onViewBound(@NonNull RefreshLayout refreshLayout) {
 

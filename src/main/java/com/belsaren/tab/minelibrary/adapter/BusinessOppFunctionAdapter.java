@@ -63,7 +63,7 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
 
         // Only the first event in each 500 ms window is passed on, so rapid repeated taps reach
         // the listener once.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() {

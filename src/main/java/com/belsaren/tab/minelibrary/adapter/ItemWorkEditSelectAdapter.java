@@ -62,7 +62,7 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
         }
         // Only the first event in each 500 ms window gets through, so a double tap selects only
         // once.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

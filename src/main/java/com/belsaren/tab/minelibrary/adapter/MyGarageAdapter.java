@@ -79,8 +79,8 @@ public class MyGarageAdapter extends PagerAdapter {
         bean.setVehicleStatus(0);
 
         Disposable disposable = viewModel.getDataManager2().getCarDetail(bean.getVin())
-                .l(ResultTransformers.transformSuccessOnly(viewModel))
-                .a1(httpResult -> {
+                .compose(ResultTransformers.transformSuccessOnly(viewModel))
+                .subscribe(httpResult -> {
                     updateStatusText(bean, dataBinding, httpResult);
                 }, Throwable::printStackTrace);
 
@@ -106,7 +106,7 @@ public class MyGarageAdapter extends PagerAdapter {
             bean.setVehicleStatus(0);
             Observable<GarageBean> observable = viewModel.getDataManager2()
                     .getCarDetail(bean.getVin())
-                    .l(ResultTransformers.transformSuccessOnly(viewModel))
+                    .compose(ResultTransformers.transformSuccessOnly(viewModel))
                     .a0(httpResult -> {
                         // Only code 200 with a non-empty cardInfoList updates the status, and only
                         // the first entry's state is used.
@@ -133,8 +133,8 @@ public class MyGarageAdapter extends PagerAdapter {
         // concat runs the requests one after another in list order. For example, three vehicles
         // give three sequential requests, then onComplete.
         Observable.concat(observables)
-                .subscribeOn(Schedulers.e())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<GarageBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -66,7 +66,7 @@ public class WorkBusinessOppAdapter extends RecyclerView.Adapter<WorkBusinessOpp
         }
         // throttleFirst lets the first event through and drops the rest for 500 ms, so a quick
         // double tap yields a single callback.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     // The position is read when the click fires, not captured at bind time. The

@@ -61,7 +61,7 @@ public class WorkBusinessTopAdapter extends RecyclerView.Adapter<WorkBusinessTop
             }
         }
         // Only the first click in each 500 ms window reaches the listener.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

@@ -71,7 +71,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
         }
         // A tap on the cell only reaches onAddClick when the bean is the placeholder. Taps on
         // image cells do nothing here. Only the first click in each 500 ms window counts.
-        RxView.e(holder.itemView)
+        RxView.clicks(holder.itemView)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -91,7 +91,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
                 });
         // The close button only reports the position and bean to onImageClick. The adapter removes
         // nothing itself, and removal happens through removeBean.
-        RxView.e(holder.closeLayout)
+        RxView.clicks(holder.closeLayout)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override

@@ -89,7 +89,7 @@ public class WorkThreadAdapter extends RecyclerView.Adapter<WorkThreadAdapter.Th
         threadViewHolder.threadView.setTask(beans.get(position));
         // throttleFirst passes the first event and drops the rest for 500 ms, so two taps 200 ms
         // apart give one callback.
-        RxView.e(threadViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(threadViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The position is looked up when the event fires, so it reflects items added since

@@ -71,7 +71,7 @@ public class WorkThreadFunctionAdapter extends RecyclerView.Adapter<WorkThreadFu
         }
         // throttleFirst lets the first event through and drops the rest for 500 ms, so a quick
         // double tap gives one callback.
-        RxView.e(functionViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(functionViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The position and bean are read when the event fires, so the listener gets the

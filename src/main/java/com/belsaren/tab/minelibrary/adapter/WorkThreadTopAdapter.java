@@ -66,7 +66,7 @@ public class WorkThreadTopAdapter extends RecyclerView.Adapter<WorkThreadTopAdap
         }
         // throttleFirst keeps the first event and drops the rest for 500 ms, so rapid taps give
         // one callback.
-        RxView.e(topViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(topViewHolder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The position is read when the event fires, so the bean matches the item

@@ -251,8 +251,8 @@ public class ItemBusNextStatesView extends FrameLayout implements ItemWorkEditSe
      */
     private void requestRejectTypes() {
         // Reasons are fetched again on every tap. A response whose result is false shows nothing.
-        RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusOppRejectType().subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusOppRejectType().subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<FollowUpRejectBean>>(null, Boolean.FALSE) {
                     @Override
                     public void handleResponse(BaseArrayResponse<FollowUpRejectBean> baseArrayResponse) {

@@ -22,7 +22,7 @@ import com.belsaren.bean.community.CouponIssueEnumStatus
 import com.belsaren.bean.coupon.CouponCenterBean
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ItemCouponCenterListViewLayoutBinding
-import io.reactivex.b0_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
@@ -335,7 +335,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
             .getInstance()
             .createService(CouponApi::class.java)
             .getUserCouponObtain(JsonRequestBuilder.toJsonRequestBody(map))
-            .subscribeOn(Schedulers.d())  //网络请求线程
+            .subscribeOn(Schedulers.io())  //网络请求线程
             .observeOn(AndroidSchedulers.mainThread())   //回调线程
             .subscribe(CouponObtainCallback(this))
     }
@@ -346,7 +346,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
         PopTipHelper.showPopTip("已领取")
         // RxJava's timer runs on the computation scheduler by default, so the success event is
         // posted 1000 ms after the tip, off the main thread.
-        b0_2.timer(1000, TimeUnit.MILLISECONDS)
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
             .subscribe {
                 RxBusEvents.getInstance().postCouponReceiveSuccess()
             }

@@ -119,7 +119,7 @@ public class ItemEditBusCompletedTestView extends FrameLayout {
     private void bindClickListeners() {
         // throttleFirst passes only the first event in each 500 ms window, so a quick second tap
         // does not open the sheet again.
-        RxView.e(testDriveListText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(testDriveListText).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // workId stays 0 until setData is called.

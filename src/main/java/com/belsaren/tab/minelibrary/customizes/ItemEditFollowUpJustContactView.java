@@ -217,18 +217,18 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
      * printed.
      */
     public void compressAndUpload(List<String> mImagePathList) {
-        Flowable.t3(mImagePathList).j4(Schedulers.d()).map(new Function<List<String>, List<File>>() {
+        Flowable.just(mImagePathList).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
             @Override
             public List<File> apply(@NonNull List<String> strings) throws Exception {
-                return Luban.with(context).p(100).load(strings).get();
+                return Luban.with(context).ignoreBy(100).load(strings).get();
             }
-        }).j6(Schedulers.d()).j4(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnError(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable e) {
                 e.printStackTrace();
             }
-        }).y4(Flowable.i2()).doOnSubscribe(subscription -> {
-        }).j6(AndroidSchedulers.mainThread()).d6(new Consumer<List<File>>() {
+        }).onErrorResumeNext(Flowable.empty()).doOnSubscribe(subscription -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
             @Override
             public void accept(List<File> files) throws Exception {
                 // An empty compression result uploads nothing, so onSubmit is never called.

@@ -79,14 +79,14 @@ public class ItemThreadCompletedTestView extends FrameLayout implements OptionPi
     private void bindClicks() {
         // throttleFirst lets only the first tap in each 500 ms window through, so a quick double
         // tap opens the sheet once. workId is 0 until setData is called.
-        RxView.e(selectTestDriveButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(selectTestDriveButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openTestDriveSheet(1, workId);
             }
         });
 
-        RxView.e(followerView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(followerView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (recordInterface != null) {

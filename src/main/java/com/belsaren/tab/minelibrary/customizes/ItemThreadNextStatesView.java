@@ -237,7 +237,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
     }
 
     /**
-     * Runs on the Schedulers.d() scheduler and delivers the result on the main thread, because
+     * Runs on the Schedulers.io() scheduler and delivers the result on the main thread, because
      * showRejectTypes touches views.
      */
     private void requestRejectTypes() {
@@ -245,7 +245,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
                 .getInstance()
                 .createService(WorkThreadApi.class)
                 .getThreadRejectType()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<FollowUpRejectBean>>(null, false) {
                     @Override

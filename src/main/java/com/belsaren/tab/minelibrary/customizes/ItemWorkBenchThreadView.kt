@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.jakewharton.rxbinding2.view.o_2
+import com.jakewharton.rxbinding2.view.RxView
 import com.galrato.basemodule.base.AppRouteNavigator
 import com.belsaren.bean.work.ClerkAbilityBean
 import com.belsaren.tab.minelibrary.databinding.ItemWorkBenchThreadLayoutBinding
@@ -48,7 +48,7 @@ class ItemWorkBenchThreadView @JvmOverloads constructor(
 
     private fun bindClicks() {
         // Only the first event within each 500 ms window is handled
-        o_2.e(viewBinding.threadMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
+        RxView.e(viewBinding.threadMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
             onItemClick(it)
         }
     }

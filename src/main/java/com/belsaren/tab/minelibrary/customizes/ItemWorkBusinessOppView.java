@@ -299,7 +299,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .updateBusOppStatus(opptyId, opptyStatus)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(null) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> response) {

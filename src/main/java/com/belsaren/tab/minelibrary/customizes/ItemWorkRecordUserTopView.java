@@ -54,7 +54,7 @@ public class ItemWorkRecordUserTopView extends FrameLayout implements BaseBottom
     private void setupClickListener() {
         // throttleFirst keeps only the first tap in each 500 ms window, so a double tap opens the
         // popup once.
-        RxView.e(callLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(callLayout).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {

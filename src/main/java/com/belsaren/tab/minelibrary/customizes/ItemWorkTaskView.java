@@ -132,7 +132,7 @@ public class ItemWorkTaskView extends FrameLayout implements BaseBottomSelectPop
     private void bindClickListeners() {
         // throttleFirst lets only the first click in each 500 ms window through, so a double tap
         // opens the popup once.
-        RxView.e(callLayout)
+        RxView.clicks(callLayout)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -148,7 +148,7 @@ public class ItemWorkTaskView extends FrameLayout implements BaseBottomSelectPop
                     }
                 });
 
-        RxView.e(stateView)
+        RxView.clicks(stateView)
                 .throttleFirst(500L, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -203,9 +203,9 @@ public class ItemWorkTaskView extends FrameLayout implements BaseBottomSelectPop
             // other than 1 or 2 hides it.
             sexView.setVisibility(View.VISIBLE);
             if (sex == 1) {// 男
-                Glide.E(context).o(R.mipmap.icon_work_user_boy).k1(sexView);
+                Glide.with(context).o(R.mipmap.icon_work_user_boy).k1(sexView);
             } else if (sex == 2) {// 女
-                Glide.E(context).o(R.mipmap.icon_work_user_girl).k1(sexView);
+                Glide.with(context).o(R.mipmap.icon_work_user_girl).k1(sexView);
             } else {
                 sexView.setVisibility(View.GONE);
             }

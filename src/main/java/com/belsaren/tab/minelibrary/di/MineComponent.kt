@@ -67,7 +67,7 @@ import com.belsaren.tab.minelibrary.fragment.WorkThreadOneRecordFragment
 import com.belsaren.tab.minelibrary.fragment.coupons.HistoryCouponFragment
 import com.belsaren.tab.minelibrary.fragment.coupons.MineCouponFragment
 import com.belsaren.tab.minelibrary.fragment.coupons.MoreCouponFragment
-import ga.d_2
+import dagger.Component
 import app.di2.b_2
 
 /**
@@ -77,7 +77,7 @@ import app.di2.b_2
  * AllBusinessTypeFragment is passed as "activity".
  */
 @b_2
-@d_2(modules = [MineViewModelProvider::class], dependencies = [ApplicationComponent::class])
+@Component(modules = [MineViewModelProvider::class], dependencies = [ApplicationComponent::class])
 interface MineComponent {
 
     /**

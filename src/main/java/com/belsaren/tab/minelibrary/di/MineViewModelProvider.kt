@@ -71,8 +71,8 @@ import com.belsaren.tab.minelibrary.model.WorkThreadSearchViewModel
 import com.belsaren.tab.minelibrary.model.WorkThreadTestDriveListViewModel
 import com.belsaren.tab.minelibrary.model.WorkThreadViewModel
 import com.belsaren.tab.minelibrary.model.WorkbenchViewModel
-import ga.Injectable
-import ga.Provides
+import dagger.Module
+import dagger.Provides
 import io.reactivex.disposables.CompositeDisposable
 import app.di2.ActivityScope
 
@@ -82,7 +82,7 @@ import app.di2.ActivityScope
  * nullable DataManager, CompositeDisposable and BluetoothConnectManager arguments are passed
  * through unchanged, with no null check, so any null reaches the view model's constructor.
  */
-@Injectable
+@Module
 @ActivityScope
 class MineViewModelProvider (owner: ViewModelStoreOwner) {
     /**

@@ -282,11 +282,11 @@ public class MineMainFragment
         viewModel.setRefreshLayout(getBinding().refreshLayout);
         // When logged out, s() is called before the shared refresh. Both paths then update the
         // login views and reload the profile and garage data.
-        getBinding().refreshLayout.o(new ViewListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new ViewListener() {
             @Override
             public void onViewBound(@NonNull RefreshContainer refreshLayout) {
                 if (!viewModel.isLoggedIn()) {
-                    getBinding().refreshLayout.s();
+                    getBinding().refreshLayout.finishRefresh();
                 }
                 refreshLoginStatus();
                 viewModel.refreshGarageData(false);
@@ -470,8 +470,8 @@ public class MineMainFragment
             // The request is added to the view model's disposables so it is disposed with the view
             // model.
             viewModel.addDisposable(viewModel.getDataManager().getOwnerCertificationUrl(locationBean)
-                    .l(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
-                    .a1(item -> handleCertificationResult(item), throwable -> handleError(throwable))
+                    .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
+                    .subscribe(item -> handleCertificationResult(item), throwable -> handleError(throwable))
             );
         }
 

@@ -74,8 +74,8 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 	}
 
 	public void finishRefresh(SmartRefreshLayout smartRefreshLayout){
-		smartRefreshLayout.s();
-		smartRefreshLayout.U();
+		smartRefreshLayout.finishRefresh();
+		smartRefreshLayout.finishLoadMore();
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 	}
 
 	public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout){
-		smartRefreshLayout.F(this);
+		smartRefreshLayout.setOnRefreshLoadMoreListener(this);
 	}
 
 

@@ -22,9 +22,9 @@ import com.belsaren.bean.work.WorkTaskBean;
 import com.belsaren.tab.minelibrary.adapter.WorkThreadAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkSearchPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -41,7 +41,7 @@ import app.callback.AllWorkTaskCallback;
  * Paged list of leads for one follow status. Page 1 replaces the list and later pages append to
  * it.
  */
-public class AllThreadTypeViewModel extends BaseViewModel implements h_2, AllWorkTaskCallback, WorkThreadAdapter.ThreadAdapterListener {
+public class AllThreadTypeViewModel extends BaseViewModel implements OnRefreshLoadMoreListener, AllWorkTaskCallback, WorkThreadAdapter.ThreadAdapterListener {
 
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);
     private final MutableLiveData<Boolean> emptyState = new MutableLiveData<>(false);
@@ -50,7 +50,7 @@ public class AllThreadTypeViewModel extends BaseViewModel implements h_2, AllWor
 
     private WorkThreadAdapter adapter;
     /**
-     * Pages are 1-based. reloadFirstPage resets to 1 and q1 advances by one.
+     * Pages are 1-based. reloadFirstPage resets to 1 and onLoadMore advances by one.
      */
     private int pageNo = 1;
     private int pageSize = 20;
@@ -78,14 +78,14 @@ public class AllThreadTypeViewModel extends BaseViewModel implements h_2, AllWor
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Goes back to page 1, so the next response replaces the list rather than appending to it.
         reloadFirstPage();
     }
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void setupList(Context fragmentContent, RecyclerView recyclerView) {
@@ -109,7 +109,7 @@ public class AllThreadTypeViewModel extends BaseViewModel implements h_2, AllWor
     }
 
     public void bindRefreshListener(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.F(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void onRxBusEvent(RxBusBean bean) {
@@ -166,7 +166,7 @@ public class AllThreadTypeViewModel extends BaseViewModel implements h_2, AllWor
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number is advanced before the request, e.g. from 1 to 2 on the first load-more.
         pageNo += 1;
         requestTaskList(false);

@@ -25,9 +25,9 @@ import com.belsaren.tab.minelibrary.fragment.WorkBusInformationFragment;
 import com.belsaren.tab.minelibrary.fragment.WorkBusOneRecordFragment;
 import com.belsaren.tab.minelibrary.presenter.BusHeadInfoPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -49,7 +49,7 @@ import app.callback.WorkTopHeadCallback;
  * one-record tab, a head info block loaded by BusHeadInfoPresenter, and a title that follows the
  * selected tab.
  */
-public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHeadCallback, g_2 {
+public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHeadCallback, OnRefreshListener {
 
     private final MutableLiveData<List<MineTabHolder>> tabItems = new MutableLiveData<>();
     private final MutableLiveData<String> title = new MutableLiveData<>();
@@ -133,7 +133,7 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
     }
 
     @Override
-    public void B2(@NonNull f_2 refresh) {
+    public void onRefresh(@NonNull RefreshLayout refresh) {
         // Reloads the head and posts the update events for both tabs.
         reloadHeadInfo();
 
@@ -142,7 +142,7 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
     }
 
     public void finishRefresh(SmartRefreshLayout refresh) {
-        refresh.s();
+        refresh.finishRefresh();
     }
 
     /**
@@ -258,7 +258,7 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
     }
 
     public void bindRefreshListener(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.o(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
 
     /**

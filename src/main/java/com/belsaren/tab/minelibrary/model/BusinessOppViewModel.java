@@ -22,9 +22,9 @@ import com.belsaren.tab.minelibrary.adapter.WorkBusinessOppAdapter;
 import com.belsaren.tab.minelibrary.adapter.WorkBusinessTopAdapter;
 import com.belsaren.tab.minelibrary.presenter.TodayOpptyPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -39,7 +39,7 @@ import app.callback.WorkStatisticsCallback;
  * Both are filled from presenter callbacks. Pages are 1-based: page 1 replaces the list and later
  * pages append to it.
  */
-public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStatisticsCallback, WorkBusinessOppAdapter.BusinessOppListener, WorkBusinessTopAdapter.TopItemListener {
+public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoadMoreListener, WorkStatisticsCallback, WorkBusinessOppAdapter.BusinessOppListener, WorkBusinessTopAdapter.TopItemListener {
 
     private final MutableLiveData<Boolean> loadingFinished = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
@@ -51,7 +51,7 @@ public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStat
 
     /**
      * 1-based page number. When it is 1, the next list response replaces the adapter contents.
-     * Each q1 call adds 1, and refreshFirstPage and B2 reset it to 1.
+     * Each onLoadMore call adds 1, and refreshFirstPage and onRefresh reset it to 1.
      */
     private int pageNum = 1;
     private int pageSize = 10;
@@ -127,7 +127,7 @@ public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStat
      * Resets to page 1 and reloads both the statistics and the list.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         refreshFirstPage();
     }
 
@@ -144,8 +144,8 @@ public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStat
     }
 
     public void finishRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -183,7 +183,7 @@ public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStat
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -238,7 +238,7 @@ public class BusinessOppViewModel extends BaseViewModel implements h_2, WorkStat
      * Advances the page before requesting it. Only the list is fetched; the statistics are not.
      */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum += 1;
         requestTaskList();
     }

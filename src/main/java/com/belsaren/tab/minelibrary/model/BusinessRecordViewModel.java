@@ -25,9 +25,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.FollowUpRecordsAdapter;
 import com.belsaren.tab.minelibrary.presenter.BusFollowRecordPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -42,7 +42,7 @@ import app.callback.WorkFollowRecordCallback;
  * Backs the follow-up record screen for one recordType. It shows header info, a follow status that
  * can be changed through a picker, and a paged record list of 20 items per page.
  */
-public class BusinessRecordViewModel extends BaseViewModel implements WorkFollowRecordCallback, OptionPicker.OnOptionSelectedListener, h_2 {
+public class BusinessRecordViewModel extends BaseViewModel implements WorkFollowRecordCallback, OptionPicker.OnOptionSelectedListener, OnRefreshLoadMoreListener {
 
     private BusFollowRecordPresenter presenter;
     private FollowUpRecordsAdapter recordAdapter;
@@ -107,7 +107,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
      * Resets to page 1 and reloads both the header and the records.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         reloadRecords();
     }
@@ -121,8 +121,8 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
     }
 
     public void finishRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /**
@@ -155,7 +155,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void requestRecords() {
@@ -334,7 +334,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
      * Fetches the next page of records only. The header is not reloaded.
      */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum += 1;
         requestRecords();
     }

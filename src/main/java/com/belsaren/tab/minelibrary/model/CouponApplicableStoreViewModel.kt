@@ -21,17 +21,17 @@ import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.adapter.coupons.CouponApplicableStoreAdapter
 import com.belsaren.tab.minelibrary.presenter.CouponStorePresenter
 import app.callback.CouponStoreCallback
-import app.player.h_2
-import f8.f_2
-import io.reactivex.disposables.b_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 import java.util.HashMap
 
 //"优惠券适用门店"
 class CouponApplicableStoreViewModel(
     dataManager: DataManager?,
-    compositeDisposable: b_2?
-) : BaseViewModel(dataManager, compositeDisposable), h_2,
+    compositeDisposable: CompositeDisposable?
+) : BaseViewModel(dataManager, compositeDisposable), OnRefreshLoadMoreListener,
     CouponApplicableStoreAdapter.OnStoreClickListener,
     CouponStoreCallback {
 
@@ -62,10 +62,10 @@ class CouponApplicableStoreViewModel(
     }
 
     // 刷新回调，此页面不处理
-    override fun B2(refreshLayout: f_2) {}
+    override fun onRefresh(refreshLayout: RefreshLayout) {}
 
     // 加载更多回调，此页面不处理
-    override fun q1(refreshLayout: f_2) {}
+    override fun onLoadMore(refreshLayout: RefreshLayout) {}
 
     /*
     * 获取适用优惠券门店列表

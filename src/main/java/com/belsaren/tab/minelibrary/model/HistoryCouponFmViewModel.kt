@@ -13,17 +13,17 @@ import com.belsaren.bean.coupon.MineCouponBean
 import com.belsaren.tab.minelibrary.adapter.coupons.HistoryCouponAdapter
 import com.belsaren.tab.minelibrary.presenter.UserCouponHistoryPresenter
 import app.callback.MineCouponCallback
-import app.player.h_2
-import f8.f_2
-import io.reactivex.disposables.b_2
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import io.reactivex.disposables.CompositeDisposable
 import java.util.HashMap
 
 //"历史优惠券"各tab的fragment
 class HistoryCouponFmViewModel(
-    dataManager: DataManager?, compositeDisposable: b_2?
+    dataManager: DataManager?, compositeDisposable: CompositeDisposable?
 ) : BaseViewModel(
     dataManager, compositeDisposable
-), h_2, MineCouponCallback {
+), OnRefreshLoadMoreListener, MineCouponCallback {
 
     //页面是否显示加载状态
     val loading19 = MutableLiveData<Boolean>(true)
@@ -48,14 +48,14 @@ class HistoryCouponFmViewModel(
     private var pageSize = 10// 每页大小
 
     // 下拉刷新：从第一页重新加载
-    override fun B2(refreshLayout: f_2) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // Resetting to 1 makes the next response replace the list and update the empty flag.
         pageNo = 1
         loadCoupons(false)
     }
 
     // 加载更多：请求下一页
-    override fun q1(refreshLayout: f_2) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page number is incremented before the request, because the response handler reads
         // pageNo to decide whether to append.
         pageNo++

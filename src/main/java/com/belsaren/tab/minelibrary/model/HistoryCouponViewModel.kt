@@ -11,14 +11,14 @@ import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.adapter.MoreCouponCentreViewPager2
 import com.belsaren.tab.minelibrary.fragment.coupons.HistoryCouponFragment
 import app.mine.model.MineTabHolder
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import helper.MagicIndicatorHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 //历史优惠券
 class HistoryCouponViewModel(
     dataManager: DataManager?,
-    compositeDisposable: b_2?
+    compositeDisposable: CompositeDisposable?
 ) : BaseViewModel(dataManager, compositeDisposable) {
 
     /**

@@ -10,9 +10,9 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.mine.AttentionListBean;
 import com.belsaren.tab.minelibrary.presenter.AttentionPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -25,7 +25,7 @@ import app.callback.AttentionCallback;
  * View model for a paged attention list. All loaded pages are kept in one list, which is
  * republished after every load and every follow toggle.
  */
-public class MineAttentionListViewModel extends BaseViewModel implements AttentionCallback, h_2 {
+public class MineAttentionListViewModel extends BaseViewModel implements AttentionCallback, OnRefreshLoadMoreListener {
     private int pageSize = 10;
     private int page = 1;
     public MutableLiveData<List<AttentionListBean>> attentionListLiveData = new MutableLiveData<>();
@@ -51,18 +51,18 @@ public class MineAttentionListViewModel extends BaseViewModel implements Attenti
      */
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Goes back to page 1, then reloads with the type and user id stored by the last
         // loadAttentions call.
         page = 1;
@@ -121,7 +121,7 @@ public class MineAttentionListViewModel extends BaseViewModel implements Attenti
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number rises before the request is sent. The next page-1 reset is what brings
         // it back.
         page++;

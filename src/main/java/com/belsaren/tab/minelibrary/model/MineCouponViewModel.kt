@@ -15,7 +15,7 @@ import com.belsaren.bean.coupon.MineCouponTabBean
 import com.belsaren.tab.minelibrary.adapter.CouponViewPager2
 import com.belsaren.tab.minelibrary.fragment.coupons.MineCouponFragment
 import com.belsaren.tab.minelibrary.presenter.MineCouponTabPresenter
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
@@ -24,7 +24,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class MineCouponViewModel(
     dataManager: DataManager?,
-    compositeDisposable: b_2?
+    compositeDisposable: CompositeDisposable?
 ) : BaseViewModel(dataManager, compositeDisposable), MineCouponTabCallback {
     /**
      * Built on first use, with this view model as its callback, so nothing is created until

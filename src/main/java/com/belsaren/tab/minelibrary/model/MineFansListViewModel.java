@@ -13,9 +13,9 @@ import com.belsaren.bean.mine.AttentionListBean;
 import com.belsaren.tab.minelibrary.adapter.MineFansListAdapter;
 import com.belsaren.tab.minelibrary.presenter.AttentionPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -28,7 +28,7 @@ import app.callback.AttentionCallback;
  * View model for a paged fans list. All loaded pages are kept in one list, which is republished
  * after every load and every follow toggle.
  */
-public class MineFansListViewModel extends BaseViewModel implements AttentionCallback, h_2 {
+public class MineFansListViewModel extends BaseViewModel implements AttentionCallback, OnRefreshLoadMoreListener {
 
     public MutableLiveData<List<AttentionListBean>> fansLiveData = new MutableLiveData<>();
     /**
@@ -56,8 +56,8 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
      */
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -75,7 +75,7 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Goes back to page 1, then reloads with the type and user id stored by the last loadFans
         // call.
         page = 1;
@@ -88,7 +88,7 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
 
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void follow(String userId) {
@@ -130,7 +130,7 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The page number rises before the request is sent. The next page-1 reset is what brings
         // it back.
         page++;

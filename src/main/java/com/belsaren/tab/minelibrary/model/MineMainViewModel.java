@@ -291,7 +291,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
      */
     @Override
     public void onUserInfo(BaseNetResponse<UserInfoBean> dataBeanBaseNetRespan) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         if (dataBeanBaseNetRespan.getResult() && dataBeanBaseNetRespan.getData() != null) {
             AppSpState.getInstance().saveUserInfo(dataBeanBaseNetRespan.getData());
             avatarUrl.setValue(dataBeanBaseNetRespan.getData().getPhoto());
@@ -318,7 +318,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
 
     @Override
     public void onUserActiveInfo(BaseNetResponse<UserActiveInfoBean> dataBean) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
         if (dataBean.getResult() && dataBean.getData() != null) {
             // getMineStats takes friends, fans, posts, then collected posts.
             activityStats.setValue(MineDataHelper.getMineStats(dataBean.getData().getFriendsCount(), dataBean.getData().getFansCount(), dataBean.getData().getPostCount(), dataBean.getData().getCollectPostCount()));

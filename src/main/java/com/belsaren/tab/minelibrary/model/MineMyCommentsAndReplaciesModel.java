@@ -13,7 +13,7 @@ import com.belsaren.tab.minelibrary.presenter.MessagePresenter;
 
 import refreshapi.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.callback.MessageCollectionCallback;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -40,7 +40,7 @@ public class MineMyCommentsAndReplaciesModel extends BaseViewModel implements Me
 
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        this.refreshLayout.F(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -57,8 +57,8 @@ public class MineMyCommentsAndReplaciesModel extends BaseViewModel implements Me
 
     @Override
     public void onMessageCollections(BaseNetResponse<List<MineMessageCollectionListBean>> baseNetRespan) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         if (baseNetRespan.getResult() && baseNetRespan.getData() != null) {
             // Page 1 clears first. A page 2 with 10 items grows a 10-item list to 20.
             if (pageIndex == 1) {

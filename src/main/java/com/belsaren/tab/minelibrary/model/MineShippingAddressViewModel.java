@@ -13,9 +13,9 @@ import com.belsaren.bean.mine.GoodsAddressListBean;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.presenter.GoodsAddressPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ import app.callback.GoodsAddressCallback;
  * layout.
  */
 public class MineShippingAddressViewModel extends BaseViewModel implements GoodsAddressCallback,
-    h_2 {
+    OnRefreshLoadMoreListener {
 
   public MutableLiveData<List<GoodsAddressListBean>> addressList = new MutableLiveData<>();
 
@@ -105,11 +105,11 @@ public class MineShippingAddressViewModel extends BaseViewModel implements Goods
   /**
    * Reloads the full list.
    */
-  @Override public void B2(@NonNull final f_2 refreshLayout) {
+  @Override public void onRefresh(@NonNull final RefreshLayout refreshLayout) {
     this.loadAddressList();
   }
 
-  @Override public void q1(@NonNull final f_2 refreshLayout) {
+  @Override public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {
 
   }
 
@@ -121,10 +121,10 @@ public class MineShippingAddressViewModel extends BaseViewModel implements Goods
    */
   public void bindRefreshLayout(final SmartRefreshLayout refreshLayout) {
     this.refreshLayout = refreshLayout;
-    this.refreshLayout.F(this);
+    this.refreshLayout.setOnRefreshLoadMoreListener(this);
   }
 
   public void finishRefresh() {
-    this.refreshLayout.s();
+    this.refreshLayout.finishRefresh();
   }
 }

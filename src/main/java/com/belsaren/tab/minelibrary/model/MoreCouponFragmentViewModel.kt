@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.BaseViewModel
 import com.galrato.basemodule.data.DataManager
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import app.player.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.belsaren.bean.base.BaseNetResponse
 import com.belsaren.bean.base.BaseTabTitleBean
 import com.belsaren.bean.base.RxBusBean
@@ -17,14 +17,14 @@ import com.belsaren.bean.coupon.CouponCenterBean
 import com.belsaren.bean.coupon.CouponCenterListBean
 import com.belsaren.tab.minelibrary.adapter.coupons.MoreCouponCentreListAdapter
 import com.belsaren.tab.minelibrary.presenter.CouponCenterPresenter
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 
 /**
  * Paged coupon-center list for one channel. A refresh resets to page 1, and load-more advances
  * pageNo before requesting.
  */
-class MoreCouponFragmentViewModel(dataManager: DataManager?, compositeDisposable: b_2?) : BaseViewModel(dataManager, compositeDisposable), OnRefreshLoadMoreListener, CouponCenterCallback {
+class MoreCouponFragmentViewModel(dataManager: DataManager?, compositeDisposable: CompositeDisposable?) : BaseViewModel(dataManager, compositeDisposable), OnRefreshLoadMoreListener, CouponCenterCallback {
 
     private var pageNo = 1
     private var pageSize = 10

@@ -19,7 +19,7 @@ import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.adapter.MoreCouponCentreViewPager2
 import com.belsaren.tab.minelibrary.fragment.coupons.MoreCouponFragment
 import com.belsaren.tab.minelibrary.presenter.MineCouponTabRetryPresenter
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 /**
@@ -28,7 +28,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator
  */
 class MoreCouponViewModel(
     dataManager: DataManager?,
-    compositeDisposable: b_2?
+    compositeDisposable: CompositeDisposable?
 ) : BaseViewModel(dataManager, compositeDisposable), MineCouponTabArrayCallback {
     private lateinit var mCouponCentreViewPager2: MoreCouponCentreViewPager2
     private val tabListLiveData = MutableLiveData<List<MineTabHolder>>()

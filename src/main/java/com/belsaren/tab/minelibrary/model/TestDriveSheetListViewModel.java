@@ -19,9 +19,9 @@ import com.belsaren.bean.work.WorkTestDriveBean;
 import com.belsaren.tab.minelibrary.adapter.TestDriveSheetAdapter;
 import com.belsaren.tab.minelibrary.presenter.TestDrivePresenter3;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -35,7 +35,7 @@ import app.callback.CarSeriesTestDriveCallback;
  * so they can be posted as JSON.
  */
 public class TestDriveSheetListViewModel extends BaseViewModel
-        implements h_2, CarSeriesTestDriveCallback, TestDriveSheetAdapter.TestDriveActionListener {
+        implements OnRefreshLoadMoreListener, CarSeriesTestDriveCallback, TestDriveSheetAdapter.TestDriveActionListener {
 
     private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emptyLiveData = new MutableLiveData<>(false);
@@ -74,7 +74,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
      * Goes back to page 1 and reloads with the loading flag off.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadData(false);
     }
@@ -122,8 +122,8 @@ public class TestDriveSheetListViewModel extends BaseViewModel
     }
 
     public void finishRefreshing(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.s();
-        smartRefreshLayout.U();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -137,7 +137,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
     }
 
     public void bindRefreshLayout(SmartRefreshLayout srlRecord) {
-        srlRecord.F(this);
+        srlRecord.setOnRefreshLoadMoreListener(this);
     }
 
 
@@ -223,7 +223,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
      * empty.
      */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum += 1;
         loadData(false);
     }

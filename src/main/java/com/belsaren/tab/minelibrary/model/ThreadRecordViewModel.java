@@ -20,9 +20,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.FollowUpRecordsAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkFollowPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -37,7 +37,7 @@ import app.callback.FollowRecordCallback;
  * Shows header info and paged follow-up records for one lead.
  */
 public class ThreadRecordViewModel extends BaseViewModel
-        implements FollowRecordCallback, h_2 {
+        implements FollowRecordCallback, OnRefreshLoadMoreListener {
 
     /**
      * statusNames matches statusMaps index by index.
@@ -127,7 +127,7 @@ public class ThreadRecordViewModel extends BaseViewModel
      * Goes back to page 1 and reloads the header and records for the last lead id.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         refreshRecords(leadId);
     }
@@ -148,15 +148,15 @@ public class ThreadRecordViewModel extends BaseViewModel
     }
 
     public void finishRefreshing(SmartRefreshLayout srlRecord) {
-        srlRecord.s();
-        srlRecord.U();
+        srlRecord.finishRefresh();
+        srlRecord.finishLoadMore();
     }
 
     /**
      * Moves to the next page and fetches only records. The header is not reloaded.
      */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNum += 1;
         fetchRecords(leadId);
     }
@@ -176,7 +176,7 @@ public class ThreadRecordViewModel extends BaseViewModel
     }
 
     public void bindRefreshLayout(SmartRefreshLayout srlRecord) {
-        srlRecord.F(this);
+        srlRecord.setOnRefreshLoadMoreListener(this);
     }
 
     public void onEventBus(RxBusBean busBean) {

@@ -12,14 +12,14 @@ import com.galrato.basemodule.data.DataManager
 import com.belsaren.bean.mine.UserIndustryBean
 import com.belsaren.bean.mine.UserSelectBean
 import com.belsaren.tab.minelibrary.adapter.UserIndustryAdapter
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 
 /**
  * Industry picker in a two-column vertical grid. It restores the list and any earlier choice from
  * cached JSON, then tracks the selected names.
  */
-class UserIndustryViewModel(dataManager : DataManager?, compositeDisposable : b_2?): BaseViewModel(dataManager, compositeDisposable),
+class UserIndustryViewModel(dataManager : DataManager?, compositeDisposable : CompositeDisposable?): BaseViewModel(dataManager, compositeDisposable),
     UserIndustryAdapter.OnIndustrySelectListener {
 
     private val industryAdapter by lazy { UserIndustryAdapter() }

@@ -13,14 +13,14 @@ import com.galrato.basemodule.data.DataManager
 import com.belsaren.bean.mine.UserInterestBean
 import com.belsaren.bean.mine.UserSelectBean
 import com.belsaren.tab.minelibrary.adapter.UserInterestAdapter
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 
 /**
  * 个人-爱好-viewModel类
  */
 
-class UserInterestViewModel(dataManager: DataManager?, disposable: b_2?) : BaseViewModel(dataManager, disposable), UserInterestAdapter.OnInterestSelectListener {
+class UserInterestViewModel(dataManager: DataManager?, disposable: CompositeDisposable?) : BaseViewModel(dataManager, disposable), UserInterestAdapter.OnInterestSelectListener {
 
     /**
      * Holds the dictName values of the chosen interests. It stays null until loadInterests gets a

@@ -19,7 +19,7 @@ import com.belsaren.tab.minelibrary.presenter.BusManeuverPresenter;
 
 import api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -105,8 +105,8 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
     }
 
     public void finishRefreshing(SmartRefreshLayout layout) {
-        layout.s();
-        layout.U();
+        layout.finishRefresh();
+        layout.finishLoadMore();
     }
 
     @Override
@@ -154,7 +154,7 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
     }
 
     public void bindRefreshLayout(SmartRefreshLayout layout) {
-        layout.F(this);
+        layout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setLoadingState(boolean shouldHide) {

@@ -19,7 +19,7 @@ import com.belsaren.tab.minelibrary.presenter.BusOrderFormPresenter;
 
 import api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -91,8 +91,8 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
     }
 
     public void finishRefreshing(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.s();
-        smartRefreshLayout.U();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {
@@ -110,7 +110,7 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
     }
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.F(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setLoadingState(boolean shouldHide) {

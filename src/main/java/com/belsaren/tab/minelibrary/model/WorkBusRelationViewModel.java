@@ -20,7 +20,7 @@ import com.belsaren.tab.minelibrary.presenter.BusRelationPresenter;
 
 import api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -86,8 +86,8 @@ public class WorkBusRelationViewModel extends BaseViewModel implements WorkRelat
     }
 
     public void finishRefreshing(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.s();
-        smartRefreshLayout.U();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void initWithBusOppId(int busOppId) {
@@ -109,10 +109,10 @@ public class WorkBusRelationViewModel extends BaseViewModel implements WorkRelat
     }
 
     public void bindRefreshLayout(SmartRefreshLayout layout) {
-        layout.F(this);
-        layout.H(false);
-        layout.k0(false);
-        layout.Q(false);
+        layout.setOnRefreshLoadMoreListener(this);
+        layout.setEnableAutoLoadMore(false);
+        layout.setEnableRefresh(false);
+        layout.setEnableLoadMore(false);
     }
 
     @Override

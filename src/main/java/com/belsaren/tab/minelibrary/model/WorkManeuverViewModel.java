@@ -19,7 +19,7 @@ import com.belsaren.tab.minelibrary.presenter.ManeuverPresenter;
 
 import api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -63,8 +63,8 @@ public class WorkManeuverViewModel extends BaseViewModel implements OnRefreshLoa
         requestList(oppTypeId);
     }
     public void finishRefreshing(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.s();
-        smartRefreshLayout.U();
+        smartRefreshLayout.finishRefresh();
+        smartRefreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {
@@ -97,7 +97,7 @@ public class WorkManeuverViewModel extends BaseViewModel implements OnRefreshLoa
     }
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.F(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public MutableLiveData<Boolean> getLoadingState() {

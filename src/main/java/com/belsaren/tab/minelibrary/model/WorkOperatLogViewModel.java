@@ -19,7 +19,7 @@ import com.belsaren.tab.minelibrary.presenter.WorkHeadPresenter;
 
 import api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -91,8 +91,8 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
     }
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {
@@ -109,7 +109,7 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
     }
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
-        smartRefreshLayout.F(this);
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void requestTopHeadInfo() {

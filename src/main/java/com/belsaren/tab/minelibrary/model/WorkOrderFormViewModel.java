@@ -17,9 +17,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkOrderFormAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkThreadPresenter2;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -32,7 +32,7 @@ import app.callback.BusOrderDetailCallback;
  * Paged order-form list for one lead, plus that lead's header info. Page 1 replaces the
  * accumulated orderForms list and later pages append to it.
  */
-public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDetailCallback, h_2 {
+public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDetailCallback, OnRefreshLoadMoreListener {
     private int leadId;
     private int pageNo = 1;
     private int pageSize = 20;
@@ -60,13 +60,13 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     }
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Going back to page 1 makes the next result clear orderForms instead of appending, and
         // the header is fetched again as well.
         this.pageNo = 1;
@@ -75,7 +75,7 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page with the leadId stored by the last loadOrderForms call, so that
         // call must have run at least once before.
         this.pageNo++;
@@ -98,7 +98,7 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     }
 
     public void bindRefreshListener(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

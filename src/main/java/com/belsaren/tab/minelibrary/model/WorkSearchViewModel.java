@@ -20,9 +20,9 @@ import com.belsaren.bean.work.WorkTaskBean;
 import com.belsaren.tab.minelibrary.adapter.WorkBusinessOppAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkSearchPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -38,7 +38,7 @@ import app.callback.AllWorkTaskCallback;
  * Paged keyword search over business opportunities. Results accumulate in tasks; page 1 replaces
  * them and later pages append.
  */
-public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCallback, h_2, WorkBusinessOppAdapter.BusinessOppListener {
+public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCallback, OnRefreshLoadMoreListener, WorkBusinessOppAdapter.BusinessOppListener {
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
     public MutableLiveData<List<TodaySTaskBean>> tasksLiveData = new MutableLiveData<>();
     private List<TodaySTaskBean> tasks = new ArrayList<>();
@@ -67,18 +67,18 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
     }
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         this.pageNo = 1;
         loadTasks();
     }
 
     public void bindRefreshListener(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {
@@ -163,7 +163,7 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Asks for the next page with the current keyword; because pageNo is above 1, the result
         // is appended.
         this.pageNo++;

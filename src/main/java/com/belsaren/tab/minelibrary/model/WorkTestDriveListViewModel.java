@@ -17,9 +17,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkTestDriveAdapter;
 import com.belsaren.tab.minelibrary.presenter.TestDrivePresenter2;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -31,7 +31,7 @@ import app.callback.WorkTestDriveDetailCallback;
  * Test drives for one work id, with header info and an empty-state flag. initWithWorkId must run
  * before any load, because it creates the presenter.
  */
-public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTestDriveDetailCallback, h_2 {
+public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTestDriveDetailCallback, OnRefreshLoadMoreListener {
     private final MutableLiveData<WorkTopHeadInfoBean> headInfoLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingStateLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> emptyStateLiveData = new MutableLiveData<>();
@@ -100,19 +100,19 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
     }
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Back to page 1 with followStatus false, reloading the header as well.
         this.pageNo = 1;
         loadData(false);
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Only the next page is loaded; the header is not fetched again, and followStatus is
         // always false on this path.
         this.pageNo++;
@@ -125,7 +125,7 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
     }
 
     public void bindRefreshListener(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {

@@ -27,9 +27,9 @@ import com.belsaren.tab.minelibrary.fragment.WorkThreadInformationFragment;
 import com.belsaren.tab.minelibrary.fragment.WorkThreadOneRecordFragment;
 import com.belsaren.tab.minelibrary.presenter.WorkThreadDetailPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -50,7 +50,7 @@ import app.callback.WorkThreadDetailCallback;
  * Detail screen for one lead. It holds tabs built from a string array, shown in a ViewPager2 with
  * a MagicIndicator, plus header, detail and ONE record data.
  */
-public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThreadDetailCallback, g_2 {
+public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThreadDetailCallback, OnRefreshListener {
     private final MutableLiveData<List<MineTabHolder>> tabsLiveData = new MutableLiveData<>();
     public MutableLiveData<String> actionText = new MutableLiveData<>();
     public MutableLiveData<Integer> tabPosition = new MutableLiveData<>(0);
@@ -140,7 +140,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Builds a new presenter and reloads only the header here; the two posted events let other
         // listeners reload their own parts.
         initLeadData(leadId, userId);
@@ -198,7 +198,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefresh) {
         this.refreshLayout = smartRefresh;
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -206,7 +206,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
      */
     public void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.s();
+            refreshLayout.finishRefresh();
         }
     }
 

@@ -18,9 +18,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkThreadRelationAdapterTwo;
 import com.belsaren.tab.minelibrary.presenter.ThreadRelationPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,7 +33,7 @@ import app.callback.WorkHeadCallback;
  */
 public class WorkThreadRelationViewModel extends BaseViewModel implements
         WorkHeadCallback,
-        h_2 {
+        OnRefreshLoadMoreListener {
 
     private int threadId;
     private ThreadRelationPresenter presenter ;
@@ -90,18 +90,18 @@ public class WorkThreadRelationViewModel extends BaseViewModel implements
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
     }
 
     public void finishRefreshing(final SmartRefreshLayout mRefreshLayout) {
-        mRefreshLayout.s();
-        mRefreshLayout.U();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -124,10 +124,10 @@ public class WorkThreadRelationViewModel extends BaseViewModel implements
     }
 
     public void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
-        refreshLayout.H(false);
-        refreshLayout.k0(false);
-        refreshLayout.Q(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     @Override

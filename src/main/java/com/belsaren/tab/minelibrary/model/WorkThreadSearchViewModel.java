@@ -21,9 +21,9 @@ import com.belsaren.bean.work.WorkTaskBean;
 import com.belsaren.tab.minelibrary.adapter.WorkThreadAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkSearchPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -40,7 +40,7 @@ import app.callback.AllWorkTaskCallback;
  * Paged keyword search for leads, shown in a list that does not scroll itself.
  */
 public class WorkThreadSearchViewModel extends BaseViewModel implements
-        h_2,
+        OnRefreshLoadMoreListener,
         AllWorkTaskCallback,
         WorkThreadAdapter.ThreadAdapterListener {
 
@@ -85,14 +85,14 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // A page above 1 makes onWorkTask append results to the existing list.
         pageNo++;
         requestSearch();
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Going back to page 1 makes onWorkTask clear the list before adding results.
         pageNo = 1;
         requestSearch();
@@ -134,12 +134,12 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
     }
 
     public void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void finishRefreshing(final SmartRefreshLayout mRefreshLayout) {
-        mRefreshLayout.s();
-        mRefreshLayout.U();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {

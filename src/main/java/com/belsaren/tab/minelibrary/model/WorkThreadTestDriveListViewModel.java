@@ -17,9 +17,9 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkTestDriveAdapter;
 import com.belsaren.tab.minelibrary.presenter.TestDrivePresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -33,7 +33,7 @@ import app.callback.WorkTestDriveCallback;
  */
 public class WorkThreadTestDriveListViewModel extends BaseViewModel implements
         WorkTestDriveCallback,
-        h_2 {
+        OnRefreshLoadMoreListener {
 
     private final MutableLiveData<WorkTopHeadInfoBean> headInfo = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
@@ -65,20 +65,20 @@ public class WorkThreadTestDriveListViewModel extends BaseViewModel implements
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         pageNo ++;
         requestTestDriveList();
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         requestTestDriveList();
     }
 
     public void finishRefreshing(final SmartRefreshLayout mRefreshLayout) {
-        mRefreshLayout.s();
-        mRefreshLayout.U();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     /**
@@ -116,7 +116,7 @@ public class WorkThreadTestDriveListViewModel extends BaseViewModel implements
     }
 
     public void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {

@@ -21,9 +21,9 @@ import com.belsaren.tab.minelibrary.adapter.WorkThreadAdapter;
 import com.belsaren.tab.minelibrary.adapter.WorkThreadTopAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkTaskPresenter;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -39,7 +39,7 @@ import app.callback.WorkStatisticsListCallback;
  * total.
  */
 public class WorkThreadViewModel extends BaseViewModel implements
-        h_2,
+        OnRefreshLoadMoreListener,
         WorkStatisticsListCallback,
         WorkThreadTopAdapter.TopAdapterListener,
         WorkThreadAdapter.ThreadAdapterListener {
@@ -78,14 +78,14 @@ public class WorkThreadViewModel extends BaseViewModel implements
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Pages above 1 make onWorkTask2 append instead of clearing.
         pageNo++;
         requestTaskList();
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNo = 1;
         requestTaskList();
     }
@@ -95,12 +95,12 @@ public class WorkThreadViewModel extends BaseViewModel implements
     }
 
     public void setupRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void finishRefreshing(final SmartRefreshLayout mRefreshLayout) {
-        mRefreshLayout.s();
-        mRefreshLayout.U();
+        mRefreshLayout.finishRefresh();
+        mRefreshLayout.finishLoadMore();
     }
 
     public void setupRecyclerView(Context context, RecyclerView recyclerView) {

@@ -26,7 +26,7 @@ public class BusDetailPresenter extends BasePresenter<BusInformationCallback> {
      */
     public void loadBusDetail(int opportunityId) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusDetailData(opportunityId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusInformationBean>>(getUiInterface(),false) {
                     @Override

@@ -24,7 +24,7 @@ public class BusFollowRecordPresenter extends BasePresenter<WorkFollowRecordCall
     public void loadBusHeadInfo(int opportunityId) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusHeadInfo(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
@@ -41,7 +41,7 @@ public class BusFollowRecordPresenter extends BasePresenter<WorkFollowRecordCall
     public void loadBusFollowRecord(int opportunityId,int pageNo,int pageSize) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusFollowRecord(opportunityId,pageNo,pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BaseFollowRecordBean>>(getUiInterface()) {
                     @Override
@@ -59,7 +59,7 @@ public class BusFollowRecordPresenter extends BasePresenter<WorkFollowRecordCall
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).updateBusOppStatus
                 (opptyId,status)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> response) {

@@ -21,10 +21,10 @@ public class BusHeadInfoPresenter extends BasePresenter<WorkTopHeadCallback> {
 
     public void loadBusHeadInfo(int opportunityId) {
         // subscribeOn placed after observeOn still affects the upstream, so the request runs on
-        // Schedulers.d() and onTopHeadInfo is called on the main thread.
+        // Schedulers.io() and onTopHeadInfo is called on the main thread.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusHeadInfo(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {

@@ -36,8 +36,8 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
         // data throws before the request is made.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), data);
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).editThreadRecord(requestBody)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
@@ -51,8 +51,8 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
     public void loadBusDetail(int type) {
         // type is passed to getBusDetailData unchanged. The result goes to onBusInformation.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusDetailData(type)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusInformationBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<BusInformationBean> userInfoResponse) {
@@ -69,8 +69,8 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
         // This request uses the one-argument BaseNetObserver constructor and a BaseArrayResponse,
         // unlike the other requests here.
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getCarSeriesData()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseArrayResponse<CarSeriesBean> userInfoResponse) {
@@ -89,8 +89,8 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
         // id is passed to getBusRelationNextStep unchanged. The result goes to onNextStep after
         // base handling.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusRelationNextStep(id)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<NextStepBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<NextStepBean> userInfoResponse) {

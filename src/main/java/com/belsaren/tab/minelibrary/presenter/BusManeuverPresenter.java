@@ -24,7 +24,7 @@ public class BusManeuverPresenter extends BasePresenter<BusManeuverCallback> {
     public void loadBusHeadInfo(int opportunityId) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusHeadInfo(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
@@ -40,10 +40,10 @@ public class BusManeuverPresenter extends BasePresenter<BusManeuverCallback> {
      */
     public void loadBusManeuverList(int opportunityId,int pageNo,int pageSize,boolean isShowLoading) {
         // subscribeOn still takes effect after observeOn, so the list request runs on
-        // Schedulers.d() and onBusManeuver is called on the main thread.
+        // Schedulers.io() and onBusManeuver is called on the main thread.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusManeuverList(opportunityId,pageNo,pageSize).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusManeuverBean>>(getUiInterface(),(Boolean)isShowLoading) {
                     @Override
                     public void handleResponse(BaseNetResponse<BusManeuverBean> response) {

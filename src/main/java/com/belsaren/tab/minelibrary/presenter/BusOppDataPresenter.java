@@ -26,10 +26,10 @@ public class BusOppDataPresenter extends BasePresenter<WorkTaskCallback> {
      */
     public void loadBusOppData(HashMap<String,Object> requestBody, boolean isShowLoading) {
         // subscribeOn applies upstream wherever it sits, so listing it after observeOn still runs
-        // the request on Schedulers.d() and delivers to the main thread.
+        // the request on Schedulers.io() and delivers to the main thread.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusOppData(requestBody).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTaskBean>>(getUiInterface(),(Boolean)isShowLoading) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTaskBean> response) {

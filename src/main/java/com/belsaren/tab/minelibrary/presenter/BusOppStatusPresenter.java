@@ -23,7 +23,7 @@ public class BusOppStatusPresenter extends BasePresenter<AllWorkStateCallback> {
      */
     public void loadBusOppStatus() {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusOppStatus()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<AllWorkStateBean>>(getUiInterface(),false) {
                     @Override

@@ -31,8 +31,8 @@ public class BusOppUpdatePresenter extends BasePresenter<SimpleResultCallback> {
         // The map goes to updateBusOppInfo as built by the caller. subscribeOn placed after
         // observeOn still applies to the source.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).updateBusOppInfo(data)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> workTaskBean) {

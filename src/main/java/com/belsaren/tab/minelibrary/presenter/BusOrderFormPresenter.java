@@ -22,10 +22,10 @@ public class BusOrderFormPresenter extends BasePresenter<BusOrderFormCallback> {
 
     public void loadBusHeadInfo(int opportunityId) {
         // subscribeOn still applies upstream after observeOn, so both requests here run on
-        // Schedulers.d() and report on the main thread.
+        // Schedulers.io() and report on the main thread.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusHeadInfo(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
@@ -42,7 +42,7 @@ public class BusOrderFormPresenter extends BasePresenter<BusOrderFormCallback> {
     public void loadOrderFormList(int opportunityId,int pageNo,int pageSize) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getOrderFormList(opportunityId,pageNo,pageSize).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusOrderFormBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<BusOrderFormBean> response) {

@@ -25,7 +25,7 @@ public class BusRelationPresenter extends BasePresenter<WorkRelationCallback> {
     public void loadBusHeadInfo(int opportunityId) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusHeadInfo(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(),false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
@@ -39,12 +39,12 @@ public class BusRelationPresenter extends BasePresenter<WorkRelationCallback> {
 
     /**
      * Passes a fixed true where other presenters pass isShowLoading. subscribeOn after observeOn
-     * still runs the request on Schedulers.d().
+     * still runs the request on Schedulers.io().
      */
     public void loadBusRelationData(int opportunityId){
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getBusOppRelationData(opportunityId).observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<WorkRelationBean>>(getUiInterface(),true) {
                     @Override
                     public void handleResponse(BaseArrayResponse<WorkRelationBean> response) {

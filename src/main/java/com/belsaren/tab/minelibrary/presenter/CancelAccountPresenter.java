@@ -33,7 +33,7 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountCallback>
     public void sendCancelSmsCode(String phone){
         // phone is passed unchanged to getCancleSmsCode; its format is not checked here.
         RetrofitManager.getInstance().createService(AccountApi.class)
-                .getCancleSmsCode(phone).subscribeOn(Schedulers.d())
+                .getCancleSmsCode(phone).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(),true) {
                     @Override
@@ -49,7 +49,7 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountCallback>
      */
     public void checkCanCancel(){
         RetrofitManager.getInstance().createService(AccountApi.class).
-                isCanCancle().subscribeOn(Schedulers.d())
+                isCanCancle().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<ArrayList<CancleAccountBean>>>(getUiInterface(),true) {
                     // The list arrives inside a BaseNetResponse rather than a BaseArrayResponse,
@@ -71,7 +71,7 @@ public class CancelAccountPresenter extends BasePresenter<CancelAccountCallback>
         // JSON text. OkHttp encodes it in the UTF-8 charset named in the media type.
         RequestBody requestBody = RequestBody.create(reason,MediaType.parse("application/json;charset=UTF-8"));
         RetrofitManager.getInstance().createService(AccountApi.class)
-                .toCancleAccount(requestBody).subscribeOn(Schedulers.d())
+                .toCancleAccount(requestBody).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(),true) {
                     @Override

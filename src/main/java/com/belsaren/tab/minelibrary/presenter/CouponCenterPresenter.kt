@@ -24,8 +24,8 @@ class CouponCenterPresenter(couponCenterCallback: CouponCenterCallback?) : BaseP
     fun loadCouponCenter(params: HashMap<String, Any>, showLoading: Boolean) {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getCouponCenterList(JsonRequestBuilder.toJsonRequestBody(params))
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CouponCenterObserver(this, uIInterface, showLoading))
     }
 

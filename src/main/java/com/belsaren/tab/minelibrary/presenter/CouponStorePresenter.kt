@@ -23,8 +23,8 @@ class CouponStorePresenter(couponStoreCallback: CouponStoreCallback?) : BasePres
     fun loadCouponStore(params: HashMap<String, Any>, showLoading: Boolean) {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getCouponStoreDealers(JsonRequestBuilder.toJsonRequestBody(params))
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(CouponStoreObserver(this, uIInterface, showLoading))
     }
 

@@ -32,8 +32,8 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
      */
     public void loadAddressList() {
         RetrofitManager.getInstance().createService(AccountApi.class).getGoodsAddressList()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<GoodsAddressListBean>>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<List<GoodsAddressListBean>> userInfoResponse) {
@@ -53,8 +53,8 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
         // and a null str makes RequestBody.create throw before any request is sent.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
         RetrofitManager.getInstance().createService(AccountApi.class).addNewAddress(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
@@ -73,8 +73,8 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
         // here.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
         RetrofitManager.getInstance().createService(AccountApi.class).changeAddress(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
@@ -90,8 +90,8 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
      */
     public void deleteAddress(int id) {
         RetrofitManager.getInstance().createService(AccountApi.class).delAddress(id)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {

@@ -33,7 +33,7 @@ public class LogoutPresenter extends BasePresenter<BooleanPairCallback> {
         RetrofitManager.getInstance()
                 .createService(LoginApi.class)
                 .toLoginOut(mapValue)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
                     @Override
@@ -52,7 +52,7 @@ public class LogoutPresenter extends BasePresenter<BooleanPairCallback> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .loginOutJMEV()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
                     // This empty override means a failed logout reaches no callback and the base

@@ -31,8 +31,8 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
      */
     public void loadManeuverList(int leadId,int pageNo, int pageSize) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getThreadManeuverList(leadId,pageNo,pageSize)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusManeuverBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<BusManeuverBean> userInfoResponse) {
@@ -49,8 +49,8 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
         // str goes straight to leadHeadInfo without a JSON RequestBody. The save result goes to
         // onTopHeadInfo after base handling.
         RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {

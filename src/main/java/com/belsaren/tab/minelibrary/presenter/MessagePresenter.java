@@ -30,7 +30,7 @@ public class MessagePresenter extends BasePresenter<MessageCollectionCallback> {
         RetrofitManager.getInstance()
                 .createService(MineApi.class)
                 .getPushMessageList(messageTypeId, messageTypeTwoId, pageNo,pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseNetObserver<BaseNetResponse<List<MineMessageCollectionListBean>>>(getUiInterface(), true) {
@@ -52,7 +52,7 @@ public class MessagePresenter extends BasePresenter<MessageCollectionCallback> {
         RetrofitManager.getInstance()
                 .createService(MineApi.class)
                 .clearMessage(messageTypeId,messageTypeTwoId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
@@ -71,7 +71,7 @@ public class MessagePresenter extends BasePresenter<MessageCollectionCallback> {
         RetrofitManager.getInstance()
                 .createService(MineApi.class)
                 .getNoReadMsgByUser(messageTypeId, messageTypeTwoId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new BaseNetObserver<BaseNetResponse<MyMessageCountBean>>(getUiInterface(), false) {

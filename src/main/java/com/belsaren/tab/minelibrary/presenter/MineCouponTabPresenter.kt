@@ -22,8 +22,8 @@ class MineCouponTabPresenter(mineCouponTabCallback: MineCouponTabCallback?) : Ba
     fun loadMineCouponTab() {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getMineCouponTab()
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MineCouponTabObserver(this, uIInterface))
     }
 

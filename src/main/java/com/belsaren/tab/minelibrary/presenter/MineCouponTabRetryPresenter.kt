@@ -23,8 +23,8 @@ class MineCouponTabRetryPresenter(mineCouponTabArrayCallback: MineCouponTabArray
     fun loadMineCouponTab() {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getMineCouponTab()
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(MineCouponTabRetryObserver(this, uIInterface))
     }
 

@@ -27,8 +27,8 @@ public class TestDrivePresenter2 extends BasePresenter<WorkTestDriveDetailCallba
     public void loadBusHeadInfo(int type) {
         // subscribeOn is placed after observeOn here, but it still applies to the source request.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusHeadInfo(type)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
@@ -45,8 +45,8 @@ public class TestDrivePresenter2 extends BasePresenter<WorkTestDriveDetailCallba
     public void loadTestDriveList(int busOppId, int pageIndex, int pageSize, boolean isRefresh) {
         // The fourth argument is always an empty string, so callers cannot set it.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusTestDriveList(busOppId, pageIndex, pageSize, "")
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTestDriveBean>>(getUiInterface(), isRefresh) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTestDriveBean> userInfoResponse) {

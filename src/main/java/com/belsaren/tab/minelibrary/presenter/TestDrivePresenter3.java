@@ -33,7 +33,7 @@ public class TestDrivePresenter3 extends BasePresenter<CarSeriesTestDriveCallbac
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getCarSeriesData()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override
@@ -57,7 +57,7 @@ public class TestDrivePresenter3 extends BasePresenter<CarSeriesTestDriveCallbac
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .threadTestDriveList(leadId,pageNo,pageSize,completeStatus)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTestDriveBean>>(getUiInterface(),isLoadDialog) {
                     @Override
@@ -76,7 +76,7 @@ public class TestDrivePresenter3 extends BasePresenter<CarSeriesTestDriveCallbac
         RetrofitManager.getInstance()
                 .createService(WorkBusinessApi.class)
                 .getBusTestDriveList(businessId,pageNo,pageSize,"0")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTestDriveBean>>(getUiInterface(),isLoadDialog) {
                     @Override
@@ -98,7 +98,7 @@ public class TestDrivePresenter3 extends BasePresenter<CarSeriesTestDriveCallbac
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .createTestDriveSheet(requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface(), true) {
                     @Override
@@ -119,7 +119,7 @@ public class TestDrivePresenter3 extends BasePresenter<CarSeriesTestDriveCallbac
         RetrofitManager.getInstance()
                 .createService(WorkBusinessApi.class)
                 .createBusTestDriveSheet(requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface(), true) {
                     @Override

@@ -35,7 +35,7 @@ public class ThreadDetailPresenter extends BasePresenter<WorkThreadDetailListCal
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .editThreadRecord(requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
@@ -53,7 +53,7 @@ public class ThreadDetailPresenter extends BasePresenter<WorkThreadDetailListCal
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getCarSeriesData()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override
@@ -75,7 +75,7 @@ public class ThreadDetailPresenter extends BasePresenter<WorkThreadDetailListCal
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getFollowerList(2)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<ThreadFollowerBean>>(getUiInterface()) {
                     @Override
@@ -95,7 +95,7 @@ public class ThreadDetailPresenter extends BasePresenter<WorkThreadDetailListCal
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getWorkThreadDetail(leadId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkThreadDetailBean>>(getUiInterface(), true) {
                     @Override

@@ -32,7 +32,7 @@ public class ThreadRecordPresenter extends BasePresenter<IntegerResultCallback> 
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .editThreadDetail(requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface(), true) {
                     @Override
@@ -51,7 +51,7 @@ public class ThreadRecordPresenter extends BasePresenter<IntegerResultCallback> 
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .updateOneRecord(requestBody)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override

@@ -29,7 +29,7 @@ public class ThreadRelationPresenter extends BasePresenter<WorkHeadCallback> {
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getThreadLeadRelationData(id)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<WorkRelationBean>>(getUiInterface()) {
                     @Override
@@ -48,7 +48,7 @@ public class ThreadRelationPresenter extends BasePresenter<WorkHeadCallback> {
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .leadHeadInfo(String.valueOf(leadId))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override

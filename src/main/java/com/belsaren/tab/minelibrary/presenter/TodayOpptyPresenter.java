@@ -28,7 +28,7 @@ public class TodayOpptyPresenter extends BasePresenter<WorkStatisticsCallback> {
     public void loadTodayOpptyPage(int pageNo,int pageSize){
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getTodayOpptyPage(pageNo,pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTaskBean>>(getUiInterface(),false) {
                     @Override
@@ -50,7 +50,7 @@ public class TodayOpptyPresenter extends BasePresenter<WorkStatisticsCallback> {
     public void loadBusinessTopData(boolean isShowLoading) {
         RetrofitManager.getInstance().createService(WorkBusinessApi.class)
                 .getUserBusinessTopData()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<WorkStatisticsBean>>(getUiInterface(),(Boolean)isShowLoading) {
                     @Override

@@ -24,7 +24,7 @@ public class UserClerkPresenter extends BasePresenter<WorkBenchCallback> {
     public void loadUserClerk(){
         RetrofitManager.getInstance().createService(WorkApi.class)
                 .getUserClerk()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkBenchBean>>(getUiInterface()){
                     @Override

@@ -24,8 +24,8 @@ class UserCouponHistoryPresenter(mineCouponCallback: MineCouponCallback?) : Base
     fun loadUserCouponHistory(params: HashMap<String, Any>, showLoading: Boolean) {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getUserHistoryCouponList(JsonRequestBuilder.toJsonRequestBody(params))
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserCouponHistoryObserver(this, uIInterface, showLoading))
     }
 

@@ -24,8 +24,8 @@ class UserCouponPresenter(mineCouponItemCallback: MineCouponItemCallback?) : Bas
     fun loadUserCoupons(params: HashMap<String, Any>, showLoading: Boolean) {
         RetrofitManager.getInstance().createService(CouponApi::class.java)
             .getUserCouponList(JsonRequestBuilder.toJsonRequestBody(params))
-            .subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(UserCouponObserver(this, uIInterface, showLoading))
     }
 

@@ -29,8 +29,8 @@ public class UserInfoPresenter extends BasePresenter<UserSelectCallback> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .getUserDicts()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserSelectBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<UserSelectBean> response) {
@@ -50,8 +50,8 @@ public class UserInfoPresenter extends BasePresenter<UserSelectCallback> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .modifyedUserInfo(map.get("nickname"), map.get("sex"), map.get("photo"), map.get("cityId"), map.get("birthdayStr"))
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserInfoBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<UserInfoBean> response) {
@@ -69,8 +69,8 @@ public class UserInfoPresenter extends BasePresenter<UserSelectCallback> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .modifyedUserInfo(map)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserInfoBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<UserInfoBean> response) {
@@ -89,8 +89,8 @@ public class UserInfoPresenter extends BasePresenter<UserSelectCallback> {
                 .createService(AccountApi.class)
                 .changeSignature(RequestBody
                         .create(signature, MediaType.parse("application/json;charset=UTF-8")))
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> response) {

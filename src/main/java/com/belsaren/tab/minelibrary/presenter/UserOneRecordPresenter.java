@@ -24,7 +24,7 @@ public class UserOneRecordPresenter extends BasePresenter<WorkUserRecordCallback
     public void loadOneInfo(String uuid){
         RetrofitManager.getInstance().createService(WorkThreadApi.class)
                 .getOneInfo(uuid)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkUserOneRecordBean>>(getUiInterface(),false) {
                     @Override

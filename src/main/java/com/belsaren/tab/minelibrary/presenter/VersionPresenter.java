@@ -24,7 +24,7 @@ public class VersionPresenter extends BasePresenter<VersionCallback> {
     public void checkAppVersion3(int versioncode) {
         RetrofitManager.getInstance().createService(BaseApi.class)
                 .checkAppVersion(versioncode)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Version>>(getUiInterface(),false) {
                     @Override

@@ -32,8 +32,8 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
         // subscribeOn acts on the source wherever it sits in the chain, so putting it after
         // observeOn still works like the other methods. observeOn only governs the steps below it.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusHeadInfo(type)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
@@ -52,8 +52,8 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
         // oppId, pageIndex, pageSize and zxType are passed through unchecked; paging limits are
         // left to the server.
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getChangeLogPageList(oppId, pageIndex, pageSize, zxType)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkOperatLogBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkOperatLogBean> userInfoResponse) {
@@ -68,8 +68,8 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
      */
     public void submitLeadHeadInfo(String str) {
         RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {

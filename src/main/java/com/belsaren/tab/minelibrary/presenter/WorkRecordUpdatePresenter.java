@@ -27,8 +27,8 @@ public class WorkRecordUpdatePresenter extends BasePresenter<ToggleCallback> {
         // The map is passed to updateOneRecord unchanged. The Boolean response goes to
         // onBooleanResult after base handling.
         RetrofitManager.getInstance().createService(WorkApi.class).updateOneRecord(data)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {

@@ -36,8 +36,8 @@ public class WorkSearchPresenter extends BasePresenter<AllWorkTaskCallback> {
     public void loadBusOppData(HashMap<String, Object> data, boolean isRefresh) {
         // subscribeOn placed after observeOn still applies to the source request.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).getBusOppData(data)
-                .observeOn(AndroidSchedulers.c())
-                .subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTaskBean>>(getUiInterface(), isRefresh) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTaskBean> workTaskBean) {
@@ -52,8 +52,8 @@ public class WorkSearchPresenter extends BasePresenter<AllWorkTaskCallback> {
         // data must be complete JSON text, sent as a UTF-8 JSON body. A null data throws here.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), data);
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getSearchLeads(requestBody)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTaskBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTaskBean> workTaskBean) {
@@ -66,8 +66,8 @@ public class WorkSearchPresenter extends BasePresenter<AllWorkTaskCallback> {
 
     public void loadThreadOppStatus() {
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getThreadOppStatus()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<AllWorkStateBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseArrayResponse<AllWorkStateBean> tasks) {

@@ -32,7 +32,7 @@ public class WorkTaskPresenter extends BasePresenter<WorkStatisticsListCallback>
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getTodayLeadPage(pageNum, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTaskBean>>(getUiInterface(), true) {
                     @Override
@@ -50,7 +50,7 @@ public class WorkTaskPresenter extends BasePresenter<WorkStatisticsListCallback>
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .getuserLeadStatPanel()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<WorkStatisticsBean>>>(getUiInterface(), true) {
                     @Override

@@ -29,8 +29,8 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
      */
     public void loadUserOneRecord(String userId) {
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getOneInfo(userId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkUserOneRecordBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkUserOneRecordBean> userInfoResponse) {
@@ -46,8 +46,8 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
      */
     public void loadThreadDetail(String leadId) {
         RetrofitManager.getInstance().createService(WorkThreadApi.class).getWorkThreadDetail(leadId)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkThreadDetailBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkThreadDetailBean> userInfoResponse) {
@@ -65,8 +65,8 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
         // str goes straight to leadHeadInfo, not wrapped in a JSON RequestBody the way the address
         // and record edits are.
         RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {

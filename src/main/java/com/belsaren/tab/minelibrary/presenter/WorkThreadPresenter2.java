@@ -32,7 +32,7 @@ public class WorkThreadPresenter2 extends BasePresenter<BusOrderDetailCallback> 
                 .createService(WorkThreadApi.class)
                 .getThreadOrderFormList(id, pageNo, pageSize)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusOrderFormBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<BusOrderFormBean> response) {
@@ -51,7 +51,7 @@ public class WorkThreadPresenter2 extends BasePresenter<BusOrderDetailCallback> 
         RetrofitManager.getInstance()
                 .createService(WorkThreadApi.class)
                 .leadHeadInfo(leadId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override

@@ -91,7 +91,7 @@ public class RewardShoppingMallItemAdapter extends RecyclerView.Adapter<RewardSh
             // throttleFirst passes the first click and drops further clicks within 500 ms, so a
             // quick double tap reaches the listener once. A new subscription is made on every
             // bind.
-            RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+            RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
                 @Override
                 public void accept(Object o) throws Exception {
                     // The item is looked up by the holder's position at click time, so moves after

@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.basemodule.data.DataManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.partner.OperatingProfitListBean;
 import com.belsaren.bean.partner.OperatingProfitTopBean;

@@ -8,7 +8,7 @@ import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.belsaren.bean.StartPageAdBean;
 import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.base.BaseNetResponse;

@@ -27,8 +27,8 @@ public class JoinPartnerPresenter extends BasePresenter<BooleanNetCallback> {
         MediaType MEDIA_TYPE = MediaType.parse("application/json;charset=UTF-8");
         RequestBody body = RequestBody.create(companyUserIds,MEDIA_TYPE);
         RetrofitManager.getInstance().createService(PartnerApi.class).toJoinPartner(body)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(),true) {
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> response) {

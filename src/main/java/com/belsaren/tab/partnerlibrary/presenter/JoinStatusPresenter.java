@@ -25,8 +25,8 @@ public class JoinStatusPresenter extends BasePresenter<IntegerNetCallback> {
     public void checkJoinPartner(Boolean loadIng) {
 
         RetrofitManager.getInstance().createService(PartnerApi.class).hasJoinPartner()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface(),loadIng) {
                     @Override
                     public void handleResponse(BaseNetResponse<Integer> response) {

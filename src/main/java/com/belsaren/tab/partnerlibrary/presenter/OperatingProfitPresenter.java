@@ -27,8 +27,8 @@ public class OperatingProfitPresenter  extends BasePresenter<OperatingProfitNetC
     public void loadOperatingProfit() {
 
         RetrofitManager.getInstance().createService(PartnerApi.class).getOperatingProfit()
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<OperatingProfitTopBean>>(getUiInterface(),true) {
                     @Override
                     public void handleResponse(BaseNetResponse<OperatingProfitTopBean> response) {
@@ -52,8 +52,8 @@ public class OperatingProfitPresenter  extends BasePresenter<OperatingProfitNetC
      */
     public void loadOperatingProfitList(int pager,int limit) {
         RetrofitManager.getInstance().createService(PartnerApi.class).getOperatingProfitList(pager,limit)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<OperatingProfitListBean>>(getUiInterface(),true) {
                     @Override
                     public void handleResponse(BaseNetResponse<OperatingProfitListBean> response) {

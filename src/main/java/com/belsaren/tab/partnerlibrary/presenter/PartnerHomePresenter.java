@@ -31,8 +31,8 @@ public class PartnerHomePresenter extends BasePresenter<RewardMallNetCallback> {
      */
     public void loadGoodsList(int pager, int limit) {
         RetrofitManager.getInstance().createService(PartnerApi.class).getGoodsList(pager,limit)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<RewardShoppingMallListBean>>(getUiInterface(),true) {
                     @Override
                     public void handleResponse(BaseNetResponse<RewardShoppingMallListBean> response) {
@@ -54,8 +54,8 @@ public class PartnerHomePresenter extends BasePresenter<RewardMallNetCallback> {
      */
     public void loadStartPageAds() {
         RetrofitManager.getInstance().createService(AdPagerApi.class).getArrayAdPageView(4)
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(),false) {
                     // After the base handling, the whole array response is forwarded to
                     // onStartPageAdsLoaded.

@@ -110,11 +110,11 @@ import com.galrato.basemodule.data.network.model.post.EditPostCard;
 import com.galrato.basemodule.data.network.model.post.PostCard;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
 
-import io.reactivex.b0_2;
-import io.reactivex.k0_2;
-import io.reactivex.m0_2;
-import io.reactivex.o0_2;
-import io.reactivex.q0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleSource;
 
 import java.io.File;
 import java.util.HashMap;
@@ -166,7 +166,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Packs all seven arguments into a ReqLogin in parameter order and sends it to reqLogin.
      */
     @Override
-    public k0_2<HttpResult<LoginBean>> registerUser(String mobile, String registerPwd, String confirmPwd, String identifyingCode, String phoneCode, String province, String city) {
+    public Single<HttpResult<LoginBean>> registerUser(String mobile, String registerPwd, String confirmPwd, String identifyingCode, String phoneCode, String province, String city) {
         return apiService2.getApiService().reqLogin( new ReqLogin(mobile,registerPwd,confirmPwd,identifyingCode,phoneCode,province,city));
     }
 
@@ -175,7 +175,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * but takes the first flag from its caller.
      */
     @Override
-    public k0_2<HttpResult<Object>> logoutDevice(String bindPhone) {
+    public Single<HttpResult<Object>> logoutDevice(String bindPhone) {
 
         return apiService2.getApiService().getVerifyCode(bindPhone,true,true);
     }
@@ -184,7 +184,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Sends vin and the engine number fdj in a ReqUnBindVehicle to fdjunbindVehicle.
      */
     @Override
-    public k0_2<HttpResult<Object>> updatePassword(String vin, String fdj) {
+    public Single<HttpResult<Object>> updatePassword(String vin, String fdj) {
         ReqUnBindVehicle reqBindVehicle = new ReqUnBindVehicle();
         reqBindVehicle.setEngineNum(fdj);
         reqBindVehicle.setVin(vin);
@@ -196,7 +196,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * parsed value goes to e.onSuccess and any exception, parse errors included, goes to
      * e.onError. Parse failures therefore never leave this method as a thrown exception.
      */
-    private void parseResponse(ResponseBody responseBody, TypeToken type, m0_2 e) throws Exception {
+    private void parseResponse(ResponseBody responseBody, TypeToken type, SingleEmitter e) throws Exception {
         try {
             TypeAdapter<HttpResult> adapter = gson.getAdapter(type);
             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
@@ -218,11 +218,11 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     /**
-     * Wraps parseResponse in an o0_2 callback handed to k0_2.A. The body is read only when that
+     * Wraps parseResponse in an SingleOnSubscribe callback handed to Single.A. The body is read only when that
      * callback runs, not when this method returns.
      */
-    private q0_2 parseResponseAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return k0_2.A((o0_2<HttpResult>) e -> {
+    private SingleSource parseResponseAsync(TypeToken type, ResponseBody responseBody) throws Exception {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseResponse(responseBody, type, e);
         });
     }
@@ -232,7 +232,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Same steps as parseResponse. The adapter comes from a new HttpResultTypeToken built on every
      * call, not from a type supplied by the caller.
      */
-    private void parseHttpResult(ResponseBody responseBody, m0_2 e) throws Exception {
+    private void parseHttpResult(ResponseBody responseBody, SingleEmitter e) throws Exception {
         try {
             TypeAdapter<HttpResult> adapter = gson.getAdapter(new HttpResultTypeToken(this));
             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
@@ -250,10 +250,10 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     /**
-     * Wraps parseHttpResult in an o0_2 callback for k0_2.A; getTypedByClass is its only user here.
+     * Wraps parseHttpResult in an SingleOnSubscribe callback for Single.A; getTypedByClass is its only user here.
      */
-    private q0_2 parseHttpResultAsync(ResponseBody responseBody) throws Exception {
-        return k0_2.A((o0_2<HttpResult>) e -> {
+    private SingleSource parseHttpResultAsync(ResponseBody responseBody) throws Exception {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseHttpResult(responseBody, e);
         });
     }
@@ -264,7 +264,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * caller's type.
      */
     @Override
-    public <T> k0_2<HttpResult<T>> postTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> postTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
         // gson.toJson(null) gives "null" and an empty map gives "{}", so a body is always sent.
         // MediaType.get throws on a malformed type string instead of returning null.
         return ((apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
@@ -273,7 +273,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
 
 
     @Override
-    public k0_2<HttpResult<Object>> bindPhone(String bindPhone, String phoneCode, String registerPwd) {
+    public Single<HttpResult<Object>> bindPhone(String bindPhone, String phoneCode, String registerPwd) {
         // The two middle ReqRegister fields are sent as null; only phone, password and code are
         // filled.
         return apiService2.getApiService().reqRegister(
@@ -281,7 +281,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<AcTaskBean>> getAcTaskDetail(String vin) {
+    public Single<HttpResult<AcTaskBean>> getAcTaskDetail(String vin) {
         return apiService2.getApiService().getReserveAcList(new ReqGetAcTaskList(vin));
     }
 
@@ -289,7 +289,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Same steps as parseResponse: strict end-of-document check, result or error through e, body
      * closed in finally. postTypedNoToken is its only user here.
      */
-    private void parseResponseWithToken(ResponseBody responseBody, TypeToken type, m0_2 e) throws Exception {
+    private void parseResponseWithToken(ResponseBody responseBody, TypeToken type, SingleEmitter e) throws Exception {
         try {
             TypeAdapter<HttpResult> adapter = gson.getAdapter(type);
             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
@@ -309,8 +309,8 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     /**
      * Wraps parseResponseWithToken the same way parseResponseAsync wraps parseResponse.
      */
-    private q0_2 parseResponseWithTokenAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return k0_2.A((o0_2<HttpResult>) e -> {
+    private SingleSource parseResponseWithTokenAsync(TypeToken type, ResponseBody responseBody) throws Exception {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseResponseWithToken(responseBody, type, e);
         });
     }
@@ -320,17 +320,17 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * full-document rule as parseResponse.
      */
     @Override
-    public <T> k0_2<HttpResult<T>> getTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
-        k0_2<ResponseBody> observable = apiService2.getApiService().get(url, paramsMap);
+    public <T> Single<HttpResult<T>> getTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+        Single<ResponseBody> observable = apiService2.getApiService().get(url, paramsMap);
         // Resolved once, here, so an unsupported type fails while the chain is being built, not
         // inside the parse callback. The same adapter then serves every response of this chain.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
-        return observable.a0(new ThrowingFunction<ResponseBody, q0_2<? extends HttpResult<T>>>() {
+        return observable.flatMap(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
             @Override
-            public q0_2<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
-                return k0_2.A(new o0_2<HttpResult<T>>() {
+            public SingleSource<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
+                return Single.create(new SingleOnSubscribe<HttpResult<T>>() {
                     @Override
-                    public void subscribe(m0_2<HttpResult<T>> e) throws Exception {
+                    public void subscribe(SingleEmitter<HttpResult<T>> e) throws Exception {
                         try {
                             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
                             HttpResult<T> o = adapter.read(jsonReader);
@@ -353,20 +353,20 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> changePhone(String bindPhone, String identifyingCode, String newPwd) {
+    public Single<HttpResult<Object>> changePhone(String bindPhone, String identifyingCode, String newPwd) {
         // ReqForgetPassword takes the new password before the code, the reverse of this method's
         // parameter order.
         return apiService2.getApiService().forgetPassword(new ReqForgetPassword(bindPhone,newPwd,identifyingCode));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> verifyPassword(String vin, String taskNo) {
+    public Single<HttpResult<Object>> verifyPassword(String vin, String taskNo) {
         // Sends vin and taskNo as a ReqDeleteAcTask to deleteAcTask.
         return apiService2.getApiService().deleteAcTask(new ReqDeleteAcTask(vin,taskNo));
     }
 
     @Override
-    public k0_2<HttpResult<BaseInfoEntity>> getBaseInfo2() {
+    public Single<HttpResult<BaseInfoEntity>> getBaseInfo2() {
         return apiService2.getApiService().getBaseInfo();
     }
 
@@ -374,7 +374,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * The second getVerifyCode flag is always true here; only typeBind varies.
      */
     @Override
-    public k0_2<HttpResult<Object>> setNotifyEnabled(String oldPhone, boolean typeBind) {
+    public Single<HttpResult<Object>> setNotifyEnabled(String oldPhone, boolean typeBind) {
         return apiService2.getApiService().getVerifyCode(oldPhone,typeBind,true);
     }
 
@@ -382,29 +382,29 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Posts to url with no body; the reply is parsed through parseHttpResultAsync.
      */
     @Override
-    public <T> k0_2<HttpResult<T>> getTypedByClass(String url, Class<T> clazz) {
+    public <T> Single<HttpResult<T>> getTypedByClass(String url, Class<T> clazz) {
         return apiService2.getApiService().post(url).a0(data -> parseHttpResultAsync(data));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> unbindVehicle2(String vin) {
+    public Single<HttpResult<Object>> unbindVehicle2(String vin) {
         // Sends a ReqSwitchVehicle to getCarinfo. unbindDevice sends the same request type to
         // switchVehicle.
         return apiService2.getApiService().getCarinfo(new ReqSwitchVehicle(vin));
     }
 
     @Override
-    public k0_2<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String mobile) {
+    public Single<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String mobile) {
         return apiService2.getApiService().queryOwnedDigitalKey(new ReqQueryOwnedKey(mobile));
     }
 
     @Override
-    public k0_2<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean vin) {
+    public Single<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean vin) {
         return apiService2.getApiService().customerTheme(vin);
     }
 
     @Override
-    public k0_2<PkiCertBean> downloadPkiCert(ReqPkiCertDownload req) {
+    public Single<PkiCertBean> downloadPkiCert(ReqPkiCertDownload req) {
         // The download request goes out through pkiCertRevoke, the method name that pkiCertRevoke
         // below also calls with a ReqCertRevoke.
         return apiService2.getApiService().pkiCertRevoke(req);
@@ -415,32 +415,32 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * parseResponseWithTokenAsync.
      */
     @Override
-    public <T> k0_2<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
+    public <T> Single<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
         return ((apiService2.getApiService())
                 .postNoToken(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
                 .a0((data) -> parseResponseWithTokenAsync(type, data)));
     }
 
     @Override
-    public k0_2<HttpResult<List<NewVersionBean>>> getNewVersions(int clientType, String clientVersion) {
+    public Single<HttpResult<List<NewVersionBean>>> getNewVersions(int clientType, String clientVersion) {
         return apiService2.getApiService().checkNewVersion(new ReqAppUpdate(clientType,clientVersion));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean pay) {
+    public Single<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean pay) {
         // Sends the location bean to partyH5.
         return apiService2.getApiService().partyH5(pay);
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginWithSms(String vin, String bindPhone, String bindCode, String oldId) {
+    public Single<HttpResult<LoginBean>> loginWithSms(String vin, String bindPhone, String bindCode, String oldId) {
         // ReqCodeBind carries vin, phone, code and oldId in that order to mobilebindVehicle.
         // bindDevice sends the same fields to mobileunbindVehicle.
         return apiService2.getApiService().mobilebindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateNickname(String smsCode, String nickname) {
+    public Single<HttpResult<Object>> updateNickname(String smsCode, String nickname) {
         // Sends smsCode and nickname as a ReqForgetControlPassword to forgetControlPassword.
         return apiService2.getApiService().forgetControlPassword(new ReqForgetControlPassword(smsCode,nickname));
     }
@@ -450,7 +450,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * only when it is given.
      */
     @Override
-    public k0_2<HttpResult<VehicleBean>> getVehicleByVin(String vin, String mileage, String oldId) {
+    public Single<HttpResult<VehicleBean>> getVehicleByVin(String vin, String mileage, String oldId) {
         ReqBindVehicle reqBindVehicle = new ReqBindVehicle(vin,"","","",oldId);
         if (!TextUtils.isEmpty(mileage)){
             // A non-numeric mileage throws NumberFormatException here, outside the try, so the
@@ -474,119 +474,119 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> submitFeedback(String vin, String clientVersion, String upgradeTaskId, String appOffset, String upgradeStatus) {
+    public Single<HttpResult<Object>> submitFeedback(String vin, String clientVersion, String upgradeTaskId, String appOffset, String upgradeStatus) {
         // All five arguments go unchanged into a ReqScheduleOta for appSubscribeUpgrade.
         return apiService2.getApiService().appSubscribeUpgrade(new ReqScheduleOta(vin,clientVersion,upgradeTaskId,appOffset,upgradeStatus));
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginWithThirdParty(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
+    public Single<HttpResult<LoginBean>> loginWithThirdParty(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
         // Uses the five-field ReqBindVehicle with bindVehicle. loginWithVehicle2 sends the same
         // fields to bindVehicle2.
         return apiService2.getApiService().bindVehicle(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
 
     @Override
-    public k0_2<HttpResult<VehicleBean>> queryVehicleBinding(String qrCode, String mobile, String oldId) {
+    public Single<HttpResult<VehicleBean>> queryVehicleBinding(String qrCode, String mobile, String oldId) {
         // Uses the three-argument ReqBindVehicle, with qrCode in the first slot, for checkCode.
         return apiService2.getApiService().checkCode(new ReqBindVehicle(qrCode,mobile,oldId));
     }
 
     @Override
     @NonNull
-    public b0_2<Response<String>> a(List<b_2> trackerDatas) {
+    public Observable<Response<String>> a(List<b_2> trackerDatas) {
         return statistics(trackerDatas);
     }
 
     @Override
-    public k0_2<HttpResult<String>> activateEcology(String vin) {
+    public Single<HttpResult<String>> activateEcology(String vin) {
         return apiService2.getApiService().activateEcology(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
+    public Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
         return apiService2.getApiService().activeDigitalKey(reqActiveDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
         return apiService2.getApiService().addCollectAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
         return apiService2.getApiService().addCompanyAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
+    public Single<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
         return apiService2.getApiService().addFence(reqAddFence);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
+    public Single<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
         return apiService2.getApiService().addHomeAddress(reqAddCollect);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> agreeMall(Map<String, String> pay) {
+    public Single<HttpResult<Object>> agreeMall(Map<String, String> pay) {
         return apiService2.getApiService().agreeMall(pay);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateVehicleAlias(int id, String tag) {
+    public Single<HttpResult<Object>> updateVehicleAlias(int id, String tag) {
         // Sends id and tag as a ReqModifyLoginDevice to modifyLoginDevice.
         ReqModifyLoginDevice reqModifyLoginDevice = new ReqModifyLoginDevice(id,tag);
         return apiService2.getApiService().modifyLoginDevice(reqModifyLoginDevice);
     }
 
     @Override
-    public k0_2<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
+    public Single<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
         return apiService2.getApiService().checkCollectAddress(reqCheckAddress);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
+    public Single<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
         return apiService2.getApiService().checkDigitalKey(reqShareDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkRegister(Map phone) {
+    public Single<HttpResult<Object>> checkRegister(Map phone) {
         return apiService2.getApiService().checkRegister(phone);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
+    public Single<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
         return apiService2.getApiService().checkVerifyCode(mobile,verifyCode);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> clearUserAccount() {
+    public Single<HttpResult<Object>> clearUserAccount() {
         return apiService2.getApiService().clearUserAccount();
     }
 
     @Override
-    public k0_2<BaseResponse<Object>> collectPost(String postId) {
+    public Single<BaseResponse<Object>> collectPost(String postId) {
         return apiService2.getApiService().collectPost(postId);
     }
 
     @Override
-    public k0_2<BaseResponse<Comment>> commentCard(String cardId, Comment comment) {
+    public Single<BaseResponse<Comment>> commentCard(String cardId, Comment comment) {
         return apiService2.getApiService().commentCard(cardId,comment);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade body) {
+    public Single<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade body) {
         return apiService2.getApiService().controlOtaUpgrade(body);
     }
 
     @Override
-    public k0_2<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int month, int type) {
+    public Single<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int month, int type) {
         return apiService2.getApiService().countDrivingTrack(vin,month,type);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
+    public Single<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
         return apiService2.getApiService().createAcTask(reqCreateAcTask);
     }
 
@@ -594,16 +594,16 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Like postTyped, but any object can serve as the body; gson serializes it as it stands.
      */
     @Override
-    public <T> k0_2<HttpResult<T>> postBodyTyped(String url, Object paramsMap, TypeToken<HttpResult<T>> type) {
-        k0_2<ResponseBody> observable = (apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
+    public <T> Single<HttpResult<T>> postBodyTyped(String url, Object paramsMap, TypeToken<HttpResult<T>> type) {
+        Single<ResponseBody> observable = (apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
         // Resolved up front, as in getTyped, so a bad type fails before any response arrives.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
-        return observable.a0(new ThrowingFunction<ResponseBody, q0_2<? extends HttpResult<T>>>() {
+        return observable.flatMap(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
             @Override
-            public q0_2<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
-                return k0_2.A(new o0_2<HttpResult<T>>() {
+            public SingleSource<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
+                return Single.create(new SingleOnSubscribe<HttpResult<T>>() {
                     @Override
-                    public void subscribe(m0_2<HttpResult<T>> e) throws Exception {
+                    public void subscribe(SingleEmitter<HttpResult<T>> e) throws Exception {
                         try {
                             JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
                             HttpResult<T> o = adapter.read(jsonReader);
@@ -626,115 +626,115 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
         return apiService2.getApiService().dealUpgradeOrder(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
         return apiService2.getApiService().dealUpgradeOrder300N(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delCollectAddress(int id) {
+    public Single<HttpResult<Object>> delCollectAddress(int id) {
         return apiService2.getApiService().delCollectAddress(id);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delCompany() {
+    public Single<HttpResult<Object>> delCompany() {
         return apiService2.getApiService().delCompany();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> delHome() {
+    public Single<HttpResult<Object>> delHome() {
         return apiService2.getApiService().delHome();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteAllMessage() {
+    public Single<HttpResult<Object>> deleteAllMessage() {
         return apiService2.getApiService().deleteAllMessage();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
+    public Single<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
         return apiService2.getApiService().deleteDrivingTrackList(ids);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
+    public Single<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
         return apiService2.getApiService().deleteFenceList(reqDeleteFenceList);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteLoginDevice(int id) {
+    public Single<HttpResult<Object>> deleteLoginDevice(int id) {
         return apiService2.getApiService().deleteLoginDevice(id);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteMessage(int[] ids) {
+    public Single<HttpResult<Object>> deleteMessage(int[] ids) {
         return apiService2.getApiService().deleteMessage(ids);
     }
 
     @Override
-    public k0_2<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg body) {
+    public Single<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg body) {
         return apiService2.getApiService().drivingMsg(body);
     }
 
     @Override
-    public k0_2<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg body) {
+    public Single<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg body) {
         return apiService2.getApiService().drivingMsgMonth(body);
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> editPost(EditPostCard editPostCard) {
+    public Single<BaseResponse<PostCard>> editPost(EditPostCard editPostCard) {
         return apiService2.getApiService().editPost(editPostCard);
     }
 
     @Override
-    public k0_2<HttpResult<List<ProblemScene>>> getProblemScenes() {
+    public Single<HttpResult<List<ProblemScene>>> getProblemScenes() {
         return apiService2.getApiService().problemSceneList();
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
+    public Single<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
         return apiService2.getApiService().fdjbindVehicle(reqBindVehicle);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> modifyVehicleName(String vin, String licenseNo) {
+    public Single<HttpResult<Object>> modifyVehicleName(String vin, String licenseNo) {
 
         // Sends vin and licenseNo as a ReqCustomLicenseNo to customLicenseNo.
         return apiService2.getApiService().customLicenseNo(new ReqCustomLicenseNo(vin,licenseNo));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> sendSmsCode(String qrCode) {
+    public Single<HttpResult<Object>> sendSmsCode(String qrCode) {
         // Sends qrCode as a ReqCheckQrcode to checkQrcode.
         return apiService2.getApiService().checkQrcode(new ReqCheckQrcode(qrCode));
     }
 
     @Override
-    public k0_2<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
+    public Single<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
         return apiService2.getApiService().genderOrder(pay);
     }
 
     @Override
-    public k0_2<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
+    public Single<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
         return apiService2.getApiService().getAdasList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNumber) {
+    public Single<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNumber) {
         return apiService2.getApiService().getCollectAddress(pageSize,pageNumber);
     }
 
     @Override
-    public k0_2<BaseResponse<List<Comment>>> getComments(String cardId, int pageNo, int pageSize) {
+    public Single<BaseResponse<List<Comment>>> getComments(String cardId, int pageNo, int pageSize) {
         return apiService2.getApiService().getComments(cardId,pageNo,pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
+    public Single<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
         return apiService2.getApiService().getCompanyAddress();
     }
 
@@ -742,182 +742,182 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * The authorization value is passed per call here rather than taken from any stored state.
      */
     @Override
-    public k0_2<HttpResult<TrackListBean>> getDrivingTrackList(String authorization, int month, int type, int year, int pageSize) {
+    public Single<HttpResult<TrackListBean>> getDrivingTrackList(String authorization, int month, int type, int year, int pageSize) {
         return apiService2.getApiService().getDrivingTrackList(authorization,month,type,year,pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<String>> getEcoActivateState(String vin) {
+    public Single<HttpResult<String>> getEcoActivateState(String vin) {
         return apiService2.getApiService().getEcoActivateState(vin);
     }
 
     @Override
-    public k0_2<HttpResult<FeedbackBean>> getFeedback(int pageNo, int pageSize) {
+    public Single<HttpResult<FeedbackBean>> getFeedback(int pageNo, int pageSize) {
         return apiService2.getApiService().getFeedback(pageNo,pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<List<ElectricFenceBean>>> getFenceList(String authorization, String vin) {
+    public Single<HttpResult<List<ElectricFenceBean>>> getFenceList(String authorization, String vin) {
         return apiService2.getApiService().getFenceList(authorization,vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getFlowCardNum(String vin) {
+    public Single<HttpResult<Object>> getFlowCardNum(String vin) {
         return apiService2.getApiService().getFlowCardNum(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
         return apiService2.getApiService().getFlowLimit(vin);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
+    public Single<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
         return apiService2.getApiService().getGarageVehicleImage(vin);
     }
 
     @Override
-    public k0_2<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
+    public Single<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
         return apiService2.getApiService().getHomeAddress();
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
+    public Single<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
         return apiService2.getApiService().getHomeVehicleImage(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getImageList() {
+    public Single<HttpResult<Object>> getImageList() {
         return apiService2.getApiService().getImageList();
     }
 
     @Override
-    public k0_2<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
+    public Single<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
         return apiService2.getApiService().getLoginDevice();
     }
 
     @Override
-    public k0_2<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
+    public Single<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
         return apiService2.getApiService().getMallWebUrl(pay);
     }
 
     @Override
-    public k0_2<HttpResult<MessageListBean>> getMessageList(int messageType, int pageNo, int pageSize) {
+    public Single<HttpResult<MessageListBean>> getMessageList(int messageType, int pageNo, int pageSize) {
         return apiService2.getApiService().getMessageList(messageType,pageNo,pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
+    public Single<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
         return apiService2.getApiService().getMessageUnreadCount();
     }
 
     @Override
-    public k0_2<HttpResult<ConfigBean>> getMyConfig() {
+    public Single<HttpResult<ConfigBean>> getMyConfig() {
         return apiService2.getApiService().getMyConfig();
     }
 
     @Override
-    public k0_2<HttpResult<List<GarageBean>>> getMyGarage() {
+    public Single<HttpResult<List<GarageBean>>> getMyGarage() {
         return apiService2.getApiService().getMyGarage();
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> getPostDetails(String cardId) {
+    public Single<BaseResponse<PostCard>> getPostDetails(String cardId) {
         return apiService2.getApiService().getPostDetails(cardId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean pay) {
+    public Single<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean pay) {
         return apiService2.getApiService().getQuestionnaireNum(pay);
     }
 
     @Override
-    public k0_2<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
+    public Single<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
         return apiService2.getApiService().getShopList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int month, int type) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int month, int type) {
         return apiService2.getApiService().getTrackMaxleage(vin,month,type);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int month, int type) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int month, int type) {
         return apiService2.getApiService().getTrackMaxspeed(vin,month,type);
     }
 
     @Override
-    public k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int month, int type) {
+    public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int month, int type) {
         return apiService2.getApiService().getTrackMaxtime(vin,month,type);
     }
 
     @Override
-    public k0_2<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
+    public Single<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
         return apiService2.getApiService().getTrafficPurchaseLink(pay);
     }
 
     @Override
-    public k0_2<BaseResponse<List<Comment>>> getUserComments(String cardId, int pageNo, int pageSize) {
+    public Single<BaseResponse<List<Comment>>> getUserComments(String cardId, int pageNo, int pageSize) {
         return apiService2.getApiService().getUserComments(cardId,pageNo,pageSize);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
         return apiService2.getApiService().getVehicleDayFlow(vin);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int resultType, int doorStatus, int driverDoorStatus, int passengerDoorStatus) {
+    public Single<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int resultType, int doorStatus, int driverDoorStatus, int passengerDoorStatus) {
         return apiService2.getApiService().getVehicleDoorImage(vin,resultType,doorStatus,driverDoorStatus,passengerDoorStatus);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
+    public Single<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
         return apiService2.getApiService().getVehicleLocation(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
+    public Single<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
         return apiService2.getApiService().getVehicleMonthFlow(vin);
     }
 
     @Override
-    public k0_2<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
+    public Single<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
         return apiService2.getApiService().getVehicleTraffic(vin);
     }
 
     @Override
-    public k0_2<WeatherBean> getWeather(ReqWeather reqWeather) {
+    public Single<WeatherBean> getWeather(ReqWeather reqWeather) {
 
         return apiService2.getApiService().getWeather(reqWeather);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> unbindDevice(String vin) {
+    public Single<HttpResult<Object>> unbindDevice(String vin) {
         return apiService2.getApiService().switchVehicle(new ReqSwitchVehicle(vin));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> queryTaskState(String vin) {
+    public Single<HttpResult<Object>> queryTaskState(String vin) {
         // Passes vin straight to vehicleAuth.
         return apiService2.getApiService().vehicleAuth(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateConfigItem(String vin, String mobilePassword) {
+    public Single<HttpResult<Object>> updateConfigItem(String vin, String mobilePassword) {
         // Sends vin and mobilePassword to unbindVehicle. checkPhoneBound sends the same request
         // type to hgzunbindVehicle.
         return apiService2.getApiService().unbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
     }
 
     @Override
-    public k0_2<HttpResult<ProductBean>> getProductById(int goodsId) {
+    public Single<HttpResult<ProductBean>> getProductById(int goodsId) {
         // Sends goodsId to getProductList.
         return apiService2.getApiService().getProductList(goodsId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> deleteVehicle(String controlPassword) {
+    public Single<HttpResult<Object>> deleteVehicle(String controlPassword) {
         // Sends the password as a ReqCheckControlPassword to verifyControlPassword.
         return apiService2.getApiService().verifyControlPassword(new ReqCheckControlPassword(controlPassword));
     }
@@ -927,7 +927,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * authorization becomes an empty string, so the map never holds null.
      */
     @Override
-    public k0_2<HttpResult<VehicleActivateBean>> activateVehicle(String qrCode, String authorization) {
+    public Single<HttpResult<VehicleActivateBean>> activateVehicle(String qrCode, String authorization) {
         Map<String,String> map = new HashMap<>();
         map.put("sign",qrCode);
         map.put("token",authorization==null?"":authorization);
@@ -940,7 +940,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * getName is called on it.
      */
     @Override
-    public k0_2<HttpResult<LoginBean>> uploadVehicleFile(String vin, String code, String msg, File selectedImageUris) {
+    public Single<HttpResult<LoginBean>> uploadVehicleFile(String vin, String code, String msg, File selectedImageUris) {
         RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), selectedImageUris);
 
         MultipartBody.Part photo = MultipartBody.Part.createFormData("file", selectedImageUris.getName(), photoRequestBody);
@@ -954,121 +954,121 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> verifyVehicleOwner(String oldPassword, String newPassword) {
+    public Single<HttpResult<Object>> verifyVehicleOwner(String oldPassword, String newPassword) {
         // Sends both passwords to modifyPassword. resetPassword sends the same pair to
         // modifyControlPassword.
         return apiService2.getApiService().modifyPassword(new ReqModifyPassword(oldPassword,newPassword));
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> login(ReqLogin pay) {
+    public Single<HttpResult<LoginBean>> login(ReqLogin pay) {
         return apiService2.getApiService().login(pay);
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginAndRegister(String phone, String smscode) {
+    public Single<HttpResult<LoginBean>> loginAndRegister(String phone, String smscode) {
         return apiService2.getApiService().loginAndRegister(phone,smscode);
     }
 
     @Override
-    public k0_2<HttpResult<VehicleImgBean>> model(VehicleLocationBean pay) {
+    public Single<HttpResult<VehicleImgBean>> model(VehicleLocationBean pay) {
         return apiService2.getApiService().model(pay);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
+    public Single<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
         return apiService2.getApiService().modifyAcTask(reqModifyAcTask);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
+    public Single<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
         return apiService2.getApiService().modifyMyConfig(reqModifyConfig);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> resetPassword(String oldPassword, String newPassword) {
+    public Single<HttpResult<Object>> resetPassword(String oldPassword, String newPassword) {
         return apiService2.getApiService().modifyControlPassword(new ReqModifyControlPassword(oldPassword,newPassword));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> cancelSubscription(String sign) {
+    public Single<HttpResult<Object>> cancelSubscription(String sign) {
         // Wraps sign in a ReqQrBind for qrbindVehicle.
         return apiService2.getApiService().qrbindVehicle(new ReqQrBind(sign));
     }
 
     @Override
-    public k0_2<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery req) {
+    public Single<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery req) {
         return apiService2.getApiService().pkiCertQuery(req);
     }
 
     @Override
-    public k0_2<PkiCertBean> pkiCertRequest(ReqPkiCert req) {
+    public Single<PkiCertBean> pkiCertRequest(ReqPkiCert req) {
         return apiService2.getApiService().pkiCertRequest(req);
     }
 
     @Override
-    public k0_2<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke req) {
+    public Single<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke req) {
         return apiService2.getApiService().pkiCertRevoke(req);
     }
 
     @Override
-    public k0_2<PkiCertBean> pkiCertUpdate(ReqPkiCert req) {
+    public Single<PkiCertBean> pkiCertUpdate(ReqPkiCert req) {
         return apiService2.getApiService().pkiCertUpdate(req);
     }
 
     @Override
-    public k0_2<BaseResponse<String>> praiseComment(String commentId) {
+    public Single<BaseResponse<String>> praiseComment(String commentId) {
         return apiService2.getApiService().praiseComment(commentId);
     }
 
     @Override
-    public k0_2<BaseResponse<String>> praisedPostCard(String cardId) {
+    public Single<BaseResponse<String>> praisedPostCard(String cardId) {
         return apiService2.getApiService().praisedPostCard(cardId);
     }
 
     @Override
-    public k0_2<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
+    public Single<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
         return apiService2.getApiService().pubPostV3(postCard);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> clearSession() {
+    public Single<HttpResult<Object>> clearSession() {
         // Calls reqLoginout with no arguments.
         return apiService2.getApiService().reqLoginout();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> checkPhoneBound(String vin, String mobilePassword) {
+    public Single<HttpResult<Object>> checkPhoneBound(String vin, String mobilePassword) {
         return apiService2.getApiService().hgzunbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
     }
 
     @Override
-    public k0_2<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
+    public Single<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
         return apiService2.getApiService().queryDigitalKey(reqQueryDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiService2.getApiService().queryHasNewTask(reqQueryOtaVersion);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiService2.getApiService().queryHasNewTask300N(reqQueryOtaVersion);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
+    public Single<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
         return apiService2.getApiService().queryHasNewTaskState300N(reqOtaInstall);
     }
 
     @Override
-    public k0_2<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
+    public Single<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
         return apiService2.getApiService().queryOrderStatus(pay);
     }
 
     @Override
-    public k0_2<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
+    public Single<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
         return apiService2.getApiService().queryOtaVersionInfo(reqQueryOtaVersion);
     }
 
@@ -1076,7 +1076,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * A null file is not rejected here. getQueryPictureUrl then receives a null part.
      */
     @Override
-    public k0_2<HttpResult<Object>> uploadImage(File selectedImageUris) {
+    public Single<HttpResult<Object>> uploadImage(File selectedImageUris) {
         MultipartBody.Part photo = null;
         if (selectedImageUris != null){
             RequestBody photoRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), selectedImageUris);
@@ -1088,24 +1088,24 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<LoginBean>> loginWithVehicle2(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
+    public Single<HttpResult<LoginBean>> loginWithVehicle2(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
         return apiService2.getApiService().bindVehicle2(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> sendResetCode(String vin, String engineNum) {
+    public Single<HttpResult<Object>> sendResetCode(String vin, String engineNum) {
         // engineNum fills the fifth ReqBindVehicle slot, the one other callers fill with oldId.
         // The middle three are empty strings, not null.
         return apiService2.getApiService().checkUnBindVin(new ReqBindVehicle(vin,"","","",engineNum));
     }
 
     @Override
-    public k0_2<HttpResult<Object>> readAllMessage() {
+    public Single<HttpResult<Object>> readAllMessage() {
         return apiService2.getApiService().readAllMessage();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> requestQrLogin(ReqQrLogin pay) {
+    public Single<HttpResult<Object>> requestQrLogin(ReqQrLogin pay) {
         return apiService2.getApiService().requestQrLogin(pay);
     }
 
@@ -1113,7 +1113,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Builds the same sign/token map as activateVehicle but sends it to qrActiveVehicle.
      */
     @Override
-    public k0_2<HttpResult<QrActiveVehicleBean>> activateQrVehicle(String qrCode, String authorization) {
+    public Single<HttpResult<QrActiveVehicleBean>> activateQrVehicle(String qrCode, String authorization) {
         Map<String,String> map = new HashMap<>();
         map.put("sign",qrCode);
         map.put("token",authorization==null?"":authorization);
@@ -1122,53 +1122,53 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
+    public Single<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
         // Always passes 2; callers cannot pick another value.
         return apiService2.getApiService().getCommonProblem(2);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchCityList(SelectProBean pay) {
+    public Single<HttpResult<Object>> searchCityList(SelectProBean pay) {
         return apiService2.getApiService().searchCityList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchProList() {
+    public Single<HttpResult<Object>> searchProList() {
         return apiService2.getApiService().searchProList();
     }
 
     @Override
-    public k0_2<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean pay) {
+    public Single<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean pay) {
         return apiService2.getApiService().searchServiceList(pay);
     }
 
     @Override
-    public k0_2<HttpResult<List<Examine>>> selectAppExamine() {
+    public Single<HttpResult<List<Examine>>> selectAppExamine() {
         return apiService2.getApiService().selectAppExamine();
     }
 
     @Override
-    public k0_2<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
+    public Single<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
         return apiService2.getApiService().selectShareKeyByVin(bean);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> setMessageRead(int[] ids) {
+    public Single<HttpResult<Object>> setMessageRead(int[] ids) {
         return apiService2.getApiService().setMessageRead(ids);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
+    public Single<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
         return apiService2.getApiService().shareDigitalKey(reqShareDigitalKey);
     }
 
     @Override
-    public b0_2<Response<String>> statistics(List<b_2> trackerDatas) {
+    public Observable<Response<String>> statistics(List<b_2> trackerDatas) {
         return apiService2.getApiService().statistics(trackerDatas);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
+    public Single<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
         return apiService2.getApiService().switchAcTask(reqSwitchAcTask);
     }
 
@@ -1180,59 +1180,59 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public k0_2<HttpResult<Object>> bindDevice(String vin, String bindPhone, String bindCode, String oldId) {
+    public Single<HttpResult<Object>> bindDevice(String vin, String bindPhone, String bindCode, String oldId) {
         return apiService2.getApiService().mobileunbindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
     }
 
     @Override
-    public k0_2<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin) {
+    public Single<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin) {
         return apiService2.getApiService().getVehicleInspect(vin);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> reportLocation(VehicleLocationBean vin) {
+    public Single<HttpResult<Object>> reportLocation(VehicleLocationBean vin) {
         // Sends the location bean to getIccidKey.
         return apiService2.getApiService().getIccidKey(vin);
     }
 
     @Override
-    public k0_2<HttpResult<String>> createShareLink(ReqShareBean reqShareBean) {
+    public Single<HttpResult<String>> createShareLink(ReqShareBean reqShareBean) {
         // Sends the share request to saveShareKey and returns its string result.
         return apiService2.getApiService().saveShareKey(reqShareBean);
     }
 
     @Override
-    public k0_2<BaseResponse<Object>> unCollectPost(String postId) {
+    public Single<BaseResponse<Object>> unCollectPost(String postId) {
         return apiService2.getApiService().unCollectPost(postId);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateAvatar(String icon) {
+    public Single<HttpResult<Object>> updateAvatar(String icon) {
         return apiService2.getApiService().updateAvatar(icon);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
+    public Single<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
         return apiService2.getApiService().updateBaseInfo(reqUpdateBaseInfo);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
+    public Single<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
         return apiService2.getApiService().updateDigitalKey(reqUpdateDigitalKey);
     }
 
     @Override
-    public k0_2<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
+    public Single<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
         return apiService2.getApiService().updateFence(reqUpdateFence);
     }
 
     @Override
-    public k0_2<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqShareBean) {
+    public Single<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqShareBean) {
         return apiService2.getApiService().updateShareKeyStatus(reqShareBean);
     }
 
     @Override
-    public k0_2<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
+    public Single<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
         return apiService2.getApiService().vehicleInfo(pay);
     }
 
@@ -1241,7 +1241,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * part to saveFeedbackInfo.
      */
     @Override
-    public k0_2<HttpResult<Object>> uploadMultipartFiles(HashMap<String, String> descriptions, File[] files, File log) {
+    public Single<HttpResult<Object>> uploadMultipartFiles(HashMap<String, String> descriptions, File[] files, File log) {
         //图片
         int size = 6;
         // The array always has six slots, and files[i] is written straight to parts[i], so files

@@ -80,8 +80,8 @@ import com.galrato.basemodule.data.network.model.post.EditPostCard;
 import com.galrato.basemodule.data.network.model.post.PostCard;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
 
-import io.reactivex.b0_2;
-import io.reactivex.k0_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.HashMap;
@@ -103,70 +103,70 @@ public interface RemoteApi {
      * These vehicle calls take a VehicleLocationBean as their only argument, the same type
      * uploadVehicleLocation and reportLocation take.
      */
-    k0_2<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean location);
+    Single<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean location);
 
-    k0_2<HttpResult<VehicleImgBean>> model(VehicleLocationBean location);
+    Single<HttpResult<VehicleImgBean>> model(VehicleLocationBean location);
 
-    k0_2<HttpResult<Object>> updateVehicleAlias(int vehicleId, String vehicleAlias);
+    Single<HttpResult<Object>> updateVehicleAlias(int vehicleId, String vehicleAlias);
 
     /**
      * The payload type is shared with the netty message layer, so changing
      * RespFetchVehicleInfoMessage.DataBean changes this response too.
      */
-    k0_2<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean location);
+    Single<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean location);
 
-    k0_2<HttpResult<List<GarageBean>>> getMyGarage();
-    k0_2<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean location);
+    Single<HttpResult<List<GarageBean>>> getMyGarage();
+    Single<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean location);
 
     /**
      * Returns WeatherBean directly, not inside HttpResult, so code that unwraps HttpResult does
      * not apply here.
      */
-    k0_2<WeatherBean> getWeather(ReqWeather reqWeather);
+    Single<WeatherBean> getWeather(ReqWeather reqWeather);
 
-    k0_2<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqCert);
+    Single<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqCert);
 
     /**
      * Takes ReqShareBean, the same request type createShareLink takes.
      */
-    k0_2<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareBean);
-    k0_2<HttpResult<ConfigBean>> getMyConfig();
+    Single<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareBean);
+    Single<HttpResult<ConfigBean>> getMyConfig();
 
     /**
      * Takes a countryCode, which sendSmsCode does not.
      */
-    k0_2<HttpResult<Object>> sendResetCode(String phone, String countryCode);
+    Single<HttpResult<Object>> sendResetCode(String phone, String countryCode);
 
-    k0_2<HttpResult<Object>> resetPassword(String newPwd, String verifyCode);
+    Single<HttpResult<Object>> resetPassword(String newPwd, String verifyCode);
 
-    k0_2<HttpResult<Object>> verifyVehicleOwner(String vin, String phone);
+    Single<HttpResult<Object>> verifyVehicleOwner(String vin, String phone);
 
-    k0_2<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig);
+    Single<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig);
 
-    k0_2<HttpResult<Object>> readAllMessage();
+    Single<HttpResult<Object>> readAllMessage();
 
     /**
      * Takes an array so several messages can be handled in one request. setMessageRead and
      * deleteDrivingTrackList follow the same pattern.
      */
-    k0_2<HttpResult<Object>> deleteMessage(int[] messageId);
+    Single<HttpResult<Object>> deleteMessage(int[] messageId);
 
-    k0_2<HttpResult<Object>> setMessageRead(int[] messageId);
+    Single<HttpResult<Object>> setMessageRead(int[] messageId);
 
-    k0_2<HttpResult<MessageListBean>> getMessageList(int messageType, int page, int pageSize);
+    Single<HttpResult<MessageListBean>> getMessageList(int messageType, int page, int pageSize);
 
     /**
      * Returns a list of MessageUnreadBean, not a single count.
      */
-    k0_2<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount();
+    Single<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount();
 
-    k0_2<HttpResult<Object>> switchAcTask(ReqSwitchAcTask task);
+    Single<HttpResult<Object>> switchAcTask(ReqSwitchAcTask task);
 
-    k0_2<HttpResult<Object>> modifyAcTask(ReqModifyAcTask task);
+    Single<HttpResult<Object>> modifyAcTask(ReqModifyAcTask task);
 
-    k0_2<HttpResult<Object>> createAcTask(ReqCreateAcTask task);
+    Single<HttpResult<Object>> createAcTask(ReqCreateAcTask task);
 
-    k0_2<HttpResult<Object>> sendSmsCode(String phone);
+    Single<HttpResult<Object>> sendSmsCode(String phone);
 
     /**
      * The only member that is not a request. It returns nothing and hands an SSLSocketFactory to
@@ -178,303 +178,303 @@ public interface RemoteApi {
      * Both arguments are Strings, with name first and avatar second. updateAvatar changes the
      * avatar alone.
      */
-    k0_2<HttpResult<Object>> updateNickname(String name, String avatar);
+    Single<HttpResult<Object>> updateNickname(String name, String avatar);
 
-    k0_2<HttpResult<Object>> updateAvatar(String avatarUrl);
+    Single<HttpResult<Object>> updateAvatar(String avatarUrl);
 
-    k0_2<HttpResult<LoginBean>> loginAndRegister(String gson, String pwd);
+    Single<HttpResult<LoginBean>> loginAndRegister(String gson, String pwd);
 
-    k0_2<HttpResult<LoginBean>> loginWithVehicle(String vin, String password, String pushChannel, String pushId, String pushType);
+    Single<HttpResult<LoginBean>> loginWithVehicle(String vin, String password, String pushChannel, String pushId, String pushType);
 
-    k0_2<HttpResult<LoginBean>> loginWithPassword(String phone, String password, String pushChannel, String pushId, String pushType);
+    Single<HttpResult<LoginBean>> loginWithPassword(String phone, String password, String pushChannel, String pushId, String pushType);
 
     /**
      * Unlike the vehicle and password logins, the SMS login takes no pushType argument.
      */
-    k0_2<HttpResult<LoginBean>> loginWithSms(String phone, String verify_code, String pushChannel, String pushId);
+    Single<HttpResult<LoginBean>> loginWithSms(String phone, String verify_code, String pushChannel, String pushId);
 
-    k0_2<HttpResult<Object>> verifyPassword(String simpleResponse, String password);
+    Single<HttpResult<Object>> verifyPassword(String simpleResponse, String password);
 
-    k0_2<HttpResult<Object>> changePhone(String oldVerifyCode, String newVerifyCode, String digest);
+    Single<HttpResult<Object>> changePhone(String oldVerifyCode, String newVerifyCode, String digest);
 
-    k0_2<HttpResult<LoginBean>> login(ReqLogin reqLogin);
+    Single<HttpResult<LoginBean>> login(ReqLogin reqLogin);
 
-    k0_2<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade reqOtaUpgrade);
+    Single<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade reqOtaUpgrade);
 
     /**
      * 300N counterpart of dealUpgradeOrder, taking the same ReqOtaInstall.
      */
-    k0_2<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall);
+    Single<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall);
 
     /**
      * Counterpart of queryHasNewTask below. Its payload is an untyped Object where queryHasNewTask
      * yields OtaTaskBean, so the two results are not interchangeable.
      */
-    k0_2<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion);
+    Single<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion);
 
     /**
      * Takes ReqOtaInstall, like the install call, rather than the ReqQueryOtaVersion used by the
      * other query.
      */
-    k0_2<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall);
+    Single<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall);
 
-    k0_2<HttpResult<Object>> getImageList();
+    Single<HttpResult<Object>> getImageList();
 
     /**
      * Returns LoginBean, the same payload type as the login calls.
      */
-    k0_2<HttpResult<LoginBean>> uploadVehicleFile(String vin, String phone, String operate_type, File certFile);
+    Single<HttpResult<LoginBean>> uploadVehicleFile(String vin, String phone, String operate_type, File certFile);
 
-    k0_2<HttpResult<Object>> getFlowCardNum(String vin);
+    Single<HttpResult<Object>> getFlowCardNum(String vin);
 
-    k0_2<HttpResult<Object>> checkVerifyCode(String verifyCode, String digest);
+    Single<HttpResult<Object>> checkVerifyCode(String verifyCode, String digest);
 
-    k0_2<HttpResult<Object>> uploadImage(File mImage);
-    k0_2<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> map);
-    k0_2<HttpResult<Object >> agreeMall(Map<String, String> map);
-    k0_2<HttpResult<TrafficBean>> getVehicleTraffic(String vin);
+    Single<HttpResult<Object>> uploadImage(File mImage);
+    Single<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> map);
+    Single<HttpResult<Object >> agreeMall(Map<String, String> map);
+    Single<HttpResult<TrafficBean>> getVehicleTraffic(String vin);
 
-    k0_2<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> map);
+    Single<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> map);
 
     /**
      * Name comes before vin, and both are Strings, so a swapped call still compiles.
      * updateVehicleAlias takes a numeric vehicleId instead.
      */
-    k0_2<HttpResult<Object>> modifyVehicleName(String name, String vin);
+    Single<HttpResult<Object>> modifyVehicleName(String name, String vin);
 
-    k0_2<HttpResult<CollectListBean>> getCollectAddress(int page, int pageSize);
+    Single<HttpResult<CollectListBean>> getCollectAddress(int page, int pageSize);
 
     /**
      * Home and company are each fetched as a single entry, so their delete calls take no id,
      * unlike delCollectAddress.
      */
-    k0_2<HttpResult<CollectListBean.ListBean>> getHomeAddress();
+    Single<HttpResult<CollectListBean.ListBean>> getHomeAddress();
 
-    k0_2<HttpResult<Object>> delHome();
+    Single<HttpResult<Object>> delHome();
 
-    k0_2<HttpResult<CollectListBean.ListBean>> getCompanyAddress();
+    Single<HttpResult<CollectListBean.ListBean>> getCompanyAddress();
 
-    k0_2<HttpResult<Object>> delCompany();
+    Single<HttpResult<Object>> delCompany();
 
-    k0_2<HttpResult<Object>> deleteLoginDevice(int id);
+    Single<HttpResult<Object>> deleteLoginDevice(int id);
 
-    k0_2<HttpResult<Object>> checkRegister(Map params);
+    Single<HttpResult<Object>> checkRegister(Map params);
 
-    k0_2<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect);
+    Single<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect);
 
     /**
      * Returns an Integer payload, while adding a home or company address returns Object.
      */
-    k0_2<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect);
+    Single<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect);
 
-    k0_2<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress);
+    Single<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress);
 
-    k0_2<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect);
+    Single<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect);
 
-    k0_2<HttpResult<Object>> delCollectAddress(int collect_id);
+    Single<HttpResult<Object>> delCollectAddress(int collect_id);
 
-    k0_2<HttpResult<FeedbackBean>> getFeedback(int pageNumber, int pageSize);
+    Single<HttpResult<FeedbackBean>> getFeedback(int pageNumber, int pageSize);
 
-    k0_2<HttpResult<Object>> submitFeedback(String content, String phone, String statement,String feedbackType,String objectType);
+    Single<HttpResult<Object>> submitFeedback(String content, String phone, String statement,String feedbackType,String objectType);
 
-    k0_2<HttpResult<List<NewVersionBean>>> getNewVersions(int version_type, String vin);
+    Single<HttpResult<List<NewVersionBean>>> getNewVersions(int version_type, String vin);
 
     /**
      * The payload maps Integer keys to Float values. getVehicleDayFlow and getFlowLimit return the
      * same shape.
      */
-    k0_2<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin);
+    Single<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin);
 
-    k0_2<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin);
+    Single<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin);
 
-    k0_2<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion);
+    Single<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion);
 
-    k0_2<HttpResult<ShopBean>> getShopList(Map<String, String> params);
+    Single<HttpResult<ShopBean>> getShopList(Map<String, String> params);
 
-    k0_2<HttpResult<ShopBean>> getAdasList(ReqPay reqPay);
+    Single<HttpResult<ShopBean>> getAdasList(ReqPay reqPay);
 
-    k0_2<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin);
+    Single<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin);
 
-    k0_2<HttpResult<Object>> checkPhoneBound(String phone, String digest);
+    Single<HttpResult<Object>> checkPhoneBound(String phone, String digest);
 
-    k0_2<HttpResult<Object>> clearSession();
+    Single<HttpResult<Object>> clearSession();
 
-    k0_2<HttpResult<Object>> clearUserAccount();
+    Single<HttpResult<Object>> clearUserAccount();
 
     /**
      * Takes the same vin, startTime and endTime inputs as countDrivingTrack, with page and
      * pageSize added.
      */
-    k0_2<HttpResult<TrackListBean>> getDrivingTrackList(String vin, int page, int pageSize, int startTime, int endTime);
+    Single<HttpResult<TrackListBean>> getDrivingTrackList(String vin, int page, int pageSize, int startTime, int endTime);
 
-    k0_2<HttpResult<Object>> deleteDrivingTrackList(int[] trackIds);
+    Single<HttpResult<Object>> deleteDrivingTrackList(int[] trackIds);
 
     /**
      * These three return a bare array of TrackListBean.ListBean rather than the TrackListBean that
      * getDrivingTrackList returns.
      */
-    k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int page, int pageSize);
+    Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int page, int pageSize);
 
-    k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int page, int pageSize);
+    Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int page, int pageSize);
 
-    k0_2<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int page, int pageSize);
+    Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int page, int pageSize);
 
-    k0_2<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int startTime, int endTime);
+    Single<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int startTime, int endTime);
 
-    k0_2<HttpResult<Object>> updateFence(ElectricFenceBean electricFenceBean);
+    Single<HttpResult<Object>> updateFence(ElectricFenceBean electricFenceBean);
 
-    k0_2<HttpResult<List<ElectricFenceBean>>> getFenceList(String vin, String userId);
+    Single<HttpResult<List<ElectricFenceBean>>> getFenceList(String vin, String userId);
 
-    k0_2<HttpResult<Object>> addFence(ElectricFenceBean electricFenceBean);
+    Single<HttpResult<Object>> addFence(ElectricFenceBean electricFenceBean);
 
     /**
      * Takes whole fence beans, not ids, unlike the other delete calls here.
      */
-    k0_2<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> beans);
+    Single<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> beans);
 
-    k0_2<HttpResult<List<LoginDeviceBean>>> getLoginDevice();
+    Single<HttpResult<List<LoginDeviceBean>>> getLoginDevice();
 
-    k0_2<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg request);
+    Single<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg request);
 
-    k0_2<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg request);
+    Single<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg request);
 
-    k0_2<HttpResult<List<ProblemScene>>> getProblemScenes();
+    Single<HttpResult<List<ProblemScene>>> getProblemScenes();
 
-    k0_2<HttpResult<Object>> deleteAllMessage();
+    Single<HttpResult<Object>> deleteAllMessage();
 
-    k0_2<HttpResult<ProductBean>> getProductById(int productId);
+    Single<HttpResult<ProductBean>> getProductById(int productId);
 
-    k0_2<HttpResult<ProductOrderBean>> genderOrder(ReqPay reqPay);
+    Single<HttpResult<ProductOrderBean>> genderOrder(ReqPay reqPay);
 
-    k0_2<HttpResult<OrderState>> queryOrderStatus(Map<String, String> map);
+    Single<HttpResult<OrderState>> queryOrderStatus(Map<String, String> map);
 
-    k0_2<HttpResult<Object>> requestQrLogin(ReqQrLogin reqQrLogin);
+    Single<HttpResult<Object>> requestQrLogin(ReqQrLogin reqQrLogin);
 
-    k0_2<HttpResult<QrActiveVehicleBean>>  activateQrVehicle(String qrId, String vin);
+    Single<HttpResult<QrActiveVehicleBean>>  activateQrVehicle(String qrId, String vin);
 
-    k0_2<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin);
+    Single<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin);
 
-    k0_2<HttpResult<List<CommonProblemBean>>> getCommonProblems();
+    Single<HttpResult<List<CommonProblemBean>>> getCommonProblems();
 
-    k0_2<HttpResult<Object>> searchProList();
+    Single<HttpResult<Object>> searchProList();
 
-    k0_2<HttpResult<Object>> searchCityList(SelectProBean selectProBean);
+    Single<HttpResult<Object>> searchCityList(SelectProBean selectProBean);
 
-    k0_2<HttpResult<Object>> uploadMultipartFiles(HashMap<String, String> data,
+    Single<HttpResult<Object>> uploadMultipartFiles(HashMap<String, String> data,
                                                   File[] files, File imgFile);
 
-    k0_2<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean vehicleServiceBean);
+    Single<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean vehicleServiceBean);
 
-    k0_2<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int width, int height, int doorType, int show_open_window);
+    Single<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int width, int height, int doorType, int show_open_window);
 
-    k0_2<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin);
+    Single<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin);
 
-    k0_2<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin);
+    Single<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin);
 
-    k0_2<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin);
+    Single<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin);
 
-    k0_2<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean vehicleLocationInfo);
+    Single<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean vehicleLocationInfo);
 
     /**
      * Community post calls from here to editPost use BaseResponse instead of HttpResult and
      * identify posts by String ids.
      */
-    k0_2<BaseResponse<Object>> collectPost(String postId);
+    Single<BaseResponse<Object>> collectPost(String postId);
 
-    k0_2<BaseResponse<Object>> unCollectPost(String postId);
+    Single<BaseResponse<Object>> unCollectPost(String postId);
 
-    k0_2<BaseResponse<PostCard>> getPostDetails(String postId);
+    Single<BaseResponse<PostCard>> getPostDetails(String postId);
 
-    k0_2<BaseResponse<String>> praisedPostCard(String tid);
+    Single<BaseResponse<String>> praisedPostCard(String tid);
 
     /**
      * Community paging uses page and limit, where the other list calls use page and pageSize.
      */
-    k0_2<BaseResponse<List<Comment>>> getUserComments(
+    Single<BaseResponse<List<Comment>>> getUserComments(
             String userId,
             int page,
             int limit);
 
-    k0_2<BaseResponse<String>> praiseComment(String tid);
+    Single<BaseResponse<String>> praiseComment(String tid);
 
-    k0_2<BaseResponse<Comment>> commentCard(String tid,Comment comment);
+    Single<BaseResponse<Comment>> commentCard(String tid,Comment comment);
 
-    k0_2<BaseResponse<List<Comment>>> getComments(
+    Single<BaseResponse<List<Comment>>> getComments(
             String tid,
             int page,
             int limit);
 
-    k0_2<BaseResponse<PostCard>> pubPostV3(PostCard postCard);
+    Single<BaseResponse<PostCard>> pubPostV3(PostCard postCard);
 
-    k0_2<BaseResponse<PostCard>> editPost(EditPostCard editPostCard);
+    Single<BaseResponse<PostCard>> editPost(EditPostCard editPostCard);
 
-    k0_2<HttpResult<String>> createShareLink(ReqShareBean reqShareBean);
+    Single<HttpResult<String>> createShareLink(ReqShareBean reqShareBean);
 
-    k0_2<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList reqShareList);
+    Single<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList reqShareList);
 
-    k0_2<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqUpdateShareBean);
+    Single<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqUpdateShareBean);
 
     /**
      * activateEcology and getEcoActivateState both take the garageId as a String and return a
      * String payload.
      */
-    k0_2<HttpResult<String>> activateEcology(String garageId);
+    Single<HttpResult<String>> activateEcology(String garageId);
 
-    k0_2<HttpResult<String>> getEcoActivateState(String garageId);
+    Single<HttpResult<String>> getEcoActivateState(String garageId);
 
-    k0_2<HttpResult<List<Examine>>> selectAppExamine();
+    Single<HttpResult<List<Examine>>> selectAppExamine();
 
     // PKI证书下载接口
-    k0_2<PkiCertBean> downloadPkiCert(ReqPkiCertDownload reqPkiCertDownload);
+    Single<PkiCertBean> downloadPkiCert(ReqPkiCertDownload reqPkiCertDownload);
 
     // 证书请求接口
-    k0_2<PkiCertBean> pkiCertRequest(ReqPkiCert certRequest);
+    Single<PkiCertBean> pkiCertRequest(ReqPkiCert certRequest);
 
     // 证书更新接口
-    k0_2<PkiCertBean> pkiCertUpdate(ReqPkiCert certRequest);
+    Single<PkiCertBean> pkiCertUpdate(ReqPkiCert certRequest);
 
     // 证书撤销接口
-    k0_2<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke certRevoke);
+    Single<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke certRevoke);
 
     // 证书查询接口
-    k0_2<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery certQuery);
+    Single<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery certQuery);
 
-    k0_2<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo);
+    Single<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo);
 
-    k0_2<HttpResult<BaseInfoEntity>> getBaseInfo2();
+    Single<HttpResult<BaseInfoEntity>> getBaseInfo2();
 
     /**
      * deviceId comes before vin. Both are Strings, so the compiler does not check their order.
      */
-    k0_2<HttpResult<VehicleActivateBean>> activateVehicle(String deviceId,
+    Single<HttpResult<VehicleActivateBean>> activateVehicle(String deviceId,
                                                          String vin);
-    k0_2<HttpResult<Object>> unbindVehicle2(String vin);
+    Single<HttpResult<Object>> unbindVehicle2(String vin);
 
     /**
      * Four String parameters in the order deviceId, vin, factory, vinType. vinType comes last here
      * but second in getVehicleByVin.
      */
-    k0_2<HttpResult<Object>> bindDevice(
+    Single<HttpResult<Object>> bindDevice(
             String deviceId,
             String vin,
             String factory,
             String vinType
     );
 
-    k0_2<HttpResult<Object>> reportLocation(VehicleLocationBean locationBean);
+    Single<HttpResult<Object>> reportLocation(VehicleLocationBean locationBean);
 
     /**
      * getVehicleByVin takes (vin, vinType, instanceId) and queryVehicleBinding takes (vin,
      * instanceId, factory). Every argument is a String, so the compiler does not catch a swapped
      * position.
      */
-    k0_2<HttpResult<VehicleBean>> getVehicleByVin(
+    Single<HttpResult<VehicleBean>> getVehicleByVin(
             String vin,
             String vinType,
             String instanceId
     );
 
-    k0_2<HttpResult<VehicleBean>> queryVehicleBinding(
+    Single<HttpResult<VehicleBean>> queryVehicleBinding(
             String vin,
             String instanceId,
             String factory
@@ -483,14 +483,14 @@ public interface RemoteApi {
     /**
      * 注销设备接口
      */
-    k0_2<HttpResult<Object>> logoutDevice(
+    Single<HttpResult<Object>> logoutDevice(
             String unionId
     );
 
     /**
      * 修改密码接口
      */
-    k0_2<HttpResult<Object>> updatePassword(
+    Single<HttpResult<Object>> updatePassword(
             String oldPwd,
             String newPwd
     );
@@ -498,7 +498,7 @@ public interface RemoteApi {
     /**
      * 注册接口
      */
-    k0_2<HttpResult<LoginBean>> registerUser(
+    Single<HttpResult<LoginBean>> registerUser(
             String phone,
             String password,
             String authCode,
@@ -511,58 +511,58 @@ public interface RemoteApi {
     /**
      * Takes the same unionId argument as logoutDevice.
      */
-    k0_2<HttpResult<Object>> cancelSubscription(
+    Single<HttpResult<Object>> cancelSubscription(
             String unionId
     );
 
     /**
      * Each submit step takes one field. submitPhoneCode and submitVehicleInfo combine them.
      */
-    k0_2<HttpResult<Object>> submitVin(String vin);
+    Single<HttpResult<Object>> submitVin(String vin);
 
-    k0_2<HttpResult<Object>> submitPhone(String phone);
+    Single<HttpResult<Object>> submitPhone(String phone);
 
-    k0_2<HttpResult<Object>> submitCode(String code);
+    Single<HttpResult<Object>> submitCode(String code);
 
-    k0_2<HttpResult<Object>> submitPhoneCode(String phone, String code);
+    Single<HttpResult<Object>> submitPhoneCode(String phone, String code);
 
-    k0_2<HttpResult<Object>> submitVehicleInfo(String vin, String phone, String code);
+    Single<HttpResult<Object>> submitVehicleInfo(String vin, String phone, String code);
 
-    <T> k0_2<HttpResult<T>> postTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
-    <T> k0_2<HttpResult<T>> getTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
+    <T> Single<HttpResult<T>> postTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
+    <T> Single<HttpResult<T>> getTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
 
-    <T> k0_2<HttpResult<T>> postBodyTyped(String url, Object body, TypeToken<HttpResult<T>> typeToken);
+    <T> Single<HttpResult<T>> postBodyTyped(String url, Object body, TypeToken<HttpResult<T>> typeToken);
 
-    <T> k0_2<HttpResult<T>> getTypedByClass(String url, Class<T> responseClass);
+    <T> Single<HttpResult<T>> getTypedByClass(String url, Class<T> responseClass);
 
-    <T> k0_2<HttpResult<T>> putTyped(String url, HashMap<String, Object> querys, TypeToken<HttpResult<T>> typeToken);
+    <T> Single<HttpResult<T>> putTyped(String url, HashMap<String, Object> querys, TypeToken<HttpResult<T>> typeToken);
 
 
     /**
      * 发送埋点数据
      */
-    b0_2<Response<String>> statistics(List<b_2> body);
+    Observable<Response<String>> statistics(List<b_2> body);
 
-    k0_2<HttpResult<AcTaskBean>> queryTaskState(String taskId);
+    Single<HttpResult<AcTaskBean>> queryTaskState(String taskId);
 
-    k0_2<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall);
+    Single<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall);
 
-    k0_2<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion);
+    Single<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion);
 
     /**
      * 设置消息推送状态接口
      */
-    k0_2<HttpResult<Object>> setNotifyEnabled(
+    Single<HttpResult<Object>> setNotifyEnabled(
             String vin,
             boolean enabled
     );
 
     // 获取拥有的数字钥匙列表
-    k0_2<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String vin);
+    Single<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String vin);
     /**
      * 查询所有蓝牙钥匙库列表
      */
-    k0_2<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(
+    Single<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(
             ReqQueryDigitalKey request
     );
 
@@ -570,13 +570,13 @@ public interface RemoteApi {
      * activeDigitalKey and updateDigitalKey take their own request beans and return untyped Object
      * payloads.
      */
-    k0_2<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey request);
-    k0_2<HttpResult<Object>> updateDigitalKey(
+    Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey request);
+    Single<HttpResult<Object>> updateDigitalKey(
             ReqUpdateDigitalKey request
     );
     /**
      * 分享蓝牙钥匙
      */
-    k0_2<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey request);
+    Single<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey request);
 
 }

@@ -57,7 +57,7 @@ public class BottomSelectPopWindow extends PopupWindow implements BottomSelectPo
 
     private void setupCloseButton() {
         // throttleFirst passes the first click and drops any others within the next 500 ms.
-        RxView.e(closeButton).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(closeButton).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 dismiss();

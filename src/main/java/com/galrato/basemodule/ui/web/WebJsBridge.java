@@ -80,7 +80,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getMessageToken() {
         Observable.just("getMessageToken")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -97,7 +97,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void getPosition() {
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -140,7 +140,7 @@ public class WebJsBridge {
         bundle.setTitleType(type);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -162,7 +162,7 @@ public class WebJsBridge {
 
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -178,7 +178,7 @@ public class WebJsBridge {
     public void goPlaceOrderCar(String s) {
         LogUtils.e(" goPlaceOrderCar ", s + "");
         Observable.just(s)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -213,7 +213,7 @@ public class WebJsBridge {
             dd = "goRewardMall";
         }
         Observable.just(dd)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -229,7 +229,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goRootPage() {
         Observable.just("goRootPage")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -251,7 +251,7 @@ public class WebJsBridge {
         LogUtils.e("goShareToMini " + Arrays.toString(paths));
         if (paths.length > 8) {
             Observable.just(paths)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<String[]>() {
                         @Override
@@ -273,7 +273,7 @@ public class WebJsBridge {
         bundle.setWxUserName(userName);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WebJsBean>() {
                     @Override
@@ -312,7 +312,7 @@ public class WebJsBridge {
     public void saveLocalImg(String imgUrl) {
         LogUtils.e("saveLocalImgJs");
         Observable.just(imgUrl)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -331,7 +331,7 @@ public class WebJsBridge {
             WebJsBean bundle = new WebJsBean();
             bundle.setWebUrl(url);
             bundle.setTitleType(mode);
-            Observable.just(bundle).subscribeOn(Schedulers.d())
+            Observable.just(bundle).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<WebJsBean>() {
                         @Override
@@ -347,7 +347,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showNoLogin(String s) {
         AppLogger.log("showNoLogin " + " ============================== " + s);
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override

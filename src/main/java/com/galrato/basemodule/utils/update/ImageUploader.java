@@ -99,9 +99,9 @@ public class ImageUploader {
                 }
             }
             Disposable disposable = RetrofitManager.getInstance().createPlainService(ApiService.class).uploadFilesV2(HostUrls.getYoungOssUrl() + "jmev/oss/image/upload", builder.build().parts())
-                    .c1(Schedulers.d())
-                    .H0(AndroidSchedulers.c())
-                    .a1(response -> {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> {
                                 onUploadResponse(context, listener, progressDialog, response);
                             },
                             throwable -> {

@@ -18,8 +18,8 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import uc.NotNull2;
-import uc.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class UriRequestBody extends RequestBody {
     private final String uri;
@@ -69,14 +69,14 @@ public class UriRequestBody extends RequestBody {
         return length;
     }
 
-    @Nullable2
+    @Nullable
     @Override
     public MediaType contentType() {
         return mediaType;
     }
 
     @Override
-    public void writeTo(@NotNull2 BufferedSink bufferedSink) throws IOException {
+    public void writeTo(@NotNull BufferedSink bufferedSink) throws IOException {
         Source source = null;
         try {
             // A file gets a fresh source on each write; a content URI reuses the one stream, which

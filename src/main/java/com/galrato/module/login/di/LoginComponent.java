@@ -20,14 +20,14 @@ import com.galrato.module.login.ui.register.RegisterPwdFragment;
 
 import app.di2.ActivityScope;
 
-import ga.d_2;
+import dagger.Component;
 
 /**
  * Activity-scoped injector for the login, password-reset and registration screens. It builds on
  * ApplicationComponent and takes its view models from LoginModule.
  */
 @ActivityScope
-@d_2(modules = { LoginModule.class }, dependencies = { ApplicationComponent.class })
+@Component(modules = { LoginModule.class }, dependencies = { ApplicationComponent.class })
 public interface LoginComponent {
     // Each method injects one concrete screen class. A screen with no method here cannot be
     // injected through this component.

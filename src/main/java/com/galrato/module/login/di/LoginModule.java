@@ -18,8 +18,8 @@ import com.galrato.module.login.viewmodel.VerifyLoginViewModel;
 
 import app.di2.ActivityScope;
 
-import ga.h_2;
-import ga.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * Provides view models scoped to the ViewModelStoreOwner given at construction, so screens that
  * share that owner share one instance per class.
  */
-@h_2
+@Module
 @ActivityScope
 public class LoginModule {
 
@@ -47,13 +47,13 @@ public class LoginModule {
     /**
      * Returns a new CompositeDisposable on every call.
      */
-    @i_2
+    @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
     }
 
 
-    @i_2
+    @Provides
     public ForgetPwdViewModel provideForgetPwdViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         // ViewModelProvider.get returns any ForgetPwdViewModel already in the owner's store. The
         // factory, and so this lambda, is used only when none exists, so on reuse the arguments of
@@ -63,7 +63,7 @@ public class LoginModule {
         return new ViewModelProvider(viewModelStoreOwner,factory).get(ForgetPwdViewModel.class);
     }
 
-    @i_2
+    @Provides
     public LoginMainViewModel provideLoginMainViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(LoginMainViewModel.class,
                 () -> new LoginMainViewModel(dataManager,compositeDisposable));
@@ -71,13 +71,13 @@ public class LoginModule {
         // DataManager and CompositeDisposable it was first built with.
         return new ViewModelProvider(viewModelStoreOwner,factory).get(LoginMainViewModel.class);
     }
-    @i_2
+    @Provides
     public MyLoginViewModel provideMyLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(MyLoginViewModel.class,
                 () -> new MyLoginViewModel(dataManager,compositeDisposable));
         return new ViewModelProvider(viewModelStoreOwner,factory).get(MyLoginViewModel.class);
     }
-    @i_2
+    @Provides
     public PasswordLoginViewModel providePasswordLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(PasswordLoginViewModel.class,
                 () -> new PasswordLoginViewModel(dataManager,compositeDisposable));
@@ -85,32 +85,32 @@ public class LoginModule {
     }
 
 
-    @i_2
+    @Provides
     public PwdLoginViewModel providePwdLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(PwdLoginViewModel.class,
                 () -> new PwdLoginViewModel(dataManager,compositeDisposable));
         return new ViewModelProvider(viewModelStoreOwner,factory).get(PwdLoginViewModel.class);
     }
-    @i_2
+    @Provides
     public RegisterViewModel provideRegisterViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(RegisterViewModel.class,
                 () -> new RegisterViewModel(dataManager,compositeDisposable));
         return new ViewModelProvider(viewModelStoreOwner,factory).get(RegisterViewModel.class);
     }
-    @i_2
+    @Provides
     public ResetPwdViewModel provideResetPwdViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(ResetPwdViewModel.class,
                 () -> new ResetPwdViewModel(dataManager,compositeDisposable));
         return new ViewModelProvider(viewModelStoreOwner,factory).get(ResetPwdViewModel.class);
     }
-    @i_2
+    @Provides
     public SetNewPwdViewModel provideSetNewPwdViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(SetNewPwdViewModel.class,
                 () -> new SetNewPwdViewModel(dataManager,compositeDisposable));
         return new ViewModelProvider(viewModelStoreOwner,factory).get(SetNewPwdViewModel.class);
     }
 
-    @i_2
+    @Provides
     public VerifyLoginViewModel provideVerifyLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(VerifyLoginViewModel.class,
                 () -> new VerifyLoginViewModel(dataManager,compositeDisposable));
@@ -119,7 +119,7 @@ public class LoginModule {
         return new ViewModelProvider(viewModelStoreOwner,factory).get(VerifyLoginViewModel.class);
     }
 
-    @i_2
+    @Provides
     public CaptchaLoginFragmentViewModel provideCaptchaLoginFragmentViewModel(DataManager dataManager, CompositeDisposable compositeDisposable){
         ViewModelProviderFactory factory = new ViewModelProviderFactory<>(CaptchaLoginFragmentViewModel.class,
                 () -> new CaptchaLoginFragmentViewModel(dataManager,compositeDisposable));

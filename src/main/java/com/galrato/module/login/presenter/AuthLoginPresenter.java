@@ -38,7 +38,7 @@ public class AuthLoginPresenter extends BasePresenter<AuthLoginView> {
      */
     public void fetchAuthLoginKey(Map<String, String> colorBean) {
         RetrofitManager.getInstance().createService(LoginApi.class).getAuthLoginKey()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<AuthLoginKeyBean>>(getUiInterface(), true) {
                     @Override
@@ -63,7 +63,7 @@ public class AuthLoginPresenter extends BasePresenter<AuthLoginView> {
      */
     public void fetchUserInfo() {
         RetrofitManager.getInstance().createService(AccountApi.class).getUserInfo()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserInfoBean>>(getUiInterface(), true) {
                     @Override

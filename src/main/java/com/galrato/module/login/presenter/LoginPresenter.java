@@ -41,7 +41,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void sendSmsCode(String mobile) {
         RetrofitManager.getInstance().createService(LoginApi.class).getSmsCode(mobile)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
@@ -58,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void fetchUserInfo() {
         RetrofitManager.getInstance().createService(AccountApi.class).getUserInfo()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserInfoBean>>(getUiInterface(), true) {
                     @Override
@@ -85,7 +85,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         // colorBean is passed straight through, so its keys are the request fields and are not
         // checked here.
         RetrofitManager.getInstance().createService(LoginApi.class).toSmsLogin(colorBean)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserBean>>(getUiInterface(), true) {
                     @Override
@@ -110,7 +110,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
      */
     public void pwdLogin(Map<String, String> colorBean) {
         RetrofitManager.getInstance().createService(LoginApi.class).toPwdLogin(colorBean)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<UserBean>>(getUiInterface(), true) {
                     @Override

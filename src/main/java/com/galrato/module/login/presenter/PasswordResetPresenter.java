@@ -37,7 +37,7 @@ public class PasswordResetPresenter extends BasePresenter<BooleanResultView> {
         colorBean.put("mobile", phone);
         colorBean.put("smsCode", code);
         RetrofitManager.getInstance().createService(AccountApi.class).checkSmsCode(colorBean)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     // There is no onError override here, so failures are handled only by
@@ -57,7 +57,7 @@ public class PasswordResetPresenter extends BasePresenter<BooleanResultView> {
      */
     public void sendSmsCode(String phone) {
         RetrofitManager.getInstance().createService(AccountApi.class).getSmsCode(phone)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
@@ -74,7 +74,7 @@ public class PasswordResetPresenter extends BasePresenter<BooleanResultView> {
      */
     public void changePassword(String body) {
         RetrofitManager.getInstance().createService(AccountApi.class).toChangePass(RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), body))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override

@@ -33,7 +33,7 @@ import com.galrato.module.login.databinding.ActivityAppLogoBinding;
 import com.galrato.module.login.ui.agree.AgreementActivity;
 import com.galrato.module.login.ui.agree.UserPolicyActivity;
 
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -67,8 +67,8 @@ public class AppLogoActivity extends BaseActivity {
         binding.ivLogo.startAnimation(animation);
         // The 1000 ms timer runs alongside the animation. When it fires, navigateToLogin opens the
         // login route and finishes this activity.
-        b0_2.timer(1000, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.e())
+        Observable.timer(1000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onSplashTimeout(aLong));
 

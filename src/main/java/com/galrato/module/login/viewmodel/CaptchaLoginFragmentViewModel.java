@@ -148,8 +148,8 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
         loginRequest.setDeviceName(LoginUtils.getDeviceModel());
         
         addDisposable(getDataManager().login(loginRequest)
-                .l(ResultTransformers.transformResult())
-                .a1(this::handleLoginResult, this::handleLoginError));
+                .compose(ResultTransformers.transformResult())
+                .subscribe(this::handleLoginResult, this::handleLoginError));
     }
     
     /**

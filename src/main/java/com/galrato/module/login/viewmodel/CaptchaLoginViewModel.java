@@ -52,8 +52,8 @@ public class CaptchaLoginViewModel extends BaseViewModel {
         map.put("mobile", getCleanMobile());
 
         addDisposable(getDataManager().checkRegister(map)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.login_verify_progress)))
-                .a1(this::onCheckRegisterResult, this::onCheckRegisterError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.login_verify_progress)))
+                .subscribe(this::onCheckRegisterResult, this::onCheckRegisterError));
     }
 
     public boolean isMobileValid() {
@@ -69,8 +69,8 @@ public class CaptchaLoginViewModel extends BaseViewModel {
         }
         addDisposable(getDataManager().loginBySmsCode(getCleanMobile(), captcha.getValue(), null, LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
                         LoginUtils.getLongitude(), LoginUtils.getLatitude())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.login_progress)))
-                .a1(this::onLoginResult, this::onLoginError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.login_progress)))
+                .subscribe(this::onLoginResult, this::onLoginError));
     }
 
     private void onCheckRegisterResult(HttpResult result) throws Exception {

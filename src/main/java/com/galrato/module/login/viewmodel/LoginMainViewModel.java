@@ -119,8 +119,8 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         loginRequest.setDeviceName(LoginUtils.getDeviceModel());
 
         addDisposable(getDataManager().login(loginRequest)
-                .l(ResultTransformers.transformResult())
-                .a1(this::handleLoginResult, this::handleLoginError));
+                .compose(ResultTransformers.transformResult())
+                .subscribe(this::handleLoginResult, this::handleLoginError));
     }
 
     /**

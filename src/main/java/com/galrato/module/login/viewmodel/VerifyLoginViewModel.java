@@ -109,8 +109,8 @@ public class VerifyLoginViewModel extends BaseViewModel {
         // Added to the disposables, so the request is dropped when the ViewModel is cleared.
         addDisposable(getDataManager2()
                 .sendVerifyCode(getTrimmedPhone(), false)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_verify_progress)))
-                .a1(
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_verify_progress)))
+                .subscribe(
                         httpResult -> onVerifyCodeSent(httpResult),
                         throwable -> onVerifyCodeError(throwable)
                 ));
@@ -128,8 +128,8 @@ public class VerifyLoginViewModel extends BaseViewModel {
         // path does not check the agreement or the phone format.
         addDisposable(getDataManager2()
                 .loginAndRegister(getTrimmedPhone(), verifyCode)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_progress)))
-                .a1(
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_progress)))
+                .subscribe(
                         httpResult -> onLoginSuccess(httpResult),
                         throwable -> onLoginError(throwable)
                 ));

@@ -34,7 +34,7 @@ public class AdPresenter extends BasePresenter<AdView> {
         // showLoading is handed straight to BaseNetObserver. The Disposable is dropped, so the
         // load cannot be cancelled here.
         RetrofitManager.getInstance().createService(AdPagerApi.class).getArrayAdPageView(19)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(), showLoading) {
                     @Override
@@ -62,7 +62,7 @@ public class AdPresenter extends BasePresenter<AdView> {
         // dropped.
         RetrofitManager.getInstance().createService(BaseApi.class)
                 .getServiceTimestamp()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
 

@@ -32,7 +32,7 @@ public class CarOwnerPresenter extends BasePresenter<CarOwnerView> {
     public void checkCarOwner() {
         RetrofitManager.getInstance().createService(BaseApi.class)
                 .getCheckCarOwner()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
                     @Override

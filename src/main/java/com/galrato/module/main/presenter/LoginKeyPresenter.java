@@ -30,7 +30,7 @@ public class LoginKeyPresenter extends BasePresenter<LoginKeyView> {
     public void fetchLoginKey() {
         RetrofitManager.getInstance().createService(LoginApi.class)
                 .getAuthLoginKey()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<AuthLoginKeyBean>>(getUiInterface(), true) {
                     // Adds nothing beyond the base error handling, so the view gets no

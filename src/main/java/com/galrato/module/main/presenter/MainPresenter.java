@@ -28,12 +28,12 @@ public class MainPresenter extends BasePresenter<VersionView> {
     @SuppressLint("CheckResult")
     @SuppressWarnings("unchecked")
     public void checkAppVersion2(int version) {
-        // Runs on Schedulers.d() and is observed on the Android main thread, so the view callbacks
+        // Runs on Schedulers.io() and is observed on the Android main thread, so the view callbacks
         // run there. The returned Disposable is dropped, hence the CheckResult suppression, so
         // this presenter cannot cancel the request.
         RetrofitManager.getInstance().createService(BaseApi.class)
                 .checkAppVersion(version)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Version>>(getUiInterface(), false) {
 
@@ -53,7 +53,7 @@ public class MainPresenter extends BasePresenter<VersionView> {
         // as given.
         RetrofitManager.getInstance().createService(MineApi.class)
                 .getNoReadMsgByUser(noticeMessageType, msgType)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<MyMessageCountBean>>(getUiInterface(), false) {
 

@@ -44,7 +44,7 @@ import com.belsaren.tab.carlibrary.RemoteSdkManager
 import h7.CarOwnerView
 import h7.LoginKeyView
 import h7.VersionView
-import hb.Expose
+import com.google.gson.annotations.Expose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
@@ -340,7 +340,7 @@ class MainViewModel constructor(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
-            .a1(
+            .subscribe(
                 { result -> onAgreeMallResult(this, result) },
                 { throwable -> onAgreeMallError(this, throwable) })
         addDisposable(disposable)
@@ -393,7 +393,7 @@ class MainViewModel constructor(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
-            .a1(
+            .subscribe(
                 { result -> onGarageListLoaded(this, iCallBack, result) },
                 { throwable -> onGarageListError(throwable) })
         addDisposable(disposable)
@@ -401,14 +401,14 @@ class MainViewModel constructor(
 
     fun checkAppVersion() {
         val disposable = dataManager.S2(1, baseAppVersion)
-            .l(
+            .compose(
                 ResultTransformers.transformWithLoadingAndLoginCheck(
                     this, getString2(
                         R.string.base_loading
                     )
                 )
             )
-            .a1(
+            .subscribe(
                 { result -> onVersionLoaded(this, result) },
                 { throwable -> onVersionError(this, throwable) })
         addDisposable(disposable)
@@ -421,8 +421,8 @@ class MainViewModel constructor(
 
     fun loadExamineList() {
         val disposable = dataManager.selectAppExamine()
-            .l(ResultTransformers.transformWithLoginCheckObserved(this))
-            .a1(
+            .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+            .subscribe(
                 { result: HttpResult -> onExamineLoaded(this, result) },
                 { throwable: Throwable -> onExamineError(this, throwable) }
             )
@@ -452,7 +452,7 @@ class MainViewModel constructor(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
-            .a1(
+            .subscribe(
                 { result -> onMallAuthLoaded(this, result) },
                 { throwable -> onMallAuthError(this, throwable) }
             )
@@ -480,8 +480,8 @@ class MainViewModel constructor(
 
     fun loadMyGarage(iCallBack: BooleanCallback) {
         val disposable = dataManager.getMyGarage()
-            .l(ResultTransformers.transformWithLoginCheckObserved(this))
-            .a1(
+            .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+            .subscribe(
                 { result: HttpResult -> onMyGarageLoaded(this, iCallBack, result) },
                 { throwable: Throwable -> onMyGarageError(this, throwable) }
             )
@@ -516,9 +516,9 @@ class MainViewModel constructor(
         // go to the instance from the app component.
         val dataManager: DataManager = BaseApplication.getInstance().appComponent.g()
         val disposable = dataManager.getMyConfig()
-            .c1(Schedulers.d())
-            .c1(AndroidSchedulers.mainThread())
-            .a1(
+            .subscribeOn(Schedulers.io())
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { result: HttpResult -> applyConfig(dataManager, result) },
                 { throwable: Throwable -> logError(throwable) }
             )

@@ -5,7 +5,7 @@ import com.galrato.module.map.ui.MapFragment;
 import com.galrato.module.map.ui.address.SetAddressActivity;
 import com.galrato.module.map.ui.collect.MapFavoritesActivity;
 
-import ga.d_2;
+import dagger.Component;
 
 import app.di2.ActivityScope;
 
@@ -14,7 +14,7 @@ import app.di2.ActivityScope;
  * MapModule.
  */
 @ActivityScope
-@d_2(modules = {MapModule.class}, dependencies = ApplicationComponent.class)
+@Component(modules = {MapModule.class}, dependencies = ApplicationComponent.class)
 public interface MapComponent {
 
     void injectSetAddressActivity(SetAddressActivity setAddressActivity);

@@ -11,12 +11,12 @@ import com.galrato.module.map.viewmodel.SetAddressViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import ga.h_2;
-import ga.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.di2.ActivityScope;
 
-@h_2
+@Module
 @ActivityScope
 public class MapModule {
 
@@ -30,7 +30,7 @@ public class MapModule {
         this.owner = owner;
     }
 
-    @i_2
+    @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
     }
@@ -40,21 +40,21 @@ public class MapModule {
      * runs only on first creation, so the DataManager and CompositeDisposable passed in are then
      * not used.
      */
-    @i_2
+    @Provides
     public MapViewModel provideMapViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         return new ViewModelProvider(owner, new ViewModelProviderFactory<>(MapViewModel.class,
                 () -> new MapViewModel(dataManager, compositeDisposable)))
                 .get(MapViewModel.class);
     }
 
-    @i_2
+    @Provides
     public SetAddressViewModel provideSetAddressViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         return new ViewModelProvider(owner, new ViewModelProviderFactory<>(SetAddressViewModel.class,
                 () -> new SetAddressViewModel(dataManager, compositeDisposable)))
                 .get(SetAddressViewModel.class);
     }
 
-    @i_2
+    @Provides
     public MapFavoritesViewModel provideMapFavoritesViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         return new ViewModelProvider(owner, new ViewModelProviderFactory<>(MapFavoritesViewModel.class,
                 () -> new MapFavoritesViewModel(dataManager, compositeDisposable)))

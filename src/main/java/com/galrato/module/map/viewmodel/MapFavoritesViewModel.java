@@ -149,8 +149,8 @@ public class MapFavoritesViewModel extends BaseViewModel {
         int nextPage = currentPage + 1;
         addDisposable(
                 getDataManager().getCollectAddress(PAGE_SIZE, nextPage)
-                        .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                        .a1(
+                        .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                        .subscribe(
                                 this::onLoadMoreSuccess,
                                 this::onLoadMoreError
                         )
@@ -189,8 +189,8 @@ public class MapFavoritesViewModel extends BaseViewModel {
         loading3.setValue(true);
         addDisposable(
                 getDataManager().getCollectAddress(PAGE_SIZE, 1)
-                        .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                        .a1(
+                        .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                        .subscribe(
                                 this::onRefreshSuccess,
                                 this::onRefreshError
                         )
@@ -227,8 +227,8 @@ public class MapFavoritesViewModel extends BaseViewModel {
                 getDataManager().getUserId() + "", item.getTitle(), item.getAddress(), item.getPhone(), item.getLatitude(), item.getLongitude());
         addDisposable(
                 getDataManager().addCollectAddress(collect)
-                        .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.map_search_collect)))
-                        .a1(
+                        .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.map_search_collect)))
+                        .subscribe(
                                 result -> this.onCollectSuccess(item, result),
                                 throwable -> this.onCollectError(throwable)
                         )
@@ -257,8 +257,8 @@ public class MapFavoritesViewModel extends BaseViewModel {
     public void removeCollect(CollectListBean.ListBean item) {
         addDisposable(
                 getDataManager().delCollectAddress(item.getId())
-                        .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.map_search_uncollect)))
-                        .a1(
+                        .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.map_search_uncollect)))
+                        .subscribe(
                                 result -> this.onUncollectSuccess(item, result),
                                 throwable -> this.onUncollectError(throwable)
                         )

@@ -185,9 +185,9 @@ public class MapViewModel extends BaseViewModel {
                     e.onError(ex);
                 }
             }
-        }).c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<RegeocodeAddress>() {
+        }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SingleObserver<RegeocodeAddress>() {
                     @Override
                     public void onSuccess(RegeocodeAddress regeocodeAddress) {
                         if (regeocodeAddress != null) {
@@ -251,8 +251,8 @@ public class MapViewModel extends BaseViewModel {
     public void searchCities(String proCode) {
         SelectProBean selectProBean = new SelectProBean(proCode);
         getDataManager().searchCityList(selectProBean)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onCitySearchResult(proCode, e);
                 }, MapViewModel::onCitySearchResultError);
     }
@@ -305,7 +305,7 @@ public class MapViewModel extends BaseViewModel {
                 }
             }
         })
-                .s0(new ThrowingFunction<PoiResult, List<SearchMapListBean>>() {
+                .map(new ThrowingFunction<PoiResult, List<SearchMapListBean>>() {
                     @Override
                     public List<SearchMapListBean> apply(PoiResult poiResult) throws Exception {
                         List<SearchMapListBean> resultList = new ArrayList<>();
@@ -332,8 +332,8 @@ public class MapViewModel extends BaseViewModel {
                         return resultList;
                     }
                 })
-                .c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<List<SearchMapListBean>>() {
                     @Override
                     public void onSuccess(List<SearchMapListBean> poiList) {
@@ -391,8 +391,8 @@ public class MapViewModel extends BaseViewModel {
             return;
         }
         getDataManager().searchProList()
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onProvinceListLoaded(e);
                 }, MapViewModel::onProListError);
     }
@@ -446,8 +446,8 @@ public class MapViewModel extends BaseViewModel {
         bean.setName("");
         bean.setProvinceCode(provinCode);
         addDisposable(getDataManager().searchServiceList(bean)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onServiceListLoaded(e);
                 }, MapViewModel::onServiceListError));
     }
@@ -500,8 +500,8 @@ public class MapViewModel extends BaseViewModel {
         // queue the next one, so polling goes on until stopLocationPolling.
         handler.removeMessages(MSG_LOCATION_POLL);
         addDisposable(getDataManager().getVehicleLocation(getDataManager().getTimezone())
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onVehicleLocationLoaded(e);
                 }, e -> {
                     onVehicleLocationError(e);
@@ -523,7 +523,7 @@ public class MapViewModel extends BaseViewModel {
     public void stopLocationPolling() {
         // The pending poll is removed so no further request is started from the queue.
         handler.removeMessages(MSG_LOCATION_POLL);
-        getCompositeDisposable().e();
+        getCompositeDisposable().clear();
     }
 
     public void updateCollectState(CollectListBean.ListBean item) {
@@ -567,8 +567,8 @@ public class MapViewModel extends BaseViewModel {
                 target.getPoiItem().getTel(),
                 target.getPoiItem().getLatLonPoint().getLatitude(), target.getPoiItem().getLatLonPoint().getLongitude());
         getDataManager().addCollectAddress(collect)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onCollectAdded(e);
                 }, MapViewModel::onAddCollectError);
     }
@@ -594,7 +594,7 @@ public class MapViewModel extends BaseViewModel {
         entity.setLongitude(longitude);
         entity.setPhone(phone);
         getDataManager().insertUserSearch(entity)
-                .J0(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .F0();
         loadHistory();
     }
@@ -656,8 +656,8 @@ public class MapViewModel extends BaseViewModel {
                 target.getPoiItem().getLatLonPoint().getLongitude()
         );
         getDataManager().checkCollectAddress(address)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onCollectChecked(e);
                 }, MapViewModel::onCollectCheckError);
     }
@@ -687,10 +687,10 @@ public class MapViewModel extends BaseViewModel {
 
     public void clearHistory() {
         getDataManager().deleteUserSearches("" + getDataManager().getThemeIndex()).
-                J0(Schedulers.d())
+                subscribeOn(Schedulers.io())
                 .N(e -> showLoading(e))
-                .J0(AndroidSchedulers.mainThread())
-                .n0(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .H(() -> hideLoading())
                 .a(new CompletableObserver() {
                     @Override
@@ -733,8 +733,8 @@ public class MapViewModel extends BaseViewModel {
         }
         // The server is sent the selected bean's current collectId as is.
         getDataManager().delCollectAddress(target.getCollectId())
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onCollectDeleted(e);
                 }, MapViewModel::onDeleteCollectError);
     }
@@ -781,7 +781,7 @@ public class MapViewModel extends BaseViewModel {
                 }
             }
         })
-                .s0(new ThrowingFunction<PoiResult, List<PoiItem>>() {
+                .map(new ThrowingFunction<PoiResult, List<PoiItem>>() {
                     @Override
                     public List<PoiItem> apply(PoiResult poiResult) throws Exception {
                         List<PoiItem> resultList = new ArrayList<>();
@@ -796,8 +796,8 @@ public class MapViewModel extends BaseViewModel {
                         return resultList;
                     }
                 })
-                .c1(Schedulers.e())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a(new SingleObserver<List<PoiItem>>() {
                     @Override
                     public void onSuccess(List<PoiItem> poiItems) {
@@ -838,15 +838,15 @@ public class MapViewModel extends BaseViewModel {
         // Home and company addresses load independently. Only a home failure is shown to the user;
         // both failures are reported.
         addDisposable(getDataManager().getHomeAddress()
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onHomeAddressLoaded(e);
                 }, e -> {
                     onHomeAddressError(e);
                 }));
         addDisposable(getDataManager().getCompanyAddress()
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(e -> {
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(e -> {
                     onCompanyAddressLoaded(e);
                 }, MapViewModel::onCompanyAddressError));
     }
@@ -903,9 +903,9 @@ public class MapViewModel extends BaseViewModel {
 
     public void loadHistory() {
         addDisposable(getDataManager().getUserSearches("" + getDataManager().getThemeIndex())
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(e -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(e -> {
                     onHistoryLoaded(e);
                 }, e -> {
                     onHistoryError(e);

@@ -138,15 +138,15 @@ public class SetAddressViewModel extends BaseViewModel {
                     emitter.onError(e);
                 }
             }
-        }).s0(new ThrowingFunction<PoiResult, List<PoiItem>>() {
+        }).map(new ThrowingFunction<PoiResult, List<PoiItem>>() {
             @Override
             public List<PoiItem> apply(PoiResult poiResult) throws Exception {
                 return poiResult.getPois();
             }
-        }).c1(Schedulers.e())
+        }).subscribeOn(Schedulers.newThread())
                 .T(disposable -> startSearch(disposable))
-                .c1(AndroidSchedulers.mainThread())
-                .H0(AndroidSchedulers.mainThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .P(() ->
                         onSearchFinish()
                 )
@@ -217,8 +217,8 @@ public class SetAddressViewModel extends BaseViewModel {
                 target = getDataManager().addCompanyAddress(collect);
             }
             addDisposable(
-                    target.l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                            .a1(
+                    target.compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                            .subscribe(
                                     result -> onSaveAddressSuccess(poiItem, result),
                                     throwable -> onSaveAddressError(throwable)
                             )

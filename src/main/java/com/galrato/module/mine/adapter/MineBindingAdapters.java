@@ -10,7 +10,7 @@ import androidx.databinding.BindingAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.module.mine.R;
@@ -31,8 +31,8 @@ public class MineBindingAdapters {
     public static void loadAvatar(ImageView view, String url, Drawable avatarDefault) {
         Glide.with(BaseApplication.getInstance())
                 .load(url)
-                .j()
-                .x0(avatarDefault)
+                .circleCrop()
+                .placeholder(avatarDefault)
                 .into(view);
     }
 
@@ -40,8 +40,8 @@ public class MineBindingAdapters {
     public static void loadAvatarWithDefault(ImageView view, String url, Drawable avatarDefault) {
         Glide.with(BaseApplication.getInstance())
                 .load(url)
-                .j()
-                .y(avatarDefault)
+                .circleCrop()
+                .error(avatarDefault)
                 .into(view);
     }
 
@@ -53,10 +53,10 @@ public class MineBindingAdapters {
     @BindingAdapter("feedbackPicPath")
     public static void loadFeedbackPic(ImageView view, String path) {
         // 8 is the corner radius and 0 the margin, with all four corners rounded.
-        // MultiTransformation applies its transforms in order, so l_2 runs before the rounding.
+        // MultiTransformation applies its transforms in order, so CenterCrop runs before the rounding.
         RoundedCornersTransformation roundedTransformation =
                 new RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL);
-        MultiTransformation<Bitmap> multi = new MultiTransformation<>(new l_2(), roundedTransformation);
+        MultiTransformation<Bitmap> multi = new MultiTransformation<>(new CenterCrop(), roundedTransformation);
         Glide.with(view.getContext())
                 .load(path)
                 .apply(RequestOptions.bitmapTransform(multi))

@@ -34,7 +34,7 @@ import com.galrato.module.mine.ui.vehicle.ShareActivity;
 import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddActivity;
 import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddFragment;
 
-import ga.d_2;
+import dagger.Component;
 import app.di2.ActivityScope;
 
 /**
@@ -42,7 +42,7 @@ import app.di2.ActivityScope;
  * ApplicationComponent. Each screen that needs fields filled must have its own method here.
  */
 @ActivityScope
-@d_2(modules = {
+@Component(modules = {
     MineViewModelModule.class
 }, dependencies = {
     ApplicationComponent.class
@@ -73,7 +73,7 @@ public interface MineComponent {
 
     void injectFeedbackSceneActivity( FeedbackSceneActivity feedbackSceneActivity);
 
-    void injectFeedbackDetailFragment(@uc.d_2 FeedbackDetailFragment feedbackDetailFragment);
+    void injectFeedbackDetailFragment(@org.jetbrains.annotations.NotNull FeedbackDetailFragment feedbackDetailFragment);
 
     void injectFeedbackHistoryFragment( FeedbackHistoryFragment feedbackHistoryFragment);
 

@@ -102,7 +102,7 @@ class BleSetViewModel(
 
     private fun activateDigitalKey() {
         val reqActive = ReqActiveDigitalKey(dataManager.userId, vin.value, -1)
-        dataManager.activeDigitalKey(reqActive).l(ResultTransformers.transformWithLoginCheckObserved(this)).X0()
+        dataManager.activeDigitalKey(reqActive).compose(ResultTransformers.transformWithLoginCheckObserved(this)).X0()
     }
 
     fun deleteKey() {
@@ -170,8 +170,8 @@ class BleSetViewModel(
         req.setVin(vin.value)
         // Only shares with key status 2 or 4 are counted.
         req.keyStatuss = arrayOf(2, 4)
-        val disposable = dataManager.selectShareKeyByVin(req).l(ResultTransformers.transformWithLoginCheckObserved(this))
-            .a1({ result ->
+        val disposable = dataManager.selectShareKeyByVin(req).compose(ResultTransformers.transformWithLoginCheckObserved(this))
+            .subscribe({ result ->
                 val list = result.getData()
                 if (!list.isEmpty()) {
                     // hasSharedKeys is only ever set to true and never reset. The server list or

@@ -22,7 +22,7 @@ class FeedbackSceneViewModel(dataManager: DataManager?, compositeDisposable: Com
      * 加载问题场景列表
      */
     fun loadScenes() {
-        dataManager.problemScenes.l(ResultTransformers.transformWithLoginCheckObserved(this))
+        dataManager.problemScenes.compose(ResultTransformers.transformWithLoginCheckObserved(this))
             .Z0 { it ->
                 for (item in it.data) {
                     // The scene whose name matches sceneName is marked selected, so the current

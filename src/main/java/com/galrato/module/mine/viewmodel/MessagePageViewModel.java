@@ -98,8 +98,8 @@ public class MessagePageViewModel extends BaseViewModel {
             return;
         }
         addDisposable(getDataManager().deleteMessage(selectedIds)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_deleting)))
-                .a1(this::onDeleteSuccess, this::onDeleteError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_deleting)))
+                .subscribe(this::onDeleteSuccess, this::onDeleteError));
     }
 
     /**
@@ -169,8 +169,8 @@ public class MessagePageViewModel extends BaseViewModel {
         // same page again next time.
         int tmpPage = pageNumber + 1;
         addDisposable(getDataManager().getMessageList(messageType, pageSize, tmpPage)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(this::onMoreLoaded, this::onMoreError));
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(this::onMoreLoaded, this::onMoreError));
     }
 
 
@@ -211,8 +211,8 @@ public class MessagePageViewModel extends BaseViewModel {
         }
         loading6.setValue(true);
         addDisposable(getDataManager().getMessageList(messageType, pageSize, 1)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(this::onRefreshSuccess, this::onRefreshError));
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(this::onRefreshSuccess, this::onRefreshError));
     }
 
     /**
@@ -248,8 +248,8 @@ public class MessagePageViewModel extends BaseViewModel {
         }
         int[] ids = new int[]{item.getId()};
         addDisposable(getDataManager().setMessageRead(ids)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
-                .a1(result -> onMarkReadSuccess(item, result), Throwable::printStackTrace));
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
+                .subscribe(result -> onMarkReadSuccess(item, result), Throwable::printStackTrace));
     }
 
     /**

@@ -50,8 +50,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setElectricFenceNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onElectricFenceSaved(enabled, result), e -> onElectricFenceError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onElectricFenceSaved(enabled, result), e -> onElectricFenceError(enabled, e)));
 
     }
 
@@ -75,8 +75,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setFlowNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onFlowSaved(enabled, result), e -> onFlowError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onFlowSaved(enabled, result), e -> onFlowError(enabled, e)));
     }
 
     private void onFlowError(boolean enabled, Throwable e) throws Exception {
@@ -95,8 +95,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setAirConditionNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onAirConditionSaved(enabled, result), e -> onAirConditionError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onAirConditionSaved(enabled, result), e -> onAirConditionError(enabled, e)));
     }
 
     private void onAirConditionError(boolean enabled, Throwable e) throws Exception {
@@ -121,8 +121,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setVehicleStallNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onVehicleStallSaved(enabled, result), e -> onVehicleStallError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onVehicleStallSaved(enabled, result), e -> onVehicleStallError(enabled, e)));
     }
 
     private void onVehicleStallSaved(boolean enabled, HttpResult result) throws Exception {
@@ -141,8 +141,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setOtaNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onOtaSaved(enabled, result), e -> onOtaError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onOtaSaved(enabled, result), e -> onOtaError(enabled, e)));
     }
 
     private void onOtaSaved(boolean enabled, HttpResult result) throws Exception {
@@ -160,8 +160,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setVehicleIgnitionNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onVehicleIgnitionSaved(enabled, result), e -> onVehicleIgnitionError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onVehicleIgnitionSaved(enabled, result), e -> onVehicleIgnitionError(enabled, e)));
 
     }
 
@@ -178,8 +178,8 @@ public class MessagePushViewModel extends BaseViewModel {
 
     public void loadConfig() {
         addDisposable(getDataManager().getMyConfig()
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
-                .a1(this::onConfigLoaded, this::onConfigError2));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
+                .subscribe(this::onConfigLoaded, this::onConfigError2));
     }
 
     /**
@@ -235,8 +235,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setBatteryLowNoticeValue(batteryLowValue);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onBatteryLowValueSaved(batteryLowValue, result), e -> onBatteryLowValueError(value, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onBatteryLowValueSaved(batteryLowValue, result), e -> onBatteryLowValueError(value, e)));
     }
 
     private void onBatteryLowValueError(int value, Throwable e) throws Exception {
@@ -255,8 +255,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setBatteryLowNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onBatteryLowSaved(enabled, result), e -> onBatteryLowError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onBatteryLowSaved(enabled, result), e -> onBatteryLowError(enabled, e)));
     }
 
     private void onBatteryLowError(boolean enabled, Throwable e) throws Exception {
@@ -274,8 +274,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setEndChargingNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onEndChargingSaved(enabled, result), e -> onEndChargingError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onEndChargingSaved(enabled, result), e -> onEndChargingError(enabled, e)));
     }
 
     private void onEndChargingError(boolean enabled, Throwable e) throws Exception {
@@ -293,8 +293,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setFinishChargingNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onFinishChargingSaved(enabled, result), e -> onFinishChargingError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onFinishChargingSaved(enabled, result), e -> onFinishChargingError(enabled, e)));
     }
 
     private void onFinishChargingError(boolean enabled, Throwable e) throws Exception {
@@ -312,8 +312,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setStartChargingNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onStartChargingSaved(enabled, result), e -> onStartChargingError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onStartChargingSaved(enabled, result), e -> onStartChargingError(enabled, e)));
     }
 
     private void onStartChargingError(boolean enabled, Throwable e) throws Exception {
@@ -331,8 +331,8 @@ public class MessagePushViewModel extends BaseViewModel {
         ReqModifyConfig modifyConfig = new ReqModifyConfig();
         modifyConfig.setAuthNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onAuthSaved(enabled, result), e -> onAuthError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onAuthSaved(enabled, result), e -> onAuthError(enabled, e)));
     }
 
     private void onAuthError(boolean enabled, Throwable e) throws Exception {
@@ -363,8 +363,8 @@ public class MessagePushViewModel extends BaseViewModel {
         modifyConfig.setElectricFenceNotice(enabled);
         modifyConfig.setBatteryLowNotice(enabled);
         addDisposable(getDataManager().modifyMyConfig(modifyConfig)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
-                .a1(result -> onAllSaved(enabled, result), e -> onAllError(enabled, e)));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_modify)))
+                .subscribe(result -> onAllSaved(enabled, result), e -> onAllError(enabled, e)));
     }
 
     private void onAllError(boolean enabled, Throwable e) throws Exception {

@@ -92,8 +92,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         // The parameter is reassigned above, so the lambda needs this effectively final copy.
         String newNickName = nickName;
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.nickName.setValue(newNickName);
                     getDataManager().setServerAddress(newNickName);
@@ -126,8 +126,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         info.setUrgentLinkman(contact);
 
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     emergencyContact.setValue(contact);
                 }, throwable -> {
@@ -158,8 +158,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         // Copy for the lambda, because realName may be reassigned above.
         String newRealName = realName;
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.realName.setValue(newRealName);
                 }, throwable -> {
@@ -179,8 +179,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         info.setGender(gender);
 
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.gender.setValue(gender == 0 ?
                             getString(R.string.mine_person_gender_female) :
@@ -203,8 +203,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         info.setDistrict(district);
 
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.district.setValue(district);
                 }, throwable -> {
@@ -224,8 +224,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         info.setBirthday(birthday);
 
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.birthday.setValue(birthday);
                 }, throwable -> {
@@ -242,8 +242,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         info.setSign(sign);
 
         addDisposable(getDataManager().updateBaseInfo(info)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.sign.setValue(sign);
                 }, throwable -> {
@@ -260,8 +260,8 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
      */
     public void loadUserInfo() {
         addDisposable(getDataManager().getBaseInfo2()
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
+                .subscribe(result -> {
                     userInfo = result.getData();
                     if (!TextUtils.isEmpty(userInfo.getNickName())) {
                         nickName.setValue(userInfo.getNickName());
@@ -308,15 +308,15 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
      */
     public void uploadAvatar(File file) {
         addDisposable(getDataManager().uploadImage(file)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
-                .a1(result -> {
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
+                .subscribe(result -> {
                     if (result.getCode() == 200) {
                         String url = result.getData().toString();
                         Glide.with(BaseApplication.getInstance())
                                 .load(url)
-                                .j()
-                                .m1(new AvatarLoadListener(this))
-                                .y1();
+                                .circleCrop()
+                                .listener(new AvatarLoadListener(this))
+                                .preload();
                         // Loading is turned on after the image request starts. AvatarLoadListener
                         // turns it off when the image is ready.
                         setLoading(true);

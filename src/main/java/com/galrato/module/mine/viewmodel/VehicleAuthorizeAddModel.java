@@ -131,7 +131,7 @@ public class VehicleAuthorizeAddModel extends BaseViewModel implements BirthdayD
         }
 
         ReqShareBean shareBean = new ReqShareBean(getDataManager().getPassword(), vehicleId.getValue(), phone.getValue(), remark.getValue());
-        addDisposable(getDataManager().checkDigitalKey(shareBean).l(ResultTransformers.transformWithLoginCheckObserved(this)).a1(result -> {
+        addDisposable(getDataManager().checkDigitalKey(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
             onCheckSuccess(result);
         }, throwable -> {
             onCheckError(throwable);
@@ -206,7 +206,7 @@ public class VehicleAuthorizeAddModel extends BaseViewModel implements BirthdayD
         ReqShareBean shareBean = new ReqShareBean(getDataManager().getPassword(), vehicleId.getValue(), phone, remark.getValue());
         shareBean.setStartTime(startTime);
         shareBean.setEndTime(endTime);
-        addDisposable(getDataManager().createShareLink(shareBean).l(ResultTransformers.transformWithLoginCheckObserved(this)).a1(result -> {
+        addDisposable(getDataManager().createShareLink(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
             onShareSuccess(result);
         }, throwable -> {
             onShareError(throwable);

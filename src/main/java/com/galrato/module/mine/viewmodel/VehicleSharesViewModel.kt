@@ -101,7 +101,7 @@ class VehicleSharesViewModel(
         val disposable: Disposable = getDataManager().updateShareKeyStatus(
             ReqUpdateShareBean(shareBean.id.toInt(), "8")
         )
-            .l(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this))
+            .compose(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this))
             .subscribe(
                 { response ->
                     setErrorMsg("撤销成功")
@@ -161,7 +161,7 @@ class VehicleSharesViewModel(
         if (useNetworkShare) {
             val disposable: Disposable = getDataManager().updateShareKeyStatus(
                 ReqUpdateShareBean(shareBean.id.toInt(), "8")
-            ).l(ResultTransformers.transformWithLoginCheckObserved(this))
+            ).compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(
                     { response ->
                         setErrorMsg("撤销成功")
@@ -186,7 +186,7 @@ class VehicleSharesViewModel(
                     override fun onSuccess() {
                         var disposable: Disposable = getDataManager().updateShareKeyStatus(
                             ReqUpdateShareBean(shareBean.id.toInt(), "8")
-                        ).l(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
+                        ).compose(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
                             .subscribe(
                                 { response ->
                                     setErrorMsg("撤销成功")
@@ -256,7 +256,7 @@ class VehicleSharesViewModel(
             it.forEach { item ->
                 var disposable: Disposable = getDataManager().updateShareKeyStatus(
                     ReqUpdateShareBean(item.id.toInt(), "8")
-                ).l(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
+                ).compose(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
                     .subscribe(
                         { response ->
 
@@ -283,7 +283,7 @@ class VehicleSharesViewModel(
             // Only shares with status 2 or 4 are requested, in both modes.
             req.setKeyStatuss(arrayOf(2, 4))
             var disposable: Disposable = getDataManager().selectShareKeyByVin(req)
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(
                     { httpResult ->
                         shareList.value = httpResult.getData()
@@ -332,7 +332,7 @@ class VehicleSharesViewModel(
                         req.setKeyStatuss(arrayOf(2, 4))
                         var disposable: Disposable =
                             getDataManager().selectShareKeyByVin(req)
-                                .l(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
+                                .compose(ResultTransformers.transformWithLoginCheckObserved(this@VehicleSharesViewModel))
                                 .subscribe(
                                     { httpResult ->
                                         //分享的SDK列表需要合并

@@ -27,7 +27,7 @@ public class PostSharePresenter extends BasePresenter<PostDetailListener> {
         // listener.
         RetrofitManager.getInstance().createService(RecommendApi.class)
                 .setUserShare(Integer.parseInt(shareId), ShareCode.SHARE_TYPE_POST.getType())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), Boolean.FALSE) {
                     // Adds nothing to the base handling. The Boolean result is not used here.

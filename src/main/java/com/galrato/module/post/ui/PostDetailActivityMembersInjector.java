@@ -3,21 +3,21 @@ package com.galrato.module.post.ui;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.post.viewmodel.PostDetailViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets PostDetailActivity's view model from a Provider.
  */
-public final class PostDetailActivityMembersInjector implements g_2<PostDetailActivity> {
+public final class PostDetailActivityMembersInjector implements MembersInjector<PostDetailActivity> {
     private final Provider<PostDetailViewModel> viewModelProvider;
 
     public PostDetailActivityMembersInjector(Provider<PostDetailViewModel> mViewModelProvider) {
         viewModelProvider = mViewModelProvider;
     }
 
-    public static g_2<PostDetailActivity> create(Provider<PostDetailViewModel> mViewModelProvider) {
+    public static MembersInjector<PostDetailActivity> create(Provider<PostDetailViewModel> mViewModelProvider) {
         return new PostDetailActivityMembersInjector(mViewModelProvider);
     }
 

@@ -3,21 +3,21 @@ package com.galrato.module.post.ui;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.post.viewmodel.PostReportViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets PostReportActivity's view model from a Provider.
  */
-public final class PostReportActivityMembersInjector implements g_2<PostReportActivity> {
+public final class PostReportActivityMembersInjector implements MembersInjector<PostReportActivity> {
     private final Provider<PostReportViewModel> viewModelProvider;
 
     public PostReportActivityMembersInjector(Provider<PostReportViewModel> mViewModelProvider) {
         viewModelProvider = mViewModelProvider;
     }
 
-    public static g_2<PostReportActivity> create(Provider<PostReportViewModel> mViewModelProvider) {
+    public static MembersInjector<PostReportActivity> create(Provider<PostReportViewModel> mViewModelProvider) {
         return new PostReportActivityMembersInjector(mViewModelProvider);
     }
 

@@ -25,7 +25,7 @@ import com.belsaren.bean.find.SavePostImgBean;
 import app.image.glide.GlideImageLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -102,7 +102,7 @@ public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutB
                 .show();
 
         //delay 2 seconds, screenshot
-        Disposable disposable = b0_2.timer(2, TimeUnit.SECONDS)
+        Disposable disposable = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new g_2<Long>() {
                     @Override

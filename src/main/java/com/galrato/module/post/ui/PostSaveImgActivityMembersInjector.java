@@ -3,21 +3,21 @@ package com.galrato.module.post.ui;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.post.viewmodel.PostSaveImgViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets PostSaveImgActivity's view model from a Provider.
  */
-public final class PostSaveImgActivityMembersInjector implements g_2<PostSaveImgActivity> {
+public final class PostSaveImgActivityMembersInjector implements MembersInjector<PostSaveImgActivity> {
     private final Provider<PostSaveImgViewModel> viewModelProvider;
 
     public PostSaveImgActivityMembersInjector(Provider<PostSaveImgViewModel> mViewModelProvider) {
         viewModelProvider = mViewModelProvider;
     }
 
-    public static g_2<PostSaveImgActivity> create(Provider<PostSaveImgViewModel> mViewModelProvider) {
+    public static MembersInjector<PostSaveImgActivity> create(Provider<PostSaveImgViewModel> mViewModelProvider) {
         return new PostSaveImgActivityMembersInjector(mViewModelProvider);
     }
 

@@ -46,7 +46,7 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
@@ -284,7 +284,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val progressDialog = UploadProgressDialog(this, R.style.Dialog)
         // Compression and reading image sizes run off the main thread. Each bitmap is decoded only
         // to read width and height, then recycled at once.
-        val disposable = l_2.t3(filePaths)
+        val disposable = Flowable.t3(filePaths)
             .I3 { strings: List<String> ->
                 val files = Luban.o(applicationContext).p(300)
                     .y(strings)
@@ -296,8 +296,8 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                     bitmap.recycle()
                 }
                 infoList
-            }.j6(Schedulers.d())
-            .j4(AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .e6({ infoList: ArrayList<MediaInfo>? ->
                 progressDialog.dismiss()
                 if (infoList != null) {
@@ -504,7 +504,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 succeeded = true
             } else if (type != null && type == 2) {
                 val postId = intent.getStringExtra("postId")
-                com.alibaba.android.arouter.launcher.a_2.i().c("/postModule/post_detail")
+                com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/post_detail")
                     .withString("postId", postId)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(this@PublishPostActivity)
@@ -538,9 +538,9 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         }
         loadDisposable = viewModel!!.dataManager
             .loadPostItems(postType)
-            .c1(Schedulers.d())
-            .H0(AndroidSchedulers.mainThread())
-            .a1({ items: List<PostCardItem>? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ items: List<PostCardItem>? ->
                 if (items != null && items.size > 0) {
                     showDraftItems(items)
                 } else {
@@ -568,7 +568,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val dataManager = viewModel!!.dataManager
         dataDisposable = dataManager
             .loadPostItems(postType)
-            .c1(Schedulers.e())
+            .subscribeOn(Schedulers.newThread())
             .Z0 { items ->
                 dataDisposable = dataManager.saveItems(items).X0()
             }
@@ -645,7 +645,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
 
     //选择话题
     fun onClickTopic() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/postModule/topic_select")
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/topic_select")
             .navigation(this, REQUEST_CODE_TOPIC_SELECT)
     }
 

@@ -3,21 +3,21 @@ package com.galrato.module.post.ui;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.post.viewmodel.PublishPostViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets PublishPostActivity's view model from a Provider.
  */
-public final class PublishPostActivityMembersInjector implements g_2<PublishPostActivity> {
+public final class PublishPostActivityMembersInjector implements MembersInjector<PublishPostActivity> {
     private final Provider<PublishPostViewModel> viewModelProvider;
 
     public PublishPostActivityMembersInjector(Provider<PublishPostViewModel> mViewModelProvider) {
         viewModelProvider = mViewModelProvider;
     }
 
-    public static g_2<PublishPostActivity> create(Provider<PublishPostViewModel> mViewModelProvider) {
+    public static MembersInjector<PublishPostActivity> create(Provider<PublishPostViewModel> mViewModelProvider) {
         return new PublishPostActivityMembersInjector(mViewModelProvider);
     }
 

@@ -27,9 +27,9 @@ import com.galrato.module.post.di.PostModule;
 import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 import com.belsaren.bean.CreatePostBean;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 @Route(path = "/postModule/topic_select")
 public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLayoutBinding, TopicSelectViewModel> implements TextWatcher {
@@ -100,9 +100,9 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
         });
 
         //refresh
-        getBinding().refreshLayout.F(new h_2() {
+        getBinding().refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void B2(@NonNull f_2 refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A null load state counts as "not 2". The null check comes first because
                 // comparing with 2 unboxes the Integer.
                 if (viewModel.getLoadState().getValue() == null ||
@@ -112,7 +112,7 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
             }
 
             @Override
-            public void q1(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Same guard as above: no next page is requested while the load state is 2.
                 if (viewModel.getLoadState().getValue() == null ||
                         viewModel.getLoadState().getValue() != 2) {
@@ -126,8 +126,8 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
         viewModel.getLoadState().observe(this, this::handleRefreshState);
 
         // Applies the same setting as hasMore false until the first hasMore value is observed.
-        getBinding().refreshLayout.Q(false);
-        getBinding().refreshLayout.j0();
+        getBinding().refreshLayout.setEnableLoadMore(false);
+        getBinding().refreshLayout.autoRefresh();
     }
 
     /**
@@ -140,7 +140,7 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
     }
 
     private void applyRefreshEnabled(Boolean b) {
-        getBinding().refreshLayout.Q(Boolean.TRUE.equals(b));
+        getBinding().refreshLayout.setEnableLoadMore(Boolean.TRUE.equals(b));
     }
 
     private void handleRefreshState(Integer state) {
@@ -149,8 +149,8 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
         if (state == 2) {
             return;
         }
-        getBinding().refreshLayout.U();
-        getBinding().refreshLayout.s();
+        getBinding().refreshLayout.finishLoadMore();
+        getBinding().refreshLayout.finishRefresh();
     }
 
     @Override

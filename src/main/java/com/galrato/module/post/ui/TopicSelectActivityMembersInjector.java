@@ -3,14 +3,14 @@ package com.galrato.module.post.ui;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets TopicSelectActivity's view model from a Provider.
  */
-public final class TopicSelectActivityMembersInjector implements g_2<TopicSelectActivity> {
+public final class TopicSelectActivityMembersInjector implements MembersInjector<TopicSelectActivity> {
 
     private final Provider<TopicSelectViewModel> viewModelProvider;
 
@@ -18,7 +18,7 @@ public final class TopicSelectActivityMembersInjector implements g_2<TopicSelect
         viewModelProvider = mViewModelProvider;
     }
 
-    public static g_2<TopicSelectActivity> create(Provider<TopicSelectViewModel> mViewModelProvider) {
+    public static MembersInjector<TopicSelectActivity> create(Provider<TopicSelectViewModel> mViewModelProvider) {
         return new TopicSelectActivityMembersInjector(mViewModelProvider);
     }
 

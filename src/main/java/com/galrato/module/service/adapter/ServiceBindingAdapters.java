@@ -18,7 +18,7 @@ import androidx.databinding.BindingAdapter;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.module.service.R;
@@ -65,8 +65,8 @@ public class ServiceBindingAdapters {
 
         Glide.with(BaseApplication.getInstance())
                 .load(imageUrl)
-                .j()
-                .x0(avatarDefault).into(imageView);
+                .circleCrop()
+                .placeholder(avatarDefault).into(imageView);
 
     }
 
@@ -127,7 +127,7 @@ public class ServiceBindingAdapters {
         if (!TextUtils.isEmpty(imageUrl)) {
             // Radius 16 pixels, with no margin, on all four corners.
             RoundedCornersTransformation transformation = new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);
-            MultiTransformation multi = new MultiTransformation<>(new l_2(), transformation);
+            MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), transformation);
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .apply(RequestOptions.bitmapTransform(multi))
@@ -189,7 +189,7 @@ public class ServiceBindingAdapters {
     public static void loadTrackImageWithEmpty(ImageView imageView, String imageUrl) {
         if (!TextUtils.isEmpty(imageUrl)) {
             RoundedCornersTransformation transformation = new RoundedCornersTransformation(16, 0, RoundedCornersTransformation.CornerType.ALL);
-            MultiTransformation multi = new MultiTransformation<>(new l_2(), transformation);
+            MultiTransformation multi = new MultiTransformation<>(new CenterCrop(), transformation);
             Glide.with(imageView.getContext())
                     .load(imageUrl)
                     .apply(RequestOptions.bitmapTransform(multi))

@@ -3,7 +3,7 @@ package com.galrato.module.service.ui;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 
-import ga.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

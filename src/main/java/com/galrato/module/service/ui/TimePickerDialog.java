@@ -18,15 +18,15 @@ import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.utils.DateUtils;
 import com.galrato.module.service.R;
 
-import ib.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import uc.d_2;
-import uc.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Bottom-anchored, full-width picker for year, month, day, hour and minute. Confirm hands the
@@ -44,7 +44,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
     private String title;
     private DialogUtil dialogUtil;
     private String selectedTime;
-    private l_2 callback;
+    private Function1 callback;
 
     private Long startTime;
     private Long endTime;
@@ -53,7 +53,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
      * startTime and endTime are compared with DateUtils.dateStringToSeconds results in onClick,
      * and both bounds count as inside the range.
      */
-    public TimePickerDialog(@d_2 Context context, @d_2 String title, Long startTime, Long endTime, @d_2 l_2 callback) {
+    public TimePickerDialog(@NotNull Context context, @NotNull String title, Long startTime, Long endTime, @NotNull Function1 callback) {
         super(context);
         this.context = context;
         this.title = title;
@@ -215,7 +215,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
     }
 
     @Override
-    public void onCreate(@e_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This must run before setContentView in initViews. Requesting a window feature after
         // content is set throws.

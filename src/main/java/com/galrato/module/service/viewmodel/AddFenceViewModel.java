@@ -143,8 +143,8 @@ public class AddFenceViewModel extends BaseViewModel
         convertCoordinate(fence);
 
         addDisposable(getDataManager2().addFence(fence)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_create_progress)))
-                .a1(this::onAddSuccess, this::onAddError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_create_progress)))
+                .subscribe(this::onAddSuccess, this::onAddError));
     }
 
     // 重置表单
@@ -196,7 +196,7 @@ public class AddFenceViewModel extends BaseViewModel
                     emitter.onError(e);
                 }
             }
-        }).c1(Schedulers.e()).H0(AndroidSchedulers.c()).a(new SingleObserver<RegeocodeAddress>()
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleObserver<RegeocodeAddress>()
         {
             @Override
             public void onSubscribe(Disposable d)

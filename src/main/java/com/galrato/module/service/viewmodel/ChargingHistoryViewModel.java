@@ -110,8 +110,8 @@ public class ChargingHistoryViewModel extends BaseViewModel
         if (ids.length > 0)
         {
             addDisposable(getDataManager2().deleteDrivingTrackList(ids)
-                    .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_deleting)))
-                    .a1(this::onDeleteSuccess, this::onDeleteError));
+                    .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_deleting)))
+                    .subscribe(this::onDeleteSuccess, this::onDeleteError));
         }
         else
         {

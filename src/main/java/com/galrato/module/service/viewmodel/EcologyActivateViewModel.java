@@ -95,14 +95,14 @@ public class EcologyActivateViewModel extends BaseViewModel {
     public void fetchEcoState() {
         // Queries for the VIN the data manager holds at call time.
         addDisposable(getDataManager2().getEcoActivateState(getDataManager2().getVin())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_loading)))
-                .a1(this::onStateResult, this::onStateError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(com.galrato.basemodule.R.string.base_loading)))
+                .subscribe(this::onStateResult, this::onStateError));
     }
 
     // 开通生态
     public void activateEcology2() {
         addDisposable(getDataManager2().activateEcology(getDataManager2().getVin())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.service_ecology_activating)))
-                .a1(this::onActivateResult, this::onActivateError));
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.service_ecology_activating)))
+                .subscribe(this::onActivateResult, this::onActivateError));
     }
 }

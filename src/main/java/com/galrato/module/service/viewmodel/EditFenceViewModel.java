@@ -170,7 +170,7 @@ public class EditFenceViewModel extends BaseViewModel {
                     emitter.onError(e);
                 }
             }
-        }).c1(Schedulers.e()).H0(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SingleObserver<RegeocodeAddress>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -19,7 +19,7 @@ import com.galrato.library.netty.NettyServiceManager
 import com.galrato.library.netty.message.NotifyMessage
 import com.galrato.ezoom.ExceptionReporter
 import com.galrato.module.service.R
-import hb.Expose
+import com.google.gson.annotations.Expose
 import io.reactivex.disposables.CompositeDisposable
 
 /**
@@ -260,8 +260,8 @@ class MyVehicleOtaViewModel(
 
     fun loadConfig() {
         val dis = dataManager.myConfig
-            .l(ResultTransformers.e<ConfigBean?>(this, getResString(R.string.base_loading)))
-            .a1(this::onConfigLoaded, this::onConfigError)
+            .compose(ResultTransformers.e<ConfigBean?>(this, getResString(R.string.base_loading)))
+            .subscribe(this::onConfigLoaded, this::onConfigError)
 
         addDisposable(dis)
     }
@@ -284,8 +284,8 @@ class MyVehicleOtaViewModel(
         val dis = dataManager.dealUpgradeOrder(
             ReqOtaInstall(dataManager.vehicleId, otaTask!!.newVersionInfo.taskId.toInt().toString() + "")
         )
-            .l(ResultTransformers.b(this, getResString(R.string.base_loading)))
-            .a1(this::onInstallStarted, this::onInstallError)
+            .compose(ResultTransformers.b(this, getResString(R.string.base_loading)))
+            .subscribe(this::onInstallStarted, this::onInstallError)
         addDisposable(dis)
     }
 
@@ -310,8 +310,8 @@ class MyVehicleOtaViewModel(
 
         val dis = dataManager.queryHasNewTask(
             ReqQueryOtaVersion(dataManager.vehicleId, 1))
-            .l(ResultTransformers.a<OtaTaskBean?>(this))
-            .a1(this::onTaskQueried, this::onQueryError)
+            .compose(ResultTransformers.a<OtaTaskBean?>(this))
+            .subscribe(this::onTaskQueried, this::onQueryError)
         addDisposable(dis)
     }
 
@@ -433,8 +433,8 @@ class MyVehicleOtaViewModel(
             CalendarUtils.dateStringToSeconds(time, "yyyy-MM-dd HH:mm"),
             System.currentTimeMillis().toString().substring(0, 10)
         )
-            .l(ResultTransformers.b(this, getResString(R.string.base_loading)))
-            .a1(
+            .compose(ResultTransformers.b(this, getResString(R.string.base_loading)))
+            .subscribe(
                 { result: HttpResult<*>? ->
                     this.onScheduleSucceeded(
                         isLater,
@@ -480,8 +480,8 @@ class MyVehicleOtaViewModel(
         val req = ReqModifyConfig()
         req.ota = if (enabled) "1" else "0"
         val dis = dataManager.modifyMyConfig(req)
-            .l(ResultTransformers.e<HttpResult<*>>(this, getResString(R.string.base_loading)))
-            .a1(
+            .compose(ResultTransformers.e<HttpResult<*>>(this, getResString(R.string.base_loading)))
+            .subscribe(
                 { result: HttpResult<*> -> this.onModifyConfigResult(enabled, result) },
                 { t: Throwable? ->
                     this.onModifyConfigError(

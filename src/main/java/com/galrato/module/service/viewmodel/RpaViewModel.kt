@@ -39,7 +39,7 @@ import java.util.UUID
 
 class RpaViewModel(
     dataManager: DataManager?,
-    compositeDisposable: io.reactivex.disposables.b_2?
+    compositeDisposable: io.reactivex.disposables.CompositeDisposable?
 ) : BaseViewModel(dataManager, compositeDisposable) {
     companion object Codes {
         const val TAG = "RpaViewModel"
@@ -453,11 +453,11 @@ class RpaViewModel(
             // The request body {"iccid":…, "eloKey":1} is sent encrypted as the bean key.
             bean.setKey(CryptoUtils.encryptText("LOGIN_KEY_16BYTE", json.toString()))
             dataManager.getIccid(bean)
-            val disposable = dataManager.getIccid(bean).l(
+            val disposable = dataManager.getIccid(bean).compose(
                 ResultTransformers.transformer(
                     this
                 )
-            ).a1(
+            ).subscribe(
                 { result -> onIccidKeyReceived(this@RpaViewModel, iccid, result) },
                 { error -> onIccidKeyError(this@RpaViewModel, error) })
             addDisposable(disposable)

@@ -2,7 +2,7 @@ package com.galrato.module.service.viewmodel;
 
 import io.reactivex.CompletableObserver;
 import io.reactivex.disposables.Disposable;
-import na.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Receives the outcome of saving the ad list. Every callback is empty, so success and failure of
@@ -16,7 +16,7 @@ class ServiceFragmentAdObserver implements CompletableObserver {
     }
 
     @Override
-    public void onSubscribe(@Nullable2 Disposable d) {
+    public void onSubscribe(@Nullable Disposable d) {
 
     }
 
@@ -25,6 +25,6 @@ class ServiceFragmentAdObserver implements CompletableObserver {
     }
 
     @Override
-    public void onError(@Nullable2 Throwable throwable) {
+    public void onError(@Nullable Throwable throwable) {
     }
 }

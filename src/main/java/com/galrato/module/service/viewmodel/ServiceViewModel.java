@@ -42,10 +42,10 @@ public class ServiceViewModel extends BaseViewModel {
      */
     private void loadLocalAds() {
         addDisposable(getDataManager().getCachedAdList()
-                .c1(Schedulers.e())
-                .c1(AndroidSchedulers.c())
-                .H0(AndroidSchedulers.c())
-                .a1(adList -> {
+                .subscribeOn(Schedulers.newThread())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(adList -> {
                     showAdList(adList);
                 }, throwable -> {
                     handleLocalAdError(throwable);
@@ -78,7 +78,7 @@ public class ServiceViewModel extends BaseViewModel {
                     // The filtered list is saved for offline use. The observer's callbacks are
                     // empty, so the result of the save does not matter here.
                     getDataManager().saveAdList(cachedAdList)
-                            .J0(Schedulers.d())
+                            .subscribeOn(Schedulers.io())
                             .a(new ServiceAdObserver(this));
                     this.adList.setValue(cachedAdList);
                 }
@@ -147,8 +147,8 @@ public class ServiceViewModel extends BaseViewModel {
         } else {
             addDisposable(getDataManager()
                     .getImageList()
-                    .l(ResultTransformers.transformWithLoading(this, getString(R.string.base_loading)))
-                    .a1(this::handleAdListResult, this::handleAdListError));
+                    .compose(ResultTransformers.transformWithLoading(this, getString(R.string.base_loading)))
+                    .subscribe(this::handleAdListResult, this::handleAdListError));
         }
     }
 
@@ -159,7 +159,7 @@ public class ServiceViewModel extends BaseViewModel {
         VehicleLocationBean bean = new VehicleLocationBean();
         bean.setVin(getDataManager().getVin());
         addDisposable(getDataManager().getQuestionnaireNum(bean)
-                .l(ResultTransformers.transform(this))
-                .a1(this::handleQuestionnaireResult, this::handleQuestionnaireError));
+                .compose(ResultTransformers.transform(this))
+                .subscribe(this::handleQuestionnaireResult, this::handleQuestionnaireError));
     }
 }

@@ -65,8 +65,8 @@ public class TrackPageViewModel extends BaseViewModel {
         // paging.
         addDisposable(getDataManager().getDrivingTrackList(getDataManager().getVin(), 6, pageIndex, year, month)
                 .s0(this::fillAddresses)
-                .l(ResultTransformers.transform(this))
-                .a1(result -> {
+                .compose(ResultTransformers.transform(this))
+                .subscribe(result -> {
                     handleTrackPage(isRefresh, result);
                 }, throwable -> {
                     handleTrackPageError(throwable);
@@ -206,8 +206,8 @@ public class TrackPageViewModel extends BaseViewModel {
             return;
         }
         addDisposable(getDataManager().deleteDrivingTrackList(ids)
-                .l(ResultTransformers.transformWithLoading(this, getString(com.galrato.basemodule.R.string.base_deleting)))
-                .a1(this::handleDeleteSuccess, this::handleDeleteError));
+                .compose(ResultTransformers.transformWithLoading(this, getString(com.galrato.basemodule.R.string.base_deleting)))
+                .subscribe(this::handleDeleteSuccess, this::handleDeleteError));
     }
 
     public int getMonth() {

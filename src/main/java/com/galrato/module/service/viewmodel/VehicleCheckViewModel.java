@@ -94,9 +94,9 @@ public class VehicleCheckViewModel extends BaseViewModel {
      */
     public void loadCachedResult() {
         addDisposable(getDataManager().getVehicleCheckRecord(getDataManager().getUserId() + "", getDataManager().getVehicleId())
-                .c1(Schedulers.d())
-                .H0(AndroidSchedulers.mainThread())
-                .a1(this::restoreCachedResult, this::onCacheLoadError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::restoreCachedResult, this::onCacheLoadError));
     }
 
     private void onCacheLoadError(Throwable throwable) throws Exception {
@@ -128,8 +128,8 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
     public void requestCheck() {
         addDisposable(getDataManager().requestVehicleCheck(getDataManager().getVehicleId())
-                .l(ResultTransformers.applyLoading(this, getString(R.string.base_loading)))
-                .a1(this::onCheckResponse, this::onCheckError));
+                .compose(ResultTransformers.applyLoading(this, getString(R.string.base_loading)))
+                .subscribe(this::onCheckResponse, this::onCheckError));
     }
 
     private void onCheckResponse(HttpResult httpResult) throws Exception {
@@ -156,7 +156,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
         String json = gson.toJson(httpResult.getData());
         // Stored with the displayed time string, so a later cache load shows the same time.
         getDataManager().saveVehicleCheckRecord(new UserCheckEntity(getDataManager().getUserId(), getDataManager().getVehicleId(), time, json))
-                .J0(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .F0();
     }
 
@@ -194,10 +194,10 @@ public class VehicleCheckViewModel extends BaseViewModel {
         // The 12000 ms are split over the items; 10 items give a tick every 1200 ms. The first
         // tick fires at once. checkItems must not be empty.
         Disposable subscribe = Observable.interval(0L, 12000L / checkItems.size(), TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.e())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckStep);
-        disposables.b(subscribe);
+        disposables.add(subscribe);
     }
 
     /**
@@ -230,7 +230,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
         if (++currentIndex >= checkItems.size()) {
             checking.setValue(false);
             finished.setValue(true);
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -238,6 +238,6 @@ public class VehicleCheckViewModel extends BaseViewModel {
     public void onCleared() {
         super.onCleared();
         // Stops a reveal that is still running when the view model is cleared.
-        disposables.e();
+        disposables.clear();
     }
 }

@@ -18,7 +18,7 @@ import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 
-import ga.d_2;
+import dagger.Component;
 
 import app.di2.b_2;
 
@@ -29,7 +29,7 @@ import app.di2.b_2;
  * so under one owner they share a single instance.
  */
 @b_2
-@d_2(modules = SettingsViewModelModule.class,dependencies = ApplicationComponent.class)
+@Component(modules = SettingsViewModelModule.class,dependencies = ApplicationComponent.class)
 public interface SettingsComponent {
 
     void injectCurVersionFragment(CurVersionFragment curVersionFragment);

@@ -19,8 +19,8 @@ import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
 import com.galrato.module.settings.viewmodel.SettingFragmentViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 
-import ga.h_2;
-import ga.i_2;
+import dagger.Module;
+import dagger.Provides;
 
 import app.di2.b_2;
 
@@ -33,7 +33,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * class.
  */
 @b_2
-@h_2
+@Module
 public class SettingsViewModelModule {
 
     private ViewModelStoreOwner viewModelStoreOwner;
@@ -105,7 +105,7 @@ public class SettingsViewModelModule {
      * and CompositeDisposable passed now are ignored, so a ViewModel keeps the dependencies it was
      * first built with.
      */
-    @i_2
+    @Provides
     public SettingFragmentViewModel provideSettingFragmentViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =SettingFragmentViewModel.class;
         Supplier r=()->createSettingFragmentViewModel(dataManager, compositeDisposable);
@@ -115,7 +115,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(SettingFragmentViewModel.class);
     }
 
-    @i_2
+    @Provides
     public MySettingViewModel provideMySettingViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =MySettingViewModel.class;
         Supplier r=()->createMySettingViewModel(dataManager, compositeDisposable);
@@ -123,7 +123,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(MySettingViewModel.class);
     }
 
-    @i_2
+    @Provides
     public MyAccountSettingViewModel provideMyAccountSettingViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =MyAccountSettingViewModel.class;
         Supplier r=()->createMyAccountSettingViewModel(dataManager, compositeDisposable);
@@ -135,7 +135,7 @@ public class SettingsViewModelModule {
      * Three fragments reach this through SettingsComponentImpl, and all receive the instance first
      * created in this owner's store.
      */
-    @i_2
+    @Provides
     public OperationPwdViewModel provideOperationPwdViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =OperationPwdViewModel.class;
         Supplier r=()->createOperationPwdViewModel(dataManager, compositeDisposable);
@@ -143,7 +143,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(OperationPwdViewModel.class);
     }
 
-    @i_2
+    @Provides
     public OperationProtectViewModel provideOperationProtectViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =OperationProtectViewModel.class;
         Supplier r=()->createOperationProtectViewModel(dataManager, compositeDisposable);
@@ -151,7 +151,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(OperationProtectViewModel.class);
     }
 
-    @i_2
+    @Provides
     public LoginPwdViewModel provideLoginPwdViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =LoginPwdViewModel.class;
         Supplier r=()->createLoginPwdViewModel(dataManager, compositeDisposable);
@@ -159,7 +159,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(LoginPwdViewModel.class);
     }
 
-    @i_2
+    @Provides
     public DeviceManageViewModel provideDeviceManageViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =DeviceManageViewModel.class;
         Supplier r=()->createDeviceManageViewModel(dataManager, compositeDisposable);
@@ -167,7 +167,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(DeviceManageViewModel.class);
     }
 
-    @i_2
+    @Provides
     public ClearAccountViewModel provideClearAccountViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =ClearAccountViewModel.class;
         Supplier r=()->createClearAccountViewModel(dataManager, compositeDisposable);
@@ -175,7 +175,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(ClearAccountViewModel.class);
     }
 
-    @i_2
+    @Provides
     public AccountSecurityViewModel provideAccountSecurityViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =AccountSecurityViewModel.class;
         Supplier r=()->createAccountSecurityViewModel(dataManager, compositeDisposable);
@@ -183,7 +183,7 @@ public class SettingsViewModelModule {
         return new ViewModelProvider(viewModelStoreOwner, factory).get(AccountSecurityViewModel.class);
     }
 
-    @i_2
+    @Provides
     public AddressSetViewModel provideAddressSetViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =AddressSetViewModel.class;
         Supplier r=()->createAddressSetViewModel(dataManager, compositeDisposable);
@@ -195,12 +195,12 @@ public class SettingsViewModelModule {
      * Returns a new CompositeDisposable on every call. Nothing here shares or disposes them, and
      * each newly built ViewModel gets its own.
      */
-    @i_2
+    @Provides
     public CompositeDisposable provideCompositeDisposable() {
         return new CompositeDisposable();
     }
 
-    @i_2
+    @Provides
     public LoginPwdConViewModel provideLoginPwdConViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =LoginPwdConViewModel.class;
         Supplier r=()->createLoginPwdConViewModel(dataManager, compositeDisposable);
@@ -212,7 +212,7 @@ public class SettingsViewModelModule {
      * Four fragments in SettingsComponentImpl share this instance. The first one injected decides
      * which DataManager and CompositeDisposable the instance keeps.
      */
-    @i_2
+    @Provides
     public SoftUpdateViewModel provideSoftUpdateViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         Class aClass =SoftUpdateViewModel.class;
         Supplier r=()->createSoftUpdateViewModel(dataManager, compositeDisposable);

@@ -13,7 +13,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
-import na.Nullable2;
+import androidx.annotation.Nullable;
 
 /**
  * Deletes the user's account, then starts a separate deletion of the user's vehicle info.
@@ -35,7 +35,7 @@ public class ClearAccountViewModel extends BaseViewModel {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     @Override
-                    public void onSubscribe(@Nullable2 Disposable d) {
+                    public void onSubscribe(@Nullable Disposable d) {
 
                     }
 
@@ -45,7 +45,7 @@ public class ClearAccountViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onError(@Nullable2 Throwable e) {
+                    public void onError(@Nullable Throwable e) {
 
                     }
                 });

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.ac;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets the activity's view model from the provider through BaseActivityViewModelInjector. Each
  * injectMembers call asks the provider again.
  */
-public final class AddEditReserveActivityMembersInjector implements g_2<AddEditReserveActivity> {
+public final class AddEditReserveActivityMembersInjector implements MembersInjector<AddEditReserveActivity> {
   private final Provider<AddEditReserveViewModel> viewModelProvider;
 
   public AddEditReserveActivityMembersInjector(
@@ -19,7 +19,7 @@ public final class AddEditReserveActivityMembersInjector implements g_2<AddEditR
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<AddEditReserveActivity> create(
+  public static MembersInjector<AddEditReserveActivity> create(
       Provider<AddEditReserveViewModel> viewModelProvider) {
     return new AddEditReserveActivityMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.ac;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Sets the list activity's view model from the provider through BaseActivityViewModelInjector.
  * Each call asks the provider again.
  */
-public final class ReserveListActivityMembersInjector implements g_2<ReserveListActivity> {
+public final class ReserveListActivityMembersInjector implements MembersInjector<ReserveListActivity> {
   private final Provider<ReserveAcListViewModel> viewModelProvider;
 
   public ReserveListActivityMembersInjector(Provider<ReserveAcListViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<ReserveListActivity> create(
+  public static MembersInjector<ReserveListActivity> create(
       Provider<ReserveAcListViewModel> viewModelProvider) {
     return new ReserveListActivityMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarActivity. Activities go through the activity injector; do not
  * swap in the fragment one.
  */
-public final class BindCarActivityMembersInjector implements g_2<BindCarActivity> {
+public final class BindCarActivityMembersInjector implements MembersInjector<BindCarActivity> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarActivityMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarActivity> create(
+  public static MembersInjector<BindCarActivity> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarActivityMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarCheckPhoneFragment. Fragments go through the fragment injector;
  * do not swap in the activity one.
  */
-public final class BindCarCheckPhoneFragmentMembersInjector implements g_2<BindCarCheckPhoneFragment> {
+public final class BindCarCheckPhoneFragmentMembersInjector implements MembersInjector<BindCarCheckPhoneFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarCheckPhoneFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarCheckPhoneFragment> create(
+  public static MembersInjector<BindCarCheckPhoneFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarCheckPhoneFragmentMembersInjector(viewModelProvider);
   }

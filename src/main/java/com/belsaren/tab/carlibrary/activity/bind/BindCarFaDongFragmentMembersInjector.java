@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarFaDongFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class BindCarFaDongFragmentMembersInjector implements g_2<BindCarFaDongFragment> {
+public final class BindCarFaDongFragmentMembersInjector implements MembersInjector<BindCarFaDongFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarFaDongFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarFaDongFragment> create(
+  public static MembersInjector<BindCarFaDongFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarFaDongFragmentMembersInjector(viewModelProvider);
   }

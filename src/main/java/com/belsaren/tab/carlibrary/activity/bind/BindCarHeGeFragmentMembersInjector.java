@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarHeGeFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class BindCarHeGeFragmentMembersInjector implements g_2<BindCarHeGeFragment> {
+public final class BindCarHeGeFragmentMembersInjector implements MembersInjector<BindCarHeGeFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarHeGeFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarHeGeFragment> create(
+  public static MembersInjector<BindCarHeGeFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarHeGeFragmentMembersInjector(viewModelProvider);
   }

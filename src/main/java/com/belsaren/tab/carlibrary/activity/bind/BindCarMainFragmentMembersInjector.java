@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarMainFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class BindCarMainFragmentMembersInjector implements g_2<BindCarMainFragment> {
+public final class BindCarMainFragmentMembersInjector implements MembersInjector<BindCarMainFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarMainFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarMainFragment> create(
+  public static MembersInjector<BindCarMainFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarMainFragmentMembersInjector(viewModelProvider);
   }

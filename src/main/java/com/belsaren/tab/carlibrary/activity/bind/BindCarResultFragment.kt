@@ -116,12 +116,12 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
            bean.vin = viewModel.vin.value
            viewModel.addDisposable(viewModel.dataManager2
                .getOwnerAuthUrl(bean)
-               .l(
+               .compose(
                    ResultTransformers.transformWithLoadingAndLoginCheck(
                        viewModel, ""
                    )
                )
-               .a1( { result -> onBindResult(result)},
+               .subscribe( { result -> onBindResult(result)},
                    { error -> onBindError(error) }) )
        } else {
            requireActivity().finish()

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarResultFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class BindCarResultFragmentMembersInjector implements g_2<BindCarResultFragment> {
+public final class BindCarResultFragmentMembersInjector implements MembersInjector<BindCarResultFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarResultFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarResultFragment> create(
+  public static MembersInjector<BindCarResultFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarResultFragmentMembersInjector(viewModelProvider);
   }

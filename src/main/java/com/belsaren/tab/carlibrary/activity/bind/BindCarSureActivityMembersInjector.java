@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarSureActivity. Activities go through the activity injector; do
  * not swap in the fragment one.
  */
-public final class BindCarSureActivityMembersInjector implements g_2<BindCarSureActivity> {
+public final class BindCarSureActivityMembersInjector implements MembersInjector<BindCarSureActivity> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarSureActivityMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarSureActivity> create(
+  public static MembersInjector<BindCarSureActivity> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarSureActivityMembersInjector(viewModelProvider);
   }

@@ -13,7 +13,7 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
@@ -113,9 +113,9 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
 
     private fun loadImage(imageView: ImageView, imageUrl: String?) {
         // The corners are rounded with radius 8 and margin 0 on all four sides, applied after
-        // l_2() in the order given.
+        // CenterCrop() in the order given.
         val transform = RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL)
-        val options = RequestOptions.bitmapTransform(MultiTransformation(l_2(), transform))
+        val options = RequestOptions.bitmapTransform(MultiTransformation(CenterCrop(), transform))
         Glide.with(imageView.context)
             .load(imageUrl)
             .apply(options)

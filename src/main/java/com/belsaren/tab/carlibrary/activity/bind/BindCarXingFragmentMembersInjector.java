@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of a BindCarXingFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class BindCarXingFragmentMembersInjector implements g_2<BindCarXingFragment> {
+public final class BindCarXingFragmentMembersInjector implements MembersInjector<BindCarXingFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public BindCarXingFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<BindCarXingFragment> create(
+  public static MembersInjector<BindCarXingFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new BindCarXingFragmentMembersInjector(viewModelProvider);
   }

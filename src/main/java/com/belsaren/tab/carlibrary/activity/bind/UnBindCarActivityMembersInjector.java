@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of an UnBindCarActivity. Activities go through the activity injector; do
  * not swap in the fragment one.
  */
-public final class UnBindCarActivityMembersInjector implements g_2<UnBindCarActivity> {
+public final class UnBindCarActivityMembersInjector implements MembersInjector<UnBindCarActivity> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public UnBindCarActivityMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<UnBindCarActivity> create(
+  public static MembersInjector<UnBindCarActivity> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new UnBindCarActivityMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of an UnBindCarHeGeFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class UnBindCarHeGeFragmentMembersInjector implements g_2<UnBindCarHeGeFragment> {
+public final class UnBindCarHeGeFragmentMembersInjector implements MembersInjector<UnBindCarHeGeFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public UnBindCarHeGeFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<UnBindCarHeGeFragment> create(
+  public static MembersInjector<UnBindCarHeGeFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new UnBindCarHeGeFragmentMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of an UnBindCarPhoneFragment. Fragments go through the fragment injector;
  * do not swap in the activity one.
  */
-public final class UnBindCarPhoneFragmentMembersInjector implements g_2<UnBindCarPhoneFragment> {
+public final class UnBindCarPhoneFragmentMembersInjector implements MembersInjector<UnBindCarPhoneFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public UnBindCarPhoneFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<UnBindCarPhoneFragment> create(
+  public static MembersInjector<UnBindCarPhoneFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new UnBindCarPhoneFragmentMembersInjector(viewModelProvider);
   }

@@ -17,7 +17,7 @@ import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.ToastHelper
 import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
-import com.journeyapps.barcodescanner.v_2
+import com.journeyapps.barcodescanner.ScanIntentResult
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
@@ -239,7 +239,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
         // Other request codes and cancelled scans are ignored without feedback.
         if (requestCode == REQUEST_QR_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
-                val result = v_2.h(resultCode, data).b()
+                val result = ScanIntentResult.h(resultCode, data).b()
                 Log.d(LOG_TAG, "get qr scan result: $result")
                 // An empty result and an exception from checkCodeSign show the same bind-failure
                 // toast.

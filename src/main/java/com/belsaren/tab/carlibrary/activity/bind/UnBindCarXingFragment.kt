@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
 import engine.GlideImageEngine
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.PermissionGroups
@@ -101,8 +101,8 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
         // Radius 8 and margin 0 are in pixels, applied to all four corners.
         val transform = RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL)
         // MultiTransformation applies its list in order, so the rounding runs on the output of
-        // l_2().
-        val multi = MultiTransformation(l_2(), transform)
+        // CenterCrop().
+        val multi = MultiTransformation(CenterCrop(), transform)
         com.bumptech.glide.Glide.with(view.context)
             .load(url)
             .apply(
@@ -168,7 +168,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
                 Luban.with(context)
                     .load(images[0])
                     .ignoreBy(100)
-                    .setCompressListener(object : top.zibin.luban.j_2 {
+                    .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                         override fun onStart() {
                             Log.e("TAG", "OnNewCompressListener onStart ")
                         }

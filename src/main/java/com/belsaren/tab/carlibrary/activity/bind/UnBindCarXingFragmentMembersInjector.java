@@ -3,7 +3,7 @@ package com.belsaren.tab.carlibrary.activity.bind;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fills the view model of an UnBindCarXingFragment. Fragments go through the fragment injector; do
  * not swap in the activity one.
  */
-public final class UnBindCarXingFragmentMembersInjector implements g_2<UnBindCarXingFragment> {
+public final class UnBindCarXingFragmentMembersInjector implements MembersInjector<UnBindCarXingFragment> {
   private final Provider<BindCarViewModel> viewModelProvider;
 
   public UnBindCarXingFragmentMembersInjector(Provider<BindCarViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<UnBindCarXingFragment> create(
+  public static MembersInjector<UnBindCarXingFragment> create(
       Provider<BindCarViewModel> viewModelProvider) {
     return new UnBindCarXingFragmentMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.activity.coupon;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.minelibrary.model.CouponApplicableStoreViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects the view model into a CouponApplicableStoreActivity through the shared base injector.
  * The provider is kept, not a view model instance.
  */
-public final class CouponApplicableStoreActivityMembersInjector implements g_2<CouponApplicableStoreActivity> {
+public final class CouponApplicableStoreActivityMembersInjector implements MembersInjector<CouponApplicableStoreActivity> {
   private final Provider<CouponApplicableStoreViewModel> viewModelProvider;
 
   public CouponApplicableStoreActivityMembersInjector(
@@ -19,7 +19,7 @@ public final class CouponApplicableStoreActivityMembersInjector implements g_2<C
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<CouponApplicableStoreActivity> create(
+  public static MembersInjector<CouponApplicableStoreActivity> create(
       Provider<CouponApplicableStoreViewModel> mViewModelProvider) {
     return new CouponApplicableStoreActivityMembersInjector(mViewModelProvider);
   }

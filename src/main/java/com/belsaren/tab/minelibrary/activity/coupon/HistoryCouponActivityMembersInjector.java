@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.activity.coupon;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.minelibrary.model.HistoryCouponViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Injects the view model into a HistoryCouponActivity through the shared base injector. Only the
  * provider is stored.
  */
-public final class HistoryCouponActivityMembersInjector implements g_2<HistoryCouponActivity> {
+public final class HistoryCouponActivityMembersInjector implements MembersInjector<HistoryCouponActivity> {
   private final Provider<HistoryCouponViewModel> viewModelProvider;
 
   public HistoryCouponActivityMembersInjector(
@@ -19,7 +19,7 @@ public final class HistoryCouponActivityMembersInjector implements g_2<HistoryCo
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<HistoryCouponActivity> create(
+  public static MembersInjector<HistoryCouponActivity> create(
       Provider<HistoryCouponViewModel> mViewModelProvider) {
     return new HistoryCouponActivityMembersInjector(mViewModelProvider);
   }

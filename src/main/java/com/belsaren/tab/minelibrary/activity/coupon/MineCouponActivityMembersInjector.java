@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.activity.coupon;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.minelibrary.model.MineCouponViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects the view model into a MineCouponActivity through the shared base injector. Only the
  * provider is stored.
  */
-public final class MineCouponActivityMembersInjector implements g_2<MineCouponActivity> {
+public final class MineCouponActivityMembersInjector implements MembersInjector<MineCouponActivity> {
   private final Provider<MineCouponViewModel> viewModelProvider;
 
   public MineCouponActivityMembersInjector(Provider<MineCouponViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<MineCouponActivity> create(
+  public static MembersInjector<MineCouponActivity> create(
       Provider<MineCouponViewModel> mViewModelProvider) {
     return new MineCouponActivityMembersInjector(mViewModelProvider);
   }

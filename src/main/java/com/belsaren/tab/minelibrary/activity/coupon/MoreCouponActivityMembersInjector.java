@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.activity.coupon;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.belsaren.tab.minelibrary.model.MoreCouponViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects the view model into a MoreCouponActivity through the shared base injector. Only the
  * provider is stored.
  */
-public final class MoreCouponActivityMembersInjector implements g_2<MoreCouponActivity> {
+public final class MoreCouponActivityMembersInjector implements MembersInjector<MoreCouponActivity> {
   private final Provider<MoreCouponViewModel> viewModelProvider;
 
   public MoreCouponActivityMembersInjector(Provider<MoreCouponViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<MoreCouponActivity> create(
+  public static MembersInjector<MoreCouponActivity> create(
       Provider<MoreCouponViewModel> mViewModelProvider) {
     return new MoreCouponActivityMembersInjector(mViewModelProvider);
   }

@@ -108,7 +108,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         // observeOn moves the UI update to the main thread whatever thread calls back. The text
         // shows yyyy-MM-dd, but selectTime gets epoch milliseconds as text, e.g. 1000 becomes
         // "1000".
-        io.reactivex.b0_2.just(DateUtils.formatDate(date, "yyyy-MM-dd"))
+        io.reactivex.Observable.just(DateUtils.formatDate(date, "yyyy-MM-dd"))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override

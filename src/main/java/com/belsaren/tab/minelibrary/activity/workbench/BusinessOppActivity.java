@@ -108,7 +108,7 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The Boolean is passed as a primitive, so a null value cannot be accepted here.
-                getBinding().refreshLayout.setLoadMoreEnabled(aBoolean);
+                getBinding().refreshLayout.setEnableLoadMore(aBoolean);
             }
         });
 

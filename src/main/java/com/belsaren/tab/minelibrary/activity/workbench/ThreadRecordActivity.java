@@ -169,7 +169,7 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
         viewModel.getEmptyLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isEmpty) {
-                getBinding().refreshLayout.a(isEmpty);
+                getBinding().refreshLayout.setNoMoreData(isEmpty);
             }
         });
 

@@ -6,8 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.galrato.basemodule.data.db.entity.VehicleConfigEntity
 import io.reactivex.Completable
-import io.reactivex.k0_2
-
+import io.reactivex.Single
 @Dao
 interface VehicleConfigDao {
 
@@ -18,5 +17,5 @@ interface VehicleConfigDao {
     fun insert(vehicleConfig: VehicleConfigEntity?): Completable?
 
     @Query("SELECT * FROM vehicle_config WHERE vin = :vin")
-    fun findByVin(vin: String): k0_2<VehicleConfigEntity>?
+    fun findByVin(vin: String): Single<VehicleConfigEntity>?
 }

@@ -6,8 +6,7 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.galrato.basemodule.data.db.entity.VehicleModelEntity
 import io.reactivex.Completable
-import io.reactivex.k0_2
-
+import io.reactivex.Single
 @Dao
 interface VehicleModelDao {
 
@@ -18,5 +17,5 @@ interface VehicleModelDao {
     fun insert(vehicle: VehicleModelEntity?): Completable?
 
     @Query("SELECT * FROM vehicle_model WHERE vin = :vin")
-    fun findByVin(vin: String): k0_2<VehicleModelEntity>?
+    fun findByVin(vin: String): Single<VehicleModelEntity>?
 }

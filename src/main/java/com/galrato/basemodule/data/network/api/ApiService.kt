@@ -98,9 +98,8 @@ import com.galrato.library.netty.message.RespFetchVehicleInfoMessage
 
 import com.foolchen.lib.tracker.data.b_2
 
-import io.reactivex.b0_2
-import io.reactivex.k0_2
-
+import io.reactivex.Observable
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -124,13 +123,13 @@ interface ApiService {
      * 统计数据
      */
     @POST("mobilexservice/visit/statistics")
-    fun statistics(@Body events:List<b_2>): b0_2<Response<String>>
+    fun statistics(@Body events:List<b_2>): Observable<Response<String>>
 
     /**
      * 手机号登录
      */
     @POST("/mobilex/party/login")
-    fun login(@Body request: ReqLogin): k0_2<HttpResult<LoginBean>>
+    fun login(@Body request: ReqLogin): Single<HttpResult<LoginBean>>
 
     /**
      * The map is the entire request body, so its keys are the field names the server receives;
@@ -138,14 +137,14 @@ interface ApiService {
      * from the host root, not under the base URL's path.
      */
     @POST("/mobilex/party/getObUrl")
-    fun getMallWebUrl(@Body params: Map<String,String>): k0_2<HttpResult<MallAuthBean>>
+    fun getMallWebUrl(@Body params: Map<String,String>): Single<HttpResult<MallAuthBean>>
 
     /**
      * The payload type is Any, so no model is parsed from it. Callers can rely only on the
      * HttpResult envelope to tell success from failure.
      */
     @POST("/mobilex/party/agree")
-    fun agreeMall(@Body params: Map<String,String>):k0_2<HttpResult<Any>>
+    fun agreeMall(@Body params: Map<String,String>):Single<HttpResult<Any>>
 
     /**
      * This is a different route from qrActiveVehicle below (vehicleActiv versus qractiveVehicle)
@@ -153,19 +152,19 @@ interface ApiService {
      * endpoint and the model it must read.
      */
     @POST("/mobilex/party/vehicleActiv")
-    fun activateVehicleByQr(@Body params: Map<String,String>): k0_2<HttpResult<VehicleActivateBean>>
+    fun activateVehicleByQr(@Body params: Map<String,String>): Single<HttpResult<VehicleActivateBean>>
 
     /**
      * 扫码激活车辆
      */
     @POST("/mobilex/party/qractiveVehicle")
-    fun qrActiveVehicle(@Body params: Map<String, String>): k0_2<HttpResult<QrActiveVehicleBean>>
+    fun qrActiveVehicle(@Body params: Map<String, String>): Single<HttpResult<QrActiveVehicleBean>>
 
     /**
      * 验证码登录
      */
     @POST("/mobilex/customer/loginAndRegister")
-    fun loginAndRegister(@Query("mobile") mobile: String, @Query("checkCode") checkCode: String): k0_2<HttpResult<LoginBean>>
+    fun loginAndRegister(@Query("mobile") mobile: String, @Query("checkCode") checkCode: String): Single<HttpResult<LoginBean>>
 
     /**
      * 获取验证码
@@ -174,7 +173,7 @@ interface ApiService {
     fun getVerifyCode(@Path("mobile") mobile: String,
                       @Query("checkSignUp") checkSignUp: Boolean,
                       @Query("timeLimit") timeLimit: Boolean)
-    : k0_2<HttpResult<Any>>
+    : Single<HttpResult<Any>>
 
     /**
      * 验证验证码
@@ -182,195 +181,195 @@ interface ApiService {
     @GET("/mobilex/customer/checkCode")
     fun checkVerifyCode(@Query("mobile") mobile: String,
                         @Query("checkCode") checkCode: String)
-    : k0_2<HttpResult<Any>>
+    : Single<HttpResult<Any>>
 
     /**
      * 获取基本信息
      */
     @GET("/mobilex/customer/getBaseInfo")
-    fun getBaseInfo(): k0_2<HttpResult<BaseInfoEntity>>
+    fun getBaseInfo(): Single<HttpResult<BaseInfoEntity>>
 
     /**
      * 验证车辆vin
      */
     @POST("mobilex/party/checkbindVin")
-    fun checkbindVin(@Body vin: RequestBody): k0_2<HttpResult<VehicleBean>>
+    fun checkbindVin(@Body vin: RequestBody): Single<HttpResult<VehicleBean>>
 
     /**
      * 用户绑定车辆
      */
     @POST("mobilex/party/mobilebindVehicle")
-    fun bindVehicle(@Body request: ReqBindVehicle): k0_2<HttpResult<LoginBean>>
+    fun bindVehicle(@Body request: ReqBindVehicle): Single<HttpResult<LoginBean>>
 
 
     /**
      *绑定车辆
      */
     @POST("mobilex/party/fdjbindVehicle")
-    fun fdjbindVehicle(@Body request: ReqBindVehicle): k0_2<HttpResult<LoginBean>>
+    fun fdjbindVehicle(@Body request: ReqBindVehicle): Single<HttpResult<LoginBean>>
 
 
     /**
      * 用户验证审核码
      */
     @POST("mobilex/party/checkCode")
-    fun checkCode(@Body request: ReqBindVehicle): k0_2<HttpResult<VehicleBean>>
+    fun checkCode(@Body request: ReqBindVehicle): Single<HttpResult<VehicleBean>>
 
     /**
      * 保存审核码
      */
     @POST("mobilex/party/hgzbindVehicle")
-    fun bindVehicle2(@Body request: ReqBindVehicle): k0_2<HttpResult<LoginBean>>
+    fun bindVehicle2(@Body request: ReqBindVehicle): Single<HttpResult<LoginBean>>
 
     /**
      * 手机号绑定车辆
      */
     @POST("mobilex/party/mobilebindVehicle")
-    fun mobilebindVehicle(@Body request: ReqCodeBind): k0_2<HttpResult<LoginBean>>
+    fun mobilebindVehicle(@Body request: ReqCodeBind): Single<HttpResult<LoginBean>>
 
     /**
      * 手机号解绑车辆
      */
     @POST("mobilex/customer/mobileunbindVehicle")
-    fun mobileunbindVehicle(@Body request: ReqCodeBind): k0_2<HttpResult<Any>>
+    fun mobileunbindVehicle(@Body request: ReqCodeBind): Single<HttpResult<Any>>
 
     /**
      * 更新个人基本信息
      */
     @POST("mobilex/customer/updateBaseInfo")
-    fun updateBaseInfo(@Body request: ReqUpdateBaseInfo): k0_2<HttpResult<Any>>
+    fun updateBaseInfo(@Body request: ReqUpdateBaseInfo): Single<HttpResult<Any>>
 
     /**
      * 更新个人头像
      */
     @POST("mobilex/customer/avatarUpload")
-    fun updateAvatar(@Body avatar: String): k0_2<HttpResult<Any>>
+    fun updateAvatar(@Body avatar: String): Single<HttpResult<Any>>
 
     /**
      * 账号注销
      */
     @POST("mobilex/customer/customerCancel")
-    fun clearUserAccount(): k0_2<HttpResult<Any>>
+    fun clearUserAccount(): Single<HttpResult<Any>>
 
     /**
      * 登出
      */
     @POST("mobilex/customer/logout")
-    fun reqLoginout(): k0_2<HttpResult<Any>>
+    fun reqLoginout(): Single<HttpResult<Any>>
 
     /**
      * 厂商登录
      */
     @POST("mobilex/customer/gselogin")
-    fun reqLogin(@Body request: ReqLogin): k0_2<HttpResult<LoginBean>>
+    fun reqLogin(@Body request: ReqLogin): Single<HttpResult<LoginBean>>
 
     /**
      * 版本升级
      */
     @POST("mobilexservice/app/gseupdatenew")
-    fun checkNewVersion(@Body request: ReqAppUpdate): k0_2<HttpResult<List<NewVersionBean>>>
+    fun checkNewVersion(@Body request: ReqAppUpdate): Single<HttpResult<List<NewVersionBean>>>
 
     /**
      * 查询登录账号是否已经注册
      */
     @POST("/mobilex/customer/checkUser")
-    fun checkRegister(@Body params: Map<String,String>): k0_2<HttpResult<Any>>
+    fun checkRegister(@Body params: Map<String,String>): Single<HttpResult<Any>>
 
     /**
      * 注册账号
      */
     @POST("mobilex/customer/register")
-    fun reqRegister(@Body request: ReqRegister): k0_2<HttpResult<Any>>
+    fun reqRegister(@Body request: ReqRegister): Single<HttpResult<Any>>
 
     /**
      * 扫码登录后向WEB端发消息
      */
     @POST("mobilex/customer/qrLogin")
-    fun requestQrLogin(@Body request: ReqQrLogin): k0_2<HttpResult<Any>>
+    fun requestQrLogin(@Body request: ReqQrLogin): Single<HttpResult<Any>>
 
     /**
      * 获取城市列表
      */
     @POST("mobilex/city/selectCity")
-    fun searchCityList(@Body request: SelectProBean): k0_2<HttpResult<Any>>
+    fun searchCityList(@Body request: SelectProBean): Single<HttpResult<Any>>
 
     /**
      * 获取省列表
      */
     @POST("mobilex/city/selectPro")
-    fun searchProList(): k0_2<HttpResult<Any>>
+    fun searchProList(): Single<HttpResult<Any>>
 
     /**
      * 忘记密码
      */
     @POST("mobilex/customer/forgotPassword")
-    fun forgetPassword(@Body request: ReqForgetPassword): k0_2<HttpResult<Any>>
+    fun forgetPassword(@Body request: ReqForgetPassword): Single<HttpResult<Any>>
 
     /**
      * 修改密码
      */
     @POST("mobilex/customer/modifyPassword")
-    fun modifyPassword(@Body request: ReqModifyPassword): k0_2<HttpResult<Any>>
+    fun modifyPassword(@Body request: ReqModifyPassword): Single<HttpResult<Any>>
 
     /**
      * 查询服务商信息
      */
     @POST("mobilex/serving/selectList")
-    fun searchServiceList(@Body request: ReqVehicleServiceBean): k0_2<HttpResult<Any>>
+    fun searchServiceList(@Body request: ReqVehicleServiceBean): Single<HttpResult<Any>>
 
     /**
      * 跳转H5
      */
     @POST("mobilex/party/h5ByVin")
-    fun partyH5(@Body request: VehicleLocationBean): k0_2<HttpResult<Any>>
+    fun partyH5(@Body request: VehicleLocationBean): Single<HttpResult<Any>>
 
     /**
      * 查询车辆位置信息
      */
     @GET("mobilex/vehicle/location/{vin}")
-    fun getVehicleLocation(@Path("vin") vin: String): k0_2<HttpResult<VehicleLocationBean>>
+    fun getVehicleLocation(@Path("vin") vin: String): Single<HttpResult<VehicleLocationBean>>
 
     /**
      * 获取ICCID相关KEY
      */
     @POST("/third/carinfo/queryKeyInfo")
-    fun getIccidKey(@Body request: VehicleLocationBean): k0_2<HttpResult<Any>>
+    fun getIccidKey(@Body request: VehicleLocationBean): Single<HttpResult<Any>>
 
     /**
      * 查询车辆远程主题配置信息
      */
     @POST("mobilexservice/theme/customerTheme")
-    fun customerTheme(@Body request: VehicleLocationBean): k0_2<HttpResult<ThemeBean>>
+    fun customerTheme(@Body request: VehicleLocationBean): Single<HttpResult<ThemeBean>>
 
     /**
      * 首页查看车辆信息
      */
     @POST("/mobileconnectorpki/vehicle/msgInfo")
-    fun vehicleInfo(@Body request: VehicleLocationBean): k0_2<HttpResult<RespFetchVehicleInfoMessage.DataBean>>
+    fun vehicleInfo(@Body request: VehicleLocationBean): Single<HttpResult<RespFetchVehicleInfoMessage.DataBean>>
 
     /**
      * 首页查看车辆信息
      */
     @POST("/mobilex/party/getCarinfo")
-    fun getCarinfo(@Body request: ReqSwitchVehicle): k0_2<HttpResult<Any>>
+    fun getCarinfo(@Body request: ReqSwitchVehicle): Single<HttpResult<Any>>
 
     /**
      * 获取车型图片
      */
     @POST("/mobilex/vehicleimg/model")
-    fun model(@Body request: VehicleLocationBean): k0_2<HttpResult<VehicleImgBean>>
+    fun model(@Body request: VehicleLocationBean): Single<HttpResult<VehicleImgBean>>
 
     /**
      * 获取车辆GIF图片
      */
     @POST("mobilex/vehicleimg/index")
-    fun getHomeVehicleImage(@Query("vin") vin: String): k0_2<HttpResult<VehicleImageBean>>
+    fun getHomeVehicleImage(@Query("vin") vin: String): Single<HttpResult<VehicleImageBean>>
 
     /**
      * 获取车辆停车位图片
      */
     @POST("mobilex/vehicleimg/ck")
-    fun getGarageVehicleImage(@Query("vin") vin: String): k0_2<HttpResult<VehicleImageBean>>
+    fun getGarageVehicleImage(@Query("vin") vin: String): Single<HttpResult<VehicleImageBean>>
 
     /**
      * 获取车辆车门图片
@@ -381,92 +380,92 @@ interface ApiService {
                             @Query("leftrear") leftRear: Int,
                             @Query("rightfront") rightFront: Int,
                             @Query("rightrear") rightRear: Int)
-    : k0_2<HttpResult<VehicleImageBean>>
+    : Single<HttpResult<VehicleImageBean>>
 
     /**
      * 车辆体检
      */
     @POST("mobilexservice/vehicle/inspect/{vin}")
-    fun getVehicleInspect(@Path("vin") vin: String): k0_2<HttpResult<VehicleCheckBean>>
+    fun getVehicleInspect(@Path("vin") vin: String): Single<HttpResult<VehicleCheckBean>>
 
     /**
      * 获取车辆流量
      */
     @POST("mobilex/vehicle/activ/{vin}")
-    fun getFlowLimit(@Query("vin") vin: String): k0_2<HttpResult<Map<Int,Float>>>
+    fun getFlowLimit(@Query("vin") vin: String): Single<HttpResult<Map<Int,Float>>>
 
     /**
      * 获取车辆每月流量
      */
     @POST("mobilex/flow/month")
-    fun getVehicleDayFlow(@Query("vin") vin: String): k0_2<HttpResult<Map<Int,Float>>>
+    fun getVehicleDayFlow(@Query("vin") vin: String): Single<HttpResult<Map<Int,Float>>>
 
     /**
      * 获取车辆每年流量
      */
     @POST("mobilex/flow/year")
-    fun getVehicleMonthFlow(@Query("vin") vin: String): k0_2<HttpResult<Map<Int,Float>>>
+    fun getVehicleMonthFlow(@Query("vin") vin: String): Single<HttpResult<Map<Int,Float>>>
 
     /**
      * 查询电子围栏
      */
     @GET("mobilexservice/electricFence/selectElectricFenceByUserAndVehicle")
-    fun getFenceList(@Query("userId") userId: String, @Query("vin") vin: String): k0_2<HttpResult<List<ElectricFenceBean>>>
+    fun getFenceList(@Query("userId") userId: String, @Query("vin") vin: String): Single<HttpResult<List<ElectricFenceBean>>>
 
     /**
      * 添加电子围栏
      */
     @POST("mobilexservice/electricFence/addElectricFence")
-    fun addFence(@Body fence: ElectricFenceBean): k0_2<HttpResult<Any>>
+    fun addFence(@Body fence: ElectricFenceBean): Single<HttpResult<Any>>
 
     /**
      * 更新电子围栏
      */
     @POST("mobilexservice/electricFence/updateElectricFence")
-    fun updateFence(@Body fence: ElectricFenceBean): k0_2<HttpResult<Any>>
+    fun updateFence(@Body fence: ElectricFenceBean): Single<HttpResult<Any>>
 
     /**
      * 删除电子围栏
      */
     @POST("mobilexservice/electricFence/deleteElectricFence")
-    fun deleteFenceList(@Body fence: List<ElectricFenceBean>): k0_2<HttpResult<Any>>
+    fun deleteFenceList(@Body fence: List<ElectricFenceBean>): Single<HttpResult<Any>>
 
     /**
      * 查询车辆免流卡流量
      */
     @GET("mobilexservice/traffic/msisdnTrafficAtThisMonth/{vin}")
-    fun getVehicleTraffic(@Path("vin") vin: String): k0_2<HttpResult<TrafficBean>>
+    fun getVehicleTraffic(@Path("vin") vin: String): Single<HttpResult<TrafficBean>>
 
     /**
      * 查询车辆免流卡号
      */
     @GET("mobilex/vehicle/queryMsisdn/{vin}")
-    fun getFlowCardNum(@Path("vin") vin: String): k0_2<HttpResult<Any>>
+    fun getFlowCardNum(@Path("vin") vin: String): Single<HttpResult<Any>>
 
     /**
      * 问卷调查提醒
      */
     @POST("third/appjpush/getQuestionnaireNum")
-    fun getQuestionnaireNum(@Body request: VehicleLocationBean): k0_2<HttpResult<Any>>
+    fun getQuestionnaireNum(@Body request: VehicleLocationBean): Single<HttpResult<Any>>
 
     /**
      * 获取图片列表
      */
     @Headers("RequestLogin:0")
     @POST("mobilexservice/advert/selectAdvert")
-    fun getImageList(): k0_2<HttpResult<Any>>
+    fun getImageList(): Single<HttpResult<Any>>
 
     /**
      * 优惠券H5
      */
     @POST("/third/carinfo/getTrafficPurchaseLink")
-    fun getTrafficPurchaseLink(@Body params: Map<String, String>): k0_2<HttpResult<String>>
+    fun getTrafficPurchaseLink(@Body params: Map<String, String>): Single<HttpResult<String>>
 
     /**
      * 获取ADAS图片列表
      */
     @POST("/third/goods/goodsAdas")
-    fun getAdasList(@Body request: ReqPay): k0_2<HttpResult<ShopBean>>
+    fun getAdasList(@Body request: ReqPay): Single<HttpResult<ShopBean>>
 
 
     /**
@@ -476,116 +475,116 @@ interface ApiService {
     @POST("mobilexservice/feedbook/save")
     fun saveFeedbackInfo(@QueryMap params: Map<String, String>,
                          @Part headImg: Array<MultipartBody.Part>,
-                         @Part imgs:MultipartBody.Part): k0_2<HttpResult<Any>>
+                         @Part imgs:MultipartBody.Part): Single<HttpResult<Any>>
 
     /**
      * 查询服务类型
      */
     @GET("mobilexservice/feedback/queryCommonProblem")
-    fun getCommonProblem(@Query("problemType") problemType: Int): k0_2<HttpResult<List<CommonProblemBean>>>
+    fun getCommonProblem(@Query("problemType") problemType: Int): Single<HttpResult<List<CommonProblemBean>>>
 
     /**
      * 查询问题场景
      */
     @POST("mobilexservice/problemScene/list")
-    fun problemSceneList(): k0_2<HttpResult<List<ProblemScene>>>
+    fun problemSceneList(): Single<HttpResult<List<ProblemScene>>>
 
     /**
      * 查询反馈列表
      */
     @GET("mobilexservice/feedback/getFeedback")
-    fun getFeedback(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): k0_2<HttpResult<FeedbackBean>>
+    fun getFeedback(@Query("pageNum") pageNum: Int, @Query("pageSize") pageSize: Int): Single<HttpResult<FeedbackBean>>
 
     /**
      * 查询消息列表
      */
     @GET("messageservice/customerMessage/list/{type}")
     fun getMessageList(@Path("type") type: Int, @Query("pageSize") pageSize: Int,
-                       @Query("pageNum") pageNum: Int): k0_2<HttpResult<MessageListBean>>
+                       @Query("pageNum") pageNum: Int): Single<HttpResult<MessageListBean>>
 
     /**
      * 删除消息列表
      */
     @POST("messageservice/customerMessage/deleteMsg")
-    fun deleteMessage(@Body msgIds: IntArray): k0_2<HttpResult<Any>>
+    fun deleteMessage(@Body msgIds: IntArray): Single<HttpResult<Any>>
 
     /**
      * 读取消息列表
      */
     @POST("messageservice/customerMessage/haveRead")
-    fun setMessageRead(@Body msgIds: IntArray): k0_2<HttpResult<Any>>
+    fun setMessageRead(@Body msgIds: IntArray): Single<HttpResult<Any>>
 
     /**
      * 查询消息数量
      */
     @GET("messageservice/customerMessage/unreadCount")
-    fun getMessageUnreadCount(): k0_2<HttpResult<List<MessageUnreadBean>>>
+    fun getMessageUnreadCount(): Single<HttpResult<List<MessageUnreadBean>>>
 
     /**
      * 分享钥匙
      */
     @POST("mobilex/digitalkey/shareDigitalKey")
-    fun shareDigitalKey(@Body request: ReqShareDigitalKey): k0_2<HttpResult<Any>>
+    fun shareDigitalKey(@Body request: ReqShareDigitalKey): Single<HttpResult<Any>>
 
     /**
      * 查看已分享数字钥匙详情
      */
     @POST("/mobilex/digitalkey/selectShareKeyByVin")
-    fun queryDigitalKey(@Body request: ReqQueryDigitalKey): k0_2<HttpResult<List<DigitalKeyBean>>>
+    fun queryDigitalKey(@Body request: ReqQueryDigitalKey): Single<HttpResult<List<DigitalKeyBean>>>
 
     /**
      * 查看钥匙详情——updateKeyStatus : 0-禁用 1-激活
      */
     @POST("mobilex/digitalkey/updateKey")
-    fun updateDigitalKey(@Body request: ReqUpdateDigitalKey): k0_2<HttpResult<Any>>
+    fun updateDigitalKey(@Body request: ReqUpdateDigitalKey): Single<HttpResult<Any>>
 
     /**
      * 绑定/解绑车辆
      */
     @POST("mobilex/customer/unbindVehicle")
-    fun unbindVehicle(@Body request: ReqUnBindVehicle): k0_2<HttpResult<Any>>
+    fun unbindVehicle(@Body request: ReqUnBindVehicle): Single<HttpResult<Any>>
 
     /**
      * 粉钻解绑车辆
      */
     @POST("mobilex/customer/fdjunbindVehicle")
-    fun fdjunbindVehicle(@Body request: ReqUnBindVehicle): k0_2<HttpResult<Any>>
+    fun fdjunbindVehicle(@Body request: ReqUnBindVehicle): Single<HttpResult<Any>>
 
     /**
      * 查看车辆分享钥匙列表
      */
     @POST("mobilex/digitalkey/selectShareKeyByVin")
-    fun selectShareKeyByVin(@Body request: ReqShareList): k0_2<HttpResult<List<ShareBean>>>
+    fun selectShareKeyByVin(@Body request: ReqShareList): Single<HttpResult<List<ShareBean>>>
 
     /**
      * 查看已分享数字钥匙详情
      */
     @POST("mobilex/digitalkey/selectShareKeyByMobile")
-    fun queryOwnedDigitalKey(@Body request: ReqQueryOwnedKey): k0_2<HttpResult<List<OwnedDigitalKeyBean>>>
+    fun queryOwnedDigitalKey(@Body request: ReqQueryOwnedKey): Single<HttpResult<List<OwnedDigitalKeyBean>>>
 
     /**
      * 激活数字钥匙——1-激活 2-禁用
      */
     @POST("mobilex/digitalkey/activDigitalKey")
-    fun activeDigitalKey(@Body request: ReqActiveDigitalKey): k0_2<HttpResult<Any>>
+    fun activeDigitalKey(@Body request: ReqActiveDigitalKey): Single<HttpResult<Any>>
 
     /**
      * 删除消息列表
      */
     @POST("messageservice/customerMessage/clearMsg")
-    fun deleteAllMessage(): k0_2<HttpResult<Any>>
+    fun deleteAllMessage(): Single<HttpResult<Any>>
 
     /*
      *  设置消息为全部已读
      */
     @POST("messageservice/customerMessage/haveReadAll")
-    fun readAllMessage(): k0_2<HttpResult<Any>>
+    fun readAllMessage(): Single<HttpResult<Any>>
 
     /**
      * 车辆分享授权
      */
     @POST("mobilex/vehicle/auth/{vin}")
-    fun vehicleAuth(@Path("vin") vin: String): k0_2<HttpResult<Any>>
+    fun vehicleAuth(@Path("vin") vin: String): Single<HttpResult<Any>>
 
     /**
      * 保存审核信息
@@ -595,92 +594,92 @@ interface ApiService {
     fun saveAppExamine(@Part("vin") vin: RequestBody,
                        @Part("bindType") bindType: RequestBody,
                        @Part("examineRemark") examineRemark: RequestBody,
-                       @Part imgs: MultipartBody.Part): k0_2<HttpResult<LoginBean>>
+                       @Part imgs: MultipartBody.Part): Single<HttpResult<LoginBean>>
 
     /**
      * 查询审核状态
      */
     @POST("mobilex/examine/selectAppExamine")
-    fun selectAppExamine(): k0_2<HttpResult<List<Examine>>>
+    fun selectAppExamine(): Single<HttpResult<List<Examine>>>
 
     /**
      * 查询审核状态
      */
     @POST("mobilex/examine/selectAppExamineByOne")
-    fun checkUnBindVin(@Body request: ReqBindVehicle): k0_2<HttpResult<Any>>
+    fun checkUnBindVin(@Body request: ReqBindVehicle): Single<HttpResult<Any>>
 
     /**
      * 重置车辆绑定状态
      */
 
     @POST("mobilex/customer/switchVehicle")
-    fun switchVehicle(@Body request: ReqSwitchVehicle): k0_2<HttpResult<Any>>
+    fun switchVehicle(@Body request: ReqSwitchVehicle): Single<HttpResult<Any>>
 
     /**
      * 支付获取签名
      */
     @POST("/third/wepay/genderOrder")
-    fun genderOrder(@Body request: ReqPay): k0_2<HttpResult<ProductOrderBean>>
+    fun genderOrder(@Body request: ReqPay): Single<HttpResult<ProductOrderBean>>
 
     /**
      * 查看订单状态
      */
     @POST("/third/wepay/queryOrderStatus")
-    fun queryOrderStatus(@Body params: Map<String, String>): k0_2<HttpResult<OrderState>>
+    fun queryOrderStatus(@Body params: Map<String, String>): Single<HttpResult<OrderState>>
 
     /**
      * 查查商品列表
      */
     @POST("/third/goods/detail")
-    fun getProductList(@Body body: Int): k0_2<HttpResult<ProductBean>>
+    fun getProductList(@Body body: Int): Single<HttpResult<ProductBean>>
 
     /**
      * 查查商品列表
      */
     @POST("/third/goods/page")
-    fun getShopList(@Body params: Map<String, String>): k0_2<HttpResult<ShopBean>>
+    fun getShopList(@Body params: Map<String, String>): Single<HttpResult<ShopBean>>
 
     /**
      * 查看OTA任务状态
      */
     @POST("third/ota/queryHasNewTask")
-    fun queryHasNewTask(@Body request: ReqQueryOtaVersion): k0_2<HttpResult<OtaTaskBean>>
+    fun queryHasNewTask(@Body request: ReqQueryOtaVersion): Single<HttpResult<OtaTaskBean>>
 
     /**
      * 发起OTA升级任务
      */
     @POST("third/ota/otaUpgradeInfoByApp")
-    fun controlOtaUpgrade(@Body request: ReqOtaUpgrade): k0_2<HttpResult<Any>>
+    fun controlOtaUpgrade(@Body request: ReqOtaUpgrade): Single<HttpResult<Any>>
 
     /**
      * 根据vin码查询远程升级
      */
     @POST("third/ota/queryOtaPushInfoByVin")
-    fun queryOtaVersionInfo(@Body request: ReqQueryOtaVersion): k0_2<HttpResult<List<OtaVersionBean>>>
+    fun queryOtaVersionInfo(@Body request: ReqQueryOtaVersion): Single<HttpResult<List<OtaVersionBean>>>
 
     /**
      * 预约升级
      */
     @POST("third/ota/appSubscribeUpgrade")
-    fun appSubscribeUpgrade(@Body request: ReqScheduleOta): k0_2<HttpResult<Any>>
+    fun appSubscribeUpgrade(@Body request: ReqScheduleOta): Single<HttpResult<Any>>
 
     /**
      * 处理升级订单
      */
     @POST("third/ota/dealUpgradeOrder")
-    fun dealUpgradeOrder(@Body request: ReqOtaInstall): k0_2<HttpResult<Any>>
+    fun dealUpgradeOrder(@Body request: ReqOtaInstall): Single<HttpResult<Any>>
 
     /**
      * 驾驶数据分析（日）
      */
     @POST("mobilexservice/party/drivingmsg")
-    fun drivingMsg(@Body request: ReqDriverMsg): k0_2<HttpResult<AnalysisDayBean>>
+    fun drivingMsg(@Body request: ReqDriverMsg): Single<HttpResult<AnalysisDayBean>>
 
     /**
      * 驾驶数据分析（月）
      */
     @POST("mobilexservice/party/drivingsoc")
-    fun drivingMsgMonth(@Body request: ReqDriverMsg): k0_2<HttpResult<List<AnalysisMonthBean>>>
+    fun drivingMsgMonth(@Body request: ReqDriverMsg): Single<HttpResult<List<AnalysisMonthBean>>>
 
     /**
      * 统计出行行程数据
@@ -689,7 +688,7 @@ interface ApiService {
     fun countDrivingTrack(@Path("vin") vin: String,
                           @Query("year") year: Int,
                           @Query("month") month: Int)
-            : k0_2<HttpResult<CountTrackBean>>
+            : Single<HttpResult<CountTrackBean>>
 
     /**
      * 查询驾驶行程数据
@@ -700,13 +699,13 @@ interface ApiService {
                             @Query("pageNum") pageNum: Int,
                             @Query("year") year: Int,
                             @Query("month") month: Int)
-            : k0_2<HttpResult<TrackListBean>>
+            : Single<HttpResult<TrackListBean>>
 
     /**
      * 删除单/所有行程数据
      */
     @POST("mobilexservice/vehicle/delVehicleDrivingTrack")
-    fun deleteDrivingTrackList(@Query("ids") ids: IntArray): k0_2<HttpResult<Any>>
+    fun deleteDrivingTrackList(@Query("ids") ids: IntArray): Single<HttpResult<Any>>
 
     /*
      *  查询当月里程排行榜
@@ -715,7 +714,7 @@ interface ApiService {
     fun getTrackMaxleage(@Path("vin") vin: String,
                          @Query("year") year: Int,
                          @Query("month") month: Int)
-            : k0_2<HttpResult<Array<TrackListBean.ListBean>>>
+            : Single<HttpResult<Array<TrackListBean.ListBean>>>
 
 
     /**
@@ -727,7 +726,7 @@ interface ApiService {
     fun getTrackMaxtime(@Path("vin") vin: String,
                         @Query("year") year: Int,
                         @Query("month") month: Int)
-            : k0_2<HttpResult<Array<TrackListBean.ListBean>>>
+            : Single<HttpResult<Array<TrackListBean.ListBean>>>
 
 
     /**
@@ -738,360 +737,360 @@ interface ApiService {
     fun getTrackMaxspeed(@Path("vin") vin: String,
                          @Query("year") year: Int,
                          @Query("month") month: Int)
-            : k0_2<HttpResult<Array<TrackListBean.ListBean>>>
+            : Single<HttpResult<Array<TrackListBean.ListBean>>>
 
 
     /**
      * 解绑车辆
      */
     @POST("mobilex/customer/hgzunbindVehicle")
-    fun hgzunbindVehicle(@Body request: ReqUnBindVehicle): k0_2<HttpResult<Any>>
+    fun hgzunbindVehicle(@Body request: ReqUnBindVehicle): Single<HttpResult<Any>>
 
     /**
      * 查询登录设备
      */
     @GET("mobilex/customerConfig/deviceLoginLogList")
-    fun getLoginDevice(): k0_2<HttpResult<List<LoginDeviceBean>>>
+    fun getLoginDevice(): Single<HttpResult<List<LoginDeviceBean>>>
 
     /**
      * 删除登录设备
      */
     @DELETE("mobilex/customerConfig/deviceLoginLog/{id}")
-    fun deleteLoginDevice(@Path("id") id: Int): k0_2<HttpResult<Any>>
+    fun deleteLoginDevice(@Path("id") id: Int): Single<HttpResult<Any>>
 
     /**
      * APP端修改设备别名
      */
     @POST("mobilex/customerConfig/modifyAliasName")
-    fun modifyLoginDevice(@Body request: ReqModifyLoginDevice): k0_2<HttpResult<Any>>
+    fun modifyLoginDevice(@Body request: ReqModifyLoginDevice): Single<HttpResult<Any>>
 
     /**
      * 获取配置
      */
     @GET("mobilex/customerConfig/getConfig")
-    fun getMyConfig(): k0_2<HttpResult<ConfigBean>>
+    fun getMyConfig(): Single<HttpResult<ConfigBean>>
 
     /**
      * 修改配置
      */
     @POST("mobilex/customerConfig/modify")
-    fun modifyMyConfig(@Body request: ReqModifyConfig): k0_2<HttpResult<Any>>
+    fun modifyMyConfig(@Body request: ReqModifyConfig): Single<HttpResult<Any>>
 
     /**
      * 我的车库
      */
     @GET("mobilex/customer/allgarage")
-    fun getMyGarage(): k0_2<HttpResult<List<GarageBean>>>
+    fun getMyGarage(): Single<HttpResult<List<GarageBean>>>
 
     /**
      * 添加公司地址
      */
     @POST("mobilexservice/collect/addCompany")
-    fun addCompanyAddress(@Body request: ReqAddCollect):k0_2<HttpResult<Any>>
+    fun addCompanyAddress(@Body request: ReqAddCollect):Single<HttpResult<Any>>
 
     /**
      * 查询公司地址
      */
     @GET("mobilexservice/collect/getCompany")
-    fun getCompanyAddress():k0_2<HttpResult<CollectListBean.ListBean>>
+    fun getCompanyAddress():Single<HttpResult<CollectListBean.ListBean>>
 
     /**
      * 删除公司地址
      */
     @GET("mobilexservice/collect/delCompany")
-    fun delCompany() : k0_2<HttpResult<Any>>
+    fun delCompany() : Single<HttpResult<Any>>
 
     /**
      * 添加家的地址
      */
     @POST("mobilexservice/collect/addHome")
-    fun addHomeAddress(@Body request: ReqAddCollect):k0_2<HttpResult<Any>>
+    fun addHomeAddress(@Body request: ReqAddCollect):Single<HttpResult<Any>>
 
     /**
      * 查询家的地址
      */
     @GET("mobilexservice/collect/getHome")
-    fun getHomeAddress():k0_2<HttpResult<CollectListBean.ListBean>>
+    fun getHomeAddress():Single<HttpResult<CollectListBean.ListBean>>
 
     /**
      * 删除家的地址
      */
     @GET("mobilexservice/collect/delHome")
-    fun delHome() : k0_2<HttpResult<Any>>
+    fun delHome() : Single<HttpResult<Any>>
 
     /**
      * 添加收藏夹地址
      */
     @POST("mobilexservice/collect/addLocaleCollect")
-    fun addCollectAddress(@Body request: ReqAddCollect):k0_2<HttpResult<Int>>
+    fun addCollectAddress(@Body request: ReqAddCollect):Single<HttpResult<Int>>
 
     /**
      * 查询收藏夹地址
      */
     @GET("mobilexservice/collect/getLocaleCollect")
     fun getCollectAddress(@Query("pageSize") pageSize: Int,
-                          @Query("pageNum") pageNum: Int):k0_2<HttpResult<CollectListBean>>
+                          @Query("pageNum") pageNum: Int):Single<HttpResult<CollectListBean>>
 
     /**
      * 删除收藏夹地址
      */
     @GET("mobilexservice/collect/delLocaleCollect/{id}")
-    fun delCollectAddress(@Path("id") id: Int) : k0_2<HttpResult<Any>>
+    fun delCollectAddress(@Path("id") id: Int) : Single<HttpResult<Any>>
 
     /**
      * 校验地址
      */
     @POST("mobilexservice/collect/checkAddress")
-    fun checkCollectAddress(@Body request: ReqCheckAddress):k0_2<HttpResult<Int>>
+    fun checkCollectAddress(@Body request: ReqCheckAddress):Single<HttpResult<Int>>
 
     /**
      * 客户升级最低版本
      */
     @POST("third/carinfo/otaGetTaskForApp")
-    fun queryHasNewTask300N(@Body request: ReqQueryOtaVersion): k0_2<HttpResult<Any>>
+    fun queryHasNewTask300N(@Body request: ReqQueryOtaVersion): Single<HttpResult<Any>>
 
     /**
      * 点击升级
      */
     @POST("third/carinfo/clickConformOtaButton")
-    fun dealUpgradeOrder300N(@Body request: ReqOtaInstall): k0_2<HttpResult<Any>>
+    fun dealUpgradeOrder300N(@Body request: ReqOtaInstall): Single<HttpResult<Any>>
 
     /**
      * 客户查询OTA任务状态
      * */
     @POST("third/carinfo/getOtaTaskStatus")
-    fun queryHasNewTaskState300N(@Body request: ReqOtaInstall): k0_2<HttpResult<Any>>
+    fun queryHasNewTaskState300N(@Body request: ReqOtaInstall): Single<HttpResult<Any>>
 
     /**
      * 查询二维码通道地址
      */
     @POST("third/ota/getQueryPictureUrl")
     @Multipart
-    fun getQueryPictureUrl(@Part file: MultipartBody.Part): k0_2<HttpResult<Any>>
+    fun getQueryPictureUrl(@Part file: MultipartBody.Part): Single<HttpResult<Any>>
 
     /**
      * 检查二维码
      */
     @POST("mobilex/customer/checkQrcode")
-    fun checkQrcode(@Body request: ReqCheckQrcode): k0_2<HttpResult<Any>>
+    fun checkQrcode(@Body request: ReqCheckQrcode): Single<HttpResult<Any>>
 
     /**
      * 绑定车辆
      */
     @POST("mobilex/customer/qrbindVehicle")
-    fun qrbindVehicle(@Body request: ReqQrBind): k0_2<HttpResult<Any>>
+    fun qrbindVehicle(@Body request: ReqQrBind): Single<HttpResult<Any>>
 
     /**
      * 验证控制码
      */
     @POST("mobilex/customerConfig/checkControlPassword")
-    fun verifyControlPassword(@Body request: ReqCheckControlPassword): k0_2<HttpResult<Any>>
+    fun verifyControlPassword(@Body request: ReqCheckControlPassword): Single<HttpResult<Any>>
 
     /**
      * 修改控制码
      */
     @POST("mobilex/customerConfig/modifyControlPassword")
-    fun modifyControlPassword(@Body request: ReqModifyControlPassword): k0_2<HttpResult<Any>>
+    fun modifyControlPassword(@Body request: ReqModifyControlPassword): Single<HttpResult<Any>>
 
     /**
      * 找回控制码
      */
     @POST("mobilex/customerConfig/forgotControlPassword")
-    fun forgetControlPassword(@Body request: ReqForgetControlPassword): k0_2<HttpResult<Any>>
+    fun forgetControlPassword(@Body request: ReqForgetControlPassword): Single<HttpResult<Any>>
 
     /**
      * 一键激活车辆状态
      */
     @GET("mobilex/vehicle/queryEndTime/{vin}")
-    fun getEcoActivateState(@Path("vin")vin: String): k0_2<HttpResult<String>>
+    fun getEcoActivateState(@Path("vin")vin: String): Single<HttpResult<String>>
 
     /**
      * 一键激活安心流量
      */
     @POST("mobilex/vehicle/activ/{vin}")
-    fun activateEcology(@Path("vin") vin: String):k0_2<HttpResult<String>>
+    fun activateEcology(@Path("vin") vin: String):Single<HttpResult<String>>
 
     /*
       自定义车牌号
        */
     @POST("mobilex/vehicle/customLicenseNo")
-    fun customLicenseNo(@Body request: ReqCustomLicenseNo): k0_2<HttpResult<Any>>
+    fun customLicenseNo(@Body request: ReqCustomLicenseNo): Single<HttpResult<Any>>
 
     /**
      * 创建空调定时任务
      */
     @POST("mobilexservice/reservation/createAirConTask")
-    fun createAcTask(@Body request: ReqCreateAcTask): k0_2<HttpResult<Any>>
+    fun createAcTask(@Body request: ReqCreateAcTask): Single<HttpResult<Any>>
 
     /**
      * 查询空调定时任务列表
      */
     @POST("mobilexservice/reservation/getAirConTaskList")
-    fun getReserveAcList(@Body request: ReqGetAcTaskList): k0_2<HttpResult<AcTaskBean>>
+    fun getReserveAcList(@Body request: ReqGetAcTaskList): Single<HttpResult<AcTaskBean>>
 
     /**
      * 修改空调定时任务
      */
     @POST("mobilexservice/reservation/modifyAirConTask")
-    fun modifyAcTask(@Body request: ReqModifyAcTask): k0_2<HttpResult<Any>>
+    fun modifyAcTask(@Body request: ReqModifyAcTask): Single<HttpResult<Any>>
 
     /**
      * 删除空调定时任务
      */
     @POST("mobilexservice/reservation/deleteAirConTask")
-    fun deleteAcTask(@Body request: ReqDeleteAcTask): k0_2<HttpResult<Any>>
+    fun deleteAcTask(@Body request: ReqDeleteAcTask): Single<HttpResult<Any>>
 
     /**
      * 开关空调定时任务
      */
     @POST("/mobilexservice/reservation/switchAirConTask")
-    fun switchAcTask(@Body request: ReqSwitchAcTask): k0_2<HttpResult<Any>>
+    fun switchAcTask(@Body request: ReqSwitchAcTask): Single<HttpResult<Any>>
 
     /**
      * 天气详情
      */
     @POST("/mobilexservice/weather/detail")
-    fun getWeather(@Body request: ReqWeather): k0_2<WeatherBean>
+    fun getWeather(@Body request: ReqWeather): Single<WeatherBean>
 
     /**
      * get请求
      */
     @GET
-    fun get(@Url url:String,@QueryMap params: HashMap<String,Any>):k0_2<ResponseBody>
+    fun get(@Url url:String,@QueryMap params: HashMap<String,Any>):Single<ResponseBody>
 
     /**
      * post请求
      */
     @POST
-    fun post(@Url url:String,@Body body: RequestBody):k0_2<ResponseBody>
+    fun post(@Url url:String,@Body body: RequestBody):Single<ResponseBody>
 
     /**
      * post无需token请求
      */
     @Headers("RequestLogin:0")
     @POST
-    fun postNoToken(@Url url:String,@Body body: RequestBody):k0_2<ResponseBody>
+    fun postNoToken(@Url url:String,@Body body: RequestBody):Single<ResponseBody>
 
     /**
      * post请求
      */
     @POST
-    fun post(@Url url:String):k0_2<ResponseBody>
+    fun post(@Url url:String):Single<ResponseBody>
 
     /**
      * apiServer发布气泡
      */
     @POST("community/post/pub/post/v3")
-    fun pubPostV3(@Body card:PostCard): k0_2<BaseResponse<PostCard>>
+    fun pubPostV3(@Body card:PostCard): Single<BaseResponse<PostCard>>
 
     /**
      * apiServer编辑气泡
      */
     @POST("community/post/editPostByUser")
-    fun editPost(@Body card: EditPostCard): k0_2<BaseResponse<PostCard>>
+    fun editPost(@Body card: EditPostCard): Single<BaseResponse<PostCard>>
 
     /**
      * apiServer上传多个文件切片
      */
     @Multipart
     @POST
-    fun uploadFilesV2(@Url url: String, @Part files: List<MultipartBody.Part>):k0_2<BaseResponse<List<String>>>
+    fun uploadFilesV2(@Url url: String, @Part files: List<MultipartBody.Part>):Single<BaseResponse<List<String>>>
 
     /**
      * apiServer查询气泡详情
      */
     @POST("community/post/detailPost/{postId}")
-    fun getPostDetails(@Path("postId") postId:String): k0_2<BaseResponse<PostCard>>
+    fun getPostDetails(@Path("postId") postId:String): Single<BaseResponse<PostCard>>
 
     /**
      * apiServer点赞气泡
      */
     @POST("community/post/praisedPosts/{postId}")
-    fun praisedPostCard(@Path("postId") postId:String): k0_2<BaseResponse<String>>
+    fun praisedPostCard(@Path("postId") postId:String): Single<BaseResponse<String>>
 
     /**
      * apiServer收藏气泡
      */
     @POST("community/post/collectPost/{postId}")
-    fun collectPost(@Path("postId") postId:String): k0_2<BaseResponse<Any>>
+    fun collectPost(@Path("postId") postId:String): Single<BaseResponse<Any>>
     /**
      * apiServer取消收藏气泡
      */
     @POST("community/post/unCollectPost/{postId}")
-    fun unCollectPost(@Path("postId") postId:String): k0_2<BaseResponse<Any>>
+    fun unCollectPost(@Path("postId") postId:String): Single<BaseResponse<Any>>
 
 
     /**
      * apiServer上查询气泡下评论
      */
     @POST("ugc/comment/getComments/{postId}")
-    fun getComments(@Path("postId") postId:String,@Query("pageNo") pageNo:Int,@Query("pageSize") pageSize:Int) : k0_2<BaseResponse<List<Comment>>>
+    fun getComments(@Path("postId") postId:String,@Query("pageNo") pageNo:Int,@Query("pageSize") pageSize:Int) : Single<BaseResponse<List<Comment>>>
 
     /**
      * apiServer上查询用户发布的评论列表
      */
     @POST("ugc/comment/getUserComments")
-    fun getUserComments(@Query("postId") postId:String,@Query("pageNo") pageNo:Int,@Query("pageSize") pageSize:Int) : k0_2<BaseResponse<List<Comment>>>
+    fun getUserComments(@Query("postId") postId:String,@Query("pageNo") pageNo:Int,@Query("pageSize") pageSize:Int) : Single<BaseResponse<List<Comment>>>
 
     /**
      * apiServer上发布评论
      */
     @POST("ugc/comment/commentPost/{postId}")
-    fun commentCard(@Path("postId") postId:String,@Body comment: Comment): k0_2<BaseResponse<Comment>>
+    fun commentCard(@Path("postId") postId:String,@Body comment: Comment): Single<BaseResponse<Comment>>
 
     /**
      * apiServer上点赞评论
      */
     @POST("ugc/comment/praisedComment/{commentId}")
-    fun praiseComment(@Path("commentId") commentId:String) : k0_2<BaseResponse<String>>
+    fun praiseComment(@Path("commentId") commentId:String) : Single<BaseResponse<String>>
 
     /**
      * 查询数字钥匙信息
      */
     @POST("mobilex/digitalkey/checkDigitalKey")
-    fun checkDigitalKey(@Body request:ReqShareBean): k0_2<HttpResult<Any>>
+    fun checkDigitalKey(@Body request:ReqShareBean): Single<HttpResult<Any>>
 
     /**
      * 分享数字钥匙
      */
     @POST("mobilex/digitalkey/shareDigitalKey")
-    fun saveShareKey(@Body request:ReqShareBean) : k0_2<HttpResult<String>>
+    fun saveShareKey(@Body request:ReqShareBean) : Single<HttpResult<String>>
 
     /**
      * 更新分享钥匙状态
      */
     @POST("mobilex/digitalkey/updateShareKeyStatus")
-    fun updateShareKeyStatus(@Body request:ReqUpdateShareBean): k0_2<HttpResult<String>>
+    fun updateShareKeyStatus(@Body request:ReqUpdateShareBean): Single<HttpResult<String>>
 
     /**
      * PKI证书发放
      */
     @POST("https://apps.carmaker.example:8088/pki/certApply")
-    fun pkiCertRequest(@Body request: ReqPkiCert): k0_2<PkiCertBean>
+    fun pkiCertRequest(@Body request: ReqPkiCert): Single<PkiCertBean>
 
     /**
      * PKI证书更新
      */
     @POST("https://apps.carmaker.example:8088/pki/certUpdate")
-    fun pkiCertUpdate(@Body request: ReqPkiCert): k0_2<PkiCertBean>
+    fun pkiCertUpdate(@Body request: ReqPkiCert): Single<PkiCertBean>
 
     /**
      * PKI证书查询
      */
     @POST("https://apps.carmaker.example:8088/pki/certQuery")
-    fun pkiCertQuery(@Body request: ReqPkiCertQuery): k0_2<PkiCertQueryBean>
+    fun pkiCertQuery(@Body request: ReqPkiCertQuery): Single<PkiCertQueryBean>
 
     /**
      * PKI证书撤销
      */
     @POST("https://apps.carmaker.example:8088/pki/certRevoke")
-    fun pkiCertRevoke(@Body request: ReqCertRevoke): k0_2<PkiCertRevokeBean>
+    fun pkiCertRevoke(@Body request: ReqCertRevoke): Single<PkiCertRevokeBean>
 
     /**
      * PKI下载证书
      */
     @POST("https://apps.carmaker.example:8088/pki/downloadcert")
-    fun pkiCertRevoke(@Body request: ReqPkiCertDownload): k0_2<PkiCertBean>
+    fun pkiCertRevoke(@Body request: ReqPkiCertDownload): Single<PkiCertBean>
 
     /**
      * 接口路径常量

@@ -2,53 +2,52 @@ package com.galrato.basemodule.data.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import hb.e_2
-
+import com.google.gson.annotations.Expose
 /**
  * Parcel fields are read in exactly the order writeToParcel writes them; adding or moving a field
  * means changing both.
  */
 class ElectricFenceBean(): Parcelable, Cloneable {
     @JvmField
-    @e_2
+    @Expose
     var noticeType: String? = null // 电子围栏触发时候的通知方式
     @JvmField
-    @e_2
+    @Expose
     var fenceIsUse = 1 // 电子围栏是否启用
     @JvmField
-    @e_2
+    @Expose
     var fenceId = 0 // 电子围栏ID
     @JvmField
-    @e_2
+    @Expose
     var vin: String? = null
     @JvmField
-    @e_2
+    @Expose
     var fenceLongitude = 0.0 // 电子围栏经度
     @JvmField
-    @e_2
+    @Expose
     var fenceLatitude = 0.0 // 电子围栏纬度
     @JvmField
-    @e_2
+    @Expose
     var fenceRadius = 0 // 电子围栏半径
     @JvmField
-    @e_2
+    @Expose
     var fenceAddress: String? = null // 电子围栏位置
     @JvmField
-    @e_2
+    @Expose
     var enterReminder = 0 // 进入围栏提醒
     @JvmField
-    @e_2
+    @Expose
     var leaveReminder = 0 // 离开围栏提醒
     @JvmField
-    @e_2
+    @Expose
     var fencePhone: String? = null // 电子围栏通知号码
     var createTime: String? = null
     var updateTime: String? = null
     @JvmField
-    @e_2
+    @Expose
     var userId: String? = null
     @JvmField
-    @e_2
+    @Expose
     var fenceName: String? = null
     var fenceEnterAndLeaveStatus = 0 //车辆是否处于围栏内
     constructor(parcel: Parcel) : this() {

@@ -1,7 +1,7 @@
 package com.galrato.basemodule.data.network.model
 
 import android.text.TextUtils
-import hb.e_2
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import java.util.Date
 import u5.b_2
@@ -9,7 +9,7 @@ import u5.b_2
 class FeedBackType() : b_2, Serializable {
     var id: Int? = null
     @JvmField
-    @e_2
+    @Expose
     var typeName: String? = null
     var typeCode: String? = null
     var childCode: String? = null

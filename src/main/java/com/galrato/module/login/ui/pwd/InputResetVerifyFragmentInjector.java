@@ -3,7 +3,7 @@ package com.galrato.module.login.ui.pwd;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.login.viewmodel.ResetPwdViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Hands InputResetVerifyFragment its view model. Each injectMembers call asks the provider again,
  * so whether instances are shared depends on the provider.
  */
-public final class InputResetVerifyFragmentInjector implements g_2<InputResetVerifyFragment> {
+public final class InputResetVerifyFragmentInjector implements MembersInjector<InputResetVerifyFragment> {
   private final Provider<ResetPwdViewModel> viewModelProvider;
 
   public InputResetVerifyFragmentInjector(Provider<ResetPwdViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<InputResetVerifyFragment> create(
+  public static MembersInjector<InputResetVerifyFragment> create(
       Provider<ResetPwdViewModel> viewModelProvider) {
     return new InputResetVerifyFragmentInjector(viewModelProvider);
   }

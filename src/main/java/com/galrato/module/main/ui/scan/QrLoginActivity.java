@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.module.main.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.lib.base.core.AppContext;
 import app.lib.main.module.ModuleConstants;
@@ -90,7 +90,7 @@ public class QrLoginActivity extends BaseActivity<QrLoginBinding, QrLoginViewMod
     }
     viewModel.sign = loginSign;
 
-    ((QrLoginViewModel) viewModel).loginResult.h(this, new q_2<Boolean>() {
+    ((QrLoginViewModel) viewModel).loginResult.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // Only a true result shows the toast and closes. False leaves the screen open.

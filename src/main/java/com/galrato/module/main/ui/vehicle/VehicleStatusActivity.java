@@ -7,7 +7,7 @@ import android.os.Bundle;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.module.main.R;
 
-import d.p.q_2;
+import androidx.lifecycle.Observer;
 
 import app.lib.base.core.AppContext;
 import app.lib.main.module.ModuleConstants;
@@ -275,7 +275,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
     // Captured once. Later changes to the vehicle type are not seen by the listeners below.
     int level = viewModel
         .getDataManager().getVehicleType();
-    ((VehicleStatusViewModel) viewModel).leftFrontDoorOpen.h(this, new q_2<Boolean>() {
+    ((VehicleStatusViewModel) viewModel).leftFrontDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // The key is rebuilt from the door's current value, not from the argument. The containsKey
@@ -288,7 +288,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
         }
       }
     });
-    ((VehicleStatusViewModel) viewModel).rightFrontDoorOpen.h(this, new q_2<Boolean>() {
+    ((VehicleStatusViewModel) viewModel).rightFrontDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // Same lookup as the left front door, using the "rf" prefix.
@@ -300,7 +300,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
         }
       }
     });
-    ((VehicleStatusViewModel) viewModel).leftRearDoorOpen.h(this, new q_2<Boolean>() {
+    ((VehicleStatusViewModel) viewModel).leftRearDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // Same lookup, using the "lr" prefix.
@@ -312,7 +312,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
         }
       }
     });
-    ((VehicleStatusViewModel) viewModel).rightRearDoorOpen.h(this, new q_2<Boolean>() {
+    ((VehicleStatusViewModel) viewModel).rightRearDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // Same lookup, using the "rr" prefix.
@@ -324,7 +324,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
         }
       }
     });
-    ((VehicleStatusViewModel) viewModel).tailDoorOpen.h(this, new q_2<Boolean>() {
+    ((VehicleStatusViewModel) viewModel).tailDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
         // Same lookup, using the "taildoor" prefix. It must match the keys added in

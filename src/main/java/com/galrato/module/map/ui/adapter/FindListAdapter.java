@@ -154,12 +154,12 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
         // When logged out, this posts MessageEvent(4) on the bus and does not call the server.
         if (!dataManager.getLoginState().isLoggedIn()) {
-            EventBus.f().q(new MessageEvent(4));
+            EventBus.getDefault().q(new MessageEvent(4));
         } else {
             // The request runs on an RxJava scheduler and the result comes back on the main
             // thread, so notifyItemChanged runs there. position is the value captured at bind
             // time.
-            dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", bean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(bean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(bean.getPoiItem().getAdName()) + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).c1(Schedulers.e()).H0(AndroidSchedulers.mainThread()).a1(result -> onAddSuccess(bean, position, result), throwable -> logAddError(throwable));
+            dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", bean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(bean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(bean.getPoiItem().getAdName()) + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddSuccess(bean, position, result), throwable -> logAddError(throwable));
         }
     }
 
@@ -168,11 +168,11 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         if (!dataManager.getLoginState().isLoggedIn()) {
             return;
         }
-        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), bean.getPoiItem().getCityName() + bean.getPoiItem().getAdName() + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).c1(Schedulers.e()).H0(AndroidSchedulers.mainThread()).a1(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
+        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), bean.getPoiItem().getCityName() + bean.getPoiItem().getAdName() + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
     }
 
     private void deleteCollect(final SearchMapListBean bean, final int position) {
-        BaseApplication.getInstance().getAppComponent().getDataManager().delCollectAddress(bean.getCollectId()).c1(Schedulers.e()).H0(AndroidSchedulers.mainThread()).a1(result -> onDeleteSuccess(bean, position, result), throwable -> logDeleteError(throwable));
+        BaseApplication.getInstance().getAppComponent().getDataManager().delCollectAddress(bean.getCollectId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onDeleteSuccess(bean, position, result), throwable -> logDeleteError(throwable));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     boolean isLogin = dataManager.getLoginInfo().isLogin();
     if (!isLogin) return;
-    dataManager.checkCollectAddress(new ReqCheckAddress(itemBean.getPoiItem().getTitle(), itemBean.getPoiItem().getCityName() + itemBean.getPoiItem().getAdName() + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).c1(Schedulers.e()).H0(AndroidSchedulers.c()).a1(result -> onAddCollectResult(itemBean, position, result), error -> logCheckError(error));
+    dataManager.checkCollectAddress(new ReqCheckAddress(itemBean.getPoiItem().getTitle(), itemBean.getPoiItem().getCityName() + itemBean.getPoiItem().getAdName() + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddCollectResult(itemBean, position, result), error -> logCheckError(error));
   }
 
   private static void logCheckError(Throwable error) throws Exception {
@@ -101,13 +101,13 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     // When getLoginState is not 1, a MessageEvent is posted and no request is sent.
     if (dataManager.getLoginState() != 1) {
-      EventBus.f().q(new MessageEvent(4));
+      EventBus.getDefault().q(new MessageEvent(4));
       return;
     }
 
     // A null city, district or snippet becomes an empty string before the parts are joined into
     // the address.
-    dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", itemBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(itemBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getAdName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getSnippet()), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).c1(Schedulers.e()).H0(AndroidSchedulers.c()).a1(result -> onAddCollectSuccess(itemBean, position, result), error -> logAddError(error));
+    dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", itemBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(itemBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getAdName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getSnippet()), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddCollectSuccess(itemBean, position, result), error -> logAddError(error));
   }
 
   private static void logAddError(Throwable error) throws Exception {
@@ -127,7 +127,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
 
   @SuppressLint("CheckResult")
   private void deleteCollect(SearchMapListBean itemBean, int position) {
-    BaseApplication.getInstance().getAppComponent().getDataManager().delCollectAddress(itemBean.getCollectId()).c1(Schedulers.e()).H0(AndroidSchedulers.c()).a1(result -> onDeleteCollectResult(itemBean, position, result), error -> logDeleteError(error));
+    BaseApplication.getInstance().getAppComponent().getDataManager().delCollectAddress(itemBean.getCollectId()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onDeleteCollectResult(itemBean, position, result), error -> logDeleteError(error));
   }
 
   private static void logDeleteError(Throwable error) throws Exception {

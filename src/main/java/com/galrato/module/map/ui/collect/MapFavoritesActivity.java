@@ -21,7 +21,7 @@ import com.galrato.module.map.di.MapModule;
 import com.galrato.module.map.ui.NaviSelectDialogFragment;
 import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -113,7 +113,7 @@ public class MapFavoritesActivity extends BaseActivity<ActivityMapFavoritesBindi
         viewModel.hasNextPage.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean value) {
-                getBinding().refreshLayout.Q(value.booleanValue());
+                getBinding().refreshLayout.setEnableLoadMore(value.booleanValue());
             }
         });
 
@@ -123,11 +123,11 @@ public class MapFavoritesActivity extends BaseActivity<ActivityMapFavoritesBindi
                 // This acts only when loading3 turns false. Each of the two refreshLayout calls
                 // runs only if its own check passes.
                 if (!loading.booleanValue()) {
-                    if (getBinding().refreshLayout.c0()) {
-                        getBinding().refreshLayout.s();
+                    if (getBinding().refreshLayout.isRefreshing()) {
+                        getBinding().refreshLayout.finishRefresh();
                     }
                     if (getBinding().refreshLayout.isLoading()) {
-                        getBinding().refreshLayout.U();
+                        getBinding().refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -135,22 +135,22 @@ public class MapFavoritesActivity extends BaseActivity<ActivityMapFavoritesBindi
 
         // The refresh and load-more callbacks only forward to the view model. The layout argument
         // is not used.
-        getBinding().refreshLayout.o(
+        getBinding().refreshLayout.setOnRefreshListener(
                 refreshLayout -> onRefresh(refreshLayout)
         );
 
-        getBinding().refreshLayout.X( refreshLayout -> onLoadMore(refreshLayout));
+        getBinding().refreshLayout.setOnLoadMoreListener( refreshLayout -> onLoadMore(refreshLayout));
 
         // This runs after both callbacks are attached, so anything it triggers reaches the view
         // model.
-        getBinding().refreshLayout.j0();
+        getBinding().refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 

@@ -24,7 +24,7 @@ import com.galrato.module.mine.viewmodel.MyBindViewModel;
 
 import events.MessageEvent;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class MyBindActivity extends BaseActivity<ActivityMyBindBinding, MyBindViewModel> {
 
@@ -123,7 +123,7 @@ public class MyBindActivity extends BaseActivity<ActivityMyBindBinding, MyBindVi
         // activity's lifecycle.
         viewModel.bindSuccess.observe(this, complete -> {
             if (complete) {
-                c_2.f().q(new MessageEvent(8));
+                EventBus.getDefault().q(new MessageEvent(8));
                 // With autoSelected, the user is offered the operation password settings;
                 // otherwise the screen just goes back.
                 if (viewModel.autoSelected) {

@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.ble;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.BleSetViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Same pattern for BleSetActivity. Each injectMembers call takes a view model from the provider
  * and passes it to the shared base injector.
  */
-public final class BleSetActivityInjector implements g_2<BleSetActivity> {
+public final class BleSetActivityInjector implements MembersInjector<BleSetActivity> {
   private final Provider<BleSetViewModel> viewModelProvider;
 
   public BleSetActivityInjector(Provider<BleSetViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<BleSetActivity> create(Provider<BleSetViewModel> mViewModelProvider) {
+  public static MembersInjector<BleSetActivity> create(Provider<BleSetViewModel> mViewModelProvider) {
     return new BleSetActivityInjector(mViewModelProvider);
   }
 

@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.feedback;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Gives CommonProblemFragment its view model through the fragment base injector. Each
  * injectMembers call asks the provider again.
  */
-public final class CommonProblemFragmentInjector implements g_2<CommonProblemFragment> {
+public final class CommonProblemFragmentInjector implements MembersInjector<CommonProblemFragment> {
   private final Provider<HelpFeedbackViewModel> viewModelProvider;
 
   public CommonProblemFragmentInjector(Provider<HelpFeedbackViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<CommonProblemFragment> create(Provider<HelpFeedbackViewModel> mViewModelProvider) {
+  public static MembersInjector<CommonProblemFragment> create(Provider<HelpFeedbackViewModel> mViewModelProvider) {
     return new CommonProblemFragmentInjector(mViewModelProvider);
   }
 

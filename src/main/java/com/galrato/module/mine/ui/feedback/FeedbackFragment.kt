@@ -139,7 +139,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // Android returns null here when shared storage is unavailable.
         val logDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath
         val logFileList = Flowable.t3(logDir)
-            .j4(Schedulers.d())
+            .observeOn(Schedulers.io())
             .I3 { path ->
                 try {
                     val fileList = FileUtils.listFilesInDir(path)
@@ -166,8 +166,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             }
 
         logFileList
-            .j6(Schedulers.d())
-            .j4(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .Z1 { throwable ->
                 throwable.printStackTrace()
             }
@@ -175,7 +175,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             .d2 {
                 showMessageRes(R.string.base_commit)
             }
-            .j6(AndroidSchedulers.c())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .d6 { file ->
                 if (file != null) {
                     // The archive must be stored before the callback runs. submitFeedback is then
@@ -197,7 +197,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     private fun compressImages(callback: GenericResultCallback<List<File>>) {
 
         val filesFlowable = Flowable.t3(selectedImagePaths)
-            .j4(Schedulers.d())
+            .observeOn(Schedulers.io())
             .I3 { list ->
                 Luban.o(context)
                     .p(100)
@@ -205,8 +205,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                     .o()
             }
         filesFlowable
-            .j6(Schedulers.d())
-            .j4(AndroidSchedulers.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .Z1 { throwable ->
                 throwable.printStackTrace()
             }
@@ -214,7 +214,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             .d2 {
                 showMessageRes(R.string.base_commit)
             }
-            .j6(AndroidSchedulers.c())
+            .subscribeOn(AndroidSchedulers.mainThread())
             .d6 { list ->
                 if (list != null && list.size > 0) {
                     callback.onResult(list)

@@ -3,18 +3,18 @@ package com.galrato.module.mine.ui.message;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.MessageDetailViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
-public final class MessageDetailActivityInjector implements g_2<MessageDetailActivity> {
+public final class MessageDetailActivityInjector implements MembersInjector<MessageDetailActivity> {
   private final Provider<MessageDetailViewModel> viewModelProvider;
 
   public MessageDetailActivityInjector(Provider<MessageDetailViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<MessageDetailActivity> create(
+  public static MembersInjector<MessageDetailActivity> create(
       Provider<MessageDetailViewModel> mViewModelProvider) {
     return new MessageDetailActivityInjector(mViewModelProvider);
   }

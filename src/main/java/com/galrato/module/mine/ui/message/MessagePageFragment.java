@@ -22,7 +22,7 @@ import com.galrato.module.mine.di.MineViewModelModule;
 import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 import com.galrato.module.mine.viewmodel.MyMessageViewModel;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding, MessagePageViewModel> {
 
@@ -32,11 +32,11 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
 
     private MessageListAdapter adapter;
 
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.refresh();
     }
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadMore();
     }
 
@@ -61,13 +61,13 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
         viewModel.editMode.observe(this, edit -> {
             adapter.notifyDataSetChanged();
             if (edit) {
-                getBinding().refreshLayout.Q(false);
-                getBinding().refreshLayout.k0(false);
+                getBinding().refreshLayout.setEnableLoadMore(false);
+                getBinding().refreshLayout.setEnableRefresh(false);
             } else {
-                getBinding().refreshLayout.k0(true);
+                getBinding().refreshLayout.setEnableRefresh(true);
                 //判断是否含有下一页数据
                 if (viewModel.hasNextPage.getValue()) {
-                    getBinding().refreshLayout.Q(true);
+                    getBinding().refreshLayout.setEnableLoadMore(true);
                 }
             }
         });
@@ -81,24 +81,24 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
             }
         });
         viewModel.hasNextPage.observe(this, hasNextPage -> {
-            getBinding().refreshLayout.Q(hasNextPage);
+            getBinding().refreshLayout.setEnableLoadMore(hasNextPage);
         });
         viewModel.loading.observe(this, loading -> {
             if (!loading) {
-                if (getBinding().refreshLayout.c0()) {
-                    getBinding().refreshLayout.s();
+                if (getBinding().refreshLayout.isRefreshing()) {
+                    getBinding().refreshLayout.finishRefresh();
                 }
                 if (getBinding().refreshLayout.isLoading()) {
-                    getBinding().refreshLayout.U();
+                    getBinding().refreshLayout.finishLoadMore();
                 }
             }
         });
 
         if (viewModel.messages.getValue() == null) {
-            getBinding().refreshLayout.j0();
+            getBinding().refreshLayout.autoRefresh();
         }
-        getBinding().refreshLayout.o(this::onRefresh);
-        getBinding().refreshLayout.X(this::onLoadMore);
+        getBinding().refreshLayout.setOnRefreshListener(this::onRefresh);
+        getBinding().refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         //关联ViewModel
         ViewModelProviderFactory<MyMessageViewModel> factory = new ViewModelProviderFactory<>(MyMessageViewModel.class, null);
         viewModel.myMessageViewModel = new ViewModelProvider(requireActivity(), factory).get(MyMessageViewModel.class);

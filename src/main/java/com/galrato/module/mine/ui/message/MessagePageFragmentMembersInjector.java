@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.message;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies MessagePageFragment with its view model through the base fragment's injection hook.
  */
 public final class MessagePageFragmentMembersInjector
-        implements g_2<MessagePageFragment> {
+        implements MembersInjector<MessagePageFragment> {
   private final Provider<MessagePageViewModel> viewModelProvider;
 
   public MessagePageFragmentMembersInjector(Provider<MessagePageViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<MessagePageFragment> create(
+  public static MembersInjector<MessagePageFragment> create(
       Provider<MessagePageViewModel> viewModelProvider) {
     return new MessagePageFragmentMembersInjector(viewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.message;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies MessagePushActivity with its view model through the base activity's injection hook.
  */
 public final class MessagePushActivityMembersInjector
-        implements g_2<MessagePushActivity> {
+        implements MembersInjector<MessagePushActivity> {
   private final Provider<MessagePushViewModel> viewModelProvider;
 
   public MessagePushActivityMembersInjector(Provider<MessagePushViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<MessagePushActivity> create(
+  public static MembersInjector<MessagePushActivity> create(
       Provider<MessagePushViewModel> viewModelProvider) {
     return new MessagePushActivityMembersInjector(viewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.mine.ui.message;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.MyMessageViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Supplies MyMessageActivity with its view model through the base activity's injection hook.
  */
-public final class MyMessageActivityMembersInjector implements g_2<MyMessageActivity> {
+public final class MyMessageActivityMembersInjector implements MembersInjector<MyMessageActivity> {
   private final Provider<MyMessageViewModel> viewModelProvider;
 
   public MyMessageActivityMembersInjector(Provider<MyMessageViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<MyMessageActivity> create(
+  public static MembersInjector<MyMessageActivity> create(
       Provider<MyMessageViewModel> viewModelProvider) {
     return new MyMessageActivityMembersInjector(viewModelProvider);
   }

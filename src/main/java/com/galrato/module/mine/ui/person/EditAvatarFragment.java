@@ -30,7 +30,7 @@ import com.galrato.module.mine.viewmodel.MyPersonViewModel;
 import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
-import io.reactivex.l_2;
+import io.reactivex.Flowable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -86,7 +86,7 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
     /**
      * Shows the commit message; the argument is ignored.
      */
-    private void showCommitMessage(org.reactivestreams.e_2 subscription) throws Exception {
+    private void showCommitMessage(org.reactivestreams.Subscription subscription) throws Exception {
         showMessageRes(R.string.base_commit);
     }
 
@@ -227,28 +227,28 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                 listSrc.add(file.getPath());
                 // A one-element path list goes through compression; the final callback either
                 // uploads the first file or reports that nothing was produced.
-                l_2.t3(listSrc).j4(io.reactivex.schedulers.b_2.d())
+                Flowable.just(listSrc).observeOn(io.reactivex.schedulers.Schedulers.io())
                         .I3(new o_2<List<String>, List<File>>() {
                             @Override
                             public List<File> apply(@NonNull List<String> strings) throws Exception {
                                 //压缩
-                                List<File> list = top.zibin.luban.g_2.o(getContext())
-                                        .p(100)
+                                List<File> list = top.zibin.luban.Luban.with(getContext())
+                                        .ignoreBy(100)
                                         .y(strings)
                                         .o();
                                 return list;
                             }
-                        }).j6(io.reactivex.schedulers.b_2.d()).j4(io.reactivex.android.schedulers.a_2.c())
-                        .Z1(new pa.g_2<Throwable>() {
+                        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .Z1(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
                             }
 
-                        }).y4(l_2.i2())
+                        }).y4(Flowable.empty())
                         .d2(subscription -> fragment.showCommitMessage(subscription))
-                        .j6(io.reactivex.android.schedulers.a_2.c())
-                        .d6(new pa.g_2<List<File>>() {
+                        .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .d6(new io.reactivex.functions.Consumer<List<File>>() {
                             @Override
                             public void accept(@NonNull List<File> files) {
                                 // A null or empty list means compression produced no file. The

@@ -97,7 +97,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
             public void onChanged(String avatarUrl) {
                 Glide.with(BaseApplication.getInstance())
                         .load(avatarUrl)
-                        .j()
+                        .circleCrop()
                         .x(R.drawable.mine_icon_avatar_default)
                         .into(getBinding().ivAvatar);
             }

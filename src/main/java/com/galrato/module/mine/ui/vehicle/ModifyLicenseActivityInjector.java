@@ -3,21 +3,21 @@ package com.galrato.module.mine.ui.vehicle;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects MyVehicleViewModel, the same type MyVehicleActivity uses, into ModifyLicenseActivity.
  */
-public final class ModifyLicenseActivityInjector implements g_2<ModifyLicenseActivity> {
+public final class ModifyLicenseActivityInjector implements MembersInjector<ModifyLicenseActivity> {
     private final Provider<MyVehicleViewModel> viewModelProvider;
 
     public ModifyLicenseActivityInjector(Provider<MyVehicleViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<ModifyLicenseActivity> create(Provider<MyVehicleViewModel> viewModelProvider) {
+    public static MembersInjector<ModifyLicenseActivity> create(Provider<MyVehicleViewModel> viewModelProvider) {
         return new ModifyLicenseActivityInjector(viewModelProvider);
     }
 

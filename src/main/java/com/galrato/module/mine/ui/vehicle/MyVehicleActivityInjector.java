@@ -3,21 +3,21 @@ package com.galrato.module.mine.ui.vehicle;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Members injector for MyVehicleActivity. The create factory is equivalent to the constructor.
  */
-public final class MyVehicleActivityInjector implements g_2<MyVehicleActivity> {
+public final class MyVehicleActivityInjector implements MembersInjector<MyVehicleActivity> {
     private final Provider<MyVehicleViewModel> viewModelProvider;
 
     public MyVehicleActivityInjector(Provider<MyVehicleViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<MyVehicleActivity> create(Provider<MyVehicleViewModel> viewModelProvider) {
+    public static MembersInjector<MyVehicleActivity> create(Provider<MyVehicleViewModel> viewModelProvider) {
         return new MyVehicleActivityInjector(viewModelProvider);
     }
 

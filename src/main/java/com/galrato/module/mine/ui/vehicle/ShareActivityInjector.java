@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.vehicle;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.VehicleSharesViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Members injector for ShareActivity, supplying VehicleSharesViewModel. The create factory is
  * equivalent to the constructor.
  */
-public final class ShareActivityInjector implements g_2<ShareActivity> {
+public final class ShareActivityInjector implements MembersInjector<ShareActivity> {
     private final Provider<VehicleSharesViewModel> viewModelProvider;
 
     public ShareActivityInjector(Provider<VehicleSharesViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<ShareActivity> create(Provider<VehicleSharesViewModel> viewModelProvider) {
+    public static MembersInjector<ShareActivity> create(Provider<VehicleSharesViewModel> viewModelProvider) {
         return new ShareActivityInjector(viewModelProvider);
     }
 

@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.vehicle;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies VehicleAuthorizeAddModel to the activity. VehicleAuthorizeAddFragmentInjector supplies
  * the same model type to the fragment.
  */
-public final class VehicleAuthorizeAddActivityInjector implements g_2<VehicleAuthorizeAddActivity> {
+public final class VehicleAuthorizeAddActivityInjector implements MembersInjector<VehicleAuthorizeAddActivity> {
     private final Provider<VehicleAuthorizeAddModel> viewModelProvider;
 
     public VehicleAuthorizeAddActivityInjector(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<VehicleAuthorizeAddActivity> create(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
+    public static MembersInjector<VehicleAuthorizeAddActivity> create(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
         return new VehicleAuthorizeAddActivityInjector(viewModelProvider);
     }
 

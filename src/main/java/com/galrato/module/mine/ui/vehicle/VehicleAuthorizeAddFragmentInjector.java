@@ -3,7 +3,7 @@ package com.galrato.module.mine.ui.vehicle;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Fragment counterpart of VehicleAuthorizeAddActivityInjector. It uses BaseFragmentMembersInjector
  * rather than the activity injector.
  */
-public final class VehicleAuthorizeAddFragmentInjector implements g_2<VehicleAuthorizeAddFragment> {
+public final class VehicleAuthorizeAddFragmentInjector implements MembersInjector<VehicleAuthorizeAddFragment> {
     private final Provider<VehicleAuthorizeAddModel> viewModelProvider;
 
     public VehicleAuthorizeAddFragmentInjector(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<VehicleAuthorizeAddFragment> create(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
+    public static MembersInjector<VehicleAuthorizeAddFragment> create(Provider<VehicleAuthorizeAddModel> viewModelProvider) {
         return new VehicleAuthorizeAddFragmentInjector(viewModelProvider);
     }
 

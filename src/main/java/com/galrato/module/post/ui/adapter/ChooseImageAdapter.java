@@ -109,7 +109,7 @@ public class ChooseImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             if (!TextUtils.isEmpty(photo)) {
                 ((RequestBuilder) Glide.with(imageView)
                         .load(photo)
-                        .h())
+                        .centerCrop())
                         .into(imageView);
             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.galrato.basemodule.data.network.model.post.Comment;
 import com.galrato.module.post.R;
@@ -29,7 +29,7 @@ import com.youth.banner.util.BannerUtils;
 import java.util.List;
 import java.util.Objects;
 
-import jp.wasabeef.glide.transformations.j_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Static data-binding adapters for post layouts. Data binding calls each one again whenever a
@@ -139,9 +139,9 @@ public class PostBindingAdapter{
         // Unset int attributes arrive as 0 and unset drawables as null.
         Glide.with(imageView)
                 .load(imageUrl)
-                .apply(RequestOptions.m1(placeHolder)
-                        .y(errorIcon)
-                        .O0(new l_2(), new j_2(imageCorner, 0))
+                .apply(RequestOptions.placeholderOf(placeHolder)
+                        .error(errorIcon)
+                        .transform(new CenterCrop(), new RoundedCornersTransformation(imageCorner, 0))
                 )
                 .into(imageView);
     }
@@ -161,11 +161,11 @@ public class PostBindingAdapter{
         // The image is loaded as a Bitmap so the callback can read its size.
         Glide.with(image)
                 .asBitmap().load(imageUrl)
-                .apply(RequestOptions.m1(placeHolder)
-                        .y(errorIcon)
-                        .J0(new j_2(imageCorner, 0))
+                .apply(RequestOptions.placeholderOf(placeHolder)
+                        .error(errorIcon)
+                        .transform(new RoundedCornersTransformation(imageCorner, 0))
                 )
-                .into(new com.bumptech.glide.request.target.j_2<Bitmap>(image) {
+                .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(image) {
                     @Override
                     public void u(@Nullable Bitmap bitmap) {
                         // With needFit, height = viewWidth * bitmapHeight / bitmapWidth. For

@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.galrato.basemodule.data.db.entity.PostCardItem;
 import com.galrato.basemodule.ui.ToastHelper;
 import com.galrato.module.post.R;
@@ -145,14 +145,14 @@ public class TextAndImageView extends LinearLayout {
             } else if (this.target.getImg() != null && this.target.getImg().startsWith("http")) {
                 this.picLayout.setVisibility(View.VISIBLE);
                 this.lineView.setVisibility(View.VISIBLE);
-                Glide.with(this.picView).load(this.target.getImg()).J0(new l_2()
+                Glide.with(this.picView).load(this.target.getImg()).transform(new CenterCrop()
 
                 ).w0(R.drawable.post_detail_image_place).x(R.drawable.post_detail_image_place).into(this.picView);
                 if (!TextUtils.isEmpty(this.target.getImgDesc())) {
                     this.pictureDescEdit.setText(this.target.getImgDesc());
                 }
             } else if (this.target.getPath() != null && !"".equals(this.target.getPath())) {
-                Glide.with(this.picView).c(PostUtils.toUri(this.target.getPath()))
+                Glide.with(this.picView).load(PostUtils.toUri(this.target.getPath()))
 
                         .w0(R.drawable.post_detail_image_place).x(R.drawable.post_detail_image_place).into(this.picView);
                 this.picLayout.setVisibility(View.VISIBLE);

@@ -91,9 +91,9 @@ public class ImageUploader {
             ApiService apiService = RetrofitManager.getInstance().createPlainService(ApiService.class);
             String url = HostUrls.getYoungOssUrl() + "jmev/oss/image/upload";
             Disposable disposable = apiService.uploadFilesV2(url, builder.build().parts())
-                    .c1(Schedulers.d())
-                    .H0(AndroidSchedulers.c())
-                    .a1(response -> onUploadResponse(context, onListener, dialog, response),
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(response -> onUploadResponse(context, onListener, dialog, response),
                             error -> onUploadError(dialog, onListener, error));
             // Closing the dialog through its callback disposes the request and then reports
             // onCancel.

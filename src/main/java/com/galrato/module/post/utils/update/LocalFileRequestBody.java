@@ -18,8 +18,8 @@ import okio.BufferedSink;
 import okio.Okio;
 import okio.Source;
 
-import uc.NotNull2;
-import uc.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public class LocalFileRequestBody extends RequestBody {
     private final String path;
@@ -61,13 +61,13 @@ public class LocalFileRequestBody extends RequestBody {
     }
 
     @Override
-    @Nullable2
+    @Nullable
     public MediaType contentType() {
         return mediaType;
     }
 
     @Override
-    public void writeTo(@NotNull2 BufferedSink sink) throws IOException {
+    public void writeTo(@NotNull BufferedSink sink) throws IOException {
         Source source = null;
         try {
             // Files get a fresh source on every call. URIs reuse the stream opened in

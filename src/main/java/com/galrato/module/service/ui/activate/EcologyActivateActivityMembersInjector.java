@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.activate;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
 
-import ga.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 

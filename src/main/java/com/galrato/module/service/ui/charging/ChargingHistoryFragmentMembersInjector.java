@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.charging;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.TrackListViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Gives the fragment a TrackListViewModel through BaseFragmentMembersInjector, calling the
  * provider's get() once per injection.
  */
-public final class ChargingHistoryFragmentMembersInjector implements g_2<ChargingHistoryFragment> {
+public final class ChargingHistoryFragmentMembersInjector implements MembersInjector<ChargingHistoryFragment> {
     private final Provider<TrackListViewModel> viewModelProvider;
 
     public ChargingHistoryFragmentMembersInjector(Provider<TrackListViewModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<ChargingHistoryFragment> create(Provider<TrackListViewModel> viewModelProvider) {
+    public static MembersInjector<ChargingHistoryFragment> create(Provider<TrackListViewModel> viewModelProvider) {
         return new ChargingHistoryFragmentMembersInjector(viewModelProvider);
     }
 

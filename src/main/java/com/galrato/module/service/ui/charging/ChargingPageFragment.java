@@ -25,7 +25,7 @@ import com.galrato.module.service.ui.track.TrackListFragment;
 import com.galrato.module.service.ui.track.TrackListFragmentArgs;
 import com.galrato.module.service.viewmodel.ChargingHistoryViewModel;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -107,13 +107,13 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
             public void onChanged(Boolean edit) {
                 listAdapter.notifyDataSetChanged();
                 if (edit) {
-                    getBinding().refreshLayout.Q(false);
-                    getBinding().refreshLayout.k0(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
+                    getBinding().refreshLayout.setEnableRefresh(false);
                 } else {
-                    getBinding().refreshLayout.k0(true);
+                    getBinding().refreshLayout.setEnableRefresh(true);
                     // Unboxing requires isLoadingMore to already hold a value.
                     if (viewModel.isLoadingMore.getValue()) {
-                        getBinding().refreshLayout.Q(true);
+                        getBinding().refreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -162,7 +162,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean value) {
-                        getBinding().refreshLayout.Q(value);
+                        getBinding().refreshLayout.setEnableLoadMore(value);
                     }
                 });
         viewModel.isLoading.observe(this,
@@ -172,28 +172,28 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                         // When loading ends, each of the two indicators is closed only if it is
                         // still open.
                         if (!value) {
-                            if (getBinding().refreshLayout.c0()) {
-                                getBinding().refreshLayout.s();
+                            if (getBinding().refreshLayout.isRefreshing()) {
+                                getBinding().refreshLayout.finishRefresh();
                             }
                             if (getBinding().refreshLayout.isLoading()) {
-                                getBinding().refreshLayout.U();
+                                getBinding().refreshLayout.finishLoadMore();
                             }
                         }
                     }
                 });
         // Runs only when no list is loaded yet; a view model that already holds data skips it.
         if (viewModel.trackList.getValue() == null) {
-            getBinding().refreshLayout.j0();
+            getBinding().refreshLayout.autoRefresh();
         }
-        getBinding().refreshLayout.o(refreshLayout -> onPullRefresh(refreshLayout));
-        getBinding().refreshLayout.X(refreshLayout -> onPullLoadMore(refreshLayout));
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> onPullRefresh(refreshLayout));
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> onPullLoadMore(refreshLayout));
     }
 
-    private void onPullRefresh(f_2 refreshlayout) {
+    private void onPullRefresh(RefreshLayout refreshlayout) {
         viewModel.refresh();
     }
 
-    private void onPullLoadMore(f_2 refreshlayout) {
+    private void onPullLoadMore(RefreshLayout refreshlayout) {
         viewModel.loadNextPage();
     }
 

@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.charging;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.ChargingHistoryViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies ChargingPageFragment's view model through the base fragment injector. The provider is
  * asked again on every injectMembers call.
  */
-public final class ChargingPageMembersInjector implements g_2<ChargingPageFragment> {
+public final class ChargingPageMembersInjector implements MembersInjector<ChargingPageFragment> {
   private final Provider<ChargingHistoryViewModel> viewModelProvider;
 
   public ChargingPageMembersInjector(Provider<ChargingHistoryViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<ChargingPageFragment> create(Provider<ChargingHistoryViewModel> mViewModelProvider) {
+  public static MembersInjector<ChargingPageFragment> create(Provider<ChargingHistoryViewModel> mViewModelProvider) {
     return new ChargingPageMembersInjector(mViewModelProvider);
   }
 

@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.check;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.VehicleCheckViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Supplies VehicleCheckActivity's view model through the base activity injector. The provider is
  * asked again on every injectMembers call.
  */
-public final class VehicleCheckMembersInjector implements g_2<VehicleCheckActivity> {
+public final class VehicleCheckMembersInjector implements MembersInjector<VehicleCheckActivity> {
   private final Provider<VehicleCheckViewModel> viewModelProvider;
 
   public VehicleCheckMembersInjector(Provider<VehicleCheckViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<VehicleCheckActivity> create(Provider<VehicleCheckViewModel> mViewModelProvider) {
+  public static MembersInjector<VehicleCheckActivity> create(Provider<VehicleCheckViewModel> mViewModelProvider) {
     return new VehicleCheckMembersInjector(mViewModelProvider);
   }
 

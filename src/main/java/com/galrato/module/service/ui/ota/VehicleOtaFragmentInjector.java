@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.ota;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a VehicleOtaFragment by passing a MyVehicleOtaViewModel to BaseFragmentMembersInjector.
  */
-public final class VehicleOtaFragmentInjector implements g_2<VehicleOtaFragment> {
+public final class VehicleOtaFragmentInjector implements MembersInjector<VehicleOtaFragment> {
   private final Provider<MyVehicleOtaViewModel> viewModelProvider;
 
   public VehicleOtaFragmentInjector(Provider<MyVehicleOtaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<VehicleOtaFragment> create(
+  public static MembersInjector<VehicleOtaFragment> create(
       Provider<MyVehicleOtaViewModel> mViewModelProvider) {
     return new VehicleOtaFragmentInjector(mViewModelProvider);
   }

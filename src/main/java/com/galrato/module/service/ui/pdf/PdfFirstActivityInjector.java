@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.pdf;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.PdfFirstViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a PdfFirstActivity by passing a PdfFirstViewModel to BaseActivityViewModelInjector.
  */
-public final class PdfFirstActivityInjector implements g_2<PdfFirstActivity> {
+public final class PdfFirstActivityInjector implements MembersInjector<PdfFirstActivity> {
   private final Provider<PdfFirstViewModel> viewModelProvider;
 
   public PdfFirstActivityInjector(Provider<PdfFirstViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<PdfFirstActivity> create(
+  public static MembersInjector<PdfFirstActivity> create(
       Provider<PdfFirstViewModel> mViewModelProvider) {
     return new PdfFirstActivityInjector(mViewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.repair;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.RepairViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a RepairMainActivity by passing a RepairViewModel to BaseActivityViewModelInjector.
  */
-public final class RepairMainActivityInjector implements g_2<RepairMainActivity> {
+public final class RepairMainActivityInjector implements MembersInjector<RepairMainActivity> {
   private final Provider<RepairViewModel> viewModelProvider;
 
   public RepairMainActivityInjector(Provider<RepairViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<RepairMainActivity> create(
+  public static MembersInjector<RepairMainActivity> create(
       Provider<RepairViewModel> mViewModelProvider) {
     return new RepairMainActivityInjector(mViewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects an APAControlActivity by passing an ApaViewModel to BaseActivityViewModelInjector.
  */
-public final class APAControlActivityInjector implements g_2<APAControlActivity> {
+public final class APAControlActivityInjector implements MembersInjector<APAControlActivity> {
   private final Provider<ApaViewModel> viewModelProvider;
 
   public APAControlActivityInjector(Provider<ApaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<APAControlActivity> create(
+  public static MembersInjector<APAControlActivity> create(
       Provider<ApaViewModel> mViewModelProvider) {
     return new APAControlActivityInjector(mViewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects an ApaControlFragment by passing an ApaViewModel to BaseFragmentMembersInjector.
  */
-public final class ApaControlFragmentInjector implements g_2<ApaControlFragment> {
+public final class ApaControlFragmentInjector implements MembersInjector<ApaControlFragment> {
   private final Provider<ApaViewModel> viewModelProvider;
 
   public ApaControlFragmentInjector(Provider<ApaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<ApaControlFragment> create(
+  public static MembersInjector<ApaControlFragment> create(
       Provider<ApaViewModel> mViewModelProvider) {
     return new ApaControlFragmentInjector(mViewModelProvider);
   }

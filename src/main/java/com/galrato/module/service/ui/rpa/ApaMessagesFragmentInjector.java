@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects an ApaMessagesFragment by passing an ApaViewModel to BaseFragmentMembersInjector.
  */
-public final class ApaMessagesFragmentInjector implements g_2<ApaMessagesFragment> {
+public final class ApaMessagesFragmentInjector implements MembersInjector<ApaMessagesFragment> {
   private final Provider<ApaViewModel> viewModelProvider;
 
   public ApaMessagesFragmentInjector(Provider<ApaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<ApaMessagesFragment> create(
+  public static MembersInjector<ApaMessagesFragment> create(
       Provider<ApaViewModel> mViewModelProvider) {
     return new ApaMessagesFragmentInjector(mViewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects an ApaVehicleRealFragment by passing an ApaViewModel, the same type the other APA
  * screens use, to BaseFragmentMembersInjector.
  */
-public final class ApaVehicleRealFragmentInjector implements g_2<ApaVehicleRealFragment> {
+public final class ApaVehicleRealFragmentInjector implements MembersInjector<ApaVehicleRealFragment> {
   private final Provider<ApaViewModel> viewModelProvider;
 
   public ApaVehicleRealFragmentInjector(Provider<ApaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<ApaVehicleRealFragment> create(
+  public static MembersInjector<ApaVehicleRealFragment> create(
       Provider<ApaViewModel> mViewModelProvider) {
     return new ApaVehicleRealFragmentInjector(mViewModelProvider);
   }

@@ -3,7 +3,7 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.basemodule.model.CommonViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Injects a ParkingAssistActivity with the shared CommonViewModel from basemodule, not a
  * service-module view model.
  */
-public final class ParkingAssistActivityInjector implements g_2<ParkingAssistActivity> {
+public final class ParkingAssistActivityInjector implements MembersInjector<ParkingAssistActivity> {
   private final Provider<CommonViewModel> viewModelProvider;
 
   public ParkingAssistActivityInjector(Provider<CommonViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<ParkingAssistActivity> create(
+  public static MembersInjector<ParkingAssistActivity> create(
       Provider<CommonViewModel> mViewModelProvider) {
     return new ParkingAssistActivityInjector(mViewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.module.service.viewmodel.RpaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a RPAControlActivity by passing a RpaViewModel to BaseActivityViewModelInjector.
  */
-public final class RPAControlActivityInjector implements g_2<RPAControlActivity> {
+public final class RPAControlActivityInjector implements MembersInjector<RPAControlActivity> {
   private final Provider<RpaViewModel> viewModelProvider;
 
   public RPAControlActivityInjector(Provider<RpaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<RPAControlActivity> create(
+  public static MembersInjector<RPAControlActivity> create(
       Provider<RpaViewModel> mViewModelProvider) {
     return new RPAControlActivityInjector(mViewModelProvider);
   }

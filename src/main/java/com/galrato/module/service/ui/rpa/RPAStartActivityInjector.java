@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.basemodule.model.CommonViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a RPAStartActivity with the shared CommonViewModel from basemodule.
  */
-public final class RPAStartActivityInjector implements g_2<RPAStartActivity> {
+public final class RPAStartActivityInjector implements MembersInjector<RPAStartActivity> {
   private final Provider<CommonViewModel> viewModelProvider;
 
   public RPAStartActivityInjector(Provider<CommonViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<RPAStartActivity> create(
+  public static MembersInjector<RPAStartActivity> create(
       Provider<CommonViewModel> mViewModelProvider) {
     return new RPAStartActivityInjector(mViewModelProvider);
   }

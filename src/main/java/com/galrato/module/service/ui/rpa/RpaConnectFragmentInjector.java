@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.RpaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a RpaConnectFragment by passing a RpaViewModel to BaseFragmentMembersInjector.
  */
-public final class RpaConnectFragmentInjector implements g_2<RpaConnectFragment> {
+public final class RpaConnectFragmentInjector implements MembersInjector<RpaConnectFragment> {
   private final Provider<RpaViewModel> viewModelProvider;
 
   public RpaConnectFragmentInjector(Provider<RpaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<RpaConnectFragment> create(
+  public static MembersInjector<RpaConnectFragment> create(
       Provider<RpaViewModel> mViewModelProvider) {
     return new RpaConnectFragmentInjector(mViewModelProvider);
   }

@@ -3,21 +3,21 @@ package com.galrato.module.service.ui.rpa;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.service.viewmodel.RpaViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Injects a RpaControlFragment by passing a RpaViewModel to BaseFragmentMembersInjector.
  */
-public final class RpaControlFragmentInjector implements g_2<RpaControlFragment> {
+public final class RpaControlFragmentInjector implements MembersInjector<RpaControlFragment> {
   private final Provider<RpaViewModel> viewModelProvider;
 
   public RpaControlFragmentInjector(Provider<RpaViewModel> mViewModelProvider) {
     this.viewModelProvider = mViewModelProvider;
   }
 
-  public static g_2<RpaControlFragment> create(
+  public static MembersInjector<RpaControlFragment> create(
       Provider<RpaViewModel> mViewModelProvider) {
     return new RpaControlFragmentInjector(mViewModelProvider);
   }

@@ -56,7 +56,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             final DateSelectDialog dateSelectDialog = new DateSelectDialog(TrackListFragment.this.viewModel, requireContext(),
                     "",
                     end.getTimeInMillis(), Calendar.getInstance().getTimeInMillis(),
-                    new ib.l_2<DateBean, Object>() {
+                    new kotlin.jvm.functions.Function1<DateBean, Object>() {
                         @Override
                         public Object invoke(DateBean dateBean) {
                             // Type 1 carries a single day. Type 2 (below) also carries an end
@@ -81,7 +81,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             final DateSelfSelectDialog dateSelectDialog = new DateSelfSelectDialog(TrackListFragment.this.requireContext(),
                     "",
                     end.getTimeInMillis(), Calendar.getInstance().getTimeInMillis(),
-                    new ib.l_2<DateBean, Object>() {
+                    new kotlin.jvm.functions.Function1<DateBean, Object>() {
                         @Override
                         public Object invoke(DateBean dateBean) {
                             Bundle bundle = new TrackListFragmentArgs.Builder()

@@ -104,13 +104,13 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             public void onChanged(Boolean aBoolean) {
                 adapter.notifyDataSetChanged();
                 if (aBoolean) {
-                    getBinding().refreshLayout.Q(false);
-                    getBinding().refreshLayout.k0(false);
+                    getBinding().refreshLayout.setEnableLoadMore(false);
+                    getBinding().refreshLayout.setEnableRefresh(false);
                 } else {
-                    getBinding().refreshLayout.k0(true);
+                    getBinding().refreshLayout.setEnableRefresh(true);
                     // In normal mode the Q call runs only while another page exists.
                     if (viewModel.hasNextPage.getValue()) {
-                        getBinding().refreshLayout.Q(true);
+                        getBinding().refreshLayout.setEnableLoadMore(true);
                     }
                 }
             }
@@ -159,7 +159,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
         viewModel.hasNextPage.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                getBinding().refreshLayout.Q(aBoolean);
+                getBinding().refreshLayout.setEnableLoadMore(aBoolean);
             }
         });
 
@@ -167,11 +167,11 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean) {
-                    if (getBinding().refreshLayout.c0()) {
-                        getBinding().refreshLayout.s();
+                    if (getBinding().refreshLayout.isRefreshing()) {
+                        getBinding().refreshLayout.finishRefresh();
                     }
                     if (getBinding().refreshLayout.isLoading()) {
-                        getBinding().refreshLayout.U();
+                        getBinding().refreshLayout.finishLoadMore();
                     }
                 }
             }
@@ -180,13 +180,13 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
         // Runs only while trackList has no value, so a view model that already holds data is not
         // reloaded here.
         if (viewModel.trackList.getValue() == null) {
-            getBinding().refreshLayout.j0();
+            getBinding().refreshLayout.autoRefresh();
         }
 
-        getBinding().refreshLayout.o(refreshLayout -> {
+        getBinding().refreshLayout.setOnRefreshListener(refreshLayout -> {
             viewModel.refresh();
         });
-        getBinding().refreshLayout.X(refreshLayout -> {
+        getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             viewModel.loadMore();
         });
     }

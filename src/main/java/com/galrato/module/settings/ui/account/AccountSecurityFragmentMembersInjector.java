@@ -3,7 +3,7 @@ package com.galrato.module.settings.ui.account;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.settings.viewmodel.AccountSecurityViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Gives the fragment its view model through BaseFragmentMembersInjector. It calls
  * viewModelProvider.get() once for each injection.
  */
-public final class AccountSecurityFragmentMembersInjector implements g_2<AccountSecurityFragment> {
+public final class AccountSecurityFragmentMembersInjector implements MembersInjector<AccountSecurityFragment> {
   private final Provider<AccountSecurityViewModel> viewModelProvider;
 
   public AccountSecurityFragmentMembersInjector(Provider<AccountSecurityViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<AccountSecurityFragment> create(
+  public static MembersInjector<AccountSecurityFragment> create(
       Provider<AccountSecurityViewModel> viewModelProvider) {
     return new AccountSecurityFragmentMembersInjector(viewModelProvider);
   }

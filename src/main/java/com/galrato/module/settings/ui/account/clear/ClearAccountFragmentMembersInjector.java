@@ -3,7 +3,7 @@ package com.galrato.module.settings.ui.account.clear;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * Gives the fragment its view model through BaseFragmentMembersInjector. It calls
  * viewModelProvider.get() once for each injection.
  */
-public final class ClearAccountFragmentMembersInjector implements g_2<ClearAccountFragment> {
+public final class ClearAccountFragmentMembersInjector implements MembersInjector<ClearAccountFragment> {
   private final Provider<ClearAccountViewModel> viewModelProvider;
 
   public ClearAccountFragmentMembersInjector(Provider<ClearAccountViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static g_2<ClearAccountFragment> create(
+  public static MembersInjector<ClearAccountFragment> create(
       Provider<ClearAccountViewModel> viewModelProvider) {
     return new ClearAccountFragmentMembersInjector(viewModelProvider);
   }

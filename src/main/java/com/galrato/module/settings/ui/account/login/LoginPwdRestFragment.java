@@ -23,7 +23,7 @@ import com.galrato.module.settings.di.SettingsViewModelModule;
 import com.galrato.module.settings.viewmodel.LoginPwdViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.b0_2;
+import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
@@ -59,8 +59,8 @@ public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBindi
                 // after a 1000 ms timer.
                 if (aBoolean){
                     showErrorRes(R.string.set_login_pwd_success);
-                    b0_2.timer(1000, TimeUnit.MILLISECONDS)
-                            .subscribeOn(Schedulers.e())
+                    Observable.timer(1000, TimeUnit.MILLISECONDS)
+                            .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> onDelayFinished(aLong));
                 }

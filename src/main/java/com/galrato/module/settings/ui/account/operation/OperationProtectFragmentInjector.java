@@ -3,7 +3,7 @@ package com.galrato.module.settings.ui.account.operation;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the view model of an OperationProtectFragment, using the shared base-fragment helper
  * and the given provider.
  */
-public final class OperationProtectFragmentInjector implements g_2<OperationProtectFragment> {
+public final class OperationProtectFragmentInjector implements MembersInjector<OperationProtectFragment> {
   private final Provider<OperationProtectViewModel> viewModelProvider;
 
   public OperationProtectFragmentInjector(Provider<OperationProtectViewModel> mViewModelProvider) {
@@ -21,7 +21,7 @@ public final class OperationProtectFragmentInjector implements g_2<OperationProt
   /**
    * Static factory with the same effect as the constructor.
    */
-  public static g_2<OperationProtectFragment> create(Provider<OperationProtectViewModel> mViewModelProvider) {
+  public static MembersInjector<OperationProtectFragment> create(Provider<OperationProtectViewModel> mViewModelProvider) {
     return new OperationProtectFragmentInjector(mViewModelProvider);
   }
 

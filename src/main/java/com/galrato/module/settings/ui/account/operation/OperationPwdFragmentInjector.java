@@ -3,14 +3,14 @@ package com.galrato.module.settings.ui.account.operation;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
  * Sets only the view model of an OperationPwdFragment, through the shared base-fragment helper.
  */
-public final class OperationPwdFragmentInjector implements g_2<OperationPwdFragment> {
+public final class OperationPwdFragmentInjector implements MembersInjector<OperationPwdFragment> {
   private final Provider<OperationPwdViewModel> viewModelProvider;
 
   public OperationPwdFragmentInjector(Provider<OperationPwdViewModel> mViewModelProvider) {
@@ -20,7 +20,7 @@ public final class OperationPwdFragmentInjector implements g_2<OperationPwdFragm
   /**
    * Static factory equal to calling the constructor.
    */
-  public static g_2<OperationPwdFragment> create(Provider<OperationPwdViewModel> mViewModelProvider) {
+  public static MembersInjector<OperationPwdFragment> create(Provider<OperationPwdViewModel> mViewModelProvider) {
     return new OperationPwdFragmentInjector(mViewModelProvider);
   }
 

@@ -3,7 +3,7 @@ package com.galrato.module.settings.ui.account.operation;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
 
-import ga.g_2;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Sets only the view model of an OperationPwdSingleFragment, taken from the given provider through
  * the base helper.
  */
-public final class OperationPwdSingleFragmentInjector implements g_2<OperationPwdSingleFragment> {
+public final class OperationPwdSingleFragmentInjector implements MembersInjector<OperationPwdSingleFragment> {
   private final Provider<OperationPwdViewModel> viewModelProvider;
 
   public OperationPwdSingleFragmentInjector(Provider<OperationPwdViewModel> mViewModelProvider) {
@@ -21,7 +21,7 @@ public final class OperationPwdSingleFragmentInjector implements g_2<OperationPw
   /**
    * Static factory equal to calling the constructor.
    */
-  public static g_2<OperationPwdSingleFragment> create(Provider<OperationPwdViewModel> mViewModelProvider) {
+  public static MembersInjector<OperationPwdSingleFragment> create(Provider<OperationPwdViewModel> mViewModelProvider) {
     return new OperationPwdSingleFragmentInjector(mViewModelProvider);
   }
 
