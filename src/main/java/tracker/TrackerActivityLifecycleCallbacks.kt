@@ -31,7 +31,7 @@ class TrackerActivityLifecycleCallbacks : android.app.Application.ActivityLifecy
         }
         // Reached only for the first started activity, with its page params, or null if it does
         // not implement TrackerPageInfo.
-        com.foolchen.lib.tracker.a_2.F(params)
+        com.foolchen.lib.tracker.Tracker.onForeground(params)
         activityRefs.add(WeakReference(activity))
     }
 
@@ -72,35 +72,35 @@ class TrackerActivityLifecycleCallbacks : android.app.Application.ActivityLifecy
         }
         // E runs only once no started activity remains.
         if (activityRefs.isEmpty()) {
-            com.foolchen.lib.tracker.a_2.E(params)
+            com.foolchen.lib.tracker.Tracker.onBackground(params)
         }
     }
 
     private fun reportActivityResumed(activity: Activity) {
-        com.foolchen.lib.tracker.a_2.U(com.foolchen.lib.tracker.a_2.q())
-        com.foolchen.lib.tracker.a_2.V(com.foolchen.lib.tracker.a_2.p())
-        com.foolchen.lib.tracker.a_2.Y(com.foolchen.lib.tracker.utils.d_2.c(activity))
+        com.foolchen.lib.tracker.Tracker.setReferer(com.foolchen.lib.tracker.Tracker.getScreenName())
+        com.foolchen.lib.tracker.Tracker.setRefererClass(com.foolchen.lib.tracker.Tracker.getScreenClass())
+        com.foolchen.lib.tracker.Tracker.setScreenName(com.foolchen.lib.tracker.utils.TrackerUtils.getPageName(activity))
         // canonicalName is null for anonymous and local classes, so such activities throw here.
-        com.foolchen.lib.tracker.a_2.X(activity::class.java.canonicalName!!)
-        com.foolchen.lib.tracker.a_2.Z(com.foolchen.lib.tracker.utils.d_2.h(activity))
-        com.foolchen.lib.tracker.a_2.Q("")
-        com.foolchen.lib.tracker.a_2.R("")
-        com.foolchen.lib.tracker.a_2.i0(com.foolchen.lib.tracker.utils.d_2.c(activity))
+        com.foolchen.lib.tracker.Tracker.setScreenClass(activity::class.java.canonicalName!!)
+        com.foolchen.lib.tracker.Tracker.setScreenTitle(com.foolchen.lib.tracker.utils.TrackerUtils.getPageTitle(activity))
+        com.foolchen.lib.tracker.Tracker.setParent("")
+        com.foolchen.lib.tracker.Tracker.setParentClass("")
+        com.foolchen.lib.tracker.Tracker.setScreenId(com.foolchen.lib.tracker.utils.TrackerUtils.getPageName(activity))
     }
 
     /**
-     * Makes the same calls as reportActivityResumed, plus o0 with d_2.e(activity).
+     * Makes the same calls as reportActivityResumed, plus trackScreen with TrackerUtils.getPageProperties(activity).
      */
     private fun reportActivityStopped(activity: android.app.Activity) {
-        com.foolchen.lib.tracker.a_2.U(com.foolchen.lib.tracker.a_2.q())
-        com.foolchen.lib.tracker.a_2.V(com.foolchen.lib.tracker.a_2.p())
-        com.foolchen.lib.tracker.a_2.Y(com.foolchen.lib.tracker.utils.d_2.c(activity))
-        com.foolchen.lib.tracker.a_2.X(activity::class.java.canonicalName!!)
-        com.foolchen.lib.tracker.a_2.Z(com.foolchen.lib.tracker.utils.d_2.h(activity))
-        com.foolchen.lib.tracker.a_2.Q("")
-        com.foolchen.lib.tracker.a_2.R("")
-        com.foolchen.lib.tracker.a_2.i0(com.foolchen.lib.tracker.utils.d_2.c(activity))
-        com.foolchen.lib.tracker.a_2.o0(com.foolchen.lib.tracker.utils.d_2.e(activity))
+        com.foolchen.lib.tracker.Tracker.setReferer(com.foolchen.lib.tracker.Tracker.getScreenName())
+        com.foolchen.lib.tracker.Tracker.setRefererClass(com.foolchen.lib.tracker.Tracker.getScreenClass())
+        com.foolchen.lib.tracker.Tracker.setScreenName(com.foolchen.lib.tracker.utils.TrackerUtils.getPageName(activity))
+        com.foolchen.lib.tracker.Tracker.setScreenClass(activity::class.java.canonicalName!!)
+        com.foolchen.lib.tracker.Tracker.setScreenTitle(com.foolchen.lib.tracker.utils.TrackerUtils.getPageTitle(activity))
+        com.foolchen.lib.tracker.Tracker.setParent("")
+        com.foolchen.lib.tracker.Tracker.setParentClass("")
+        com.foolchen.lib.tracker.Tracker.setScreenId(com.foolchen.lib.tracker.utils.TrackerUtils.getPageName(activity))
+        com.foolchen.lib.tracker.Tracker.trackScreen(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(activity))
     }
 
     fun getFragmentLifeCycle(): com.foolchen.lib.tracker.lifecycle.TrackerFragmentLifeCycle {

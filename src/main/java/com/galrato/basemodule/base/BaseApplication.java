@@ -14,9 +14,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
-import com.foolchen.lib.tracker.a_2;
-import com.foolchen.lib.tracker.data.e_2;
-import com.foolchen.lib.tracker.service.d_2;
+import com.foolchen.lib.tracker.Tracker;
+import com.foolchen.lib.tracker.data.TrackerMode;
+import com.foolchen.lib.tracker.service.TrackerService;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.ui.web.WebViewProcessHelper;
@@ -58,7 +58,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         System.loadLibrary("marsxlog");
     }
 
-    public a_2 tracker = a_2.a;
+    public Tracker tracker = Tracker.INSTANCE;
 
     private void configAutoSize() {
         AutoSizeConfig.getInstance()
@@ -104,12 +104,12 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         MultiDex.install(this);
     }
 
-    public void initTracker(BaseApplication baseApplication, d_2 baseApi) {
+    public void initTracker(BaseApplication baseApplication, TrackerService baseApi) {
         try {
-            tracker.a0(baseApi);
-            tracker.S("gse");
-            tracker.O(e_2.RELEASE);
-            tracker.x(baseApplication);
+            tracker.setService(baseApi);
+            tracker.setChannelId("gse");
+            tracker.setMode(TrackerMode.RELEASE);
+            tracker.initialize(baseApplication);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.foolchen.lib.tracker.a_2;
+import com.foolchen.lib.tracker.Tracker;
 import com.galrato.basemodule.data.preference.PreferenceStore;
 
 import java.util.HashMap;
@@ -99,8 +99,8 @@ public class TrackerFragment extends Fragment implements TrackerPageInfo, Tracki
 
     public void startTracking(boolean isFirst, boolean isViewCreate) {
         if (!this.isTrackingEnabled()) {
-            a_2.a.p0(this);
-            // startTime is taken after p0 returns, and getDuration counts milliseconds from here.
+            Tracker.INSTANCE.onFragmentVisible(this);
+            // startTime is taken after onFragmentVisible returns, and getDuration counts milliseconds from here.
             startTime = System.currentTimeMillis();
         }
     }
@@ -195,8 +195,8 @@ public class TrackerFragment extends Fragment implements TrackerPageInfo, Tracki
 
     public void stopTracking() {
         if (!this.isTrackingEnabled()) {
-            a_2.a.j0(this);
-            // Zero marks "not running" for getPageParams. It is cleared after j0, so reads during
+            Tracker.INSTANCE.onFragmentHidden(this);
+            // Zero marks "not running" for getPageParams. It is cleared after onFragmentHidden, so reads during
             // that call still see the start time.
             startTime = 0;
         }

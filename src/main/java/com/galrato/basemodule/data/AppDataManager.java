@@ -1684,7 +1684,7 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Observable<Response<String>> statistics(List<com.foolchen.lib.tracker.data.b_2> data) {
+    public Observable<Response<String>> statistics(List<com.foolchen.lib.tracker.data.TrackerEvent> data) {
         // Unlike most remote calls here, the result is the raw response rather than an HttpResult,
         // so the caller checks the status itself.
         return apiHelper.statistics(data);

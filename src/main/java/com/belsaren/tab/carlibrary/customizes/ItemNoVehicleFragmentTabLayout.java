@@ -185,10 +185,10 @@ public class ItemNoVehicleFragmentTabLayout extends FrameLayout {
     }
 
     public void setOnPageScrollStateChanged(int state) {
-        magicIndicator.a(state);
+        magicIndicator.onPageScrollStateChanged(state);
     }
 
     public void setOnPageSelected(int position) {
-        magicIndicator.c(position);
+        magicIndicator.onPageSelected(position);
     }
 }

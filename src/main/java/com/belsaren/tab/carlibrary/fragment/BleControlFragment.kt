@@ -25,7 +25,7 @@ import app.gatt.BooleanCallback
 import listener.ListenerRegistry
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.foolchen.lib.tracker.a_2
+import com.foolchen.lib.tracker.Tracker
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
@@ -439,7 +439,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             // still recorded.
             param["key"] = BluetoothCommandMapper.getBluetoothCommandTitle(i)
             param.putAll(getPageParams(activity!!)!!)
-            a_2.a.l0(param)
+            Tracker.INSTANCE.trackEvent(param)
 
             // Item 3 needs an extra confirmation dialog first. Confirming then follows the same
             // path as every other item.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.foolchen.lib.tracker.a_2
+import com.foolchen.lib.tracker.Tracker
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.DialogUtil
@@ -158,7 +158,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
             // Tracking runs before the shared-car and pending-command checks, so rejected clicks
             // are still recorded.
             properties.putAll(getPageParams(activity!!)!!)
-            a_2.a.l0(properties)
+            Tracker.INSTANCE.trackEvent(properties)
 
             //功能埋点
             val analytics = BaseApplication.instance.appComponent.analytics

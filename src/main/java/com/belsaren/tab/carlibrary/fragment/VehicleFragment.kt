@@ -20,7 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.amap.api.location.AMapLocation
-import com.foolchen.lib.tracker.a_2
+import com.foolchen.lib.tracker.Tracker
 import com.google.gson.internal.LinkedTreeMap
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.galrato.basemodule.base.BaseApplication
@@ -591,7 +591,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         params["key"] = "切换远控"
         params.putAll(getPageParams(requireActivity())!!)
         params.putAll(getPageParams(requireActivity())!!)
-        a_2.a.l0(params)
+        Tracker.INSTANCE.trackEvent(params)
 
         // Show remote control fragment
         if (!remoteControlFragment.isVisible) {
@@ -613,7 +613,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         val params = HashMap<String, Any>()
         params["key"] = "切换蓝牙"
         params.putAll(getPageParams(requireActivity())!!)
-        a_2.a.l0(params)
+        Tracker.INSTANCE.trackEvent(params)
 
         // Show BLE control fragment
         if (!bleControlFragment.isVisible) {

@@ -15,8 +15,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
 
 
     @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
-        super.b(index, totalCount, enterPercent, leftToRight);
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
+        super.onEnter(index, totalCount, enterPercent, leftToRight);
         // Scale grows from maxScale by minScale times the percent. With the defaults, 0 gives 1.0
         // and 1 gives 1.3.
         setScaleX(maxScale + minScale * enterPercent);
@@ -24,8 +24,8 @@ public class ScaleTransitionPagerTitleView extends ColorTransitionPagerTitleView
     }
 
     @Override
-    public void d(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        super.d(index, totalCount, leavePercent, leftToRight);
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        super.onLeave(index, totalCount, leavePercent, leftToRight);
         // This is the reverse of the entering case. With the defaults, a leave percent of 0 gives
         // 1.3 and 1 gives 1.0.
         setScaleX(maxScale + (minScale - minScale * leavePercent));

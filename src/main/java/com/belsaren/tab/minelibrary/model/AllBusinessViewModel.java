@@ -134,12 +134,12 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
         viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                magicIndicator.b(position, positionOffset, positionOffsetPixels);
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
             public void onPageSelected(int position) {
-                magicIndicator.c(position);
+                magicIndicator.onPageSelected(position);
                 // Swiping is re-enabled on every selection, so anything that turns it off only
                 // holds until the next page is selected.
                 viewPager2.setUserInputEnabled(true);
@@ -149,7 +149,7 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                magicIndicator.a(state);
+                magicIndicator.onPageScrollStateChanged(state);
             }
         });
         // transformPage runs for each visible page on every scroll frame. Each call therefore only

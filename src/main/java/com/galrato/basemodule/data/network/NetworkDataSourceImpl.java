@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.foolchen.lib.tracker.data.b_2;
-import com.foolchen.lib.tracker.service.d_2;
+import com.foolchen.lib.tracker.data.TrackerEvent;
+import com.foolchen.lib.tracker.service.TrackerService;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -137,10 +137,10 @@ import retrofit2.Response;
 
 /**
  * Implements RemoteApi by forwarding each call to apiService2.getApiService(), usually after
- * packing the arguments into one request object. It is also the d_2 handed to the tracker in the
+ * packing the arguments into one request object. It is also the TrackerService handed to the tracker in the
  * constructor.
  */
-public class NetworkDataSourceImpl implements RemoteApi, d_2 {
+public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
 
 
@@ -149,7 +149,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
 
     /**
      * apiService2 is assigned before this is passed to initTracker. Anything reached back through
-     * d_2.a goes on to statistics and apiService2, so the provider must already be set. Field
+     * TrackerService.report goes on to statistics and apiService2, so the provider must already be set. Field
      * initializers such as gson run before this body, whatever their place in the file.
      */
     @Inject
@@ -494,7 +494,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
 
     @Override
     @NonNull
-    public Observable<Response<String>> a(List<b_2> trackerDatas) {
+    public Observable<Response<String>> report(List<TrackerEvent> trackerDatas) {
         return statistics(trackerDatas);
     }
 
@@ -1163,7 +1163,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public Observable<Response<String>> statistics(List<b_2> trackerDatas) {
+    public Observable<Response<String>> statistics(List<TrackerEvent> trackerDatas) {
         return apiService2.getApiService().statistics(trackerDatas);
     }
 

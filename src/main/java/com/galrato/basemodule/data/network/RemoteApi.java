@@ -1,6 +1,6 @@
 package com.galrato.basemodule.data.network;
 
-import com.foolchen.lib.tracker.data.b_2;
+import com.foolchen.lib.tracker.data.TrackerEvent;
 import com.google.gson.reflect.TypeToken;
 import com.galrato.basemodule.data.network.model.AcTaskBean;
 import com.galrato.basemodule.data.network.model.AnalysisDayBean;
@@ -541,7 +541,7 @@ public interface RemoteApi {
     /**
      * 发送埋点数据
      */
-    Observable<Response<String>> statistics(List<b_2> body);
+    Observable<Response<String>> statistics(List<TrackerEvent> body);
 
     Single<HttpResult<AcTaskBean>> queryTaskState(String taskId);
 

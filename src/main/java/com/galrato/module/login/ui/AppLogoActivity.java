@@ -238,7 +238,7 @@ public class AppLogoActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        com.foolchen.lib.tracker.a_2.a.m0("AppStart", getTrackProperties(this));
+        com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent("AppStart", getTrackProperties(this));
     }
 
 }

@@ -1065,7 +1065,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "个人定位");
             map.putAll(getTrackParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(map);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (hasLocationPermission()) {
                 moveToMyLocation();
             }
@@ -1075,7 +1075,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "地图搜索");
             map.putAll(getTrackParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(map);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             // Scrolls the sheet content to the top before it expands.
             getBinding().scrollViewSearch.fullScroll(View.FOCUS_UP);
             searchSheet.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -1191,7 +1191,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到公司");
             map.putAll(getTrackParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(map);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
                 goLogin();
                 return;
@@ -1225,7 +1225,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到家");
             map.putAll(getTrackParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(map);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
                 goLogin();
                 return;
@@ -1278,7 +1278,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "车辆定位");
             map.putAll(getTrackParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(map);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.hasRemoteLogin()) {
                 goLogin();
                 return;

@@ -96,8 +96,7 @@ import com.galrato.basemodule.data.network.model.post.EditPostCard
 import com.galrato.basemodule.data.network.model.post.PostCard
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage
 
-import com.foolchen.lib.tracker.data.b_2
-
+import com.foolchen.lib.tracker.data.TrackerEvent
 import io.reactivex.Observable
 import io.reactivex.Single
 import okhttp3.MultipartBody
@@ -123,7 +122,7 @@ interface ApiService {
      * 统计数据
      */
     @POST("mobilexservice/visit/statistics")
-    fun statistics(@Body events:List<b_2>): Observable<Response<String>>
+    fun statistics(@Body events:List<TrackerEvent>): Observable<Response<String>>
 
     /**
      * 手机号登录

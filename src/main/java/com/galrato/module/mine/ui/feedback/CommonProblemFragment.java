@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.foolchen.lib.tracker.a_2;
+import com.foolchen.lib.tracker.Tracker;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.CommonProblemBean;
@@ -84,7 +84,7 @@ public class CommonProblemFragment extends BaseFragment<FragmentCommonProblemBin
         HashMap<String, Object> map = new HashMap<>();
         map.put("key", item.getCommonTheme());
         map.putAll(getPageParams(getActivity()));
-        a_2.a.l0(map);
+        Tracker.INSTANCE.trackEvent(map);
 
         Intent intent = new Intent(getContext(), ProblemDetailActivity.class);
         intent.putExtra(ProblemDetailActivity.EXTRA_PROBLEM_NAME, item.getCommonTheme());

@@ -71,7 +71,7 @@ public class VehicleAuthorizeAddFragment extends BaseFragment<FragmentVehicleAut
             // Page params are merged after the fixed entry, so a page param named "key" replaces
             // the value put above.
             params.putAll(getPageParams(getActivity()));
-            com.foolchen.lib.tracker.a_2.a.l0(params);
+            com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(params);
 
             // isOffline is kept in step with the offline LiveData observed in initViews.
             if (viewModel.isOffline) {

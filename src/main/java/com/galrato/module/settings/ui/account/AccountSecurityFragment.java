@@ -65,7 +65,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5f00\u542f");
                 map.putAll(getPageParams(getActivity()));
-                com.foolchen.lib.tracker.a_2.a.l0(map);
+                com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
                 ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(true);
                 String controlTitle = getString(R.string.set_account_finger_pwd);
 
@@ -84,7 +84,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5173\u95ed");
                 map.putAll(getPageParams(getActivity()));
-                com.foolchen.lib.tracker.a_2.a.l0(map);
+                com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
                 ((AccountSecurityViewModel) viewModel).setSecurityEnabled(false);
                 ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
             }
