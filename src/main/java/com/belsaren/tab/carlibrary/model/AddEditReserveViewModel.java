@@ -40,7 +40,7 @@ public class AddEditReserveViewModel extends BaseViewModel {
                 windLevel.getValue(), temperature.getValue(),
                 0, timeText.getValue());
         addDisposable(getDataManager().createAcTask(reqCreate)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
                 .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");
@@ -65,7 +65,7 @@ public class AddEditReserveViewModel extends BaseViewModel {
                 repeatMode, timeText.getValue(), enabled);
 
         addDisposable(getDataManager().modifyAcTask(modifyReq)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
                 .subscribe(httpResult -> {
 
                     ToastUtils.showShort("");

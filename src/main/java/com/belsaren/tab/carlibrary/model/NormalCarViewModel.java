@@ -348,7 +348,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     }
 
     public void bindRefreshLayout(SmartRefreshLayout tabSmartRefresh) {
-        tabSmartRefresh.o(this);
+        tabSmartRefresh.setOnRefreshListener(this);
     }
 
 
@@ -361,8 +361,8 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     }
 
     public void stopRefreshing(SmartRefreshLayout tabSmartRefresh) {
-        if (tabSmartRefresh.c0()) {
-            tabSmartRefresh.s();
+        if (tabSmartRefresh.isRefreshing()) {
+            tabSmartRefresh.finishRefresh();
         }
     }
 

@@ -33,7 +33,7 @@ public class ReserveAcListViewModel extends BaseViewModel {
 
     public void deleteTask(AcTaskBean.DataBean acTask) {
         addDisposable(getDataManager().deleteAcTask(acTask.getVin(), acTask.getId())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_deleting)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_deleting)))
                 .subscribe(result -> onDeleteSuccess(acTask, result), this::onDeleteError));
     }
 
@@ -52,7 +52,7 @@ public class ReserveAcListViewModel extends BaseViewModel {
 
     public void loadTaskList() {
         addDisposable(getDataManager().getAcTaskList(getDataManager().getTimezone())
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe(this::onTaskListLoaded, this::onTaskListError));
     }
 
@@ -72,7 +72,7 @@ public class ReserveAcListViewModel extends BaseViewModel {
                 status);
 
         addDisposable(getDataManager().modifyAcTask(request)
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
                 .subscribe(result -> onSwitchSuccess(acTask, status, result), e -> onSwitchError(acTask, e)));
     }
 

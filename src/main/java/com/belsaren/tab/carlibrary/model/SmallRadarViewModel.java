@@ -727,14 +727,14 @@ public class SmallRadarViewModel extends BaseViewModel
     }
     public void finishRefreshIfNeeded(SmartRefreshLayout smartRefreshLayout)
     {
-        if (smartRefreshLayout.c0())
+        if (smartRefreshLayout.isRefreshing())
         {
-            smartRefreshLayout.s();
+            smartRefreshLayout.finishRefresh();
         }
     }
     public void setRefreshListener(SmartRefreshLayout smartRefreshLayout)
     {
-        smartRefreshLayout.o(this);
+        smartRefreshLayout.setOnRefreshListener(this);
     }
     /**
      * This has no effect after the first load unless dataLoaded was reset to false.

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.foolchen.lib.tracker.data.b_2;
-import com.foolchen.lib.tracker.service.d_2;
+import com.foolchen.lib.tracker.data.TrackerEvent;
+import com.foolchen.lib.tracker.service.TrackerService;
 import com.google.gson.Gson;
 import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
@@ -137,10 +137,10 @@ import retrofit2.Response;
 
 /**
  * Implements RemoteApi by forwarding each call to apiService2.getApiService(), usually after
- * packing the arguments into one request object. It is also the d_2 handed to the tracker in the
+ * packing the arguments into one request object. It is also the TrackerService handed to the tracker in the
  * constructor.
  */
-public class NetworkDataSourceImpl implements RemoteApi, d_2 {
+public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
 
 
@@ -149,7 +149,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
 
     /**
      * apiService2 is assigned before this is passed to initTracker. Anything reached back through
-     * d_2.a goes on to statistics and apiService2, so the provider must already be set. Field
+     * TrackerService.report goes on to statistics and apiService2, so the provider must already be set. Field
      * initializers such as gson run before this body, whatever their place in the file.
      */
     @Inject
@@ -222,7 +222,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * callback runs, not when this method returns.
      */
     private SingleSource parseResponseAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseResponse(responseBody, type, e);
         });
     }
@@ -253,7 +253,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Wraps parseHttpResult in an SingleOnSubscribe callback for Single.A; getTypedByClass is its only user here.
      */
     private SingleSource parseHttpResultAsync(ResponseBody responseBody) throws Exception {
-        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseHttpResult(responseBody, e);
         });
     }
@@ -310,7 +310,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
      * Wraps parseResponseWithToken the same way parseResponseAsync wraps parseResponse.
      */
     private SingleSource parseResponseWithTokenAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
             parseResponseWithToken(responseBody, type, e);
         });
     }
@@ -325,7 +325,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
         // Resolved once, here, so an unsupported type fails while the chain is being built, not
         // inside the parse callback. The same adapter then serves every response of this chain.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
-        return observable.a0(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
+        return observable.flatMap(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
             @Override
             public SingleSource<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
                 return Single.create(new SingleOnSubscribe<HttpResult<T>>() {
@@ -494,7 +494,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
 
     @Override
     @NonNull
-    public Observable<Response<String>> a(List<b_2> trackerDatas) {
+    public Observable<Response<String>> report(List<TrackerEvent> trackerDatas) {
         return statistics(trackerDatas);
     }
 
@@ -598,7 +598,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
         Single<ResponseBody> observable = (apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
         // Resolved up front, as in getTyped, so a bad type fails before any response arrives.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
-        return observable.a0(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
+        return observable.flatMap(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
             @Override
             public SingleSource<? extends HttpResult<T>> apply(final ResponseBody responseBody) throws Exception {
                 return Single.create(new SingleOnSubscribe<HttpResult<T>>() {
@@ -1163,7 +1163,7 @@ public class NetworkDataSourceImpl implements RemoteApi, d_2 {
     }
 
     @Override
-    public Observable<Response<String>> statistics(List<b_2> trackerDatas) {
+    public Observable<Response<String>> statistics(List<TrackerEvent> trackerDatas) {
         return apiService2.getApiService().statistics(trackerDatas);
     }
 

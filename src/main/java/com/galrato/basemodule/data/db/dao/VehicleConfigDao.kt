@@ -7,7 +7,6 @@ import androidx.room.Query
 import com.galrato.basemodule.data.db.entity.VehicleConfigEntity
 import io.reactivex.Completable
 import io.reactivex.Single
-
 @Dao
 interface VehicleConfigDao {
 
