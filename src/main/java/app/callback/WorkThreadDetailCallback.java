@@ -11,9 +11,9 @@ import com.galrato.basemodule.netManager.BaseUiInterface;
  */
 public interface WorkThreadDetailCallback extends BaseUiInterface {
 
-    void onThreadDetail(BaseNetResponse<WorkThreadDetailBean> response);
+    void onThreadDetailResult(BaseNetResponse<WorkThreadDetailBean> response);
 
-    void onTopHeadInfo(BaseNetResponse<WorkTopHeadInfoBean> response);
+    void onHeadInfoResult(BaseNetResponse<WorkTopHeadInfoBean> response);
 
-    void onUserRecord(BaseNetResponse<WorkUserOneRecordBean> response);
+    void onOneRecordResult(BaseNetResponse<WorkUserOneRecordBean> response);
 }

@@ -7,5 +7,5 @@ public interface AddressView extends BaseUiInterface {
     /**
      * Called with the complete address data for display.
      */
-    void showAddresses(AddressAllBean addressAllBean);
+    void onAddressLoaded(AddressAllBean addressAllBean);
 }

@@ -32,15 +32,14 @@ import com.belsaren.umlibrary.share.ShareManager;
 import java.util.List;
 
 import app.contract.GoodsAddressView;
-import contract.WebJsBridgeView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import org.apache.commons.lang3.StringUtils;
 
-import share.ShareCallback;
+import sharecallback.ShareCallback;
 
-public class WebX5JsLoadViewModel extends BaseViewModel implements WebJsBridgeView, GoodsAddressView, ImageScreenshotUtils.ScreenshotCallback {
+public class WebX5JsLoadViewModel extends BaseViewModel implements app.contract.WebJsBridge, GoodsAddressView, ImageScreenshotUtils.ScreenshotCallback {
     private ImageScreenshotUtils screenshotUtils;
     private final MutableLiveData<Boolean> locationLiveData = new MutableLiveData<>();
     public final MutableLiveData<Boolean> defaultAddressLiveData = new MutableLiveData<>();
@@ -96,7 +95,7 @@ public class WebX5JsLoadViewModel extends BaseViewModel implements WebJsBridgeVi
     }
 
     @Override
-    public void onWebJsData(WebJsBean webJsBean) {
+    public void handleWebJs(WebJsBean webJsBean) {
         if (webJsBean != null) {
             setWebJsLiveData(webJsBean);
         }
@@ -358,7 +357,7 @@ public class WebX5JsLoadViewModel extends BaseViewModel implements WebJsBridgeVi
     }
 
     @Override
-    public void shareImageToWx(String base64img, int type) {
+    public void callbackNative(String base64img, int type) {
         if (StringUtils.isNotBlank(base64img)) {
             UmShareBean umShareBean = new UmShareBean();
             umShareBean.setShareStyle("share_style_on_image");

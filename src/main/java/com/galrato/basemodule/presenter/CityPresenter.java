@@ -34,7 +34,7 @@ public class CityPresenter extends BasePresenter<AddressView> {
                         // The base observer handles the response first, then the view is given the
                         // data.
                         super.handleResponse(data);
-                        ((AddressView) CityPresenter.this.getUiInterface()).showCities(data);
+                        ((AddressView) CityPresenter.this.getUiInterface()).onAddressLoaded(data);
                     }
                 });
     }

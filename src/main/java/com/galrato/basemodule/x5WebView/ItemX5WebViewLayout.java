@@ -52,7 +52,7 @@ import java.util.List;
 import app.contract.BaseView;
 import app.contract.WebJsBridge;
 import logging2.AppLogger;
-import sharing.ShareCallback;
+import sharecallback.ShareCallback;
 
 import org.apache.commons.lang3.StringUtils;
 

@@ -311,12 +311,12 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
     }
 
     @Override
-    public void onDataLoaded(boolean hasData) {
+    public void showLoading(boolean hasData) {
 
     }
 
     @Override
-    public void onError(String errorCode) {
+    public void showError(String errorCode) {
 
     }
 

@@ -81,7 +81,7 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
                             //关注用户
                             if(StringUtils.equals(attentionValue, context.getResources().getString(R.string.item_user_attention))) {
                                 //关注事件接口实现
-                                if(interfaceCallback != null) interfaceCallback.onAttention(userIdStr);
+                                if(interfaceCallback != null) interfaceCallback.onAttentionClick(userIdStr);
 
                             } else if(StringUtils.equals(attentionValue, context.getResources().getString(R.string.item_user_followed))) { //已关注点击功能
                                 //取消关注
@@ -142,7 +142,7 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
      * @param isAttentionType true 关注 false 已关注
      */
     public void setAttentionType(boolean isAttentionType) {
-        // true writes item_user_attention, which a click maps to onAttention. false writes
+        // true writes item_user_attention, which a click maps to onAttentionClick. false writes
         // item_user_followed, which a click maps to onCancelAttention.
         if(isAttentionType) {
             attentionTypeView.setBackgroundResource(R.drawable.shape_user_attention_view_bg);

@@ -18,7 +18,7 @@ import com.obdelin.findlibrary.di.FindViewModelModule;
 import com.obdelin.findlibrary.model.RecommendFragmentModel;
 import com.belsaren.bean.StartPageAdBean;
 
-import callback.RecommendCallback;
+import recommend.RecommendCallback;
 
 import java.util.List;
 

@@ -87,7 +87,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
             }
             if (StringUtils.equals(item, getString2(R.string.item_tab_recommend_text))) {
                 val recommendFragment = RecommendFragment.newInstance(index - 1)
-                // Only the recommend fragment reports item tags back through onRecommendItemTag.
+                // Only the recommend fragment reports item tags back through trackView.
                 recommendFragment.callback = (this)
                 tabHeadInfoList.add(TabTitleBean(item, fragment = recommendFragment))
                 continue
@@ -218,7 +218,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
         AppSpState.getInstance().setCityDateValue(Gson().toJson(beans))
     }
 
-    override fun onRecommendItemTag(type: Int, tag: String?) {
+    override fun trackView(type: Int, tag: String?) {
         AppLogger.logMessage(" 接收到 type $type")
         if (StringUtils.isNotBlank(tag)) {
             if (StringUtils.equals(tag, "tab_find_recommend_view_item_tag")) {

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.QaListView;
+import contract.QaListView;
 
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import findview.QaDetailView;
+import contract.QaDetailView;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.galrato.basemodule.base.BaseViewModel;

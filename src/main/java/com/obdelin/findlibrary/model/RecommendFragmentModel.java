@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.HomeView;
+import views.HomeView;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -47,7 +47,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import contract.ViewTracker;
+import recommend.RecommendCallback;
 import com.obdelin.findlibrary.popup.AdBannerDialog;
 import helper.ColumnSplitHelper;
 
@@ -312,7 +312,7 @@ public class RecommendFragmentModel extends BaseViewModel
 
 
     /** 2.7 监听recyclerView item滚动事件 */
-    public void attachScrollListener(NestedScrollView scrollView, ViewTracker tracker) {
+    public void attachScrollListener(NestedScrollView scrollView, RecommendCallback tracker) {
         // Example with half height 1200 and 150dp = 450 px (at density 3): moving down to scrollY
         // 1300 gives 1300 - scrollUpY(0) >= 450, so state 1 is reported and scrollDownY becomes
         // 1300. On the way back, state 2 is reported only once scrollY < 1200 and 1300 - scrollY
@@ -469,7 +469,7 @@ public class RecommendFragmentModel extends BaseViewModel
     }
 
     /** 3.7 上报发现推荐列表浏览状态 */
-    public void reportRecommendView(int scrollState, ViewTracker mViewTracker) {
+    public void reportRecommendView(int scrollState, RecommendCallback mViewTracker) {
         if (mViewTracker != null) {
             Boolean hasAd = getAdAvailable().getValue();
             // Nothing is reported while ad availability is null.

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.SpecialView;
+import views.SpecialView;
 
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import contract.TopicView;
+import views.TopicView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
 
-import callback.ShareCallback;
+import sharecallback.ShareCallback;
 
 public class TopicDetailViewModel extends BaseViewModel implements TopicView,
         h_2 {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b9.PopularTopicView;
+import views.PopularTopicView;
 
 import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseViewModel;

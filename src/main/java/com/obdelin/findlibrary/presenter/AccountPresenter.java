@@ -33,7 +33,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     public void handleResponse(BaseNetResponse<List<ColumnPostsBean>> response) {
                         super.handleResponse(response);
                         // There is no result check, so the view receives failed responses too.
-                        getUiInterface().onCollectionList(response);
+                        getUiInterface().onCollectionsLoaded(response);
                     }
                 });
     }
@@ -51,8 +51,8 @@ public class AccountPresenter extends BasePresenter<AccountView> {
                     @Override
                     public void handleResponse(BaseNetResponse<List<ColumnPostsBean>> response) {
                         super.handleResponse(response);
-                        // Same contract as onCollectionList: the raw response, unchecked.
-                        getUiInterface().onPublishList(response);
+                        // Same contract as onCollectionsLoaded: the raw response, unchecked.
+                        getUiInterface().onPublishListLoaded(response);
                     }
                 });
     }

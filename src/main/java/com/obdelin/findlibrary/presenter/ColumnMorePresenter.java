@@ -33,10 +33,10 @@ public class ColumnMorePresenter extends BasePresenter<ColumnMoreView> {
                     public void handleResponse(BaseNetResponse<ColumnVoBean> responseBean) {
                         super.handleResponse(responseBean);
                         // Only a non-null response with getResult() true reaches the view. On any
-                        // other outcome the view gets no onColumnMoreData call from here.
+                        // other outcome the view gets no onColumnLoaded call from here.
                         if (responseBean != null && responseBean.getResult()) {
                             ColumnVoBean data = responseBean.getData();
-                            getUiInterface().onColumnMoreData(data);
+                            getUiInterface().onColumnLoaded(data);
                         }
                     }
                 });
@@ -55,7 +55,7 @@ public class ColumnMorePresenter extends BasePresenter<ColumnMoreView> {
                         // Unlike loadColumnMore, the whole response goes to the view without a
                         // getResult() check. The view must inspect the result itself.
                         if (response != null) {
-                            getUiInterface().onColumnMoreList(response);
+                            getUiInterface().onPostsLoaded(response);
                         }
                     }
                 });

@@ -32,7 +32,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
                     public void handleResponse(BaseNetResponse<Object> response) {
                         super.handleResponse(response);
                         // The response is passed as-is, with no null or result check.
-                        getUiInterface().onAttentionResult(response);
+                        getUiInterface().onFollowResult(response);
                     }
                 });
     }
@@ -46,7 +46,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
                     @Override
                     public void handleResponse(BaseNetResponse<Integer> responseBean) {
                         super.handleResponse(responseBean);
-                        getUiInterface().onCancelAttentionResult(responseBean);
+                        getUiInterface().onUnfollowResult(responseBean);
                     }
                 });
     }

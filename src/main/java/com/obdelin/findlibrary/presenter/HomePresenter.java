@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // list, which may itself be null or empty.
                         if (response != null && response.getResult()) {
                             List<StartPageAdBean> data = response.getData();
-                            getUiInterface().onStartAdList(data);
+                            getUiInterface().onBannerListReady(data);
                         }
                     }
                 });
@@ -61,7 +61,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     public void handleResponse(BaseArrayResponse<StartPageAdBean> response) {
                         super.handleResponse(response);
                         // Unlike loadStartAds, the full response is passed, success or not.
-                        getUiInterface().onAdList(response);
+                        getUiInterface().onAdsLoaded(response);
                     }
                 });
     }
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     public void handleResponse(BaseNetResponse<RecFunctionIconBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked. The view reads the result and data itself.
-                        getUiInterface().onAppFunctionIcon(response);
+                        getUiInterface().onIconsLoaded(response);
                     }
                 });
     }
@@ -91,7 +91,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                     public void handleResponse(BaseArrayResponse<BaseFindCommunityBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked, as with the other home loaders.
-                        getUiInterface().onCommunityPosts(response);
+                        getUiInterface().onCommunityLoaded(response);
                     }
                 });
     }

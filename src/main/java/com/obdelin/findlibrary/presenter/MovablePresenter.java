@@ -31,7 +31,7 @@ public class MovablePresenter extends BasePresenter<MovableView> {
                     public void handleResponse(BaseNetResponse<MovableItemBean> responseBean) {
                         super.handleResponse(responseBean);
                         // The response is forwarded without a null or result check.
-                        getUiInterface().onMovableData(responseBean);
+                        getUiInterface().onMovablesLoaded(responseBean);
                     }
                 });
     }

@@ -36,7 +36,7 @@ public class PopularTopicPresenter extends BasePresenter<PopularTopicView> {
                     public void handleResponse(BaseArrayResponse<PopularTopicBean> responseBean) {
                         super.handleResponse(responseBean);
                         // The response reaches the view unchecked, including failures.
-                        getUiInterface().onPopularTopics(responseBean);
+                        getUiInterface().showPopularTopics(responseBean);
                     }
                 });
     }

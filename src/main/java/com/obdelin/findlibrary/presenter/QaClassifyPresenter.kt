@@ -30,7 +30,7 @@ class QaClassifyPresenter(view: QaClassifyView?) : BasePresenter<QaClassifyView>
 
 
                         // Called after base handling; the response may be null.
-                        uiInterface.onClassifyLoaded(response)
+                        uiInterface.onTabsResponse(response)
                     }
                 })
 

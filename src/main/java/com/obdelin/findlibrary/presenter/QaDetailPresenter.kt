@@ -30,7 +30,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
                         super.handleResponse(response)
 
                         // Runs after base handling, on the main thread; the response may be null.
-                        uiInterface.onQaDetailLoaded(response)
+                        uiInterface.onDetailResponse(response)
                     }
                 })
 
@@ -48,7 +48,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
                 .subscribe(object : BaseNetObserver<BaseNetResponse<Boolean>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<Boolean>?) {
                         super.handleResponse(response)
-                        uiInterface.onUserOperation(response)
+                        uiInterface.onOperateResponse(response)
 
                     }
                 })

@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers
 class QaFeedPresenter(view: QaFeedView?) : BasePresenter<QaFeedView>(view) {
 
     /**
-     * Calls the same getQaListItem endpoint as QaListPresenter, but reports to onQaFeedLoaded
+     * Calls the same getQaListItem endpoint as QaListPresenter, but reports to onFeedResponse
      * instead.
      */
     fun loadFeed(map: HashMap<String, Any?>?, loading: Boolean) {
@@ -28,7 +28,7 @@ class QaFeedPresenter(view: QaFeedView?) : BasePresenter<QaFeedView>(view) {
                         super.handleResponse(response)
 
                         // The response is nullable, so the view must handle null.
-                        uiInterface.onQaFeedLoaded(response)
+                        uiInterface.onFeedResponse(response)
                     }
                 })
 

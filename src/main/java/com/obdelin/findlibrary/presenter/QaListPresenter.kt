@@ -30,7 +30,7 @@ class QaListPresenter(view: QaListView?) : BasePresenter<QaListView>(view) {
             .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<FindQaBean>>>(uiInterface, loading) {
                 override fun handleResponse(response: BaseNetResponse<BaseTotalBean<FindQaBean>>?) {
                     super.handleResponse(response)
-                    uiInterface.onQaListLoaded(response)
+                    uiInterface.onQaLoaded(response)
 
                 }
             })

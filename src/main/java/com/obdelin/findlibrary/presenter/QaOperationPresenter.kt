@@ -25,7 +25,7 @@ class QaOperationPresenter(view: QaOperationView?) : BasePresenter<QaOperationVi
                         // Base handling runs first; the view then receives the response, which may
                         // be null.
                         super.handleResponse(response)
-                        uiInterface.onUserOperation(response)
+                        uiInterface.onOperateResult(response)
 
                     }
                 })

@@ -41,7 +41,7 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
                     public void handleResponse(BaseArrayResponse<SpecialArticleListBean> responseBean) {
                         super.handleResponse(responseBean);
                         // Forwarded without a null or result check.
-                        getUiInterface().onSpecialArticles(responseBean);
+                        getUiInterface().onArticlesLoaded(responseBean);
                     }
                 });
     }
@@ -57,7 +57,7 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
                     public void handleResponse(BaseNetResponse<SpecialTopicBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked.
-                        getUiInterface().onSpecialInfo(response);
+                        getUiInterface().onTopicLoaded(response);
                     }
                 });
     }

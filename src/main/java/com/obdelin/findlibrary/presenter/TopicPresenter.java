@@ -39,7 +39,7 @@ public class TopicPresenter extends BasePresenter<TopicView> {
                     @Override
                     public void handleResponse(BaseNetResponse<PopularTopicBean> response) {
                         super.handleResponse(response);
-                        getUiInterface().onTopicDetail(response);
+                        getUiInterface().onTopicLoaded(response);
                     }
                 });
     }
@@ -54,11 +54,11 @@ public class TopicPresenter extends BasePresenter<TopicView> {
                     @Override
                     public void handleResponse(BaseArrayResponse<ColumnPostsBean> response) {
                         super.handleResponse(response);
-                        // Only the data list reaches the view, so onTopicPostList cannot see
+                        // Only the data list reaches the view, so onPostsLoaded cannot see
                         // getResult(). It must accept null data when the body has none.
                         if (response != null) {
                             List<ColumnPostsBean> data = response.getData();
-                            getUiInterface().onTopicPostList(data);
+                            getUiInterface().onPostsLoaded(data);
                         }
                     }
                 });

@@ -31,7 +31,7 @@ public class UserActivityPresenter extends BasePresenter<UserActivityView> {
                         super.handleResponse(responseBean);
                         // The response is forwarded unchecked. The view handles failed or empty
                         // results.
-                        getUiInterface().onUserActivityData(responseBean);
+                        getUiInterface().onUserActivitiesLoaded(responseBean);
                     }
                 });
     }

@@ -26,9 +26,12 @@ import com.belsaren.tab.carlibrary.adapter.VehicleZoneAdapter;
 import com.belsaren.tab.carlibrary.presenter.AdTopicPresenter;
 import com.belsaren.tab.carlibrary.presenter.OwnerAdPresenter;
 
-import listeners.AdResponseCallback;
 import listeners.AdStateCallback;
 import listeners.EventListener;
+import listeners.OwnerAdView;
+import listeners.ZoneViewInterface;
+import listeners.OwnerAdView;
+import listeners.ZoneViewInterface;
 import listeners.VehicleTopicAdCallback;
 
 import events.MessageEvent;
@@ -45,7 +48,7 @@ import logging2.AppLogger;
  * response callback issues the request for the next queued id. Results are appended to two lists
  * that do not scroll vertically.
  */
-public class ItemVehicleTopicAdViewLayout extends FrameLayout implements AdResponseCallback, AdStateCallback, EventListener {
+public class ItemVehicleTopicAdViewLayout extends FrameLayout implements OwnerAdView, AdStateCallback, EventListener, ZoneViewInterface {
 
     private static final String TAG = "ItemVehicleTopicAdViewLayout";
     private Context context;
@@ -134,7 +137,7 @@ public class ItemVehicleTopicAdViewLayout extends FrameLayout implements AdRespo
      */
     private void finishLoading() {
         if (topicListener != null) {
-            topicListener.onLoadFinished();
+            topicListener.onTopicAdAction();
         }
     }
 
@@ -309,19 +312,19 @@ public class ItemVehicleTopicAdViewLayout extends FrameLayout implements AdRespo
     }
 
     @Override
-    public void onStateChanged(String state) {
+    public void showError(String state) {
 
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void showLoading(boolean isLoading) {
 
     }
 
     @Override
     public void onEvent(@Nullable MessageEvent event) {
         if (topicListener != null) {
-            topicListener.onEvent(event);
+            topicListener.onMessageEvent(event);
         }
     }
 

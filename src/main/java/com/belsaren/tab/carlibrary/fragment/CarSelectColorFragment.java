@@ -100,7 +100,7 @@ public class CarSelectColorFragment extends BaseFragment<FragmentOrderCarColorIt
                 if (listener != null) {
                     // This serializes the last non-null bean from getColorLiveData. If none has
                     // arrived yet, Gson writes the JSON literal null.
-                    listener.saveSelection(tabCode, new Gson().toJson(colorBean));
+                    listener.onOptionSelected(tabCode, new Gson().toJson(colorBean));
                 }
             }
         });

@@ -54,7 +54,7 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
             @Override
             public void accept(Object o) throws Exception {
                 if (listener != null) {
-                    listener.onOptionalConfirmed();
+                    listener.onConfirmCar();
                 }
                 // The preview receives the text shown in priceText. Because blank updates are
                 // skipped, this is the last non-blank price text.
@@ -83,7 +83,7 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
                 if (StringUtils.isNotBlank(orderStr)) {
                     //保存选择数据
                     if (listener != null) {
-                        listener.saveSelection(tabCode, orderStr);
+                        listener.onOptionSelected(tabCode, orderStr);
                     }
                 }
             }

@@ -101,7 +101,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
         }
         // seriesCallback is not checked here, so it must be set before a preselected series can be
         // matched on load.
-        seriesCallback.onCarSelected(tabTitleBean.getNameCodeValue(), new Gson().toJson(seriesBean));
+        seriesCallback.onOptionSelected(tabTitleBean.getNameCodeValue(), new Gson().toJson(seriesBean));
     }
 
     public void loadSeries () {

@@ -252,7 +252,7 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
         // D180, 默认 D180 ，D180JX 为 6
         map.put("carTypeId", 4);
         // noVehicleTab must be bound first, or this throws a NullPointerException. This runs from
-        // onCityLoaded and from the positioning event, so bindData has to precede both.
+        // onCityNameLoaded and from the positioning event, so bindData has to precede both.
         String localCode = noVehicleTab.getLocalCode();
         if (getString2(R.string.item_tab_no_vehicle_d180_jx_code).equals(localCode)) {
             map.put("carTypeId", 6);
@@ -514,7 +514,7 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
     }
 
     @Override
-    public void onCityLoaded(BaseNetResponse<CityNameBean> response) {
+    public void onCityNameLoaded(BaseNetResponse<CityNameBean> response) {
         setLoadFinished(true);
         // The response content is not read. Success or failure both go on to the car-type store
         // request.

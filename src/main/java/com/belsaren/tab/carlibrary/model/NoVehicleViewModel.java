@@ -426,7 +426,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
 
 
     @Override
-    public void onTabsLoaded(BaseArrayResponse<NoVehicleTabBean> response) {
+    public void showCarTypes(BaseArrayResponse<NoVehicleTabBean> response) {
         // A null response sets loadFailed. A non-null response with a false result changes neither
         // loadFailed nor dataReady.
         if(null != response){
@@ -447,7 +447,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
     }
 
     @Override
-    public void onTabError(int code, String msg) {
+    public void onScrollStateChanged(int code, String msg) {
         // A blank message is ignored. An error that comes before setupTabs is also dropped,
         // because there is no layout yet.
         if (StringUtils.isNotBlank(msg)) {

@@ -507,7 +507,7 @@ public class SmallRadarViewModel extends BaseViewModel
     }
     /**
      * Ads are requested one id at a time from the front of the queue. The next request is made
-     * from onAdvertisesLoaded, so the ids are loaded in list order. This does nothing until
+     * from onAdsLoaded, so the ids are loaded in list order. This does nothing until
      * bindTabData has set noVehicleTab.
      */
     public void showNextAdvertise()
@@ -624,7 +624,7 @@ public class SmallRadarViewModel extends BaseViewModel
         }
     }
     @Override
-    public void onAdvertisesLoaded(BaseArrayResponse<StartPageAdBean> response)
+    public void onAdsLoaded(BaseArrayResponse<StartPageAdBean> response)
     {
         setLoading9(true);
         // A null response or a false result stops the chain, so any ad ids still queued are not

@@ -38,7 +38,7 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesView> {
                         // result flag is not checked, so an unsuccessful response still reaches
                         // the view.
                         if (carSeriesBeanBaseArrayResponse != null) {
-                            ((CarSeriesView) getUiInterface()).showCarSeries(carSeriesBeanBaseArrayResponse.getData());
+                            ((CarSeriesView) getUiInterface()).onSeriesLoaded(carSeriesBeanBaseArrayResponse.getData());
                         }
                     }
                 });

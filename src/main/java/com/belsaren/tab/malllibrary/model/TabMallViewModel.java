@@ -316,7 +316,7 @@ public class TabMallViewModel extends BaseViewModel implements MallCallback, Mal
      */
 
     @Override
-    public void onTypeLoad(@Nullable BaseArrayResponse<MallTypeBean> response) {
+    public void onMallTypesResult(@Nullable BaseArrayResponse<MallTypeBean> response) {
         setLoadFinished(true);
 
         if (response != null && response.getResult()) {

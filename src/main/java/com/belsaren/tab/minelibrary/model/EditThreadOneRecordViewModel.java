@@ -44,7 +44,7 @@ public class EditThreadOneRecordViewModel extends BaseViewModel implements Integ
     }
 
     @Override
-    public void onRecordUpdated(BaseNetResponse<Boolean> booleanBaseNetResponse) {
+    public void onBooleanResult(BaseNetResponse<Boolean> booleanBaseNetResponse) {
         // saveSuccess is set only when the returned data is true. A false result leaves it
         // unchanged.
         if (booleanBaseNetResponse.getData()) {

@@ -46,7 +46,7 @@ public class EditWorkThreadViewModel extends BaseViewModel implements IntegerRes
     }
 
     @Override
-    public void onRecordUpdated(BaseNetResponse<Boolean> booleanBaseNetResponse) {
+    public void onBooleanResult(BaseNetResponse<Boolean> booleanBaseNetResponse) {
 
     }
 

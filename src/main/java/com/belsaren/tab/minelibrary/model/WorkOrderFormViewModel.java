@@ -102,7 +102,7 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     }
 
     @Override
-    public void onOrderFormResult(BaseNetResponse<BusOrderFormBean> response) {
+    public void onBusOrderForm(BaseNetResponse<BusOrderFormBean> response) {
         // Set before the null check, so observers hear of every callback, even a null response.
         setLoadingState(true);
         if (response != null) {
@@ -123,7 +123,7 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     }
 
     @Override
-    public void onHeadInfoResult(BaseNetResponse<WorkTopHeadInfoBean> response) {
+    public void onTopHeadInfo(BaseNetResponse<WorkTopHeadInfoBean> response) {
         // Null data keeps the header already posted.
         if (response.getData() != null) {
             headInfo.setValue(response.getData());

@@ -123,7 +123,7 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
     }
 
     @Override
-    public void onBusOppDataResult(BaseNetResponse<WorkTaskBean> response) {
+    public void onWorkTaskDetail(BaseNetResponse<WorkTaskBean> response) {
         // Set on every callback, before any checks.
         setLoadingState(true);
         // Null data or a null list posts null to tasksLiveData but leaves the accumulated list and
@@ -141,12 +141,12 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
     }
 
     @Override
-    public void onWorkTaskResult(BaseNetResponse<WorkTaskBean> response) {
+    public void onWorkTask(BaseNetResponse<WorkTaskBean> response) {
 
     }
 
     @Override
-    public void onAllWorkStateResult(BaseArrayResponse<AllWorkStateBean> response) {
+    public void onAllWorkStates(BaseArrayResponse<AllWorkStateBean> response) {
 
     }
 

@@ -79,7 +79,7 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
 
 
     @Override
-    public void onHeadInfoResult(BaseNetResponse<WorkTopHeadInfoBean> headInfo) {
+    public void onTopHeadInfo(BaseNetResponse<WorkTopHeadInfoBean> headInfo) {
         // Sent on every callback, including null or unsuccessful responses.
         setLoadingState(true);
         if (headInfo != null) {
@@ -142,7 +142,7 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
     }
 
     @Override
-    public void onTestDriveListResult(BaseNetResponse<WorkTestDriveBean> response) {
+    public void onTestDriveDetail(BaseNetResponse<WorkTestDriveBean> response) {
         setLoadingState(true);
         if (response != null) {
             if (response.getResult()) {

@@ -35,7 +35,7 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                     @Override
                     public void handleResponse(BaseNetResponse<WorkUserOneRecordBean> userInfoResponse) {
                         super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessUserRecordView(WorkThreadDetailPresenter.this)).onUserRecord(userInfoResponse);
+                        ((WorkThreadDetailCallback) accessUserRecordView(WorkThreadDetailPresenter.this)).onOneRecordResult(userInfoResponse);
                     }
                 });
     }
@@ -52,7 +52,7 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                     @Override
                     public void handleResponse(BaseNetResponse<WorkThreadDetailBean> userInfoResponse) {
                         super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessThreadDetailView(WorkThreadDetailPresenter.this)).onThreadDetail(userInfoResponse);
+                        ((WorkThreadDetailCallback) accessThreadDetailView(WorkThreadDetailPresenter.this)).onThreadDetailResult(userInfoResponse);
                     }
                 });
     }
@@ -71,7 +71,7 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                     @Override
                     public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
                         super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessLeadHeadView(WorkThreadDetailPresenter.this)).onTopHeadInfo(userInfoResponse);
+                        ((WorkThreadDetailCallback) accessLeadHeadView(WorkThreadDetailPresenter.this)).onHeadInfoResult(userInfoResponse);
                     }
                 });
     }

@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import contract.WebJsCallback;
 
 import app.util.function.ActionConsumer;
 
@@ -27,7 +26,7 @@ import logging2.AppLogger;
 public class WebJsBridge {
     private AdvancedWebView webView;
 
-    private WebJsCallback callback;
+    private app.contract.WebJsBridge callback;
 
     public WebJsBridge(AdvancedWebView webView, Context context) {
         this.webView = webView;
@@ -66,7 +65,7 @@ public class WebJsBridge {
         }
     }
 
-    public void setCallback(WebJsCallback callback) {
+    public void setCallback(app.contract.WebJsBridge callback) {
         this.callback = callback;
     }
 

@@ -34,7 +34,7 @@ import com.belsaren.bean.login.UserBean;
 import com.belsaren.bean.web.WebViewBean;
 import com.belsaren.tab.authloginlibrary.AuthLoginUtils;
 
-import loginview.AuthLoginView;
+import app.login.AuthLoginView;
 
 import io.reactivex.disposables.CompositeDisposable;
 

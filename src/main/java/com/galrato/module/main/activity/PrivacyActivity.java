@@ -265,12 +265,12 @@ public class PrivacyActivity extends AppCompatActivity implements AdView {
     }
 
     @Override
-    public void onLoadingChanged(boolean dataType) {
+    public void showLoading(boolean dataType) {
 
     }
 
     @Override
-    public void onError(String errMsg) {
+    public void showError(String errMsg) {
 
     }
 

@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity implements AdView {
     }
 
     @Override
-    public void onLoadingChanged(boolean dataType) {
+    public void showLoading(boolean dataType) {
         // 本页面不需要处理该方法
     }
 
@@ -66,7 +66,7 @@ public class SplashActivity extends AppCompatActivity implements AdView {
     }
 
     @Override
-    public void onError(String errMsg) {
+    public void showError(String errMsg) {
 
     }
 

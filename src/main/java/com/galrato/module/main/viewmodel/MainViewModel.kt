@@ -41,9 +41,9 @@ import com.belsaren.bean.login.AuthLoginKeyBean
 import com.belsaren.bean.mine.MyMessageCountBean
 import com.belsaren.tab.authloginlibrary.AuthLoginUtils
 import com.belsaren.tab.carlibrary.RemoteSdkManager
-import h7.CarOwnerView
-import h7.LoginKeyView
-import h7.VersionView
+import contract.CarOwnerView
+import contract.LoginKeyView
+import contract.VersionView
 import hb.Expose
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -459,7 +459,7 @@ class MainViewModel constructor(
         addDisposable(disposable)
     }
 
-    override fun onPasswordSwitch(on: Boolean) {
+    override fun onCarOwnerChecked(on: Boolean) {
         // The setting is stored before it is published, so observers reacting to the change read
         // the new value.
         AppSpState.getInstance().setUserCarOwner(on)

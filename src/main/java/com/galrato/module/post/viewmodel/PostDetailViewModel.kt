@@ -30,7 +30,7 @@ import com.galrato.module.post.R
 import com.galrato.module.post.PostBindingIds
 import com.galrato.module.post.presenter.PostSharePresenter
 import com.galrato.module.post.ui.adapter.ItemBindingConfig
-import contract.PostDetailListener
+import listener.PostDetailListener
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.umeng.socialize.utils.DeviceConfigInternal
 import com.belsaren.bean.LinkBean

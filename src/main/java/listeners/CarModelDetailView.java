@@ -1,0 +1,11 @@
+package listeners;
+
+import com.belsaren.bean.car.CarModelBean;
+import com.galrato.basemodule.netManager.BaseUiInterface;
+
+/**
+ * One car model with its styles and colours (CarModelDetailPresenter).
+ */
+public interface CarModelDetailView extends BaseUiInterface {
+    void onModelLoaded(CarModelBean modelBean);
+}
