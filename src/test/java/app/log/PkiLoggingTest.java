@@ -1,0 +1,52 @@
+package app.log;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.util.Log;
+
+import app.log4.MctkLog;
+import cn.com.talvevo.mctk.common.util.date.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** Job 4: the app's log printer, the SDK's logcat log and the date helper of the Room entities. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class PkiLoggingTest {
+
+    private static List<String> messages(String tag) {
+        List<String> out = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            out.add(item.type + ":" + item.msg);
+        }
+        return out;
+    }
+
+    @Test
+    public void printerSplitsAtNewlinesAndChunkLength() {
+        new ChunkedPrinter(true).println(Log.INFO, "xlog", "first\n\nsecond");
+        assertEquals(List.of("4:first", "4:second"), messages("xlog"));
+
+        new ChunkedPrinter(false, 5).println(Log.WARN, "chunks", "ab\ncdefgh");
+        assertEquals(List.of("5:ab", "5:cdefg", "5:h"), messages("chunks"));
+    }
+
+    @Test
+    public void sdkLogPrintsErrorsOnlyAndDatesFormat() {
+        MctkLog.info("pki", "not shown");
+        MctkLog.error("pki", "shown");
+        assertEquals(List.of("6:shown"), messages("pki"));
+
+        // Seconds do not depend on the time zone, nor does the date of a mid-month instant.
+        String when = DateUtil.formatMillisAsDateTime(1615684027000L);
+        assertTrue(when, when.matches("2021-03-1[34] \\d\\d:\\d\\d:07"));
+    }
+}
