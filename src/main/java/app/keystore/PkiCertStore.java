@@ -6,7 +6,7 @@ import cn.com.talvevo.ida.util.pki.cert.e_2;
 import cn.com.talvevo.ida.util.pki.encoders.a_2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 
 import java.security.cert.X509Certificate;
 import java.util.Iterator;
@@ -40,7 +40,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	private HardCardManager backend;
 	private String tag = getClass().getSimpleName();
 
-	public PkiCertStore(b_2 context) {
+	public PkiCertStore(ClientContext context) {
 		super(context);
 	}
 

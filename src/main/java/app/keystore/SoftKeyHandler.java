@@ -12,7 +12,7 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 
 import crypto.api.CipherPair;
 import crypto.api.CryptoDeviceManager;
@@ -47,7 +47,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	private static final String KEY_STORE_NAME = "jitbks";
 	private KeyStoreManager keyStore;
 
-	public SoftKeyHandler(b_2 context) {
+	public SoftKeyHandler(ClientContext context) {
 		super(context);
 	}
 

@@ -1,18 +1,19 @@
 package app.keystore2;
 
+import keystore.Disposable;
 import android.content.Context;
 
 import app.log4.MctkLog;
 import cert.CertEntry;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.PkiDevice;
 
 import java.util.List;
 
-public abstract class AbstractHandler implements NotNull2 {
+public abstract class AbstractHandler implements Disposable {
     public CertificateManager manager;
     public Enum handlerType = null;
     public String label;
@@ -22,7 +23,7 @@ public abstract class AbstractHandler implements NotNull2 {
      * setUp() runs before this is handed to clientContext. Subclass field initializers have not
      * run yet, so setUp sees them at default values.
      */
-    public AbstractHandler(b_2 clientContext){
+    public AbstractHandler(ClientContext clientContext){
         setUp();
         clientContext.c(this);
     }

@@ -7,7 +7,7 @@ import android.util.Log;
 import app.card.hard.BackendHandle;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.common.init.a_2;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 import app.config2.AppContextHolder;
 import app.keystore2.HandlerType;
 import app.keystore2.KeyStoreBinding;
@@ -37,7 +37,7 @@ public class PnxKeySupport implements a_2 {
      * Later calls only refresh the context, and only when ctx supplies one. mode and handler stay
      * as set on the first call. synchronized keeps creation to one instance.
      */
-    public static synchronized PnxKeySupport getInstance(b_2 ctx) throws PNXClientException {
+    public static synchronized PnxKeySupport getInstance(ClientContext ctx) throws PNXClientException {
         if (null != instance) {
             if (null != ctx.j()) {
                 instance.context = ctx.j();

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.os.Environment;
 import android.util.Log;
 
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.FileUtils;
@@ -49,7 +49,7 @@ import pnx.cert.PnxCertContext;
 import pnx.crypto.wrapper.PnxPkcs7Service;
 import pub.devrel.easypermissions.EasyPermissions;
 
-import certentry.CertEntry;
+import cert.model.CertEntry;
 import security.KeyStoreConfig;
 
 public class PkiCertManager {
@@ -83,7 +83,7 @@ public class PkiCertManager {
      */
     private void storeCertificate(CertEntry entry) {
         try {
-            PnxCertContext pnxCertContext = PnxCertContext.getInstance(b_2.l(context, "0"));
+            PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
             pnxCertContext.getCertSupport().storeCert(entry.getAilas(), PASSWORD);
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
@@ -98,7 +98,7 @@ public class PkiCertManager {
         }
         CertEntry entry = null;
         try {
-            PnxCertContext pnxContext_two = PnxCertContext.getInstance(b_2.l(context, "0"));
+            PnxCertContext pnxContext_two = PnxCertContext.getInstance(ClientContext.init(context, "0"));
             List<CertEntry> certs = pnxContext_two.getCertSupport().getCertEntries();
             Log.i(TAG, "certsize:" + certs.size());
             if (certs.size() > 0) {
@@ -121,9 +121,9 @@ public class PkiCertManager {
     /**
      * 初始化存储区，成功发送1，失败发送异常
      */
-    private static void initStorageArea(b_2 pncc, ObservableEmitter subscriber) throws Exception {
+    private static void initStorageArea(ClientContext pncc, ObservableEmitter subscriber) throws Exception {
         try {
-            pncc.o("STORAGEAREA", "");//pncc是初始化完的客户端上下文
+            pncc.initKeyStore("STORAGEAREA", "");//pncc是初始化完的客户端上下文
             subscriber.onNext(1);
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
@@ -136,7 +136,7 @@ public class PkiCertManager {
             Log.i(TAG, "pki sdk 初始化成功");
             initialized = true;
         } else {
-            ((PNXClientException)object).printStackTrace();
+            ((Exception) object).printStackTrace();
             Log.i(TAG, "pki sdk 初始化失败");
         }
     }
@@ -186,7 +186,7 @@ public class PkiCertManager {
         if (!initialized) return null;
         String p10P = null;
         try {
-            PnxCertContext pnxCertContext = PnxCertContext.getInstance(b_2.l(context, "0"));
+            PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
             p10P = pnxCertContext.getCertSupport().createP10(buildCertSubject(), PASSWORD, 2048, "RSA");
             Log.i(TAG, "p10=>" + p10P);
         } catch (Exception e) {
@@ -448,7 +448,7 @@ public class PkiCertManager {
     public void importCertificate(String cert) {
         boolean state = false;
         try {
-            PnxCertContext pnxCertContext = PnxCertContext.getInstance(b_2.l(context, "0"));
+            PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
             state = pnxCertContext.getCertSupport().importCert(PASSWORD, "RSA", cert, null, null, null, null);
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
@@ -487,13 +487,13 @@ public class PkiCertManager {
 
     public void initPkiClient(Context context) {
         try {
-            b_2 pncc2 = b_2.l(context, "0");
+            ClientContext pncc2 = ClientContext.init(context, "0");
             Log.i(TAG, "initPNXClientContext path:" + KeyStoreConfig.storageDir);
             PkiCertManager pnxManager = this;
             //异步初始化存储区，结果交给onInitResult处理
             Observable.create(subscriber -> initStorageArea(pncc2, subscriber))
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((object) -> pnxManager.onInitResult(object));
         } catch (Exception e) {
             e.printStackTrace();
@@ -510,10 +510,10 @@ public class PkiCertManager {
             byte[] plainBytes = null;
             String[] aliases = null;
 
-            plainBytes = a_2.e(origMsg.getBytes());
+            plainBytes = Base64.encode(origMsg.getBytes());
             encoderEntry = new String(plainBytes);
 
-            PnxCertContext pnxCertContext = PnxCertContext.getInstance(b_2.l(context, "0"));
+            PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
             List<CertEntry> certs = pnxCertContext.getCertSupport().getCertEntries();
 
             aliases = new String[certs.size()];
@@ -522,9 +522,9 @@ public class PkiCertManager {
                     aliases[i] = certs.get(i).getAilas();
                 }
             }
-            CryptoContext cpxc = CryptoContext.getInstance(b_2.l(context, "0"));
-            byte[] envelopeBytes = cpxc.getEnvelopedService().encrypt(encoderEntry, aliases, "AES-256-ECB");
-            String envelopResult = new String(a_2.e(envelopeBytes));
+            CryptoContext cpxc = CryptoContext.getInstance(ClientContext.init(context, "0"));
+            byte[] envelopeBytes = cpxc.getEnvelope().encrypt(encoderEntry, aliases, "AES-256-ECB");
+            String envelopResult = new String(Base64.encode(envelopeBytes));
             Log.i(TAG, "信封结果: " + envelopResult);
             envelopeResult = envelopResult;
         } catch (Throwable ex) {
@@ -578,15 +578,15 @@ public class PkiCertManager {
     public boolean verifyPkcs7Sign(String plainText, String signBase64) {
         boolean success = false;
         try {
-            CryptoContext cpxc = CryptoContext.getInstance(b_2.l(context, "0"));
-            PnxPkcs7Service pkcs7Svc = cpxc.getPkcs7Service();
+            CryptoContext cpxc = CryptoContext.getInstance(ClientContext.init(context, "0"));
+            PnxPkcs7Service pkcs7Svc = cpxc.getPkcs7Signer();
 
             //设置验签类型
             pkcs7Svc.setSignType("DETACH");//DETACH
             //设置数字摘要算法
             pkcs7Svc.setDigestAlg("SHA1");
 
-            success = pkcs7Svc.verify(a_2.b(plainText.getBytes()), a_2.b(signBase64.getBytes()));
+            success = pkcs7Svc.verify(Base64.decode(plainText.getBytes()), Base64.decode(signBase64.getBytes()));
 
             if (success) {
                 Log.i(TAG, "验证成功");

@@ -120,7 +120,7 @@ public class ClientContext implements LifecycleListener {
         MctkLog.info(tag, "-----------reset---------------");
         if (disposables != null) {
             for (int i = 0; i < disposables.size(); i++) {
-                disposables.get(i).close();
+                disposables.get(i).dispose();
 
             }
         }
@@ -318,7 +318,7 @@ public class ClientContext implements LifecycleListener {
         Disposable disposable = keyStore;
 
         if (disposable != null) {
-            disposable.close();
+            disposable.dispose();
         }
         reset();
     }
@@ -462,7 +462,7 @@ public class ClientContext implements LifecycleListener {
             if ("SDKEY".equals(keyStoreMode)) {
                 loadPkiConfig();
                 if (this.keyStore != null) {
-                    this.keyStore.close();
+                    this.keyStore.dispose();
                 }
                 this.keyStore = new HardCardHandler();
             } else {

@@ -1,0 +1,47 @@
+package app.config2;
+
+import android.content.Context;
+
+/**
+ * Process-wide settings of the PKI SDK: the application context and the paths and key type the
+ * client context was set up with.
+ */
+public class AppContextHolder {
+    private static Context context;
+    private static String hardType;
+    private static String certPath;
+    private static String certDir;
+    private static String sdCertPath;
+
+    public static void init(Context ctx) {
+        context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
+    }
+
+    public static Context getInstance() {
+        return context;
+    }
+
+    public static Context getContext() {
+        return context;
+    }
+
+    public static void setContext(Context ctx) {
+        context = ctx;
+    }
+
+    public static void setHardType(String type) {
+        hardType = type;
+    }
+
+    public static void setCertPath(String path) {
+        certPath = path;
+    }
+
+    public static void setCertDir(String dir) {
+        certDir = dir;
+    }
+
+    public static void setSdCertPath(String path) {
+        sdCertPath = path;
+    }
+}
