@@ -1,6 +1,7 @@
 package app.log;
 
 import com.elvishew.xlog.printer.Printer;
+
 /**
  * Output formatted log to console.
  */

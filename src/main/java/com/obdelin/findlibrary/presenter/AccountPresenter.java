@@ -26,14 +26,14 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .getCollectionList(pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<ColumnPostsBean>>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<List<ColumnPostsBean>> response) {
                         super.handleResponse(response);
                         // There is no result check, so the view receives failed responses too.
-                        getUiInterface().onCollectionList(response);
+                        getUiInterface().onCollectionsLoaded(response);
                     }
                 });
     }
@@ -45,14 +45,14 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .getPublishList(postType, postTitle, pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<ColumnPostsBean>>>(getUiInterface(), true) {
                     @Override
                     public void handleResponse(BaseNetResponse<List<ColumnPostsBean>> response) {
                         super.handleResponse(response);
-                        // Same contract as onCollectionList: the raw response, unchecked.
-                        getUiInterface().onPublishList(response);
+                        // Same contract as onCollectionsLoaded: the raw response, unchecked.
+                        getUiInterface().onPublishListLoaded(response);
                     }
                 });
     }

@@ -25,14 +25,14 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance()
                 .createService(CommunityApi.class)
                 .setUserAttention(followId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Object> response) {
                         super.handleResponse(response);
                         // The response is passed as-is, with no null or result check.
-                        getUiInterface().onAttentionResult(response);
+                        getUiInterface().onFollowResult(response);
                     }
                 });
     }
@@ -41,12 +41,12 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .setUserCancelAttention(followId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Integer> responseBean) {
                         super.handleResponse(responseBean);
-                        getUiInterface().onCancelAttentionResult(responseBean);
+                        getUiInterface().onUnfollowResult(responseBean);
                     }
                 });
     }
@@ -55,7 +55,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .postPraise(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
                     // Empty override: a failed praise request stops here. The base observer's
                     // error handling does not run and the view gets no callback.

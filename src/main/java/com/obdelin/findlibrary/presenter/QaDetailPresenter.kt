@@ -23,14 +23,14 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
     fun loadQaDetail(id: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaDetailData(id)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<QaDetailBean>>(uiInterface) {
                     override fun handleResponse(response: BaseNetResponse<QaDetailBean>?) {
                         super.handleResponse(response)
 
                         // Runs after base handling, on the main thread; the response may be null.
-                        uiInterface.onQaDetailLoaded(response)
+                        uiInterface.onDetailResponse(response)
                     }
                 })
 
@@ -43,12 +43,12 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
     fun operateQa(id: Int, type: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<Boolean>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<Boolean>?) {
                         super.handleResponse(response)
-                        uiInterface.onUserOperation(response)
+                        uiInterface.onOperateResponse(response)
 
                     }
                 })

@@ -25,12 +25,12 @@ class QaListPresenter(view: QaListView?) : BasePresenter<QaListView>(view) {
         // directly.
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
             .getQaListItem(map)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<FindQaBean>>>(uiInterface, loading) {
                 override fun handleResponse(response: BaseNetResponse<BaseTotalBean<FindQaBean>>?) {
                     super.handleResponse(response)
-                    uiInterface.onQaListLoaded(response)
+                    uiInterface.onQaLoaded(response)
 
                 }
             })

@@ -22,7 +22,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
     }
 
     /**
-     * Although observeOn precedes subscribeOn, the call is subscribed on Schedulers.d() and
+     * Although observeOn precedes subscribeOn, the call is subscribed on Schedulers.io() and
      * showCarModel runs on the Android main thread, because subscribeOn's position in the chain
      * does not matter.
      */
@@ -30,7 +30,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
         RetrofitManager.getInstance().createService(CarOrderApi.class)
                 .getCarModelData(carId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CarModelBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<CarModelBean> carModelBaseNetResponse) {
@@ -39,7 +39,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
                         // still be null and is passed through unchanged.
                         if (carModelBaseNetResponse != null) {
                             CarModelBean carModelBean = carModelBaseNetResponse.getData();
-                            ((CarModelDetailView) getUiInterface()).showCarModel(carModelBean);
+                            ((CarModelDetailView) getUiInterface()).onModelLoaded(carModelBean);
                         }
                     }
                 });

@@ -35,7 +35,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
     public void loadCityByName(String cityName) {
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getCityByCityName(cityName)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<CityNameBean>>(getUiInterface(), false) {
                     @Override
@@ -53,7 +53,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
                                     AppSpState.getInstance().setAppServerMapAddressType(new Gson().toJson(cityNameBean));
                                 }
                             }
-                            ((NearbyStoreView) getUiInterface()).showCity(cityNameBeanBaseNetResponse);
+                            ((NearbyStoreView) getUiInterface()).onCityNameLoaded(cityNameBeanBaseNetResponse);
                         }
                     }
                 });
@@ -77,7 +77,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
         }
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getNearbyStore(params)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<NearbyStoreBean>>(getUiInterface(), false) {
                     @Override
@@ -86,7 +86,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
                         // Only the store list is forwarded, and a null response produces no
                         // callback.
                         if (nearbyStoreBeanBaseArrayResponse != null) {
-                            ((NearbyStoreView) getUiInterface()).showNearbyStores(nearbyStoreBeanBaseArrayResponse.getData());
+                            ((NearbyStoreView) getUiInterface()).onNearbyStoresLoaded(nearbyStoreBeanBaseArrayResponse.getData());
                         }
                     }
                 });
