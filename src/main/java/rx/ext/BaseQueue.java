@@ -1,7 +1,7 @@
 package rx.ext;
 
-import annotations.Nullable2;
-import annotations.Nullable3;
+import org.jetbrains.annotations.Nullable;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Minimal queue contract. poll may throw a checked Exception here, while PollableQueue narrows
@@ -17,7 +17,7 @@ public interface BaseQueue<T> {
      *
      * @return false if the value was not accepted
      */
-    boolean offer(@Nullable2 T value);
+    boolean offer(@Nullable T value);
 
     /**
      * Offers two values.
@@ -27,7 +27,7 @@ public interface BaseQueue<T> {
      *
      * @return false if the values were not accepted
      */
-    boolean offer(@Nullable2 T v1, @Nullable2 T v2);
+    boolean offer(@Nullable T v1, @Nullable T v2);
 
     /**
      * Checks if the queue is empty.
@@ -48,6 +48,6 @@ public interface BaseQueue<T> {
      *
      * @throws Exception if retrieving the value fails
      */
-    @Nullable3
+    @Nullable
     T poll() throws Exception;
 }

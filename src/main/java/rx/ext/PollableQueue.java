@@ -1,6 +1,6 @@
 package rx.ext;
 
-import annotations.Nullable3;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Same poll as BaseQueue, but without the checked Exception.
@@ -13,6 +13,6 @@ public interface PollableQueue<T> extends BaseQueue<T> {
      * @return the next available value or null if the queue is empty
      */
     @Override
-    @Nullable3
+    @Nullable
     T poll();
 }

@@ -1,7 +1,7 @@
 package app.util.function;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThrowingBiPredicate<T1, T2> {
-    boolean test(@Nullable2 T1 t1, @Nullable2 T2 t2) throws Exception;
+    boolean test(@Nullable T1 t1, @Nullable T2 t2) throws Exception;
 }

@@ -1,9 +1,9 @@
 package app.util.function;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThrowingFunction<T, R> {
 
-    R apply(@Nullable2 T t) throws Exception;
+    R apply(@Nullable T t) throws Exception;
 
 }

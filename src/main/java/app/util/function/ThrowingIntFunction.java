@@ -1,10 +1,10 @@
 package app.util.function;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThrowingIntFunction<T> {
 
-    @Nullable2
+    @Nullable
     T apply(int value) throws Exception;
 
 }

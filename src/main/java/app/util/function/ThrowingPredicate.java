@@ -1,9 +1,9 @@
 package app.util.function;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThrowingPredicate<T> {
 
-    boolean test(@Nullable2 T t) throws Exception;
+    boolean test(@Nullable T t) throws Exception;
 
 }

@@ -1,9 +1,9 @@
 package app.util.function;
 
-import annotations.Nullable2;
+import org.jetbrains.annotations.Nullable;
 
 public interface ThrowingTriFunction<T1, T2, T3, R> {
 
-    @Nullable2
-    R apply(@Nullable2 T1 t1, @Nullable2 T2 t2, @Nullable2 T3 t3) throws Exception;
+    @Nullable
+    R apply(@Nullable T1 t1, @Nullable T2 t2, @Nullable T3 t3) throws Exception;
 }

@@ -38,7 +38,6 @@ import com.galrato.basemodule.ui.web.AdvancedWebView;
 import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.PermissionUtils;
-import com.galrato.basemodule.utils.ToastUtils;
 import com.galrato.basemodule.utils.UserSessionHelper;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.tencent.mars.xlog.Log;
@@ -335,7 +334,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showLoadingMessage(String errorMsg) {
-        ToastUtils.showTextToast(BaseApplication.getInstance(), errorMsg);
+        com.galrato.basemodule.utils.ToastHelper.showTextToast(BaseApplication.getInstance(), errorMsg);
     }
 
     public void showTextDialog(String contentSting, String confirmString) {
@@ -579,13 +578,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      */
     @Override
     public void showErrorRes(int msgId) {
-        ToastUtils.showTextToast(BaseApplication.getInstance(), getString(msgId));
+        com.galrato.basemodule.utils.ToastHelper.showTextToast(BaseApplication.getInstance(), getString(msgId));
     }
 
 
     @Override
     public void showWarning(String msg) {
-        ToastUtils.showShortTextToast(BaseApplication.getInstance(), msg);
+        com.galrato.basemodule.utils.ToastHelper.showShortTextToast(BaseApplication.getInstance(), msg);
 
     }
 
