@@ -93,10 +93,10 @@ public class ActivityReserveListBindingImpl extends ActivityReserveListBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.g == variableId) {
+        if (BR.clickHandler == variableId) {
             setReserveListCallback((com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity.ReserveListClickHandler) variable);
         }
-        else if (BR.r == variableId) {
+        else if (BR.viewModel == variableId) {
             setReserveAcListViewModel((com.belsaren.tab.carlibrary.model.ReserveAcListViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityReserveListBindingImpl extends ActivityReserveListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.g);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
     @Override
@@ -124,7 +124,7 @@ public class ActivityReserveListBindingImpl extends ActivityReserveListBinding i
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.r);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -72,10 +72,10 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.e == variableId) {
+        if (BR.activity == variableId) {
             setShopActivity((com.belsaren.tab.carlibrary.activity.pay.ShopActivity) variable);
         }
-        else if (BR.r == variableId) {
+        else if (BR.viewModel == variableId) {
             setAdasViewModel((com.belsaren.tab.carlibrary.model.AdasViewModel) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ActivityShopListBindingImpl extends ActivityShopListBinding impleme
             // No expression reads bit 0x1. The click reads mShopActivity when it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.e);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

@@ -62,10 +62,10 @@ public class ActivityShopListItemBindingImpl extends ActivityShopListItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.e == variableId) {
+        if (BR.activity == variableId) {
             setShopActivity((com.belsaren.tab.carlibrary.activity.pay.ShopActivity) variable);
         }
-        else if (BR.r == variableId) {
+        else if (BR.viewModel == variableId) {
             setAdasViewModel((com.belsaren.tab.carlibrary.model.AdasViewModel) variable);
         }
         else {

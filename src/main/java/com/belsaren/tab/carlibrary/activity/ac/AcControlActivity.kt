@@ -7,7 +7,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import androidx.databinding.library.baseAdapters.BR
+import com.belsaren.tab.carlibrary.BR
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.galrato.basemodule.base.BaseActivity

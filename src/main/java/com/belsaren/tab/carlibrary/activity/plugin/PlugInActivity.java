@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.belsaren.tab.carlibrary.BR;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
