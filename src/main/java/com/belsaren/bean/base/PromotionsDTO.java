@@ -3,11 +3,10 @@ package com.belsaren.bean.base;
 import java.io.Serializable;
 
 /**
- * A car type's promotion: title and subtitle as shown under the car. Serializable so that the
- * tab beans can write their lists into a Parcel.
+ * One promotion of a car series: a title and a subtitle. Serializable so that the tab beans can
+ * write their lists into a Parcel.
  */
 public class PromotionsDTO implements Serializable {
-
     private String title;
     private String subtitle;
 
@@ -15,7 +14,15 @@ public class PromotionsDTO implements Serializable {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getSubtitle() {
         return subtitle;
+    }
+
+    public void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
     }
 }

@@ -1,7 +1,5 @@
 package com.belsaren.tab.carlibrary;
 
-/**
- * The same ids as BR, under the second name the bindings and screens use.
- */
-public final class BR2 extends BR {
+/** This module's data-binding ids: the app's one numbering (com.galrato.ezoom.BR). */
+public class BR2 extends com.galrato.ezoom.BR {
 }
