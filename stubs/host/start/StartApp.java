@@ -86,6 +86,7 @@ public class StartApp {
         /** Starts the stand-ins the app talks to (each part's stand-in registers here). */
         public static void start() {
             backend.BackendServer.start();
+            vehicle.VehicleServer.start();
         }
 
         /** Runs the main looper and background work until nothing is left that is due. */

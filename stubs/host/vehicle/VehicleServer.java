@@ -1,27 +1,39 @@
 /*
  * Stand-in for the vehicle back end of the app's long connection (not part of the app).
- * A TCP server on 127.0.0.1 and a free port, with TLS and client certificates when it is given
- * an SslContext, as NettyService2 sets up its side. It speaks the app's frames
- * (frame.MessageEncoder, frame.LengthFieldFrameDecoder, JSON bodies) and keeps a simulated car
- * per VIN: doors and tail door, windows, lights, sunroof, air conditioning, charging, location.
- * It checks the login (1) against the sessions it is given, answers the heartbeat (0), changes
- * the car on each control command and answers with the command id + 0x10000 and the request's
+ * A TCP server on 127.0.0.1 and a free port with mutual TLS, as NettyService2 sets up its side:
+ * its certificate (src/test/resources/pki/server.p12) chains to the app's cert/root.cer and
+ * sub_root.cer, and it asks for the app's client certificate under the same CA. start() also
+ * starts the backend stand-in and sets ezoom.vehiclePort, which the backend hands out in the
+ * login's serverList. It speaks the app's frames (frame.MessageEncoder,
+ * frame.LengthFieldFrameDecoder, JSON bodies) and keeps a simulated car for each VIN the backend
+ * knows: doors and tail door, windows, lights, sunroof, air conditioning, charging, location.
+ * It checks the login (1) against the backend's sessions, answers the heartbeat (0), changes the
+ * car on each control command and answers with the command id + 0x10000 and the request's
  * sequence id, answers the status queries (8, 0x17) from the car's state, pushes notifications
  * (7, acknowledged by the app with 0x10007) and the kick-off (10).
  */
 package vehicle;
 
+import backend.BackendServer;
 import com.galrato.library.netty.BaseMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
 import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.KeyStore;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
+
+import javax.net.ssl.KeyManagerFactory;
 
 import frame.LengthFieldFrameDecoder;
 import frame.MessageEncoder;
@@ -33,7 +45,9 @@ import io.netty.channel.SimpleChannelInboundHandler;
 import io.netty.channel.nio.NioEventLoopGroup;
 import io.netty.channel.socket.SocketChannel;
 import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.ssl.ClientAuth;
 import io.netty.handler.ssl.SslContext;
+import io.netty.handler.ssl.SslContextBuilder;
 import io.netty.util.AttributeKey;
 
 public class VehicleServer {
@@ -68,9 +82,11 @@ public class VehicleServer {
         }
     }
 
+    public static final String PORT_PROPERTY = "ezoom.vehiclePort";
     private static final AttributeKey<Integer> CUSTOMER = AttributeKey.valueOf("customerId");
+    private static VehicleServer instance;
     private final Map<String, Car> cars = new ConcurrentHashMap<>();
-    private final Map<Integer, String> sessions = new ConcurrentHashMap<>();
+    private final BackendServer backend;
     private final List<Channel> channels = new CopyOnWriteArrayList<>();
     /** The notification acknowledgements (0x10007) received, in order. */
     public final List<BaseMessage> acks = new CopyOnWriteArrayList<>();
@@ -78,40 +94,71 @@ public class VehicleServer {
     private NioEventLoopGroup group;
     private Channel server;
 
-    /** Starts listening on 127.0.0.1 and a free port, with TLS when ssl is given; returns the port. */
-    public int start(SslContext ssl) throws InterruptedException {
+    private VehicleServer(BackendServer backend) {
+        this.backend = backend;
+    }
+
+    /** Starts the server once (later calls return it), with the backend stand-in it checks against. */
+    public static synchronized VehicleServer start() {
+        if (instance == null) {
+            try {
+                instance = new VehicleServer(BackendServer.start());
+                System.setProperty(PORT_PROPERTY, String.valueOf(instance.listen(tls())));
+            } catch (Exception e) {
+                throw new IllegalStateException("vehicle stand-in did not start", e);
+            }
+        }
+        return instance;
+    }
+
+    private static SslContext tls() throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = VehicleServer.class.getResourceAsStream("/pki/server.p12")) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(keys, "changeit".toCharArray());
+        CertificateFactory cf = CertificateFactory.getInstance("X.509");
+        X509Certificate[] cas = new X509Certificate[2];
+        for (int i = 0; i < 2; i++) {
+            try (InputStream in = Files.newInputStream(Paths.get("src/main/assets/cert", i == 0 ? "root.cer" : "sub_root.cer"))) {
+                cas[i] = (X509Certificate) cf.generateCertificate(in);
+            }
+        }
+        return SslContextBuilder.forServer(kmf).trustManager(cas).clientAuth(ClientAuth.REQUIRE).build();
+    }
+
+    private int listen(SslContext ssl) throws InterruptedException {
         group = new NioEventLoopGroup(2);
         server = new ServerBootstrap().group(group).channel(NioServerSocketChannel.class)
                 .childHandler(new ChannelInitializer<SocketChannel>() {
                     @Override
                     protected void initChannel(SocketChannel ch) {
-                        if (ssl != null) {
-                            ch.pipeline().addLast(ssl.newHandler(ch.alloc()));
-                        }
+                        ch.pipeline().addLast(ssl.newHandler(ch.alloc()));
                         ch.pipeline().addLast(new MessageEncoder(), new LengthFieldFrameDecoder(10240), new Session());
                     }
                 }).bind("127.0.0.1", 0).sync().channel();
         return ((InetSocketAddress) server.localAddress()).getPort();
     }
 
-    public void stop() {
-        if (server != null) {
-            server.close();
-            group.shutdownGracefully();
-        }
-    }
-
-    /** A login the server accepts: the customer id with the token the account service handed out. */
-    public void addSession(int customerId, String token) {
-        sessions.put(customerId, token);
-    }
-
-    public Car addCar(String vin) {
-        return cars.computeIfAbsent(vin, Car::new);
-    }
-
+    /** The car with this VIN, made on first use when the backend knows the vehicle, else null. */
     public Car car(String vin) {
-        return cars.get(vin);
+        synchronized (backend.store) {
+            for (JsonElement v : backend.store.getAsJsonArray("vehicles")) {
+                if (vin.equals(v.getAsJsonObject().get("vin").getAsString())) {
+                    return cars.computeIfAbsent(vin, Car::new);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Whether the backend handed out this token to this customer. */
+    private boolean signedIn(int customerId, String token) {
+        synchronized (backend.store) {
+            JsonElement who = token == null ? null : backend.store.getAsJsonObject("sessions").get(token);
+            return who != null && who.getAsInt() == customerId;
+        }
     }
 
     /** Pushes a notification (7) to every logged-in connection. */
@@ -175,7 +222,7 @@ public class VehicleServer {
             if (command == 1) {
                 int customerId = number(body, "customerId");
                 String token = body.has("token") ? body.get("token").getAsString() : null;
-                if (token == null || !token.equals(sessions.get(customerId))) {
+                if (!signedIn(customerId, token)) {
                     return result(401, "login refused");
                 }
                 ch.attr(CUSTOMER).set(customerId);
@@ -187,7 +234,7 @@ public class VehicleServer {
             if (command == 0) {
                 return result(200, "success");
             }
-            Car car = body.has("vin") ? cars.get(body.get("vin").getAsString()) : null;
+            Car car = body.has("vin") ? car(body.get("vin").getAsString()) : null;
             if (car == null) {
                 return result(404, "vehicle not found");
             }
