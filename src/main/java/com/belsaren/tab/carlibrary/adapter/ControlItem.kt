@@ -175,7 +175,7 @@ class ControlItem(
                 }
 
                 // This string is read as the saved display order, one index digit per character.
-                var descString = dataManager.getServerAddress()
+                var descString = dataManager.getSecondaryControlOrder()
                 val indexList = mutableListOf<Int>()
                 val descList = mutableListOf<Int>()
                 newData.forEach { controlItem ->
@@ -197,7 +197,7 @@ class ControlItem(
                     newData.forEach { controlItem ->
                         stringBuilder.append(controlItem.index)
                     }
-                    dataManager.setNickName(stringBuilder.toString())
+                    dataManager.setSecondaryControlOrder(stringBuilder.toString())
                     descString = stringBuilder.toString()
                 }
 

@@ -136,7 +136,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             Log.i("TAG", "softItems size $softItems")
             adapter.submitList(softItems)
             pagingScrollHelper.attachToRecyclerView(binding!!.recyclerView)
-            pagingScrollHelper.setOnPageSelectedListener { position -> onPageSelected(position) }
+            pagingScrollHelper.setOnPageChangeListener { position -> onPageSelected(position) }
             val manager = LinearLayoutManager(activity)
             manager.orientation = LinearLayoutManager.HORIZONTAL
             binding!!.recyclerView.layoutManager = manager

@@ -372,7 +372,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         mViewModel.setRemoteLogin(Boolean.FALSE);
         // Stops playback through a static control, whether or not this fragment's view is still
         // attached.
-        PlayerControls.pausePlayback();
+        PlayerControls.pauseVideo();
     }
 
     @Override

@@ -327,7 +327,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
         viewModel.setInitialized(Boolean.FALSE);
         // This releases playback through the static PlayerControls, not just this fragment's video
         // view.
-        PlayerControls.releasePlayback();
+        PlayerControls.releaseVideo();
     }
 
     @Override

@@ -76,7 +76,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
         val items = adapter.buildItems(remoteMap)
         adapter.submitList(items)
 
-        pagingScrollHelper.setRecyclerView(recyclerView)
+        pagingScrollHelper.attachToRecyclerView(recyclerView)
 
         // Four items or fewer hide the page dots. INVISIBLE still keeps their layout space.
         // Example: 4 items gives hidden, 5 gives visible.

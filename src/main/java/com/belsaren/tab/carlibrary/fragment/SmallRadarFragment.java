@@ -28,7 +28,7 @@ import com.belsaren.tab.carlibrary.databinding.FragmentSmallRadarItemLayoutBindi
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory;
 import com.belsaren.tab.carlibrary.di.DaggerCarComponent;
 import com.belsaren.tab.carlibrary.model.SmallRadarViewModel;
-import com.belsaren.tab.carlibrary.utiles.PlayerFactory;
+import com.belsaren.tab.carlibrary.utiles.PlayerControls;
 
 import io.reactivex.disposables.Disposable;
 
@@ -335,9 +335,9 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
     public void onDestroy() {
         super.onDestroy();
         viewModel.setDataLoaded(false);
-        // PlayerFactory is called statically, so this pauses the shared player, not only this
+        // PlayerControls is called statically, so this pauses the shared player, not only this
         // fragment's video.
-        PlayerFactory.pause();
+        PlayerControls.pauseVideo();
     }
 
     @Override

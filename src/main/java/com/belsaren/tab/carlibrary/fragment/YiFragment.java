@@ -304,7 +304,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
         super.onDestroy();
 
         viewModel.setInitialized(false);
-        PlayerControls.pausePlayback();
+        PlayerControls.pauseVideo();
     }
 
     @Override
