@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import findview.QaFeedView;
+import contract.QaFeedView;
 
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
@@ -21,7 +21,7 @@ import com.belsaren.bean.find.FindQaBean;
 
 import refreshapi.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -91,7 +91,7 @@ public class QaClassifyDetailViewModel extends BaseViewModel implements QaFeedVi
 
     public void setupRefresh(SmartRefreshLayout refreshLayout) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -30,13 +30,13 @@ public class PopularTopicPresenter extends BasePresenter<PopularTopicView> {
         RetrofitManager.getInstance().createService(RecommendApi.class)
                 .getPopularTopicAll(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<PopularTopicBean>>(getUiInterface(), showLoading) {
                     @Override
                     public void handleResponse(BaseArrayResponse<PopularTopicBean> responseBean) {
                         super.handleResponse(responseBean);
                         // The response reaches the view unchecked, including failures.
-                        getUiInterface().onPopularTopics(responseBean);
+                        getUiInterface().showPopularTopics(responseBean);
                     }
                 });
     }

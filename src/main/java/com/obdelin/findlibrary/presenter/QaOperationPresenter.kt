@@ -18,14 +18,14 @@ class QaOperationPresenter(view: QaOperationView?) : BasePresenter<QaOperationVi
     fun operateQa(id: Int, type: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<Boolean>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<Boolean>?) {
                         // Base handling runs first; the view then receives the response, which may
                         // be null.
                         super.handleResponse(response)
-                        uiInterface.onUserOperation(response)
+                        uiInterface.onOperateResult(response)
 
                     }
                 })

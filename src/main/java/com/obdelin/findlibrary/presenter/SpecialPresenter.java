@@ -35,13 +35,13 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
                 .createService(AdPagerApi.class)
                 .getSpecialArticleData(specialId, pageIndex, pageSize, sortCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<SpecialArticleListBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseArrayResponse<SpecialArticleListBean> responseBean) {
                         super.handleResponse(responseBean);
                         // Forwarded without a null or result check.
-                        getUiInterface().onSpecialArticles(responseBean);
+                        getUiInterface().onArticlesLoaded(responseBean);
                     }
                 });
     }
@@ -50,14 +50,14 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getSpecialInfoData(specialId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<SpecialTopicBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<SpecialTopicBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked.
-                        getUiInterface().onSpecialInfo(response);
+                        getUiInterface().onTopicLoaded(response);
                     }
                 });
     }

@@ -90,7 +90,7 @@ public class AcControlViewModel extends BaseViewModel {
      */
     public void fetchTaskList() {
         addDisposable(getDataManager().getAcTaskDetail(getDataManager().getVin())
-                .l(ResultTransformers.transformWithLoginCheckObserved(this))
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(httpResult -> {
 
                     AcTaskBean acTaskBean = httpResult.getData();

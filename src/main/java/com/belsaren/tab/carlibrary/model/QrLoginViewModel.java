@@ -24,7 +24,7 @@ public class QrLoginViewModel extends BaseViewModel {
     public void submitQrLogin() {
         addDisposable(getDataManager().requestQrLogin(
                 new ReqQrLogin(this.qrCode, getDataManager().getThemeIndex() + ""))
-                .l(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe(this::onLoginSuccess, this::onLoginError));
     }
 

@@ -34,7 +34,7 @@ import com.belsaren.bean.login.UserBean;
 import com.belsaren.bean.web.WebViewBean;
 import com.belsaren.tab.authloginlibrary.AuthLoginUtils;
 
-import loginview.AuthLoginView;
+import app.login.AuthLoginView;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -119,8 +119,8 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         loginRequest.setDeviceName(LoginUtils.getDeviceModel());
 
         addDisposable(getDataManager().login(loginRequest)
-                .l(ResultTransformers.transformResult())
-                .a1(this::handleLoginResult, this::handleLoginError));
+                .compose(ResultTransformers.transformResult())
+                .subscribe(this::handleLoginResult, this::handleLoginError));
     }
 
     /**

@@ -116,7 +116,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
            bean.vin = viewModel.vin.value
            viewModel.addDisposable(viewModel.dataManager2
                .getOwnerAuthUrl(bean)
-               .l(
+               .compose(
                    ResultTransformers.transformWithLoadingAndLoginCheck(
                        viewModel, ""
                    )

@@ -3,7 +3,6 @@ package com.galrato.basemodule.data.network.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.Expose
-
 /**
  * Parcel fields are read in exactly the order writeToParcel writes them; adding or moving a field
  * means changing both.
