@@ -28,7 +28,7 @@ import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.List;
 
-import pubfile.CertFile;
+import cert.model.CertFile;
 
 public class FileUtil {
     public static void checkFileExists(String file) throws PNXCertException {

@@ -12,7 +12,7 @@ import cn.com.talvevo.ida.util.pki.asn1.l0_2;
 import cn.com.talvevo.ida.util.pki.asn1.o0_2;
 import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 
 import java.io.InputStream;
 import java.io.RandomAccessFile;
@@ -107,7 +107,7 @@ public class Sm2KeyFile {
      */
     public static void loadFromBytes(byte[] data, String password) throws PKIException {
         if (d_2.x(data)) {
-            data = a_2.b(d_2.d(data));
+            data = Base64.decode(d_2.d(data));
         }
 
         j0_2 object = d_2.D(data);

@@ -14,7 +14,7 @@ import cert.CertEntry;
 import cn.com.talvevo.android.ida.util.pki.cipher.lib.JExtCardLib;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.crypto.exception.PNXCryptoException;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
@@ -93,7 +93,7 @@ public class CardCrypto extends RequestContext {
             //通过设备会话解密
             byte[] result = ((JExtCardLib) card.getSession())
                     .j0(dCipher, certEntry.getChain(),
-                            a_2.a(rawBase64),
+                            Base64.decode(rawBase64),
                             sCipher);
             if (!TextUtils.isEmpty(encryptCertBase64)) {
                 result = encryptWithCert(result, encryptCertBase64);
@@ -113,7 +113,7 @@ public class CardCrypto extends RequestContext {
         KeyObject keyObject;
         byte[] resultData;
         try {
-            byte[] encryptCert = a_2.a(encryptCertBase64);
+            byte[] encryptCert = Base64.decode(encryptCertBase64);
             e_2 certificate = new e_2(encryptCert);
             keyObject = certificate.B();
             Mechanism handler = asymCipherFor(keyObject);
@@ -262,7 +262,7 @@ public class CardCrypto extends RequestContext {
             handler = symCipherWithIv("AES/CBC/PKCS7Padding", iv);
 
         }
-        return crypto.signHash(handler, keyObject, a_2.a(plainTextBase64));
+        return crypto.signHash(handler, keyObject, Base64.decode(plainTextBase64));
     }
 
     /**
@@ -306,7 +306,7 @@ public class CardCrypto extends RequestContext {
             keyObject = new KeyObject("SYMMETRY", encKeyByte);
             handler = symCipherWithIv("AES/CBC/PKCS7Padding", iv);
         }
-        return crypto.signData(handler, keyObject, a_2.a(raw));
+        return crypto.signData(handler, keyObject, Base64.decode(raw));
     }
 
     /**

@@ -25,7 +25,7 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.ida.util.pki.cipher.lib.SoftCryptoProvider;
-import cn.com.talvevo.ida.util.pki.encoders.Base642;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.ida.util.pki.pkcs.PKCS7Handler;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.crypto.exception.PNXCryptoException;
@@ -841,7 +841,7 @@ public class EnvelopeManager extends RequestContext {
         final PkiBundle pkiBundle = new PkiBundle();
         MctkLog.info(this.tag, "x509Cert：" + cert[0].getSubjectDn() + "," + cert[0].getSerialNumberHex());
         pkiBundle.setEncSideKeys(keyObject, bitLength, cert, pubkeySpecs);
-        return pkcs7Handler.buildEnvelopedBytes(Base642.decode(s), pkiBundle);
+        return pkcs7Handler.buildEnvelopedBytes(Base64.decode(s), pkiBundle);
     }
 
     public byte[] encryptWithAlgorithm(final String s, final String[] array, final String anotherString) throws Exception {
@@ -877,7 +877,7 @@ public class EnvelopeManager extends RequestContext {
         final Mechanism[] pubkeySpecs = this.pubkeySpecs(cert);
         final PkiBundle pkiBundle = new PkiBundle();
         pkiBundle.setEncSideKeys(keyObject, mechanism, cert, pubkeySpecs);
-        return pkcs7Handler.buildEnvelopedBytes(Base642.decode(s), pkiBundle);
+        return pkcs7Handler.buildEnvelopedBytes(Base64.decode(s), pkiBundle);
     }
 
     public byte[] encryptByPubkey(final byte[] array, final List<byte[]> list, final String anotherString) throws Exception {

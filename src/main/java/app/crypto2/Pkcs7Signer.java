@@ -11,7 +11,7 @@ import cert.CertEntry;
 import certinfo.CertInfo;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.ida.util.pki.pkcs.f_2;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.crypto.exception.PNXCryptoException;
@@ -65,7 +65,7 @@ public class Pkcs7Signer extends RequestContext {
 			return null;
 		}
 		if (resolved == null && data != null) {
-			return a_2.b(data);
+			return Base64.decode(data);
 		}
 		if (resolved != null && data != null) {
 			throw new PNXCryptoException("C0200010");
@@ -100,11 +100,11 @@ public class Pkcs7Signer extends RequestContext {
 		Mechanism signAlg = new Mechanism(resourceName);
 		bundles[0].initWithSignCertsOnly(certEntry.getChain(), signAlg, signCerts, null, null, null);
 		try {
-			byte[] content = a_2.e(toDigest);
+			byte[] content = Base64.encode(toDigest);
 			if (this.attachMode.equalsIgnoreCase("ATTACH"))
-				return p7.R(a_2.b(content), bundles, true);
+				return p7.R(Base64.decode(content), bundles, true);
 
-			return p7.R(a_2.b(content), bundles, false);
+			return p7.R(Base64.decode(content), bundles, false);
 		} catch (PKIException e) {
 			MctkLog.error("signResult", "PKIException", e);
 			throw new PNXCryptoException("C0200006", e);
@@ -139,11 +139,11 @@ public class Pkcs7Signer extends RequestContext {
 		bundles[0].initWithSignCertsOnly(certEntry.getChain(), signAlg, signCerts,
 				null, null, null);
 		try {
-			byte[] content = a_2.e(toDigest);
+			byte[] content = Base64.encode(toDigest);
 			if (this.attachMode.equalsIgnoreCase("ATTACH"))
-				return p7.S(a_2.b(content), bundles, true, useSignTime, isEncrypt);
+				return p7.S(Base64.decode(content), bundles, true, useSignTime, isEncrypt);
 			
-			return p7.S(a_2.b(content), bundles, false, useSignTime, isEncrypt);
+			return p7.S(Base64.decode(content), bundles, false, useSignTime, isEncrypt);
 		} catch (PKIException e) {
 			MctkLog.error("signResult", "PKIException", e);
 			throw new PNXCryptoException("C0200006", e);
@@ -165,7 +165,7 @@ public class Pkcs7Signer extends RequestContext {
 					this.certInfo.setSubject(signerCert.J());
 					this.certInfo.setNotBefore(signerCert.w());
 					this.certInfo.setNotAfter(signerCert.v());
-					this.certInfo.setBase64Cert(new String(a_2.e(signerCert.j())));
+					this.certInfo.setBase64Cert(new String(Base64.encode(signerCert.j())));
 					if (toDigest == null)
 						this.content = bundle.getSessionKey();
 					else
@@ -199,7 +199,7 @@ public class Pkcs7Signer extends RequestContext {
 					this.certInfo.setSubject(signerCert.J());
 					this.certInfo.setNotBefore(signerCert.w());
 					this.certInfo.setNotAfter(signerCert.v());
-					this.certInfo.setBase64Cert(new String(a_2.e(signerCert.j())));
+					this.certInfo.setBase64Cert(new String(Base64.encode(signerCert.j())));
 					if (toDigest == null)
 						this.content = bundle.getSessionKey();
 					else
@@ -244,7 +244,7 @@ public class Pkcs7Signer extends RequestContext {
 		}
 		f_2 p7 = new f_2(session);
 		try {
-			p7.I0(a_2.e(p7Data));
+			p7.I0(Base64.encode(p7Data));
 		} catch (Exception e) {
 			MctkLog.error("getDataFromVerifyP7", "Exception", e);
 			throw new PNXCryptoException("C0200007", e);
@@ -377,7 +377,7 @@ public class Pkcs7Signer extends RequestContext {
 
 		f_2 p7 = new f_2(session);
 		try {
-			p7.I0(a_2.e(p7Data));
+			p7.I0(Base64.encode(p7Data));
 		} catch (Exception e) {
 			throw new PNXCryptoException("C0200007", e);
 		}
@@ -392,7 +392,7 @@ public class Pkcs7Signer extends RequestContext {
 		SignatureData[] signerDatas = bundle.getExtensions();
 		byte[] toDigest2 = null;
 		if (toDigest != null) {
-			toDigest2 = a_2.e(toDigest);
+			toDigest2 = Base64.encode(toDigest);
 		}
 		byte[] resolvedContent = resolveContent(toDigest2, bundle);
 		return verifySignatures(resolvedContent, signerDatas, p7, bundle);
@@ -424,7 +424,7 @@ public class Pkcs7Signer extends RequestContext {
 
 		f_2 p7 = new f_2(session);
 		try {
-			p7.I0(a_2.e(p7Data));
+			p7.I0(Base64.encode(p7Data));
 		} catch (Exception e) {
 			throw new PNXCryptoException("C0200007", e);
 		}
@@ -440,7 +440,7 @@ public class Pkcs7Signer extends RequestContext {
 		SignatureData[] signerDatas = bundle.getExtensions();
 		byte[] toDigest2 = null;
 		if (toDigest != null) {
-			toDigest2 = a_2.e(toDigest);
+			toDigest2 = Base64.encode(toDigest);
 		}
 		byte[] resolvedContent = resolveContent(toDigest2, bundle);
 		return verifyDetachedSignatures(resolvedContent, signerDatas, p7, bundle, detachedCerts);

@@ -16,7 +16,7 @@ import cn.com.talvevo.ida.util.pki.asn1Ext.t0_2;
 import app.crypto3.KeyFactoryProvider;
 import crypto.api.CipherPair;
 import crypto.api.KeyObject;
-import cryptoapi.Mechanism;
+import crypto.api.Mechanism;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;

@@ -12,8 +12,8 @@ import app.keystore2.CertificateManager;
 import app.keystore2.Handler2;
 import app.keystore2.SessionProvider;
 import cert.CertEntry;
-import certfile.CertFile;
-import certfile.P7bRequest;
+import cert.model.CertFile;
+import cert.model.P7bRequest;
 import crypto.api.CipherPair;
 
 /**

@@ -3,7 +3,7 @@ package app.keystore;
 import cn.com.talvevo.android.ida.util.pki.util.k_2;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.common.init.ClientContext;
@@ -19,8 +19,8 @@ import app.card.hard.KeyInfo2;
 import app.config2.AppContextHolder;
 import app.keystore2.AbstractHandler;
 import cert.CertEntry;
-import certfile.CertFile;
-import certfile.P7bRequest;
+import cert.model.CertFile;
+import cert.model.P7bRequest;
 import crypto.api.CipherPair;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
@@ -59,7 +59,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			Mechanism msMechanism = new Mechanism(algo);
 			byte[] digestData = pkiDevice.hashData(msMechanism,
 					publicKey);
-			String onceStr = new String(a_2.e(digestData));
+			String onceStr = new String(Base64.encode(digestData));
 			return onceStr;
 		} catch (PKIException e) {
 			MctkLog.error("getAlias", "generate Cert pubkey digest error", e);
@@ -164,7 +164,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 					a_2
 							.b(wrappedExportRqcKeyPair.getBytes()),
 					mechanismKey,
-					a_2.b(vendor
+					Base64.decode(vendor
 							.getBytes()), hardKeyPair);
 		} else {
 			this.backend.updateRsaDoubleCert(ckid, signCert, encCert);
@@ -268,7 +268,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 		this.backend.importRsaDoubleCert(vendor, signCert, encCert, a_2
 				.b(p7bRequest.getDoubleEncryptedSessionKey().getBytes()),
 				p7bRequest.getSessionKeyAlg(),
-				a_2.b(p7bRequest
+				Base64.decode(p7bRequest
 						.getDoubleEncryptedPrivateKey().getBytes()),
 				null);
 	}
@@ -324,7 +324,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			e_2 encCert, P7bRequest p7bRequest,
 			String vendor) throws Exception {
 		this.backend.importDoubleCert(ckid, signCert, encCert,
-				a_2.a(p7bRequest
+				Base64.decode(p7bRequest
 						.getDoubleEncryptedPrivateKey()));
 	}
 

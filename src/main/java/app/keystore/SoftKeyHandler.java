@@ -16,7 +16,7 @@ import cn.com.talvevo.mctk.common.init.ClientContext;
 
 import crypto.api.CipherPair;
 import crypto.api.CryptoDeviceManager;
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 
 import device2.DeviceInfo;
 
@@ -30,8 +30,8 @@ import java.io.FileOutputStream;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-import model.CertFile;
-import model.P7bRequest;
+import cert.model.CertFile;
+import cert.model.P7bRequest;
 
 import security.KeyStoreConfig;
 

@@ -3,7 +3,7 @@ package cert.model;
 import app.log4.MctkLog;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.ida.util.pki.pkcs.d_2;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
@@ -69,7 +69,7 @@ public class CertFile {
 					"SHA1");
 
 			byte[] hashedP10 = pkiDevice.hashData(mechanism, pubkey.getKeyData());
-			return new String(a_2.e(hashedP10));
+			return new String(Base64.encode(hashedP10));
 		} catch (PKIException e) {
 			MctkLog.error("getP10Alias", "generate P10 pubkey digest error", e);
 		}
@@ -93,7 +93,7 @@ public class CertFile {
 			desKey.setKeyData(key3);
 			desKey.setKeyType("DESede");
 
-			byte[] encP10 = a_2.a(this.encP10);
+			byte[] encP10 = Base64.decode(this.encP10);
 
 			PkiDevice pkiDevice = CryptoDeviceManager.getInstance().openSession(
 					"JSOFT_LIB", null);

@@ -107,13 +107,13 @@ public interface PkiDevice {
      * This takes and getLibraryInfo returns the c_2 type rather than KeyObject or CryptoContext,
      * so values from the two kinds of handle are not interchangeable here.
      */
-    void destroyCertificate(cn.com.talvevo.ida.util.pki.c_2 keyHandle) throws PKIException;
+    void destroyCertificate(cn.com.talvevo.ida.util.pki.PkiContext keyHandle) throws PKIException;
     
     KeyObject parseCertificate(KeyObject keyHandle, byte[] certData) throws PKIException;
     
     byte[] randomBytes(Mechanism mechanism, int length) throws PKIException;
 
-    cn.com.talvevo.ida.util.pki.c_2 getLibraryInfo() throws PKIException;
+    cn.com.talvevo.ida.util.pki.PkiContext getLibraryInfo() throws PKIException;
     
     boolean isLoggedIn(Mechanism mechanism) throws PKIException;
     

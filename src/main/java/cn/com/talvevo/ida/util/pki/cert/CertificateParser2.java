@@ -32,7 +32,7 @@ import java.util.Date;
 import java.util.Hashtable;
 
 import crypto.api.KeyObject;
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
 import ecdsa.EcdsaAlgorithmIds;

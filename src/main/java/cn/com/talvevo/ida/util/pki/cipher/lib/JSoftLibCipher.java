@@ -15,7 +15,7 @@ import app.crypto.SignatureCodec;
 import app.ecutil.EcCodec;
 import crypto.api.AlgorithmConstants;
 import crypto.api.KeyObject;
-import cryptoapi.Mechanism;
+import crypto.api.Mechanism;
 
 public class JSoftLibCipher extends SoftCryptoProvider {
 

@@ -1,7 +1,7 @@
 package cn.com.talvevo.ida.util.pki.cipher.lib;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.encoders.Base642;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.platform.pki.HandleResult;
 import cn.com.talvevo.platform.pki.PKIToolkits;
 
@@ -11,7 +11,7 @@ import app.crypto.ByteArrays;
 import crypto.api.AlgorithmConstants;
 import crypto.api.CipherPair;
 import crypto.api.KeyObject;
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 import app.cert.model.Nonce;
 import app.cert.model.ProcessOptions;
 

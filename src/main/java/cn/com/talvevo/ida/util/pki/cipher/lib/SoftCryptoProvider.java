@@ -57,7 +57,7 @@ import javax.crypto.spec.PSource;
 import crypto.api.CipherPair;
 import crypto.api.CryptoContext;
 import crypto.api.KeyObject;
-import api.Mechanism;
+import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
 import model.ChannelInfo;
