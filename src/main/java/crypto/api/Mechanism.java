@@ -1,11 +1,18 @@
 package crypto.api;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.d_2;
+
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.nist.NISTObjectIdentifiers;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 public class Mechanism {
+	// RSADSI rc2ECB, which BouncyCastle names no constant for
+	private static final ASN1ObjectIdentifier RC2_ECB_OID = new ASN1ObjectIdentifier("1.2.840.113549.3.3");
 	
 
 	public static final String CAST5 = "CAST5";
@@ -298,24 +305,24 @@ public class Mechanism {
 	 * A null id gives null. The algorithm's OID is compared by the string f() returns, against the
 	 * same digest constants fromOid recognises. Anything else throws.
 	 */
-	public static Mechanism fromAlgorithmId(d_2 id) throws PKIException{
+	public static Mechanism fromAlgorithmId(AlgorithmIdentifier id) throws PKIException{
 		if(id==null) return null;
-		String oid = id.h().f();
-		if(oid.equals(b_2.H1.f()))
+		String oid = id.getAlgorithm().getId();
+		if(oid.equals(OIWObjectIdentifiers.idSHA1.getId()))
 			return new Mechanism(Mechanism.SHA1);
-		else if(oid.equals(b_2.N1.f()))
+		else if(oid.equals(NISTObjectIdentifiers.id_sha224.getId()))
 			return new Mechanism(Mechanism.SHA224);
-		else if(oid.equals(b_2.J1.f()))
+		else if(oid.equals(NISTObjectIdentifiers.id_sha256.getId()))
 			return new Mechanism(Mechanism.SHA256);
-		else if(oid.equals(b_2.L1.f()))
+		else if(oid.equals(NISTObjectIdentifiers.id_sha384.getId()))
 			return new Mechanism(Mechanism.SHA384);
-		else if(oid.equals(b_2.M1.f()))
+		else if(oid.equals(NISTObjectIdentifiers.id_sha512.getId()))
 			return new Mechanism(Mechanism.SHA512);
-		else if(oid.equals(b_2.v3.f()))
+		else if(oid.equals(GMObjectIdentifiers.sm3.getId()))
 			return new Mechanism(Mechanism.SM3);
-		else if(oid.equals(b_2.F1.f()))
+		else if(oid.equals(PKCSObjectIdentifiers.md2.getId()))
 			return new Mechanism(Mechanism.MD2);
-		else if(oid.equals(b_2.G1.f()))
+		else if(oid.equals(PKCSObjectIdentifiers.md5.getId()))
 			return new Mechanism(Mechanism.MD5);
 		else
 			throw new PKIException("This operation does not support this type of mechanism",
@@ -327,22 +334,22 @@ public class Mechanism {
 	 * SHA256 and SHA384 are accepted; any other type throws PKIException with code "2". A null
 	 * mechanism gives null.
 	 */
-	public static k0_2 toDigestOid(Mechanism mechanism) throws PKIException{
+	public static ASN1ObjectIdentifier toDigestOid(Mechanism mechanism) throws PKIException{
 		if(mechanism==null) return null;
 		else if(mechanism.getMechanismType().equals(Mechanism.MD2))
-			return b_2.F1;
+			return PKCSObjectIdentifiers.md2;
 		else if(mechanism.getMechanismType().equals(Mechanism.MD5))
-			return b_2.G1;
+			return PKCSObjectIdentifiers.md5;
 		else if(mechanism.getMechanismType().equals(Mechanism.SM3))
-			return b_2.v3;
+			return GMObjectIdentifiers.sm3;
 		else if(mechanism.getMechanismType().equals(Mechanism.SHA1))
-			return b_2.H1;
+			return OIWObjectIdentifiers.idSHA1;
 		else if(mechanism.getMechanismType().equals(Mechanism.SHA224))
-			return b_2.N1;
+			return NISTObjectIdentifiers.id_sha224;
 		else if(mechanism.getMechanismType().equals(Mechanism.SHA256))
-			return b_2.J1;
+			return NISTObjectIdentifiers.id_sha256;
 		else if(mechanism.getMechanismType().equals(Mechanism.SHA384))
-			return b_2.L1;
+			return NISTObjectIdentifiers.id_sha384;
 		else 
 			throw new PKIException("2",
 					"This operation does not support this type of mechanism "
@@ -354,33 +361,33 @@ public class Mechanism {
 	 * name. A new cipher must be added to both methods for the round trip to hold. Names are
 	 * matched exactly, so SM4_ECB maps but SM4_CBC and SM4 throw.
 	 */
-	public static k0_2 toCipherOid(Mechanism mechanism) throws PKIException{
+	public static ASN1ObjectIdentifier toCipherOid(Mechanism mechanism) throws PKIException{
 		if(mechanism==null) return null;
 		String mechanismName = mechanism.getMechanismType().toString();
 		if(mechanismName.equals(Mechanism.RSA_ECB_PKCS1)){
-			return b_2.N0;
+			return PKCSObjectIdentifiers.rsaEncryption;
 		}else if(mechanismName.equals(Mechanism.SM2_RAW)){
-			return b_2.A3;
+			return GMObjectIdentifiers.sm2encrypt;
 		}else if(mechanismName.equals(Mechanism.DESEDE_ECB_PKCS7)){
-			return b_2.j3;
+			return OIWObjectIdentifiers.desEDE;
 		}else if(mechanismName.equals(Mechanism.DESEDE_CBC_PKCS7)){
-			return b_2.k3;
+			return PKCSObjectIdentifiers.des_EDE3_CBC;
 		}else if(mechanismName.equals(Mechanism.DES_CBC_PKCS7)){
-			return b_2.i3;
+			return OIWObjectIdentifiers.desCBC;
 		}else if(mechanismName.equals(Mechanism.DES_ECB_PKCS7)){
-			return b_2.h3;
+			return OIWObjectIdentifiers.desECB;
 		}else if(mechanismName.equals(Mechanism.SCB2_ECB)){
-			return b_2.o3;
+			return GMObjectIdentifiers.sm1_ecb;
 		}else if(mechanismName.equals(Mechanism.RC2_CBC_PKCS7)){
-			return b_2.m3;
+			return PKCSObjectIdentifiers.RC2_CBC;
 		}else if(mechanismName.equals(Mechanism.RC2_ECB_PKCS7)){
-			return b_2.l3;
+			return RC2_ECB_OID;
 		}else if(mechanismName.equals(Mechanism.SM4_ECB)){
-			return b_2.L3;
+			return GMObjectIdentifiers.sms4_ecb;
 		}else if(mechanismName.equals(Mechanism.SF33_CBC)){
-			return b_2.O3;
+			return GMObjectIdentifiers.ssf33_cbc;
 		}else if(mechanismName.equals(Mechanism.SF33_ECB)){
-			return b_2.N3;
+			return GMObjectIdentifiers.ssf33_ecb;
 		}
 		else 
 			throw new PKIException("8215",
@@ -392,47 +399,47 @@ public class Mechanism {
 	 * oid must be non-null, because the first comparison calls equals on it. This covers both
 	 * digest and cipher OIDs, and the error message is built from oid.f().
 	 */
-	public static Mechanism fromOid(k0_2 oid) throws PKIException{
-		if(oid.equals(b_2.H1))
+	public static Mechanism fromOid(ASN1ObjectIdentifier oid) throws PKIException{
+		if(oid.equals(OIWObjectIdentifiers.idSHA1))
 			return new Mechanism(Mechanism.SHA1);
-		else	if(oid.equals(b_2.N1))
+		else	if(oid.equals(NISTObjectIdentifiers.id_sha224))
 				return new Mechanism(Mechanism.SHA224);
-		else	if(oid.equals(b_2.J1))
+		else	if(oid.equals(NISTObjectIdentifiers.id_sha256))
 				return new Mechanism(Mechanism.SHA256);
-		else	if(oid.equals(b_2.L1))
+		else	if(oid.equals(NISTObjectIdentifiers.id_sha384))
 				return new Mechanism(Mechanism.SHA384);
-		else	if(oid.equals(b_2.M1))
+		else	if(oid.equals(NISTObjectIdentifiers.id_sha512))
 				return new Mechanism(Mechanism.SHA512);
-		else	if(oid.equals(b_2.v3))
+		else	if(oid.equals(GMObjectIdentifiers.sm3))
 				return new Mechanism(Mechanism.SM3);
-		else	if(oid.equals(b_2.N0))
+		else	if(oid.equals(PKCSObjectIdentifiers.rsaEncryption))
 				return new Mechanism(Mechanism.RSA_ECB_PKCS1);
-		else	if(oid.equals(b_2.A3))
+		else	if(oid.equals(GMObjectIdentifiers.sm2encrypt))
 				return new Mechanism(Mechanism.SM2_RAW);
-		else	if(oid.equals(b_2.j3))
+		else	if(oid.equals(OIWObjectIdentifiers.desEDE))
 				return new Mechanism(Mechanism.DESEDE_ECB_PKCS7);
-		else	if(oid.equals(b_2.k3))
+		else	if(oid.equals(PKCSObjectIdentifiers.des_EDE3_CBC))
 				return new Mechanism(Mechanism.DESEDE_CBC_PKCS7);
-		else	if(oid.equals(b_2.i3))
+		else	if(oid.equals(OIWObjectIdentifiers.desCBC))
 				return new Mechanism(Mechanism.DES_CBC_PKCS7);
-		else	if(oid.equals(b_2.h3))
+		else	if(oid.equals(OIWObjectIdentifiers.desECB))
 				return new Mechanism(Mechanism.DES_ECB_PKCS7);
-		else	if(oid.equals(b_2.o3))
+		else	if(oid.equals(GMObjectIdentifiers.sm1_ecb))
 				return new Mechanism(Mechanism.SCB2_ECB);
-		else	if(oid.equals(b_2.m3))
+		else	if(oid.equals(PKCSObjectIdentifiers.RC2_CBC))
 				return new Mechanism(Mechanism.RC2_CBC_PKCS7);
-		else	if(oid.equals(b_2.l3))
+		else	if(oid.equals(RC2_ECB_OID))
 				return new Mechanism(Mechanism.RC2_ECB_PKCS7);
-		else	if(oid.equals(b_2.L3))
+		else	if(oid.equals(GMObjectIdentifiers.sms4_ecb))
 				return new Mechanism(Mechanism.SM4_ECB);
-		else	if(oid.equals(b_2.O3))
+		else	if(oid.equals(GMObjectIdentifiers.ssf33_cbc))
 				return new Mechanism(Mechanism.SF33_CBC);
-		else	if(oid.equals(b_2.N3))
+		else	if(oid.equals(GMObjectIdentifiers.ssf33_ecb))
 				return new Mechanism(Mechanism.SF33_ECB);
 		else 
 			throw new PKIException("8215",
 					"This operation does not support this type of mechanism "
-				+ oid.f());
+				+ oid.getId());
 	}
 	
 	/**
@@ -440,36 +447,36 @@ public class Mechanism {
 	 * gives the same constant as toDigestOid for SHA256. As in digestFromSignature, SHA384 and
 	 * SHA512 are recognised only in their RSA form.
 	 */
-	public static k0_2 toSignatureOid(Mechanism sigMechanism) throws PKIException{
+	public static ASN1ObjectIdentifier toSignatureOid(Mechanism sigMechanism) throws PKIException{
 		if(sigMechanism==null) return null;
 		String oidVal = sigMechanism.getMechanismType().toString();
 		if(oidVal.equals(Mechanism.SHA1_WITH_RSA) ||
 				oidVal.equals(Mechanism.SHA1_WITH_DSA) ||
 				oidVal.equals(Mechanism.SHA1_WITH_ECDSA)
 				)
-			return b_2.H1;
+			return OIWObjectIdentifiers.idSHA1;
 		else if(oidVal.equals(Mechanism.SHA224_WITH_RSA_ENC) ||
 				oidVal.equals(Mechanism.SHA224_WITH_DSA) ||
 				oidVal.equals(Mechanism.SHA224_WITH_ECDSA)
 				)
-			return b_2.N1;
+			return NISTObjectIdentifiers.id_sha224;
 		else if(oidVal.equals(Mechanism.SHA256_WITH_RSA_ENC) ||
 				oidVal.equals(Mechanism.SHA256_WITH_DSA) ||
 				oidVal.equals(Mechanism.SHA256_WITH_ECDSA)
 				)
-			return b_2.J1;
+			return NISTObjectIdentifiers.id_sha256;
 		else if(oidVal.equals(Mechanism.SHA384_WITH_RSA_ENC) 
 				)
-			return b_2.L1;
+			return NISTObjectIdentifiers.id_sha384;
 		else if(oidVal.equals(Mechanism.SHA512_WITH_RSA_ENC) 
 				)
-			return b_2.M1;
+			return NISTObjectIdentifiers.id_sha512;
 		else if(oidVal.equals(Mechanism.MD2_WITH_RSA))
-			return b_2.F1;
+			return PKCSObjectIdentifiers.md2;
 		else if(oidVal.equals(Mechanism.MD5_WITH_RSA))
-			return b_2.G1;
+			return PKCSObjectIdentifiers.md5;
 		else if(oidVal.equals(Mechanism.SM3_WITH_SM2))
-			return b_2.v3;
+			return GMObjectIdentifiers.sm3;
 		else
 			throw new PKIException("8215",
 					"This operation does not support this type of mechanism "
@@ -482,7 +489,7 @@ public class Mechanism {
 	 * DSA and ECDSA names throw. There is no null guard here, so a null mechanism throws
 	 * NullPointerException.
 	 */
-	public static k0_2 toRsaOrSm2Oid(Mechanism sigMechanism) throws PKIException{
+	public static ASN1ObjectIdentifier toRsaOrSm2Oid(Mechanism sigMechanism) throws PKIException{
 		
 		String oidVal = sigMechanism.getMechanismType().toString();
 		if(oidVal.equals(Mechanism.SHA1_WITH_RSA) ||
@@ -493,9 +500,9 @@ public class Mechanism {
 				oidVal.equals(Mechanism.MD2_WITH_RSA) ||
 				oidVal.equals(Mechanism.MD5_WITH_RSA)
 				)
-			return b_2.N0;
+			return PKCSObjectIdentifiers.rsaEncryption;
 		else if(oidVal.equals(Mechanism.SM3_WITH_SM2))
-			return b_2.y3;
+			return GMObjectIdentifiers.sm2p256v1;
 		else
 			throw new PKIException("8215",
 					"This operation does not support this type of mechanism "
@@ -507,29 +514,29 @@ public class Mechanism {
 	 * the other DSA and ECDSA digests throw. Each result is a distinct constant, unlike
 	 * toSignatureOid, which returns the bare digest.
 	 */
-	public static k0_2 toRsaSignatureOid(Mechanism sigMechanism) throws PKIException{
+	public static ASN1ObjectIdentifier toRsaSignatureOid(Mechanism sigMechanism) throws PKIException{
 		if(sigMechanism==null) return null;
 		String oidVal = sigMechanism.getMechanismType().toString();
 		if(oidVal.equals(Mechanism.MD2_WITH_RSA))
-			return b_2.O0;
+			return PKCSObjectIdentifiers.md2WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.MD5_WITH_RSA))
-			return b_2.P0;
+			return PKCSObjectIdentifiers.md5WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA1_WITH_RSA))
-			return b_2.Q0;
+			return PKCSObjectIdentifiers.sha1WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA224_WITH_RSA_ENC))
-			return b_2.S0;
+			return PKCSObjectIdentifiers.sha224WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA256_WITH_RSA_ENC))
-			return b_2.T0;
+			return PKCSObjectIdentifiers.sha256WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA384_WITH_RSA_ENC))
-			return b_2.U0;
+			return PKCSObjectIdentifiers.sha384WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA512_WITH_RSA_ENC))
-			return b_2.V0;
+			return PKCSObjectIdentifiers.sha512WithRSAEncryption;
 		else if(oidVal.equals(Mechanism.SHA1_WITH_DSA))
-			return b_2.l1;
+			return X9ObjectIdentifiers.id_dsa_with_sha1;
 		else if(oidVal.equals(Mechanism.SHA1_WITH_ECDSA))
-			return b_2.X0;
+			return X9ObjectIdentifiers.ecdsa_with_SHA1;
 		else if(oidVal.equals(Mechanism.SM3_WITH_SM2))
-			return b_2.r3;
+			return GMObjectIdentifiers.sm2sign_with_sm3;
 		else
 			throw new PKIException("This operation does not support this type of mechanism",
 					"This operation does not support this type of mechanism");
