@@ -35,7 +35,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getArrayAdPageView(21)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(),false) {
                     @Override
@@ -45,7 +45,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
                         // list, which may itself be null or empty.
                         if (response != null && response.getResult()) {
                             List<StartPageAdBean> data = response.getData();
-                            getUiInterface().onStartAdList(data);
+                            getUiInterface().onBannerListReady(data);
                         }
                     }
                 });
@@ -54,14 +54,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadAds() {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(20)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseArrayResponse<StartPageAdBean> response) {
                         super.handleResponse(response);
                         // Unlike loadStartAds, the full response is passed, success or not.
-                        getUiInterface().onAdList(response);
+                        getUiInterface().onAdsLoaded(response);
                     }
                 });
     }
@@ -69,14 +69,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadAppIcons() {
         RetrofitManager.getInstance().createService(RecommendApi.class)
                 .getAppFunctionIcon(2)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<RecFunctionIconBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<RecFunctionIconBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked. The view reads the result and data itself.
-                        getUiInterface().onAppFunctionIcon(response);
+                        getUiInterface().onIconsLoaded(response);
                     }
                 });
     }
@@ -84,14 +84,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadCommunityPosts() {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .getCommunityPost(1)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<BaseFindCommunityBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseArrayResponse<BaseFindCommunityBean> response) {
                         super.handleResponse(response);
                         // Forwarded unchecked, as with the other home loaders.
-                        getUiInterface().onCommunityPosts(response);
+                        getUiInterface().onCommunityLoaded(response);
                     }
                 });
     }

@@ -24,14 +24,14 @@ public class MovablePresenter extends BasePresenter<MovableView> {
         RetrofitManager.getInstance()
                 .createService(MovableApi.class)
                 .getMovableData(activityCode, pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<MovableItemBean>>(getUiInterface(), showLoading) {
                     @Override
                     public void handleResponse(BaseNetResponse<MovableItemBean> responseBean) {
                         super.handleResponse(responseBean);
                         // The response is forwarded without a null or result check.
-                        getUiInterface().onMovableData(responseBean);
+                        getUiInterface().onMovablesLoaded(responseBean);
                     }
                 });
     }

@@ -14,21 +14,21 @@ import io.reactivex.schedulers.Schedulers
 class QaFeedPresenter(view: QaFeedView?) : BasePresenter<QaFeedView>(view) {
 
     /**
-     * Calls the same getQaListItem endpoint as QaListPresenter, but reports to onQaFeedLoaded
+     * Calls the same getQaListItem endpoint as QaListPresenter, but reports to onFeedResponse
      * instead.
      */
     fun loadFeed(map: HashMap<String, Any?>?, loading: Boolean) {
         // Observed on the main thread so the view callback can update UI directly.
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaListItem(map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<FindQaBean>>>(uiInterface, loading) {
                     override fun handleResponse(response: BaseNetResponse<BaseTotalBean<FindQaBean>>?) {
                         super.handleResponse(response)
 
                         // The response is nullable, so the view must handle null.
-                        uiInterface.onQaFeedLoaded(response)
+                        uiInterface.onFeedResponse(response)
                     }
                 })
 

@@ -22,7 +22,7 @@ import com.belsaren.tab.carlibrary.presenter.CarTypePresenter;
 
 import listeners.CarTypeView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.charge.VehicleTabItem;
 
@@ -37,7 +37,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
 
     private static final String TAG = "NoVehicleViewModel";
 
-    public NoVehicleViewModel(DataManager mRepository, b_2 disposable) {
+    public NoVehicleViewModel(DataManager mRepository, CompositeDisposable disposable) {
         super(mRepository, disposable);
     }
 
@@ -426,7 +426,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
 
 
     @Override
-    public void onTabsLoaded(BaseArrayResponse<NoVehicleTabBean> response) {
+    public void showCarTypes(BaseArrayResponse<NoVehicleTabBean> response) {
         // A null response sets loadFailed. A non-null response with a false result changes neither
         // loadFailed nor dataReady.
         if(null != response){
@@ -447,7 +447,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
     }
 
     @Override
-    public void onTabError(int code, String msg) {
+    public void onScrollStateChanged(int code, String msg) {
         // A blank message is ignored. An error that comes before setupTabs is also dropped,
         // because there is no layout yet.
         if (StringUtils.isNotBlank(msg)) {

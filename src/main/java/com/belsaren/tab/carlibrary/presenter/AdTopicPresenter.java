@@ -30,7 +30,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
     public void loadAds(int pageId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(pageId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface()) {
                     @Override
@@ -38,7 +38,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
                         // No null or result check is made, so showAds receives whatever response
                         // arrives.
                         super.handleResponse(startPageAdBeanBaseArrayResponse);
-                        ((AdStateCallback) getUiInterface()).showAds(startPageAdBeanBaseArrayResponse);
+                        ((AdStateCallback) getUiInterface()).onAdsLoaded(startPageAdBeanBaseArrayResponse);
                     }
                 });
     }
@@ -50,7 +50,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
     public void loadSpecialTopics(int topicId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getSpecialTopData(topicId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<SpecialTopicBean>>(getUiInterface()) {
                     @Override
@@ -58,7 +58,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
                         // As with showAds, the full response goes to the view, which handles null
                         // and failure.
                         super.handleResponse(specialTopicBeanBaseNetResponse);
-                        ((AdStateCallback) getUiInterface()).showSpecialTopics(specialTopicBeanBaseNetResponse);
+                        ((AdStateCallback) getUiInterface()).onSpecialTopicLoaded(specialTopicBeanBaseNetResponse);
                     }
                 });
     }

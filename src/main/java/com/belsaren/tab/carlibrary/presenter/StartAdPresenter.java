@@ -30,7 +30,7 @@ public class StartAdPresenter extends BasePresenter<StartAdView> {
     public void loadStartAds(int pageId) {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(pageId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(), false) {
                     @Override
@@ -41,7 +41,7 @@ public class StartAdPresenter extends BasePresenter<StartAdView> {
                         // itself may still be null.
                         if (startPageAdBeanBaseArrayResponse != null && startPageAdBeanBaseArrayResponse.getResult()) {
                             List<StartPageAdBean> startAdList = startPageAdBeanBaseArrayResponse.getData();
-                            ((StartAdView) getUiInterface()).showStartAds(startAdList);
+                            ((StartAdView) getUiInterface()).onStartAdsLoaded(startAdList);
                         }
                     }
                 });

@@ -18,7 +18,6 @@ import java.util.Locale;
 
 import org.apache.commons.lang3.StringUtils;
 
-import contract.WebJsCallback;
 
 import app.util.function.ActionConsumer;
 
@@ -27,7 +26,7 @@ import logging2.AppLogger;
 public class WebJsBridge {
     private AdvancedWebView webView;
 
-    private WebJsCallback callback;
+    private app.contract.WebJsBridge callback;
 
     public WebJsBridge(AdvancedWebView webView, Context context) {
         this.webView = webView;
@@ -66,7 +65,7 @@ public class WebJsBridge {
         }
     }
 
-    public void setCallback(WebJsCallback callback) {
+    public void setCallback(app.contract.WebJsBridge callback) {
         this.callback = callback;
     }
 
@@ -80,7 +79,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getMessageToken() {
         Observable.just("getMessageToken")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -97,7 +96,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void getPosition() {
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -140,7 +139,7 @@ public class WebJsBridge {
         bundle.setTitleType(type);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -162,7 +161,7 @@ public class WebJsBridge {
 
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -178,7 +177,7 @@ public class WebJsBridge {
     public void goPlaceOrderCar(String s) {
         LogUtils.e(" goPlaceOrderCar ", s + "");
         Observable.just(s)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -213,7 +212,7 @@ public class WebJsBridge {
             dd = "goRewardMall";
         }
         Observable.just(dd)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -229,7 +228,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goRootPage() {
         Observable.just("goRootPage")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -251,7 +250,7 @@ public class WebJsBridge {
         LogUtils.e("goShareToMini " + Arrays.toString(paths));
         if (paths.length > 8) {
             Observable.just(paths)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<String[]>() {
                         @Override
@@ -273,7 +272,7 @@ public class WebJsBridge {
         bundle.setWxUserName(userName);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WebJsBean>() {
                     @Override
@@ -312,7 +311,7 @@ public class WebJsBridge {
     public void saveLocalImg(String imgUrl) {
         LogUtils.e("saveLocalImgJs");
         Observable.just(imgUrl)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -331,7 +330,7 @@ public class WebJsBridge {
             WebJsBean bundle = new WebJsBean();
             bundle.setWebUrl(url);
             bundle.setTitleType(mode);
-            Observable.just(bundle).subscribeOn(Schedulers.d())
+            Observable.just(bundle).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<WebJsBean>() {
                         @Override
@@ -347,7 +346,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showNoLogin(String s) {
         AppLogger.log("showNoLogin " + " ============================== " + s);
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
