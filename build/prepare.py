@@ -19,6 +19,7 @@ CLASSES = os.path.join(T, 'classes')
 R_SRC = os.path.join(T, 'generated-sources', 'r')
 MAIN_SRC = os.path.join(T, 'src-main')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+STUB_LIBS = os.path.join(ROOT, 'stubs', 'libs')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -230,7 +231,8 @@ def patch_styleables(text):
 
 def own_r_packages():
     pkgs = set()
-    for d, _, fs in os.walk(MAIN_SRC):
+    # the app's sources and the library stand-ins in stubs/libs (their R is the app's table too)
+    for d, _, fs in [w for top in (MAIN_SRC, STUB_LIBS) for w in os.walk(top)]:
         for f in fs:
             if f.endswith(('.java', '.kt')):
                 pkgs.update(OWN_R.findall(open(os.path.join(d, f), encoding='utf-8', errors='replace').read()))

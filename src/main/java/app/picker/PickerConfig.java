@@ -9,10 +9,10 @@ import com.bigkoo.pickerview.R;
 import com.contrarywind.view.WheelView;
 
 import app.ui.DataAdapter;
-import app.ui.DateViewListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import app.ui.NotNull2;
 import app.ui.PickerParams;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.Calendar;
 
@@ -26,8 +26,8 @@ public class PickerConfig {
     public int layoutRes;
 
 
-    public DateViewListener pickerListener;
-    public ViewActionListener timeSelectListener;
+    public OnTimeSelectListener pickerListener;
+    public OnOptionsSelectListener timeSelectListener;
     public NotNull2 styleConfig;
     public PickerParams pickerParams;
     public View.OnClickListener clickListener;
@@ -125,7 +125,7 @@ public class PickerConfig {
     /**
      * 切割线类型
      */
-    public WheelView.c_2 dividerType;
+    public WheelView.DividerType dividerType;
     /**
      * 每页显示的条目数量
      */
@@ -216,7 +216,7 @@ public class PickerConfig {
         lineSpacingMultiplier = 1.6f;
         isTitleBold = false;
         typeface = Typeface.MONOSPACE;
-        dividerType = WheelView.c_2.FILL;
+        dividerType = WheelView.DividerType.FILL;
         // Nine items are shown per page unless a caller changes it.
         itemsVisibleCount = 9;
         isAnimated = false;

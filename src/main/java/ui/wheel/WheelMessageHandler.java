@@ -32,10 +32,10 @@ public final class WheelMessageHandler extends Handler {
                 wheelView.invalidate();
                 break;
             case MSG_FLING:
-                wheelView.t(WheelView.b_2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case MSG_CORRECT_POSITION:
-                wheelView.o();
+                wheelView.onItemSelected();
                 break;
             default:
                 break;

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import app.util.function.ActionConsumer;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.ui.DateViewListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -51,9 +51,9 @@ public class DatePickerHelper {
         // The chosen date becomes epoch milliseconds and is delivered on the main thread. The
         // listener and sourceCode are read at delivery time, so later setter calls still take
         // effect, and a null listener drops the selection.
-        pickerView = new e4.b_2(context, new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
@@ -66,20 +66,20 @@ public class DatePickerHelper {
                         });
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .j("取消")//取消按钮文字
-                .A("确定")//确定按钮文字
-                .k(18)//确定取消按钮大小
-                .H(20)//标题文字大小
-                .e(false)//循环显示
-                .G(Color.parseColor("#ff000000"))//标题背景颜色
-                .z(Color.parseColor("#ff333333"))//确定按钮文字颜色
-                .i(Color.parseColor("#ff333333"))//取消按钮文字颜色
-                .F(Color.WHITE)
-                .h(Color.WHITE)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确定按钮文字
+                .setSubCalSize(18)//确定取消按钮大小
+                .setTitleSize(20)//标题文字大小
+                .isCyclic(false)//循环显示
+                .setTitleColor(Color.parseColor("#ff000000"))//标题背景颜色
+                .setSubmitColor(Color.parseColor("#ff333333"))//确定按钮文字颜色
+                .setCancelColor(Color.parseColor("#ff333333"))//取消按钮文字颜色
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return this;
     }
 
@@ -89,9 +89,9 @@ public class DatePickerHelper {
     public DatePickerHelper initPickerWithRange(Context context, Calendar startData, Calendar endData, Calendar selectData) {
         // Same dialog as initPicker, but it also takes the initially selected date and the start
         // and end bounds.
-        pickerView = new e4.b_2(context, new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
@@ -104,22 +104,22 @@ public class DatePickerHelper {
                         });
             }
         })
-                .J(new boolean[]{true, true, true, false, false, false})// 只显示年月日
-                .j("取消")//取消按钮文字
-                .A("确定")//确定按钮文字
-                .k(18)//确定取消按钮大小
-                .H(20)//标题文字大小
-                .e(false)//循环显示
-                .G(Color.parseColor("#ff000000"))//标题背景颜色
-                .z(Color.parseColor("#ff333333"))//确定按钮文字颜色
-                .i(Color.parseColor("#ff333333"))//取消按钮文字颜色
-                .F(Color.WHITE)
-                .h(Color.WHITE)
-                .l(selectData)
-                .x(startData, endData)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})// 只显示年月日
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确定按钮文字
+                .setSubCalSize(18)//确定取消按钮大小
+                .setTitleSize(20)//标题文字大小
+                .isCyclic(false)//循环显示
+                .setTitleColor(Color.parseColor("#ff000000"))//标题背景颜色
+                .setSubmitColor(Color.parseColor("#ff333333"))//确定按钮文字颜色
+                .setCancelColor(Color.parseColor("#ff333333"))//取消按钮文字颜色
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(selectData)
+                .setRangeDate(startData, endData)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return this;
     }
 
@@ -143,7 +143,7 @@ public class DatePickerHelper {
 
     public void dismiss() {
         if (pickerView != null) {
-            pickerView.x();
+            pickerView.show();
         }
     }
 
@@ -155,7 +155,7 @@ public class DatePickerHelper {
         // replaced before the dialog closes.
         if (pickerView != null) {
             this.sourceCode = code;
-            pickerView.x();
+            pickerView.show();
         }
     }
 }

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import app.util.function.ActionConsumer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.Observable;
-import app.ui.DateViewListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -40,10 +40,10 @@ public class TimePickerHelper {
      * 默认样式
      */
     public TimePickerHelper showDatePicker(Context context) {
-        pickerView = new e4.b_2(context, (new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 // The date is delivered on the main thread. listener and code are read at delivery
                 // time, so setListener may come after showDatePicker in the chain.
                 Observable.just(TimeUtils.date2Millis(date))
@@ -60,20 +60,20 @@ public class TimePickerHelper {
             }
         }))
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(18)
-                .H(20)
-                .e(false)
-                .G(Color.parseColor("#ff000000"))
-                .z(Color.parseColor("#ff333333"))
-                .i(Color.parseColor("#ff333333"))
-                .F(-1)
-                .h(-1)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#ff000000"))
+                .setSubmitColor(Color.parseColor("#ff333333"))
+                .setCancelColor(Color.parseColor("#ff333333"))
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return instance;
     }
 
@@ -87,10 +87,10 @@ public class TimePickerHelper {
         // uses this moment.
         Calendar calendar = Calendar.getInstance();
 
-        pickerView = new e4.b_2(context, (new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
@@ -104,22 +104,22 @@ public class TimePickerHelper {
             }
         }))
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(18)
-                .H(20)
-                .e(false)
-                .G(Color.parseColor("#ff000000"))
-                .z(Color.parseColor("#ff333333"))
-                .i(Color.parseColor("#ff333333"))
-                .F(-1)
-                .h(-1)
-                .l(calendar)
-                .x(calendar, endData)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#ff000000"))
+                .setSubmitColor(Color.parseColor("#ff333333"))
+                .setCancelColor(Color.parseColor("#ff333333"))
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setDate(calendar)
+                .setRangeDate(calendar, endData)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return instance;
     }
 
@@ -133,10 +133,10 @@ public class TimePickerHelper {
         // Here calendar is passed only to l. Both bounds given to x come from the caller.
         Calendar calendar = Calendar.getInstance();
 
-        pickerView = new e4.b_2(context, (new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
@@ -150,22 +150,22 @@ public class TimePickerHelper {
             }
         }))
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(18)
-                .H(20)
-                .e(false)
-                .G(Color.parseColor("#ff000000"))
-                .z(Color.parseColor("#ff333333"))
-                .i(Color.parseColor("#ff333333"))
-                .F(-1)
-                .h(-1)
-                .l(calendar)
-                .x(startData, endData)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#ff000000"))
+                .setSubmitColor(Color.parseColor("#ff333333"))
+                .setCancelColor(Color.parseColor("#ff333333"))
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setDate(calendar)
+                .setRangeDate(startData, endData)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return instance;
     }
 
@@ -181,10 +181,10 @@ public class TimePickerHelper {
         // Hour and minute stay those of now.
         Calendar calendar = DateUtils.subtractMonths(2);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        pickerView = new e4.b_2(context, (new DateViewListener() {
+        pickerView = new com.bigkoo.pickerview.builder.TimePickerBuilder(context, (new OnTimeSelectListener() {
 
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 Observable.just(TimeUtils.date2Millis(date))
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ActionConsumer<Long>() {
@@ -198,22 +198,22 @@ public class TimePickerHelper {
             }
         }))
                 //年月日时分秒 的显示与否
-                .J(new boolean[]{true, true, true, false, false, false})
-                .j("取消")//取消按钮文字
-                .A("确定")//确认按钮文字
-                .k(18)
-                .H(20)
-                .e(false)
-                .G(Color.parseColor("#ff000000"))
-                .z(Color.parseColor("#ff333333"))
-                .i(Color.parseColor("#ff333333"))
-                .F(-1)
-                .h(-1)
-                .l(startData)
-                .x(calendar, endData)
-                .r("年", "月", "日", "", "", "")
-                .d(false)
-                .b();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#ff000000"))
+                .setSubmitColor(Color.parseColor("#ff333333"))
+                .setCancelColor(Color.parseColor("#ff333333"))
+                .setTitleBgColor(-1)
+                .setBgColor(-1)
+                .setDate(startData)
+                .setRangeDate(calendar, endData)
+                .setLabel("年", "月", "日", "", "", "")
+                .isCenterLabel(false)
+                .build();
         return instance;
     }
 
@@ -237,7 +237,7 @@ public class TimePickerHelper {
      */
     public void dismissPicker() {
         if (pickerView != null) {
-            pickerView.x();
+            pickerView.show();
         }
     }
 
@@ -248,7 +248,7 @@ public class TimePickerHelper {
     public void dismissWithCode(String code) {
         if (pickerView != null) {
             this.code = code;
-            pickerView.x();
+            pickerView.show();
         }
     }
 

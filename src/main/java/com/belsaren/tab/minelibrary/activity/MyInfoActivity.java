@@ -84,7 +84,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
 
     public ClickHandler clickHandler = new ClickHandler();
 
-    private com.bigkoo.pickerview.view.b_2 datePicker;
+    private com.bigkoo.pickerview.view.TimePickerView datePicker;
     private BaseBottomSelectPopWindow bottomSelectPopWindow;
     private ImageUploadHelper mImageUploadHelper;
     /**

@@ -13,9 +13,9 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import builder.TimePickerBuilder;
-import listener.CustomLayoutListener;
-import app.ui.DateViewListener;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -59,9 +59,9 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
         // Only the year, month and day columns are shown, with labels in that order and blanks for
         // the hidden time columns. The out-of-center color is the center color with alpha 0x1F,
         // about 12% opacity. The picker starts at today.
-        pickerView = new TimePickerBuilder(getContext(), new DateViewListener() {
+        pickerView = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
-            public void onDateSelected(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 //当前选中的日期
                 String isStartDate = dateFormat.format(date);
                 if (birthdayCallback != null) {
@@ -71,7 +71,7 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
                 }
                 dismiss();
             }
-        }).setLayoutRes(R.layout.pickerview_edit_birthday, new CustomLayoutListener() {
+        }).setLayoutRes(R.layout.pickerview_edit_birthday, new CustomListener() {
             @Override
             public void customLayout(View v) {
             }
@@ -88,18 +88,18 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
                 .setOutSideColor(0)
                 .setOutSideCancelable(false)
                 .build();
-        pickerView.u(false);
+        pickerView.setKeyBackCancelable(false);
         // A null or non yyyy-MM-dd value makes parse throw. The error is only printed, and the
         // picker keeps the date given to setDate.
         try {
             Calendar selectedDate = Calendar.getInstance();
             Date temp = dateFormat.parse(birthdayDate);
             selectedDate.setTime(temp);
-            pickerView.I(selectedDate);
+            pickerView.setDate(selectedDate);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pickerView.x();
+        pickerView.show();
     }
 
     public void dismissDialog() {
@@ -107,7 +107,7 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
     }
 
     public void hidePicker() {
-        pickerView.H();
+        pickerView.dismiss();
     }
 
     @NonNull

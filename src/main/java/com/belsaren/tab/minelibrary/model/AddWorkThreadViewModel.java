@@ -31,8 +31,8 @@ import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.activity.workbench.AddWorkThreadActivity;
 import com.belsaren.tab.minelibrary.presenter.LeadPresenter;
 
-import pickerbuilder.OptionsBuilder;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -256,10 +256,10 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 	public void showAddressPicker(Context context){
 		// Must run before showAddressSelect or onAddressLoaded, because both open
 		// addressPickerView. Initial wheel positions come from the static picker positions.
-		addressPickerView = new OptionsBuilder(context, new ViewActionListener(){
+		addressPickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener(){
 
 			@Override
-			public void onItemAction(int options1, int options2, int options3, View view) {
+			public void onOptionsSelect(int options1, int options2, int options3, View view) {
 				// Positions are stored first because getCityItem below reads them back through the
 				// static getters.
 				AddWorkThreadViewModel.setPickerOption1(options1);
@@ -348,7 +348,7 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 		//判断本地是否存在  地址数据  不存在去请求
 		if(StringUtils.isNotBlank(AppSpState.getInstance().getCityDateValue())){
 			//显示地址选择框
-			addressPickerView.x();
+			addressPickerView.show();
 		}else{
 			// 地址数据
 			addressPresenter = new CityPresenter(this);
@@ -481,7 +481,7 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 			AppSpState.getInstance().setCityDateValue(new Gson().toJson(addressAllBean));
 			//绑定数据
 			pickerViewHelper.loadOptions(addressPickerView);
-			addressPickerView.x();
+			addressPickerView.show();
 		}
 	}
 

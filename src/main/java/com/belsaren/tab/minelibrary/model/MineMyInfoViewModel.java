@@ -25,7 +25,7 @@ import com.belsaren.bean.mine.UserSelectBean;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.presenter.UserInfoPresenter;
 
-import app.ui.e_2;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -85,7 +85,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
 
   private SelectPicker categoryPicker;
 
-  private com.bigkoo.pickerview.view.b_2 datePicker;
+  private com.bigkoo.pickerview.view.TimePickerView datePicker;
 
   /**
    * Stores the index in the shared static field and also returns it.
@@ -386,9 +386,9 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
   }
 
   public void showAddressPicker(final Context context) {
-    this.addressPicker = new e4.a_2(context, new e_2() {
+    this.addressPicker = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(context, new OnOptionsSelectListener() {
       @Override
-      public void n1(final int options1, final int options2,
+      public void onOptionsSelect(final int options1, final int options2,
           final int options3, final View v) {
         // options1 is the province index and options2 is the city index within that province.
         MineMyInfoViewModel.this.saveOption1(options1);
@@ -419,20 +419,20 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
         MineMyInfoViewModel.this.setCityText(htmlText);
       }
     })
-        .n(Color.parseColor("#1F020C23"))
-        .i(Color.parseColor("#020C23"))
-        .A(Color.parseColor("#2878B9"))
-        .F(Color.parseColor("#ffffff"))
-        .h(Color.parseColor("#ffffff"))
-        .x(pickerOption1, pickerOption2)
-        .C(Color.parseColor("#020C23"))
-        .b();
+        .setDividerColor(Color.parseColor("#1F020C23"))
+        .setContentTextColor(Color.parseColor("#020C23"))
+        .setSubmitColor(Color.parseColor("#2878B9"))
+        .setTitleBgColor(Color.parseColor("#ffffff"))
+        .setBgColor(Color.parseColor("#ffffff"))
+        .setSelectOptions(pickerOption1, pickerOption2)
+        .setTextColor(Color.parseColor("#020C23"))
+        .build();
     // Registers the built picker with addressData.
     this.addressData.setPickerView(this.addressPicker);
   }
 
   public void dismissAddressPicker() {
-    this.addressPicker.x();
+    this.addressPicker.show();
   }
 
   public void showDatePicker(final Context context) {

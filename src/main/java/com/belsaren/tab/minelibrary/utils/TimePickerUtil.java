@@ -5,13 +5,13 @@ import android.graphics.Color;
 
 import com.bigkoo.pickerview.view.TimePickerView;
 
-import app.ui.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 public class TimePickerUtil {
 
-    public static TimePickerView buildTimePicker(Context context, g_2 listener) {
+    public static TimePickerView buildTimePicker(Context context, OnTimeSelectListener listener) {
 
         // Both calendars start at the current moment. startDate is passed twice below.
         Calendar startDate = Calendar.getInstance();
@@ -20,22 +20,22 @@ public class TimePickerUtil {
         // since this set call leaves hours unchanged.
         endDate.set(2100,1, 1);
 
-        return new e4.b_2(context,listener)
-                .J(new boolean[]{true, true, true, false, false, false})//是否显示年月日时分秒
-                .j("取消")
-                .A("确定")
-                .k(18)
-                .H(20)
-                .e(false)
-                .G(Color.parseColor("#ff000000"))
-                .z(Color.parseColor("#ff333333"))
-                .i(Color.parseColor("#ff333333"))
-                .F(Color.WHITE)
-                .h(Color.WHITE)
-                .l(startDate)
-                .x(startDate, endDate)
-                .r("年","月","日","","","")
-                .d(false)
-                .b();
+        return new com.bigkoo.pickerview.builder.TimePickerBuilder(context,listener)
+                .setType(new boolean[]{true, true, true, false, false, false})//是否显示年月日时分秒
+                .setCancelText("取消")
+                .setSubmitText("确定")
+                .setSubCalSize(18)
+                .setTitleSize(20)
+                .isCyclic(false)
+                .setTitleColor(Color.parseColor("#ff000000"))
+                .setSubmitColor(Color.parseColor("#ff333333"))
+                .setCancelColor(Color.parseColor("#ff333333"))
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(startDate)
+                .setRangeDate(startDate, endDate)
+                .setLabel("年","月","日","","","")
+                .isCenterLabel(false)
+                .build();
     }
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import builder.PickerBuilder;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import app.contract.AddressView;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import com.google.gson.Gson;
 import com.galrato.basemodule.presenter.CityPresenter;
@@ -82,7 +82,7 @@ public class AddressPicker implements AddressView {
      */
     private void refreshPicker() {
         dataProvider.loadOptions(this.pickerView);
-        this.pickerView.x();
+        this.pickerView.show();
     }
 
     /**
@@ -105,9 +105,9 @@ public class AddressPicker implements AddressView {
      * @param context Android上下文，用于创建选择器视图
      */
     private void buildPickerView(Context context) {
-        pickerView = new PickerBuilder(context, new ViewActionListener() {
+        pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
             @Override
-            public void onItemAction(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
                 setSelectedProvince(options1);
                 setSelectedCity(options2);
                 List<String> options1Items = dataProvider.getProvinceNames();

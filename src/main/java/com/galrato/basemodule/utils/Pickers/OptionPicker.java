@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.View;
 
-import builder.PickerBuilder;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +37,9 @@ public class OptionPicker {
     
     // 构建并初始化PickerView
     public void buildPickerView(Context context) {
-        pickerView = new PickerBuilder(context, new ViewActionListener() {
+        pickerView = new OptionsPickerBuilder(context, new OnOptionsSelectListener() {
                 @Override
-                public void onItemAction(int options1, int options2, int options3, View v) {
+                public void onOptionsSelect(int options1, int options2, int options3, View v) {
                     if (listener != null) {
                         listener.onOptionSelected(options1, options2, options3, sourceType);
                     }
@@ -59,7 +59,7 @@ public class OptionPicker {
         // sourceType is stored before display and handed back with every selection, so one
         // listener can tell which caller opened the picker.
         this.sourceType = sourceType;
-        pickerView.x();
+        pickerView.show();
     }
     
     // 显示单级选择器

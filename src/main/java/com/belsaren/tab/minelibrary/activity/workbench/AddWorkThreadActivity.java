@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.bigkoo.pickerview.view.a_2;
-import com.bigkoo.pickerview.view.b_2;
+import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.TimePickerView;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.DateUtils;
@@ -25,8 +25,8 @@ import com.belsaren.tab.minelibrary.utils.TimePickerUtil;
 import com.belsaren.tab.minelibrary.utils.WorkThreadSwitchButton;
 
 import app.util.function.ActionConsumer;
-import app.ui.DateViewListener;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import picker.ActualUseDictionary;
 import picker.OptionsPickerHelper;
 
@@ -45,12 +45,12 @@ import org.apache.commons.lang3.StringUtils;
 @Route(path = "/mineModule/path_mine_add_thread_activity")
 public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadViewLayoutBinding
         , AddWorkThreadViewModel>
-        implements DateViewListener, ViewActionListener {
+        implements OnTimeSelectListener, OnOptionsSelectListener {
 
     /**
      * 日期选择
      */
-    private b_2 timePicker;
+    private TimePickerView timePicker;
     /**
      * 自定义选择器
      */
@@ -58,7 +58,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
     /**
      * 选择器画面
      */
-    private a_2<Object> optionsPicker;
+    private OptionsPickerView<Object> optionsPicker;
 
     /**
      * 车型名
@@ -104,7 +104,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
      * 日期选择器回调
      */
     @Override
-    public void onDateSelected(Date date, View v) {
+    public void onTimeSelect(Date date, View v) {
         // observeOn moves the UI update to the main thread whatever thread calls back. The text
         // shows yyyy-MM-dd, but selectTime gets epoch milliseconds as text, e.g. 1000 becomes
         // "1000".
@@ -123,8 +123,8 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
      * 通用回调
      */
     @Override
-    public void onItemAction(int options1, int options2, int options3, View v) {
-        optionsPicker.f();
+    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+        optionsPicker.dismiss();
 
         // Types 4 and 5 must match the codes passed to setPickerData. options1 is an index into
         // the list shown, so carTypeList must not change between opening the picker and picking.
@@ -191,7 +191,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
                 // timePicker stays null if building it failed in initData. In that case taps on
                 // timeText do nothing.
                 if (timePicker != null) {
-                    timePicker.x();
+                    timePicker.show();
                 }
             }
         });
@@ -244,7 +244,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
                 // One picker instance serves both car type and actual use. setPickerData swaps its
                 // data and type code before each show.
                 pickerManager.setPickerData(optionsPicker, carTypeNames, 4);
-                optionsPicker.x();
+                optionsPicker.show();
             }
         });
 
@@ -252,7 +252,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             @Override
             public void accept(Object o) throws Exception {
                 pickerManager.setPickerData(optionsPicker, ActualUseDictionary.getItems(), 5);
-                optionsPicker.x();
+                optionsPicker.show();
             }
         });
 

@@ -26,7 +26,7 @@ import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.EditWorkThreadViewModel;
 import com.belsaren.tab.minelibrary.utils.WorkThreadSwitchButton;
 
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import app.util.function.ActionConsumer;
 
 import java.util.Calendar;
@@ -41,7 +41,7 @@ import picker.OptionsPickerHelper;
  * through the view model.
  */
 @Route(path = "/mineModule/path_mine_edit_work_thread_activity")
-public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadBinding, EditWorkThreadViewModel> implements ViewActionListener {
+public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadBinding, EditWorkThreadViewModel> implements OnOptionsSelectListener {
     /**
      * Null when the extra is absent. fillFormFromDetail then sets only leadId and an empty
      * test-drive time.
@@ -120,7 +120,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
      * actualUseName.
      */
     @Override
-    public void onItemAction(int options1, int option2, int options3, View v) {
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // 5 is the type the actual-use picker is opened with
         if (pickerHelper.getCurrentType() == 5) {
             getBinding().actualUseText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(options1));
@@ -151,7 +151,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             @Override
             public void accept(Object o) throws Exception {
                 pickerHelper.setOptions(pickerView, ActualUseDictionary.getActualUseNames(), 5);
-                pickerView.x();
+                pickerView.show();
             }
         });
         setThrottledClick500(getBinding().testDriveTimeText, new ActionConsumer<Object>() {

@@ -26,7 +26,7 @@ import com.belsaren.tab.minelibrary.model.ThreadRecordViewModel;
 import app.util.function.ActionConsumer;
 import io.reactivex.disposables.Disposable;
 import picker.OptionsPickerHelper;
-import app.ui.ViewActionListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ import java.util.List;
  */
 @Route(path = "/mineModule/path_mine_work_thread_record_activity")
 public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewLayoutBinding, ThreadRecordViewModel>
-        implements ViewActionListener {
+        implements OnOptionsSelectListener {
     /**
      * Lead id from the "leadId" string extra. Each place that needs an int runs it through
      * Integer.parseInt, so it must be a decimal integer string; null or non-numeric text makes
@@ -85,10 +85,10 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
                     // A null or empty status list leaves the tap with no effect.
                     if(viewModel.statusNames != null &&
                             viewModel.statusNames.size() > 0) {
-                        // The picker type 6 set here is the value onItemAction switches on to
+                        // The picker type 6 set here is the value onOptionsSelect switches on to
                         // handle the chosen option.
                         pickerHelper.setPickerData(pickerView, viewModel.statusNames, 6);
-                        pickerView.x();
+                        pickerView.show();
                     }
                 }else {
                     ToastUtils.showShort("当前状态不可修改");
@@ -177,8 +177,8 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
 
 
     @Override
-    public void onItemAction(int options1, int option2, int options3, View v) {
-        pickerView.f();
+    public void onOptionsSelect(int options1, int option2, int options3, View v) {
+        pickerView.dismiss();
         switch (pickerHelper.getType()) {
             case 6: {
                 // options1 indexes both statusNames and statusMaps, so the two lists must keep the

@@ -22,7 +22,7 @@ import com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding
 import com.galrato.module.service.di.DaggerServiceActivityComponent
 import com.galrato.module.service.di.ServiceViewModelModule
 import com.galrato.module.service.viewmodel.AnalysisViewModel
-import e4.b_2
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import java.util.Calendar
 import java.util.Date
 
@@ -72,19 +72,19 @@ class AnalysisActivity: BaseActivity<ActivityAnalysisBinding, AnalysisViewModel>
         if (null != mViewModel.endTime.value) {
             currentCalendar = mViewModel.endTime.value!!
         }
-        b_2(this) { date, view ->
+        TimePickerBuilder(this) { date, view ->
             onEndTimePicked(date, view)
-        }.J(booleanArrayOf(true, true, false, false, false, false)).j("取消")
-            .A("确定").k(18).H(20)
-            .e(false).G(Color.parseColor("#ff000000"))
-            .z(Color.parseColor("#ff333333"))
-            .i(Color.parseColor("#ff333333"))
-            .F(Color.WHITE).h(Color.WHITE)
-            .l(currentCalendar)
-            .x(DateUtils.getPastCalendar(2), Calendar.getInstance())
-            .r("年", "月", "日", "", "", "")
-            .d(false)
-            .b().x()
+        }.setType(booleanArrayOf(true, true, false, false, false, false)).setCancelText("取消")
+            .setSubmitText("确定").setSubCalSize(18).setTitleSize(20)
+            .isCyclic(false).setTitleColor(Color.parseColor("#ff000000"))
+            .setSubmitColor(Color.parseColor("#ff333333"))
+            .setCancelColor(Color.parseColor("#ff333333"))
+            .setTitleBgColor(Color.WHITE).setBgColor(Color.WHITE)
+            .setDate(currentCalendar)
+            .setRangeDate(DateUtils.getPastCalendar(2), Calendar.getInstance())
+            .setLabel("年", "月", "日", "", "", "")
+            .isCenterLabel(false)
+            .build().show()
     }
 
     private fun onEndTimePicked(date: Date, view: View) {

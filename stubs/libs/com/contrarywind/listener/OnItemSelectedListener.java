@@ -1,0 +1,6 @@
+/* Stand-in for Android-PickerView's wheel selection callback (Android-PickerView is not served). */
+package com.contrarywind.listener;
+
+public interface OnItemSelectedListener {
+    void onItemSelected(int index);
+}
