@@ -244,7 +244,7 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     if os.path.isdir(RES):
-        cmd += ['-S', RES]
+        cmd += ['-S', stage_navigation()]
     for name, _, _ in libs:
         if os.path.isdir(os.path.join(AAR_RES, name)):
             cmd += ['-S', os.path.join(AAR_RES, name)]
@@ -255,6 +255,7 @@ def run_aapt(libs):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
     app_r = patch_styleables(open(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'), encoding='utf-8').read())
+    app_r = navigation_class(app_r)
     shutil.rmtree(R_SRC, ignore_errors=True)
     # the app's R, opened to subclasses so that each own package's R is the same table
     write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
@@ -264,6 +265,40 @@ def run_aapt(libs):
             write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n}\n' % (pkg, APP_PACKAGE))
     for name, pkg, rtxt in libs:
         write_r(pkg, lib_r(pkg, rtxt, values))
+
+
+def stage_navigation():
+    """This aapt has no navigation resource type: a copy of src/main/res where res/navigation/*.xml
+    are xml resources and @navigation/ references point at them (NavInflater reads either)."""
+    nav = os.path.join(RES, 'navigation')
+    if not os.path.isdir(nav):
+        return RES
+    staged = os.path.join(T, 'res-staged')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(RES, staged, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.copy(os.path.join(nav, f), os.path.join(staged, 'xml', f))
+    for d, _, fs in os.walk(staged):
+        for f in fs:
+            p = os.path.join(d, f)
+            if f.endswith('.xml'):
+                x = open(p, encoding='utf-8').read()
+                if '@navigation/' in x:
+                    open(p, 'w', encoding='utf-8').write(x.replace('@navigation/', '@xml/'))
+    return staged
+
+
+def navigation_class(text):
+    """R.navigation: the ids that aapt gave the graphs as xml resources."""
+    nav = os.path.join(RES, 'navigation')
+    if not os.path.isdir(nav):
+        return text
+    names = sorted(f[:-4] for f in os.listdir(nav) if f.endswith('.xml'))
+    block = text[text.index('public static final class xml'):]
+    xml = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', block[:block.index('\n    }')]))
+    body = ''.join('        public static final int %s=%s;\n' % (n, xml[n]) for n in names)
+    return text.replace('    public static final class xml', '    public static final class navigation {\n%s    }\n    public static final class xml' % body, 1)
 
 
 def parse_r(text):
