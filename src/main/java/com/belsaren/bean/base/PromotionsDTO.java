@@ -1,9 +1,12 @@
 package com.belsaren.bean.base;
 
+import java.io.Serializable;
+
 /**
- * One promotion of a car series: a title and a subtitle.
+ * One promotion of a car series: a title and a subtitle. Serializable so that the tab beans can
+ * write their lists into a Parcel.
  */
-public class PromotionsDTO {
+public class PromotionsDTO implements Serializable {
     private String title;
     private String subtitle;
 
