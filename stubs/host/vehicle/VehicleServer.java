@@ -76,9 +76,19 @@ public class VehicleServer {
         public int near, aloof;
         public int searches;
         public double latitude = 31.2304, longitude = 121.4737;
+        /** The sign of the login QR code the head unit shows, until a phone uses it. */
+        public String loginQr;
+        /** The customer signed in on the head unit by QR code, 0 for none. */
+        public int headUnitUser;
 
         Car(String vin) {
             this.vin = vin;
+        }
+
+        /** The head unit shows a new login QR code; returns the sign it encodes. */
+        public synchronized String showLoginQr() {
+            loginQr = java.util.UUID.randomUUID().toString();
+            return loginQr;
         }
     }
 
@@ -104,6 +114,7 @@ public class VehicleServer {
             try {
                 instance = new VehicleServer(BackendServer.start());
                 System.setProperty(PORT_PROPERTY, String.valueOf(instance.listen(tls())));
+                CarEndpoints.mount(instance.backend, instance);
             } catch (Exception e) {
                 throw new IllegalStateException("vehicle stand-in did not start", e);
             }
@@ -323,7 +334,7 @@ public class VehicleServer {
         }
     }
 
-    private JsonObject status(Car car) {
+    JsonObject status(Car car) {
         JsonObject d = new JsonObject();
         d.addProperty("fourDoorLock", car.doorLock);
         d.addProperty("tailDoor", car.tailDoor);

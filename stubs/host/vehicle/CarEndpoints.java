@@ -1,0 +1,346 @@
+/*
+ * The backend stand-in's car-tab endpoints (part of the vehicle stand-in, mounted by
+ * VehicleServer.start()): the garage and the default car, the car's location and status from
+ * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
+ * head unit, binding and unbinding a car. Extra seed data: car.json beside this file.
+ */
+package vehicle;
+
+import backend.BackendServer;
+import backend.BackendServer.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.UUID;
+
+final class CarEndpoints {
+
+    private CarEndpoints() {
+    }
+
+    static void mount(BackendServer s, VehicleServer cars) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/host/vehicle/car.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject st = s.store;
+        synchronized (st) {
+            st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
+            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit"}) {
+                st.add(k, seed.get(k));
+            }
+            st.add("acTasks", new JsonArray());
+        }
+
+        s.portal("mobilex/customer/allgarage", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            JsonArray out = new JsonArray();
+            for (JsonElement vin : garage(user)) {
+                JsonObject v = vehicle(st, vin.getAsString());
+                JsonObject g = new JsonObject();
+                for (String k : new String[]{"vin", "licenseNo", "bleMac", "confName", "bleIccid", "bleFlag", "ownerBle", "shareKey"}) {
+                    g.add(k, v.get(k));
+                }
+                g.add("series", v.get("vehicleSeries"));
+                g.add("seriesName", v.get("vehicleSeriesName"));
+                g.addProperty("isBinding", 1);
+                g.addProperty("defaultVehicle", vin.getAsString().equals(string(user, "vin")));
+                out.add(g);
+            }
+            return out;
+        }));
+        s.portal("mobilex/customer/switchVehicle", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            String vin = call.param("vin");
+            owned(user, vin);
+            user.addProperty("vin", vin);
+            return true;
+        }));
+        s.portal("mobilex/vehicle/location/{vin}", call -> locked(st, () -> {
+            String vin = call.param("vin");
+            owned(call.user(), vin);
+            VehicleServer.Car car = cars.car(vin);
+            JsonObject out = new JsonObject();
+            out.addProperty("vin", vin);
+            out.addProperty("latitude", car.latitude);
+            out.addProperty("longitude", car.longitude);
+            out.addProperty("locationStatus", "1");
+            return out;
+        }));
+        s.portal("mobileconnectorpki/vehicle/msgInfo", call -> locked(st, () -> {
+            String vin = call.param("vin");
+            owned(call.user(), vin);
+            VehicleServer.Car car = cars.car(vin);
+            synchronized (car) {
+                return cars.status(car);
+            }
+        }));
+        s.portal("messageservice/customerMessage/unreadCount", call -> locked(st, () -> {
+            int me = call.user().get("customerId").getAsInt();
+            Map<Integer, Integer> counts = new TreeMap<>();
+            for (JsonElement e : st.getAsJsonArray("messages")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("customerId").getAsInt() == me && !m.get("read").getAsBoolean()) {
+                    counts.merge(m.get("msgType").getAsInt(), 1, Integer::sum);
+                }
+            }
+            JsonArray out = new JsonArray();
+            counts.forEach((type, n) -> {
+                JsonObject c = new JsonObject();
+                c.addProperty("msgType", type);
+                c.addProperty("unreadCount", n);
+                out.add(c);
+            });
+            return out;
+        }));
+        s.raw("mobilexservice/weather/detail", call -> locked(st, () -> weather(st, call.param("code"), call.param("extensions"))));
+
+        s.portal("mobilexservice/reservation/getAirConTaskList", call -> locked(st, () -> {
+            String vin = call.param("vin");
+            owned(call.user(), vin);
+            JsonArray list = new JsonArray();
+            for (JsonElement t : st.getAsJsonArray("acTasks")) {
+                if (vin.equals(string(t.getAsJsonObject(), "vin"))) {
+                    list.add(t);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("countLimit", st.get("acTaskLimit"));
+            out.add("taskList", list);
+            return out;
+        }));
+        s.portal("mobilexservice/reservation/createAirConTask", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            JsonObject task = call.json().getAsJsonObject();
+            owned(user, string(task, "vin"));
+            int count = 0;
+            for (JsonElement t : st.getAsJsonArray("acTasks")) {
+                count += string(t.getAsJsonObject(), "vin").equals(string(task, "vin")) ? 1 : 0;
+            }
+            if (count >= st.get("acTaskLimit").getAsInt()) {
+                throw new Fail(500, "no more than " + st.get("acTaskLimit").getAsInt() + " schedules per car");
+            }
+            task.addProperty("id", UUID.randomUUID().toString().substring(0, 8));
+            task.add("userId", user.get("customerId"));
+            task.addProperty("switchStatus", true);
+            st.getAsJsonArray("acTasks").add(task);
+            return task.get("id");
+        }));
+        s.portal("mobilexservice/reservation/modifyAirConTask", call -> locked(st, () -> {
+            JsonObject req = call.json().getAsJsonObject();
+            JsonObject task = task(st, call.user(), string(req, "taskId"));
+            for (String k : new String[]{"reservationTime", "duration", "temperature", "airVolume", "dayOfWeek", "switchStatus"}) {
+                task.add(k, req.get(k));
+            }
+            return true;
+        }));
+        s.portal("mobilexservice/reservation/switchAirConTask", call -> locked(st, () -> {
+            JsonObject req = call.json().getAsJsonObject();
+            task(st, call.user(), string(req, "id")).add("switchStatus", req.get("switchStatus"));
+            return true;
+        }));
+        s.portal("mobilexservice/reservation/deleteAirConTask", call -> locked(st, () -> {
+            JsonObject task = task(st, call.user(), call.param("taskId"));
+            st.getAsJsonArray("acTasks").remove(task);
+            return true;
+        }));
+
+        s.portal("mobilex/customer/qrLogin", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            String sign = call.param("sign");
+            for (JsonElement vin : garage(user)) {
+                VehicleServer.Car car = cars.car(vin.getAsString());
+                if (sign != null && sign.equals(car.loginQr)) {
+                    car.loginQr = null;
+                    car.headUnitUser = user.get("customerId").getAsInt();
+                    return true;
+                }
+            }
+            throw new Fail(500, "QR code expired, please refresh it on the car screen");
+        }));
+
+        s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, "engineNum")));
+        s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, "certificateNo")));
+        s.portal("mobilex/party/mobilebindVehicle", call -> locked(st, () -> {
+            JsonElement sent = st.getAsJsonObject("smsCodes").get(String.valueOf(call.param("mobile")));
+            if (sent == null || !sent.getAsString().equals(call.param("code"))) {
+                throw new Fail(160003, "wrong SMS code");
+            }
+            return bind(st, call, null);
+        }));
+        s.portal("mobilex/customer/unbindVehicle", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            String vin = call.param("vin");
+            owned(user, vin);
+            JsonObject keys = keys(st, vin);
+            if (!string(keys, "engineNum").equals(call.param("engineNum"))
+                    && !string(keys, "certificateNo").equals(call.param("certificateNo"))) {
+                throw new Fail(500, "engine or certificate number does not match the car");
+            }
+            JsonArray garage = garage(user);
+            garage.remove(new com.google.gson.JsonPrimitive(vin));
+            user.add("vins", garage);
+            if (vin.equals(string(user, "vin"))) {
+                if (garage.size() > 0) {
+                    user.add("vin", garage.get(0));
+                } else {
+                    user.remove("vin");
+                }
+            }
+            return true;
+        }));
+    }
+
+    /** Binds the car named in the request to the signed-in user; key is the credential that must match, or null. */
+    private static JsonObject bind(JsonObject st, BackendServer.Call call, String key) throws Fail {
+        JsonObject user = call.user();
+        String vin = call.param("vin");
+        if (vin == null || vehicle(st, vin) == null) {
+            throw new Fail(500, "unknown VIN");
+        }
+        if (key != null && !string(keys(st, vin), key).equals(call.param(key))) {
+            throw new Fail(500, "the " + key + " does not match the car");
+        }
+        for (JsonElement other : st.getAsJsonArray("users")) {
+            if (other != user && garage(other.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(vin))) {
+                throw new Fail(500, "the car is bound to another account");
+            }
+        }
+        JsonArray garage = garage(user);
+        boolean first = garage.size() == 0;
+        if (!garage.contains(new com.google.gson.JsonPrimitive(vin))) {
+            garage.add(vin);
+        }
+        user.add("vins", garage);
+        user.addProperty("vin", vin);
+        JsonObject login = new JsonObject();
+        login.add("customerId", user.get("customerId"));
+        login.addProperty("token", call.header("token"));
+        login.add("nickName", user.get("nickName"));
+        JsonObject v = vehicle(st, vin);
+        for (String k : v.keySet()) {
+            login.add(k, v.get(k));
+        }
+        login.addProperty("firstBind", first);
+        JsonArray servers = new JsonArray();
+        JsonObject server = new JsonObject();
+        server.addProperty("host", "127.0.0.1");
+        server.addProperty("port", Integer.getInteger(VehicleServer.PORT_PROPERTY, 0));
+        server.addProperty("priority", 1);
+        servers.add(server);
+        login.add("serverList", servers);
+        login.add("pkiserverList", servers);
+        return login;
+    }
+
+    private static Object weather(JsonObject st, String code, String extensions) {
+        JsonObject w = code == null ? null : st.getAsJsonObject("weather").getAsJsonObject(code);
+        JsonObject out = new JsonObject();
+        out.addProperty("status", w == null ? "0" : "1");
+        out.addProperty("info", w == null ? "INVALID_PARAMS" : "OK");
+        out.addProperty("infocode", w == null ? "20000" : "10000");
+        if (w == null) {
+            return out;
+        }
+        JsonObject place = new JsonObject();
+        place.add("province", w.get("province"));
+        place.add("city", w.get("city"));
+        place.addProperty("adcode", code);
+        place.addProperty("reporttime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        JsonArray list = new JsonArray();
+        if ("all".equals(extensions)) {
+            JsonArray casts = new JsonArray();
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            for (JsonElement c : w.getAsJsonArray("casts")) {
+                JsonArray a = c.getAsJsonArray();
+                JsonObject cast = new JsonObject();
+                cast.addProperty("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(day.getTime()));
+                cast.addProperty("week", String.valueOf((day.get(java.util.Calendar.DAY_OF_WEEK) + 5) % 7 + 1));
+                cast.add("dayweather", a.get(0));
+                cast.add("nightweather", a.get(1));
+                cast.add("daytemp", a.get(2));
+                cast.add("nighttemp", a.get(3));
+                casts.add(cast);
+                day.add(java.util.Calendar.DAY_OF_MONTH, 1);
+            }
+            place.add("casts", casts);
+            list.add(place);
+            out.add("forecasts", list);
+        } else {
+            for (String k : new String[]{"weather", "temperature", "winddirection", "windpower", "humidity"}) {
+                place.add(k, w.get(k));
+            }
+            list.add(place);
+            out.add("lives", list);
+        }
+        out.addProperty("count", "1");
+        return out;
+    }
+
+    interface Body {
+        Object get() throws Exception;
+    }
+
+    private static Object locked(JsonObject st, Body body) throws Exception {
+        synchronized (st) {
+            return body.get();
+        }
+    }
+
+    /** The VINs bound to the user: the list kept by bind and unbind, first seeded from the user's car. */
+    private static JsonArray garage(JsonObject user) {
+        if (user.has("vins")) {
+            return user.getAsJsonArray("vins");
+        }
+        JsonArray vins = new JsonArray();
+        if (user.has("vin")) {
+            vins.add(user.get("vin"));
+        }
+        return vins;
+    }
+
+    private static void owned(JsonObject user, String vin) throws Fail {
+        if (vin == null || !garage(user).contains(new com.google.gson.JsonPrimitive(vin))) {
+            throw new Fail(500, "this car is not bound to your account");
+        }
+    }
+
+    private static JsonObject task(JsonObject st, JsonObject user, String id) throws Fail {
+        for (JsonElement t : st.getAsJsonArray("acTasks")) {
+            JsonObject task = t.getAsJsonObject();
+            if (string(task, "id").equals(id)) {
+                owned(user, string(task, "vin"));
+                return task;
+            }
+        }
+        throw new Fail(500, "schedule not found");
+    }
+
+    private static JsonObject vehicle(JsonObject st, String vin) {
+        return find(st.getAsJsonArray("vehicles"), vin);
+    }
+
+    private static JsonObject keys(JsonObject st, String vin) {
+        JsonObject k = find(st.getAsJsonArray("vehicleKeys"), vin);
+        return k == null ? new JsonObject() : k;
+    }
+
+    private static JsonObject find(JsonArray array, String vin) {
+        for (JsonElement e : array) {
+            if (vin.equals(string(e.getAsJsonObject(), "vin"))) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String string(JsonObject o, String name) {
+        JsonElement v = o.get(name);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+}
