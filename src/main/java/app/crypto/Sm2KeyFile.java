@@ -22,9 +22,9 @@ import java.util.Arrays;
 
 import app.ecutil.EcCodec;
 import app.ecutil.EcDomain;
-import app.ecutil.Sm3Digest;
+import org.bouncycastle.crypto.digests.SM3Digest;
 import app.ecutil.Sm4Cipher;
-import app.ecutil.Sm4Parameters;
+import ecutil.Sm4KeyInfo;
 
 import crypto.api.KeyObject;
 
@@ -155,7 +155,7 @@ public class Sm2KeyFile {
         // 4字节的计数器 1 追加到哈希输入
         byte[] hash = new byte[4];
         hash[3] = 1;
-        Sm3Digest md = new Sm3Digest();
+        SM3Digest md = new SM3Digest();
         md.update(passBuf, 0, passBuf.length);
         md.update(hash, 0, 4);
         hash = new byte[32];
@@ -167,13 +167,13 @@ public class Sm2KeyFile {
         System.arraycopy(hash, 0, sKey, 0, 16);
         System.arraycopy(hash, 16, iv, 0, 16);
 
-        Sm4Parameters sm4p = new Sm4Parameters();
+        Sm4KeyInfo sm4p = new Sm4KeyInfo();
         Sm4Cipher sm4 = new Sm4Cipher();
-        sm4p.paddingEnabled = true;
+        sm4p.padding = true;
         try {
-            sm4.initDecrypt(sm4p, iv);
+            sm4.initForDecrypt(sm4p, iv);
             // decrypt sk
-            byte[] key = sm4.process(sm4p, sKey, keyData);
+            byte[] key = sm4.processCbc(sm4p, sKey, keyData);
             privateKey = EcCodec.deriveSm2KeyPair(key);
 
             ECPoint p = EcDomain.getInstance().generator.multiply(new BigInteger(1, key));
@@ -227,7 +227,7 @@ public class Sm2KeyFile {
         byte[] hash = new byte[4];
 
         hash[3] = 1;
-        Sm3Digest md = new Sm3Digest();
+        SM3Digest md = new SM3Digest();
         byte[] digest = new byte[32];
 
         md.update(pass_buf, 0, pass_buf.length);
@@ -240,14 +240,14 @@ public class Sm2KeyFile {
         System.arraycopy(digest, 0, sKey, 0, 16);
         System.arraycopy(digest, 16, iv, 0, 16);
 
-        Sm4Parameters sm4p = new Sm4Parameters();
+        Sm4KeyInfo sm4p = new Sm4KeyInfo();
         Sm4Cipher sm4 = new Sm4Cipher();
-        sm4p.paddingEnabled = true;
+        sm4p.padding = true;
         k0_2 algoId;
         try {
-            sm4.init(sm4p, iv);
+            sm4.initForEncrypt(sm4p, iv);
             // encrypt sk
-            byte[] rst = sm4.process(sm4p, sKey, EcCodec.toBytes32(sk));
+            byte[] rst = sm4.processCbc(sm4p, sKey, EcCodec.toBytes32(sk));
             l0_2 privKeyData = new l0_2(rst);
             algoId = b_2.C3;
 

@@ -6,8 +6,8 @@ import java.security.Signature;
 import javax.crypto.Cipher;
 import javax.crypto.Mac;
 
-import app.ecutil.BleStateUtils;
-import app.ecutil.Sm3Digest;
+import ecutil.Sm4KeyInfo;
+import org.bouncycastle.crypto.digests.SM3Digest;
 import app.ecutil.Sm4Cipher;
 
 /**
@@ -22,7 +22,7 @@ public class CryptoContext {
 
 	private Cipher cipher;
 
-	public Sm3Digest keyParams;
+	public SM3Digest keyParams;
 
 	public MessageDigest digest;
 
@@ -36,9 +36,9 @@ public class CryptoContext {
 
 	public Sm4Cipher hardwareInfo;
 
-	public BleStateUtils keyInfo;
+	public Sm4KeyInfo keyInfo;
 
-    public BleStateUtils getKeyInfo() {
+    public Sm4KeyInfo getKeyInfo() {
         return keyInfo;
     }
 
@@ -66,7 +66,7 @@ public class CryptoContext {
         return signature;
     }
 
-    public Sm3Digest getKeyParams() {
+    public SM3Digest getKeyParams() {
         return keyParams;
     }
 
@@ -78,7 +78,7 @@ public class CryptoContext {
         return cipher;
     }
 
-    public void setKeyInfo(BleStateUtils keyInfo) {
+    public void setKeyInfo(Sm4KeyInfo keyInfo) {
         this.keyInfo = keyInfo;
     }
 
@@ -106,7 +106,7 @@ public class CryptoContext {
         this.signature = signature;
     }
 
-    public void setKeyParams(Sm3Digest keyParams) {
+    public void setKeyParams(SM3Digest keyParams) {
         this.keyParams = keyParams;
     }
 
@@ -124,7 +124,7 @@ public class CryptoContext {
 	/**
 	 * hardwareInfo and keyInfo are left null here, so they must be set through setters.
 	 */
-	public CryptoContext(long handle, Cipher cipher, Sm3Digest keyParams,
+	public CryptoContext(long handle, Cipher cipher, SM3Digest keyParams,
 			MessageDigest digest, Signature signature, Mechanism engine,
 			KeyObject sessionState, Mac mac) {
 		super();

@@ -71,7 +71,7 @@ import app.ecutil.EcDomain;
 import app.ecutil.EcSignature;
 import ecutil.HmacSm3;
 import ecutil.Sm2Cipher;
-import app.ecutil.Sm3Digest;
+import org.bouncycastle.crypto.digests.SM3Digest;
 import app.ecutil.Sm4Cipher;
 import ecutil.Sm4KeyInfo;
 
@@ -353,7 +353,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	 * SM3 hash of the message, prefixed with the Z value of the user id and public key when enabled.
 	 */
 	private byte[] sm2KeyDerive(byte[] message, ECPoint pubKey, byte[] userId, boolean enabled) throws PKIException {
-		Sm3Digest digest = new Sm3Digest();
+		SM3Digest digest = new SM3Digest();
 		byte userId_z[];
 
 		if (enabled) {
@@ -449,7 +449,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 		if (alg.equals("")) {
 			try {
-				Sm3Digest sm3 = new Sm3Digest();
+				SM3Digest sm3 = new SM3Digest();
 				byte output[] = new byte[32];
 				byte readBuf[] = new byte[1024];
 				int readLen;
@@ -720,7 +720,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				BigInteger key_s = EcCodec.extractSignatureS(prvKey);
 				ECPoint pubKey = domain.basePoint.multiply(key_s);
 
-				Sm3Digest sm3 = new Sm3Digest();
+				SM3Digest sm3 = new SM3Digest();
 				byte userId_z[] = domain.computeZ("1234567812345678".getBytes(), pubKey);
 				sm3.update(userId_z, 0, userId_z.length);
 				context.setKeyParams(sm3);
@@ -1031,7 +1031,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		}
 		String alg = engine.getMechanismType();
 		if (alg.equals("")) {
-			Sm3Digest sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			KeyObject prvKey = handle.getSessionState();
 			if (sm3 == null || prvKey == null) {
 				throw new PKIException("8125", "null == sm3 || null == prvKey");
@@ -1086,7 +1086,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 		if (alg.equals("")) {
 			try {
-				Sm3Digest sm3 = new Sm3Digest();
+				SM3Digest sm3 = new SM3Digest();
 				// Prepends the Z value when a public key is given.
 				KeyObject key = (KeyObject) engine.getParam();
 				if (key != null) {
@@ -1766,7 +1766,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				byte[] keypub = EcCodec.extractTbsCertificate(key);
 				ECPoint pubKey = domain.curve.decodePoint(keypub);
 
-				Sm3Digest sm3 = new Sm3Digest();
+				SM3Digest sm3 = new SM3Digest();
 				byte userId_z[] = domain.computeZ("1234567812345678".getBytes(), pubKey);
 				sm3.update(userId_z, 0, userId_z.length);
 				context.setKeyParams(sm3);
@@ -1796,7 +1796,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 		String alg = engine.getMechanismType();
 		if (alg.equals("")) {
-			Sm3Digest sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			KeyObject pubKey = handle.getSessionState();
 			if (sm3 == null || pubKey == null) {
 				throw new PKIException("8126", "null == sm3 || null == pubKey");
@@ -1972,7 +1972,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		}
 
 		if (engine.getMechanismType().equals("")) {
-			Sm3Digest sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			if (sm3 == null) {
 				throw new PKIException("8126", "null == sm3");
 			}
@@ -2009,7 +2009,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			}
 		}
 
-		Sm3Digest sm3 = new Sm3Digest();
+		SM3Digest sm3 = new SM3Digest();
 		byte output[] = new byte[32];
 		if (engine.isEnabled() && engine.getParam() != null && engine.getParam() instanceof KeyObject) {
 			KeyObject key = (KeyObject) engine.getParam();
@@ -2204,7 +2204,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			BigInteger key_s = EcCodec.extractSignatureS(key);
 			ECPoint kPb = domain.basePoint.multiply(key_s);
 
-			Sm3Digest sm3 = new Sm3Digest();
+			SM3Digest sm3 = new SM3Digest();
 			byte userId_z[] = domain.computeZ(engine.getUserId().getBytes(), kPb);
 			sm3.update(userId_z, 0, userId_z.length);
 
