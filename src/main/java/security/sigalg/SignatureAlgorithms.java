@@ -1,8 +1,9 @@
 package security.sigalg;
 
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
-import ecdsa.EcdsaAlgorithmIds;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 
 import java.util.Hashtable;
 
@@ -39,48 +40,48 @@ public class SignatureAlgorithms {
 	 * Maps names to ids. Hashtable rejects null keys and values, so a null id in the static block
 	 * makes class initialization fail.
 	 */
-	public final static Hashtable<String, k0_2> OID_BY_NAME
-		= new Hashtable<String, k0_2>();
+	public final static Hashtable<String, ASN1ObjectIdentifier> OID_BY_NAME
+		= new Hashtable<String, ASN1ObjectIdentifier>();
 	/**
 	 * Reverse of OID_BY_NAME. Each put in one table needs the matching put in the other, or a name
 	 * to id to name round trip breaks. Lookups here depend on the key type's equals and hashCode.
 	 */
-	public final static Hashtable<k0_2, String> NAME_BY_OID
-		= new Hashtable<k0_2, String>();
+	public final static Hashtable<ASN1ObjectIdentifier, String> NAME_BY_OID
+		= new Hashtable<ASN1ObjectIdentifier, String>();
 
 	static {
 		// put the mapping of the algorithm names and the algorithm ids
-		OID_BY_NAME.put(SHA1_WITH_RSA, b_2.Q0);
-		OID_BY_NAME.put(MD2_WITH_RSA, b_2.O0);
-		OID_BY_NAME.put(MD5_WITH_RSA, b_2.P0);
-		OID_BY_NAME.put(SHA1_WITH_ECDSA, b_2.a1);
-		OID_BY_NAME.put(SHA1_WITH_DSA, b_2.l1);
-		OID_BY_NAME.put(SHA224_WITH_RSA, b_2.S0);
-		OID_BY_NAME.put(SHA256_WITH_RSA, b_2.T0);
-		OID_BY_NAME.put(SHA384_WITH_RSA, b_2.U0);
-		OID_BY_NAME.put(SHA512_WITH_RSA, b_2.V0);
-		OID_BY_NAME.put(SHA224_WITH_ECDSA, EcdsaAlgorithmIds.ecdsaWithSha224);
-		OID_BY_NAME.put(SHA256_WITH_ECDSA, EcdsaAlgorithmIds.ecdsaWithSha256);
-		OID_BY_NAME.put(SHA384_WITH_ECDSA, EcdsaAlgorithmIds.ecdsaWithSha384);
-		OID_BY_NAME.put(SHA512_WITH_ECDSA, EcdsaAlgorithmIds.ecdsaWithSha512);
+		OID_BY_NAME.put(SHA1_WITH_RSA, PKCSObjectIdentifiers.sha1WithRSAEncryption);
+		OID_BY_NAME.put(MD2_WITH_RSA, PKCSObjectIdentifiers.md2WithRSAEncryption);
+		OID_BY_NAME.put(MD5_WITH_RSA, PKCSObjectIdentifiers.md5WithRSAEncryption);
+		OID_BY_NAME.put(SHA1_WITH_ECDSA, X9ObjectIdentifiers.ecdsa_with_SHA1);
+		OID_BY_NAME.put(SHA1_WITH_DSA, X9ObjectIdentifiers.id_dsa_with_sha1);
+		OID_BY_NAME.put(SHA224_WITH_RSA, PKCSObjectIdentifiers.sha224WithRSAEncryption);
+		OID_BY_NAME.put(SHA256_WITH_RSA, PKCSObjectIdentifiers.sha256WithRSAEncryption);
+		OID_BY_NAME.put(SHA384_WITH_RSA, PKCSObjectIdentifiers.sha384WithRSAEncryption);
+		OID_BY_NAME.put(SHA512_WITH_RSA, PKCSObjectIdentifiers.sha512WithRSAEncryption);
+		OID_BY_NAME.put(SHA224_WITH_ECDSA, X9ObjectIdentifiers.ecdsa_with_SHA224);
+		OID_BY_NAME.put(SHA256_WITH_ECDSA, X9ObjectIdentifiers.ecdsa_with_SHA256);
+		OID_BY_NAME.put(SHA384_WITH_ECDSA, X9ObjectIdentifiers.ecdsa_with_SHA384);
+		OID_BY_NAME.put(SHA512_WITH_ECDSA, X9ObjectIdentifiers.ecdsa_with_SHA512);
 
-		OID_BY_NAME.put(SM3_WITH_SM2, b_2.r3);
+		OID_BY_NAME.put(SM3_WITH_SM2, GMObjectIdentifiers.sm2sign_with_sm3);
 
 		//create the mapping of the algorithm ids and the algorithm names
-		NAME_BY_OID.put(b_2.Q0, SHA1_WITH_RSA);
-		NAME_BY_OID.put(b_2.O0, MD2_WITH_RSA);
-		NAME_BY_OID.put(b_2.P0, MD5_WITH_RSA);
-		NAME_BY_OID.put(b_2.a1, SHA1_WITH_ECDSA);
-		NAME_BY_OID.put(b_2.l1, SHA1_WITH_DSA);
-		NAME_BY_OID.put(b_2.S0, SHA224_WITH_RSA);
-		NAME_BY_OID.put(b_2.T0, SHA256_WITH_RSA);
-		NAME_BY_OID.put(b_2.U0, SHA384_WITH_RSA);
-		NAME_BY_OID.put(b_2.V0, SHA512_WITH_RSA);
-		NAME_BY_OID.put(EcdsaAlgorithmIds.ecdsaWithSha224, SHA224_WITH_ECDSA);
-		NAME_BY_OID.put(EcdsaAlgorithmIds.ecdsaWithSha256, SHA256_WITH_ECDSA);
-		NAME_BY_OID.put(EcdsaAlgorithmIds.ecdsaWithSha384, SHA384_WITH_ECDSA);
-		NAME_BY_OID.put(EcdsaAlgorithmIds.ecdsaWithSha512, SHA512_WITH_ECDSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.sha1WithRSAEncryption, SHA1_WITH_RSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.md2WithRSAEncryption, MD2_WITH_RSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.md5WithRSAEncryption, MD5_WITH_RSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.ecdsa_with_SHA1, SHA1_WITH_ECDSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.id_dsa_with_sha1, SHA1_WITH_DSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.sha224WithRSAEncryption, SHA224_WITH_RSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.sha256WithRSAEncryption, SHA256_WITH_RSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.sha384WithRSAEncryption, SHA384_WITH_RSA);
+		NAME_BY_OID.put(PKCSObjectIdentifiers.sha512WithRSAEncryption, SHA512_WITH_RSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.ecdsa_with_SHA224, SHA224_WITH_ECDSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.ecdsa_with_SHA256, SHA256_WITH_ECDSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.ecdsa_with_SHA384, SHA384_WITH_ECDSA);
+		NAME_BY_OID.put(X9ObjectIdentifiers.ecdsa_with_SHA512, SHA512_WITH_ECDSA);
 
-		NAME_BY_OID.put(b_2.r3, SM3_WITH_SM2);
+		NAME_BY_OID.put(GMObjectIdentifiers.sm2sign_with_sm3, SM3_WITH_SM2);
 	}
 }
