@@ -1,0 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart is not served), written from
+ * this app's calls: the legend (not drawn by this stand-in).
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}
