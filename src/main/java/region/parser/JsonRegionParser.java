@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.github.gzuliyujiang.dialog.e_2;
+import com.github.gzuliyujiang.dialog.DialogLog;
 import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
 import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
@@ -43,7 +43,7 @@ public class JsonRegionParser implements DataLoader {
 
     /**
      * Never returns null: malformed JSON or a top level that is not an array gives an empty list,
-     * after the exception is handed to e_2.b.
+     * after the exception is handed to DialogLog.b.
      */
     @Override
     @NonNull
@@ -52,7 +52,7 @@ public class JsonRegionParser implements DataLoader {
             JSONArray jsonProvinces = new JSONArray(data);
             return parseProvinces(jsonProvinces);
         } catch (JSONException e) {
-            e_2.b(e);
+            DialogLog.print(e);
         }
         return new ArrayList<>();
     }

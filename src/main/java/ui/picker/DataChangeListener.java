@@ -2,7 +2,7 @@ package ui.picker;
 
 import androidx.annotation.NonNull;
 
-import com.github.gzuliyujiang.wheelpicker.entity.h_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import java.util.List;
 
@@ -19,5 +19,5 @@ public interface DataChangeListener {
      *
      * @param items 新的列表数据
      */
-    void onDataChanged(@NonNull List<h_2> items);
+    void onDataChanged(@NonNull List<ProvinceEntity> items);
 }

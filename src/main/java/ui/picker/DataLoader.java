@@ -3,7 +3,7 @@ package ui.picker;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.github.gzuliyujiang.wheelpicker.entity.h_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import java.util.List;
 
@@ -23,5 +23,5 @@ public interface DataLoader {
      */
     @WorkerThread
     @NonNull
-    List<h_2> loadItems(@NonNull String itemId);
+    List<ProvinceEntity> loadItems(@NonNull String itemId);
 }

@@ -3,7 +3,7 @@ package ui.picker;
 import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
-import com.github.gzuliyujiang.wheelpicker.entity.h_2;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 import java.util.List;
 
@@ -19,5 +19,5 @@ public interface OnItemsLoadedListener {
      * @param items 选项数据列表
      */
     @MainThread
-    void onItemsLoaded(@NonNull List<h_2> items);
+    void onItemsLoaded(@NonNull List<ProvinceEntity> items);
 }

@@ -1,8 +1,8 @@
 package ui.picker;
 
-import com.github.gzuliyujiang.wheelpicker.entity.b_2;
-import com.github.gzuliyujiang.wheelpicker.entity.c_2;
-import com.github.gzuliyujiang.wheelpicker.entity.h_2;
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity;
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity;
 
 /**
  * 功能：选择器选中监听器
@@ -17,5 +17,5 @@ public interface OnLinkedSelectionListener {
      * @param city     市
      * @param county   区/县
      */
-    void onSelected(h_2 province, b_2 city, c_2 county);
+    void onSelected(ProvinceEntity province, CityEntity city, CountyEntity county);
 }

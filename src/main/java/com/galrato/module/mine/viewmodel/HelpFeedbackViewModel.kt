@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.RegexUtils
-import com.github.gzuliyujiang.wheelpicker.entity.b_2
-import com.github.gzuliyujiang.wheelpicker.entity.c_2
-import com.github.gzuliyujiang.wheelpicker.entity.h_2
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
 import com.google.gson.reflect.TypeToken
 import com.galrato.basemodule.base.BaseViewModel
 import com.galrato.basemodule.data.DataManager
@@ -72,9 +72,9 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
 
     var imageFile: File? = null
 
-    var dataPicker: c_2? = null
-    var firstPicker: b_2? = null
-    var thirdPicker: h_2? = null
+    var dataPicker: CountyEntity? = null
+    var firstPicker: CityEntity? = null
+    var thirdPicker: ProvinceEntity? = null
 
     var imageItems = androidx.lifecycle.MutableLiveData<List<com.galrato.module.mine.ui.feedback.FilePath>>()
 

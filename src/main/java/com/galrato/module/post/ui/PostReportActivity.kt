@@ -29,8 +29,8 @@ import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
-import imageengine.GlideImageEngine
-import imagepicker.MatisseHelper
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.Matisse
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 @Route(path = "/postModule/post_report")
@@ -134,7 +134,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
      */
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     private fun onOpenImages() {
-        MatisseHelper.from(this@PostReportActivity)
+        Matisse.from(this@PostReportActivity)
             .choose(MimeType.ofImage(), false)
             .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
             .countable(true)
@@ -150,7 +150,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
             .spanCount(SPAN_COUNT + 1)
             .restrictOrientation(1)
             .thumbnailScale(0.85f)
-            .imageEngine(GlideImageEngine())
+            .imageEngine(GlideEngine())
             .showPreview(true)
             .forResult(17)
     }
@@ -277,7 +277,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if(REQUEST_PICK_IMAGES == requestCode && resultCode == Activity.RESULT_OK){
-            val newImages = MatisseHelper.obtainPathResult(data)
+            val newImages = Matisse.obtainPathResult(data)
             if(newImages != null){
                 mViewModel?.typeNames?.clear()
                 mViewModel?.typeNames?.addAll(newImages)

@@ -51,8 +51,8 @@ import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
-import imagepicker.MatisseHelper
-import imageengine.GlideImageEngine
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.engine.impl.GlideEngine
 import ui.upload.MediaInfo
 import ui.upload.UploadProgressDialog
 
@@ -652,7 +652,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (REQUEST_CODE_PICK_IMAGE == requestCode && resultCode == RESULT_OK) {
-            val imagePaths = MatisseHelper.obtainPathResult(data)
+            val imagePaths = Matisse.obtainPathResult(data)
             if (imagePaths != null) {
                 // The count rises before the rows are added, so the limit in onOpenImages holds
                 // for the next pick.
@@ -961,25 +961,25 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             )
             return
         }
-        MatisseHelper.from(this)
-            .b(MimeType.ofImage(), false)
-            .s(com.galrato.basemodule.R.style.MyMatisse_Dracula)
-            .c(true)
-            .e(true)
-            .d(
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
+            .capture(true)
+            .countable(true)
+            .captureStrategy(
                 CaptureStrategy(
                     true,
                     "com.galrato.ezoom.fileProvider",
                     "pics"
                 )
             )
-            .j(remaining)
-            .r(4)
-            .m(1)
-            .t(0.85f)
-            .h(GlideImageEngine())
-            .p(true)
-            .f(REQUEST_CODE_PICK_IMAGE)
+            .maxSelectable(remaining)
+            .spanCount(4)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .originalEnable(true)
+            .forResult(REQUEST_CODE_PICK_IMAGE)
     }
 
     fun checkPermissionAndOpenImages() {

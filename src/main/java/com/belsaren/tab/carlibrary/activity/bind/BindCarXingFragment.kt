@@ -29,8 +29,8 @@ import com.belsaren.tab.carlibrary.model.BindCarViewModel
 import com.belsaren.tab.carlibrary.view.BindStepView
 import com.zhihu.matisse.MimeType
 import com.zhihu.matisse.internal.entity.CaptureStrategy
-import imageloader.GlideImageEngine
-import imagepicker.MatisseHelper
+import com.zhihu.matisse.engine.impl.GlideEngine
+import com.zhihu.matisse.Matisse
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 import pub.devrel.easypermissions.AfterPermissionGranted
 import top.zibin.luban.Luban
@@ -89,7 +89,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
     private fun openImagePicker() {
         // One image at most, with camera capture allowed. The capture authority must match a
         // declared FileProvider, or taking a photo fails.
-        MatisseHelper.from(this)
+        Matisse.from(this)
             .choose(MimeType.ofImage(), false)
             .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
             .capture(true)
@@ -104,7 +104,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
             .restrictOrientation(1)
             .thumbnailScale(0.85f)
             //加载引擎
-            .imageEngine(GlideImageEngine())
+            .imageEngine(GlideEngine())
             .originalEnable(true)
             .forResult(
                 PICK_IMAGE_REQUEST_CODE
@@ -203,7 +203,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
         // A cancelled picker leaves the current photo in place.
         if (requestCode == PICK_IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             // With maxSelectable(1) only the first path is used. An empty list would throw.
-            val selected = MatisseHelper.obtainPathResult(data)
+            val selected = Matisse.obtainPathResult(data)
             // Compression finishes later. Files under 100 KB are skipped by ignoreBy. Success sets
             // mobileText, and its observer then shows the image.
             Luban.with(context)

@@ -1,6 +1,6 @@
 package com.belsaren.tab.carlibrary.activity.bind
 
-import picker.MatisseHelper
+import com.zhihu.matisse.Matisse
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
-import engine.GlideImageEngine
+import com.zhihu.matisse.engine.impl.GlideEngine
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galrato.basemodule.base.BaseApplication
@@ -163,7 +163,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first path is used; maxSelectable(1) limits the pick to one. Luban
                 // leaves files under 100 KB uncompressed.
-                val images = MatisseHelper.obtainPathResult(data)
+                val images = Matisse.obtainPathResult(data)
                 // 压缩所选图片，成功后把压缩文件路径交给 ViewModel
                 Luban.with(context)
                     .load(images[0])
@@ -205,7 +205,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
     private fun pickImageWithMatisse() {
         // The picker allows images only and a single selection, with camera capture stored through
         // the FileProvider under "pics". Its result arrives as REQUEST_PICK_IMAGE.
-        MatisseHelper.from(this)
+        Matisse.from(this)
             .choose(MimeType.ofImage(), false)
             .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
             .countable(true)
@@ -217,7 +217,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
             .spanCount(4)
             .restrictOrientation(1)
             .thumbnailScale(0.85f)
-            .imageEngine(GlideImageEngine())
+            .imageEngine(GlideEngine())
             .originalEnable(true)
             .forResult(REQUEST_PICK_IMAGE)
     }

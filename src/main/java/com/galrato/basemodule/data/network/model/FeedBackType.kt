@@ -4,9 +4,8 @@ import android.text.TextUtils
 import com.google.gson.annotations.Expose
 import java.io.Serializable
 import java.util.Date
-import u5.b_2
-
-class FeedBackType() : b_2, Serializable {
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
+class FeedBackType() : TextProvider, Serializable {
     var id: Int? = null
     @JvmField
     @Expose

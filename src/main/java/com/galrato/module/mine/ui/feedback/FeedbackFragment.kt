@@ -17,11 +17,11 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.github.gzuliyujiang.wheelpicker.a_2
-import com.github.gzuliyujiang.wheelpicker.entity.b_2
-import com.github.gzuliyujiang.wheelpicker.entity.c_2
-import com.github.gzuliyujiang.wheelpicker.entity.h_2
-import com.github.gzuliyujiang.wheelpicker.j_2
+import com.github.gzuliyujiang.wheelpicker.AddressPicker
+import com.github.gzuliyujiang.wheelpicker.entity.CityEntity
+import com.github.gzuliyujiang.wheelpicker.entity.CountyEntity
+import com.github.gzuliyujiang.wheelpicker.entity.ProvinceEntity
+import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.google.android.material.tabs.TabLayout
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
@@ -54,7 +54,7 @@ import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import pub.devrel.easypermissions.AfterPermissionGranted
-import ui.picker.g_2
+import com.github.gzuliyujiang.wheelpicker.contract.OnAddressPickedListener
 import top.zibin.luban.Luban
 import java.io.File
 import java.util.ArrayList
@@ -118,19 +118,19 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // Picks are capped at five images in total, so the picker only offers the remaining slots.
         // For example, with 2 already selected it allows 3 more, and with 5 selected it allows 0.
         val maxSelectableCount = 5 - selectedImagePaths.size
-        aa.b_2.d(this)
-            .b(MimeType.ofImage(), false)
-            .s(R.style.MyMatisse_Dracula)
-            .c(true)
-            .e(true)
-            .d(CaptureStrategy(true, "com.galrato.ezoom.fileProvider", "pics"))
-            .j(maxSelectableCount)
-            .r(4)
-            .m(1)
-            .t(0.85f)
-            .h(ca.a_2())
-            .p(true)
-            .f(REQUEST_PICK_IMAGE)
+        com.zhihu.matisse.Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .theme(R.style.MyMatisse_Dracula)
+            .capture(true)
+            .countable(true)
+            .captureStrategy(CaptureStrategy(true, "com.galrato.ezoom.fileProvider", "pics"))
+            .maxSelectable(maxSelectableCount)
+            .spanCount(4)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(com.zhihu.matisse.engine.impl.GlideEngine())
+            .originalEnable(true)
+            .forResult(REQUEST_PICK_IMAGE)
     }
 
     // Zips the log directory off the main thread and hands the archive to the view model.
@@ -342,7 +342,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                 viewModel.title.setValue(result)
             }
         } else if (requestCode == REQUEST_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
-            val paths: List<String> = aa.b_2.h(data)
+            val paths: List<String> = com.zhihu.matisse.Matisse.obtainPathResult(data)
             // Picked paths are appended. The five-image cap relies only on the limit passed to the
             // picker.
             selectedImagePaths.addAll(paths)
@@ -392,9 +392,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         }
 
         fun showAddressPicker() {
-            val picker = a_2(requireActivity())
-            picker.g0(0)
-            picker.e0("江西省", "南昌市", "东湖区")
+            val picker = AddressPicker(requireActivity())
+            picker.setAddressMode(0)
+            picker.setDefaultValue("江西省", "南昌市", "东湖区")
             picker.setOnAddressPickedListener(AddressPickedListener(this@FeedbackFragment))
             picker.show()
         }
@@ -455,8 +455,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             // When detail types are already loaded, the picker opens. Otherwise a load is started
             // and the user has to tap again once it finishes.
             if (viewModel.secondaryTypes.getValue() != null && !viewModel.secondaryTypes.getValue()!!.isEmpty()) {
-                val picker = j_2(requireActivity())
-                picker.a0(viewModel.secondaryTypes.getValue())
+                val picker = OptionPicker(requireActivity())
+                picker.setData(viewModel.secondaryTypes.getValue())
                 picker.setOnOptionPickedListener { _: Int, item: Any? ->
                     if (item is FeedBackType) {
                         viewModel.secondaryType.setValue(item)
@@ -478,8 +478,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             // When no categories are loaded yet, they are requested for the current tab and no
             // picker is shown on this tap.
             if (viewModel.primaryTypes.getValue() != null && !viewModel.primaryTypes.getValue()!!.isEmpty()) {
-                val picker = j_2(requireActivity())
-                picker.a0(viewModel.primaryTypes.getValue())
+                val picker = OptionPicker(requireActivity())
+                picker.setData(viewModel.primaryTypes.getValue())
                 picker.setOnOptionPickedListener { _: Int, item: Any? ->
                     if (item is FeedBackType) {
                         viewModel.primaryType.setValue(item)
@@ -495,8 +495,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         fun onEmptyClick(view: View?) {
         }
 
-        inner class AddressPickedListener(private val fragment: FeedbackFragment) : g_2 {
-            override fun a(province: h_2?, city: b_2?, county: c_2?) {
+        inner class AddressPickedListener(private val fragment: FeedbackFragment) : OnAddressPickedListener {
+            override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
                 // submitFeedback reads thirdPicker as province, firstPicker as city and dataPicker
                 // as country. These setters must stay paired with the same arguments.
                 viewModel.setThirdPicker(province)
