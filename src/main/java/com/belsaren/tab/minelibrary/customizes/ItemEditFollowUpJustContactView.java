@@ -289,11 +289,11 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
     public void onAddClick() {
         // The current selection is passed in as preselected. The result is expected back through
         // handleImageResult with REQUEST_IMAGE_SELECT.
-        ImageSelector.builder().l(true)
-                .g(false)
-                .e(maxImageCount)
+        ImageSelector.builder().useCamera(true)
+                .setSingle(false)
+                .setMaxSelectCount(maxImageCount)
                 .setSelected(selectedImagePaths)
-                .a(true)
+                .canPreview(true)
                 .start(activity, REQUEST_IMAGE_SELECT);
     }
 

@@ -33,7 +33,7 @@ import org.jetbrains.annotations.Nullable;
  * selected time string to the callback only when it falls within startTime..endTime. Otherwise an
  * alert shows and the picker stays open.
  */
-public class TimePickerDialog extends Dialog implements View.OnClickListener, WheelPicker.a_2 {
+public class TimePickerDialog extends Dialog implements View.OnClickListener, WheelPicker.OnItemSelectedListener {
 
     private Context context;
     private WheelPicker yearPicker;
@@ -175,7 +175,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
      * because the month entries are digits, for example "03" becomes 3.
      */
     @Override
-    public void e(WheelPicker wheelPicker, Object data, int position) {
+    public void onItemSelected(WheelPicker wheelPicker, Object data, int position) {
         if (wheelPicker == yearPicker) {
             dayPicker.setYear(Integer.parseInt(data.toString()));
         } else if (wheelPicker == monthPicker) {
