@@ -85,8 +85,8 @@ public class SignInListActivity extends BaseActivity<ActivitySignInListBinding, 
 			@Override
 			public void accept(Object o) throws Exception
 			{
-				getBinding().calendarView.j();
-				getBinding().calendarView.G(false);
+				getBinding().calendarView.clearSchemeDate();
+				getBinding().calendarView.scrollToPre(false);
 				// The key is year and month joined without padding. For example, 2024 and 3 give
 				// "20243", and 2024 and 11 give "202411".
 				viewModel.loadDate(String.valueOf(getBinding().calendarView.getSelectedCalendar().getYear())
@@ -98,8 +98,8 @@ public class SignInListActivity extends BaseActivity<ActivitySignInListBinding, 
 			@Override
 			public void accept(Object o) throws Exception
 			{
-				getBinding().calendarView.j();
-				getBinding().calendarView.E(false);
+				getBinding().calendarView.clearSchemeDate();
+				getBinding().calendarView.scrollToNext(false);
 				viewModel.loadDate(String.valueOf(getBinding().calendarView.getSelectedCalendar().getYear())
 						+ String.valueOf(getBinding().calendarView.getSelectedCalendar().getMonth()));
 			}
@@ -121,12 +121,12 @@ public class SignInListActivity extends BaseActivity<ActivitySignInListBinding, 
 				+ String.valueOf(getBinding().calendarView.getCurMonth()));
 		// Each map posted by the view model is passed to the calendar. The observer is tied to
 		// this activity's lifecycle, so it is removed when the activity is destroyed.
-		viewModel.calendarMap.observe(this, new Observer<Map<String, com.haibin.calendarview.c_2>>()
+		viewModel.calendarMap.observe(this, new Observer<Map<String, com.haibin.calendarview.Calendar>>()
 		{
 			@Override
-			public void onChanged(Map<String, com.haibin.calendarview.c_2> stringCalendarMap)
+			public void onChanged(Map<String, com.haibin.calendarview.Calendar> stringCalendarMap)
 			{
-				getBinding().calendarView.h(stringCalendarMap);
+				getBinding().calendarView.setSchemeDate(stringCalendarMap);
 			}
 		});
 		// Keeps monthIndexText in step with the month the calendar reports.

@@ -18,10 +18,10 @@ public class SimpleMonthView extends MonthView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // Integer division runs before the multiply, so a smaller side of 103 gives 103 / 5 = 20,
         // then 40, not 41. Keep this order if other cells must get the same radius.
-        radius = Math.min(this.q, this.p) / 5 * 2;
+        radius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
     }
 
     /**
@@ -32,8 +32,8 @@ public class SimpleMonthView extends MonthView {
      */
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
-        // The circle is centred in the cell, at x + q / 2 across and y + p / 2 down.
-        canvas.drawCircle(x + q / 2, y + p / 2, radius, h);
+        // The circle is centred in the cell, at x + mItemWidth / 2 across and y + mItemHeight / 2 down.
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSchemePaint);
     }
 
     /**
@@ -48,15 +48,15 @@ public class SimpleMonthView extends MonthView {
      */
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        int cx = x + q / 2;
-        float top = y + r;
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
         // With a scheme the number is drawn with j and the circle is drawn after it, at the same
         // centre and radius as onDrawScheme.
         if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
-            canvas.drawCircle(x + q / 2, y + p / 2, radius, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
+            canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, radius, mSchemePaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mCurMonthTextPaint);
         }
         return true;
     }
@@ -73,26 +73,26 @@ public class SimpleMonthView extends MonthView {
      */
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = y + r;
+        int cx = x + mItemWidth / 2;
+        float top = y + mTextBaseLine;
         // A selected day without a scheme draws no text here, because onDrawSelected has already
         // drawn its number.
         if (isSelected) {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
             }
         }else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
             } else {
-                // Plain days use l only when they are today, and b otherwise.
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : b);
+                // Plain days use mCurDayTextPaint only when they are today, and mCurMonthTextPaint otherwise.
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
             }
         }
     }
 
     @Override
-    public void s(int x, int y) {
+    public void onLoopStart(int x, int y) {
 
     }
 }

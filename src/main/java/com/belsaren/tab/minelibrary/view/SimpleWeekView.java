@@ -17,10 +17,10 @@ public class SimpleWeekView extends WeekView {
     }
 
     @Override
-    public void h() {
+    public void onPreviewHook() {
         // Same radius rule as the month view: 103 / 5 = 20, then 40, so both views draw equal
         // circles for equal cells.
-        radius = Math.min(this.q, this.p) / 5 * 2;
+        radius = Math.min(this.mItemWidth, this.mItemHeight) / 5 * 2;
     }
 
     /**
@@ -30,8 +30,8 @@ public class SimpleWeekView extends WeekView {
      */
     @Override
     public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
-        // With no y offset, the circle is centred at p / 2 down the row and x + q / 2 across.
-        canvas.drawCircle(x + q / 2, p / 2, radius, h);
+        // With no y offset, the circle is centred at mItemHeight / 2 down the row and x + mItemWidth / 2 across.
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
     }
 
 
@@ -46,15 +46,15 @@ public class SimpleWeekView extends WeekView {
      */
     @Override
     public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + q / 2;
+        int cx = x + mItemWidth / 2;
         // The text baseline is r from the top of the row, with no y added.
-        float top = r;
+        float top = mTextBaseLine;
         if (hasScheme) {
             //绘制圆点标记
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
-            canvas.drawCircle(x + q / 2, p / 2, radius, h);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
+            canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, radius, mSchemePaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, b);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mCurMonthTextPaint);
         }
 
         return true;
@@ -71,20 +71,20 @@ public class SimpleWeekView extends WeekView {
      */
     @Override
     public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        float top = r;
+        int cx = x + mItemWidth / 2;
+        float top = mTextBaseLine;
         // A selected day without a scheme draws no text here, because onDrawSelected has already
         // drawn its number.
         if (isSelected) {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
             }
         } else {
             if (hasScheme) {
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, j);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, mSchemeTextPaint);
             } else {
-                // Plain days use l only when they are today, and b otherwise.
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? l : b);
+                // Plain days use mCurDayTextPaint only when they are today, and mCurMonthTextPaint otherwise.
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top, calendar.isCurrentDay() ? mCurDayTextPaint : mCurMonthTextPaint);
             }
         }
     }
