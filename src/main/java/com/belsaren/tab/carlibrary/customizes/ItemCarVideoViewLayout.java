@@ -9,15 +9,15 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.shuyu.gsyvideoplayer.c_2;
-import com.shuyu.gsyvideoplayer.player.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
 import com.belsaren.tab.carlibrary.R;
 
 import logging2.AppLogger;
 
 import playback.PlaybackListener;
 
-import player.PlayerStateUiListener;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 
 /**
  * Hosts an ItemEmptyControlVideo taken from the inflated layout. videoPlayer is only assigned in
@@ -82,11 +82,11 @@ public class ItemCarVideoViewLayout extends FrameLayout {
         LayoutInflater mInflater = LayoutInflater.from(context);
         View view = mInflater.inflate(R.layout.item_car_video_view_layout, this);
         videoPlayer = view.findViewById(R.id.empty_gsy_video_view);
-        videoPlayer.setGSYStateUiListener(new PlayerStateUiListener() {
+        videoPlayer.setGSYStateUiListener(new GSYStateUiListener() {
             @Override
             public void onStateChanged(int state) {
                 AppLogger.debug(" 播放状态 onStateChanged " + state);
-                c_2.D().v(true);
+                GSYVideoManager.instance().setNeedMute(true);
             }
         });
     }
@@ -97,7 +97,7 @@ public class ItemCarVideoViewLayout extends FrameLayout {
     }
 
     private void setupPlayerConfig() {
-        d_2.j(8);
+        IjkPlayerManager.setLogLevel(8);
     }
 
     /**

@@ -6,14 +6,14 @@ package com.belsaren.tab.carlibrary.utiles;
 public class PlayerControls {
 
     public static void pauseVideo() {
-        com.shuyu.gsyvideoplayer.c_2.I();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onPause();
     }
 
     public static void resumeVideo() {
-        com.shuyu.gsyvideoplayer.c_2.F();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.onResume();
     }
 
     public static void releaseVideo() {
-        com.shuyu.gsyvideoplayer.c_2.G();
+        com.shuyu.gsyvideoplayer.GSYVideoManager.releaseAllVideos();
     }
 }

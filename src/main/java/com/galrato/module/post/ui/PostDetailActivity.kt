@@ -25,7 +25,7 @@ import com.galrato.module.post.databinding.PostActivityPostDetailBinding
 import com.galrato.module.post.di.PostActivityComponent
 import com.galrato.module.post.di.PostModule
 import com.galrato.module.post.viewmodel.PostDetailViewModel
-import com.shuyu.gsyvideoplayer.c_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.belsaren.bean.base.RxBusBean
 import com.belsaren.umlibrary.beans.UmShareBean
 import analytics2.BrowseAnalytics
@@ -254,8 +254,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     }
 
     override fun onBackPressed() {
-        // When c_2.B(this) returns true, the back press is consumed and the activity stays open.
-        if (c_2.B(this)) {
+        // When GSYVideoManager.backFromWindowFull(this) returns true, the back press is consumed and the activity stays open.
+        if (GSYVideoManager.backFromWindowFull(this)) {
             return
         }
         super.onBackPressed()
@@ -276,7 +276,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     // 释放视频并将播放器从父布局中移除
     private fun releaseVideo(player: View) {
-        c_2.I()
+        GSYVideoManager.releaseAllVideos()
         // The player is removed only when its parent is a ViewGroup.
         if (player.parent is ViewGroup) {
             (player.parent as ViewGroup).removeView(player)
@@ -284,7 +284,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     }
 
     override fun onDestroy() {
-        c_2.I()
+        GSYVideoManager.releaseAllVideos()
         // Removed before super.onDestroy so the list no longer calls back into this activity.
         binding?.recyclerView?.removeOnChildAttachStateChangeListener(this)
         super.onDestroy()
@@ -292,12 +292,12 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     override fun onPause() {
         super.onPause()
-        c_2.F()
+        GSYVideoManager.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.G()
+        GSYVideoManager.onResume()
         BrowseAnalytics.getInstance().trackPostDetailBrowse()
     }
 }
