@@ -65,7 +65,7 @@ public class ColumnHMoreActivity extends BaseActivity<ActivityColumnHMoreViewLay
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().titleBarBinding.backLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -82,7 +82,7 @@ public class ColumnHMoreActivity extends BaseActivity<ActivityColumnHMoreViewLay
                     String des = bean.getColumnDesc();
                     if (StringUtils.isNotBlank(title)) {
                         getBinding().titleNameText.setText(title);
-                        getBinding().titleBarBinding.titleText.setText(title);
+                        getBinding().titleBarBinding.tvTitleName.setText(title);
                     }
                     if (StringUtils.isNotBlank(des)) {
                         getBinding().titleValueText.setText(des);

@@ -53,7 +53,7 @@ public class MyCollectionActivity extends BaseActivity<ActivityMyCollectionBindi
 
     @Override
     public void initViews() {
-        getBinding().setBindingProxy(bindingProxy);
+        getBinding().setHandler(bindingProxy);
     }
 
     @Override

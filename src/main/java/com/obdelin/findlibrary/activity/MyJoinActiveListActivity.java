@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.obdelin.findlibrary.BR2;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -50,7 +50,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
 
     @Override
     public void initViews() {
-        getBinding().setBindingProxy(bindingProxy);
+        getBinding().setHandler(bindingProxy);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
     public int getBindingVariableId() {
         // This uses androidx's generated BR rather than BR2 like the other pages. The ID must
         // still match the layout's variable named viewModel.
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
     @Override
@@ -88,10 +88,10 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
             public void onChanged(List<MovableBean> beans) {
                 if (beans.size() > 0) {
                     getBinding().joinActiveRecyclerView.setVisibility(View.VISIBLE);
-                    getBinding().noDataView.setVisibility(View.GONE);
+                    getBinding().rootFrame.setVisibility(View.GONE);
                 } else {
                     getBinding().joinActiveRecyclerView.setVisibility(View.GONE);
-                    getBinding().noDataView.setVisibility(View.VISIBLE);
+                    getBinding().rootFrame.setVisibility(View.VISIBLE);
                 }
 
                 // adapterOf returns the adapter field assigned earlier in initData, so this

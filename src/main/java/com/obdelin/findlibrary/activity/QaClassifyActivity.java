@@ -51,7 +51,7 @@ public class QaClassifyActivity extends BaseActivity<ActivityQaClassifyViewLayou
     public void initEvents() {
         super.initEvents();
 
-        setThrottledClick500(getBinding().titleBar.backLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 QaClassifyActivity.this.finish();
@@ -60,7 +60,7 @@ public class QaClassifyActivity extends BaseActivity<ActivityQaClassifyViewLayou
 
         // The right title-bar button is the online customer service entry, made visible in
         // initData.
-        setThrottledClick500(getBinding().titleBar.rightLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object v) throws Exception {
                 // Customer service needs a login. The analytics click is tracked only when the
@@ -88,9 +88,9 @@ public class QaClassifyActivity extends BaseActivity<ActivityQaClassifyViewLayou
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(viewModel.getString2(R.string.item_title_qa_common_text));
-        getBinding().titleBar.rightImage.setImageResource(R.mipmap.icon_mine_online_customer_service);
-        getBinding().titleBar.rightLayout.setVisibility(View.VISIBLE);
+        getBinding().titleBar.tvTitleName.setText(viewModel.getString2(R.string.item_title_qa_common_text));
+        getBinding().titleBar.ivTitleEnd.setImageResource(R.mipmap.icon_mine_online_customer_service);
+        getBinding().titleBar.rlTitleEnd.setVisibility(View.VISIBLE);
         // The presenter and pager are set up before loadTabs, so the pager already exists when the
         // tabs observer binds to it.
         viewModel.initPresenter();

@@ -57,7 +57,7 @@ public class QaDetailActivity  extends BaseActivity<ActivityQADetailViewLayoutBi
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().titleBar.backLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 QaDetailActivity.this.finish();

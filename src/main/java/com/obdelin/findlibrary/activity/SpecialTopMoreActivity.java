@@ -56,7 +56,7 @@ public class SpecialTopMoreActivity extends BaseActivity<ActivitySpecialTopMoreV
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().a.d, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -75,14 +75,14 @@ public class SpecialTopMoreActivity extends BaseActivity<ActivitySpecialTopMoreV
                     // The same name fills both the header text and the toolbar title, so the two
                     // stay in step.
                     if (StringUtils.isNotBlank(topicName)) {
-                        getBinding().f.setText(topicName);
-                        getBinding().a.e.setText(topicName);
+                        getBinding().titleText.setText(topicName);
+                        getBinding().titleBar.tvTitleName.setText(topicName);
                     }
                     if (StringUtils.isNotBlank(topicDesc)) {
-                        getBinding().g.setText(topicDesc);
+                        getBinding().subtitleText.setText(topicDesc);
                     }
 
-                    GlideImageLoader.loadWebpImage(getBaseContext(), topicCover, getBinding().b);
+                    GlideImageLoader.loadWebpImage(getBaseContext(), topicCover, getBinding().imageView);
                 }
             }
         });
@@ -94,9 +94,9 @@ public class SpecialTopMoreActivity extends BaseActivity<ActivitySpecialTopMoreV
         // The adapters and the refresh layout are bound even when this extra is absent. Only the
         // topic load is skipped in that case.
         routerBean = getIntent().getParcelableExtra("router_special_topic_more_type");
-        viewModel.setupTopicMoreAdapter(getBinding().d, getBaseContext());
-        viewModel.setupSpecialAdapter(getBinding().c, getBaseContext());
-        viewModel.bindRefreshLayout(getBinding().e);
+        viewModel.setupTopicMoreAdapter(getBinding().secondRecyclerView, getBaseContext());
+        viewModel.setupSpecialAdapter(getBinding().recyclerView, getBaseContext());
+        viewModel.bindRefreshLayout(getBinding().refreshLayout);
         if (routerBean != null) {
             int specialId = routerBean.getRouterId();
             viewModel.loadSpecialTopic(specialId);

@@ -65,18 +65,18 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
     private void bindTopicDetail(PopularTopicBean topicBean) {
         this.topicId = topicBean.getTopicId();
         String topicIcon = topicBean.getTopicIcon();
-        GlideImageLoader.loadWebpImage(getBaseContext(), topicIcon, getBinding().d.a);
+        GlideImageLoader.loadWebpImage(getBaseContext(), topicIcon, getBinding().topLayoutBinding.topicIcon);
         this.topicName = topicBean.getTopicName();
         if (StringUtils.isNotBlank(topicName)) {
             // The resource is a format string that takes the topic name as its argument.
             String topicValue = String.format(getResources().getString(R.string.html_post_topic_detail_value_text), topicName);
             if (StringUtils.isNotBlank(topicValue)) {
-                getBinding().d.f.setText(topicValue);
+                getBinding().topLayoutBinding.topicNameText.setText(topicValue);
             }
         }
         String topicSubTitle = topicBean.getTopicSummary();
         if (StringUtils.isNotBlank(topicSubTitle)) {
-            getBinding().d.g.setText(topicSubTitle);
+            getBinding().topLayoutBinding.subtitleText.setText(topicSubTitle);
         }
 
         // Each count is the single format argument of its resource string. For example, joinNum 12
@@ -87,15 +87,15 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
         String participateValueStr = String.format(getResources().getString(R.string.html_topic_detail_participate_num_text), joinNum);
         String readValueStr = String.format(getResources().getString(R.string.html_topic_detail_read_num_text), readNum);
         if (StringUtils.isNotBlank(participateValueStr)) {
-            getBinding().d.c.setText(participateValueStr);
+            getBinding().topLayoutBinding.participateText.setText(participateValueStr);
         }
         if (StringUtils.isNotBlank(readValueStr)) {
-            getBinding().d.d.setText(readValueStr);
+            getBinding().topLayoutBinding.readText.setText(readValueStr);
         }
 
         String topicContent = topicBean.getTopicDesc();
         if (StringUtils.isNotBlank(topicContent)) {
-            getBinding().g.setText(topicContent);
+            getBinding().descriptionText.setText(topicContent);
         }
     }
 
@@ -133,7 +133,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().c.d, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -153,7 +153,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    viewModel.finishLoading(getBinding().f);
+                    viewModel.finishLoading(getBinding().smartRefreshView);
                 }
             }
         });
@@ -163,23 +163,23 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getBinding().a.setVisibility(View.VISIBLE);
+                    getBinding().topicFrame.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().a.setVisibility(View.GONE);
+                    getBinding().topicFrame.setVisibility(View.GONE);
                 }
             }
         });
 
-        setThrottledClick500(getBinding().c.c, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                showSharePopup(getBaseContext(), getBinding().f);
+                showSharePopup(getBaseContext(), getBinding().smartRefreshView);
             }
         });
 
         // Creating a post needs a login. Without one, the login dialog is shown and nothing else
         // happens.
-        setThrottledClick500(getBinding().b, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().participateFrame, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 boolean isLogin = viewModel.isLoggedIn();
@@ -206,7 +206,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
                     if (StringUtils.isNotBlank(msgCode) && StringUtils.equals(msgCode, "event_save_post_img_view_code")) {
                         BaseNormalDialogPopWindow popWindow = new BaseNormalDialogPopWindow(getBaseContext());
                         popWindow.setTitleAndSubtitle(viewModel.getString2(R.string.item_save_img_photo_album), viewModel.getString2(R.string.item_save_img_share_wx_circle));
-                        popWindow.showAtCenter(getBinding().f);
+                        popWindow.showAtCenter(getBinding().smartRefreshView);
                     }
                 }
             }
@@ -221,25 +221,25 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
      */
     @Override
     public void initObservers() {
-        getBinding().d.e.setVisibility(View.GONE);
+        getBinding().topLayoutBinding.hotText.setVisibility(View.GONE);
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         setLightStatusBar();
         // Shows the toolbar share button with the share icon; its click opens the share popup.
-        getBinding().c.b.setImageResource(R.mipmap.icon_end_share_item);
-        getBinding().c.c.setVisibility(View.VISIBLE);
-        getBinding().c.e.setText(viewModel.getString2(R.string.title_topic_detail_text));
-        getBinding().d.e.setVisibility(View.INVISIBLE);
+        getBinding().titleBarBinding.ivTitleEnd.setImageResource(R.mipmap.icon_end_share_item);
+        getBinding().titleBarBinding.rlTitleEnd.setVisibility(View.VISIBLE);
+        getBinding().titleBarBinding.tvTitleName.setText(viewModel.getString2(R.string.title_topic_detail_text));
+        getBinding().topLayoutBinding.hotText.setVisibility(View.INVISIBLE);
         routerBean = getIntent().getParcelableExtra("router_topic_detail_type");
         // handleRouter runs only when the extra is present, but loadTopic runs either way.
         if (routerBean != null) {
             viewModel.handleRouter(routerBean);
         }
         // The refresh layout and adapter are bound before loadTopic so the results have a target.
-        viewModel.bindRefreshLayout(getBinding().f);
-        viewModel.setupAdapter(getBinding().e, this);
+        viewModel.bindRefreshLayout(getBinding().smartRefreshView);
+        viewModel.setupAdapter(getBinding().detailRecyclerView, this);
         viewModel.loadTopic();
     }
 }

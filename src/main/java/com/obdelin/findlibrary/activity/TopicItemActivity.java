@@ -53,7 +53,7 @@ public class TopicItemActivity extends BaseActivity<ActivityTopicItemViewLayoutB
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().a.d, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -67,14 +67,14 @@ public class TopicItemActivity extends BaseActivity<ActivityTopicItemViewLayoutB
         BarUtils.setStatusBarLightMode(this, true);
         routerBean = getIntent().getParcelableExtra("router_topic_popular_type");
 
-        getBinding().a.e.setText("\u8bdd\u9898");
+        getBinding().titleBarBinding.tvTitleName.setText("\u8bdd\u9898");
         // With this behaviour, off-screen page fragments are also resumed. Page visibility is
         // reported to them only through setUserVisibleHint.
         TopicItemViewPagerAdapter pagerAdapter = new TopicItemViewPagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
-        getBinding().c.setAdapter(pagerAdapter);
+        getBinding().viewPager.setAdapter(pagerAdapter);
         // buildTopicTabs is called once for the pages and once for the tabs. The two match only if
         // it returns the same tabs in the same order each time.
         pagerAdapter.setPages(viewModel.buildTopicTabs());
-        viewModel.setupTabs(viewModel.buildTopicTabs(), getBinding().c, getBinding().b);
+        viewModel.setupTabs(viewModel.buildTopicTabs(), getBinding().viewPager, getBinding().magicIndicator);
     }
 }

@@ -71,11 +71,11 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
     public void showUserActiveInfo(UserActiveInfoBean activeInfoBean) {
         if (activeInfoBean != null) {
             int fansCount = activeInfoBean.getFansCount();
-            getBinding().fansCountText.setText(String.valueOf(fansCount));
+            getBinding().levelText.setText(String.valueOf(fansCount));
             int friendsCount = activeInfoBean.getFriendsCount();
-            getBinding().friendsCountText.setText(String.valueOf(friendsCount));
+            getBinding().nameText.setText(String.valueOf(friendsCount));
             int praiseCount = activeInfoBean.getPraiseCount();
-            getBinding().praiseCountText.setText(String.valueOf(praiseCount));
+            getBinding().fansText.setText(String.valueOf(praiseCount));
         }
     }
 
@@ -86,10 +86,10 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
     public void showUserInfo(UserInfoBean userInfoBean) {
         if (userInfoBean != null) {
             String avatar = userInfoBean.getPhoto();
-            GlideImageLoader.loadCircleAvatar(getBaseContext(), avatar, getBinding().avatarImage);
+            GlideImageLoader.loadCircleAvatar(getBaseContext(), avatar, getBinding().levelImage);
             String nickName = userInfoBean.getNickname();
             if (StringUtils.isNotBlank(nickName)) {
-                getBinding().nicknameText.setText(nickName);
+                getBinding().postCountText.setText(nickName);
             }
 
             // The self state may not be set yet when info arrives. Null counts as not self, and
@@ -99,23 +99,23 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             if (selfState) {
                 String userNo = userInfoBean.getUserNo();
                 if (StringUtils.isNotBlank(userNo)) {
-                    getBinding().userNoText.setText("NO. " + userNo);
+                    getBinding().likeText.setText("NO. " + userNo);
                 }
             }
 
             int customerServiceType = userInfoBean.getCustomerServiceType();
 
             if (customerServiceType == 0) {
-                getBinding().customerServiceTag.setVisibility(View.GONE);
+                getBinding().signText.setVisibility(View.GONE);
             } else {
-                getBinding().customerServiceTag.setVisibility(View.VISIBLE);
+                getBinding().signText.setVisibility(View.VISIBLE);
             }
 
             int friendRelation = userInfoBean.getFriendRelation();
             // Relation values 1 and 3 count as a friend for the follow button; every other value
             // does not.
             boolean isFriend = friendRelation == 1 || friendRelation == 3;
-            viewModel.updateAttentionButton(isFriend, getBinding().followButton, getBinding().followText);
+            viewModel.updateAttentionButton(isFriend, getBinding().topFrame, getBinding().idText);
         }
     }
 
@@ -150,28 +150,28 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().backButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().coverImage, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
 
-        setThrottledClick500(getBinding().moreButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().genderImage, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The items are reset on every tap because the report types observer may have
                 // replaced the list in this same window.
                 bottomSelectPopWindow.setItems(viewModel.getMoreOptions());
-                bottomSelectPopWindow.showAtBottom(getBinding().moreButton);
+                bottomSelectPopWindow.showAtBottom(getBinding().genderImage);
             }
         });
 
-        setThrottledClick500(getBinding().editInfoButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().avatarImage, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (!viewModel.isLoggedIn()) {
-                    ToastHelper.showShortToast(getBinding().editInfoButton.getContext(), "未登录");
+                    ToastHelper.showShortToast(getBinding().avatarImage.getContext(), "未登录");
                 } else {
                     // This request code must stay equal to the one onActivityResult checks, or the
                     // profile is not reloaded after editing.
@@ -183,7 +183,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
         });
 
 
-        setThrottledClick500(getBinding().fansEntry, new Consumer<Object>() {
+        setThrottledClick500(getBinding().tagLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // 0 is passed for the fans entry and 1 for the friends entry.
@@ -191,7 +191,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             }
         });
 
-        setThrottledClick500(getBinding().friendsEntry, new Consumer<Object>() {
+        setThrottledClick500(getBinding().infoLayout, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.openUserRouter(1);
@@ -213,7 +213,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             public void onChanged(String desc) {
                 bottomSelectPopWindow.dismiss();
                 dialogPopWindow.setValue(desc);
-                dialogPopWindow.showAtCenter(getBinding().moreButton);
+                dialogPopWindow.showAtCenter(getBinding().genderImage);
             }
         });
 
@@ -236,7 +236,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             public void onChanged(Boolean refreshDone) {
                 // Only true stops the refresh indicator; false leaves it as it is.
                 if (refreshDone) {
-                    viewModel.finishRefresh(getBinding().refreshLayout);
+                    viewModel.finishRefresh(getBinding().smartRefreshView);
                 }
             }
         });
@@ -245,15 +245,15 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             @Override
             public void onChanged(Boolean selfState) {
                 if (selfState) {
-                    getBinding().titleText.setText(viewModel.getString2(R.string.item_tab_self_user_info_config));
-                    getBinding().editInfoButton.setVisibility(View.VISIBLE);
-                    getBinding().moreButton.setVisibility(View.GONE);
-                    getBinding().followButton.setVisibility(View.GONE);
+                    getBinding().followText.setText(viewModel.getString2(R.string.item_tab_self_user_info_config));
+                    getBinding().avatarImage.setVisibility(View.VISIBLE);
+                    getBinding().genderImage.setVisibility(View.GONE);
+                    getBinding().topFrame.setVisibility(View.GONE);
                 } else {
-                    getBinding().titleText.setText(viewModel.getString2(R.string.item_tab_other_user_info_config));
-                    getBinding().editInfoButton.setVisibility(View.GONE);
-                    getBinding().moreButton.setVisibility(View.VISIBLE);
-                    getBinding().followButton.setVisibility(View.VISIBLE);
+                    getBinding().followText.setText(viewModel.getString2(R.string.item_tab_other_user_info_config));
+                    getBinding().avatarImage.setVisibility(View.GONE);
+                    getBinding().genderImage.setVisibility(View.VISIBLE);
+                    getBinding().topFrame.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -262,9 +262,9 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
             @Override
             public void onChanged(Boolean emptyState) {
                 if (emptyState) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().bottomFrame.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().bottomFrame.setVisibility(View.GONE);
                 }
             }
         });
@@ -285,9 +285,9 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
         // The key must match the one the caller used when adding the extra; a missing extra yields
         // null here.
         routerBean = getIntent().getParcelableExtra("router_user_info_detail_type");
-        viewModel.initList(getBinding().recyclerView, getBaseContext());
+        viewModel.initList(getBinding().postRecyclerView, getBaseContext());
         viewModel.handleRouter(routerBean);
-        viewModel.initRefreshLayout(getBinding().refreshLayout);
+        viewModel.initRefreshLayout(getBinding().smartRefreshView);
         // Both windows are built here and used by the click handlers and observers set up in
         // initEvents.
         bottomSelectPopWindow = new BaseBottomSelectPopWindow(getBaseContext());

@@ -42,7 +42,7 @@ public class ItemCustomImgOneAdapter extends RecyclerView.Adapter<ItemCustomImgO
             if (imgBean != null) {
                 // A selected item shows the number layout. Otherwise the layout is GONE, so it
                 // takes up no space.
-                boolean anchor = imgBean.isSelected();
+                boolean anchor = imgBean.getSelected();
                 if (anchor) {
                     holder.numLayout.setVisibility(View.VISIBLE);
                 } else {

@@ -96,7 +96,7 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
         // The item is looked up from the holder's adapter position at click time, not from the
         // bound position. Only the first click in each 500 ms window gets through. buttonType is 0
         // for the icon, 1 for the start button and 2 for the end button.
-        RxView.e(holder.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.icon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -109,7 +109,7 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             }
         });
 
-        RxView.e(holder.startButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.startButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {
@@ -122,7 +122,7 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             }
         });
 
-        RxView.e(holder.endButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.endButton).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {

@@ -73,7 +73,7 @@ public class RecPostViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return viewType;
     }
 
-    public void setColumns(List<ColumnSplitBean> columns) {
+    public void setItems(List<ColumnSplitBean> columns) {
         // A null list is ignored and the current columns stay. An empty list clears them.
         if (columns != null && this.columns != null) {
             this.columns.clear();

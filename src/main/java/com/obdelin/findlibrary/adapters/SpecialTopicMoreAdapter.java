@@ -70,7 +70,7 @@ public class SpecialTopicMoreAdapter extends RecyclerView.Adapter<SpecialTopicMo
 
         // Only the first click in each 500 ms window gets through. The article opened is read from
         // the holder's adapter position at click time.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new ActionConsumer<Object>() {
 
             @Override
             public void accept(Object o) throws Exception {

@@ -39,7 +39,7 @@ public class TopicLatestAdapter extends RecyclerView.Adapter<TopicLatestAdapter.
     public void onBindViewHolder(@NonNull TopicLatestViewHolder holder, int position) {
         // Only the first click in each 500 ms window gets through, and the listener is called on
         // the main thread.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<Object>() {
 
             @Override

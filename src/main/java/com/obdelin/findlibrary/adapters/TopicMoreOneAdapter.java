@@ -66,7 +66,7 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
         }
 
         // Only the first event in each 500 ms window reaches the subscriber.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {

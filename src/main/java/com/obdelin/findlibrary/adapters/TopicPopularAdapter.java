@@ -99,7 +99,7 @@ public class TopicPopularAdapter extends RecyclerView.Adapter<TopicPopularAdapte
         }
         // Only the first event in each 500 ms window reaches the subscriber, so a quick double tap
         // opens one topic.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {

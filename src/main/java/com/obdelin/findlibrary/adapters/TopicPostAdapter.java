@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jakewharton.rxbinding2.view.RxView;
 import com.obdelin.findlibrary.R;
-import com.belsaren.bean.find.PostTopicBean;
+import com.belsaren.bean.find.TopicVoBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import app.util.function.ActionConsumer;
 public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.PostViewHolder> {
 
     private Context context;
-    private List<PostTopicBean> items = new ArrayList<>();
+    private List<TopicVoBean> items = new ArrayList<>();
 
     public TopicPostAdapter(Context context) {
         this.context = context;
@@ -41,7 +41,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
     @Override
     public void onBindViewHolder(@NonNull PostViewHolder holder, int position) {
         if (null != items) {
-            PostTopicBean topicBean = items.get(position);
+            TopicVoBean topicBean = items.get(position);
             if (null != topicBean) {
                 String topicTitle = topicBean.getTopicName();
                 if (StringUtils.isNotBlank(topicTitle)) {
@@ -56,14 +56,14 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
             }
         }
         // Events within 500 ms of the first one are dropped.
-        RxView.e(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
+        RxView.clicks(holder.itemView).throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
                     public void accept(Object object) throws Exception {
                         int adapterPosition = holder.getAdapterPosition();
                         // Only the bean is handed on, not its position. It may be null, since
                         // setItems copies nulls.
-                        PostTopicBean topicBean = items.get(adapterPosition);
+                        TopicVoBean topicBean = items.get(adapterPosition);
                         if (null != listener) {
                             listener.onPostClick(topicBean);
                         }
@@ -93,7 +93,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
 
     public interface PostListener {
 
-        void onPostClick(PostTopicBean item);
+        void onPostClick(TopicVoBean item);
     }
 
     public void setListener(PostListener listener) {
@@ -103,7 +103,7 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
     /**
      * A null list returns early and keeps the old rows. An empty list clears them.
      */
-    public void setItems(List<PostTopicBean> list) {
+    public void setItems(List<TopicVoBean> list) {
         if (null == list || null == items) return;
         items.clear();
         items.addAll(list);

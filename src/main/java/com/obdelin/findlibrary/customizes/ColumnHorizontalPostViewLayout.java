@@ -138,10 +138,10 @@ public class ColumnHorizontalPostViewLayout extends FrameLayout implements Colum
             titleImage.setVisibility(VISIBLE);
 
             RequestBuilder<Drawable> requestOptions = Glide.with(context)
-                    .load(coverImage).h();
-            requestOptions.x(R.mipmap.icon_default_post_style)
-                    .w0(R.mipmap.icon_default_post_style)
-                    .z(R.mipmap.icon_default_post_style)
+                    .load(coverImage).centerCrop();
+            requestOptions.placeholder(R.mipmap.icon_default_post_style)
+                    .error(R.mipmap.icon_default_post_style)
+                    .fallback(R.mipmap.icon_default_post_style)
                     .into(titleImage);
         }else {
             titleImage.setVisibility(GONE);

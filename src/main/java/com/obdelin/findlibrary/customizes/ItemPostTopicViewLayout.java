@@ -32,7 +32,7 @@ import com.obdelin.findlibrary.presenter.CommunityPresenter;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.ColumnPostsBean;
-import com.belsaren.bean.find.PostTopicBean;
+import com.belsaren.bean.find.TopicVoBean;
 import com.belsaren.bean.web.WebViewBean;
 
 import io.reactivex.functions.Consumer;
@@ -118,7 +118,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
 		flexboxLayoutManager.setFlexWrap(FlexWrap.WRAP);
 		topicAdapter = new TopicPostAdapter(context);
-		topicAdapter.setPostListener(this);
+		topicAdapter.setListener(this);
 		topicRecyclerView.setAdapter(topicAdapter);
 		topicRecyclerView.setLayoutManager(flexboxLayoutManager);
 	}
@@ -130,7 +130,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 	 */
 	private void bindClickListeners() {
 		//点赞
-		RxView.e(praiseLayout)
+		RxView.clicks(praiseLayout)
 				.throttleFirst(600, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -150,7 +150,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 				}
 		});
 		//点击item
-		RxView.e(postItemLayout)
+		RxView.clicks(postItemLayout)
 				.throttleFirst(600, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -159,7 +159,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 					}
 				});
 		//点击评论
-		RxView.e(commentLayout)
+		RxView.clicks(commentLayout)
 				.throttleFirst(500, TimeUnit.MILLISECONDS)
 				.subscribe(new Consumer<Object>() {
 					@Override
@@ -333,8 +333,8 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		if(data == null){
 			return;
 		}
-		var dataList = new ArrayList<PostTopicBean>();
-		var heatTopic = new PostTopicBean();
+		var dataList = new ArrayList<TopicVoBean>();
+		var heatTopic = new TopicVoBean();
 
 		//默认显示（getTopicName 获取的为话题名称）
 		var topicId = data.getTopicId();
@@ -349,7 +349,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 
 		dataList.add(heatTopic);
 		if(topicAdapter != null) {
-			topicAdapter.setTopicList(dataList);
+			topicAdapter.setItems(dataList);
 		}
 	}
 	
@@ -425,6 +425,18 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		if(StringUtils.isNotBlank(AppSpState.getInstance().getLoginAccessToken())){
 			if(StringUtils.isNotBlank(autherId)){
 				presenter.followUser(autherId);
+			}
+		}else{
+			LoginPrompts.showLoginPrompt(true);
+		}
+	}
+
+	// 取消关注按钮点击
+	@Override
+	public void onCancelAttention(String autherId) {
+		if(StringUtils.isNotBlank(AppSpState.getInstance().getLoginAccessToken())){
+			if(StringUtils.isNotBlank(autherId)){
+				presenter.unfollowUser(autherId);
 			}
 		}else{
 			LoginPrompts.showLoginPrompt(true);
@@ -512,7 +524,7 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 	 * @param bean
 	 */
 	@Override
-	public void onPostClick(PostTopicBean bean) {
+	public void onPostClick(TopicVoBean bean) {
 		//打开话题页面
 		if(bean == null){
 			return;

@@ -26,7 +26,7 @@ import contract.QaOperationView;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.e_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galrato.basemodule.base.AppRouteNavigator;
@@ -111,7 +111,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
      * dropped and only the first tap navigates or sends a request.
      */
     private void initListeners() {
-        RxView.e(mainView)
+        RxView.clicks(mainView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -119,7 +119,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                         AppRouteNavigator.openQaDetail(questionId);
                     }
                 });
-        RxView.e(qaNameView)
+        RxView.clicks(qaNameView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -127,7 +127,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                         AppRouteNavigator.openQaDetail(questionId);
                     }
                 });
-        RxView.e(avatarView)
+        RxView.clicks(avatarView)
                 .throttleFirst(600, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -141,7 +141,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
 
         // Useful toggle: sends 2 when the item is already marked useful (status 0), otherwise
         // sends 0. pendingOperation is set before the request so the result handler can apply it.
-        RxView.e(userFulLayout)
+        RxView.clicks(userFulLayout)
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -164,7 +164,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                 });
         // Mirrors the useful toggle: sends 3 when the status is 1, otherwise 1. A status other
         // than 0 or 1 is drawn as useless by setData, but a tap here still sends 1.
-        RxView.e(userLessLayout)
+        RxView.clicks(userLessLayout)
                 .throttleFirst(800, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     @Override
@@ -253,12 +253,12 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                 ds.setUnderlineText(false);
             }
         };
-        Glide.E(context).u()
-                .q(thumbAvatarUrl)
-                .x(R.mipmap.icon_default_avatar)
-                .v0(SizeUtils.dp2px(17), SizeUtils.dp2px(17))
-                .j()
-                .h1(new e_2<Bitmap>() {
+        Glide.with(context).asBitmap()
+                .load(thumbAvatarUrl)
+                .placeholder(R.mipmap.icon_default_avatar)
+                .override(SizeUtils.dp2px(17), SizeUtils.dp2px(17))
+                .circleCrop()
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ImageSpan avatarSpan = new ImageSpan(context, resource, ImageSpan.ALIGN_CENTER);
@@ -268,7 +268,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -65,7 +65,7 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
     //初始化关注空间点击事件
     private void initAttentionClick() {
         //动态关注控件点击 过滤小于500ms的点击功能
-        RxView.e(attentionTypeView)
+        RxView.clicks(attentionTypeView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ActionConsumer<Object>() {
                     // The follow state is read back from the label's text, so setAttentionType
@@ -78,14 +78,15 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
                         // writes. Changing those strings keeps the two in step, but text set any
                         // other way stops the callbacks.
                         if(StringUtils.isNotBlank(attentionValue)) {
-                            //关注用户
+                            // item_user_attention is shown while the user is followed, so a tap
+                            // unfollows; item_user_followed is shown otherwise, so a tap follows.
                             if(StringUtils.equals(attentionValue, context.getResources().getString(R.string.item_user_attention))) {
-                                //关注事件接口实现
-                                if(interfaceCallback != null) interfaceCallback.onAttentionClick(userIdStr);
-
-                            } else if(StringUtils.equals(attentionValue, context.getResources().getString(R.string.item_user_followed))) { //已关注点击功能
                                 //取消关注
                                 if(interfaceCallback != null) interfaceCallback.onCancelAttention(userIdStr);
+
+                            } else if(StringUtils.equals(attentionValue, context.getResources().getString(R.string.item_user_followed))) {
+                                //关注用户
+                                if(interfaceCallback != null) interfaceCallback.onAttentionClick(userIdStr);
                             }
                         }
                     }
@@ -139,11 +140,11 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
 
     /**
      * 设置关注类型
-     * @param isAttentionType true 关注 false 已关注
+     * @param isAttentionType true 已关注 false 未关注
      */
     public void setAttentionType(boolean isAttentionType) {
-        // true writes item_user_attention, which a click maps to onAttentionClick. false writes
-        // item_user_followed, which a click maps to onCancelAttention.
+        // true writes item_user_attention, which a click maps to onCancelAttention. false writes
+        // item_user_followed, which a click maps to onAttentionClick.
         if(isAttentionType) {
             attentionTypeView.setBackgroundResource(R.drawable.shape_user_attention_view_bg);
             attentionText.setText(context.getResources().getString(R.string.item_user_attention));
@@ -211,8 +212,8 @@ public class ItemUserHeadViewLayout extends FrameLayout implements View.OnClickL
             }
 
             int friendRelation = bean.getFriendRelation();
-            // Relations 1 and 3 show the follow label. Every other value, including 0, shows the
-            // followed label.
+            // Relations 1 and 3 (the user is followed) show item_user_attention. Every other
+            // value, including 0, shows item_user_followed.
             if(friendRelation == 1 || friendRelation == 3) {
                 setAttentionType(true);
             } else {

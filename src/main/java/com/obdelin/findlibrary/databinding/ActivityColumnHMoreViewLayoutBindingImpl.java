@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obdelin.findlibrary.R;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 
 public class ActivityColumnHMoreViewLayoutBindingImpl extends ActivityColumnHMoreViewLayoutBinding {
 
@@ -89,7 +89,7 @@ public class ActivityColumnHMoreViewLayoutBindingImpl extends ActivityColumnHMor
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR.viewModel == variableId) {
+      if (BR2.viewModel == variableId) {
         setViewModel((com.obdelin.findlibrary.model.ColumnHMoreViewModel) variable);
       }
       else {
@@ -113,7 +113,7 @@ public class ActivityColumnHMoreViewLayoutBindingImpl extends ActivityColumnHMor
     return false;
   }
   private boolean onTitleBarChanged(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
-    if (fieldId == BR._all) {
+    if (fieldId == BR2._all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

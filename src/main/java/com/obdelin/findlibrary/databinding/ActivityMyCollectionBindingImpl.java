@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.obdelin.findlibrary.R;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 
 public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding {
 
@@ -76,10 +76,10 @@ public class ActivityMyCollectionBindingImpl extends ActivityMyCollectionBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-      if (BR.handler == variableId) {
+      if (BR2.handler == variableId) {
         setHandler((com.obdelin.findlibrary.activity.MyCollectionActivity.BindingProxy) variable);
       }
-      else if (BR.viewModel == variableId) {
+      else if (BR2.viewModel == variableId) {
         setViewModel((com.obdelin.findlibrary.model.MineMyCollectionModel) variable);
       }
       else {

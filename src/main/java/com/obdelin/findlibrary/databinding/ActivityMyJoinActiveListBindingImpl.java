@@ -42,7 +42,7 @@ public class ActivityMyJoinActiveListBindingImpl extends ActivityMyJoinActiveLis
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             );
         // The tag was only needed to find the view. Clearing it leaves setTag free for app use.
-        this.frameContainer.setTag(null);
+        this.rootFrame.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -72,7 +72,7 @@ public class ActivityMyJoinActiveListBindingImpl extends ActivityMyJoinActiveLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR2.clickHandler == variableId) {
-            setClickHandler((com.obdelin.findlibrary.activity.MyJoinActiveListActivity.BindingProxy) variable);
+            setHandler((com.obdelin.findlibrary.activity.MyJoinActiveListActivity.BindingProxy) variable);
         }
         else if (BR2.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.MyJoinActiveListViewModel) variable);
@@ -84,13 +84,13 @@ public class ActivityMyJoinActiveListBindingImpl extends ActivityMyJoinActiveLis
     }
 
     @Override
-    public void setClickHandler(@Nullable com.obdelin.findlibrary.activity.MyJoinActiveListActivity.BindingProxy ClickHandler) {
+    public void setHandler(@Nullable com.obdelin.findlibrary.activity.MyJoinActiveListActivity.BindingProxy ClickHandler) {
         // The value is stored only. No dirty bit or rebind follows, because no view uses it.
-        this.handler = ClickHandler;
+        this.mHandler = ClickHandler;
     }
     @Override
     public void setViewModel(@Nullable com.obdelin.findlibrary.model.MyJoinActiveListViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -106,7 +106,7 @@ public class ActivitySpecialTopMoreViewLayoutBindingImpl extends ActivitySpecial
 
     @Override
     public void setViewModel(@Nullable com.obdelin.findlibrary.model.SpecialTopMoreViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class ActivityUserDetailViewLayoutBinding extends ViewDataBindin
   public final FrameLayout topFrame;
 
   @Bindable
-  public UserDetailViewModel viewModel;
+  public UserDetailViewModel mViewModel;
 
   /**
    * Parameters are grouped by view type, not in field order. Eight TextViews and four ImageViews
@@ -116,7 +116,7 @@ public abstract class ActivityUserDetailViewLayoutBinding extends ViewDataBindin
 
   @Nullable
   public UserDetailViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setViewModel(@Nullable UserDetailViewModel viewModel);

@@ -328,89 +328,89 @@ public final class DaggerFindComponent implements FindComponent {
    * twice therefore asks the module for a second model.
    */
   @Override
-  public void inject(ColumnHMoreActivity activity) {
+  public void injectColumnHMoreActivity(ColumnHMoreActivity activity) {
     injectColumnHMoreActivity2(activity);
   }
 
 
   @Override
-  public void inject(MyCollectionActivity activity) {
+  public void injectMyCollectionActivity(MyCollectionActivity activity) {
     injectMyCollectionActivity2(activity);
   }
 
   @Override
-  public void inject(UserDetailActivity activity) {
+  public void injectUserDetailActivity(UserDetailActivity activity) {
     injectUserDetailActivity2(activity);
   }
 
   @Override
-  public void inject(RecommendFragment fragment) {
+  public void injectRecommendFragment(RecommendFragment fragment) {
     injectRecommendFragment2(fragment);
   }
 
 
 
   @Override
-  public void inject(TopicPopularFragment fragment) {
+  public void injectTopicPopularFragment(TopicPopularFragment fragment) {
     injectTopicPopularFragment2(fragment);
   }
 
   @Override
-  public void inject(FindMainFragment fragment) {
+  public void injectFindMainFragment(FindMainFragment fragment) {
     injectFindMainFragment2(fragment);
   }
 
   @Override
-  public void inject(MyJoinActiveListActivity activity) {
+  public void injectMyJoinActiveListActivity(MyJoinActiveListActivity activity) {
     injectMyJoinActiveListActivity2(activity);
   }
 
   @Override
-  public void inject(QaClassifyActivity activity) {
+  public void injectQaClassifyActivity(QaClassifyActivity activity) {
     injectQaClassifyActivity2(activity);
   }
 
   @Override
-  public void inject(TopicDetailActivity activity) {
+  public void injectTopicDetailActivity(TopicDetailActivity activity) {
     injectTopicDetailActivity2(activity);
   }
 
   @Override
-  public void inject(QaClassifyFragment fragment) {
+  public void injectQaClassifyFragment(QaClassifyFragment fragment) {
     injectQaClassifyFragment2(fragment);
   }
 
   @Override
-  public void inject(TopicItemActivity activity) {
+  public void injectTopicItemActivity(TopicItemActivity activity) {
     injectTopicItemActivity2(activity);
   }
 
   @Override
-  public void inject(SpecialTopMoreActivity activity) {
+  public void injectSpecialTopMoreActivity(SpecialTopMoreActivity activity) {
     injectSpecialTopMoreActivity2(activity);
   }
 
   @Override
-  public void inject(FindQaFragment fragment) {
+  public void injectFindQaFragment(FindQaFragment fragment) {
     injectFindQaFragment2(fragment);
   }
 
   @Override
-  public void inject(FindOutYiFragment fragment) {
+  public void injectFindOutYiFragment(FindOutYiFragment fragment) {
     injectFindOutYiFragment2(fragment);
   }
 
   @Override
-  public void inject(TopicLatestFragment fragment) {
+  public void injectTopicLatestFragment(TopicLatestFragment fragment) {
     injectTopicLatestFragment2(fragment);
   }
 
   @Override
-  public void inject(QaDetailActivity activity) {
+  public void injectQaDetailActivity(QaDetailActivity activity) {
     injectQaDetailActivity2(activity);
   }
   @Override
-  public void inject(MovableFragment fragment) {
+  public void injectMovableFragment(MovableFragment fragment) {
     injectMovableFragment2(fragment);
   }
 
@@ -457,7 +457,7 @@ public final class DaggerFindComponent implements FindComponent {
      * @param applicationComponent ApplicationComponent
      * @return Builder
      */
-    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+    public Builder appComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentFindMainViewBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -81,7 +81,7 @@ public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, 
         // Builds the component with this fragment as the module argument and injects viewModel,
         // which every other callback here dereferences.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindMainFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindMainFragment(this);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
 import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentFindOutYiViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -70,7 +70,7 @@ public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutB
     @Override
     public void initArguments() {
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindOutYiFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindOutYiFragment(this);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
     public void onPageReset() {

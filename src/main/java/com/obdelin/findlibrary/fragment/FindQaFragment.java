@@ -17,7 +17,7 @@ import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentFindQAViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -81,8 +81,8 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
             public void onChanged(Boolean bool) {
                 // Only a true value acts. False leaves the refresh layout untouched.
                 if (bool) {
-                    getBinding().smartRefreshLayout.s();
-                    getBinding().smartRefreshLayout.U();
+                    getBinding().smartRefreshLayout.finishRefresh();
+                    getBinding().smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
         // Injection fills viewModel, which startTracking guards against but the other callbacks
         // dereference directly.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindQaFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindQaFragment(this);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
 
     @Override
     public int getBindingVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
 }

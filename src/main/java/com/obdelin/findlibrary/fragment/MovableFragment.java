@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
-import com.obdelin.findlibrary.BR;
+import com.obdelin.findlibrary.BR2;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentMovableViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -124,7 +124,7 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
         // Injection fills viewModel, which every other callback here dereferences without a null
         // check.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectMovableFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectMovableFragment(this);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
 
     @Override
     public int getBindingVariableId() {
-        return BR.viewModel;
+        return BR2.viewModel;
     }
 
 

@@ -64,10 +64,10 @@ public class QaClassifyFragment extends BaseFragment<FragmenyQaClassifyViewLayou
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     getBinding().frameLayout.setVisibility(View.VISIBLE);
-                    getBinding().refreshLayout.a(true);
+                    getBinding().refreshLayout.setNoMoreData(true);
                 } else {
                     getBinding().frameLayout.setVisibility(View.GONE);
-                    getBinding().refreshLayout.a(false);
+                    getBinding().refreshLayout.setNoMoreData(false);
                 }
             }
         });
@@ -76,8 +76,8 @@ public class QaClassifyFragment extends BaseFragment<FragmenyQaClassifyViewLayou
             public void onChanged(Boolean aBoolean) {
                 // Only true values act. A false value leaves the refresh layout as it is.
                 if (aBoolean) {
-                    getBinding().refreshLayout.s();
-                    getBinding().refreshLayout.U();
+                    getBinding().refreshLayout.finishRefresh();
+                    getBinding().refreshLayout.finishLoadMore();
                 }
             }
         });

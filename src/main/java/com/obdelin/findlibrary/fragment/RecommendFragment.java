@@ -64,7 +64,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendViewLayoutB
             public void onChanged(List<StartPageAdBean> startPageAdBeans) {
                 // A null or empty list leaves the banner content as it was.
                 if (startPageAdBeans != null && startPageAdBeans.size() > 0) {
-                    getBinding().recBannerLayout.e(startPageAdBeans);
+                    getBinding().recBannerLayout.setBannerData(startPageAdBeans);
                 }
             }
         });

@@ -18,18 +18,18 @@ import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.ColumnVoBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
 public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoadMoreListener
         , ColumnMoreView{
 
-    public ColumnHMoreViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public ColumnHMoreViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
     private ColumnHMoreAdapter adapter;
@@ -50,13 +50,13 @@ public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoad
 
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
         if (refreshLayout == null) return;
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
         if (refreshLayout == null) return;
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     private void setColumn(ColumnVoBean columnVoBean) {

@@ -28,7 +28,7 @@ import com.obdelin.findlibrary.fragment.RecommendFragment
 import com.belsaren.bean.AddressAllBean
 import com.belsaren.bean.base.RxBusBean
 
-import io.reactivex.disposables.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 import org.apache.commons.lang3.StringUtils
 
@@ -36,7 +36,7 @@ import org.apache.commons.lang3.StringUtils
  * Only the slide-type RxBus event and the recommend item tag are acted on. Every other event or
  * tag is ignored.
  */
-class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
+class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: CompositeDisposable?) :
     BaseViewModel(dataManager, compositeDisposable), AddressView, RecommendCallback {
 
     private var tabItems: ArrayList<TabTitleBean> = ArrayList()
@@ -88,7 +88,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
             if (StringUtils.equals(item, getString2(R.string.item_tab_recommend_text))) {
                 val recommendFragment = RecommendFragment.newInstance(index - 1)
                 // Only the recommend fragment reports item tags back through trackView.
-                recommendFragment.callback = (this)
+                recommendFragment.setCallback(this)
                 tabHeadInfoList.add(TabTitleBean(item, fragment = recommendFragment))
                 continue
             }

@@ -9,17 +9,17 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.ViewListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-public class FindOutYiFragmentModel extends BaseViewModel implements ViewListener {
+public class FindOutYiFragmentModel extends BaseViewModel implements OnRefreshListener {
 
     private final MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
 
-    public FindOutYiFragmentModel(DataManager dataManager, b_2 compositeDisposable) {
+    public FindOutYiFragmentModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -36,12 +36,12 @@ public class FindOutYiFragmentModel extends BaseViewModel implements ViewListene
      * NullPointerException.
      */
     public void stopRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
+        refreshLayout.finishRefresh();
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
         if (refreshLayout == null) return;
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     public void setLoading3(boolean isSuccess){
@@ -53,10 +53,10 @@ public class FindOutYiFragmentModel extends BaseViewModel implements ViewListene
     }
 
     /**
-     * init is called before the progress bar type is set and before the find-out page is loaded.
+     * attachWebClients is called before the progress bar type is set and before the find-out page is loaded.
      */
     public void initWebView(ItemX5WebViewLayout x5WebView) {
-        x5WebView.init();
+        x5WebView.attachWebClients();
         x5WebView.setLoadProgressBarType(true);
         x5WebView.loadUrl(WebUrlProvider.getFindOutUrl());
     }

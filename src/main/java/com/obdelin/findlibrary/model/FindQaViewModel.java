@@ -19,11 +19,11 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.base.BaseTotalBean;
 import com.belsaren.bean.find.FindQaBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -31,7 +31,7 @@ import java.util.List;
 public class FindQaViewModel extends BaseViewModel implements OnRefreshLoadMoreListener, QaListView {
 
 
-    public FindQaViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public FindQaViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -134,8 +134,8 @@ public class FindQaViewModel extends BaseViewModel implements OnRefreshLoadMoreL
      * There is no null check here, so a null layout throws.
      */
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
-        refreshLayout.H(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     public MutableLiveData<Boolean> getEmptyLive() {

@@ -13,11 +13,11 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.UserInfoBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
      * This list keeps growing across pages, and the same instance is posted each time.
      */
     public List<ColumnPostsBean> collectionList = new ArrayList<>();
-    public MineMyCollectionModel(DataManager dataManager, b_2 compositeDisposable) {
+    public MineMyCollectionModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -47,8 +47,8 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
 
     private void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -58,7 +58,7 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
     public void initRefresh(SmartRefreshLayout refreshLayout, int type) {
         this.type = type;
         this.refreshLayout = refreshLayout;
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         loadCollection();
     }
 

@@ -32,11 +32,11 @@ import com.belsaren.bean.movable.MovableBean;
 import com.belsaren.bean.movable.MovableItemBean;
 import com.belsaren.bean.web.WebViewBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
     private MovablePresenter presenter;
 
 
-    public MovableFragmentModel(DataManager dataManager, b_2 compositeDisposable) {
+    public MovableFragmentModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -166,15 +166,15 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
      * its guard holds.
      */
     public void finishRefreshing(SmartRefreshLayout refreshLayout) {
-        if (refreshLayout.c0())
-        refreshLayout.s();
+        if (refreshLayout.isRefreshing())
+        refreshLayout.finishRefresh();
         if (refreshLayout.isLoading()) {
-            refreshLayout.U();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
     public void initList(RecyclerView meetingBar, Activity activity) {
@@ -223,7 +223,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
 
     public void showPicker() {
         // picker only exists after initPicker has run.
-        picker.loadAddressData(option1, option2);
+        picker.setSelection(option1, option2);
         picker.loadAddressData();
     }
 

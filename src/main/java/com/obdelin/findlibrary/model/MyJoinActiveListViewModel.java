@@ -13,13 +13,13 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.movable.MovableBean;
 import com.belsaren.bean.movable.MovableItemBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import views.UserActivityView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class MyJoinActiveListViewModel extends BaseViewModel implements OnRefres
      */
     public List<MovableBean> joinList = new ArrayList<>();
     @SuppressLint("UseCompatLoadingForDrawables")
-    public MyJoinActiveListViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public MyJoinActiveListViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -43,8 +43,8 @@ public class MyJoinActiveListViewModel extends BaseViewModel implements OnRefres
 
     private void finishRefreshing() {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -53,7 +53,7 @@ public class MyJoinActiveListViewModel extends BaseViewModel implements OnRefres
      */
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
         this.refreshLayout = refreshLayout;
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

@@ -19,9 +19,9 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.base.BaseTotalBean;
 import com.belsaren.bean.find.FindQaBean;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -91,7 +91,7 @@ public class QaClassifyDetailViewModel extends BaseViewModel implements QaFeedVi
 
     public void setupRefresh(SmartRefreshLayout refreshLayout) {
         refreshLayout.setOnRefreshLoadMoreListener(this);
-        refreshLayout.H(false);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int i2) {
-                magicIndicator.a(i2);
+                magicIndicator.onPageScrollStateChanged(i2);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
 
             @Override
             public void onPageSelected(int i2) {
-                magicIndicator.c(i2);
+                magicIndicator.onPageSelected(i2);
                 // Swiping is switched back on every time a page is selected.
                 pager.setUserInputEnabled(true);
                 QaClassifyViewModel.notifyPageChosen(QaClassifyViewModel.this, i2);

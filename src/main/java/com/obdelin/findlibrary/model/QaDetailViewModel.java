@@ -26,7 +26,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.QaDetailBean;
 import com.belsaren.bean.find.QaDetailImgBean;
 
-import imagepreview.PreviewActionListener;
+import cc.shinichi.library.view.listener.OnBigImageLongClickListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -197,8 +197,8 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         getClickedImageUrl().setValue(imageUrl);
     }
 
-    private void setLoading(boolean isLoading) {
-        getLoading().setValue(isLoading);
+    private void setLoading6(boolean isLoading) {
+        getLoading6().setValue(isLoading);
     }
 
     private void setDetail(QaDetailBean detailInfo) {
@@ -225,7 +225,7 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         return this.clickedImageUrl;
     }
 
-    public MutableLiveData<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading6() {
         return this.loading;
     }
 
@@ -288,9 +288,9 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
     public void showSaveImageDialog(Activity activity, String saveUrl) {
         // The preview action stores the most recently clicked image url as the saved url, not
         // saveUrl, and returns false in both branches.
-        ImagePreviewHelper.getInstance().previewImage(activity, saveUrl, new PreviewActionListener() {
+        ImagePreviewHelper.getInstance().previewImage(activity, saveUrl, new OnBigImageLongClickListener() {
             @Override
-            public boolean onAction(Activity activity2, View imgView, int originType) {
+            public boolean onLongClick(Activity activity2, View imgView, int originType) {
                 String imageUrl = QaDetailViewModel.this.getClickedImageUrl().getValue();
                 if (StringUtils.isNotBlank(imageUrl)) {
                     QaDetailViewModel.updateSavedImageUrl(QaDetailViewModel.this, imageUrl);
@@ -391,7 +391,7 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         // A null or failed response leaves loading true. A successful response with null data
         // changes nothing.
         if (detail == null) {
-            setLoading(true);
+            setLoading6(true);
         } else if (detail.getResult()) {
             QaDetailBean detailInfo = detail.getData();
             if (detailInfo != null) {
@@ -410,13 +410,13 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
                     showEmpty = true;
                 }
                 if (showEmpty) {
-                    setLoading(true);
+                    setLoading6(true);
                 } else {
-                    setLoading(false);
+                    setLoading6(false);
                 }
             }
         } else {
-            setLoading(true);
+            setLoading6(true);
         }
     }
 

@@ -36,11 +36,11 @@ import com.belsaren.bean.find.BaseFindCommunityBean;
 import com.belsaren.bean.find.ColumnSplitBean;
 import com.belsaren.bean.find.RecFunctionIconBean;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.g_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ import helper.ColumnSplitHelper;
  * 发现-首页
  */
 public class RecommendFragmentModel extends BaseViewModel
-        implements HomeView, g_2 {
+        implements HomeView, OnRefreshListener {
 
     /**
      * Every setter below uses LiveData.setValue, so it must be called on the main thread.
@@ -99,7 +99,7 @@ public class RecommendFragmentModel extends BaseViewModel
     private boolean scrollSettled = false;  // 表示推荐列表是否已经滑动完毕
 
 
-    public RecommendFragmentModel(DataManager dataManager, b_2 compositeDisposable) {
+    public RecommendFragmentModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
         presenter = new HomePresenter(this);
 
@@ -111,7 +111,7 @@ public class RecommendFragmentModel extends BaseViewModel
      * Only the article list is requested here. Ads and icons are not reloaded.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadCommunity();
     }
 
@@ -173,14 +173,14 @@ public class RecommendFragmentModel extends BaseViewModel
     /** 1.7 发现广告响应处理完后调用 */
     public void finishAdLoad() {
         if (presenter!=null) {
-            presenter.finishAdLoad();
+            presenter.loadAppIcons();
         }
     }
 
     /** 1.8 发现icon响应处理完后调用 */
     public void finishIconLoad() {
         if (presenter!=null) {
-            presenter.finishIconLoad();
+            presenter.loadStartAds();
         }
     }
 
@@ -195,27 +195,27 @@ public class RecommendFragmentModel extends BaseViewModel
     /** 1.10 请求文章数据 */
     public void loadCommunity() {
         if (presenter!=null) {
-            presenter.loadCommunity();
+            presenter.loadCommunityPosts();
         }
     }
 
     /** 1.11 刷新时调用 */
     private void cancelRequests() {
         if (presenter!=null) {
-            presenter.cancelRequests();
+            presenter.loadAds();
         }
     }
 
     /** 1.12 正在刷新时结束刷新 */
     public void closeRefresh(SmartRefreshLayout refreshLayout) {
-        if (refreshLayout.c0()) {
-            refreshLayout.s();//完成刷新
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();//完成刷新
         }
     }
 
     // 1.13 为下拉刷新设置 监听对象
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.o(this);
+        refreshLayout.setOnRefreshListener(this);
     }
 
 
@@ -443,7 +443,7 @@ public class RecommendFragmentModel extends BaseViewModel
                 iconList.add(response);
                 // iconAdapter must be set up by setupIconRecycler first. This is also reached from
                 // loadCachedData.
-                iconAdapter.setItems(iconList);
+                iconAdapter.replaceItems(iconList);
                 FindSpState.getInstance().setTopIcon(new Gson().toJson(response));
             } else {
                 setIconVisible(false);

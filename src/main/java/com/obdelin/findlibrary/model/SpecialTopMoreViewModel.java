@@ -21,11 +21,11 @@ import com.belsaren.bean.find.SpecialArticleListBean;
 import com.belsaren.bean.find.SpecialTopicBean;
 import com.belsaren.bean.find.SpecialTopicTypeBean;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * 本地专题更多数据填充
  */
 public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialView,
-        TopicMoreOneAdapter.MoreOneListener, h_2 {
+        TopicMoreOneAdapter.MoreOneListener, OnRefreshLoadMoreListener {
 
     private final SpecialPresenter presenter;
     private SmartRefreshLayout refreshLayout;
@@ -54,7 +54,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
      */
     private int specialId, specialTypeId;
 
-    public SpecialTopMoreViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public SpecialTopMoreViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
         presenter = new SpecialPresenter(this);
     }
@@ -70,7 +70,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
      */
     public void loadSpecialTopic(int specialId) {
         this.specialId = specialId;
-        presenter.loadSpecialTopic(specialId);
+        presenter.loadSpecialInfo(specialId);
     }
 
     /** 2.1 使用者释放刷新动画 */
@@ -79,8 +79,8 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
         // here.
         if (refreshLayout != null) {
             // 完成刷新操作
-            refreshLayout.U();
-            refreshLayout.s();
+            refreshLayout.finishLoadMore();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -113,7 +113,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
      * Restarts at page 1 and reloads the whole topic using the last specialId.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadSpecialTopic(specialId);
     }
@@ -155,7 +155,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
 
     /** 3.3 加载更多 */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Uses the last specialTypeId set by loadSpecialArticles, or 0 if none has been set yet.
         pageIndex = pageIndex + 1;
         loadSpecialArticles(specialId, specialTypeId);
@@ -168,7 +168,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
             // A null list keeps the adapter's current items. The same rule applies in
             // showArticles.
             if (types != null) {
-                topicMoreAdapter.setItems(types);
+                topicMoreAdapter.replaceItems(types);
             }
         }
     }
@@ -187,7 +187,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
     /**  5 获取绑定下拉刷新*/
     public void bindRefreshLayout(SmartRefreshLayout mRefreshLayout) {
         this.refreshLayout = mRefreshLayout;
-        mRefreshLayout.F(this);
+        mRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /**  6 设置文章列表*/

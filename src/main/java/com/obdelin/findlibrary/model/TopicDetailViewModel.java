@@ -29,11 +29,11 @@ import com.belsaren.bean.find.SavePostImgBean;
 import com.belsaren.umlibrary.beans.UmShareBean;
 import com.belsaren.umlibrary.share.ShareManager;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ import org.apache.commons.lang3.StringUtils;
 import sharecallback.ShareCallback;
 
 public class TopicDetailViewModel extends BaseViewModel implements TopicView,
-        h_2 {
+        OnRefreshLoadMoreListener {
 
     private final TopicPresenter presenter;
     private MutableLiveData<PopularTopicBean> topicLiveData = new MutableLiveData<>();
@@ -65,7 +65,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     private int topicId;
 
 
-    public TopicDetailViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public TopicDetailViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
         presenter = new TopicPresenter(this);
     }
@@ -79,7 +79,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
      * reloaded after the topic.
      */
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         pageNum = 1;
         loadTopic();
     }
@@ -140,18 +140,18 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
     /** 请求话题数据 */
     public void loadTopic() {
-        presenter.loadTopic(topicId);
+        presenter.loadTopicDetail(topicId);
     }
 
     /** 请求话题下方布局 */
     public void loadPosts() {
-        presenter.loadPosts(topicId, pageNum, pageSize);
+        presenter.loadTopicPosts(topicId, pageNum, pageSize);
     }
 
     /** 使用者触发网络请求后 关闭刷新动画 */
     public void finishLoading(SmartRefreshLayout refreshLayout) {
-        refreshLayout.s();
-        refreshLayout.U();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     /** 文章信息 adapter */
@@ -165,7 +165,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
     /** 绑定下拉刷新和上拉加载更多 */
     public void bindRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     /** 处理分享 */
@@ -229,7 +229,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
 
     /**
-     * Goes through presenter.reloadTopic rather than loadTopic, and leaves pageNum as it is.
+     * Records the share through presenter.shareTopic, which then reloads the topic; pageNum stays as it is.
      */
     public static void refreshTopicDetail (TopicDetailViewModel viewModel) {
         viewModel.reloadTopic();
@@ -248,7 +248,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
     /** 上拉加载更多 */
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // pageNum is incremented before the request, so the response is appended.
         pageNum++;
         loadPosts();
@@ -257,7 +257,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /**************** 重载话题数据 ****************/
     private void reloadTopic() {
         if (presenter!=null) {
-            presenter.reloadTopic(topicId);
+            presenter.shareTopic(topicId);
         }
     }
 

@@ -7,7 +7,7 @@ import com.galrato.basemodule.data.DataManager;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.fragment.TopicPopularFragment;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,7 +29,7 @@ public class TopicItemViewModel extends BaseViewModel {
     private List<TabTitleBean> topics = new ArrayList<>();
     private TabIndicatorHelper presenter;
 
-    public TopicItemViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public TopicItemViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -57,12 +57,12 @@ public class TopicItemViewModel extends BaseViewModel {
 
     // 获取话题文字数组
     private String[] getTopicTexts() {
-        return getResources().getStringArray(R.array.array_tab_topic_view_text);
+        return getResources2().getStringArray(R.array.array_tab_topic_view_text);
     }
 
     // 获取话题Code数组
     private String[] getTopicCodes() {
-        return getResources().getStringArray(R.array.array_tab_topic_view_code);
+        return getResources2().getStringArray(R.array.array_tab_topic_view_code);
     }
 
     /**

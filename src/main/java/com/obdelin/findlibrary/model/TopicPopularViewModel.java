@@ -19,11 +19,11 @@ import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.find.PopularTopicBean;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.HashMap;
 import java.util.List;
@@ -34,7 +34,7 @@ import org.apache.commons.lang3.StringUtils;
  * Paged topic list sorted by popularity (sortType 0) or by latest (sortType 1). Pages start at 1
  * and hold 10 items.
  */
-public class TopicPopularViewModel extends BaseViewModel implements PopularTopicView, TopicPopularAdapter.PopularListener, h_2 {
+public class TopicPopularViewModel extends BaseViewModel implements PopularTopicView, TopicPopularAdapter.PopularListener, OnRefreshLoadMoreListener {
 
     private TopicPopularAdapter adapter;
     private int sortType = 0;
@@ -43,7 +43,7 @@ public class TopicPopularViewModel extends BaseViewModel implements PopularTopic
     private SmartRefreshLayout refreshLayout;
     private final PopularTopicPresenter presenter = new PopularTopicPresenter(this);
 
-    public TopicPopularViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public TopicPopularViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -52,18 +52,18 @@ public class TopicPopularViewModel extends BaseViewModel implements PopularTopic
      */
     private void finishRefresh() {
         if (refreshLayout != null) {
-            refreshLayout.s();
-            refreshLayout.U();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         }
     }
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefreshLayout) {
         this.refreshLayout = smartRefreshLayout;
-        this.refreshLayout.F(this);
+        this.refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Goes back to the first page so the next response replaces the list instead of appending
         // to it.
         pageNo = 1;
@@ -121,7 +121,7 @@ public class TopicPopularViewModel extends BaseViewModel implements PopularTopic
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Incremented before the request, so the response handler sees the page that was asked
         // for.
         pageNo++;

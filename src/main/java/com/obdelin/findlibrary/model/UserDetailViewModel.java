@@ -28,11 +28,11 @@ import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.UserActiveInfoBean;
 import com.belsaren.bean.find.UserInfoBean;
 
-import f8.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.h_2;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -45,7 +45,7 @@ import org.apache.commons.lang3.StringUtils;
  * friend relation of 1 or 3 counts as followed. A successful follow stores 1 and a successful
  * unfollow stores 2.
  */
-public class UserDetailViewModel extends BaseViewModel implements UserDetailContract, h_2 {
+public class UserDetailViewModel extends BaseViewModel implements UserDetailContract, OnRefreshLoadMoreListener {
 
     private MutableLiveData<List<String>> reportTypeDescs = new MutableLiveData<>();
     private MutableLiveData<String> selectedOption = new MutableLiveData<>();
@@ -68,7 +68,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
     private final UserDetailPresenter presenter = new UserDetailPresenter(this);
     private UserDetailAdapter adapter;
 
-    public UserDetailViewModel(DataManager dataManager, b_2 compositeDisposable) {
+    public UserDetailViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
     }
 
@@ -99,7 +99,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
     }
 
     @Override
-    public void B2(@NonNull f_2 refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Only user info and active info are requested here. Column posts follow from
         // onActiveInfoLoaded, which then reads currentPage as 1.
         currentPage = 1;
@@ -178,8 +178,8 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
 
     public void finishRefresh(SmartRefreshLayout mSmartRefreshLayout) {
         if (mSmartRefreshLayout != null) {
-            mSmartRefreshLayout.s();
-            mSmartRefreshLayout.U();
+            mSmartRefreshLayout.finishRefresh();
+            mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -192,8 +192,8 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
     }
 
     public void initRefreshLayout(SmartRefreshLayout refreshLayout) {
-        refreshLayout.F(this);
-        refreshLayout.H(false);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
+        refreshLayout.setEnableAutoLoadMore(false);
     }
 
     public void onMoreOptionSelected(String selectedOption) {
@@ -223,11 +223,11 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
         if (isFriend) {
             frameLayout.setBackgroundResource(R.drawable.shape_user_attention_view_bg);
             textView.setText(getString2(R.string.item_user_attention));
-            textView.setTextColor(getResources().getColor(R.color.color_EEC374));
+            textView.setTextColor(getResources2().getColor(R.color.color_EEC374));
         } else {
             frameLayout.setBackgroundResource(R.drawable.shape_user_followed_view_bg);
             textView.setText(getString2(R.string.item_user_followed));
-            textView.setTextColor(getResources().getColor(R.color.color_ffffff));
+            textView.setTextColor(getResources2().getColor(R.color.color_ffffff));
         }
     }
 
@@ -385,7 +385,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
     }
 
     @Override
-    public void q1(@NonNull f_2 refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Loads only the next page of posts, without reloading user info.
         currentPage++;
         loadColumnPosts();
@@ -439,7 +439,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
 
     public List<String> getMoreOptions() {
         List<String> options = new ArrayList<>();
-        String[] moreTexts = getResources().getStringArray(R.array.array_item_user_detail_more_text);
+        String[] moreTexts = getResources2().getStringArray(R.array.array_item_user_detail_more_text);
         // Blank entries are dropped, so the result may be empty.
         if (moreTexts != null) {
             for (int i = 0; i < moreTexts.length; i++) {

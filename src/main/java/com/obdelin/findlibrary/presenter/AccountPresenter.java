@@ -26,7 +26,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .getCollectionList(pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<ColumnPostsBean>>>(getUiInterface(), true) {
                     @Override
@@ -45,7 +45,7 @@ public class AccountPresenter extends BasePresenter<AccountView> {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .getPublishList(postType, postTitle, pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<ColumnPostsBean>>>(getUiInterface(), true) {
                     @Override

@@ -26,7 +26,7 @@ public class ColumnMorePresenter extends BasePresenter<ColumnMoreView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getColumnMoreData(columnId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<ColumnVoBean>>(getUiInterface(), false) {
                     @Override
@@ -46,7 +46,7 @@ public class ColumnMorePresenter extends BasePresenter<ColumnMoreView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getColumnMoreDataList(columnId, columnIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<ColumnPostsBean>>(getUiInterface(), false) {
                     @Override

@@ -25,7 +25,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance()
                 .createService(CommunityApi.class)
                 .setUserAttention(followId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
                     @Override
@@ -41,7 +41,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .setUserCancelAttention(followId)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Integer>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseNetResponse<Integer> responseBean) {
@@ -55,7 +55,7 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .postPraise(id)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
                     // Empty override: a failed praise request stops here. The base observer's
                     // error handling does not run and the view gets no callback.

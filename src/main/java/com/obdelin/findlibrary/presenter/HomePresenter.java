@@ -35,7 +35,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getArrayAdPageView(21)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(),false) {
                     @Override
@@ -54,7 +54,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadAds() {
         RetrofitManager.getInstance().createService(AdPagerApi.class)
                 .getArrayAdPageView(20)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<StartPageAdBean>>(getUiInterface(), false) {
                     @Override
@@ -69,7 +69,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadAppIcons() {
         RetrofitManager.getInstance().createService(RecommendApi.class)
                 .getAppFunctionIcon(2)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<RecFunctionIconBean>>(getUiInterface(), false) {
                     @Override
@@ -84,7 +84,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
     public void loadCommunityPosts() {
         RetrofitManager.getInstance().createService(CommunityApi.class)
                 .getCommunityPost(1)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<BaseFindCommunityBean>>(getUiInterface(), false) {
                     @Override

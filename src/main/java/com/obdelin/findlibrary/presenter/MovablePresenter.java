@@ -24,7 +24,7 @@ public class MovablePresenter extends BasePresenter<MovableView> {
         RetrofitManager.getInstance()
                 .createService(MovableApi.class)
                 .getMovableData(activityCode, pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<MovableItemBean>>(getUiInterface(), showLoading) {
                     @Override

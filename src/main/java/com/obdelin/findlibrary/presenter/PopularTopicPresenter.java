@@ -30,7 +30,7 @@ public class PopularTopicPresenter extends BasePresenter<PopularTopicView> {
         RetrofitManager.getInstance().createService(RecommendApi.class)
                 .getPopularTopicAll(map)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<PopularTopicBean>>(getUiInterface(), showLoading) {
                     @Override
                     public void handleResponse(BaseArrayResponse<PopularTopicBean> responseBean) {

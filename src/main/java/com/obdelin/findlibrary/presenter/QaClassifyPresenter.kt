@@ -22,7 +22,7 @@ class QaClassifyPresenter(view: QaClassifyView?) : BasePresenter<QaClassifyView>
         // Observed on the main thread because the result goes straight to the view.
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaClassifyItemData(map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<QaClassifyBean>>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<BaseTotalBean<QaClassifyBean>>?) {

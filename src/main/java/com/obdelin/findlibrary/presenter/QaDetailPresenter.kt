@@ -23,7 +23,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
     fun loadQaDetail(id: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaDetailData(id)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<QaDetailBean>>(uiInterface) {
                     override fun handleResponse(response: BaseNetResponse<QaDetailBean>?) {
@@ -43,7 +43,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
     fun operateQa(id: Int, type: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<Boolean>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<Boolean>?) {

@@ -21,7 +21,7 @@ class QaFeedPresenter(view: QaFeedView?) : BasePresenter<QaFeedView>(view) {
         // Observed on the main thread so the view callback can update UI directly.
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaListItem(map)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<FindQaBean>>>(uiInterface, loading) {
                     override fun handleResponse(response: BaseNetResponse<BaseTotalBean<FindQaBean>>?) {

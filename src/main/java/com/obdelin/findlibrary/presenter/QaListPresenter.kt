@@ -25,7 +25,7 @@ class QaListPresenter(view: QaListView?) : BasePresenter<QaListView>(view) {
         // directly.
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
             .getQaListItem(map)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseNetObserver<BaseNetResponse<BaseTotalBean<FindQaBean>>>(uiInterface, loading) {
                 override fun handleResponse(response: BaseNetResponse<BaseTotalBean<FindQaBean>>?) {

@@ -18,7 +18,7 @@ class QaOperationPresenter(view: QaOperationView?) : BasePresenter<QaOperationVi
     fun operateQa(id: Int, type: Int) {
         RetrofitManager.getInstance().create(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : BaseNetObserver<BaseNetResponse<Boolean>>(uiInterface, false) {
                     override fun handleResponse(response: BaseNetResponse<Boolean>?) {

@@ -35,7 +35,7 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
                 .createService(AdPagerApi.class)
                 .getSpecialArticleData(specialId, pageIndex, pageSize, sortCode)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<SpecialArticleListBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseArrayResponse<SpecialArticleListBean> responseBean) {
@@ -50,7 +50,7 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
         RetrofitManager.getInstance()
                 .createService(AdPagerApi.class)
                 .getSpecialInfoData(specialId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<SpecialTopicBean>>(getUiInterface()) {
                     @Override

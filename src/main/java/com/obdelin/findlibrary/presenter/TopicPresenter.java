@@ -33,7 +33,7 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .getTopicDetail(topicId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<PopularTopicBean>>(getUiInterface(), false) {
                     @Override
@@ -48,7 +48,7 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .getTopicPostList(topicId, pageIndex, pageSize, 1)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<ColumnPostsBean>>(getUiInterface()) {
                     @Override
@@ -71,14 +71,14 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .setUserShare(topicId, ShareCode.SHARE_TYPE_TOPIC.getType())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
-                    // The share result is not forwarded. The view gets no callback whether the
-                    // call succeeds or fails.
+                    // The topic is reloaded so the view shows the recorded share.
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> responseBean) {
                         super.handleResponse(responseBean);
+                        loadTopicDetail(topicId);
                     }
                 });
     }

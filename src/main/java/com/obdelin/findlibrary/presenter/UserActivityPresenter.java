@@ -23,7 +23,7 @@ public class UserActivityPresenter extends BasePresenter<UserActivityView> {
     public void loadUserActivities(int pageIndex, int pageSize) {
         RetrofitManager.getInstance().createService(MineApi.class)
                 .getActivityByUser(pageIndex, pageSize)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<MovableItemBean>>(getUiInterface(), true) {
                     @Override
