@@ -9,6 +9,7 @@
    extends the app's; every AAR package gets its own R with the names its R.txt lists.
 3. Copies src/main/java, minus the files named in build/not-yet-compiled.txt, to target/src-main.
 4. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
+5. Builds the stand-in native libraries of stubs/native with gcc into target/native (java.library.path).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -19,6 +20,7 @@ CLASSES = os.path.join(T, 'classes')
 R_SRC = os.path.join(T, 'generated-sources', 'r')
 MAIN_SRC = os.path.join(T, 'src-main')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+STUB_LIBS = os.path.join(ROOT, 'stubs', 'libs')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -54,6 +56,8 @@ JETIFY = {
 JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;$<>)\[]|$|[^\w/.])')
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
 JETIFY_JARS = ['com/amap/api/navi-3dmap']
+# stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
+NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
@@ -230,7 +234,8 @@ def patch_styleables(text):
 
 def own_r_packages():
     pkgs = set()
-    for d, _, fs in os.walk(MAIN_SRC):
+    # the app's sources and the library stand-ins in stubs/libs (their R is the app's table too)
+    for d, _, fs in [w for top in (MAIN_SRC, STUB_LIBS) for w in os.walk(top)]:
         for f in fs:
             if f.endswith(('.java', '.kt')):
                 pkgs.update(OWN_R.findall(open(os.path.join(d, f), encoding='utf-8', errors='replace').read()))
@@ -244,7 +249,7 @@ def run_aapt(libs):
     cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-version-vectors',
            '-M', MANIFEST, '-I', FRAMEWORK, '-J', gen, '-F', os.path.join(T, 'resources.ap_')]
     if os.path.isdir(RES):
-        cmd += ['-S', RES]
+        cmd += ['-S', stage_navigation()]
     for name, _, _ in libs:
         if os.path.isdir(os.path.join(AAR_RES, name)):
             cmd += ['-S', os.path.join(AAR_RES, name)]
@@ -255,6 +260,7 @@ def run_aapt(libs):
         sys.stderr.write(r.stdout + r.stderr)
         sys.exit('aapt failed')
     app_r = patch_styleables(open(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'), encoding='utf-8').read())
+    app_r = navigation_class(app_r)
     shutil.rmtree(R_SRC, ignore_errors=True)
     # the app's R, opened to subclasses so that each own package's R is the same table
     write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
@@ -264,6 +270,40 @@ def run_aapt(libs):
             write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n}\n' % (pkg, APP_PACKAGE))
     for name, pkg, rtxt in libs:
         write_r(pkg, lib_r(pkg, rtxt, values))
+
+
+def stage_navigation():
+    """This aapt has no navigation resource type: a copy of src/main/res where res/navigation/*.xml
+    are xml resources and @navigation/ references point at them (NavInflater reads either)."""
+    nav = os.path.join(RES, 'navigation')
+    if not os.path.isdir(nav):
+        return RES
+    staged = os.path.join(T, 'res-staged')
+    shutil.rmtree(staged, ignore_errors=True)
+    shutil.copytree(RES, staged, ignore=shutil.ignore_patterns('navigation'))
+    os.makedirs(os.path.join(staged, 'xml'), exist_ok=True)
+    for f in os.listdir(nav):
+        shutil.copy(os.path.join(nav, f), os.path.join(staged, 'xml', f))
+    for d, _, fs in os.walk(staged):
+        for f in fs:
+            p = os.path.join(d, f)
+            if f.endswith('.xml'):
+                x = open(p, encoding='utf-8').read()
+                if '@navigation/' in x:
+                    open(p, 'w', encoding='utf-8').write(x.replace('@navigation/', '@xml/'))
+    return staged
+
+
+def navigation_class(text):
+    """R.navigation: the ids that aapt gave the graphs as xml resources."""
+    nav = os.path.join(RES, 'navigation')
+    if not os.path.isdir(nav):
+        return text
+    names = sorted(f[:-4] for f in os.listdir(nav) if f.endswith('.xml'))
+    block = text[text.index('public static final class xml'):]
+    xml = dict(re.findall(r'public static final int (\w+)=(0x[0-9a-f]+);', block[:block.index('\n    }')]))
+    body = ''.join('        public static final int %s=%s;\n' % (n, xml[n]) for n in names)
+    return text.replace('    public static final class xml', '    public static final class navigation {\n%s    }\n    public static final class xml' % body, 1)
 
 
 def parse_r(text):
@@ -339,9 +379,19 @@ def write_test_config():
         % (MANIFEST, os.path.join(T, 'resources.ap_'), APP_PACKAGE))
 
 
+def build_native():
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    for lib, c in NATIVE_LIBS.items():
+        src, so = os.path.join(ROOT, 'stubs', 'native', c), os.path.join(out, 'lib%s.so' % lib)
+        if not os.path.exists(so) or os.path.getmtime(so) < os.path.getmtime(src):
+            subprocess.run(['gcc', '-shared', '-fPIC', '-o', so, src], check=True)
+
+
 if __name__ == '__main__':
     libs = unpack_aars()
     jetify_jars()
     copy_sources()
     run_aapt(libs)
     write_test_config()
+    build_native()

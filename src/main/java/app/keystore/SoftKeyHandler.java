@@ -12,11 +12,11 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.e_2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.b_2;
+import cn.com.talvevo.mctk.common.init.ClientContext;
 
 import crypto.api.CipherPair;
 import crypto.api.CryptoDeviceManager;
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 
 import device2.DeviceInfo;
 
@@ -30,8 +30,8 @@ import java.io.FileOutputStream;
 import java.security.cert.X509Certificate;
 import java.util.List;
 
-import model.CertFile;
-import model.P7bRequest;
+import cert.model.CertFile;
+import cert.model.P7bRequest;
 
 import security.KeyStoreConfig;
 
@@ -47,7 +47,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	private static final String KEY_STORE_NAME = "jitbks";
 	private KeyStoreManager keyStore;
 
-	public SoftKeyHandler(b_2 context) {
+	public SoftKeyHandler(ClientContext context) {
 		super(context);
 	}
 

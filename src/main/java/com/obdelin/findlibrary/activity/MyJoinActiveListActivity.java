@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import com.obdelin.findlibrary.BR2;
+import androidx.databinding.library.baseAdapters.BR;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -62,7 +62,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
     public int getBindingVariableId() {
         // This uses androidx's generated BR rather than BR2 like the other pages. The ID must
         // still match the layout's variable named viewModel.
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
 import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentFindOutYiViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -80,7 +80,7 @@ public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     public void onPageReset() {

@@ -17,7 +17,7 @@ import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentFindQAViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -120,7 +120,7 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
 }

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.StatusBarLayoutHelper;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentMovableViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -134,7 +134,7 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
 

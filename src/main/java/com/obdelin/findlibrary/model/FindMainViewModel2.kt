@@ -29,7 +29,6 @@ import com.belsaren.bean.AddressAllBean
 import com.belsaren.bean.base.RxBusBean
 
 import io.reactivex.disposables.CompositeDisposable
-
 import org.apache.commons.lang3.StringUtils
 
 /**

@@ -79,7 +79,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void getMessageToken() {
         Observable.just("getMessageToken")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -96,7 +96,7 @@ public class WebJsBridge {
      */
     @JavascriptInterface
     public void getPosition() {
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -139,7 +139,7 @@ public class WebJsBridge {
         bundle.setTitleType(type);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -161,7 +161,7 @@ public class WebJsBridge {
 
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<WebJsBean>() {
                     @Override
@@ -177,7 +177,7 @@ public class WebJsBridge {
     public void goPlaceOrderCar(String s) {
         LogUtils.e(" goPlaceOrderCar ", s + "");
         Observable.just(s)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
@@ -212,7 +212,7 @@ public class WebJsBridge {
             dd = "goRewardMall";
         }
         Observable.just(dd)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -228,7 +228,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goRootPage() {
         Observable.just("goRootPage")
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -250,7 +250,7 @@ public class WebJsBridge {
         LogUtils.e("goShareToMini " + Arrays.toString(paths));
         if (paths.length > 8) {
             Observable.just(paths)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<String[]>() {
                         @Override
@@ -272,7 +272,7 @@ public class WebJsBridge {
         bundle.setWxUserName(userName);
 
         Observable.just(bundle)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<WebJsBean>() {
                     @Override
@@ -311,7 +311,7 @@ public class WebJsBridge {
     public void saveLocalImg(String imgUrl) {
         LogUtils.e("saveLocalImgJs");
         Observable.just(imgUrl)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ActionConsumer<String>() {
                     @Override
@@ -330,7 +330,7 @@ public class WebJsBridge {
             WebJsBean bundle = new WebJsBean();
             bundle.setWebUrl(url);
             bundle.setTitleType(mode);
-            Observable.just(bundle).subscribeOn(Schedulers.d())
+            Observable.just(bundle).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ActionConsumer<WebJsBean>() {
                         @Override
@@ -346,7 +346,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void showNoLogin(String s) {
         AppLogger.log("showNoLogin " + " ============================== " + s);
-        Observable.just("").subscribeOn(Schedulers.d())
+        Observable.just("").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<String>() {
                     @Override
