@@ -124,7 +124,7 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
         // Injection fills viewModel, which every other callback here dereferences without a null
         // check.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectMovableFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectMovableFragment(this);
     }
 
     @Override

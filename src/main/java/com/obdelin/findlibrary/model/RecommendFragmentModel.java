@@ -173,14 +173,14 @@ public class RecommendFragmentModel extends BaseViewModel
     /** 1.7 发现广告响应处理完后调用 */
     public void finishAdLoad() {
         if (presenter!=null) {
-            presenter.finishAdLoad();
+            presenter.loadAppIcons();
         }
     }
 
     /** 1.8 发现icon响应处理完后调用 */
     public void finishIconLoad() {
         if (presenter!=null) {
-            presenter.finishIconLoad();
+            presenter.loadStartAds();
         }
     }
 
@@ -195,14 +195,14 @@ public class RecommendFragmentModel extends BaseViewModel
     /** 1.10 请求文章数据 */
     public void loadCommunity() {
         if (presenter!=null) {
-            presenter.loadCommunity();
+            presenter.loadCommunityPosts();
         }
     }
 
     /** 1.11 刷新时调用 */
     private void cancelRequests() {
         if (presenter!=null) {
-            presenter.cancelRequests();
+            presenter.loadAds();
         }
     }
 
@@ -443,7 +443,7 @@ public class RecommendFragmentModel extends BaseViewModel
                 iconList.add(response);
                 // iconAdapter must be set up by setupIconRecycler first. This is also reached from
                 // loadCachedData.
-                iconAdapter.setItems(iconList);
+                iconAdapter.replaceItems(iconList);
                 FindSpState.getInstance().setTopIcon(new Gson().toJson(response));
             } else {
                 setIconVisible(false);

@@ -70,7 +70,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
      */
     public void loadSpecialTopic(int specialId) {
         this.specialId = specialId;
-        presenter.loadSpecialTopic(specialId);
+        presenter.loadSpecialInfo(specialId);
     }
 
     /** 2.1 使用者释放刷新动画 */
@@ -168,7 +168,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
             // A null list keeps the adapter's current items. The same rule applies in
             // showArticles.
             if (types != null) {
-                topicMoreAdapter.setItems(types);
+                topicMoreAdapter.replaceItems(types);
             }
         }
     }

@@ -74,11 +74,11 @@ public class TopicPresenter extends BasePresenter<TopicView> {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
-                    // The share result is not forwarded. The view gets no callback whether the
-                    // call succeeds or fails.
+                    // The topic is reloaded so the view shows the recorded share.
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> responseBean) {
                         super.handleResponse(responseBean);
+                        loadTopicDetail(topicId);
                     }
                 });
     }
