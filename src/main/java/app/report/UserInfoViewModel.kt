@@ -1,5 +1,6 @@
 package app.report
 
+import android.os.Looper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import com.tencent.bugly.crashreport.CrashReport
@@ -206,4 +207,34 @@ class UserInfoViewModel {
 
 
 
+
+    /**
+     * Values AppDataManager holds in front of the preference store; null (or empty) means not
+     * held, and its getters read the store.
+     */
+    var token: String? = null
+    var password: String? = null
+    var url: String? = null
+    var emergency: String? = null
+    var limited = false
+    var modeEnabled = false
+
+    fun setUserId(userId: Int) = setUserId(userId.toString())
+
+    /** A user with a current vehicle has a car. */
+    fun setVehicleBound(bound: Boolean) = setOnAnyThread(hadCar, bound)
+
+    /** Forgets the signed-out user: what reset forgets, plus the held id and session values. */
+    fun clear() {
+        reset()
+        token = null
+        password = null
+        url = null
+        emergency = null
+        setOnAnyThread(userId, null)
+    }
+
+    private fun <T> setOnAnyThread(live: MutableLiveData<T>, value: T) {
+        if (Looper.myLooper() == Looper.getMainLooper()) live.value = value else live.postValue(value)
+    }
 }

@@ -191,12 +191,12 @@ public class AppDataManager implements DataManager {
     @Override
     public Single<HttpResult<LoginBean>> loginByAccount(String account, String pwd, String verifyCode, String deviceId,
             String deviceName, String longitude, String latitude) {
-        return apiHelper.loginByAccount(account, pwd, verifyCode, deviceId, deviceName, longitude, latitude);
+        return apiHelper.registerUser(account, pwd, verifyCode, deviceId, deviceName, longitude, latitude);
     }
 
     @Override
     public io.reactivex.Completable insertServiceAd(ItemServiceAdBean itemServiceAdBean) {
-        return dbHelper.insertServiceAd(itemServiceAdBean);
+        return dbHelper.insertItemServiceAd(itemServiceAdBean);
     }
 
     /**
@@ -257,7 +257,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> requestVerifyCode(String mobile) {
-        return apiHelper.requestVerifyCode(mobile);
+        return apiHelper.logoutDevice(mobile);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public io.reactivex.Completable insertServiceAds(List<ItemServiceAdBean> itemServiceAdBeans) {
-        return dbHelper.insertServiceAds(itemServiceAdBeans);
+        return dbHelper.saveItemServiceAds(itemServiceAdBeans);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> submitCertificate(String vin, String cetificate) {
-        return apiHelper.submitCertificate(vin, cetificate);
+        return apiHelper.checkPhoneBound(vin, cetificate);
     }
 
     @Override
@@ -285,7 +285,7 @@ public class AppDataManager implements DataManager {
         // The TypeToken carries the full generic type HttpResult<T> at runtime, which a plain
         // Class cannot because of erasure. The same applies to getRequest, putRequest and
         // postObjectRequest.
-        return apiHelper.postRequest(path, request, type);
+        return apiHelper.postTyped(path, request, type);
     }
 
     @Override
@@ -312,7 +312,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd) {
-        return apiHelper.resetPassword(account, verifyCode, pwd);
+        return apiHelper.changePhone(account, verifyCode, pwd);
     }
 
     @Override
@@ -322,7 +322,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<AcTaskBean>> getAcTask(String vin) {
-        return apiHelper.getAcTask(vin);
+        return apiHelper.getAcTaskDetail(vin);
     }
 
     @Override
@@ -353,7 +353,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public <T> Single<HttpResult<T>> getRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
-        return apiHelper.getRequest(path, request, type);
+        return apiHelper.getTyped(path, request, type);
     }
 
     @Override
@@ -368,7 +368,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> register(String phone, String pwd, String verifyCode) {
-        return apiHelper.register(phone, pwd, verifyCode);
+        return apiHelper.bindPhone(phone, verifyCode, pwd);
     }
 
     @Override
@@ -388,12 +388,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> deleteAcTask(String vin, String taskId) {
-        return apiHelper.deleteAcTask(vin, taskId);
+        return apiHelper.verifyPassword(vin, taskId);
     }
 
     @Override
     public Single<HttpResult<BaseInfoEntity>> getBaseInfo() {
-        return apiHelper.getBaseInfo();
+        return apiHelper.getBaseInfo2();
     }
 
     @Override
@@ -424,7 +424,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> sendVerifyCode(String mobile, boolean checkRegister) {
-        return apiHelper.sendVerifyCode(mobile, checkRegister);
+        return apiHelper.setNotifyEnabled(mobile, checkRegister);
     }
 
     @Override
@@ -468,7 +468,7 @@ public class AppDataManager implements DataManager {
     public <T> Single<HttpResult<T>> typedRequest(String path, Class<T> type) {
         // Takes a Class rather than a TypeToken, so T itself cannot carry generic arguments. For
         // example, a list of beans would arrive without its element type.
-        return apiHelper.typedRequest(path, type);
+        return apiHelper.getTypedByClass(path, type);
     }
 
     @Override
@@ -483,7 +483,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> unbindVehicle(String vin) {
-        return apiHelper.unbindVehicle(vin);
+        return apiHelper.unbindDevice(vin);
     }
 
     @Override
@@ -534,7 +534,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<ThemeBean>> getTheme(VehicleLocationBean bean) {
-        return apiHelper.getTheme(bean);
+        return apiHelper.getThemeByLocation(bean);
     }
 
     @Override
@@ -569,12 +569,12 @@ public class AppDataManager implements DataManager {
     public Single<PkiCertBean> pkiCertDownload(ReqPkiCertDownload reqPkiCertDownload) {
         // Returns the bean without the HttpResult wrapper, as do the other certificate calls
         // below.
-        return apiHelper.pkiCertDownload(reqPkiCertDownload);
+        return apiHelper.downloadPkiCert(reqPkiCertDownload);
     }
 
     @Override
     public <T> Single<HttpResult<T>> putRequest(String path, HashMap<String, Object> request, TypeToken<HttpResult<T>> type) {
-        return apiHelper.putRequest(path, request, type);
+        return apiHelper.postTypedNoToken(path, request, type);
     }
 
     @Override
@@ -595,7 +595,7 @@ public class AppDataManager implements DataManager {
         // The cached id is boxed, so only null counts as unset. A cached 0 is returned as is and
         // does not fall back to the store, unlike an empty string in the string getters.
         if (vehicleProperty.getUserId() != null) {
-            return vehicleProperty.getUserId();
+            return Integer.parseInt(vehicleProperty.getUserId());
         }
         return preferenceHelper.getUserId();
     }
@@ -620,7 +620,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<List<NewVersionBean>>> checkNewVersion(int type, String version) {
-        return apiHelper.checkNewVersion(type, version);
+        return apiHelper.getNewVersions(type, version);
     }
 
     @Override
@@ -662,7 +662,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<LoginBean>> bindVehicleByPhone(String vin, String phone, String code, String token) {
-        return apiHelper.bindVehicleByPhone(vin, phone, code, token);
+        return apiHelper.loginWithSms(vin, phone, code, token);
     }
 
     @Override
@@ -672,7 +672,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> changePasswordByCode(String newPwd, String verifyCode) {
-        return apiHelper.changePasswordByCode(newPwd, verifyCode);
+        return apiHelper.updateNickname(verifyCode, newPwd);
     }
 
     @Override
@@ -690,7 +690,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<VehicleBean>> bindVehicleByMileage(String vin, String mileage, String oldId) {
-        return apiHelper.bindVehicleByMileage(vin, mileage, oldId);
+        return apiHelper.getVehicleByVin(vin, mileage, oldId);
     }
 
     @Override
@@ -714,7 +714,7 @@ public class AppDataManager implements DataManager {
     @Override
     public Single<HttpResult<Object>> operateOtaTask(String vin, String taskId, String operationType,
             String subscribeUpgradeTime, String clientTime) {
-        return apiHelper.operateOtaTask(vin, taskId, operationType, subscribeUpgradeTime, clientTime);
+        return apiHelper.submitFeedback(vin, taskId, operationType, subscribeUpgradeTime, clientTime);
     }
 
     @Override
@@ -733,7 +733,7 @@ public class AppDataManager implements DataManager {
     @Override
     public Single<HttpResult<LoginBean>> bindVehicleByLicense(String vin, String licenseNo, String certificateNo,
             String cardNo, String oldId) {
-        return apiHelper.bindVehicleByLicense(vin, licenseNo, certificateNo, cardNo, oldId);
+        return apiHelper.loginWithThirdParty(vin, licenseNo, certificateNo, cardNo, oldId);
     }
 
     @Override
@@ -768,7 +768,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<VehicleBean>> bindVehicleByMobile(String vin, String mobile, String oldId) {
-        return apiHelper.bindVehicleByMobile(vin, mobile, oldId);
+        return apiHelper.queryVehicleBinding(vin, mobile, oldId);
     }
 
     @Override
@@ -838,13 +838,13 @@ public class AppDataManager implements DataManager {
 
     @Override
     public io.reactivex.Completable deleteAll() {
-        // Clears the database only; preferences and the in-memory holders are left untouched.
-        return dbHelper.deleteAll();
+        // Clears the cached service ads only; preferences and the in-memory holders are left untouched.
+        return dbHelper.deleteItemServiceAds();
     }
 
     @Override
     public Single<HttpResult<Object>> updateName(int id, String name) {
-        return apiHelper.updateName(id, name);
+        return apiHelper.updateVehicleAlias(id, name);
     }
 
     @Override
@@ -932,7 +932,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public io.reactivex.Completable deleteUserSearch(String userId) {
-        return dbHelper.deleteUserSearch(userId);
+        return dbHelper.deleteUserSearches(userId);
     }
 
     @Override
@@ -942,7 +942,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public <T> Single<HttpResult<T>> postObjectRequest(String path, Object request, TypeToken<HttpResult<T>> type) {
-        return apiHelper.postObjectRequest(path, request, type);
+        return apiHelper.postBodyTyped(path, request, type);
     }
 
     @Override
@@ -1022,12 +1022,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<List<ItemServiceAdBean>> getServiceAds() {
-        return dbHelper.getServiceAds();
+        return dbHelper.getItemServiceAds();
     }
 
     @Override
     public Single<List<PostCardItem>> getPostCards(int type) {
-        return dbHelper.getPostCards(type);
+        return dbHelper.getPostCardItemsByType(type);
     }
 
     @Override
@@ -1065,17 +1065,17 @@ public class AppDataManager implements DataManager {
 
     @Override
     public io.reactivex.Completable deleteUserFenceSearch(String userId) {
-        return dbHelper.deleteUserFenceSearch(userId);
+        return dbHelper.deleteUserFenceSearches(userId);
     }
 
     @Override
     public Single<HttpResult<Object>> checkLicense(String vin, String licenseNo) {
-        return apiHelper.checkLicense(vin, licenseNo);
+        return apiHelper.modifyVehicleName(vin, licenseNo);
     }
 
     @Override
     public Single<HttpResult<Object>> confirmQrLogin(String sign) {
-        return apiHelper.confirmQrLogin(sign);
+        return apiHelper.cancelSubscription(sign);
     }
 
     @Override
@@ -1273,7 +1273,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> wakeUpVehicle(String vin) {
-        return apiHelper.wakeUpVehicle(vin);
+        return apiHelper.unbindVehicle2(vin);
     }
 
     @Override
@@ -1290,7 +1290,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> refreshVehicleData(String vin) {
-        return apiHelper.refreshVehicleData(vin);
+        return apiHelper.unbindVehicle2(vin);
     }
 
     @Override
@@ -1300,12 +1300,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> checkCertificate(String vin, String cetificate) {
-        return apiHelper.checkCertificate(vin, cetificate);
+        return apiHelper.sendResetCode(vin, cetificate);
     }
 
     @Override
     public Single<HttpResult<ProductBean>> getProduct(int goodId) {
-        return apiHelper.getProduct(goodId);
+        return apiHelper.getProductById(goodId);
     }
 
     @Override
@@ -1340,7 +1340,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> checkPassword(String pwd) {
-        return apiHelper.checkPassword(pwd);
+        return apiHelper.deleteVehicle(pwd);
     }
 
     @Override
@@ -1354,7 +1354,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<VehicleActivateBean>> activateVehicleByQr(String sign, String token) {
-        return apiHelper.activateVehicleByQr(sign, token);
+        return apiHelper.activateVehicle(sign, token);
     }
 
     @Override
@@ -1369,12 +1369,12 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<LoginBean>> submitAppeal(String vin, String type, String reason, File file) {
-        return apiHelper.submitAppeal(vin, type, reason, file);
+        return apiHelper.uploadVehicleFile(vin, type, reason, file);
     }
 
     @Override
     public Single<HttpResult<Object>> setPasswordByCode(String pwd, String verifyCode) {
-        return apiHelper.setPasswordByCode(pwd, verifyCode);
+        return apiHelper.resetPassword(verifyCode, pwd);
     }
 
     @Override
@@ -1444,7 +1444,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> changePassword(String oldPwd, String pwd) {
-        return apiHelper.changePassword(oldPwd, pwd);
+        return apiHelper.verifyVehicleOwner(oldPwd, pwd);
     }
 
     @Override
@@ -1497,7 +1497,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> cancelQrLogin(String sign) {
-        return apiHelper.cancelQrLogin(sign);
+        return apiHelper.sendSmsCode(sign);
     }
 
     @Override
@@ -1537,7 +1537,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> logout() {
-        return apiHelper.logout();
+        return apiHelper.clearSession();
     }
 
     @Override
@@ -1547,7 +1547,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> updateCertificate(String vin, String cetificate) {
-        return apiHelper.updateCertificate(vin, cetificate);
+        return apiHelper.updatePassword(vin, cetificate);
     }
 
     @Override
@@ -1587,18 +1587,18 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> uploadFile(File file) {
-        return apiHelper.uploadFile(file);
+        return apiHelper.uploadImage(file);
     }
 
     @Override
     public Single<HttpResult<LoginBean>> rebindVehicleByLicense(String vin, String licenseNo, String certificateNo,
             String cardNo, String oldId) {
-        return apiHelper.rebindVehicleByLicense(vin, licenseNo, certificateNo, cardNo, oldId);
+        return apiHelper.loginWithVehicle(vin, licenseNo, certificateNo, cardNo, oldId);
     }
 
     @Override
     public Single<HttpResult<Object>> replaceVehicle(String vin, String oldId) {
-        return apiHelper.replaceVehicle(vin, oldId);
+        return apiHelper.updateConfigItem(vin, oldId);
     }
 
     @Override
@@ -1640,7 +1640,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<QrActiveVehicleBean>> queryQrActiveVehicle(String sign, String token) {
-        return apiHelper.queryQrActiveVehicle(sign, token);
+        return apiHelper.activateQrVehicle(sign, token);
     }
 
     @Override
@@ -1699,17 +1699,17 @@ public class AppDataManager implements DataManager {
     public void setSslSocketFactory(SSLSocketFactory sslSocketFactory) {
         // Handed straight to the remote API. It affects only requests made through it, not the
         // database or the preference store.
-        apiHelper.setSslSocketFactory(sslSocketFactory);
+        apiHelper.setSslSocketFactory2(sslSocketFactory);
     }
 
     @Override
     public Single<HttpResult<Object>> verifyVehiclePhone(String vin, String phone, String code, String token) {
-        return apiHelper.verifyVehiclePhone(vin, phone, code, token);
+        return apiHelper.bindDevice(vin, phone, code, token);
     }
 
     @Override
     public Single<HttpResult<VehicleCheckBean>> checkVehicle(String vin) {
-        return apiHelper.checkVehicle(vin);
+        return apiHelper.getVehicleCheck(vin);
     }
 
     @Override
@@ -1719,7 +1719,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> syncVehicleLocation(VehicleLocationBean vin) {
-        return apiHelper.syncVehicleLocation(vin);
+        return apiHelper.reportLocation(vin);
     }
 
     @Override
@@ -1729,7 +1729,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<String>> createShare(ReqShareBean bean) {
-        return apiHelper.createShare(bean);
+        return apiHelper.createShareLink(bean);
     }
 
     @Override
@@ -1769,7 +1769,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<List<PostCardItem>> getAllPostCards() {
-        return dbHelper.getAllPostCards();
+        return dbHelper.getAllPostCardItems();
     }
 
     @Override
@@ -1807,7 +1807,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> submitFeedback(HashMap<String, String> hashMap, File[] files, File log) {
-        return apiHelper.submitFeedback(hashMap, files, log);
+        return apiHelper.uploadMultipartFiles(hashMap, files, log);
     }
 
     @Override
@@ -1817,7 +1817,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public io.reactivex.Completable insertVehicleConfig(VehicleConfigEntity configEntity) {
-        return dbHelper.insertVehicleConfig(configEntity);
+        return dbHelper.saveVehicleConfig(configEntity);
     }
 
     @Override

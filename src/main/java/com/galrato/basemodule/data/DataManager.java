@@ -649,7 +649,7 @@ public interface DataManager {
 
     Single<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey);
 
-    Observable<Response<String>> statistics(List<com.foolchen.lib.tracker.data.b_2> data);
+    Observable<Response<String>> statistics(List<com.foolchen.lib.tracker.data.TrackerEvent> data);
 
     Single<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask);
 

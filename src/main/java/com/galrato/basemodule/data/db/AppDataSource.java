@@ -70,12 +70,12 @@ public interface AppDataSource {
     Single<VehicleConfigEntity> getVehicleConfig(String vin);
 
     /**
-     * 插入、删除和更新悬浮卡片到数据库
+     * 插入、删除悬浮卡片到数据库
      */
-    Single<Integer> updatePostCardItems(List<PostCardItem> items);
-    Single<Integer> updatePostCardItem(PostCardItem item);
-    Completable insertPostCardItems(List<PostCardItem> items);
-    Completable deletePostCardItem(PostCardItem item);
+    Single<Integer> deletePostCards(List<PostCardItem> items);
+    Single<Integer> deletePostCard(PostCardItem item);
+    Completable insertPostCards(List<PostCardItem> items);
+    Completable insertPostCard(PostCardItem item);
 
     /**
      * Returns only cards whose type column equals the argument; an empty list if none match.

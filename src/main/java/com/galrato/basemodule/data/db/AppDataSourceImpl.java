@@ -52,7 +52,7 @@ public class AppDataSourceImpl implements AppDataSource {
 
     @Override
     public Completable insertUserConfig(UserConfigEntity configEntity) {
-        return database.getUserConfigDao().insert(configEntity);
+        return database.getUserConfigDao().insert2(configEntity);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AppDataSourceImpl implements AppDataSource {
 
     @Override
     public Completable insertUserFenceSearch(UserFenceSearchEntity fenceSearch) {
-        return database.getUserFenceSearchDao().insert(fenceSearch);
+        return database.getUserFenceSearchDao().insert3(fenceSearch);
     }
 
     @Override
@@ -153,25 +153,25 @@ public class AppDataSourceImpl implements AppDataSource {
     }
 
     @Override
-    public Single<Integer> updatePostCardItems(List<PostCardItem> items) {
-        // The emitted integer is the number of rows matched by primary key and updated. Items
-        // whose item_id is not stored count 0 and are not inserted.
-        return database.getPostCardItemDao().updateAll(items);
+    public Single<Integer> deletePostCards(List<PostCardItem> items) {
+        // The emitted integer is the number of rows matched by primary key and deleted. Items
+        // whose item_id is not stored count 0.
+        return database.getPostCardItemDao().deleteAll(items);
     }
 
     @Override
-    public Single<Integer> updatePostCardItem(PostCardItem item) {
-        return database.getPostCardItemDao().updateItem(item);
+    public Single<Integer> deletePostCard(PostCardItem item) {
+        return database.getPostCardItemDao().deleteItem(item);
     }
 
     @Override
-    public Completable insertPostCardItems(List<PostCardItem> items) {
+    public Completable insertPostCards(List<PostCardItem> items) {
         return database.getPostCardItemDao().insertAll(items);
     }
 
     @Override
-    public Completable deletePostCardItem(PostCardItem item) {
-        return database.getPostCardItemDao().deleteItem(item);
+    public Completable insertPostCard(PostCardItem item) {
+        return database.getPostCardItemDao().insertItem(item);
     }
 
     @Override

@@ -495,7 +495,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(UserCheckDao.class, UserCheckDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(UserSearchDao.class, UserSearchDaoImpl.getDependencies());
     _typeConvertersMap.put(UserFenceSearchDao.class, UserFenceSearchDaoImpl.getRequiredConverters());
-    _typeConvertersMap.put(VehicleInfoDao.class, VehicleInfoDaoImpl.emptyClassList());
+    _typeConvertersMap.put(VehicleInfoDao.class, VehicleInfoDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(ItemServiceAdDao.class, ItemServiceAdDaoImpl.getRequiredConverters());
     _typeConvertersMap.put(VehicleConfigDao.class, VehicleConfigDaoImpl.getDependencies());
     _typeConvertersMap.put(PostCardItemDao.class, PostCardItemDaoImpl.getRequiredConverters());
@@ -517,7 +517,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Arrays.asList returns a fixed-size list, so adding to it throws
     // UnsupportedOperationException.
     List<Migration> _autoMigrations = Arrays.asList(new Migration[]{new Migration5To6(), new Migration6To7(),
-        new Migration7To8(), new Migration8To9(), new Mechanism()});
+        new Migration7To8(), new Migration8To9(), new Migration9To10()});
     return _autoMigrations;
   }
 

@@ -481,7 +481,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
     @Override
     public Single<HttpResult<LoginBean>> loginWithThirdParty(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
-        // Uses the five-field ReqBindVehicle with bindVehicle. loginWithVehicle2 sends the same
+        // Uses the five-field ReqBindVehicle with bindVehicle. loginWithVehicle sends the same
         // fields to bindVehicle2.
         return apiService2.getApiService().bindVehicle(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
@@ -1088,7 +1088,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     @Override
-    public Single<HttpResult<LoginBean>> loginWithVehicle2(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
+    public Single<HttpResult<LoginBean>> loginWithVehicle(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
         return apiService2.getApiService().bindVehicle2(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
 

@@ -186,7 +186,7 @@ public interface RemoteApi {
 
     Single<HttpResult<LoginBean>> loginWithVehicle(String vin, String password, String pushChannel, String pushId, String pushType);
 
-    Single<HttpResult<LoginBean>> loginWithPassword(String phone, String password, String pushChannel, String pushId, String pushType);
+    Single<HttpResult<LoginBean>> loginWithThirdParty(String phone, String password, String pushChannel, String pushId, String pushType);
 
     /**
      * Unlike the vehicle and password logins, the SMS login takes no pushType argument.
@@ -516,17 +516,17 @@ public interface RemoteApi {
     );
 
     /**
-     * Each submit step takes one field. submitPhoneCode and submitVehicleInfo combine them.
+     * Vehicle and account steps of one field or a few.
      */
-    Single<HttpResult<Object>> submitVin(String vin);
+    Single<HttpResult<Object>> unbindDevice(String vin);
 
-    Single<HttpResult<Object>> submitPhone(String phone);
+    Single<HttpResult<Object>> deleteVehicle(String controlPassword);
 
-    Single<HttpResult<Object>> submitCode(String code);
+    Single<HttpResult<AcTaskBean>> getAcTaskDetail(String vin);
 
-    Single<HttpResult<Object>> submitPhoneCode(String phone, String code);
+    Single<HttpResult<Object>> updateConfigItem(String vin, String mobilePassword);
 
-    Single<HttpResult<Object>> submitVehicleInfo(String vin, String phone, String code);
+    Single<HttpResult<Object>> bindPhone(String phone, String code, String password);
 
     <T> Single<HttpResult<T>> postTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
     <T> Single<HttpResult<T>> getTyped(String url, HashMap<String,Object> querys, TypeToken<HttpResult<T>> typeToken);
@@ -535,7 +535,7 @@ public interface RemoteApi {
 
     <T> Single<HttpResult<T>> getTypedByClass(String url, Class<T> responseClass);
 
-    <T> Single<HttpResult<T>> putTyped(String url, HashMap<String, Object> querys, TypeToken<HttpResult<T>> typeToken);
+    <T> Single<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> querys, TypeToken<HttpResult<T>> typeToken);
 
 
     /**
