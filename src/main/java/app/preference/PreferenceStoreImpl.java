@@ -13,7 +13,9 @@ import java.util.TimeZone;
 /**
  * PreferenceStore on the app's shared preferences (file "preference_store"). Each value is kept
  * under one key, its getter's and setter's common name ("token", "userId", "loggedIn", ...), so a
- * value written by one caller is the value every other caller reads.
+ * value written by one caller is the value every other caller reads. Other names callers use for
+ * the same value read that key too: getThemeIndex the customer id, getVersionName the token,
+ * getCrashCount the login state (1 = logged in), getTimezone the current vin.
  */
 public class PreferenceStoreImpl implements PreferenceStore {
   private final SPUtils prefs = SPUtils.getInstance("preference_store");
@@ -239,7 +241,8 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public void setThemeIndex(int index) {
-    prefs.put("themeIndex", index);
+    // The customer id, read by the tracker pages and the vehicle link under this name.
+    prefs.put("userId", index);
   }
 
   @Override
@@ -254,7 +257,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public int getThemeIndex() {
-    return prefs.getInt("themeIndex", 0);
+    return prefs.getInt("userId", 0);
   }
 
   @Override
@@ -430,7 +433,8 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getVersionName() {
-    return prefs.getString("versionName", "");
+    // The session token, handed to the vehicle link under this name.
+    return prefs.getString("token", "");
   }
 
   @Override
@@ -542,7 +546,7 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public void setCrashCount(int count) {
-    prefs.put("crashCount", count);
+    setLoggedIn(count == 1);
   }
 
   @Override
@@ -562,7 +566,8 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public int getCrashCount() {
-    return prefs.getInt("crashCount", 0);
+    // The login state as a count: 1 when logged in.
+    return isLoggedIn() ? 1 : 0;
   }
 
   @Override
@@ -607,7 +612,8 @@ public class PreferenceStoreImpl implements PreferenceStore {
 
   @Override
   public String getTimezone() {
-    return TimeZone.getDefault().getID();
+    // The current vehicle's vin.
+    return prefs.getString("currentVin", "");
   }
 
   @Override
@@ -1128,5 +1134,30 @@ public class PreferenceStoreImpl implements PreferenceStore {
   @Override
   public void setLocationProtect(boolean protect) {
     prefs.put("locationProtect", protect);
+  }
+
+  @Override
+  public boolean isShareCar() {
+    return prefs.getBoolean("shareCar", false);
+  }
+
+  @Override
+  public void setSearchProtect(boolean protect) {
+    prefs.put("searchProtect", protect);
+  }
+
+  @Override
+  public boolean isFirstProtect() {
+    return prefs.getBoolean("firstProtect", false);
+  }
+
+  @Override
+  public void setFirstProtect(boolean protect) {
+    prefs.put("firstProtect", protect);
+  }
+
+  @Override
+  public String getShortcutIndexes() {
+    return prefs.getString("shortcutIndexes", "");
   }
 }

@@ -17,7 +17,7 @@ class RemoteSdkManager {
         if (initialized) return
         initialized = true
         Log.i(TAG, "initRemoteSdk pre not init")
-        val curUserToken = BaseApplication.getInstance().appComponent.dataManager().curUserToken
+        val curUserToken = BaseApplication.getInstance().appComponent.dataManager().token
         if (curUserToken.isEmpty()) {
             return
         }

@@ -171,7 +171,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     @Override
     public boolean isNetworkAvailable() {
        if(viewModel.isLoggedIn()){
-           if(TextUtils.isEmpty(viewModel.getDataManager2().getBoundVin())){
+           if(TextUtils.isEmpty(viewModel.getDataManager2().getVin())){
                ((BaseActivity)getActivity()).showDialog(new DialogUtil.DialogParams()
                        .setContent(getString(R.string.main_bind_msg))
                        .setCancelText(getString(R.string.main_bind_cancel))

@@ -164,7 +164,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         locationBean.setVin(vin);
 
         
-        Observable<VehicleModelEntity> cache = getDataManager2().queryVehicleModel(vin)
+        Observable<VehicleModelEntity> cache = getDataManager2().getVehicleModel(vin)
                 .v1()
                 .onErrorResumeNext(BaseViewModel::skipModelCacheError)
                 .subscribeOn(Schedulers.io());
@@ -207,7 +207,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         VehicleModelEntity entity = new VehicleModelEntity(vin,
                 new Gson().toJson(result.getData()),
                 a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
-        getDataManager2().saveVehicleModel(entity)
+        getDataManager2().insertVehicleModel(entity)
                 .subscribeOn(Schedulers.io())
                 .F0();
 
@@ -252,7 +252,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         VehicleLocationBean locationBean = new VehicleLocationBean();
         locationBean.setVin(vin);
 
-        Disposable disposable = getDataManager2().getVehicleTheme(locationBean)
+        Disposable disposable = getDataManager2().getTheme(locationBean)
                 .compose(ResultTransformers.transform(this))
                 .Z0(this::applyTheme);
         addDisposable(disposable);
@@ -313,7 +313,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         VehicleConfigEntity config = new VehicleConfigEntity(vin,
                 result.getData().toString(),
                 a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
-        getDataManager2().saveVehicleConfig(config)
+        getDataManager2().insertVehicleConfig(config)
                 .subscribeOn(Schedulers.io())
                 .F0();
 
@@ -398,7 +398,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
     public boolean isLoggedIn() {
-        return dataManager.getLoginState().isLoggedIn();
+        return dataManager.isLoggedIn();
     }
 
     @Deprecated

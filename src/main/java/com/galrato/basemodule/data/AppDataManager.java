@@ -1398,8 +1398,14 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<VehicleConfigEntity> getVehicleConfig(String vin) {
+    public Single<VehicleConfigEntity> queryVehicleConfig(String vin) {
         return dbHelper.getVehicleConfig(vin);
+    }
+
+    @Override
+    public Single<HttpResult<Object>> getVehicleConfig(String vin) {
+        // The vehicle's ownership and authorization configuration, as the server has it now.
+        return apiHelper.queryTaskState(vin);
     }
 
     @Override
@@ -1888,5 +1894,130 @@ public class AppDataManager implements DataManager {
     @Override
     public boolean isLoggedIn() {
         return preferenceHelper.isLoggedIn();
+    }
+
+    @Override
+    public boolean isShareKey() {
+        return preferenceHelper.isShareCar();
+    }
+
+    @Override
+    public boolean isDarkMode() {
+        return preferenceHelper.isDarkMode();
+    }
+
+    @Override
+    public boolean isPolicyAccepted() {
+        return preferenceHelper.isPolicyAccepted();
+    }
+
+    @Override
+    public boolean isTrackingEnabled() {
+        return preferenceHelper.isTrackingEnabled();
+    }
+
+    @Override
+    public boolean isSecureMode() {
+        return preferenceHelper.isSecureMode();
+    }
+
+    @Override
+    public boolean isDeveloperMode() {
+        return preferenceHelper.isDeveloperMode();
+    }
+
+    @Override
+    public boolean isPrivacyAccepted() {
+        return preferenceHelper.isPrivacyAccepted();
+    }
+
+    @Override
+    public boolean isSessionActive() {
+        return preferenceHelper.isSessionActive();
+    }
+
+    @Override
+    public boolean isAdEnabled() {
+        return preferenceHelper.isAdEnabled();
+    }
+
+    @Override
+    public boolean isCrashReportEnabled() {
+        return preferenceHelper.isCrashReportEnabled();
+    }
+
+    @Override
+    public String getCityCode() {
+        return preferenceHelper.getCityCode();
+    }
+
+    @Override
+    public void setTrackingEnabled(boolean enabled) {
+        preferenceHelper.setTrackingEnabled(enabled);
+    }
+
+    @Override
+    public void setSessionActive(boolean enabled) {
+        preferenceHelper.setSessionActive(enabled);
+    }
+
+    @Override
+    public void setPushEnabled(boolean enabled) {
+        preferenceHelper.setPushEnabled(enabled);
+    }
+
+    @Override
+    public void setShowGuide(boolean enabled) {
+        preferenceHelper.setShowGuide(enabled);
+    }
+
+    @Override
+    public void setVoiceEnabled(boolean enabled) {
+        preferenceHelper.setVoiceEnabled(enabled);
+    }
+
+    @Override
+    public void setFingerprintEnabled(boolean enabled) {
+        preferenceHelper.setFingerprintEnabled(enabled);
+    }
+
+    @Override
+    public void setDebugMode(boolean enabled) {
+        preferenceHelper.setDebugMode(enabled);
+    }
+
+    @Override
+    public void setLocationShared(boolean enabled) {
+        preferenceHelper.setLocationShared(enabled);
+    }
+
+    @Override
+    public void setLocked(boolean enabled) {
+        preferenceHelper.setLocked(enabled);
+    }
+
+    @Override
+    public void setSearchProtect(boolean enabled) {
+        preferenceHelper.setSearchProtect(enabled);
+    }
+
+    @Override
+    public void setVehicleType(String vehicleType) {
+        preferenceHelper.setVehicleType(vehicleType);
+    }
+
+    @Override
+    public boolean isFirstProtect() {
+        return preferenceHelper.isFirstProtect();
+    }
+
+    @Override
+    public void setFirstProtect(boolean protect) {
+        preferenceHelper.setFirstProtect(protect);
+    }
+
+    @Override
+    public String getShortcutIndexes() {
+        return preferenceHelper.getShortcutIndexes();
     }
 }

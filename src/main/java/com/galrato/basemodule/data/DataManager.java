@@ -547,7 +547,9 @@ public interface DataManager {
 
     boolean isShowPrivacy();
 
-    Single<VehicleConfigEntity> getVehicleConfig(String vin);
+    Single<VehicleConfigEntity> queryVehicleConfig(String vin);
+
+    Single<HttpResult<Object>> getVehicleConfig(String vin);
 
     io.reactivex.Completable insertUserFenceSearch(UserFenceSearchEntity userFenceSearchEntity);
 
@@ -726,4 +728,55 @@ public interface DataManager {
     void setLoginStatus(int status);
 
     boolean isLoggedIn();
+
+    // Stored settings callers read and write under the preference store's names.
+    boolean isShareKey();
+
+    boolean isDarkMode();
+
+    boolean isPolicyAccepted();
+
+    boolean isTrackingEnabled();
+
+    boolean isSecureMode();
+
+    boolean isDeveloperMode();
+
+    boolean isPrivacyAccepted();
+
+    boolean isSessionActive();
+
+    boolean isAdEnabled();
+
+    boolean isCrashReportEnabled();
+
+    String getCityCode();
+
+    void setTrackingEnabled(boolean enabled);
+
+    void setSessionActive(boolean enabled);
+
+    void setPushEnabled(boolean enabled);
+
+    void setShowGuide(boolean enabled);
+
+    void setVoiceEnabled(boolean enabled);
+
+    void setFingerprintEnabled(boolean enabled);
+
+    void setDebugMode(boolean enabled);
+
+    void setLocationShared(boolean enabled);
+
+    void setLocked(boolean enabled);
+
+    void setSearchProtect(boolean enabled);
+
+    void setVehicleType(String vehicleType);
+
+    boolean isFirstProtect();
+
+    void setFirstProtect(boolean protect);
+
+    String getShortcutIndexes();
 }

@@ -199,9 +199,9 @@ object CommonUtil {
         logStackTrace()
         Log.i("CommonUtil", "changeCurUserVehicle $garageBean")
         if (!TextUtils.equals(dataManager.vin, garageBean.vin)) {
-            dataManager.licenseNo = garageBean.licenseNo
-            dataManager.bleMac = garageBean.bleMac
-            dataManager.bleIccid = garageBean.bleIccid
+            dataManager.setLicenseNo(garageBean.licenseNo)
+            dataManager.setBleMac(garageBean.bleMac)
+            dataManager.setBleIccid(garageBean.bleIccid)
             dataManager.isOwnerBle = garageBean.isOwnerBle
             dataManager.setBleFlag(garageBean.isBleFlag, false)
             dataManager.isShareKey = garageBean.isShareKey
@@ -218,7 +218,7 @@ object CommonUtil {
      */
     @JvmStatic
     fun resetVehicleInfo(dataManager: DataManager) {
-        dataManager.licenseNo = ""
+        dataManager.setLicenseNo("")
         dataManager.isOwnerBle = false
         dataManager.setBleFlag(false, false)
         dataManager.isShareKey = false

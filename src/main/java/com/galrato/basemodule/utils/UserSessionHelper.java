@@ -43,8 +43,8 @@ public class UserSessionHelper {
     public void clearUserSession() {
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
         // Observers are told the user is logged out before the user data is cleared.
-        dataManager.getSessionState().getLoggedIn().setValue(false);//liveData通知
-        dataManager.clearUserData();//清除用户数据
+        dataManager.getUserProperty().isLoginData().setValue(false);//liveData通知
+        dataManager.clearUserInfo();//清除用户数据
     }
 
     /**

@@ -118,7 +118,7 @@ public class BluetoothConnectManager extends BaseConnectManager implements Conne
 
     @Override
     public String getUserId() {
-        return dataManager.U0();
+        return String.valueOf(dataManager.getUserId());
     }
 
     @Override
@@ -128,39 +128,39 @@ public class BluetoothConnectManager extends BaseConnectManager implements Conne
 
     @Override
     public String getVin() {
-        return dataManager.y();
+        return dataManager.getVin();
     }
 
     @Override
     public String getPhoneNumber() {
-        return dataManager.o2();
+        return dataManager.getAccount();
     }
 
     @Override
     public String getAccessToken() {
-        return dataManager.g2();
+        return dataManager.getToken();
     }
 
     @Override
     public String getClientId() {
         // String concatenation never returns null. A null value becomes the text "null".
-        return "" + dataManager.R2();
+        return "" + dataManager.getPushId();
     }
 
     @Override
     public boolean isLoggedIn() {
-        return dataManager.L();
+        return dataManager.isLoggedIn();
     }
 
     @Override
     public boolean isNotReady() {
         // Any value other than 1 counts as not ready, including 0 and negative values.
-        return dataManager.t2() != 1;
+        return dataManager.getMode() != 1;
     }
 
     @Override
     public boolean isAuthorized() {
-        return dataManager.X();
+        return dataManager.isOwnerBle();
     }
 
     @Override

@@ -32,7 +32,7 @@ public class LoadConfigWorker extends Worker {
             dataManager.setTrackingEnabled(config.isVehicleTrajectoryHistoryViewEnable());
             dataManager.setPushEnabled(config.isYjqdControlPasswordEnable());
             dataManager.setVoiceEnabled(config.isDoorLockControlPasswordEnable());
-            dataManager.setLoggedIn(config.isSearchControlPasswordEnable());
+            dataManager.setSearchProtect(config.isSearchControlPasswordEnable());
             dataManager.setShowGuide(config.isLightControlPasswordEnable());
             dataManager.setSessionActive(config.isAirConControlPasswordEnable());
             dataManager.setTrackingEnabled(config.isVehicleTrajectoryHistoryViewEnable());

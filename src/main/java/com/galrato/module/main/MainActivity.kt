@@ -253,7 +253,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             // carOwner observer registered below still sees this true.
             if (viewModel!!.dataManager2.customerType != 0) {
                 Log.e(TAG, "是保客获取设置可初始化sdk")
-                viewModel!!.dataManager2.userState.carOwner.value = true
+                viewModel!!.dataManager2.userProperty.hadCarData.value = true
             }
             initViewModelData()
         } else {
@@ -269,7 +269,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
 
         // SDK init is skipped when already initialized, so repeated true values are harmless;
         // false releases it.
-        viewModel!!.dataManager2.userState.carOwner.observe(this) { isCarOwner ->
+        viewModel!!.dataManager2.userProperty.hadCarData.observe(this) { isCarOwner ->
             if (isCarOwner) {
                 Log.e(TAG, "初始化车控sdk")
                 initRemoteSdk()
@@ -295,13 +295,13 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                 mineTab!!.setCompoundDrawables(null, drawable, null, null)
             }
         }
-        viewModel!!.dataManager2.userState.userId.observe(this) { userId: String? ->
+        viewModel!!.dataManager2.userProperty.userIdData.observe(this) { userId: String? ->
             if (!TextUtils.isEmpty(userId) && viewModel!!.dataManager2.customerType != 0) {
                 viewModel!!.loadVehicleConfig(userId!!)
                 viewModel!!.loadVehicleModel(userId)
             }
         }
-        viewModel!!.dataManager2.garageState.haveCar.observe(this) { mHaveCar: Boolean?  ->
+        viewModel!!.dataManager2.userProperty.hadCarData.observe(this) { mHaveCar: Boolean?  ->
             if (mHaveCar!!) {
                 if (viewModel!!.dataManager2.customerType != 0){
                     viewModel!!.loadConfig()
@@ -790,7 +790,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
      */
     private fun onNotifyClick(item: NotifyMessage, activity: MainActivity, view: View) {
         if (!TextUtils.isEmpty(item.url)) {
-            if (TextUtils.isEmpty(viewModel!!.dataManager2.loginToken)) {
+            if (TextUtils.isEmpty(viewModel!!.dataManager2.token)) {
                 viewModel!!.onNotifyMessage(item) { success: Boolean ->
                     activity.handler.postDelayed({ activity.exitApp() }, 500)
                 }

@@ -10,6 +10,9 @@ import androidx.test.core.app.ApplicationProvider;
 
 import app.preference.PreferenceStoreImpl;
 
+import com.galrato.basemodule.data.db.AppDatabase;
+import com.galrato.basemodule.data.db.AppDataSourceImpl;
+
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.data.preference.PreferenceStore;
 import com.google.gson.Gson;
@@ -42,5 +45,30 @@ public class LoginStateStoreTest {
         read.clearLoginInfo();
         assertFalse(written.isLoggedIn());
         assertEquals("", written.getToken());
+    }
+
+    @Test
+    public void valuesSetThroughDataManagerAreReadUnderEveryNameTheCallersUse() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        // The remote side is not reached by these calls.
+        DataManager dataManager = new AppDataManager(new AppDataSourceImpl(AppDatabase.buildDatabase(app)),
+                new PreferenceStoreImpl(new Gson()), null);
+        dataManager.setCustomerId(1001);
+        dataManager.setToken("portal-token");
+        dataManager.setLoginStatus(1);
+        dataManager.setVin("LGAEZ0000TEST0001");
+
+        assertEquals(1001, dataManager.getUserId());
+        assertEquals(1001, dataManager.getThemeIndex());
+        assertEquals("portal-token", dataManager.getToken());
+        assertTrue(dataManager.isLoggedIn());
+        assertEquals("LGAEZ0000TEST0001", dataManager.getVin());
+        // The vehicle link and the request headers read the store under its other names.
+        PreferenceStore store = new PreferenceStoreImpl(new Gson());
+        assertEquals(1001, store.getThemeIndex());
+        assertEquals("portal-token", store.getVersionName());
+        assertEquals(1, store.getCrashCount());
+        assertEquals("LGAEZ0000TEST0001", store.getTimezone());
     }
 }

@@ -105,7 +105,7 @@ class VehicleStatusActivity : BaseActivity<ActivityVehicleStatusBinding, Vehicle
         val dataManager = viewModel!!.getDataManager2()
         // String concatenation turns the user id into the String the lookup takes. The returned
         // LiveData is observed for this activity's lifetime.
-        dataManager.getUserVehicleInfo("" + dataManager.getUserId(), dataManager.getVehicleId()).observe(this) { info -> onVehicleInfoChanged(info) }
+        dataManager.observeUserVehicleInfo("" + dataManager.getUserId(), dataManager.getVin()).observe(this) { info -> onVehicleInfoChanged(info) }
 
         // 车胎状态观察
         viewModel!!.isFrontTiresAbnormal.observe(this) { value -> updateFrontTiresColor(value) }

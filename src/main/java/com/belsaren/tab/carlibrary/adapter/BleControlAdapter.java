@@ -62,9 +62,9 @@ public class BleControlAdapter extends RecyclerView.Adapter<BaseDataBindingViewH
         }
         Log.d("TAG", sb.toString());
         if (mode == 0) {
-            viewModel.getDataManager2().setMainControlOrder(sb.toString());
+            viewModel.getDataManager2().setControlIndexes(sb.toString());
         } else {
-            viewModel.getDataManager2().setSecondaryControlOrder(sb.toString());
+            viewModel.getDataManager2().setShortcutIndexes(sb.toString());
         }
 
         // Notifies after the swap so the row RecyclerView moves matches the data.

@@ -175,7 +175,7 @@ class ControlItem(
                 }
 
                 // This string is read as the saved display order, one index digit per character.
-                var descString = dataManager.getSecondaryControlOrder()
+                var descString = dataManager.getShortcutIndexes()
                 val indexList = mutableListOf<Int>()
                 val descList = mutableListOf<Int>()
                 newData.forEach { controlItem ->
@@ -197,7 +197,7 @@ class ControlItem(
                     newData.forEach { controlItem ->
                         stringBuilder.append(controlItem.index)
                     }
-                    dataManager.setSecondaryControlOrder(stringBuilder.toString())
+                    dataManager.setShortcutIndexes(stringBuilder.toString())
                     descString = stringBuilder.toString()
                 }
 

@@ -54,7 +54,7 @@ public class RemoteControlAdapter extends RecyclerView.Adapter<BaseDataBindingVi
         for (ControlItem item : items) {
             sb.append(item.getIndex());
         }
-        viewModel.getDataManager2().setSecondaryControlOrder(sb.toString());
+        viewModel.getDataManager2().setShortcutIndexes(sb.toString());
         notifyItemMoved(fromPosition, toPosition);
         return true;
     }

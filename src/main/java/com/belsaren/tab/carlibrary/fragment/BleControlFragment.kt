@@ -276,7 +276,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             if (viewModel!!.getDataManager2().themeIndex != 0) {
                 // The lookup key is "<themeIndex>_<iccid>"; for example, themeIndex 3 and iccid
                 // "8986" give "3_8986".
-                val iccidKey = viewModel!!.getDataManager2().getLocalizedText(viewModel!!.getDataManager2().themeIndex.toString() + "_" + curIccid)
+                val iccidKey = viewModel!!.getDataManager2().getCurIccidKey(viewModel!!.getDataManager2().themeIndex.toString() + "_" + curIccid)
                 Log.i(TAG, "getIccidKey $iccidKey")
                 if (TextUtils.isEmpty(iccidKey)) {
                     // A missing cached key starts a request. The live data below still receives

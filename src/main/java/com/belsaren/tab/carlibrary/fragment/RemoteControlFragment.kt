@@ -167,7 +167,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
 
             // The shared-car check comes first, so a shared car shows its own message even when a
             // command is pending.
-            if (viewModel!!.dataManager2.isSharedCar) {
+            if (viewModel!!.dataManager2.isShareKey) {
                 ToastUtil.show(getActivity(), "分享的车辆不支持远控")
                 return
             }
@@ -200,7 +200,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                         } else {
                             // While first protection is needed, no command is queued and no
                             // password page opens. Confirming only leads to the settings page.
-                            if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                            if (viewModel!!.dataManager2.isFirstProtect) {
                                 DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                     if (showPwdControlPage) {
                                         ARouter.getInstance().build("/setting/settings_operation_activity").navigation()
@@ -242,7 +242,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                         .setMessage("开启尾门后，无法远程关闭尾门")
                         .setPositiveButton("确认") { dialog, which ->
                             if (viewModel!!.isControlAvailable(func) && !DialogUtil.isRecentlyShown()) {
-                                if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                                if (viewModel!!.dataManager2.isFirstProtect) {
                                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                         if (showPwdControlPage) {
                                             ARouter.getInstance().build("/setting/settings_operation_activity")
@@ -275,7 +275,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                     // Available commands that were not recently prompted go through the password
                     // page. All others are sent directly.
                     if (viewModel!!.isControlAvailable(func) && !DialogUtil.isRecentlyShown()) {
-                        if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                        if (viewModel!!.dataManager2.isFirstProtect) {
                             DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                 if (showPwdControlPage) {
                                     ARouter.getInstance().build("/setting/settings_operation_activity").navigation()

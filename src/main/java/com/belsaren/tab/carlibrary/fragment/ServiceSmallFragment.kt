@@ -531,7 +531,7 @@ class ServiceSmallFragment :
                     isNetworkAvailable()
                     return
                 }
-                if (viewModel.dataManager2.isSharedVehicle) {
+                if (viewModel.dataManager2.isShareKey) {
                     ToastHelper.showShortToast(requireContext(), "分享的车辆不支持")
                     return
                 }
@@ -540,7 +540,7 @@ class ServiceSmallFragment :
                 if (BaseApplication.getInstance().appComponent.preferenceStore().isControlPwdEnabled && !DialogUtil.isRecentlyShown()) {
                     // When first protection is still required, the user is sent to settings
                     // instead of the password page, and only if the dialog reports true.
-                    if (viewModel.dataManager2.isFirstProtectRequired)
+                    if (viewModel.dataManager2.isFirstProtect)
                         DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) {
 
                             if (it) {
@@ -635,13 +635,13 @@ class ServiceSmallFragment :
                     isNetworkAvailable()
                     return
                 }
-                if (viewModel.dataManager2.isSharedVehicle) {
+                if (viewModel.dataManager2.isShareKey) {
                     ToastHelper.showShortToast(requireContext(), "分享的车辆不支持")
                     return
                 }
                 // The real-name query carries only the current user's VIN.
                 var b = VehicleLocationBean()
-                b.vin = viewModel.dataManager2.curUserVin
+                b.vin = viewModel.dataManager2.vin
                 viewModel.addDisposable(viewModel.dataManager2.getRealNameAuthInfo(b)
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
                     .subscribe({
@@ -666,7 +666,7 @@ class ServiceSmallFragment :
                                 || serviceListBean.activityClassName == MyVehicleOtaActivity::class.java
                                 || serviceListBean.activityClassName == EcologyActivateActivity::class.java
                                 || serviceListBean.activityClassName == MyFenceActivity::class.java)
-                        && viewModel.dataManager2.isSharedVehicle
+                        && viewModel.dataManager2.isShareKey
                 ) {
                     ToastHelper.showShortToast(requireContext(), "分享的车辆不支持")
                     return
@@ -743,15 +743,15 @@ class ServiceSmallFragment :
             isNetworkAvailable()
             return
         }
-        if (viewModel.dataManager2.isSharedVehicle) {
+        if (viewModel.dataManager2.isShareKey) {
             ToastHelper.showShortToast(requireContext(), "分享的车辆不支持")
             return
         }
         // The purchase link is requested for the current VIN and customer.
         val map = HashMap<String, String>()
 
-        map["vin"] = viewModel.dataManager2.curUserVin
-        map["customerId"] = viewModel.dataManager2.customerId.toString()
+        map["vin"] = viewModel.dataManager2.vin
+        map["customerId"] = viewModel.dataManager2.userId.toString()
         viewModel.addDisposable(viewModel.dataManager2.getTrafficPurchaseLink(map)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
             .subscribe({

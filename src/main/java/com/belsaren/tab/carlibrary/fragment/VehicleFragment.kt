@@ -291,7 +291,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
                     // REQUEST_AC_PASSWORD.
                     startActivityForResult(intent, REQUEST_AC_PASSWORD)
                 }
-            } else if (viewModel.dataManager2.isSharedVehicle) {
+            } else if (viewModel.dataManager2.isShareKey) {
                 ToastHelper.showShortToast(activity, "分享的车辆不支持")
             } else {
                 val intent = Intent(activity, AcControlActivity::class.java)
@@ -322,7 +322,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
                     intent.putExtras(postcard.extras)
                     startActivityForResult(intent, REQUEST_CHARGE_PASSWORD)
                 }
-            } else if (viewModel.dataManager2.isSharedVehicle) {
+            } else if (viewModel.dataManager2.isShareKey) {
                 ToastHelper.showShortToast(activity, "分享的车辆不支持")
             } else {
                 // Defaults of 1 and 0 are used until home data has loaded. This block is repeated
@@ -659,7 +659,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             viewModel.rangeText.setValue(getText(R.string.default_state).toString())
         } else {
             // Check if this is for our vehicle
-            if (bean.notice != viewModel.dataManager2.currentVin) {
+            if (bean.notice != viewModel.dataManager2.vin) {
                 return
             }
 
@@ -815,7 +815,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         confirm.setOnClickListener {
             val vehicleLocationBean = VehicleLocationBean()
-            vehicleLocationBean.setVin(viewModel.dataManager2.currentVin)
+            vehicleLocationBean.setVin(viewModel.dataManager2.vin)
             viewModel.addDisposable(
                 viewModel.dataManager2.queryVehicleLocation(vehicleLocationBean)
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))

@@ -89,7 +89,7 @@ public class AcControlViewModel extends BaseViewModel {
      * Query TaskList to determine whether an enabled reservation exists
      */
     public void fetchTaskList() {
-        addDisposable(getDataManager().getAcTaskDetail(getDataManager().getVin())
+        addDisposable(getDataManager().getAcTask(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(httpResult -> {
 

@@ -62,7 +62,7 @@ class AdasViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
         // Falls back to goods id 1 when no shop is selected, so the product can load before a shop
         // is chosen.
         val goodsId = selectedShop?.goodsId ?: 1
-        addDisposable(dataManager.getProductById(goodsId)
+        addDisposable(dataManager.getProduct(goodsId)
             .compose(
                 ResultTransformers.transformWithLoadingAndLoginCheck(
                     this,

@@ -120,7 +120,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun checkCodeSign(codeSign: String) {
-        addDisposable(dataManager.verifyCodeSign(codeSign)
+        addDisposable(dataManager.cancelQrLogin(codeSign)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<Boolean?>? ->
                 val data = response!!.getData()
@@ -189,7 +189,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             setErrorMsg(getString2(R.string.login_hint_phone_error))
             return
         }
-        addDisposable(dataManager.bindByMobileCode(code, mobile, AppSpState.getInstance().loginAccessToken)
+        addDisposable(dataManager.bindVehicleByMobile(code, mobile, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<LoginBean?>? -> callBack.onResult(true) }, { throwable: Throwable? ->
                 ResultTransformers.showError(this, throwable)
@@ -204,7 +204,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             setErrorMsg(getString2(R.string.login_hint_phone_error))
             return
         }
-        addDisposable(dataManager.sendSmsCode(phone, false)
+        addDisposable(dataManager.sendVerifyCode(phone, false)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_verify_progress)))
             .subscribe({ response: HttpResult<Int?>? ->
                 if (!codeSent.getValue()!!) codeSent.setValue(true)
@@ -242,14 +242,14 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     fun fetchVehicle(vin: String, li: String, updateStatus: Boolean, callBack: ResultCallback) {
         // With updateStatus false the request runs without the loading indicator and only keeps
         // the login check.
-        val disposable = dataManager.queryVehicle(vin, li, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.bindVehicleByMileage(vin, li, AppSpState.getInstance().loginAccessToken)
             .compose(if (updateStatus) ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)) else ResultTransformers.transformWithLoginCheckObserved(this))
             .subscribe({ response: HttpResult<VehicleBean?>? ->
                 if (!TextUtils.isEmpty(this.vin.getValue()) && this.vin.getValue() == response!!.getData()!!.vin) {
-                    response.getData()?.token?.let { dataManager.saveVehicleToken(it) }
+                    response.getData()?.token?.let { dataManager.setToken(it) }
                     // A customerId of 0 is not saved, so an earlier stored id stays in place.
                     if (response.getData() != null && response.getData()!!.customerId != 0) {
-                        dataManager.saveCustomerId(response.getData()!!.customerId)
+                        dataManager.setCustomerId(response.getData()!!.customerId)
                     }
 
                     this.vehicleData.setValue(response.getData())
@@ -271,7 +271,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun bindByCertificate(certificateStr: String) {
-        addDisposable(dataManager.bindByCertificate(vin.getValue()!!.uppercase(Locale.getDefault()), null, certificateStr, null, AppSpState.getInstance().loginAccessToken)
+        addDisposable(dataManager.rebindVehicleByLicense(vin.getValue()!!.uppercase(Locale.getDefault()), null, certificateStr, null, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<LoginBean>? ->
                 val data = response!!.getData()
@@ -333,7 +333,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     private fun saveDefaultVehicle(response: GarageBean) {
         // The current vehicle is switched only when its vin differs, so reloading the same default
         // leaves the stored vehicle as it is.
-        if (!TextUtils.equals(dataManager.getCurrentVin(), response.vin)) {
+        if (!TextUtils.equals(dataManager.getVin(), response.vin)) {
             CommonUtil.changeCurrentVehicle(dataManager, response)
         }
         // Each default vehicle found posts its own state 1 after 500 ms.
@@ -346,7 +346,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
 
 
     fun checkActivateCode(codeSign: String) {
-        val disposable = dataManager.checkActivateCode(codeSign, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.queryQrActiveVehicle(codeSign, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<VehicleActivateBean?>? ->
                 val action = response!!.getData()?.androidAction
@@ -367,7 +367,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun activateByCode(codeSign: String) {
-        val disposable = dataManager.activateByQrCode(codeSign, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.activateVehicleByQr(codeSign, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<QrActiveVehicleBean?>? ->
                 val data = response!!.getData()
@@ -396,7 +396,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
 
     fun unbindCertificate(certificate: String) {
         // Only the certificate is uppercased here; vin is sent as stored and may be null.
-        val disposable = dataManager.unbindByCertificate(vin.getValue(), certificate.uppercase(Locale.getDefault()))
+        val disposable = dataManager.submitCertificate(vin.getValue(), certificate.uppercase(Locale.getDefault()))
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.mine_garage_unbind_progress)))
             .subscribe({ response: HttpResult<*>? ->
                 loadGarage()
@@ -411,7 +411,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun bindFaDong(faDong: String) {
-        val disposable = dataManager.bindByEngineNumber(vin.getValue(), faDong)
+        val disposable = dataManager.updateCertificate(vin.getValue(), faDong)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.mine_garage_unbind_progress)))
             .subscribe({ response: HttpResult<*>? ->
                 loadGarage()
@@ -445,7 +445,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             setErrorMsg(getString2(R.string.login_hint_phone_error))
             return
         }
-        val disposable = dataManager.bindBySms(vin.getValue()!!.uppercase(Locale.getDefault()), phone, code, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.bindVehicleByPhone(vin.getValue()!!.uppercase(Locale.getDefault()), phone, code, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<LoginBean>? ->
                 val data = response!!.getData()
@@ -468,7 +468,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     fun uploadCertificate(file: String, reason: String) {
         // Both upload calls differ only in the type argument and reason; this one sends the
         // reason, the photo upload sends null.
-        addDisposable(dataManager.uploadVehicleFile(vin.getValue()!!.uppercase(Locale.getDefault()), "1", reason, File(file))
+        addDisposable(dataManager.submitAppeal(vin.getValue()!!.uppercase(Locale.getDefault()), "1", reason, File(file))
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<*>? ->
                 val br = BindResult()
@@ -484,7 +484,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun uploadPhoto(file: String) {
-        addDisposable(dataManager.uploadVehicleFile(vin.getValue()!!.uppercase(Locale.getDefault()), "2", null, File(file))
+        addDisposable(dataManager.submitAppeal(vin.getValue()!!.uppercase(Locale.getDefault()), "2", null, File(file))
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<*>? ->
                 val br = BindResult()

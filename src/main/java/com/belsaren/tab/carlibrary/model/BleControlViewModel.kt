@@ -128,7 +128,7 @@ class BleControlViewModel(
                     Log.i(TAG, "onNotify $errorMessage")
                     ToastHelper.showToastWithIcon(BaseApplication.instance, "" + errorMessage, R.mipmap.icon_close_update)
                     operationState.value = -1
-                    onDeviceConnected(dataManager.timezone)
+                    onDeviceConnected(dataManager.vin)
                     return
                 }
                 val bean = CommandBean.fromBytes(notifyResult)
@@ -201,7 +201,7 @@ class BleControlViewModel(
     private fun scanDevice() {
         if (macLiveData.value != null && macLiveData.value!!.isNotEmpty()) {
             if (iccidKeyLiveData.value != null && iccidKeyLiveData.value!!.isNotEmpty()) {
-                Log.i(TAG, "scanDevice mac:" + macLiveData.value + " iccid:" + dataManager.curICCID)
+                Log.i(TAG, "scanDevice mac:" + macLiveData.value + " iccid:" + dataManager.iccid)
                 searchResult = null
                 val request = SearchRequest.Builder().d(10000).build()
                 BluetoothClientProvider.get(context).search(request, object : SearchCallback {
@@ -245,7 +245,7 @@ class BleControlViewModel(
             }
             ToastHelper.showSuccessToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100102))
             statusLiveData.value = 205
-            requestIccidKey(dataManager.curICCID)
+            requestIccidKey(dataManager.iccid)
             return
         }
         ToastHelper.showSuccessToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100101))
@@ -300,7 +300,7 @@ class BleControlViewModel(
                         Log.i(TAG, "connect auth: " + command)
                         sendCommand(command)
                     } else {
-                        onDeviceConnected(dataManager.timezone)
+                        onDeviceConnected(dataManager.vin)
                         statusLiveData.value = 205
                     }
                 }
@@ -368,7 +368,7 @@ class BleControlViewModel(
         if (serviceUuid == null || writeCharacteristicUuid == null) {
             operationState.value = -1
             statusLiveData.value = 205
-            onDeviceConnected(dataManager.timezone)
+            onDeviceConnected(dataManager.vin)
             return
         }
         BluetoothClientProvider.get(context).n(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
@@ -497,7 +497,7 @@ class BleControlViewModel(
                         try {
                             val dataList = result.data
                             val key = (dataList as LinkedTreeMap<Any, Any>)["key"] as String?
-                            dataManager.setCredentials("" + dataManager.getThemeIndex() + "_" + iccid, key)
+                            dataManager.setCurIccidKey("" + dataManager.getThemeIndex() + "_" + iccid, key)
                             iccidKeyLiveData.setValue(key)
                             Log.i("BleControlFragment", "getIccidKey iccid $iccid")
                         } catch (exception: Exception) {

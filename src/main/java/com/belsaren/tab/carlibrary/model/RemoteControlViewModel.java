@@ -282,7 +282,7 @@ public class RemoteControlViewModel extends BaseViewModel {
         }
 
         // 发功能指令
-        BaseMessage message = nettyClient.sendVehicleControl(getDataManager().getTimezone(), controlType, -1, -1);
+        BaseMessage message = nettyClient.sendVehicleControl(getDataManager().getVin(), controlType, -1, -1);
         if (message != null) {
             pendingMessage.setValue(message);
             this.currentControl.setValue(controlType);

@@ -51,7 +51,7 @@ public class ReserveAcListViewModel extends BaseViewModel {
     }
 
     public void loadTaskList() {
-        addDisposable(getDataManager().getAcTaskList(getDataManager().getTimezone())
+        addDisposable(getDataManager().getAcTask(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe(this::onTaskListLoaded, this::onTaskListError));
     }

@@ -134,7 +134,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
             return;
         }
         VehicleChargeReserveMessage message = new VehicleChargeReserveMessage();
-        message.setCustomerId(getDataManager2().getCustomerId() + "");
+        message.setCustomerId(getDataManager2().getUserId() + "");
         message.setToken(getDataManager2().getToken());
         message.setVin(getDataManager2().getVin());
         message.setChargingSwitch(0); ///取消预约
@@ -168,7 +168,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
         }
 
         VehicleChargeReserveMessage message = new VehicleChargeReserveMessage();
-        message.setCustomerId(getDataManager2().getCustomerId() + "");
+        message.setCustomerId(getDataManager2().getUserId() + "");
         message.setToken(getDataManager2().getToken());
         message.setVin(getDataManager2().getVin());
         message.setChargingSwitch(1);///开启预约
@@ -273,7 +273,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
     public void observeVehicleInfo(LifecycleOwner owner) {
         // The observer follows the owner's lifecycle. Null entities are skipped, so the last shown
         // state stays in place.
-        getDataManager2().observeUserVehicleInfo(getDataManager2().getCustomerId() + "", getDataManager2().getVin()).observe(owner, new Observer<UserVehicleInfoEntity>() {
+        getDataManager2().observeUserVehicleInfo(getDataManager2().getUserId() + "", getDataManager2().getVin()).observe(owner, new Observer<UserVehicleInfoEntity>() {
             @Override
             public void onChanged(UserVehicleInfoEntity userVehicleInfo) {
                 if (null != userVehicleInfo) {
@@ -296,7 +296,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
             return;
         }
         PlugInMessage message = new PlugInMessage();
-        message.setCustomerId(getDataManager2().getCustomerId() + "");
+        message.setCustomerId(getDataManager2().getUserId() + "");
         message.setToken(getDataManager2().getToken());
         message.setVin(getDataManager2().getVin());
         // Sends the current keep time, which is 30 unless it has been changed.

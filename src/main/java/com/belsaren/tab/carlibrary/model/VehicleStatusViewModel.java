@@ -172,7 +172,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 timeoutHandler.removeMessages(MSG_FETCH_TIMEOUT);
                 setLoading(false);
                 String messageVin=vinByMessageId.get(message.getSequenceId());
-                String currVin=getDataManager().getCurrentVin();
+                String currVin=getDataManager().getVin();
                 // A reply tied to a VIN other than the current one means the vehicle was switched
                 // after sending. It is logged and dropped without saving. pendingMessage is still
                 // cleared, so another reply with the same sequence id is ignored too. A missing or
@@ -285,7 +285,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
     public void updateVehicleStatus(UserVehicleInfoEntity vehicle) {
         // Data for any VIN other than the current one is ignored, so a push for a previously
         // selected vehicle cannot overwrite the screen.
-        if(!vehicle.getAllPressureState().equals(getDataManager().getCurrentVin())){
+        if(!vehicle.getAllPressureState().equals(getDataManager().getVin())){
             return;
         }
         if("1".equals(vehicle.getRightRearDoor())){
@@ -658,7 +658,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
      * ignored.
      */
     public void refreshVehicleInfo() {
-        String vin = getDataManager().getCurrentVin();
+        String vin = getDataManager().getVin();
         if (TextUtils.isEmpty(vin)) {
             setLoading(false);
             // Without a VIN nothing is sent. 8 is the same code logged for the other early exits

@@ -172,7 +172,7 @@ class VehicleViewModel(
 
                     // 判断返回的数据和目前使用的车辆是否是同一辆车
                     val msgVin = mVinPendingMap[msg.sequenceId]
-                    val currentVin = dataManager.currentVin
+                    val currentVin = dataManager.vin
                     if (!TextUtils.isEmpty(msgVin) && msgVin != currentVin) {
                         // 保存日志
                         BaseApplication.getInstance().appComponent.dataManager
@@ -366,11 +366,11 @@ class VehicleViewModel(
     }
 
     private fun updateVehicleLocation() {
-        if (TextUtils.isEmpty(dataManager.currentVin)) {
+        if (TextUtils.isEmpty(dataManager.vin)) {
             return
         }
         addDisposable(
-            dataManager.getVehicleLocation(dataManager.currentVin)
+            dataManager.getVehicleLocation(dataManager.vin)
                 .map(Function { httpResult: HttpResult<VehicleLocationBean> ->
                     if (httpResult.isSuccess) {
                         if (httpResult.data!!.enable) {
@@ -423,7 +423,7 @@ class VehicleViewModel(
     private fun initVinDataState() {
         homeData.setValue(null)
 
-        if (!TextUtils.isEmpty(dataManager.currentVin)) {
+        if (!TextUtils.isEmpty(dataManager.vin)) {
             hasVin.setValue(true)
 
             // 获取位置信息
@@ -434,10 +434,10 @@ class VehicleViewModel(
 
             connectd.setValue(dataManager.isLoggedIn())
 
-            if (!TextUtils.isEmpty(dataManager.currentLicenseNo)) {
-                licenseNo.setValue(dataManager.currentLicenseNo)
+            if (!TextUtils.isEmpty(dataManager.license)) {
+                licenseNo.setValue(dataManager.license)
             } else {
-                licenseNo.setValue(dataManager.currentVin)
+                licenseNo.setValue(dataManager.vin)
             }
         } else {
             hasVin.setValue(false)
@@ -458,7 +458,7 @@ class VehicleViewModel(
                         mergeGarage.addAll(destTempList)
                     }
 
-                    val curVin: String? = dataManager.currentVin
+                    val curVin: String? = dataManager.vin
                     var defautTempVin: String = ""
                     for (bean: GarageBean in destTempList) {
                         if (bean.isDefaultVehicle) {
@@ -486,7 +486,7 @@ class VehicleViewModel(
         val bodyVehicle = VehicleLocationBean()
         bodyVehicle.customerId = dataManager.userId.toString()
         bodyVehicle.token = dataManager.token ?: ""
-        bodyVehicle.vin = dataManager.currentVin ?: ""
+        bodyVehicle.vin = dataManager.vin ?: ""
         val disposable: Disposable = dataManager.vehicleInfo(bodyVehicle)
             .compose(ResultTransformers.transformWithLoginCheck<Any?>(this))
             .subscribe(
@@ -546,7 +546,7 @@ class VehicleViewModel(
 
     fun hasCar(garage: List<GarageBean>?): Boolean {
         return (garage != null && garage.size >= 1) || !TextUtils.isEmpty(
-            dataManager.currentVin
+            dataManager.vin
         )
     }
 
@@ -578,7 +578,7 @@ class VehicleViewModel(
 
     // 切换车辆信息块
     fun switchToVehicle(vin: String, isShowHint: Boolean) {
-        val disposable2: Disposable = dataManager.switchDefaultVehicle(vin)
+        val disposable2: Disposable = dataManager.unbindVehicle(vin)
             .compose(ResultTransformers.transformWithLoginCheck<Any?>(this))
             .subscribe(Consumer { s: Any? ->
                 if (isShowHint) {
@@ -666,7 +666,7 @@ class VehicleViewModel(
 
     // 控车成功后刷新车辆信息
     private fun requestControlVehicleInfo() {
-        val msg = mNettyConnectManager.fetchVehicleInfo(dataManager.currentVin)
+        val msg = mNettyConnectManager.fetchVehicleInfo(dataManager.vin)
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
             8,
@@ -686,7 +686,7 @@ class VehicleViewModel(
 
     // 只请求 B6,BE,C2 三项车辆信息
     private fun requestControlVehicleInfo2() {
-        val msg = mNettyConnectManager.fetchVehicleInfoByKeys(dataManager.currentVin, "B6,BE,C2")
+        val msg = mNettyConnectManager.fetchVehicleInfoByKeys(dataManager.vin, "B6,BE,C2")
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
             8,
@@ -744,7 +744,7 @@ class VehicleViewModel(
                 }
                 // 获取对应的车辆信息
                 vehicleEntityTemp =
-                    dataManager.getUserVehicleInfo("" + dataManager.userId, vin)
+                    dataManager.observeUserVehicleInfo("" + dataManager.userId, vin)
                 vehicleEntityTemp!!.observe(
                     lifecycleOwner,
                     Observer { vehicle: UserVehicleInfoEntity? -> parseEntityToHomePage(vehicle) })
@@ -760,7 +760,7 @@ class VehicleViewModel(
                 val vin = netWorkUser!!["vin"]
                 val plateNumber = netWorkUser["license"]
                 if (!TextUtils.isEmpty(vin) && !TextUtils.isEmpty(plateNumber)) {
-                    if (dataManager.currentVin == vin) {
+                    if (dataManager.vin == vin) {
                         licenseNo.setValue(plateNumber)
                     }
 
@@ -797,7 +797,7 @@ class VehicleViewModel(
                     dataManager.globalState.carOwnerState.setValue(true)
                     // 触发当前VIN的观察者刷新车辆信息
                     dataManager.globalState.curVin
-                        .setValue(dataManager.currentVin)
+                        .setValue(dataManager.vin)
                 }
             }
         }
@@ -806,7 +806,7 @@ class VehicleViewModel(
     // 观察车辆信息
     fun parseEntityToHomePage(vehicle: UserVehicleInfoEntity?) {
         Log.i(TAG, "parseEntityToHomePageData:" + vehicle)
-        if (vehicle != null && dataManager.currentVin == vehicle.vin) {
+        if (vehicle != null && dataManager.vin == vehicle.vin) {
             Log.i(TAG, "onGetVehicleInfo:" + vehicle)
             setLoadingValue(false)
             val homePageData = HomePageData()
@@ -970,7 +970,7 @@ class VehicleViewModel(
             hasGarageCar.setValue(true)
             return
         }
-        if (TextUtils.isEmpty(dataManager.currentVin)) {
+        if (TextUtils.isEmpty(dataManager.vin)) {
             hasGarageCar.setValue(false)
         } else {
             hasGarageCar.setValue(true)
@@ -979,7 +979,7 @@ class VehicleViewModel(
 
     // 保存默认的车辆信息块
     private fun saveDefaultVehicle(choice: GarageBean) {
-        if (!TextUtils.equals(dataManager.currentVin, choice.vin)) {
+        if (!TextUtils.equals(dataManager.vin, choice.vin)) {
             CommonUtil.changeCurrentVehicle(dataManager, choice)
         }
     }
@@ -996,7 +996,7 @@ class VehicleViewModel(
      */
     @SuppressLint("MissingPermission")
     fun refreshVehicleInfo() {
-        val vin = dataManager.currentVin
+        val vin = dataManager.vin
         if (!NetworkUtils.isConnected()) {
             BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
                 8,
@@ -1063,7 +1063,7 @@ class VehicleViewModel(
             return
         }
 
-        val single = dataManager.getVehicleCardInfo(dataManager.currentVin)
+        val single = dataManager.getFlowCardNum(dataManager.vin)
         val composeTransformer = if (showLoading) {
             ResultTransformers.transformWithLoadingAndLoginCheck<Any?>(
                 this,
@@ -1115,7 +1115,7 @@ class VehicleViewModel(
 
     fun requestBluetoothKey() {
         mBluetoothConnectManager.getKeyManager().requestKey(
-            dataManager.currentVin,
+            dataManager.vin,
             object : ResultCallback {
                 override fun onSuccess() {
                 }

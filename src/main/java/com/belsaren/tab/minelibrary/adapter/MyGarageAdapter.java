@@ -78,7 +78,7 @@ public class MyGarageAdapter extends PagerAdapter {
         // instead of starting another fetch, because only -1 triggers one.
         bean.setVehicleStatus(0);
 
-        Disposable disposable = viewModel.getDataManager2().getCarDetail(bean.getVin())
+        Disposable disposable = viewModel.getDataManager2().refreshVehicleData(bean.getVin())
                 .compose(ResultTransformers.transformSuccessOnly(viewModel))
                 .subscribe(httpResult -> {
                     updateStatusText(bean, dataBinding, httpResult);
@@ -105,7 +105,7 @@ public class MyGarageAdapter extends PagerAdapter {
             // default text.
             bean.setVehicleStatus(0);
             Observable<GarageBean> observable = viewModel.getDataManager2()
-                    .getCarDetail(bean.getVin())
+                    .refreshVehicleData(bean.getVin())
                     .compose(ResultTransformers.transformSuccessOnly(viewModel))
                     .a0(httpResult -> {
                         // Only code 200 with a non-empty cardInfoList updates the status, and only

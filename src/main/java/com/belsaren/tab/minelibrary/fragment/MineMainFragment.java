@@ -507,7 +507,7 @@ public class MineMainFragment
 
                 // While the first-protect prompt is due, the dialog is shown instead of the
                 // password screen. Only its positive action opens the settings route.
-                if (viewModel.getDataManager().shouldShowFirstProtect()) {
+                if (viewModel.getDataManager().isFirstProtect()) {
                     DialogUtil.showCustomDialog(getActivity(), R.layout.dialog_first_protect,
                             new BooleanCallback() {
                                 @Override

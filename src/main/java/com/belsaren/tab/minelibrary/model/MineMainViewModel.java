@@ -370,7 +370,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     public void refreshGarageData(boolean isSwitch) {
         int currentTheme = getDataManager2().getThemeIndex();
         if (currentTheme != 0) {
-            String curVin = getDataManager2().getVersionName();
+            String curVin = getDataManager2().getVin();
             if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(curVin)) {
                 requestGarageList(isSwitch);
             }
@@ -431,7 +431,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     }
 
     public boolean hasValidSession() {
-        return this.getDataManager2().isSessionValid();
+        return this.getDataManager2().isLoggedIn();
     }
 
     /**
@@ -525,7 +525,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
      * list; failure goes to ResultTransformers.handleError with the switch-fail message.
      */
     public void switchGarage(String newCurVin) {
-        this.addDisposable(getDataManager2().setDefaultVehicle(newCurVin)
+        this.addDisposable(getDataManager2().unbindVehicle(newCurVin)
                 .compose(ResultTransformers.applySchedulerWithLoading(this, getString(R.string.mine_fragment_garage_switching)))
                 .subscribe(httpResult -> {
                             handleGarageSwitched(newCurVin, httpResult);

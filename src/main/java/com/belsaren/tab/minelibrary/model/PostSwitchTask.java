@@ -13,7 +13,7 @@ class PostSwitchTask implements Runnable {
 
     @Override
     public void run() {
-        MineMainViewModel.getBluetoothManager(viewModel).getKeyManager().updateVehicle(viewModel.getDataManager2().getCurrentVehicle());
+        MineMainViewModel.getBluetoothManager(viewModel).getKeyManager().updateVehicle(viewModel.getDataManager2().getVin());
     }
     
 }

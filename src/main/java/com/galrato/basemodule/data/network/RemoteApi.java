@@ -543,7 +543,7 @@ public interface RemoteApi {
      */
     Observable<Response<String>> statistics(List<TrackerEvent> body);
 
-    Single<HttpResult<AcTaskBean>> queryTaskState(String taskId);
+    Single<HttpResult<Object>> queryTaskState(String vin);
 
     Single<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall);
 

@@ -374,4 +374,9 @@ public interface PreferenceStore {
   int getDownloadMode();
   void setAutoDownload(int autoDownload);
   void setLocationProtect(boolean protect);
+  boolean isShareCar();
+  void setSearchProtect(boolean protect);
+  boolean isFirstProtect();
+  void setFirstProtect(boolean protect);
+  String getShortcutIndexes();
 }

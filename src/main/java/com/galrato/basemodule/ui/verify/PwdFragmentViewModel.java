@@ -40,7 +40,7 @@ public class PwdFragmentViewModel extends BaseViewModel {
     }
 
     public boolean isPasswordSet() {
-        return getDataManager2().containsAccount(getDataManager2().getPassword());
+        return getDataManager2().isFingerPassword(getDataManager2().getPassword());
     }
 
     public void deleteDigit() {
@@ -52,7 +52,7 @@ public class PwdFragmentViewModel extends BaseViewModel {
     }
 
     private void verifyPassword() {
-        addDisposable(getDataManager2().verifyControlPassword(inputBuffer.toString())
+        addDisposable(getDataManager2().checkPassword(inputBuffer.toString())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_control_loading)))
                 .subscribe(this::onVerifySuccess, this::onVerifyError));
     }

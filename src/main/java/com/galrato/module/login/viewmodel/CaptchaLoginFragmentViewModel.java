@@ -159,7 +159,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
      */
     private void handleLoginResult(HttpResult result) throws Exception {
         if (!result.isSuccess()) {
-            getDataManager().getGlobalState().getLoginState().setValue(false);
+            getDataManager().getUserProperty().isLoginData().setValue(false);
         } else {
             LoginBean loginBean = (LoginBean) result.getData();
             
@@ -169,7 +169,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
                     loginBean);
             }
             
-            getDataManager().getGlobalState().getLoginState().setValue(true);
+            getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         
         eventListener.finishActivity();
@@ -181,7 +181,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
     private void handleLoginError(Throwable error) throws Exception {
         ResultTransformers.showErrorToast(error);
         ExceptionReporter.reportException(new Exception(error));
-        getDataManager().getGlobalState().getLoginState().setValue(false);
+        getDataManager().getUserProperty().isLoginData().setValue(false);
         eventListener.finishActivity();
     }
     
@@ -228,7 +228,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
         // Handled the same way as handleLoginResult: the login state is set and the screen closes
         // in both branches.
         if (!netResponse.getResult()) {
-            getDataManager().getGlobalState().getLoginState().setValue(false);
+            getDataManager().getUserProperty().isLoginData().setValue(false);
         } else {
             LoginBean loginBean = netResponse.getData();
             
@@ -238,7 +238,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
                     loginBean);
             }
             
-            getDataManager().getGlobalState().getLoginState().setValue(true);
+            getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         
         eventListener.finishActivity();

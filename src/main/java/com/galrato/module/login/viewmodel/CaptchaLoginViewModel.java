@@ -30,7 +30,7 @@ public class CaptchaLoginViewModel extends BaseViewModel {
     public CaptchaLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
         // Prefilled from DataManager's stored mobile.
-        mobile.setValue(dataManager.getMobile());
+        mobile.setValue(dataManager.getLastAccount());
     }
 
     public void checkRegister2() {
@@ -67,7 +67,7 @@ public class CaptchaLoginViewModel extends BaseViewModel {
             setErrorMsg(getString(R.string.login_selected_error));
             return;
         }
-        addDisposable(getDataManager().loginBySmsCode(getCleanMobile(), captcha.getValue(), null, LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
+        addDisposable(getDataManager().loginByAccount(getCleanMobile(), captcha.getValue(), null, LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
                         LoginUtils.getLongitude(), LoginUtils.getLatitude())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.login_progress)))
                 .subscribe(this::onLoginResult, this::onLoginError));

@@ -187,13 +187,13 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
     @Override
     public void onLoginResult2(BaseNetResponse<LoginBean> netResponse) {
         if (!netResponse.getResult()) {
-            getDataManager().getGlobalState().getLoginState().setValue(false);
+            getDataManager().getUserProperty().isLoginData().setValue(false);
         } else {
             if (netResponse.getData() != null) {
                 // Needs cached user info to be non-null at this point.
                 LoginUtils.saveLoginUser(getDataManager(), AppSpState.getInstance().getUserInfo().getMobile(), netResponse.getData());
             }
-            getDataManager().getGlobalState().getLoginState().setValue(true);
+            getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         // The auth page is closed and the listener notified on every outcome.
         AuthLoginUtils.getInstance().quitLoginPage2();
@@ -246,12 +246,12 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
 
     private void handleLoginResult(HttpResult result) throws Exception {
         if (!result.isSuccess()) {
-            getDataManager().getGlobalState().getLoginState().setValue(false);
+            getDataManager().getUserProperty().isLoginData().setValue(false);
         } else {
             // Reads the mobile from cached user info, which onUserInfoLoaded stores before calling
             // loginWithToken.
             LoginUtils.saveLoginUser(getDataManager(), AppSpState.getInstance().getUserInfo().getMobile(), (LoginBean) result.getData());
-            getDataManager().getGlobalState().getLoginState().setValue(true);
+            getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         AuthLoginUtils.getInstance().quitLoginPage2();
         eventListener.onComplete();
@@ -260,7 +260,7 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
     private void handleLoginError(Throwable throwable) throws Exception {
         ResultTransformers.showErrorToast(throwable);
         ExceptionReporter.reportException(new Exception(throwable));
-        getDataManager().getGlobalState().getLoginState().setValue(false);
+        getDataManager().getUserProperty().isLoginData().setValue(false);
         AuthLoginUtils.getInstance().quitLoginPage2();
         eventListener.onComplete();
     }
@@ -271,7 +271,7 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
      */
     private void clearLocalLoginState() {
         getDataManager().setToken("");
-        getDataManager().setRefreshToken("");
+        getDataManager().setToken("");
         getDataManager().setLoginStatus(2);
         getDataManager().getUserPreferences().setLoggedOut(true);
         AppSpState.getInstance().removeKey("sp_user_info");

@@ -115,7 +115,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
     public void onLoginResult(BaseNetResponse<LoginBean> userBean) {
         // Both branches end in onLoginFinished, but only failure re-enables the button.
         if (!userBean.getResult()) {
-            getDataManager2().getGlobalState().getLoginResult().setValue(Boolean.FALSE);
+            getDataManager2().getUserProperty().isLoginData().setValue(Boolean.FALSE);
             if (loginListener != null) {
                 loginListener.setClickable(true);
             }
@@ -125,7 +125,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
             if (AppSpState.getInstance().getUserInfo() != null) {
                 LoginUtils.saveLoginUser(getDataManager2(), AppSpState.getInstance().getUserInfo().getMobile(), userBean.getData());
             }
-            getDataManager2().getGlobalState().getLoginResult().setValue(Boolean.TRUE);
+            getDataManager2().getUserProperty().isLoginData().setValue(Boolean.TRUE);
         }
         if (loginListener != null) {
             loginListener.onLoginFinished();
@@ -192,13 +192,13 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
 
     private void handleLoginResult(HttpResult result) throws Exception {
         if (!result.isSuccess()) {
-            getDataManager2().getGlobalState().getLoginResult().setValue(Boolean.FALSE);
+            getDataManager2().getUserProperty().isLoginData().setValue(Boolean.FALSE);
             if (loginListener != null) {
                 loginListener.setClickable(true);
             }
         } else {
             LoginUtils.saveLoginUser(getDataManager2(), AppSpState.getInstance().getUserInfo().getMobile(), (LoginBean) result.getData());
-            getDataManager2().getGlobalState().getLoginResult().setValue(Boolean.TRUE);
+            getDataManager2().getUserProperty().isLoginData().setValue(Boolean.TRUE);
         }
         if (loginListener != null) {
             loginListener.onLoginFinished();
@@ -213,7 +213,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
         ResultTransformers.showErrorToast(throwable);
         ExceptionReporter.reportException(new Exception(throwable));
 
-        getDataManager2().getGlobalState().getLoginResult().setValue(Boolean.FALSE);
+        getDataManager2().getUserProperty().isLoginData().setValue(Boolean.FALSE);
 
         if (loginListener != null) {
             loginListener.setClickable(true);

@@ -36,7 +36,7 @@ public class PwdLoginViewModel extends BaseViewModel {
         loginSuccess = new MutableLiveData<>(false);
         agreed = new MutableLiveData<>(false);
         // Prefills the phone with the last mobile DataManager recorded.
-        phone.setValue(dataManager.getLastLoginMobile());
+        phone.setValue(dataManager.getLastAccount());
     }
 
     /**
@@ -105,7 +105,7 @@ public class PwdLoginViewModel extends BaseViewModel {
             setErrorMsg(getString2(R.string.login_selected_error));
             return;
         }
-        addDisposable(getDataManager2().loginByPassword(getPhone(), password.getValue(),
+        addDisposable(getDataManager2().loginByAccount(getPhone(), password.getValue(),
                         null, LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
                         LoginUtils.getLongitude(), LoginUtils.getLatitude())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_progress)))

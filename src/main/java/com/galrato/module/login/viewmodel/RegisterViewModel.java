@@ -180,7 +180,7 @@ public class RegisterViewModel extends BaseViewModel {
 
     private void doRegister() {
         // Success in this login saves the user, then sets registered.
-        addDisposable(getDataManager2().loginByPassword(getPhone(), password.getValue(), null,
+        addDisposable(getDataManager2().loginByAccount(getPhone(), password.getValue(), null,
                         LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
                         LoginUtils.getLongitude(), LoginUtils.getLatitude())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_progress)))

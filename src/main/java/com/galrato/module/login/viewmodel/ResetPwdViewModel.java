@@ -152,7 +152,7 @@ public class ResetPwdViewModel extends BaseViewModel {
     }
 
     private void doReset() {
-        addDisposable(getDataManager2().loginByPassword(getPhone(), newPassword.getValue(), null,
+        addDisposable(getDataManager2().loginByAccount(getPhone(), newPassword.getValue(), null,
                         LoginUtils.getDeviceId(), LoginUtils.getDeviceModel(),
                         LoginUtils.getLongitude(), LoginUtils.getLatitude())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_progress)))

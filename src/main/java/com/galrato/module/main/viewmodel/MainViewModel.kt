@@ -108,19 +108,19 @@ class MainViewModel constructor(
         private fun applyConfig(dataManager: DataManager, httpResult: HttpResult) {
             if (httpResult.isSuccess) {
                 val configBean = httpResult.data as ConfigBean
-                dataManager.x1(configBean.isVehicleTrajectoryHistoryViewEnable)
-                dataManager.O(configBean.isYjqdControlPasswordEnable)
+                dataManager.setTrackingEnabled(configBean.isVehicleTrajectoryHistoryViewEnable)
+                dataManager.setPushEnabled(configBean.isYjqdControlPasswordEnable)
 
-                dataManager.G(configBean.isDoorLockControlPasswordEnable)
-                dataManager.n(configBean.isSearchControlPasswordEnable)
-                dataManager.M(configBean.isLightControlPasswordEnable)
-                dataManager.w2(configBean.isAirConControlPasswordEnable)
-                dataManager.x1(configBean.isVehicleTrajectoryHistoryViewEnable)
-                dataManager.J2(configBean.isWindowControlPasswordEnable)
-                dataManager.z2(configBean.isTailDoorControlPasswordEnable)
-                dataManager.O0(configBean.isChargingControlPasswordEnable)
-                dataManager.H1(configBean.isMycarControlPasswordEnable)
-                dataManager.G1(configBean.isFirstControl)
+                dataManager.setVoiceEnabled(configBean.isDoorLockControlPasswordEnable)
+                dataManager.setSearchProtect(configBean.isSearchControlPasswordEnable)
+                dataManager.setShowGuide(configBean.isLightControlPasswordEnable)
+                dataManager.setSessionActive(configBean.isAirConControlPasswordEnable)
+                dataManager.setTrackingEnabled(configBean.isVehicleTrajectoryHistoryViewEnable)
+                dataManager.setLocked(configBean.isWindowControlPasswordEnable)
+                dataManager.setLocationShared(configBean.isTailDoorControlPasswordEnable)
+                dataManager.setDebugMode(configBean.isChargingControlPasswordEnable)
+                dataManager.setFingerprintEnabled(configBean.isMycarControlPasswordEnable)
+                dataManager.setFirstProtect(configBean.isFirstControl)
             }
         }
 
@@ -158,7 +158,7 @@ class MainViewModel constructor(
                         if (!garages[i].isDefaultVehicle) {
                             continue
                         }
-                        if (garages[i].vin != viewModel.dataManager.y()) {
+                        if (garages[i].vin != viewModel.dataManager.getVin()) {
                             viewModel.saveDefaultVehicle(garages[i])
                             iCallBack.onResult(true)
                         }
@@ -169,7 +169,7 @@ class MainViewModel constructor(
             // This runs before the reset below, so the bind uses the vehicle still stored; with
             // nothing stored it does nothing and no callback is made.
             viewModel.bindVehicleBluetooth()
-            if (!viewModel.dataManager.y().isNullOrEmpty()) {
+            if (!viewModel.dataManager.getVin().isNullOrEmpty()) {
                 viewModel.clearDefaultVehicle()
                 iCallBack.onResult(false)
             }
@@ -303,9 +303,9 @@ class MainViewModel constructor(
      */
     fun bindVehicleBluetooth(){
         // Without a stored value there is nothing to bind, so the key manager is not called.
-        if(!dataManager.y().isNullOrEmpty()){
+        if(!dataManager.getVin().isNullOrEmpty()){
             bluetoothConnectManager.getKeyManager().l(
-                dataManager.y(), ConnectionCallback()
+                dataManager.getVin(), ConnectionCallback()
             )
         }
     }
@@ -400,7 +400,7 @@ class MainViewModel constructor(
     }
 
     fun checkAppVersion() {
-        val disposable = dataManager.S2(1, baseAppVersion)
+        val disposable = dataManager.checkNewVersion(1, baseAppVersion)
             .compose(
                 ResultTransformers.transformWithLoadingAndLoginCheck(
                     this, getString2(

@@ -1256,7 +1256,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 showErrorRes(R.string.map_navi_map_none);
                 return;
             }
-            if (viewModel.getDataManager2().isShareVehicle()) {
+            if (viewModel.getDataManager2().isShareKey()) {
                 // 分享用户，没有权限使用车辆定位
                 ToastHelper.showShortToast(getActivity(), "分享的车辆不支持");
                 return;
@@ -1283,7 +1283,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 goLogin();
                 return;
             }
-            if (viewModel.getDataManager2().isShareVehicle()) {
+            if (viewModel.getDataManager2().isShareKey()) {
                 // 分享用户，没有权限使用车辆定位
                 ToastHelper.showShortToast(getActivity(), "分享的车辆不支持");
                 return;

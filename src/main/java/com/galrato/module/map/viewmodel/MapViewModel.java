@@ -137,7 +137,7 @@ public class MapViewModel extends BaseViewModel {
                     longitude = amapLocation.getLongitude();
                     getDataManager().setLatitude(amapLocation.getLatitude());
                     getDataManager().setLongitude(amapLocation.getLongitude());
-                    getDataManager().setAccessToken(amapLocation.getCityCode());
+                    getDataManager().setCityCode(amapLocation.getCityCode());
                     province = amapLocation.getProvince();
                     city = amapLocation.getCity();
                 } else {
@@ -499,7 +499,7 @@ public class MapViewModel extends BaseViewModel {
         // Dropping any queued poll first keeps a single 15 s chain running. Success and error both
         // queue the next one, so polling goes on until stopLocationPolling.
         handler.removeMessages(MSG_LOCATION_POLL);
-        addDisposable(getDataManager().getVehicleLocation(getDataManager().getTimezone())
+        addDisposable(getDataManager().getVehicleLocation(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(e -> {
                     onVehicleLocationLoaded(e);
@@ -686,7 +686,7 @@ public class MapViewModel extends BaseViewModel {
     }
 
     public void clearHistory() {
-        getDataManager().deleteUserSearches("" + getDataManager().getThemeIndex()).
+        getDataManager().deleteUserSearch("" + getDataManager().getThemeIndex()).
                 subscribeOn(Schedulers.io())
                 .N(e -> showLoading(e))
                 .subscribeOn(AndroidSchedulers.mainThread())

@@ -133,7 +133,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineFragment
         } else if (requestCode == REQUEST_PERSON && resultCode == Activity.RESULT_OK) {
             // Reads the plate again from the data manager, because the person page may have
             // changed it.
-            viewModel.licensePlate.setValue(viewModel.getDataManager().getLicensePlate());
+            viewModel.licensePlate.setValue(viewModel.getDataManager().getLicense());
         }
     }
 

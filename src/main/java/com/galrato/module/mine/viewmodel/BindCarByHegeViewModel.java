@@ -92,7 +92,7 @@ public class BindCarByHegeViewModel extends BaseViewModel implements EditVinDial
                 ? certificate.getValue().toUpperCase() : "";
 
         // 发起绑定请求
-        addDisposable(getDataManager().loginWithVehicle(vinValue, null, certificateNum, null, AppSpState.getInstance().getLoginAccessToken())
+        addDisposable(getDataManager().rebindVehicleByLicense(vinValue, null, certificateNum, null, AppSpState.getInstance().getLoginAccessToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
                 .subscribe(this::onBindSuccess, this::onBindError));
     }

@@ -122,7 +122,7 @@ public class BindCarByPhoneViewModel extends BaseViewModel implements EditVinDia
                 ? phone.getValue() : "";
 
         // 发起绑定请求
-        addDisposable(getDataManager().loginWithSms(vinValue, phoneValue, certificateNum, AppSpState.getInstance().getLoginAccessToken())
+        addDisposable(getDataManager().bindVehicleByPhone(vinValue, phoneValue, certificateNum, AppSpState.getInstance().getLoginAccessToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
                 .subscribe(this::onBindSuccess, this::onBindError));
     }
@@ -222,7 +222,7 @@ public class BindCarByPhoneViewModel extends BaseViewModel implements EditVinDia
     public void sendVerifyCode() {
         String msg = getString(R.string.login_verify_progress);
         // The phone value is passed as it stands. It is not checked with isPhoneValid here.
-        addDisposable(getDataManager().sendSmsCode(phone.getValue(), false)
+        addDisposable(getDataManager().sendVerifyCode(phone.getValue(), false)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
                 .subscribe(this::onCodeSent, this::onCodeError));
     }

@@ -60,7 +60,7 @@ public class BindCarByScanViewModel extends BaseViewModel {
     public void bindByScan() {
         String msg = getString(R.string.mine_bind_progress);
         // scanCode starts as "", so a value is always sent unless a caller sets it to null.
-        addDisposable(getDataManager().bindByScanCode(scanCode.getValue())
+        addDisposable(getDataManager().confirmQrLogin(scanCode.getValue())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
                 .subscribe(this::onScanBound, this::onScanError));
     }

@@ -28,6 +28,6 @@ public class FeedbackDetailViewModel extends BaseViewModel {
 
         // The title starts as the data manager's region code. Content, reply and time stay null
         // until a caller sets them.
-        title.setValue(getDataManager().getRegionCode());
+        title.setValue(getDataManager().getUrl());
     }
 }

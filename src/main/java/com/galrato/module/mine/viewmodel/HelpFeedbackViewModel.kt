@@ -139,7 +139,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
         // A null image list stays null rather than becoming an empty array.
         val files = image?.toTypedArray()
         addDisposable(
-            dataManager.uploadMultipartFiles(hashMap, files, image2)
+            dataManager.submitFeedback(hashMap, files, image2)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, string(R.string.base_commit)))
                 .subscribe(
                     { result -> handleSubmitSuccess(image2, result) },
@@ -150,7 +150,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
 
     fun loadSecondaryTypes(parentCode: String) {
         addDisposable(
-            dataManager.post(
+            dataManager.postRequest(
                 "/mobilexservice/dict/typeList",
                 hashMapOf("parentCode" to parentCode),
                 DictTypeListToken(),
@@ -194,7 +194,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
     fun loadFeedbackDetail(id: String) {
         feedbackDetail.value = null
         addDisposable(
-            dataManager.post(
+            dataManager.postRequest(
                 "/mobilexservice/feedbook/selectById",
                 hashMapOf("id" to id),
                 FeedbackDetailToken(),
@@ -215,7 +215,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
         primaryType.value = null
         secondaryTypes.value = null
         addDisposable(
-            dataManager.post(
+            dataManager.postRequest(
                 "/mobilexservice/dict/typeList",
                 hashMapOf("parentCode" to parentCode),
                 FeedBackTypeListToken(),
@@ -242,7 +242,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
         }
         listLoading.value = true
         addDisposable(
-            dataManager.post(
+            dataManager.postRequest(
                 "/mobilexservice/feedbook/selectList",
                 hashMapOf("createdBy" to CommonUtil.getLoginMobile()),
                 FeedbackListToken(),

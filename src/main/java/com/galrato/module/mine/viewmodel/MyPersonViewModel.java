@@ -58,13 +58,13 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
     public MyPersonViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
 
-        avatarUrl.setValue(getDataManager().getRegionCode());
+        avatarUrl.setValue(getDataManager().getUrl());
 
         maskedPhone.setValue(StringUtils.maskPhone(dataManager.getPassword()));
 
         // An empty stored value falls back to the default nick name string.
-        nickName.setValue(TextUtils.isEmpty(getDataManager().getLanguage()) ?
-                getString(R.string.mine_fragment_default_nick_name): getDataManager().getLanguage());
+        nickName.setValue(TextUtils.isEmpty(getDataManager().getName()) ?
+                getString(R.string.mine_fragment_default_nick_name): getDataManager().getName());
     }
 
     /**
@@ -96,7 +96,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
                 .subscribe(result -> {
                     setErrorMsg(getString(R.string.base_modify_success));
                     this.nickName.setValue(newNickName);
-                    getDataManager().setServerAddress(newNickName);
+                    getDataManager().setName(newNickName);
                 }, throwable -> {
                     ResultTransformers.showError(this, throwable);
                     ExceptionReporter.reportException(new Exception(throwable));
@@ -259,7 +259,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
      * value set in the constructor when the server has none.
      */
     public void loadUserInfo() {
-        addDisposable(getDataManager().getBaseInfo2()
+        addDisposable(getDataManager().getBaseInfo()
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe(result -> {
                     userInfo = result.getData();
@@ -307,7 +307,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
      * avatarUrl are updated at once, without waiting for the image.
      */
     public void uploadAvatar(File file) {
-        addDisposable(getDataManager().uploadImage(file)
+        addDisposable(getDataManager().uploadFile(file)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
                 .subscribe(result -> {
                     if (result.getCode() == 200) {
@@ -322,7 +322,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
                         setLoading(true);
                         setLoadingMessage(getString(R.string.base_commit));
                         avatarUrl.setValue(result.getData().toString());
-                        getDataManager().setAvatarUrl(result.getData().toString());
+                        getDataManager().setAvatar(result.getData().toString());
 
                     } else {
                         setErrorMsg(getString(R.string.mine_person_avatar_failure));

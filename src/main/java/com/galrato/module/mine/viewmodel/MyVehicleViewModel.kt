@@ -149,7 +149,7 @@ class MyVehicleViewModel constructor(
     }
 
     fun verifyLogin() {
-        addDisposable(dataManager.setNotifyEnabled(mobileNumber.value, false)
+        addDisposable(dataManager.sendVerifyCode(mobileNumber.value, false)
             .compose(
                 ResultTransformers.transformWithLoadingAndLoginCheck(
                     this,
@@ -172,7 +172,7 @@ class MyVehicleViewModel constructor(
 
     fun updateLicensePlate(licensePlate: String?) {
         addDisposable(
-            dataManager.modifyVehicleName(vin.value, licensePlate)
+            dataManager.checkLicense(vin.value, licensePlate)
                 .compose(
                     ResultTransformers.transformWithLoadingAndLoginCheck(
                         this,
@@ -196,7 +196,7 @@ class MyVehicleViewModel constructor(
 
     fun loadBleFeature() {
         addDisposable(
-            dataManager.sendResetCode(
+            dataManager.checkCertificate(
                 vin.value,
                 AppSpState.getInstance().loginAccessToken
             )
@@ -217,7 +217,7 @@ class MyVehicleViewModel constructor(
 
     fun loadRealNameState(vin: String?) {
         addDisposable(
-            dataManager.unbindVehicle2(vin)
+            dataManager.refreshVehicleData(vin)
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(
                     { httpResult: HttpResult ->
@@ -248,7 +248,7 @@ class MyVehicleViewModel constructor(
 
     fun submitCertificate(certificate: String) {
         addDisposable(
-            dataManager.checkPhoneBound(vin.value, certificate.uppercase(Locale.getDefault()))
+            dataManager.submitCertificate(vin.value, certificate.uppercase(Locale.getDefault()))
                 .compose(
                     ResultTransformers.transformWithLoadingAndLoginCheck(
                         this,
@@ -296,7 +296,7 @@ class MyVehicleViewModel constructor(
 
     fun unbindVehicle(plate: String?) {
         addDisposable(
-            dataManager.bindDevice(
+            dataManager.verifyVehiclePhone(
                 vin.value,
                 mobileNumber.value,
                 plate,
@@ -516,9 +516,9 @@ class MyVehicleViewModel constructor(
     }
 
     fun loadSecureKeys() {
-        // Keys are fetched for dataManager.timezone, not for vin.value, so this follows the stored
+        // Keys are fetched for dataManager.vin, not for vin.value, so this follows the stored
         // value rather than the vehicle shown.
-        bluetoothConnectManager.getKeyManager().getKeys(dataManager.timezone, object : QuaririaKeysCallback {
+        bluetoothConnectManager.getKeyManager().getKeys(dataManager.vin, object : QuaririaKeysCallback {
             override fun onSuccess(keys: List<QuaririaSecureKey>, isFrozen: Boolean) {
                 secureKeys.setValue(keys)
             }
@@ -584,9 +584,9 @@ class MyVehicleViewModel constructor(
     }
 
     private fun saveDefaultVehicle(bean: GarageBean) {
-        // The vehicle is switched only when the stored dataManager.timezone differs from the
+        // The vehicle is switched only when the stored dataManager.vin differs from the
         // bean's vin. Reloading the same default vehicle therefore does nothing.
-        if (!TextUtils.equals(dataManager.timezone, bean.vin)) {
+        if (!TextUtils.equals(dataManager.vin, bean.vin)) {
             CommonUtil.changeCurrentVehicle(
                 dataManager, bean
             )
@@ -609,8 +609,8 @@ class MyVehicleViewModel constructor(
     private fun onLicenseUpdated(licensePlate: String?, httpResult: HttpResult) {
         this.licensePlate.value = licensePlate
         setErrorMsg(getResString(R.string.mine_garage_detail_license_success))
-        // The stored vehicle type is updated only when the edited vin equals dataManager.timezone.
-        if (dataManager.timezone == vin.value) {
+        // The stored vehicle type is updated only when the edited vin equals dataManager.vin.
+        if (dataManager.vin == vin.value) {
             dataManager.setVehicleType(licensePlate)
         }
         dataManager.log(vin.value, licensePlate)

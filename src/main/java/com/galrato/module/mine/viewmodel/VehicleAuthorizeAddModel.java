@@ -206,7 +206,7 @@ public class VehicleAuthorizeAddModel extends BaseViewModel implements BirthdayD
         ReqShareBean shareBean = new ReqShareBean(getDataManager().getPassword(), vehicleId.getValue(), phone, remark.getValue());
         shareBean.setStartTime(startTime);
         shareBean.setEndTime(endTime);
-        addDisposable(getDataManager().createShareLink(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
+        addDisposable(getDataManager().createShare(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
             onShareSuccess(result);
         }, throwable -> {
             onShareError(throwable);

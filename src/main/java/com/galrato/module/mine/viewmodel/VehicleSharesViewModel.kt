@@ -449,7 +449,7 @@ class VehicleSharesViewModel(
     fun loadSdkKeys() {
         // This uses the VIN from DataManager rather than the vin LiveData. On error sdkKeyList
         // keeps its previous value.
-        bluetoothConnectManager.factoryInstance.queryShareKeys(getDataManager().getCurrentVin(), object :
+        bluetoothConnectManager.factoryInstance.queryShareKeys(getDataManager().getVin(), object :
             QuaririaKeysCallback {
             override fun onError(e: QuaririaException) {
                 e.printStackTrace()

@@ -537,7 +537,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             binding?.etImageTextPostTitle?.setText(postTitle)
         }
         loadDisposable = viewModel!!.dataManager
-            .loadPostItems(postType)
+            .getPostCards(postType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ items: List<PostCardItem>? ->
@@ -567,10 +567,10 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         dataDisposable = null
         val dataManager = viewModel!!.dataManager
         dataDisposable = dataManager
-            .loadPostItems(postType)
+            .getPostCards(postType)
             .subscribeOn(Schedulers.newThread())
             .Z0 { items ->
-                dataDisposable = dataManager.saveItems(items).X0()
+                dataDisposable = dataManager.deletePostCards(items).X0()
             }
     }
 
@@ -809,13 +809,13 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 synchronized(PublishPostActivity::class.java) {
                     val dataManager = viewModel!!.dataManager
                     saveDisposable = dataManager
-                        .loadPostItems(postType)
+                        .getPostCards(postType)
                         .Z0 { items ->
                             saveDisposable = dataManager
-                                .saveItems(items)
+                                .deletePostCards(items)
                                 .Z0 { integer ->
                                     saveDisposable = dataManager
-                                        .deleteItems(postItems)
+                                        .insertPostCards(postItems)
                                         .F0()
                                 }
                         }

@@ -116,10 +116,10 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         if (postCard1 != null) {
             // Liked and collected show only for a logged-in user (loginStatus 1), whatever the
             // post reports.
-            isLiked.set(1 == dataManager.loginStatus && 1 == postCard1.isPraise)
+            isLiked.set(1 == dataManager.isLoggedIn && 1 == postCard1.isPraise)
             likeNum.set(postCard1.postPraiseCount)
             collectNum.set(postCard1.postCollectCount)
-            isCollected.set(1 == dataManager.loginStatus && 1 == postCard1.isFavorite)
+            isCollected.set(1 == dataManager.isLoggedIn && 1 == postCard1.isFavorite)
             commentNum.set(postCard1.postCommentCount)
             if (!TextUtils.isEmpty(postCard1.coverImage)) {
                 items.add(ImageItem(postCard1.coverImage))

@@ -99,10 +99,10 @@ class ApaViewModel(
     private fun loadSentryPage(page: Int, refresh: Boolean) {
         addDisposable(
             dataManager
-                .postTyped<SBMessages?, SentryModeTypeToken?>(
+                .postRequest<SBMessages?, SentryModeTypeToken?>(
                     "/third/carinfo/listVehicleSentryMode",
                     HashMap<String, Any>().apply {
-                        this["vin"] = dataManager.curUserVin
+                        this["vin"] = dataManager.vin
                         this["pageNum"] = page
                         this["pageSize"] = pageSize
                     },
@@ -357,7 +357,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
             setErrorMsg(getString2(R.string.base_net_error))
             return
         }
-        val messageSeq = nettyManager.sendApaStateQuery(dataManager.curUserVin,status)
+        val messageSeq = nettyManager.sendApaStateQuery(dataManager.vin,status)
         // A null sequence means nothing was sent, so no loading state is shown for a reply that
         // will never come.
         if (messageSeq != null) {
@@ -392,7 +392,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
             setErrorMsg(getString2(R.string.base_net_error))
             return
         }
-        val messageSeq = nettyManager.fetchRealtimeInfo(dataManager.curUserVin)
+        val messageSeq = nettyManager.fetchRealtimeInfo(dataManager.vin)
         if (messageSeq != null) {
             setLoadingMessage(getString2(R.string.base_loading))
             setLoading(true)
@@ -404,7 +404,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
             setErrorMsg(getString2(R.string.base_net_error))
             return
         }
-        val messageSeq = nettyManager.sendEyeStateQuery(dataManager.curUserVin,status)
+        val messageSeq = nettyManager.sendEyeStateQuery(dataManager.vin,status)
         if (messageSeq != null) {
             setLoadingMessage(getString2(R.string.base_loading))
             setLoading(true)
@@ -416,7 +416,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
             setErrorMsg(getString2(R.string.base_net_error))
             return
         }
-        val messageSeq = nettyManager.sendEyeMediaQuery(dataManager.curUserVin,status)
+        val messageSeq = nettyManager.sendEyeMediaQuery(dataManager.vin,status)
         if (messageSeq != null) {
             setLoadingMessage(getString2(R.string.base_loading))
             setLoading(true)
@@ -428,7 +428,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
             setErrorMsg(getString2(R.string.base_net_error))
             return
         }
-        val messageSeq = nettyManager.sendEyeMediaQuery(dataManager.curUserVin,status)
+        val messageSeq = nettyManager.sendEyeMediaQuery(dataManager.vin,status)
         if (messageSeq != null) {
             setLoadingMessage(getString2(R.string.base_loading))
             setLoading(true)

@@ -99,7 +99,7 @@ class DriverGroupViewModel : BaseViewModel {
 
     fun loadGroups() {
         addDisposable(dataManager
-                .postTyped("/mobilex/group/list/", HashMap(), GroupListTypeToken())
+                .postRequest("/mobilex/group/list/", HashMap(), GroupListTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({ listHttpResult ->
                     groups.value = listHttpResult.data
@@ -133,7 +133,7 @@ class DriverGroupViewModel : BaseViewModel {
         param["driverIds"] = driverIds.map { it.driverId }
         param["remark"] = remark
         addDisposable(dataManager
-                .postTyped("/mobilex/group/add", param, AddGroupTypeToken())
+                .postRequest("/mobilex/group/add", param, AddGroupTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({
                     loadGroups()
@@ -158,7 +158,7 @@ class DriverGroupViewModel : BaseViewModel {
             param["vins"] = vins.map { it.vin }
             param["driverIds"] = drivers.map { it.driverId }
             addDisposable(dataManager
-                    .postTyped("/mobilex/group/update", param, UpdateGroupTypeToken())
+                    .postRequest("/mobilex/group/update", param, UpdateGroupTypeToken())
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this@DriverGroupViewModel, getString(R.string.base_loading)))
                     .subscribe({ loadGroups() }, { throwable ->
                         ResultTransformers.showError(this@DriverGroupViewModel, throwable)
@@ -171,7 +171,7 @@ class DriverGroupViewModel : BaseViewModel {
         val param: MutableMap<String, Any> = HashMap()
         param["id"] = group.id
         addDisposable(dataManager
-                .postTyped("/mobilex/group/del", param, DeleteGroupTypeToken())
+                .postRequest("/mobilex/group/del", param, DeleteGroupTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({
                     loadGroups()
@@ -187,7 +187,7 @@ class DriverGroupViewModel : BaseViewModel {
         param["mobile"] = CommonUtil.getLoginMobile()
         param["customerId"] = dataManager.themeIndex
         addDisposable(dataManager
-                .postTyped("/mobilex/driver/list", param, DriverListTypeToken())
+                .postRequest("/mobilex/driver/list", param, DriverListTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({ listHttpResult ->
                     drivers.value = listHttpResult.data
@@ -203,7 +203,7 @@ class DriverGroupViewModel : BaseViewModel {
         param["name"] = name
         param["mobile"] = mobile
         addDisposable(dataManager
-                .postTyped("/mobilex/driver/add", param, AddDriverTypeToken())
+                .postRequest("/mobilex/driver/add", param, AddDriverTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({ loadDrivers() }, { throwable ->
                     ResultTransformers.showError(this, throwable)
@@ -216,7 +216,7 @@ class DriverGroupViewModel : BaseViewModel {
         // The driver is removed by id, while group payloads carry driverId.
         param["id"] = driver.id
         addDisposable(dataManager
-                .postTyped("/mobilex/driver/remove", param, RemoveDriverTypeToken())
+                .postRequest("/mobilex/driver/remove", param, RemoveDriverTypeToken())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe({ loadDrivers() }, { throwable ->
                     ResultTransformers.showError(this, throwable)

@@ -376,7 +376,7 @@ public class EditFenceViewModel extends BaseViewModel {
         // timer to fire.
         handler.removeMessages(MSG_REFRESH_LOCATION);
         addDisposable(getDataManager()
-                .getVehicleLocation(getDataManager().getVehicleId())
+                .getVehicleLocation(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(this::onVehicleLocationSuccess, this::onVehicleLocationError));
     }

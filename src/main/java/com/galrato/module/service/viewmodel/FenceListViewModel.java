@@ -51,7 +51,7 @@ public class FenceListViewModel extends BaseViewModel {
     }
 
     public void loadFences() {
-        addDisposable(getDataManager().getFenceList(getDataManager().getUserId() + "", getDataManager().getVehicleId()).compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading))).subscribe(data -> onLoadSuccess((HttpResult) data), e -> onLoadError(e)));
+        addDisposable(getDataManager().getFenceList(getDataManager().getUserId() + "", getDataManager().getVin()).compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading))).subscribe(data -> onLoadSuccess((HttpResult) data), e -> onLoadError(e)));
     }
 
     private static void onSwitchSuccess(boolean on, HttpResult result) throws Exception {

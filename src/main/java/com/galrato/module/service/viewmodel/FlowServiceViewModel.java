@@ -45,7 +45,7 @@ public class FlowServiceViewModel extends BaseViewModel {
 
     public void loadDayFlow() {
         addDisposable(getDataManager()
-                .getVehicleDayFlow(getDataManager().getVehicleId())
+                .getVehicleDayFlow(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
                 .subscribe(this::onDayFlowSuccess, this::onDayFlowError)
         );
@@ -53,7 +53,7 @@ public class FlowServiceViewModel extends BaseViewModel {
 
     public void loadFlowCardNum() {
         addDisposable(getDataManager()
-                .getFlowCardNum(getDataManager().getVehicleId())
+                .getFlowCardNum(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
                 .subscribe(this::onFlowCardNumSuccess)
         );
@@ -77,7 +77,7 @@ public class FlowServiceViewModel extends BaseViewModel {
 
     public void loadMonthFlow() {
         addDisposable(getDataManager()
-                .getVehicleMonthFlow(getDataManager().getVehicleId())
+                .getVehicleMonthFlow(getDataManager().getVin())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
                 .subscribe(this::onMonthFlowSuccess, this::onMonthFlowError)
         );

@@ -103,7 +103,7 @@ class ItinerarySummarViewModel(
      */
     private fun requestTrackPage(page: Int, isRefresh: Boolean) {
         addDisposable(dataManager
-            .postTyped(
+            .postRequest(
                 "/mobilexservice/vehicle/drivingTrack", hashMapOf(
                     "startTime" to startTime,
                     "endTime" to endTime,

@@ -282,7 +282,7 @@ class MyVehicleOtaViewModel(
 
     fun startInstall() {
         val dis = dataManager.dealUpgradeOrder(
-            ReqOtaInstall(dataManager.vehicleId, otaTask!!.newVersionInfo.taskId.toInt().toString() + "")
+            ReqOtaInstall(dataManager.vin, otaTask!!.newVersionInfo.taskId.toInt().toString() + "")
         )
             .compose(ResultTransformers.b(this, getResString(R.string.base_loading)))
             .subscribe(this::onInstallStarted, this::onInstallError)
@@ -309,7 +309,7 @@ class MyVehicleOtaViewModel(
         versionCheckState.setValue(0)
 
         val dis = dataManager.queryHasNewTask(
-            ReqQueryOtaVersion(dataManager.vehicleId, 1))
+            ReqQueryOtaVersion(dataManager.vin, 1))
             .compose(ResultTransformers.a<OtaTaskBean?>(this))
             .subscribe(this::onTaskQueried, this::onQueryError)
         addDisposable(dis)
@@ -427,7 +427,7 @@ class MyVehicleOtaViewModel(
         // millisecond value has 13 digits. The taskId is converted to Int before it becomes text,
         // so the id is sent as a plain integer.
         val dis = dataManager.submitFeedback(
-            dataManager.vehicleId,
+            dataManager.vin,
             otaTask!!.newVersionInfo.taskId.toInt().toString() + "",
             if (isLater) "3" else "1",
             CalendarUtils.dateStringToSeconds(time, "yyyy-MM-dd HH:mm"),

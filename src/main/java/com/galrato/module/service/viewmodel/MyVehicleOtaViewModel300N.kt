@@ -276,7 +276,7 @@ class MyVehicleOtaViewModel300N(
     fun startUpgrade() {
         // Uses taskId from the last checkNewTask. It is sent as "-1" if no task has been found
         // yet.
-        val reqOtaInstall = ReqOtaInstall(dataManager.getVehicleId(), taskId.toString())
+        val reqOtaInstall = ReqOtaInstall(dataManager.getVin(), taskId.toString())
         val disposable = dataManager.dealUpgradeOrder300N(reqOtaInstall)
             .compose(
                 ResultTransformers.transformWithLoading(
@@ -313,7 +313,7 @@ class MyVehicleOtaViewModel300N(
         progressValue.value = 0
         val reqQueryOtaVersion: ReqQueryOtaVersion =
             ReqQueryOtaVersion(
-                dataManager.getVehicleId(),
+                dataManager.getVin(),
                 1,
             )
         val disposable =
@@ -350,7 +350,7 @@ class MyVehicleOtaViewModel300N(
     }
 
     fun queryInstallState() {
-        val reqOtaInstall = ReqOtaInstall(dataManager.getVehicleId(), taskId.toString())
+        val reqOtaInstall = ReqOtaInstall(dataManager.getVin(), taskId.toString())
         val disposable = dataManager.queryHasNewTaskState300N(reqOtaInstall)
             .compose(
                 ResultTransformers.transformWithLoginCheckObserved(
@@ -401,7 +401,7 @@ class MyVehicleOtaViewModel300N(
         // argument is the current epoch seconds, taken as the first 10 digits of the 13-digit
         // millisecond value, e.g. 1700000000123 gives "1700000000".
         val disposable = dataManager.submitFeedback(
-            dataManager.getVehicleId(), otaTask!!.newVersionInfo.taskId.toInt().toString(),
+            dataManager.getVin(), otaTask!!.newVersionInfo.taskId.toInt().toString(),
             operate,
 
             DateUtils.dateStringToSeconds(time, "yyyy-MM-dd HH:mm"),

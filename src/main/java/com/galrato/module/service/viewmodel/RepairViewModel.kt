@@ -23,8 +23,8 @@ class RepairViewModel(
 
     fun loadRepair() {
         // The vehicle id is appended to the path. The request body is an empty map.
-        val disposable = dataManager.postTyped(
-            "/mobilexservice/vehicle/maintenance/" + dataManager.getVehicleId(),
+        val disposable = dataManager.postRequest(
+            "/mobilexservice/vehicle/maintenance/" + dataManager.getVin(),
             HashMap<Any?, Any?>(), RepairBeanToken()
         )
             .compose<HttpResult<RepairBean>>(

@@ -32,7 +32,7 @@ class ReportingCostViewModel(dataManager: DataManager?, compositeDisposable: Com
         val dest = if (costType == 0) costRecords else otherCostRecords
         // Pages hold 10 records. Page 1 is the first page, which is the page addCost reloads, so
         // pageNum 2 asks for records 11 to 20.
-        val disposable = dataManager.postTyped(
+        val disposable = dataManager.postRequest(
             "/mobilexservice/vehicle/chargingCost",
             hashMapOf<String, Any>(
                 "vins" to vins,
@@ -58,7 +58,7 @@ class ReportingCostViewModel(dataManager: DataManager?, compositeDisposable: Com
      * The cost is sent as its string form, so 12.5 is sent as "12.5".
      */
     fun addCost(id: Int, cost: Double) {
-        val disposable = dataManager.postTyped(
+        val disposable = dataManager.postRequest(
             "/mobilexservice/vehicle/chargingCostAdd",
             hashMapOf<String, Any>(
                 "id" to id,

@@ -354,15 +354,15 @@ class RpaViewModel(
             connectState.value = 205
             // A missing key is fetched, but the scan is not retried. The user has to start it
             // again once authKey is set.
-            fetchAuthKey(dataManager.curICCID)
+            fetchAuthKey(dataManager.iccid)
             return
         }
         // Only used to log whether a key is stored for this user and ICCID. Keys are saved under
         // the same "userId_iccid" name.
-        val columns = dataManager.getLocalizedText(dataManager.userId + "_" + dataManager.curICCID)
+        val columns = dataManager.getCurIccidKey(dataManager.userId + "_" + dataManager.iccid)
         Log.i(
             TAG,
-            "scanDevice mac:" + macAddress.value + " iccid:" + dataManager.curICCID + " hasKey:" + !columns.isNullOrEmpty()
+            "scanDevice mac:" + macAddress.value + " iccid:" + dataManager.iccid + " hasKey:" + !columns.isNullOrEmpty()
         )
         // This is cleared so a device from an earlier scan cannot be reused.
         searchResult = null
@@ -488,7 +488,7 @@ class RpaViewModel(
         try {
             // A failed cast or a missing map is swallowed, and authKey keeps its old value.
             val key = (result.data as LinkedTreeMap<*, *>)["key"] as String?
-            viewModel.dataManager.setCredentials(
+            viewModel.dataManager.setCurIccidKey(
                 viewModel.dataManager.userId + "_" + iccid, key
             )
             viewModel.authKey.value = key

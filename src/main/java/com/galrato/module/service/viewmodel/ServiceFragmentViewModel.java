@@ -41,7 +41,7 @@ public class ServiceFragmentViewModel extends BaseViewModel {
      * when the network request fails.
      */
     private void loadLocalAds() {
-        addDisposable(getDataManager().getCachedAdList()
+        addDisposable(getDataManager().getServiceAds()
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -76,7 +76,7 @@ public class ServiceFragmentViewModel extends BaseViewModel {
                     }
                     // The filtered list is saved for offline use. The observer's callbacks are
                     // empty, so the outcome of the save has no effect here.
-                    getDataManager().saveAdList(cachedAdList)
+                    getDataManager().insertServiceAds(cachedAdList)
                             .subscribeOn(Schedulers.io())
                             .a(new ServiceFragmentAdObserver(this));
                     this.adList.setValue(cachedAdList);

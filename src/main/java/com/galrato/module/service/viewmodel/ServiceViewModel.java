@@ -41,7 +41,7 @@ public class ServiceViewModel extends BaseViewModel {
      * network request fails.
      */
     private void loadLocalAds() {
-        addDisposable(getDataManager().getCachedAdList()
+        addDisposable(getDataManager().getServiceAds()
                 .subscribeOn(Schedulers.newThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -77,7 +77,7 @@ public class ServiceViewModel extends BaseViewModel {
                     }
                     // The filtered list is saved for offline use. The observer's callbacks are
                     // empty, so the result of the save does not matter here.
-                    getDataManager().saveAdList(cachedAdList)
+                    getDataManager().insertServiceAds(cachedAdList)
                             .subscribeOn(Schedulers.io())
                             .a(new ServiceAdObserver(this));
                     this.adList.setValue(cachedAdList);

@@ -119,7 +119,7 @@ class TrackReportViewModel(
      */
     fun loadDailyCount() {
         val disposable = dataManager.countDrivingTrack(
-            dataManager.getVehicleId(), startYear.value!!, startMonth.value!!
+            dataManager.getVin(), startYear.value!!, startMonth.value!!
         )
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getResString(R.string.base_loading)))
             .subscribe(
@@ -161,7 +161,7 @@ class TrackReportViewModel(
     fun loadTrackCount() {
         // This shadows the inherited dataManager with the instance from the app component.
         val dataManager = BaseApplication.getInstance().getAppComponent().DataManager()
-        val url = "/mobilexservice/vehicle/countVehicleDrivingTrack/" + dataManager.getVehicleId()
+        val url = "/mobilexservice/vehicle/countVehicleDrivingTrack/" + dataManager.getVin()
         // The mode is read once, so both timestamps come from the same mode even if the LiveData
         // changes meanwhile.
         val queryMode = queryMode.value
@@ -181,7 +181,7 @@ class TrackReportViewModel(
 
         // The anonymous TypeToken subclass keeps the generic HttpResult<CountTrackBean> type
         // available to Gson at runtime.
-        val disposable = dataManager.getTyped<CountTrackBean>(url, requestParams, object : TypeToken<HttpResult<CountTrackBean>>() {})
+        val disposable = dataManager.getRequest<CountTrackBean>(url, requestParams, object : TypeToken<HttpResult<CountTrackBean>>() {})
             .map { it -> it }
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getResString(R.string.base_loading)))
             .subscribe(
@@ -228,7 +228,7 @@ class TrackReportViewModel(
         // -----------------------------------------------------------------------
         // 最长里程
         // -----------------------------------------------------------------------
-        val leageUrl = "/mobilexservice/vehicle/selectMaxleage/" + dataManager.getVehicleId()
+        val leageUrl = "/mobilexservice/vehicle/selectMaxleage/" + dataManager.getVin()
         val leageMode = queryMode.value
         val leageParams = HashMap<String, Any>()
         // Mode 0 sends year and month. Mode 1 sends the start day from 00:00:00 to 23:59:59. Any
@@ -249,7 +249,7 @@ class TrackReportViewModel(
 
         // The three requests are independent and may finish in any order. Each one updates only
         // its own LiveData.
-        val leageDisposable = dataManager.getTyped<Array<TrackListBean.ListBean>>(
+        val leageDisposable = dataManager.getRequest<Array<TrackListBean.ListBean>>(
             leageUrl, leageParams, object : TypeToken<HttpResult<Array<TrackListBean.ListBean>>>() {}
         )
             .map { it ->
@@ -299,7 +299,7 @@ class TrackReportViewModel(
         // -----------------------------------------------------------------------
         // 最长时间
         // -----------------------------------------------------------------------
-        val timeUrl = "/mobilexservice/vehicle/selectMaxtime/" + dataManager.getVehicleId()
+        val timeUrl = "/mobilexservice/vehicle/selectMaxtime/" + dataManager.getVin()
         val timeMode = queryMode.value
         val timeParams = HashMap<String, Any>()
         if (timeMode != null && timeMode == 0) {
@@ -315,7 +315,7 @@ class TrackReportViewModel(
             timeParams.put("endTime", DateUtils.getStringForDate(getEndDate(), "yyyy-MM-dd HH:mm:ss"))
         }
 
-        val timeDisposable = dataManager.getTyped<Array<TrackListBean.ListBean>>(
+        val timeDisposable = dataManager.getRequest<Array<TrackListBean.ListBean>>(
             timeUrl, timeParams, object : TypeToken<HttpResult<Array<TrackListBean.ListBean>>>() {}
         )
             .map { it ->
@@ -355,7 +355,7 @@ class TrackReportViewModel(
         // -----------------------------------------------------------------------
         // 最高车速
         // -----------------------------------------------------------------------
-        val speedUrl = "/mobilexservice/vehicle/selectMaxspeed/" + dataManager.getVehicleId()
+        val speedUrl = "/mobilexservice/vehicle/selectMaxspeed/" + dataManager.getVin()
         val speedMode = queryMode.value
         val speedParams = HashMap<String, Any>()
         if (speedMode != null && speedMode == 0) {
@@ -371,7 +371,7 @@ class TrackReportViewModel(
             speedParams.put("endTime", DateUtils.getStringForDate(getEndDate(), "yyyy-MM-dd HH:mm:ss"))
         }
 
-        val speedDisposable = dataManager.getTyped<Array<TrackListBean.ListBean>>(
+        val speedDisposable = dataManager.getRequest<Array<TrackListBean.ListBean>>(
             speedUrl, speedParams, object : TypeToken<HttpResult<Array<TrackListBean.ListBean>>>() {}
         )
             .map { it ->

@@ -93,7 +93,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
      * A fresh check is requested only when reading the cache fails.
      */
     public void loadCachedResult() {
-        addDisposable(getDataManager().getVehicleCheckRecord(getDataManager().getUserId() + "", getDataManager().getVehicleId())
+        addDisposable(getDataManager().getUserCheck(getDataManager().getUserId() + "", getDataManager().getVin())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::restoreCachedResult, this::onCacheLoadError));
@@ -127,7 +127,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
     }
 
     public void requestCheck() {
-        addDisposable(getDataManager().requestVehicleCheck(getDataManager().getVehicleId())
+        addDisposable(getDataManager().checkVehicle(getDataManager().getVin())
                 .compose(ResultTransformers.applyLoading(this, getString(R.string.base_loading)))
                 .subscribe(this::onCheckResponse, this::onCheckError));
     }
@@ -155,7 +155,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
         String json = gson.toJson(httpResult.getData());
         // Stored with the displayed time string, so a later cache load shows the same time.
-        getDataManager().saveVehicleCheckRecord(new UserCheckEntity(getDataManager().getUserId(), getDataManager().getVehicleId(), time, json))
+        getDataManager().insertUserCheck(new UserCheckEntity(getDataManager().getUserId(), getDataManager().getVin(), time, json))
                 .subscribeOn(Schedulers.io())
                 .F0();
     }

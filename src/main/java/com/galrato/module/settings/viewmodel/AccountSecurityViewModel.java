@@ -18,13 +18,13 @@ public class AccountSecurityViewModel extends BaseViewModel {
         super(dataManager, disposable);
         // The declared true is only a placeholder. The real start value is whether DataManager
         // contains the current account.
-        securityEnabled.setValue(dataManager.containsAccount(getDataManager().getAccount()));
+        securityEnabled.setValue(dataManager.isFingerPassword(getDataManager().getAccount()));
     }
 
     public void setSecurityEnabled(boolean enabled){
         // Only persists the choice for the current account. securityEnabled is left unchanged
         // here.
-        getDataManager().setRememberedPassword(getDataManager().getAccount(),enabled);
+        getDataManager().setFingerPassword(getDataManager().getAccount(),enabled);
     }
 
 

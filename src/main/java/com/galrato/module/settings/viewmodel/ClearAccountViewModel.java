@@ -31,7 +31,7 @@ public class ClearAccountViewModel extends BaseViewModel {
      */
     public void submitClearAccount() {
         // Appending "" turns the numeric user id into a string.
-        getDataManager().deleteUserVehicleInfo(getDataManager().getUserId() + "", getDataManager().getTimezone())
+        getDataManager().deleteUserVehicleInfo(getDataManager().getUserId() + "", getDataManager().getVin())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new CompletableObserver() {
                     @Override

@@ -49,7 +49,7 @@ public class DeviceManageViewModel extends BaseViewModel {
      * selectedDevice must be non-null here, or getId() throws before any request is sent.
      */
     public void renameDevice(String name) {
-        Disposable disposable = getDataManager().updateVehicleAlias(selectedDevice.getId(),name)
+        Disposable disposable = getDataManager().updateName(selectedDevice.getId(),name)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
                 .subscribe(result -> onAliasRenamed(name, result), this::onRenameError);
 

@@ -117,7 +117,7 @@ public class LoginPwdViewModel extends BaseViewModel {
             setErrorMsg(getString(R.string.set_register_pwd_error));
             return;
         }
-        Disposable disposable = getDataManager().resetPasswordByCode(phone.getValue(), verifyCode.getValue(), newPassword.getValue())
+        Disposable disposable = getDataManager().resetPassword(phone.getValue(), verifyCode.getValue(), newPassword.getValue())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
                 .subscribe(this::onPasswordChanged, this::onPasswordChangeError);
 

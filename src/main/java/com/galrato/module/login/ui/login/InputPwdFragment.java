@@ -44,7 +44,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         // Arguments must not be null. A missing "CheckAgree" key reads as false.
         boolean agreed = getArguments().getBoolean("CheckAgree");
         viewModel.agreed.setValue(agreed);
-        viewModel.phone.setValue(viewModel.getDataManager2().getPhone());
+        viewModel.phone.setValue(viewModel.getDataManager2().getAccount());
 
         // 显示/隐藏密码
         getBinding().pwdVisibleCheck.setOnCheckedChangeListener((compoundButton, b) -> togglePasswordVisible(compoundButton, b));

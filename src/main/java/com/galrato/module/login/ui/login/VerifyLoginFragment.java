@@ -76,7 +76,7 @@ public class VerifyLoginFragment extends BaseFragment<FragmentVerifyLoginBinding
             // initViews reads back.
             bundle.putBoolean("CheckAgree", ((VerifyLoginViewModel) VerifyLoginFragment.getViewModelForCheckAgree(VerifyLoginFragment.this)).agreementChecked.getValue());
             ((VerifyLoginViewModel) VerifyLoginFragment.getViewModelForPwdLogin(VerifyLoginFragment.this)).getDataManager2()
-                    .saveAccount(((VerifyLoginViewModel) VerifyLoginFragment.getViewModelForPhoneInput(VerifyLoginFragment.this)).phone.getValue());
+                    .setAccount(((VerifyLoginViewModel) VerifyLoginFragment.getViewModelForPhoneInput(VerifyLoginFragment.this)).phone.getValue());
             // The account is saved before navigating. The saved value is the phone as entered,
             // with any spaces.
             Navigation.findNavController(v).navigate(R.id.action_pwdLoginFragment_to_inputPwdFragment, bundle);

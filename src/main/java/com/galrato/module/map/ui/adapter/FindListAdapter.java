@@ -153,7 +153,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
     private void addCollect(SearchMapListBean bean, int position) {
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
         // When logged out, this posts MessageEvent(4) on the bus and does not call the server.
-        if (!dataManager.getLoginState().isLoggedIn()) {
+        if (!dataManager.isLoggedIn()) {
             EventBus.getDefault().q(new MessageEvent(4));
         } else {
             // The request runs on an RxJava scheduler and the result comes back on the main
@@ -165,7 +165,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
 
     private void checkCollect(final SearchMapListBean bean, final int position) {
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
-        if (!dataManager.getLoginState().isLoggedIn()) {
+        if (!dataManager.isLoggedIn()) {
             return;
         }
         dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), bean.getPoiItem().getCityName() + bean.getPoiItem().getAdName() + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));

@@ -68,7 +68,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
   @SuppressLint("CheckResult")
   private void checkCollect(SearchMapListBean itemBean, int position) {
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
-    boolean isLogin = dataManager.getLoginInfo().isLogin();
+    boolean isLogin = dataManager.getUserProperty().isLogin();
     if (!isLogin) return;
     dataManager.checkCollectAddress(new ReqCheckAddress(itemBean.getPoiItem().getTitle(), itemBean.getPoiItem().getCityName() + itemBean.getPoiItem().getAdName() + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddCollectResult(itemBean, position, result), error -> logCheckError(error));
   }
@@ -100,7 +100,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
   private void addCollect(SearchMapListBean itemBean, int position) {
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     // When getLoginState is not 1, a MessageEvent is posted and no request is sent.
-    if (dataManager.getLoginState() != 1) {
+    if (!dataManager.isLoggedIn()) {
       EventBus.getDefault().q(new MessageEvent(4));
       return;
     }

@@ -62,7 +62,7 @@ class RepairMainActivity : BaseActivity<ActivityRepairBinding, RepairViewModel>(
 
     override fun initData(bundle: Bundle?) {
         binding.carType.text = viewModel.dataManager2.sessionId
-        binding.carVin.text = viewModel.dataManager2.timezone
+        binding.carVin.text = viewModel.dataManager2.vin
         viewModel.loadRepair()
 
         // The observer lives as long as this activity, and LiveData hands it the latest value once

@@ -237,14 +237,14 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         // Linear interpolation keeps the loading animation at constant speed instead of the
         // default easing.
         loadingAnimation!!.interpolator = LinearInterpolator()
-        val status = mViewModel!!.dataManager2.getVehicleStatus()
+        val status = mViewModel!!.dataManager2.getVehicleState()
         // The lookup key is "<themeIndex>_<bindCode>"; theme 2 and bindCode "8986" give "2_8986".
         // Theme index 0 skips the whole lookup.
         status.bindCode.observe(this) { curIccid ->
             Log.i(TAG, "curIccid $curIccid")
             if (!curIccid.isNullOrEmpty()) {
                 if (mViewModel!!.dataManager2.getThemeIndex() != 0) {
-                    val iccidKey = mViewModel!!.dataManager2.getLocalizedText(
+                    val iccidKey = mViewModel!!.dataManager2.getCurIccidKey(
                         mViewModel!!.dataManager2.getThemeIndex().toString() + "_" + curIccid
                     )
                     Log.i(TAG, "getIccidKey $iccidKey")

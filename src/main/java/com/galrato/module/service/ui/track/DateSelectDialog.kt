@@ -121,8 +121,8 @@ class DateSelectDialog: BottomSheetDialog {
         // year, month and day go to the server exactly as passed in. The subscription is handed to
         // viewModel rather than kept here.
         val disposable = dataManager
-            .getTyped(
-                "/mobilexservice/vehicle/countVehicleDrivingTrack/${dataManager.vehicleId}",
+            .getRequest(
+                "/mobilexservice/vehicle/countVehicleDrivingTrack/${dataManager.vin}",
                 HashMap<String, Any>().apply {
                     put("year", year)
                     put("month", month)
