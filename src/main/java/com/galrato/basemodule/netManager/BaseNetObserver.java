@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
 
 import org.apache.commons.lang3.StringUtils;
 
-import annotations.NotNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Base RxJava observer for network calls. It drives the loading indicator through uiInterface and
@@ -83,7 +83,7 @@ public abstract class BaseNetObserver<E> implements Observer<E> {
 
 
     @Override
-    public void onError(@NotNull2 Throwable e) {
+    public void onError(@NotNull Throwable e) {
         // The indicator is hidden whatever the loading flag. A null bean or a blank message shows
         // no toast.
         e.printStackTrace();
@@ -101,7 +101,7 @@ public abstract class BaseNetObserver<E> implements Observer<E> {
     }
 
     @Override
-    public void onNext(@NotNull2 E e) {
+    public void onNext(@NotNull E e) {
         // Every emitted item also updates the server time difference, whatever handleResponse
         // decided.
         handleResponse(e);
@@ -111,7 +111,7 @@ public abstract class BaseNetObserver<E> implements Observer<E> {
     }
 
     @Override
-    public void onSubscribe(@NotNull2 Disposable mDisposable) {
+    public void onSubscribe(@NotNull Disposable mDisposable) {
         //网络请求开始
         if (isLoading()) {
             if (uiInterface!=null)

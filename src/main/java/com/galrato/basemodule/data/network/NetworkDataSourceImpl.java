@@ -218,11 +218,11 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     /**
-     * Wraps parseResponse in an SingleOnSubscribe callback handed to Single.A. The body is read only when that
+     * Wraps parseResponse in an SingleOnSubscribe callback handed to Single.create. The body is read only when that
      * callback runs, not when this method returns.
      */
     private SingleSource parseResponseAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
             parseResponse(responseBody, type, e);
         });
     }
@@ -250,10 +250,10 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     /**
-     * Wraps parseHttpResult in an SingleOnSubscribe callback for Single.A; getTypedByClass is its only user here.
+     * Wraps parseHttpResult in an SingleOnSubscribe callback for Single.create; getTypedByClass is its only user here.
      */
     private SingleSource parseHttpResultAsync(ResponseBody responseBody) throws Exception {
-        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
             parseHttpResult(responseBody, e);
         });
     }
@@ -268,7 +268,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         // gson.toJson(null) gives "null" and an empty map gives "{}", so a body is always sent.
         // MediaType.get throws on a malformed type string instead of returning null.
         return ((apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
-                .a0((data) -> parseResponseAsync(type, data)));
+                .flatMap((data) -> parseResponseAsync(type, data)));
     }
 
 
@@ -310,7 +310,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      * Wraps parseResponseWithToken the same way parseResponseAsync wraps parseResponse.
      */
     private SingleSource parseResponseWithTokenAsync(TypeToken type, ResponseBody responseBody) throws Exception {
-        return Single.A((SingleOnSubscribe<HttpResult>) e -> {
+        return Single.create((SingleOnSubscribe<HttpResult>) e -> {
             parseResponseWithToken(responseBody, type, e);
         });
     }
@@ -383,7 +383,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public <T> Single<HttpResult<T>> getTypedByClass(String url, Class<T> clazz) {
-        return apiService2.getApiService().post(url).a0(data -> parseHttpResultAsync(data));
+        return apiService2.getApiService().post(url).flatMap(data -> parseHttpResultAsync(data));
     }
 
     @Override
@@ -418,7 +418,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     public <T> Single<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
         return ((apiService2.getApiService())
                 .postNoToken(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
-                .a0((data) -> parseResponseWithTokenAsync(type, data)));
+                .flatMap((data) -> parseResponseWithTokenAsync(type, data)));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.annotation.NonNull;
 
 import net.brimeza.SignInterceptor;
-import cn.com.talvevo.mctk.net.ssl.f_2;
+import cn.com.talvevo.mctk.net.ssl.SslTrustManager;
 import com.galrato.basemodule.data.preference.PreferenceStore;
 import com.galrato.basemodule.netManager.OkHttpManager;
 import com.galrato.library.pki.PkiCertManager2;
@@ -96,7 +96,7 @@ public class ApiServiceProvider {
 
         // SSL验证
         if (Build.VERSION.SDK_INT >= 24) {
-            clientBuilder.sslSocketFactory(pkiManager.getSslSocketFactory(), new f_2());
+            clientBuilder.sslSocketFactory(pkiManager.getSslSocketFactory(), new SslTrustManager());
         }else {
             clientBuilder.sslSocketFactory(pkiManager.getSslSocketFactory());
         }
@@ -135,7 +135,7 @@ public class ApiServiceProvider {
     public void setSslSocketFactory(SSLSocketFactory factory) {
 
         if (Build.VERSION.SDK_INT >= 24) {
-            clientBuilder.sslSocketFactory(factory, new f_2());
+            clientBuilder.sslSocketFactory(factory, new SslTrustManager());
         }else {
             clientBuilder.sslSocketFactory(factory);
         }
