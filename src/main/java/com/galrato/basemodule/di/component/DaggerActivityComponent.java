@@ -113,6 +113,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
       return this;
     }
 
+    /** The name OnlineCustomerActivity gives activityModule. */
+    public Builder activityInjectModule(ActivityInjectModule activityModule) {
+      return activityModule(activityModule);
+    }
+
     public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
