@@ -50,7 +50,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
 
     @Override
     public void initViews() {
-        getBinding().setBindingProxy(bindingProxy);
+        getBinding().setHandler(bindingProxy);
     }
 
     @Override
@@ -88,10 +88,10 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
             public void onChanged(List<MovableBean> beans) {
                 if (beans.size() > 0) {
                     getBinding().joinActiveRecyclerView.setVisibility(View.VISIBLE);
-                    getBinding().noDataView.setVisibility(View.GONE);
+                    getBinding().rootFrame.setVisibility(View.GONE);
                 } else {
                     getBinding().joinActiveRecyclerView.setVisibility(View.GONE);
-                    getBinding().noDataView.setVisibility(View.VISIBLE);
+                    getBinding().rootFrame.setVisibility(View.VISIBLE);
                 }
 
                 // adapterOf returns the adapter field assigned earlier in initData, so this

@@ -139,9 +139,9 @@ public class ColumnHorizontalPostViewLayout extends FrameLayout implements Colum
 
             RequestBuilder<Drawable> requestOptions = Glide.with(context)
                     .load(coverImage).centerCrop();
-            requestOptions.x(R.mipmap.icon_default_post_style)
-                    .w0(R.mipmap.icon_default_post_style)
-                    .z(R.mipmap.icon_default_post_style)
+            requestOptions.placeholder(R.mipmap.icon_default_post_style)
+                    .error(R.mipmap.icon_default_post_style)
+                    .fallback(R.mipmap.icon_default_post_style)
                     .into(titleImage);
         }else {
             titleImage.setVisibility(GONE);

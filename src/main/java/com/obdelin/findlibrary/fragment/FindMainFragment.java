@@ -81,7 +81,7 @@ public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, 
         // Builds the component with this fragment as the module argument and injects viewModel,
         // which every other callback here dereferences.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindMainFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindMainFragment(this);
     }
 
     @Override

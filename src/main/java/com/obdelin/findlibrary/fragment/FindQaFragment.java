@@ -110,7 +110,7 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
         // Injection fills viewModel, which startTracking guards against but the other callbacks
         // dereference directly.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindQaFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindQaFragment(this);
     }
 
     @Override

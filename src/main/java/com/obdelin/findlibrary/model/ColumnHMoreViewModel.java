@@ -18,7 +18,7 @@ import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.find.ColumnPostsBean;
 import com.belsaren.bean.find.ColumnVoBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

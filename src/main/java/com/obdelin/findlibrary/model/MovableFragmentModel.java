@@ -32,7 +32,7 @@ import com.belsaren.bean.movable.MovableBean;
 import com.belsaren.bean.movable.MovableItemBean;
 import com.belsaren.bean.web.WebViewBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -223,7 +223,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
 
     public void showPicker() {
         // picker only exists after initPicker has run.
-        picker.loadAddressData(option1, option2);
+        picker.setSelection(option1, option2);
         picker.loadAddressData();
     }
 

@@ -13,7 +13,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.movable.MovableBean;
 import com.belsaren.bean.movable.MovableItemBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

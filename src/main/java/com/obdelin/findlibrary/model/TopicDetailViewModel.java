@@ -140,12 +140,12 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
     /** 请求话题数据 */
     public void loadTopic() {
-        presenter.loadTopic(topicId);
+        presenter.loadTopicDetail(topicId);
     }
 
     /** 请求话题下方布局 */
     public void loadPosts() {
-        presenter.loadPosts(topicId, pageNum, pageSize);
+        presenter.loadTopicPosts(topicId, pageNum, pageSize);
     }
 
     /** 使用者触发网络请求后 关闭刷新动画 */
@@ -229,7 +229,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
 
 
     /**
-     * Goes through presenter.reloadTopic rather than loadTopic, and leaves pageNum as it is.
+     * Records the share through presenter.shareTopic, which then reloads the topic; pageNum stays as it is.
      */
     public static void refreshTopicDetail (TopicDetailViewModel viewModel) {
         viewModel.reloadTopic();
@@ -257,7 +257,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /**************** 重载话题数据 ****************/
     private void reloadTopic() {
         if (presenter!=null) {
-            presenter.reloadTopic(topicId);
+            presenter.shareTopic(topicId);
         }
     }
 
