@@ -11,7 +11,7 @@ public class SkinManager {
     private static volatile SkinManager instance;
 
     private SkinManager(Context context) {
-        SkinCompatManager.init(context).l(new SkinConstraintLayoutInflater());
+        SkinCompatManager.init(context).addInflater(new SkinConstraintLayoutInflater());
     }
 
     /**

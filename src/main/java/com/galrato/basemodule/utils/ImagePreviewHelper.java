@@ -40,11 +40,11 @@ public class ImagePreviewHelper {
         if (activity != null && imgList != null && imgList.size() > 0) {
             ImagePreview.getInstance()
                     .setContext(activity)
-                    .V(seeIndex)
+                    .setIndex(seeIndex)
                     .setImageList(imgList)
-                    .M(true)
-                    .d0(false)
-                    .k0();
+                    .setEnableClickClose(true)
+                    .setShowDownButton(false)
+                    .start();
         }
     }
 
@@ -55,17 +55,17 @@ public class ImagePreviewHelper {
      * @param imgUrl          图片链接
      * @param imageLongClickListener 图片长按回调
      */
-    public void previewImage(Activity activity, String imgUrl, m.b_2 imageLongClickListener) {
+    public void previewImage(Activity activity, String imgUrl, cc.shinichi.library.view.listener.OnBigImageLongClickListener imageLongClickListener) {
         // The preview is skipped entirely when the long-click listener is null, as well as for a
         // null activity or blank URL.
         if (activity != null && StringUtils.isNotBlank(imgUrl) && imageLongClickListener != null) {
             ImagePreview.getInstance()
                     .setContext(activity)
-                    .S(imgUrl)
-                    .G(imageLongClickListener)
-                    .M(true)
-                    .d0(false)
-                    .k0();
+                    .setImage(imgUrl)
+                    .setBigImageLongClickListener(imageLongClickListener)
+                    .setEnableClickClose(true)
+                    .setShowDownButton(false)
+                    .start();
         }
     }
 }

@@ -20,7 +20,7 @@ import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.adapters.QaDetailTitleImgAdapter;
 import com.belsaren.bean.find.QaDetailBean;
 
-import imagepreview.ImageLongClickListener;
+import cc.shinichi.library.view.listener.OnBigImageLongClickListener;
 
 public class ItemQaDetailViewLayout extends FrameLayout  implements QaDetailTitleImgAdapter.TitleImgListener {
 
@@ -138,7 +138,7 @@ public class ItemQaDetailViewLayout extends FrameLayout  implements QaDetailTitl
 		ImagePreviewHelper.getInstance().previewImage(
 				activity,
 				imgUrl,
-				new ImageLongClickListener() {
+				new OnBigImageLongClickListener() {
 					@Override
 					public boolean onLongClick(Activity activity, View view, int position) {
 						return false;

@@ -26,7 +26,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.QaDetailBean;
 import com.belsaren.bean.find.QaDetailImgBean;
 
-import imagepreview.PreviewActionListener;
+import cc.shinichi.library.view.listener.OnBigImageLongClickListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -288,9 +288,9 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
     public void showSaveImageDialog(Activity activity, String saveUrl) {
         // The preview action stores the most recently clicked image url as the saved url, not
         // saveUrl, and returns false in both branches.
-        ImagePreviewHelper.getInstance().previewImage(activity, saveUrl, new PreviewActionListener() {
+        ImagePreviewHelper.getInstance().previewImage(activity, saveUrl, new OnBigImageLongClickListener() {
             @Override
-            public boolean onAction(Activity activity2, View imgView, int originType) {
+            public boolean onLongClick(Activity activity2, View imgView, int originType) {
                 String imageUrl = QaDetailViewModel.this.getClickedImageUrl().getValue();
                 if (StringUtils.isNotBlank(imageUrl)) {
                     QaDetailViewModel.updateSavedImageUrl(QaDetailViewModel.this, imageUrl);
