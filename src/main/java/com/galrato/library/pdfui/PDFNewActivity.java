@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrato.library.pdfview.PDFView;
 import com.galrato.library.pdfview.scroll.DefaultScrollHandle;
 
-import f.l.a.a.a_2;
+import com.shockwave.pdfium.PdfDocument.Bookmark;
 
 import lib.docs.pdf.ui.ScreenUtil;
 import lib.docs.pdf.ui.catalogue.CatalogueAdapter;
@@ -73,7 +73,7 @@ public class PDFNewActivity extends AppCompatActivity implements OnPageChangeLis
     public void onLoadComplete(int nbPages) {
         // The outline is rebuilt on each load. The list is cleared first, so repeated loads do not
         // duplicate entries.
-        List<a_2> tableOfContents = pdfView.getTableOfContents();
+        List<Bookmark> tableOfContents = pdfView.getTableOfContents();
         if (null != pageTree) {
             pageTree.clear();
         } else {
@@ -130,19 +130,19 @@ public class PDFNewActivity extends AppCompatActivity implements OnPageChangeLis
      * Depth first: each nesting adds one level, e.g. a chapter at 1 and its section at 2. Subset
      * is set only when there are children.
      */
-    public final void buildTree(List<TreeNode> treeList, List<a_2> outlet, int level) {
-        for (a_2 outlets : outlet) {
+    public final void buildTree(List<TreeNode> treeList, List<Bookmark> outlet, int level) {
+        for (Bookmark outlets : outlet) {
             TreeNode tree = new TreeNode();
-            tree.setName(outlets.c());
+            tree.setName(outlets.getTitle());
             // The page value is cast to int before storing.
-            tree.setPageNum((int) outlets.b());
+            tree.setPageNum((int) outlets.getPageIdx());
             tree.setTreeLevel(level);
             tree.setExpanded(false);
             treeList.add(tree);
-            if (null != outlets.a() && outlets.a().size() > 0) {
+            if (null != outlets.getChildren() && outlets.getChildren().size() > 0) {
                 ArrayList<TreeNode> subTreeList = new ArrayList<>();
                 tree.setSubset(subTreeList);
-                buildTree(subTreeList, outlets.a(), level + 1);
+                buildTree(subTreeList, outlets.getChildren(), level + 1);
             }
         }
     }

@@ -27,7 +27,7 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
     public Button backButton;
 
     public PdfiumCore pdfiumCore;
-    public f.l.a.a pdfDocument;
+    public com.shockwave.pdfium.PdfDocument pdfDocument;
     //Assets存储
     public String assetsPdfName;
 
@@ -70,7 +70,7 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
                     assetName), ParcelFileDescriptor.MODE_READ_ONLY);
             //通过ParcelFileDescriptor加载pdf
             pdfiumCore = new PdfiumCore(this);
-            pdfDocument = pdfiumCore.j(pfd);
+            pdfDocument = pdfiumCore.newDocument(pfd);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -79,7 +79,7 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
     public final void initGrid() {
         // Must run first, because it sets pdfiumCore and pdfDocument, which are used below.
         parseIntent();
-        int nbPages = pdfiumCore.d(pdfDocument);
+        int nbPages = pdfiumCore.getPageCount(pdfDocument);
         // assetsPdfName stays null when the PDF came from a URI.
         PreviewAdapter adapter = new PreviewAdapter(this, pdfiumCore, pdfDocument, assetsPdfName, nbPages);
         adapter.setOnPageSelectedListener(this);
@@ -108,7 +108,7 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
             // Opened read-only with mode "r".
             ParcelFileDescriptor pdf = getContentResolver().openFileDescriptor(pdfUri, "r");
             pdfiumCore = new PdfiumCore(this);
-            pdfDocument = pdfiumCore.j(pdf);
+            pdfDocument = pdfiumCore.newDocument(pdf);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -118,7 +118,7 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
         // Both must be set. Nulling pdfiumCore makes a second call skip this block, while
         // pdfDocument keeps its reference.
         if (null != pdfiumCore && null != pdfDocument) {
-            pdfiumCore.a(pdfDocument);
+            pdfiumCore.closeDocument(pdfDocument);
             pdfiumCore = null;
         }
         // The shared preview image cache is cleared on every call, even when no document was open.
