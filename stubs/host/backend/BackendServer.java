@@ -84,6 +84,7 @@ public final class BackendServer {
         http.createContext("/", this::serve);
         http.start();
         Core.mount(this);
+        Community.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */

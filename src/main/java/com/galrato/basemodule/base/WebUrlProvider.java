@@ -16,4 +16,20 @@ public final class WebUrlProvider {
     public static String getUserPolicyUrl() {
         return HostUrls.getYoungWebUrl() + "/privacyPolicy";
     }
+
+    public static String getFindOutUrl() {
+        return HostUrls.getYoungWebUrl() + "/findOut";
+    }
+
+    public static String getTopicVoteUrl(String postId) {
+        return HostUrls.getYoungWebUrl() + "/topicVote?postId=" + postId;
+    }
+
+    public static String getTopicDetailUrl(String topicId) {
+        return HostUrls.getYoungWebUrl() + "/topicDetail?topicId=" + topicId;
+    }
+
+    public static String getActivityDetailUrl(String activityId) {
+        return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
+    }
 }

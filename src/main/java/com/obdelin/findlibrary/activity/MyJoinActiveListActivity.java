@@ -107,7 +107,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
                 // detail URL, and the page opens in a web view whose title bar shows the activity
                 // name.
                 if (itemBean != null) {
-                    String desUrl = WebUrlProvider.getActiveDetailUrl(String.valueOf(itemBean.getActivityId()));
+                    String desUrl = WebUrlProvider.getActivityDetailUrl(String.valueOf(itemBean.getActivityId()));
                     WebViewBean bean = new WebViewBean();
                     bean.setUrl(desUrl);
                     bean.setToTitle(true);

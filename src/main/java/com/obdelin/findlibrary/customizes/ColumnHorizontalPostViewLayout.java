@@ -94,7 +94,7 @@ public class ColumnHorizontalPostViewLayout extends FrameLayout implements Colum
         adapter.setAdapterListener(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        FindRecyclerViewProvider.instance.attachSlideTouch(recyclerView);
+        FindRecyclerViewProvider.INSTANCE.onRecyclerSlideTouch(recyclerView);
     }
 
     /**

@@ -77,7 +77,7 @@ public class ColumnTopicViewLayout extends FrameLayout implements ColumnTopicAda
         adapter.setTopicAdapterListener(this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        FindRecyclerViewProvider.instance.attachSlideTouch(recyclerView);
+        FindRecyclerViewProvider.INSTANCE.onRecyclerSlideTouch(recyclerView);
 
     }
 

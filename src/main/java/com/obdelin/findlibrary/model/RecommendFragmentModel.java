@@ -235,7 +235,7 @@ public class RecommendFragmentModel extends BaseViewModel
         iconAdapter = new RecIconItemAdapter(context);
         iconRecycler.setLayoutManager(linearLayoutManager);
         iconRecycler.setAdapter(iconAdapter);
-        FindRecyclerViewProvider.Companion.configure(iconRecycler);
+        FindRecyclerViewProvider.INSTANCE.onRecyclerSlideTouch(iconRecycler);
     }
 
     //2.2 初始化 推荐文章 adapter
@@ -513,7 +513,7 @@ public class RecommendFragmentModel extends BaseViewModel
         // No dialog is shown for an empty list. The dialog attaches to whichever activity is on
         // top at this moment.
         if (bannerList.size() > 0 ) {
-            AdBannerDialog.Companion.showAdDialog(ActivityUtils.getTopActivity(), bannerList, new AdBannerDialog.OnAdClickListener() {
+            AdBannerDialog.INSTANCE.showAdDialog(ActivityUtils.getTopActivity(), bannerList, new AdBannerDialog.OnAdClickListener() {
                 @Override
                 public void onAdClick(@Nullable BannerInfoBean banner, int position) {
                     if (banner != null) {
