@@ -9,6 +9,7 @@
    extends the app's; every AAR package gets its own R with the names its R.txt lists.
 3. Copies src/main/java, minus the files named in build/not-yet-compiled.txt, to target/src-main.
 4. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
+5. Builds the stand-in native libraries of stubs/native with gcc into target/native (java.library.path).
 """
 import os, re, shutil, subprocess, sys, zipfile
 
@@ -19,6 +20,7 @@ CLASSES = os.path.join(T, 'classes')
 R_SRC = os.path.join(T, 'generated-sources', 'r')
 MAIN_SRC = os.path.join(T, 'src-main')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
+STUB_LIBS = os.path.join(ROOT, 'stubs', 'libs')
 RES = os.path.join(ROOT, 'src', 'main', 'res')
 ASSETS = os.path.join(ROOT, 'src', 'main', 'assets')
 MANIFEST = os.path.join(ROOT, 'src', 'main', 'AndroidManifest.xml')
@@ -54,6 +56,8 @@ JETIFY = {
 JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;$<>)\[]|$|[^\w/.])')
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
 JETIFY_JARS = ['com/amap/api/navi-3dmap']
+# stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
+NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
@@ -230,7 +234,8 @@ def patch_styleables(text):
 
 def own_r_packages():
     pkgs = set()
-    for d, _, fs in os.walk(MAIN_SRC):
+    # the app's sources and the library stand-ins in stubs/libs (their R is the app's table too)
+    for d, _, fs in [w for top in (MAIN_SRC, STUB_LIBS) for w in os.walk(top)]:
         for f in fs:
             if f.endswith(('.java', '.kt')):
                 pkgs.update(OWN_R.findall(open(os.path.join(d, f), encoding='utf-8', errors='replace').read()))
@@ -374,9 +379,19 @@ def write_test_config():
         % (MANIFEST, os.path.join(T, 'resources.ap_'), APP_PACKAGE))
 
 
+def build_native():
+    out = os.path.join(T, 'native')
+    os.makedirs(out, exist_ok=True)
+    for lib, c in NATIVE_LIBS.items():
+        src, so = os.path.join(ROOT, 'stubs', 'native', c), os.path.join(out, 'lib%s.so' % lib)
+        if not os.path.exists(so) or os.path.getmtime(so) < os.path.getmtime(src):
+            subprocess.run(['gcc', '-shared', '-fPIC', '-o', so, src], check=True)
+
+
 if __name__ == '__main__':
     libs = unpack_aars()
     jetify_jars()
     copy_sources()
     run_aapt(libs)
     write_test_config()
+    build_native()

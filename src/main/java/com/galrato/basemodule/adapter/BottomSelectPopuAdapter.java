@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows a list of plain strings as single text rows. A click reports only the row's position
@@ -49,7 +49,7 @@ public class BottomSelectPopuAdapter extends RecyclerView.Adapter<BottomSelectPo
         }
         // Every bind adds a new click subscription to the text view. throttleFirst passes the
         // first click and drops others within 500 ms, so a double tap reports once.
-        RxView.e(holder.textView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
+        RxView.clicks(holder.textView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 if (listener != null) {

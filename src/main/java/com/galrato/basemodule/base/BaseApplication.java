@@ -14,9 +14,9 @@ import com.amap.api.location.AMapLocationClient;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.Utils;
-import com.foolchen.lib.tracker.a_2;
-import com.foolchen.lib.tracker.data.e_2;
-import com.foolchen.lib.tracker.service.d_2;
+import com.foolchen.lib.tracker.Tracker;
+import com.foolchen.lib.tracker.data.TrackerMode;
+import com.foolchen.lib.tracker.service.TrackerService;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.ui.web.WebViewProcessHelper;
@@ -51,6 +51,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
     private ViewModelStore viewModelStore;
     public static int processType = -1;
     public static boolean initialized = false;
+    private boolean sdksStarted;
 
     static {
         // The shared C++ runtime is loaded first so marsxlog can resolve its symbols.
@@ -58,7 +59,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         System.loadLibrary("marsxlog");
     }
 
-    public a_2 tracker = a_2.a;
+    public Tracker tracker = Tracker.INSTANCE;
 
     private void configAutoSize() {
         AutoSizeConfig.getInstance()
@@ -104,12 +105,12 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         MultiDex.install(this);
     }
 
-    public void initTracker(BaseApplication baseApplication, d_2 baseApi) {
+    public void initTracker(BaseApplication baseApplication, TrackerService baseApi) {
         try {
-            tracker.a0(baseApi);
-            tracker.S("gse");
-            tracker.O(e_2.RELEASE);
-            tracker.x(baseApplication);
+            tracker.setService(baseApi);
+            tracker.setChannelId("gse");
+            tracker.setMode(TrackerMode.RELEASE);
+            tracker.initialize(baseApplication);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,6 +156,12 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
     }
 
     public void initSdks() {
+        // Both the start (with consent given) and LogoutManager ask for this; the SDKs, the
+        // component and the store are made once per process.
+        if (sdksStarted) {
+            return;
+        }
+        sdksStarted = true;
         // RxJava errors that cannot be delivered go to this handler, which only prints them,
         // instead of crashing the thread.
         RxJavaPlugins.setErrorHandler(BaseApplication::handleError);

@@ -27,14 +27,14 @@ public class CityPresenter extends BasePresenter<AddressView> {
      */
     public void loadCities(){
         Observable<AddressAllBean> observable = RetrofitManager.getInstance().createService(BaseApi.class).getBaseCity();
-        observable.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<AddressAllBean>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(AddressAllBean data) {
                         // The base observer handles the response first, then the view is given the
                         // data.
                         super.handleResponse(data);
-                        ((AddressView) CityPresenter.this.getUiInterface()).showCities(data);
+                        ((AddressView) CityPresenter.this.getUiInterface()).onAddressLoaded(data);
                     }
                 });
     }

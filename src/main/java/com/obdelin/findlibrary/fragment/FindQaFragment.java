@@ -81,8 +81,8 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
             public void onChanged(Boolean bool) {
                 // Only a true value acts. False leaves the refresh layout untouched.
                 if (bool) {
-                    getBinding().smartRefreshLayout.s();
-                    getBinding().smartRefreshLayout.U();
+                    getBinding().smartRefreshLayout.finishRefresh();
+                    getBinding().smartRefreshLayout.finishLoadMore();
                 }
             }
         });
@@ -110,7 +110,7 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
         // Injection fills viewModel, which startTracking guards against but the other callbacks
         // dereference directly.
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindQaFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindQaFragment(this);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.obdelin.findlibrary.di.FindViewModelModule;
 import com.obdelin.findlibrary.model.RecommendFragmentModel;
 import com.belsaren.bean.StartPageAdBean;
 
-import callback.RecommendCallback;
+import recommend.RecommendCallback;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendViewLayoutB
             public void onChanged(List<StartPageAdBean> startPageAdBeans) {
                 // A null or empty list leaves the banner content as it was.
                 if (startPageAdBeans != null && startPageAdBeans.size() > 0) {
-                    getBinding().recBannerLayout.e(startPageAdBeans);
+                    getBinding().recBannerLayout.setBannerData(startPageAdBeans);
                 }
             }
         });

@@ -28,15 +28,14 @@ import com.obdelin.findlibrary.fragment.RecommendFragment
 import com.belsaren.bean.AddressAllBean
 import com.belsaren.bean.base.RxBusBean
 
-import io.reactivex.disposables.b_2
-
+import io.reactivex.disposables.CompositeDisposable
 import org.apache.commons.lang3.StringUtils
 
 /**
  * Only the slide-type RxBus event and the recommend item tag are acted on. Every other event or
  * tag is ignored.
  */
-class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
+class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: CompositeDisposable?) :
     BaseViewModel(dataManager, compositeDisposable), AddressView, RecommendCallback {
 
     private var tabItems: ArrayList<TabTitleBean> = ArrayList()
@@ -87,8 +86,8 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
             }
             if (StringUtils.equals(item, getString2(R.string.item_tab_recommend_text))) {
                 val recommendFragment = RecommendFragment.newInstance(index - 1)
-                // Only the recommend fragment reports item tags back through onRecommendItemTag.
-                recommendFragment.callback = (this)
+                // Only the recommend fragment reports item tags back through trackView.
+                recommendFragment.setCallback(this)
                 tabHeadInfoList.add(TabTitleBean(item, fragment = recommendFragment))
                 continue
             }
@@ -218,7 +217,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: b_2?) :
         AppSpState.getInstance().setCityDateValue(Gson().toJson(beans))
     }
 
-    override fun onRecommendItemTag(type: Int, tag: String?) {
+    override fun trackView(type: Int, tag: String?) {
         AppLogger.logMessage(" 接收到 type $type")
         if (StringUtils.isNotBlank(tag)) {
             if (StringUtils.equals(tag, "tab_find_recommend_view_item_tag")) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
-import findview.QaClassifyView;
+import contract.QaClassifyView;
 
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
@@ -63,7 +63,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int i2) {
-                magicIndicator.a(i2);
+                magicIndicator.onPageScrollStateChanged(i2);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
 
             @Override
             public void onPageSelected(int i2) {
-                magicIndicator.c(i2);
+                magicIndicator.onPageSelected(i2);
                 // Swiping is switched back on every time a page is selected.
                 pager.setUserInputEnabled(true);
                 QaClassifyViewModel.notifyPageChosen(QaClassifyViewModel.this, i2);

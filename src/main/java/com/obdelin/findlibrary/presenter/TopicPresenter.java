@@ -33,13 +33,13 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .getTopicDetail(topicId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<PopularTopicBean>>(getUiInterface(), false) {
                     @Override
                     public void handleResponse(BaseNetResponse<PopularTopicBean> response) {
                         super.handleResponse(response);
-                        getUiInterface().onTopicDetail(response);
+                        getUiInterface().onTopicLoaded(response);
                     }
                 });
     }
@@ -48,17 +48,17 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .getTopicPostList(topicId, pageIndex, pageSize, 1)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<ColumnPostsBean>>(getUiInterface()) {
                     @Override
                     public void handleResponse(BaseArrayResponse<ColumnPostsBean> response) {
                         super.handleResponse(response);
-                        // Only the data list reaches the view, so onTopicPostList cannot see
+                        // Only the data list reaches the view, so onPostsLoaded cannot see
                         // getResult(). It must accept null data when the body has none.
                         if (response != null) {
                             List<ColumnPostsBean> data = response.getData();
-                            getUiInterface().onTopicPostList(data);
+                            getUiInterface().onPostsLoaded(data);
                         }
                     }
                 });
@@ -71,14 +71,14 @@ public class TopicPresenter extends BasePresenter<TopicView> {
         RetrofitManager.getInstance()
                 .createService(RecommendApi.class)
                 .setUserShare(topicId, ShareCode.SHARE_TYPE_TOPIC.getType())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), false) {
-                    // The share result is not forwarded. The view gets no callback whether the
-                    // call succeeds or fails.
+                    // The topic is reloaded so the view shows the recorded share.
                     @Override
                     public void handleResponse(BaseNetResponse<Boolean> responseBean) {
                         super.handleResponse(responseBean);
+                        loadTopicDetail(topicId);
                     }
                 });
     }

@@ -16,7 +16,7 @@ import com.belsaren.tab.carlibrary.presenter.CarSeriesPresenter;
 import listeners.OnCarSelectListener;
 import listeners.CarSeriesView;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
     private OnCarSelectListener seriesCallback;
     private OrderTabTitleBean tabTitleBean;
 
-    public CarSelectSeriesViewModel(DataManager dataManager, b_2 disposable) {
+    public CarSelectSeriesViewModel(DataManager dataManager, CompositeDisposable disposable) {
         super(dataManager, disposable);
     }
 
@@ -101,7 +101,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
         }
         // seriesCallback is not checked here, so it must be set before a preselected series can be
         // matched on load.
-        seriesCallback.onCarSelected(tabTitleBean.getNameCodeValue(), new Gson().toJson(seriesBean));
+        seriesCallback.onOptionSelected(tabTitleBean.getNameCodeValue(), new Gson().toJson(seriesBean));
     }
 
     public void loadSeries () {

@@ -30,7 +30,7 @@ public class OwnerAdPresenter extends BasePresenter<OwnerAdView> {
     public void loadOwnerAdIds(String ownerId) {
         RetrofitManager.getInstance().createService(CarCommunityApi.class)
                 .getOwnerAdIdData(ownerId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<VehicleAdIdBean>>(getUiInterface()) {
                     @Override
@@ -39,7 +39,7 @@ public class OwnerAdPresenter extends BasePresenter<OwnerAdView> {
                         // The result flag is not checked. Any non-null response has its data,
                         // possibly null, forwarded to showOwnerAds.
                         if (vehicleAdIdBeanBaseArrayResponse != null) {
-                            ((OwnerAdView) getUiInterface()).showOwnerAds(vehicleAdIdBeanBaseArrayResponse.getData());
+                            ((OwnerAdView) getUiInterface()).onAdIdsLoaded(vehicleAdIdBeanBaseArrayResponse.getData());
                         }
                     }
                 });

@@ -46,13 +46,13 @@ import com.zhihu.matisse.internal.entity.CaptureStrategy
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import io.reactivex.l_2
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.ArrayList
 
-import imagepicker.MatisseHelper
-import imageengine.GlideImageEngine
+import com.zhihu.matisse.Matisse
+import com.zhihu.matisse.engine.impl.GlideEngine
 import ui.upload.MediaInfo
 import ui.upload.UploadProgressDialog
 
@@ -284,7 +284,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val progressDialog = UploadProgressDialog(this, R.style.Dialog)
         // Compression and reading image sizes run off the main thread. Each bitmap is decoded only
         // to read width and height, then recycled at once.
-        val disposable = l_2.t3(filePaths)
+        val disposable = Flowable.t3(filePaths)
             .I3 { strings: List<String> ->
                 val files = Luban.o(applicationContext).p(300)
                     .y(strings)
@@ -296,8 +296,8 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                     bitmap.recycle()
                 }
                 infoList
-            }.j6(Schedulers.d())
-            .j4(AndroidSchedulers.mainThread())
+            }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .e6({ infoList: ArrayList<MediaInfo>? ->
                 progressDialog.dismiss()
                 if (infoList != null) {
@@ -504,7 +504,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 succeeded = true
             } else if (type != null && type == 2) {
                 val postId = intent.getStringExtra("postId")
-                com.alibaba.android.arouter.launcher.a_2.i().c("/postModule/post_detail")
+                com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/post_detail")
                     .withString("postId", postId)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(this@PublishPostActivity)
@@ -538,9 +538,9 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         }
         loadDisposable = viewModel!!.dataManager
             .loadPostItems(postType)
-            .c1(Schedulers.d())
-            .H0(AndroidSchedulers.mainThread())
-            .a1({ items: List<PostCardItem>? ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ items: List<PostCardItem>? ->
                 if (items != null && items.size > 0) {
                     showDraftItems(items)
                 } else {
@@ -568,7 +568,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val dataManager = viewModel!!.dataManager
         dataDisposable = dataManager
             .loadPostItems(postType)
-            .c1(Schedulers.e())
+            .subscribeOn(Schedulers.newThread())
             .Z0 { items ->
                 dataDisposable = dataManager.saveItems(items).X0()
             }
@@ -645,14 +645,14 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
 
     //选择话题
     fun onClickTopic() {
-        com.alibaba.android.arouter.launcher.a_2.i().c("/postModule/topic_select")
+        com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/topic_select")
             .navigation(this, REQUEST_CODE_TOPIC_SELECT)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (REQUEST_CODE_PICK_IMAGE == requestCode && resultCode == RESULT_OK) {
-            val imagePaths = MatisseHelper.obtainPathResult(data)
+            val imagePaths = Matisse.obtainPathResult(data)
             if (imagePaths != null) {
                 // The count rises before the rows are added, so the limit in onOpenImages holds
                 // for the next pick.
@@ -961,25 +961,25 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             )
             return
         }
-        MatisseHelper.from(this)
-            .b(MimeType.ofImage(), false)
-            .s(com.galrato.basemodule.R.style.MyMatisse_Dracula)
-            .c(true)
-            .e(true)
-            .d(
+        Matisse.from(this)
+            .choose(MimeType.ofImage(), false)
+            .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
+            .capture(true)
+            .countable(true)
+            .captureStrategy(
                 CaptureStrategy(
                     true,
                     "com.galrato.ezoom.fileProvider",
                     "pics"
                 )
             )
-            .j(remaining)
-            .r(4)
-            .m(1)
-            .t(0.85f)
-            .h(GlideImageEngine())
-            .p(true)
-            .f(REQUEST_CODE_PICK_IMAGE)
+            .maxSelectable(remaining)
+            .spanCount(4)
+            .restrictOrientation(1)
+            .thumbnailScale(0.85f)
+            .imageEngine(GlideEngine())
+            .originalEnable(true)
+            .forResult(REQUEST_CODE_PICK_IMAGE)
     }
 
     fun checkPermissionAndOpenImages() {

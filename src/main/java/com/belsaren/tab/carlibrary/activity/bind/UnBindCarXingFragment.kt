@@ -1,6 +1,6 @@
 package com.belsaren.tab.carlibrary.activity.bind
 
-import picker.MatisseHelper
+import com.zhihu.matisse.Matisse
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.Navigation
-import engine.GlideImageEngine
+import com.zhihu.matisse.engine.impl.GlideEngine
 import com.bumptech.glide.load.MultiTransformation
-import com.bumptech.glide.load.resource.bitmap.l_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.PermissionGroups
@@ -101,8 +101,8 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
         // Radius 8 and margin 0 are in pixels, applied to all four corners.
         val transform = RoundedCornersTransformation(8, 0, RoundedCornersTransformation.CornerType.ALL)
         // MultiTransformation applies its list in order, so the rounding runs on the output of
-        // l_2().
-        val multi = MultiTransformation(l_2(), transform)
+        // CenterCrop().
+        val multi = MultiTransformation(CenterCrop(), transform)
         com.bumptech.glide.Glide.with(view.context)
             .load(url)
             .apply(
@@ -163,12 +163,12 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
             if (resultCode == Activity.RESULT_OK) {
                 // Only the first path is used; maxSelectable(1) limits the pick to one. Luban
                 // leaves files under 100 KB uncompressed.
-                val images = MatisseHelper.obtainPathResult(data)
+                val images = Matisse.obtainPathResult(data)
                 // 压缩所选图片，成功后把压缩文件路径交给 ViewModel
                 Luban.with(context)
                     .load(images[0])
                     .ignoreBy(100)
-                    .setCompressListener(object : top.zibin.luban.j_2 {
+                    .setCompressListener(object : top.zibin.luban.OnNewCompressListener {
                         override fun onStart() {
                             Log.e("TAG", "OnNewCompressListener onStart ")
                         }
@@ -205,7 +205,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
     private fun pickImageWithMatisse() {
         // The picker allows images only and a single selection, with camera capture stored through
         // the FileProvider under "pics". Its result arrives as REQUEST_PICK_IMAGE.
-        MatisseHelper.from(this)
+        Matisse.from(this)
             .choose(MimeType.ofImage(), false)
             .theme(com.galrato.basemodule.R.style.MyMatisse_Dracula)
             .countable(true)
@@ -217,7 +217,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
             .spanCount(4)
             .restrictOrientation(1)
             .thumbnailScale(0.85f)
-            .imageEngine(GlideImageEngine())
+            .imageEngine(GlideEngine())
             .originalEnable(true)
             .forResult(REQUEST_PICK_IMAGE)
     }

@@ -1,15 +1,14 @@
 package com.galrato.basemodule.data.network.model
 
 import android.text.TextUtils
-import hb.e_2
+import com.google.gson.annotations.Expose
 import java.io.Serializable
 import java.util.Date
-import u5.b_2
-
-class FeedBackType() : b_2, Serializable {
+import com.github.gzuliyujiang.wheelview.contract.TextProvider
+class FeedBackType() : TextProvider, Serializable {
     var id: Int? = null
     @JvmField
-    @e_2
+    @Expose
     var typeName: String? = null
     var typeCode: String? = null
     var childCode: String? = null
