@@ -16,7 +16,7 @@ public class ControlPasswordViewModel extends BaseViewModel {
      * PwdFragmentViewModel.isPasswordSet.
      */
     public boolean isPasswordSet() {
-        return getDataManager2().isFingerPassword(getDataManager2().getPassword());
+        return getDataManager2().isFingerPassword(getDataManager2().getAccount());
     }
 
 }

@@ -40,7 +40,7 @@ public class PwdFragmentViewModel extends BaseViewModel {
     }
 
     public boolean isPasswordSet() {
-        return getDataManager2().isFingerPassword(getDataManager2().getPassword());
+        return getDataManager2().isFingerPassword(getDataManager2().getAccount());
     }
 
     public void deleteDigit() {

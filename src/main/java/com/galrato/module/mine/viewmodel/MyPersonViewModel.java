@@ -60,7 +60,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
 
         avatarUrl.setValue(getDataManager().getUrl());
 
-        maskedPhone.setValue(StringUtils.maskPhone(dataManager.getPassword()));
+        maskedPhone.setValue(StringUtils.maskPhone(dataManager.getAccount()));
 
         // An empty stored value falls back to the default nick name string.
         nickName.setValue(TextUtils.isEmpty(getDataManager().getName()) ?
