@@ -292,7 +292,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (webView != null) {
-            webView.Q(requestCode, resultCode, intent);
+            webView.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -324,7 +324,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
         super.onDestroy();
         if (webView != null) {
             webView.stopLoading();
-            webView.T();
+            webView.onDestroy();
         }
     }
 
