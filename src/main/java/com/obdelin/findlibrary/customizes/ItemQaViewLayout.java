@@ -255,10 +255,10 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
         };
         Glide.with(context).asBitmap()
                 .load(thumbAvatarUrl)
-                .x(R.mipmap.icon_default_avatar)
-                .v0(SizeUtils.dp2px(17), SizeUtils.dp2px(17))
-                .j()
-                .h1(new CustomTarget<Bitmap>() {
+                .placeholder(R.mipmap.icon_default_avatar)
+                .override(SizeUtils.dp2px(17), SizeUtils.dp2px(17))
+                .circleCrop()
+                .into(new CustomTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         ImageSpan avatarSpan = new ImageSpan(context, resource, ImageSpan.ALIGN_CENTER);
@@ -268,7 +268,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

@@ -70,7 +70,7 @@ public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutB
     @Override
     public void initArguments() {
         DaggerFindComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent())
-                .module(new FindViewModelModule(this)).build().injectFindOutYiFragment(this);
+                .findViewModelModule(new FindViewModelModule(this)).build().injectFindOutYiFragment(this);
     }
 
     @Override

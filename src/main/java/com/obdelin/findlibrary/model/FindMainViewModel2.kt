@@ -87,7 +87,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
             if (StringUtils.equals(item, getString2(R.string.item_tab_recommend_text))) {
                 val recommendFragment = RecommendFragment.newInstance(index - 1)
                 // Only the recommend fragment reports item tags back through trackView.
-                recommendFragment.callback = (this)
+                recommendFragment.setCallback(this)
                 tabHeadInfoList.add(TabTitleBean(item, fragment = recommendFragment))
                 continue
             }

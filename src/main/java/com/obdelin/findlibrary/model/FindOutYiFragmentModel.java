@@ -9,13 +9,13 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.ViewListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-public class FindOutYiFragmentModel extends BaseViewModel implements ViewListener {
+public class FindOutYiFragmentModel extends BaseViewModel implements OnRefreshListener {
 
     private final MutableLiveData<Boolean> loadingLive = new MutableLiveData<>();
 
@@ -53,10 +53,10 @@ public class FindOutYiFragmentModel extends BaseViewModel implements ViewListene
     }
 
     /**
-     * init is called before the progress bar type is set and before the find-out page is loaded.
+     * attachWebClients is called before the progress bar type is set and before the find-out page is loaded.
      */
     public void initWebView(ItemX5WebViewLayout x5WebView) {
-        x5WebView.init();
+        x5WebView.attachWebClients();
         x5WebView.setLoadProgressBarType(true);
         x5WebView.loadUrl(WebUrlProvider.getFindOutUrl());
     }

@@ -19,7 +19,7 @@ import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.base.BaseTotalBean;
 import com.belsaren.bean.find.FindQaBean;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
