@@ -299,7 +299,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         dialogUtil.showLoading(this, msg);
     }
 
-    public void showDialog(DialogUtil.DialogBuilder dialogBuilder) {
+    public void showDialog(DialogUtil.DialogParams dialogBuilder) {
         dialogUtil.showParamsDialog(this, dialogBuilder);
     }
 
@@ -391,7 +391,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public boolean isNetworkAvailable() {
         if (viewModel.isLoggedIn()) {
             if (TextUtils.isEmpty(viewModel.getDataManager2().getVin())) {
-                showDialog(new DialogUtil.DialogBuilder()
+                showDialog(new DialogUtil.DialogParams()
                         .setContent(getString(R.string.main_bind_msg))
                         .setCancelText(getString(R.string.main_bind_cancel))
                         .setConfirmText(getString(R.string.main_bind_confirm))

@@ -381,7 +381,7 @@ public class DialogUtil implements LifecycleObserver {
         }
         ImageView loading = loadingView.findViewById(R.id.loading);
         Glide.with(loading).asGif().
-                thumbnail(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
+                thumbnail(0.5f).load(R.mipmap.icon_jmev_loading).into(loading);
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);
@@ -408,7 +408,7 @@ public class DialogUtil implements LifecycleObserver {
         loadingDialog.setCanceledOnTouchOutside(cancelable);
         ImageView loading = loadingView.findViewById(R.id.loading);
         Glide.with(loading).asGif().
-                thumbnail(0.5f).o(R.mipmap.icon_jmev_loading).into(loading);
+                thumbnail(0.5f).load(R.mipmap.icon_jmev_loading).into(loading);
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);

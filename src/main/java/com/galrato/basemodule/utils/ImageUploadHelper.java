@@ -2,7 +2,7 @@ package com.galrato.basemodule.utils;
 
 import android.app.Activity;
 
-import com.galrato.basemodule.ui.TipToast;
+import com.galrato.basemodule.ui.ToastHelper;
 import com.galrato.basemodule.utils.update.ImageUploader;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ImageUploadHelper {
         if (resultPaths != null) {
             onUploadResult(resultPaths);
         } else if (pendingPaths == null || pendingPaths.size() == 0) {
-            TipToast.showShortToast(activity, "图片数量为空，请重试");
+            ToastHelper.showShortToast(activity, "图片数量为空，请重试");
             resetUploading();
         } else {
             uploadImages();
@@ -94,7 +94,7 @@ public class ImageUploadHelper {
                 // the same rule.
                 if (failListener == null
                         || !failListener.onCancel()) {
-                    TipToast.showShortToast(activity, "取消上传");
+                    ToastHelper.showShortToast(activity, "取消上传");
                 }
             }
 
@@ -105,7 +105,7 @@ public class ImageUploadHelper {
                 if (images == null) {
                     if (failListener == null
                             || !failListener.onFail(new Throwable("上传图片返回结果为空"))) {
-                        TipToast.showShortToast(activity, "网络传输出错，请重试");
+                        ToastHelper.showShortToast(activity, "网络传输出错，请重试");
                     }
                 } else {
                     // Success is delivered on the UI thread.
@@ -124,7 +124,7 @@ public class ImageUploadHelper {
                 //这里处理上传失败回调
                 if (failListener == null
                         || !failListener.onFail(error)) {
-                    TipToast.showShortToast(activity, "上传图片失败，请重试");
+                    ToastHelper.showShortToast(activity, "上传图片失败，请重试");
                 }
             }
         };
@@ -187,7 +187,7 @@ public class ImageUploadHelper {
     public void uploadPaths(String... imagePaths) {
         // Only an explicit null array lands here. Passing no arguments gives an empty list.
         if (imagePaths == null) {
-            TipToast.showShortToast(activity, "上传图片为空,请重试");
+            ToastHelper.showShortToast(activity, "上传图片为空,请重试");
         } else {
             upload(Arrays.asList(imagePaths));
         }
