@@ -1,6 +1,5 @@
 package com.obdelin.findlibrary;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -32,219 +31,32 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the find tab's layouts to their bindings by the tag on each layout's root
- * ("layout/<name>_0"). The app's mapper lists this one among its dependencies.
+ * Resolves this module's layouts to their binding classes (the data-binding compiler writes this
+ * mapper for each module), and hands every other layout to the mappers it depends on. Each layout's
+ * root carries the tag layout/<name>_0.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCOLUMNHMOREVIEWLAYOUT = 1;
-
-  private static final int LAYOUT_ACTIVITYMYCOLLECTION = 2;
-
-  private static final int LAYOUT_ACTIVITYMYJOINACTIVELIST = 3;
-
-  private static final int LAYOUT_ACTIVITYQADETAILVIEWLAYOUT = 4;
-
-  private static final int LAYOUT_ACTIVITYQACLASSIFYVIEWLAYOUT = 5;
-
-  private static final int LAYOUT_ACTIVITYSPECIALTOPMOREVIEWLAYOUT = 6;
-
-  private static final int LAYOUT_ACTIVITYTOPICDETAILVIEWLAYOUT = 7;
-
-  private static final int LAYOUT_ACTIVITYTOPICITEMVIEWLAYOUT = 8;
-
-  private static final int LAYOUT_ACTIVITYUSERDETAILVIEWLAYOUT = 9;
-
-  private static final int LAYOUT_FRAGMENTFINDMAINVIEW = 10;
-
-  private static final int LAYOUT_FRAGMENTFINDOUTYIVIEWLAYOUT = 11;
-
-  private static final int LAYOUT_FRAGMENTFINDQAVIEWLAYOUT = 12;
-
-  private static final int LAYOUT_FRAGMENTMOVABLEVIEWLAYOUT = 13;
-
-  private static final int LAYOUT_FRAGMENTRECOMMENDVIEWLAYOUT = 14;
-
-  private static final int LAYOUT_FRAGMENTTOPICLATESLAYOUT = 15;
-
-  private static final int LAYOUT_FRAGMENTTOPICPOPULARLAYOUT = 16;
-
-  private static final int LAYOUT_FRAGMENYQACLASSIFYVIEWLAYOUT = 17;
-
-  private static final int LAYOUT_ITEMTOPICDETAILTOPLAYOUT = 18;
-
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(18);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_column_h_more_view_layout, LAYOUT_ACTIVITYCOLUMNHMOREVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_my_collection, LAYOUT_ACTIVITYMYCOLLECTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_my_join_active_list, LAYOUT_ACTIVITYMYJOINACTIVELIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_q_a_detail_view_layout, LAYOUT_ACTIVITYQADETAILVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_qa_classify_view_layout, LAYOUT_ACTIVITYQACLASSIFYVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_special_top_more_view_layout, LAYOUT_ACTIVITYSPECIALTOPMOREVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_topic_detail_view_layout, LAYOUT_ACTIVITYTOPICDETAILVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_topic_item_view_layout, LAYOUT_ACTIVITYTOPICITEMVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.activity_user_detail_view_layout, LAYOUT_ACTIVITYUSERDETAILVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_find_main_view, LAYOUT_FRAGMENTFINDMAINVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_find_out_yi_view_layout, LAYOUT_FRAGMENTFINDOUTYIVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_find_q_a_view_layout, LAYOUT_FRAGMENTFINDQAVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_movable_view_layout, LAYOUT_FRAGMENTMOVABLEVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_recommend_view_layout, LAYOUT_FRAGMENTRECOMMENDVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_topic_lates_layout, LAYOUT_FRAGMENTTOPICLATESLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragment_topic_popular_layout, LAYOUT_FRAGMENTTOPICPOPULARLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.fragmeny_qa_classify_view_layout, LAYOUT_FRAGMENYQACLASSIFYVIEWLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.obdelin.findlibrary.R.layout.item_topic_detail_top_layout, LAYOUT_ITEMTOPICDETAILTOPLAYOUT);
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = view.getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCOLUMNHMOREVIEWLAYOUT: {
-          if ("layout/activity_column_h_more_view_layout_0".equals(tag)) {
-            return new ActivityColumnHMoreViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_column_h_more_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMYCOLLECTION: {
-          if ("layout/activity_my_collection_0".equals(tag)) {
-            return new ActivityMyCollectionBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_collection is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMYJOINACTIVELIST: {
-          if ("layout/activity_my_join_active_list_0".equals(tag)) {
-            return new ActivityMyJoinActiveListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_join_active_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYQADETAILVIEWLAYOUT: {
-          if ("layout/activity_q_a_detail_view_layout_0".equals(tag)) {
-            return new ActivityQADetailViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_q_a_detail_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYQACLASSIFYVIEWLAYOUT: {
-          if ("layout/activity_qa_classify_view_layout_0".equals(tag)) {
-            return new ActivityQaClassifyViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_qa_classify_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPECIALTOPMOREVIEWLAYOUT: {
-          if ("layout/activity_special_top_more_view_layout_0".equals(tag)) {
-            return new ActivitySpecialTopMoreViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_special_top_more_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTOPICDETAILVIEWLAYOUT: {
-          if ("layout/activity_topic_detail_view_layout_0".equals(tag)) {
-            return new ActivityTopicDetailViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_topic_detail_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTOPICITEMVIEWLAYOUT: {
-          if ("layout/activity_topic_item_view_layout_0".equals(tag)) {
-            return new ActivityTopicItemViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_topic_item_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYUSERDETAILVIEWLAYOUT: {
-          if ("layout/activity_user_detail_view_layout_0".equals(tag)) {
-            return new ActivityUserDetailViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_user_detail_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFINDMAINVIEW: {
-          if ("layout/fragment_find_main_view_0".equals(tag)) {
-            return new FragmentFindMainViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_find_main_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFINDOUTYIVIEWLAYOUT: {
-          if ("layout/fragment_find_out_yi_view_layout_0".equals(tag)) {
-            return new FragmentFindOutYiViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_find_out_yi_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFINDQAVIEWLAYOUT: {
-          if ("layout/fragment_find_q_a_view_layout_0".equals(tag)) {
-            return new FragmentFindQAViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_find_q_a_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMOVABLEVIEWLAYOUT: {
-          if ("layout/fragment_movable_view_layout_0".equals(tag)) {
-            return new FragmentMovableViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_movable_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTRECOMMENDVIEWLAYOUT: {
-          if ("layout/fragment_recommend_view_layout_0".equals(tag)) {
-            return new FragmentRecommendViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_recommend_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTOPICLATESLAYOUT: {
-          if ("layout/fragment_topic_lates_layout_0".equals(tag)) {
-            return new FragmentTopicLatesLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_topic_lates_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTTOPICPOPULARLAYOUT: {
-          if ("layout/fragment_topic_popular_layout_0".equals(tag)) {
-            return new FragmentTopicPopularLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_topic_popular_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENYQACLASSIFYVIEWLAYOUT: {
-          if ("layout/fragmeny_qa_classify_view_layout_0".equals(tag)) {
-            return new FragmenyQaClassifyViewLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragmeny_qa_classify_view_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMTOPICDETAILTOPLAYOUT: {
-          if ("layout/item_topic_detail_top_layout_0".equals(tag)) {
-            return new ItemTopicDetailTopLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_topic_detail_top_layout is invalid. Received: " + tag);
-        }
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_column_h_more_view_layout, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_collection, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_join_active_list, 3);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_q_a_detail_view_layout, 4);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qa_classify_view_layout, 5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_special_top_more_view_layout, 6);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic_detail_view_layout, 7);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_topic_item_view_layout, 8);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_detail_view_layout, 9);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_main_view, 10);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_out_yi_view_layout, 11);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_find_q_a_view_layout, 12);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_movable_view_layout, 13);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_recommend_view_layout, 14);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_topic_lates_layout, 15);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_topic_popular_layout, 16);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragmeny_qa_classify_view_layout, 17);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_topic_detail_top_layout, 18);
   }
 
   @Override
@@ -255,40 +67,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(5);
-
-    static {
-      sKeys.put(BR2._all, "_all");
-      sKeys.put(BR2.clickHandler, "clickHandler");
-      sKeys.put(BR2.handler, "handler");
-      sKeys.put(BR2.model, "model");
-      sKeys.put(BR2.viewModel, "viewModel");
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (localizedLayoutId <= 0) {
+      return null;
     }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    switch (localizedLayoutId) {
+      case 1:
+        if ("layout/activity_column_h_more_view_layout_0".equals(tag)) {
+          return new ActivityColumnHMoreViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_column_h_more_view_layout is invalid. Received: " + tag);
+      case 2:
+        if ("layout/activity_my_collection_0".equals(tag)) {
+          return new ActivityMyCollectionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_collection is invalid. Received: " + tag);
+      case 3:
+        if ("layout/activity_my_join_active_list_0".equals(tag)) {
+          return new ActivityMyJoinActiveListBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_my_join_active_list is invalid. Received: " + tag);
+      case 4:
+        if ("layout/activity_q_a_detail_view_layout_0".equals(tag)) {
+          return new ActivityQADetailViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_q_a_detail_view_layout is invalid. Received: " + tag);
+      case 5:
+        if ("layout/activity_qa_classify_view_layout_0".equals(tag)) {
+          return new ActivityQaClassifyViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qa_classify_view_layout is invalid. Received: " + tag);
+      case 6:
+        if ("layout/activity_special_top_more_view_layout_0".equals(tag)) {
+          return new ActivitySpecialTopMoreViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_special_top_more_view_layout is invalid. Received: " + tag);
+      case 7:
+        if ("layout/activity_topic_detail_view_layout_0".equals(tag)) {
+          return new ActivityTopicDetailViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_topic_detail_view_layout is invalid. Received: " + tag);
+      case 8:
+        if ("layout/activity_topic_item_view_layout_0".equals(tag)) {
+          return new ActivityTopicItemViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_topic_item_view_layout is invalid. Received: " + tag);
+      case 9:
+        if ("layout/activity_user_detail_view_layout_0".equals(tag)) {
+          return new ActivityUserDetailViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_detail_view_layout is invalid. Received: " + tag);
+      case 10:
+        if ("layout/fragment_find_main_view_0".equals(tag)) {
+          return new FragmentFindMainViewBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_main_view is invalid. Received: " + tag);
+      case 11:
+        if ("layout/fragment_find_out_yi_view_layout_0".equals(tag)) {
+          return new FragmentFindOutYiViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_out_yi_view_layout is invalid. Received: " + tag);
+      case 12:
+        if ("layout/fragment_find_q_a_view_layout_0".equals(tag)) {
+          return new FragmentFindQAViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_find_q_a_view_layout is invalid. Received: " + tag);
+      case 13:
+        if ("layout/fragment_movable_view_layout_0".equals(tag)) {
+          return new FragmentMovableViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_movable_view_layout is invalid. Received: " + tag);
+      case 14:
+        if ("layout/fragment_recommend_view_layout_0".equals(tag)) {
+          return new FragmentRecommendViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_recommend_view_layout is invalid. Received: " + tag);
+      case 15:
+        if ("layout/fragment_topic_lates_layout_0".equals(tag)) {
+          return new FragmentTopicLatesLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_topic_lates_layout is invalid. Received: " + tag);
+      case 16:
+        if ("layout/fragment_topic_popular_layout_0".equals(tag)) {
+          return new FragmentTopicPopularLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_topic_popular_layout is invalid. Received: " + tag);
+      case 17:
+        if ("layout/fragmeny_qa_classify_view_layout_0".equals(tag)) {
+          return new FragmenyQaClassifyViewLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragmeny_qa_classify_view_layout is invalid. Received: " + tag);
+      case 18:
+        if ("layout/item_topic_detail_top_layout_0".equals(tag)) {
+          return new ItemTopicDetailTopLayoutBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for item_topic_detail_top_layout is invalid. Received: " + tag);
+      default:
+        return null;
+    }
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : InnerLayoutIdLookup.sKeys.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+
+  /** Ids are the app's one numbering (com.galrato.ezoom.BR), whose names the app mapper gives. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(18);
 
     static {
-      sKeys.put("layout/activity_column_h_more_view_layout_0", com.obdelin.findlibrary.R.layout.activity_column_h_more_view_layout);
-      sKeys.put("layout/activity_my_collection_0", com.obdelin.findlibrary.R.layout.activity_my_collection);
-      sKeys.put("layout/activity_my_join_active_list_0", com.obdelin.findlibrary.R.layout.activity_my_join_active_list);
-      sKeys.put("layout/activity_q_a_detail_view_layout_0", com.obdelin.findlibrary.R.layout.activity_q_a_detail_view_layout);
-      sKeys.put("layout/activity_qa_classify_view_layout_0", com.obdelin.findlibrary.R.layout.activity_qa_classify_view_layout);
-      sKeys.put("layout/activity_special_top_more_view_layout_0", com.obdelin.findlibrary.R.layout.activity_special_top_more_view_layout);
-      sKeys.put("layout/activity_topic_detail_view_layout_0", com.obdelin.findlibrary.R.layout.activity_topic_detail_view_layout);
-      sKeys.put("layout/activity_topic_item_view_layout_0", com.obdelin.findlibrary.R.layout.activity_topic_item_view_layout);
-      sKeys.put("layout/activity_user_detail_view_layout_0", com.obdelin.findlibrary.R.layout.activity_user_detail_view_layout);
-      sKeys.put("layout/fragment_find_main_view_0", com.obdelin.findlibrary.R.layout.fragment_find_main_view);
-      sKeys.put("layout/fragment_find_out_yi_view_layout_0", com.obdelin.findlibrary.R.layout.fragment_find_out_yi_view_layout);
-      sKeys.put("layout/fragment_find_q_a_view_layout_0", com.obdelin.findlibrary.R.layout.fragment_find_q_a_view_layout);
-      sKeys.put("layout/fragment_movable_view_layout_0", com.obdelin.findlibrary.R.layout.fragment_movable_view_layout);
-      sKeys.put("layout/fragment_recommend_view_layout_0", com.obdelin.findlibrary.R.layout.fragment_recommend_view_layout);
-      sKeys.put("layout/fragment_topic_lates_layout_0", com.obdelin.findlibrary.R.layout.fragment_topic_lates_layout);
-      sKeys.put("layout/fragment_topic_popular_layout_0", com.obdelin.findlibrary.R.layout.fragment_topic_popular_layout);
-      sKeys.put("layout/fragmeny_qa_classify_view_layout_0", com.obdelin.findlibrary.R.layout.fragmeny_qa_classify_view_layout);
-      sKeys.put("layout/item_topic_detail_top_layout_0", com.obdelin.findlibrary.R.layout.item_topic_detail_top_layout);
+      sKeys.put("layout/activity_column_h_more_view_layout_0", R.layout.activity_column_h_more_view_layout);
+      sKeys.put("layout/activity_my_collection_0", R.layout.activity_my_collection);
+      sKeys.put("layout/activity_my_join_active_list_0", R.layout.activity_my_join_active_list);
+      sKeys.put("layout/activity_q_a_detail_view_layout_0", R.layout.activity_q_a_detail_view_layout);
+      sKeys.put("layout/activity_qa_classify_view_layout_0", R.layout.activity_qa_classify_view_layout);
+      sKeys.put("layout/activity_special_top_more_view_layout_0", R.layout.activity_special_top_more_view_layout);
+      sKeys.put("layout/activity_topic_detail_view_layout_0", R.layout.activity_topic_detail_view_layout);
+      sKeys.put("layout/activity_topic_item_view_layout_0", R.layout.activity_topic_item_view_layout);
+      sKeys.put("layout/activity_user_detail_view_layout_0", R.layout.activity_user_detail_view_layout);
+      sKeys.put("layout/fragment_find_main_view_0", R.layout.fragment_find_main_view);
+      sKeys.put("layout/fragment_find_out_yi_view_layout_0", R.layout.fragment_find_out_yi_view_layout);
+      sKeys.put("layout/fragment_find_q_a_view_layout_0", R.layout.fragment_find_q_a_view_layout);
+      sKeys.put("layout/fragment_movable_view_layout_0", R.layout.fragment_movable_view_layout);
+      sKeys.put("layout/fragment_recommend_view_layout_0", R.layout.fragment_recommend_view_layout);
+      sKeys.put("layout/fragment_topic_lates_layout_0", R.layout.fragment_topic_lates_layout);
+      sKeys.put("layout/fragment_topic_popular_layout_0", R.layout.fragment_topic_popular_layout);
+      sKeys.put("layout/fragmeny_qa_classify_view_layout_0", R.layout.fragmeny_qa_classify_view_layout);
+      sKeys.put("layout/item_topic_detail_top_layout_0", R.layout.item_topic_detail_top_layout);
     }
   }
 }
