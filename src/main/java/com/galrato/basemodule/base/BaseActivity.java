@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galrato.basemodule.R;
-import com.galrato.basemodule.data.preference.PreferenceStore;
+import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.dialog.LoginPrompts;
 import com.galrato.basemodule.netManager.BaseUiInterface;
 import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow;
@@ -274,8 +274,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // eventDuration is added only after the first onResume has set startTime. Resumed at 10000
         // ms and called at 13500 ms gives 3500.
         Map<String, Object> result = new HashMap<>();
-        PreferenceStore preferenceStore = BaseApplication.getInstance().getAppComponent().getRepository();
-        result.put("customerId", preferenceStore.getThemeIndex());
+        DataManager dataManager = BaseApplication.getInstance().getAppComponent().getRepository();
+        result.put("customerId", dataManager.getUserId());
         result.put("account", CommonUtil.getLoginMobile());
 
         if (getDuration() > 0 && startTime > 0) {

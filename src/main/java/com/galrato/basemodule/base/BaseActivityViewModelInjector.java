@@ -15,7 +15,7 @@ public final class BaseActivityViewModelInjector<T extends ViewDataBinding, V ex
 
   @Override
   public void injectMembers(BaseActivity<T,V> instance) {
-    // A view model is fetched from the provider on every call and written directly to mViewModel,
+    // A view model is fetched from the provider on every call and written directly to viewModel,
     // so that field must stay reachable from this package.
     injectViewModel(instance, viewModelProvider.get());
   }
@@ -26,6 +26,6 @@ public final class BaseActivityViewModelInjector<T extends ViewDataBinding, V ex
   }
 
   public static  <T extends ViewDataBinding, V extends BaseViewModel> void injectViewModel(BaseActivity<T,V> instance, V viewModel) {
-    instance.mViewModel = viewModel;
+    instance.viewModel = viewModel;
   }
 }

@@ -146,7 +146,7 @@ public class BaseApplication extends Application implements ViewModelStoreOwner,
         registerTrackerConfig();
         WebViewProcessHelper.setWebViewDataDirectorySuffix(this);
 
-        NetworkMonitor.Companion.init(this);
+        NetworkMonitor.INSTANCE.init(this);
     }
 
     @NonNull

@@ -171,7 +171,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     @Override
     public boolean isNetworkAvailable() {
        if(viewModel.isLoggedIn()){
-           if(TextUtils.isEmpty(viewModel.getDataManager2().getBoundVin())){
+           if(TextUtils.isEmpty(viewModel.getDataManager2().getVin())){
                ((BaseActivity)getActivity()).showDialog(new DialogUtil.DialogParams()
                        .setContent(getString(R.string.main_bind_msg))
                        .setCancelText(getString(R.string.main_bind_cancel))
@@ -416,7 +416,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         viewModel.getEventLiveData().observe(getViewLifecycleOwner(), new Observer<MessageEvent>() {
             @Override
             public void onChanged(MessageEvent event) {
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
             }
         });
         // These are ObservableBoolean callbacks, so they fire only when the value actually

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import cn.com.talvevo.mctk.common.util.date.a_2;
+import cn.com.talvevo.mctk.common.util.date.DateUtil;
 
 import com.google.gson.Gson;
 import com.galrato.basemodule.R;
@@ -165,15 +165,15 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         
         Observable<VehicleModelEntity> cache = getDataManager2().queryVehicleModel(vin)
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipModelCacheError)
                 .subscribeOn(Schedulers.io());
 
         
         Observable<VehicleModelEntity> network = getDataManager2().model(locationBean)
                 .compose(ResultTransformers.transform(this))
-                .a0(result->cacheModel(vin, result))
-                .v1()
+                .flatMap(result->cacheModel(vin, result))
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipModelError);
 
         
@@ -181,7 +181,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
-                .o1(this::onModelLoaded, this::onModelError);
+                .subscribe(this::onModelLoaded, this::onModelError);
         addDisposable(disposable);
     }
 
@@ -206,10 +206,10 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     private SingleSource cacheModel(String vin, HttpResult result) throws Exception {
         VehicleModelEntity entity = new VehicleModelEntity(vin,
                 new Gson().toJson(result.getData()),
-                a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
+                DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
         getDataManager2().saveVehicleModel(entity)
                 .subscribeOn(Schedulers.io())
-                .F0();
+                .subscribe();
 
         
         return Single.create(emitter -> emitModel(entity, emitter));
@@ -254,7 +254,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         Disposable disposable = getDataManager2().getVehicleTheme(locationBean)
                 .compose(ResultTransformers.transform(this))
-                .Z0(this::applyTheme);
+                .subscribe(this::applyTheme);
         addDisposable(disposable);
     }
 
@@ -280,15 +280,15 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         
         Observable<VehicleConfigEntity> cache = getDataManager2().queryVehicleConfig(vin)
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipConfigError)
                 .subscribeOn(Schedulers.io());
 
         
         Observable<VehicleConfigEntity> network = getDataManager2().getVehicleConfig(vin)
                 .compose(ResultTransformers.transform(this))
-                .a0(result->cacheConfig(vin, result))
-                .v1()
+                .flatMap(result->cacheConfig(vin, result))
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipConfigFetchError);
 
         
@@ -296,7 +296,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
-                .o1(this::onConfigLoaded, this::onConfigError);
+                .subscribe(this::onConfigLoaded, this::onConfigError);
 
         addDisposable(disposable);
     }
@@ -312,10 +312,10 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     private SingleSource cacheConfig(String vin, HttpResult result) throws Exception {
         VehicleConfigEntity config = new VehicleConfigEntity(vin,
                 result.getData().toString(),
-                a_2.t(System.currentTimeMillis() + 10 * 60 * 1000));
+                DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
         getDataManager2().saveVehicleConfig(config)
                 .subscribeOn(Schedulers.io())
-                .F0();
+                .subscribe();
 
         
         return Single.create(emitter -> emitConfig(config, emitter));
