@@ -1608,6 +1608,13 @@ public class AppDataManager implements DataManager {
         return vehicleCache;
     }
 
+    private final com.galrato.library.netty.MessageLogHelper messageLogHelper = new com.galrato.library.netty.MessageLogHelper();
+
+    @Override
+    public com.galrato.library.netty.MessageLogHelper getMessageLogHelper() {
+        return messageLogHelper;
+    }
+
     @Override
     public Single<HttpResult<Object>> readAllMessage() {
         return apiHelper.readAllMessage();

@@ -623,6 +623,9 @@ public interface DataManager {
 
     VehicleStatusViewModel2 getVehicleState();
 
+    /** The log of the vehicle link's commands. */
+    com.galrato.library.netty.MessageLogHelper getMessageLogHelper();
+
     Single<HttpResult<Object>> readAllMessage();
 
     Single<HttpResult<Object>> requestQrLogin(ReqQrLogin reqQrLogin);

@@ -186,7 +186,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendSunroofControl(String vin, boolean allClose) {
         SunroofControlMessage sunroofMessage = new SunroofControlMessage();
-        sunroofMessage.setCustomerId(dataManager.getCustomerId());
+        sunroofMessage.setCustomerId(dataManager.getUserId());
         sunroofMessage.setToken(dataManager.getToken());
         sunroofMessage.setVin(vin);
         sunroofMessage.setTransparency(allClose ? 50 : 0);
@@ -214,7 +214,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendDoorLockControl(String vin, boolean allLock) {
         VehicleLockControlMessage vehicleLockControlMessage = new VehicleLockControlMessage();
-        vehicleLockControlMessage.setCustomerId(dataManager.getCustomerId());
+        vehicleLockControlMessage.setCustomerId(dataManager.getUserId());
         vehicleLockControlMessage.setToken(dataManager.getToken());
         vehicleLockControlMessage.setVin(vin);
         vehicleLockControlMessage.setFourDoorLock(allLock ? 2 : 1);
@@ -238,7 +238,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendLightControl(String vin, boolean onAll) {
         VehicleLightControlMessage vehicleLightControlMessage = new VehicleLightControlMessage();
-        vehicleLightControlMessage.setCustomerId(dataManager.getCustomerId());
+        vehicleLightControlMessage.setCustomerId(dataManager.getUserId());
         vehicleLightControlMessage.setToken(dataManager.getToken());
         vehicleLightControlMessage.setVin(vin);
         vehicleLightControlMessage.setLowBeam(onAll ? 1 : 2);
@@ -262,7 +262,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendVehicleSearch(String vin, int searchType) {
         RemoteVehicleSearchingMessage remoteVehicleSearchingMessage = new RemoteVehicleSearchingMessage();
-        remoteVehicleSearchingMessage.setCustomerId(dataManager.getCustomerId());
+        remoteVehicleSearchingMessage.setCustomerId(dataManager.getUserId());
         remoteVehicleSearchingMessage.setToken(dataManager.getToken());
         remoteVehicleSearchingMessage.setVin(vin);
         remoteVehicleSearchingMessage.setVehicleSearch(searchType == 0 ? 1 : 2);
@@ -286,7 +286,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendTailDoorLockControl(String vin, boolean open) {
         VehicleLockControlMessage vehicleLockControlMessage = new VehicleLockControlMessage();
-        vehicleLockControlMessage.setCustomerId(dataManager.getCustomerId());
+        vehicleLockControlMessage.setCustomerId(dataManager.getUserId());
         vehicleLockControlMessage.setToken(dataManager.getToken());
         vehicleLockControlMessage.setVin(vin);
         vehicleLockControlMessage.setTailDoorLock(open ? 1 : 2);
@@ -311,7 +311,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendVehicleLocate(String vin) {
         RemoteVehicleSearchingMessage remoteVehicleSearchingMessage = new RemoteVehicleSearchingMessage();
-        remoteVehicleSearchingMessage.setCustomerId(dataManager.getCustomerId());
+        remoteVehicleSearchingMessage.setCustomerId(dataManager.getUserId());
         remoteVehicleSearchingMessage.setToken(dataManager.getToken());
         remoteVehicleSearchingMessage.setVin(vin);
         remoteVehicleSearchingMessage.setVehicleSearch(2);
@@ -335,7 +335,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendWindowControl(String vin, boolean open) {
         VehicleWindowControlMessage vehicleWindowControlMessage = new VehicleWindowControlMessage();
-        vehicleWindowControlMessage.setCustomerId(dataManager.getCustomerId());
+        vehicleWindowControlMessage.setCustomerId(dataManager.getUserId());
         vehicleWindowControlMessage.setToken(dataManager.getToken());
         vehicleWindowControlMessage.setVin(vin);
         vehicleWindowControlMessage.setAllWindow(open ? 1 : 2);
@@ -374,7 +374,7 @@ public class NettyServiceManager {
                                                   int duration,
                                                   int ycl) {
         AirConditionerControlMessage yhbMessage = new AirConditionerControlMessage();
-        yhbMessage.setCustomerId(dataManager.getCustomerId());
+        yhbMessage.setCustomerId(dataManager.getUserId());
         yhbMessage.setToken(dataManager.getToken());
         yhbMessage.setVin(vin);
         if (turnOn != -1) {
@@ -411,7 +411,7 @@ public class NettyServiceManager {
      */
     private BaseMessage sendDefrostControl(String vin, int duration) {
         AirConditionerControlMessage yhbMessage = new AirConditionerControlMessage();
-        yhbMessage.setCustomerId(dataManager.getCustomerId());
+        yhbMessage.setCustomerId(dataManager.getUserId());
         yhbMessage.setToken(dataManager.getToken());
         yhbMessage.setVin(vin);
         yhbMessage.setAirConditionerSwitch(1);
@@ -457,7 +457,7 @@ public class NettyServiceManager {
         @Override
         public void onEvent(int commandId, String result, String errorMessage, boolean immediate) throws RemoteException {
             if (dataManager != null) {
-                dataManager.getLogReporter().report(commandId, result, errorMessage, immediate);
+                dataManager.getMessageLogHelper().saveMessageLog(commandId, result, errorMessage, immediate);
             }
 
         }
@@ -482,7 +482,7 @@ public class NettyServiceManager {
      */
     private boolean rejectIfNotReady(BaseMessage baseMessage) {
         if (service == null) {
-            dataManager.getLogReporter().report(baseMessage.getCommandId(), "fail", "NettyService 没有准备好", true);
+            dataManager.getMessageLogHelper().saveMessageLog(baseMessage.getCommandId(), "fail", "NettyService 没有准备好", true);
             startConnect();
             Log.i(TAG, "mNettyService is not ready");
             return true;
@@ -536,8 +536,8 @@ public class NettyServiceManager {
         Intent serviceIntent = new Intent("com.galrato.library.netty.service");
         Bundle data = new Bundle();
         data.putParcelableArrayList("serverList", (ArrayList) preferenceStore.getServerList());
-        data.putInt("customerId", preferenceStore.getThemeIndex());
-        data.putString("token", preferenceStore.getVersionName());
+        data.putInt("customerId", preferenceStore.getUserId());
+        data.putString("token", preferenceStore.getToken());
 
         serviceIntent.putExtra("action", "ACTION_UPDATE_INFO");
         serviceIntent.putExtra("data", data);
@@ -623,7 +623,7 @@ public class NettyServiceManager {
     public BaseMessage sendMaxCharge(String vin, int maxCharge) {
         controlType = 13;
         VehicleMaxChargeMessage vehicleMaxChargeMessage = new VehicleMaxChargeMessage();
-        vehicleMaxChargeMessage.setCustomerId(dataManager.getCustomerId());
+        vehicleMaxChargeMessage.setCustomerId(dataManager.getUserId());
         vehicleMaxChargeMessage.setToken(dataManager.getToken());
         vehicleMaxChargeMessage.setVin(vin);
         vehicleMaxChargeMessage.setMaxCharge(maxCharge);
@@ -686,7 +686,7 @@ public class NettyServiceManager {
      */
     public BaseMessage sendApaStateQuery(String vin, int cyctype) {
         ShaoBingMessage baseMessage = new ShaoBingMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         baseMessage.setSbms(cyctype);
@@ -709,7 +709,7 @@ public class NettyServiceManager {
 
     public BaseMessage sendEyeStateQuery(String vin, int cyctype) {
         QlyMessage baseMessage = new QlyMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         baseMessage.setEyeSj(cyctype);
@@ -732,7 +732,7 @@ public class NettyServiceManager {
 
     public BaseMessage sendEyeMediaQuery(String vin, boolean open) {
         QlyMessage baseMessage = new QlyMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         baseMessage.setEye(open ? 1 : 0);
@@ -756,7 +756,7 @@ public class NettyServiceManager {
     @Deprecated
     public BaseMessage fetchVehicleInfo(String vin) {
         FetchVehicleInfoMessage baseMessage = new FetchVehicleInfoMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         BaseMessage m = NettyMessageFactory.makeFetchVehicleInfoMessage(baseMessage);
@@ -778,7 +778,7 @@ public class NettyServiceManager {
 
     public BaseMessage fetchRealtimeInfo(String vin) {
         FetchVehicleRealtimeInfoMessage baseMessage = new FetchVehicleRealtimeInfoMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         BaseMessage m = NettyMessageFactory.makeFetchVehicleRealtimeInfoMessage(baseMessage);
@@ -800,7 +800,7 @@ public class NettyServiceManager {
 
     public BaseMessage fetchRealtimeInfoWithQuery(String vin, String query) {
         FetchVehicleRealtimeInfoMessage baseMessage = new FetchVehicleRealtimeInfoMessage();
-        baseMessage.setCustomerId(dataManager.getCustomerId());
+        baseMessage.setCustomerId(dataManager.getUserId());
         baseMessage.setToken(dataManager.getToken());
         baseMessage.setVin(vin);
         baseMessage.setQuery(query);
@@ -845,7 +845,7 @@ public class NettyServiceManager {
      */
     public BaseMessage sendNearAloofControl(String vin, boolean open) {
         VehicleNearAloofControlMessage message = new VehicleNearAloofControlMessage();
-        message.setCustomerId(dataManager.getCustomerId());
+        message.setCustomerId(dataManager.getUserId());
         message.setToken(dataManager.getToken());
         message.setVin(vin);
         message.setNear(open ? 1 : 0);
