@@ -10,34 +10,36 @@ class RemoteSdkManager {
     var initialized = false
     var listener: MessageCallback? = null
 
-    fun initRemoteSdk(iListener: MessageCallback) {
+    fun isInitialized() = initialized
+
+    fun init(iListener: MessageCallback) {
         Log.i(TAG, "try initRemoteSdk")
         // The flag is set before the token check, so with an empty token nothing connects and
-        // later calls return here until releaseRemoteSdk clears the flag.
+        // later calls return here until release clears the flag.
         if (initialized) return
         initialized = true
         Log.i(TAG, "initRemoteSdk pre not init")
-        val curUserToken = BaseApplication.getInstance().appComponent.dataManager().curUserToken
+        val curUserToken = BaseApplication.getInstance().appComponent.dataManager.token
         if (curUserToken.isEmpty()) {
             return
         }
 
         Log.i(TAG, "initRemoteSdk true")
-        val manager = BaseApplication.getInstance().appComponent.nettyManager()
+        val manager = BaseApplication.getInstance().appComponent.nettyManager
 
         manager.startConnect()
-        // The wrapper is kept in listener so releaseRemoteSdk removes the same instance that was
+        // The wrapper is kept in listener so release removes the same instance that was
         // added.
         listener = ForwardingListener(iListener)
         manager.addListener(listener)
     }
 
-    fun releaseRemoteSdk() {
+    fun release() {
         Log.i(TAG, "releaseRemoteSdk")
         if (!initialized) return
         Log.i(TAG, "releaseRemoteSdk true")
         initialized = false
-        val manager = BaseApplication.getInstance().appComponent.nettyManager()
+        val manager = BaseApplication.getInstance().appComponent.nettyManager
 
         manager.removeListener(listener)
         manager.disconnect()

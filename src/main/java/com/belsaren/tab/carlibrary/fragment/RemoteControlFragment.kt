@@ -161,9 +161,8 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
             Tracker.INSTANCE.trackEvent(properties)
 
             //功能埋点
-            val analytics = BaseApplication.instance.appComponent.analytics
-            val category: String = BluetoothCommandMapper.getBluetoothCommandCategory(func)
-            analytics.tracker.trackEvent(category, "step0", "onClickRemoteControl", false)
+            val category: Int = BluetoothCommandMapper.getBluetoothCommandCategory(func)
+            viewModel!!.dataManager2.messageLogHelper.saveMessageLog(category, "step0", "onClickRemoteControl", false)
 
             // The shared-car check comes first, so a shared car shows its own message even when a
             // command is pending.
@@ -178,9 +177,8 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                     R.mipmap.icon_close_update
                 )
                 //功能埋点
-                val analytics = BaseApplication.instance.appComponent.analytics
-                val category: String = BluetoothCommandMapper.getBluetoothCommandCategory(func)
-                analytics.tracker.trackEvent(category, "fail", "上一指令执行中，请稍候", true)
+                val category: Int = BluetoothCommandMapper.getBluetoothCommandCategory(func)
+                viewModel!!.dataManager2.messageLogHelper.saveMessageLog(category, "fail", "上一指令执行中，请稍候", true)
                 return
             }
             when (func) {

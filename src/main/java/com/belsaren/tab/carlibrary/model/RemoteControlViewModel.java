@@ -77,7 +77,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                     ToastHelper.showToast(BaseApplication.getInstance(),
                             BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_success));
                 }
-                BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
+                getDataManager().getMessageLogHelper().saveMessageLog(
                         message.toLegacyCode(message.getCommandId()),"fail_success",
                         BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_success), true);
             } else  {
@@ -94,7 +94,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                 } else {
                     showFailureToast(respBaseMessage.getMsg());
                 }
-                BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
+                getDataManager().getMessageLogHelper().saveMessageLog(
                         message.toLegacyCode(message.getCommandId()),"fail",
                         BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), true);
             }
@@ -117,7 +117,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                         BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
             }
 
-            BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
+            getDataManager().getMessageLogHelper().saveMessageLog(
                     BluetoothCommandMapper.getBluetoothCommandCategory(currentControl.getValue()),"fail","timeout "+
                             BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), true);
             pendingMessage.setValue(null);
@@ -275,7 +275,7 @@ public class RemoteControlViewModel extends BaseViewModel {
             ToastHelper.showIconToast(BaseApplication.getInstance(),
                     getString(R.string.main_control_working_hint),
                     R.mipmap.icon_close_update);
-            BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
+            getDataManager().getMessageLogHelper().saveMessageLog(
                     BluetoothCommandMapper.getBluetoothCommandCategory(controlType),"fail",
                     "sendControl 上一指令执行中，请稍候", true);
             return;
@@ -292,7 +292,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                 setLoading(true);
             }
         } else {
-            BaseApplication.getInstance().getAppComponent().getTrackerModule().getTracker().reportEvent(
+            getDataManager().getMessageLogHelper().saveMessageLog(
                     BluetoothCommandMapper.getBluetoothCommandCategory(controlType),"fail","啊哦，网络似乎出现了问题", true);
             ToastHelper.showIconToast(BaseApplication.getInstance(),
                     getString(R.string.base_net_error), R.mipmap.icon_close_update);

@@ -178,7 +178,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 // cleared, so another reply with the same sequence id is ignored too. A missing or
                 // empty entry in vinByMessageId counts as a match.
                 if(!TextUtils.isEmpty(messageVin) && !messageVin.equals(currVin)){
-                    BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived:返回的不是当前车辆的数据 重新获取当前车辆",true);
+                    getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived:返回的不是当前车辆的数据 重新获取当前车辆",true);
                     pendingMessage = null;
                 }else {
                     pendingMessage = null;
@@ -189,19 +189,19 @@ public class VehicleStatusViewModel extends BaseViewModel {
                         // Save failures are reported and swallowed so they do not escape into the
                         // netty callback. Loading is already off at this point.
                         try {
-                            BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail_success","status saveVehicleInfo:",true);
+                            getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail_success","status saveVehicleInfo:",true);
                             CommonUtil.saveFullVehicleInfo(resp.data,getDataManager());
                         } catch (Exception e) {
                             e.printStackTrace();
                             ExceptionReporter.reportException(e);
                         }
                     } else if(resp!=null) {
-                        BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived:"+resp.getMsg(),true);
+                        getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived:"+resp.getMsg(),true);
                         // Non-200 codes go to the shared error handler with the server message. A
                         // body that parses to null is only logged.
                         ViewModelErrorHandler.handleViewModelError(VehicleStatusViewModel.this, resp.getCode(), resp.getMsg());
                     }else {
-                        BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived RespFetchVehicleInfoMessage:"+resp,true);
+                        getDataManager().getMessageLogHelper().saveMessageLog(message.toLegacyCode(message.getCommandId()),"fail","status onVehicleMessageReceived RespFetchVehicleInfoMessage:"+resp,true);
                     }
                 }
             }
@@ -246,7 +246,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 pendingRetryRunnable = null;
                 setErrorMsg("获取车辆数据超时，请稍候再试");
                 setLoading(false);
-                BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(msg.arg1,"fail","status timeout",true);
+                getDataManager().getMessageLogHelper().saveMessageLog(msg.arg1,"fail","status timeout",true);
             }
         }
     };
@@ -663,11 +663,11 @@ public class VehicleStatusViewModel extends BaseViewModel {
             setLoading(false);
             // Without a VIN nothing is sent. 8 is the same code logged for the other early exits
             // and the failed send below.
-            BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status vin："+null,true);
+            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status vin："+null,true);
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status refreshVehicleInfo 没有网络",true);
+            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status refreshVehicleInfo 没有网络",true);
             setErrorMsg(getString2(R.string.base_net_error));
             setLoading(false);
             return;
@@ -692,7 +692,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             timeoutHandler.sendMessageDelayed(timeoutMessage, 50 * 1000);
         } else {
             // 发送失败时保存重发任务，连接成功后重新获取信息
-            BaseApplication.getInstance().getAppComponent().getDataManager().getMessageLogHelper().saveMessageLog(8,"重发","status refreshVehicleInfo",false);
+            getDataManager().getMessageLogHelper().saveMessageLog(8,"重发","status refreshVehicleInfo",false);
             // Sending gave no message, so the request is kept as a runnable and replayed from
             // onConnectionChanged when the connection comes back. The timeout set below still runs
             // and clears this runnable, so the replay only happens if the reconnect arrives within

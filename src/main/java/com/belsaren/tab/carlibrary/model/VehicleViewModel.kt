@@ -176,8 +176,7 @@ class VehicleViewModel(
                     if (!TextUtils.isEmpty(msgVin) && msgVin != currentVin) {
                         // 保存日志
                         BaseApplication.getInstance().appComponent.dataManager
-                            .globalState
-                            .saveLog(
+                            .messageLogHelper.saveMessageLog(
                                 msg.toLegacyCode(msg.commandId),
                                 "fail",
                                 "onVehicleMessageReceived:返回的不是当前车辆的数据 重新获取当前车辆",
@@ -202,8 +201,7 @@ class VehicleViewModel(
                                 dataManager
                             )
                             saveVehicleInfo(entity)
-                            BaseApplication.getInstance().appComponent.dataManager.globalState
-                                .saveLog(
+                            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                                     msg.toLegacyCode(msg.commandId),
                                     "fail_success",
                                     "saveVehicleInfo:$entity",
@@ -218,8 +216,7 @@ class VehicleViewModel(
 
                         if (obj != null) {
                             // 保存错误日志
-                            BaseApplication.getInstance().appComponent.dataManager.globalState
-                                .saveLog(
+                            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                                     msg.toLegacyCode(msg.commandId),
                                     "fail",
                                     "onVehicleMessageReceived:" + obj.msg,
@@ -232,8 +229,7 @@ class VehicleViewModel(
                             )
                         } else {
                             // 保存错误日志
-                            BaseApplication.getInstance().appComponent.dataManager.globalState
-                                .saveLog(
+                            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                                     msg.toLegacyCode(msg.commandId),
                                     "fail",
                                     "onVehicleMessageReceived RespFetchVehicleInfoMessage:null",
@@ -271,8 +267,7 @@ class VehicleViewModel(
                 setLoading(false)
 
                 // 保存日志
-                BaseApplication.getInstance().appComponent.dataManager.globalState
-                    .saveLog(msg.arg1, "fail", "timeout", true)
+                BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(msg.arg1, "fail", "timeout", true)
             } else if (msg.what == MSG_CONTROL_REFRESH) {
                 requestControlVehicleInfo()
             } else if (msg.what == MSG_DELAYED_REFRESH) {
@@ -668,7 +663,7 @@ class VehicleViewModel(
     private fun requestControlVehicleInfo() {
         val msg = mNettyConnectManager.fetchVehicleInfo(dataManager.currentVin)
         pendingMessage = msg
-        BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
+        BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
             8,
             "reflesh",
             "controlUpdateVehicleInfo",
@@ -688,7 +683,7 @@ class VehicleViewModel(
     private fun requestControlVehicleInfo2() {
         val msg = mNettyConnectManager.fetchVehicleInfoByKeys(dataManager.currentVin, "B6,BE,C2")
         pendingMessage = msg
-        BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
+        BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
             8,
             "refresh",
             "controlUpdateVehicleInfo2",
@@ -717,7 +712,7 @@ class VehicleViewModel(
                 )
 
                 if (!TextUtils.isEmpty(vin)) {
-                    dataManager.globalState.saveLog(
+                    dataManager.messageLogHelper.saveMessageLog(
                         23,
                         "step0",
                         "vin改变 :$vin",
@@ -727,7 +722,7 @@ class VehicleViewModel(
 
                 // 访客用户不获取车辆信息
                 if (dataManager.userId == 0) {
-                    dataManager.globalState.saveLog(
+                    dataManager.messageLogHelper.saveMessageLog(
                         23,
                         "fail",
                         "userId:0",
@@ -998,7 +993,7 @@ class VehicleViewModel(
     fun refreshVehicleInfo() {
         val vin = dataManager.currentVin
         if (!NetworkUtils.isConnected()) {
-            BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
+            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                 8,
                 "fail",
                 "refreshVehicleInfo 没有网络",
@@ -1017,7 +1012,7 @@ class VehicleViewModel(
             setLoadingValue(false)
             setLoading(false)
             // 保存错误日志
-            BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
+            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                 8,
                 "fail",
                 "vin：null",
@@ -1038,7 +1033,7 @@ class VehicleViewModel(
         } else {
             // 连接恢复后重新请求
             mWaitRunnable = Runnable { refreshVehicleInfo() }
-            BaseApplication.getInstance().appComponent.dataManager.globalState.saveLog(
+            BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                 8,
                 "retry",
                 "refreshVehicleInfo",
