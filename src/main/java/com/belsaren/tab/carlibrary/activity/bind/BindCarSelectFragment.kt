@@ -25,7 +25,7 @@ import com.kongzue.dialogx.util.TextInfo
 import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarSelectBinding
-import com.belsaren.tab.carlibrary.di.CarLibraryModule
+import com.belsaren.tab.carlibrary.di.CarViewModelFactory
 import com.belsaren.tab.carlibrary.di.DaggerCarComponent
 import com.belsaren.tab.carlibrary.model.BindCarViewModel
 import com.belsaren.tab.carlibrary.view.BindStepView
@@ -153,7 +153,7 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
 
     override fun initArguments() {
         DaggerCarComponent.builder()
-            .setModule(CarLibraryModule(requireActivity()))
+            .setModule(CarViewModelFactory(requireActivity()))
             .setBaseComponent(BaseApplication.getInstance().appComponent)
             .build()
             .injectBindCarSelectFragment(this)

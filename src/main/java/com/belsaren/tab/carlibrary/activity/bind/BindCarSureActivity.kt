@@ -14,7 +14,7 @@ import com.galrato.basemodule.utils.EncryptUtils
 import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityBindCarSureBinding
-import com.belsaren.tab.carlibrary.di.CarLibraryModule
+import com.belsaren.tab.carlibrary.di.CarViewModelFactory
 import com.belsaren.tab.carlibrary.di.DaggerCarComponent
 import com.belsaren.tab.carlibrary.model.BindCarViewModel
 
@@ -57,7 +57,7 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
     override fun initParams() {
         DaggerCarComponent.builder()
             .setBaseComponent(BaseApplication.getInstance().appComponent)
-            .setModule(CarLibraryModule(this))
+            .setModule(CarViewModelFactory(this))
             .build()
             .injectBindCarSureActivity(this)
 

@@ -23,7 +23,7 @@ import com.galrato.basemodule.utils.PermissionUtils
 import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarXingBinding
-import com.belsaren.tab.carlibrary.di.CarLibraryModule
+import com.belsaren.tab.carlibrary.di.CarViewModelFactory
 import com.belsaren.tab.carlibrary.di.DaggerCarComponent
 import com.belsaren.tab.carlibrary.model.BindCarViewModel
 import com.belsaren.tab.carlibrary.view.BindStepView
@@ -182,7 +182,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
 
     override fun initArguments() {
         DaggerCarComponent.builder()
-            .setModule(CarLibraryModule(requireActivity()))
+            .setModule(CarViewModelFactory(requireActivity()))
             .setBaseComponent(BaseApplication.getInstance().appComponent)
             .build()
             .injectBindCarXingFragment(this)
