@@ -1,0 +1,52 @@
+/*
+ * The phone's part for one of the app's services under Robolectric, which does not start or bind
+ * services by itself (not part of the app): the service is created once, bindService calls with
+ * its action get its binder, and the start commands the app sent with its action are delivered by
+ * deliver().
+ */
+package vehicle;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.List;
+
+public final class ServiceHost<T extends Service> {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private final String action;
+    private final ServiceController<T> controller;
+    private int delivered;
+    private int startId;
+
+    public ServiceHost(Class<T> type, String action) {
+        this.action = action;
+        Intent bind = new Intent(action).setPackage(app.getPackageName());
+        controller = Robolectric.buildService(type, bind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type),
+                controller.get().onBind(bind));
+    }
+
+    public T service() {
+        return controller.get();
+    }
+
+    /** Hands the service the start commands sent with its action since the last call. */
+    public void deliver() {
+        List<Intent> started = shadowOf(app).getAllStartedServices();
+        for (; delivered < started.size(); delivered++) {
+            Intent intent = started.get(delivered);
+            if (action.equals(intent.getAction())) {
+                controller.withIntent(intent).startCommand(0, ++startId);
+            }
+        }
+    }
+}
