@@ -457,7 +457,7 @@ public class NettyServiceManager {
         @Override
         public void onEvent(int commandId, String result, String errorMessage, boolean immediate) throws RemoteException {
             if (dataManager != null) {
-                dataManager.getLogReporter().report(commandId, result, errorMessage, immediate);
+                dataManager.getMessageLogHelper().saveMessageLog(commandId, result, errorMessage, immediate);
             }
 
         }
@@ -482,7 +482,7 @@ public class NettyServiceManager {
      */
     private boolean rejectIfNotReady(BaseMessage baseMessage) {
         if (service == null) {
-            dataManager.getLogReporter().report(baseMessage.getCommandId(), "fail", "NettyService 没有准备好", true);
+            dataManager.getMessageLogHelper().saveMessageLog(baseMessage.getCommandId(), "fail", "NettyService 没有准备好", true);
             startConnect();
             Log.i(TAG, "mNettyService is not ready");
             return true;
@@ -536,8 +536,8 @@ public class NettyServiceManager {
         Intent serviceIntent = new Intent("com.galrato.library.netty.service");
         Bundle data = new Bundle();
         data.putParcelableArrayList("serverList", (ArrayList) preferenceStore.getServerList());
-        data.putInt("customerId", preferenceStore.getThemeIndex());
-        data.putString("token", preferenceStore.getVersionName());
+        data.putInt("customerId", preferenceStore.getUserId());
+        data.putString("token", preferenceStore.getToken());
 
         serviceIntent.putExtra("action", "ACTION_UPDATE_INFO");
         serviceIntent.putExtra("data", data);
