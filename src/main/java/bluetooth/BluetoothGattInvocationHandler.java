@@ -31,7 +31,7 @@ public class BluetoothGattInvocationHandler implements InvocationHandler {
      */
     @Override
     public Object invoke(Object proxy, Method method, Object[] args) throws Throwable {
-        com.inuker.bluetooth.library.utils.a_2.f(String.format("IBluetoothGatt method: %s", method.getName()));
+        com.inuker.bluetooth.library.utils.BluetoothLog.v(String.format("IBluetoothGatt method: %s", method.getName()));
         return method.invoke(target, args);
     }
 

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * 将回调切换到创建本对象的线程的Looper上执行
  *
  */
-public abstract class MainThreadCallback extends com.inuker.bluetooth.library.j_2.b_2 implements Handler.Callback {
+public abstract class MainThreadCallback extends com.inuker.bluetooth.library.connect.response.BluetoothResponse implements Handler.Callback {
 
     private static final int MSG_CALLBACK = 1;
 
@@ -29,7 +29,7 @@ public abstract class MainThreadCallback extends com.inuker.bluetooth.library.j_
     }
 
     @Override
-    public void f(int code, Bundle data) throws RemoteException {
+    public void onResponse(int code, Bundle data) throws RemoteException {
         // The code travels in arg1 and the Bundle as obj.
         handler.obtainMessage(MSG_CALLBACK, code, 0, data).sendToTarget();
     }

@@ -14,8 +14,8 @@ import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.model.BleGattProfile
 import com.inuker.bluetooth.library.search.SearchRequest
 import com.inuker.bluetooth.library.search.SearchResult
-import com.inuker.bluetooth.library.utils.a_2
-import com.inuker.bluetooth.library.utils.c_2
+import com.inuker.bluetooth.library.utils.BluetoothLog
+import com.inuker.bluetooth.library.utils.ByteUtils
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseViewModel
 import com.galrato.basemodule.data.DataManager
@@ -106,7 +106,7 @@ class BleControlViewModel(
         override fun onResult(mac: String, status: Int) {
             val s1 = String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
             else "STATUS_DISCONNECTED", Thread.currentThread().name)
-            a_2.f(s1)
+            BluetoothLog.v(s1)
             if (macLiveData.value == mac && status == 32) {
                 statusLiveData.value = 205
             }
@@ -119,11 +119,11 @@ class BleControlViewModel(
         }
 
         override fun onNotify(service: UUID, character: UUID, value: ByteArray?) {
-            Log.i(TAG, "onNotify service:" + service + " character: " + character + " value:" + c_2.b(value))
+            Log.i(TAG, "onNotify service:" + service + " character: " + character + " value:" + ByteUtils.byteToString(value))
             if (service == serviceUuid && character == characteristicUuid) {
                 val key: String = iccidKeyLiveData.value ?: ""
                 val notifyResult = CryptoUtils.decrypt(value, key)
-                if (c_2.q(notifyResult)) {
+                if (ByteUtils.isAllFF(notifyResult)) {
                     val errorMessage = ApiErrorCodes.getErrorMessage(100106)
                     Log.i(TAG, "onNotify $errorMessage")
                     ToastHelper.showToastWithIcon(BaseApplication.instance, "" + errorMessage, R.mipmap.icon_close_update)
@@ -203,13 +203,13 @@ class BleControlViewModel(
             if (iccidKeyLiveData.value != null && iccidKeyLiveData.value!!.isNotEmpty()) {
                 Log.i(TAG, "scanDevice mac:" + macLiveData.value + " iccid:" + dataManager.curICCID)
                 searchResult = null
-                val request = SearchRequest.Builder().d(10000).build()
+                val request = SearchRequest.Builder().searchBluetoothLeDevice(10000).build()
                 BluetoothClientProvider.get(context).search(request, object : SearchCallback {
 
                     override fun onDeviceFounded(result: SearchResult) {
                         if (macLiveData.value == result.address) {
                             val s = String.format("onDeviceFounded:searchResult %s", result)
-                            a_2.f(s)
+                            BluetoothLog.v(s)
                             BluetoothClientProvider.get(context).b()
                             searchResult = result
                         }
@@ -217,7 +217,7 @@ class BleControlViewModel(
 
                     override fun onSearchCanceled() {
                         val s = String.format("onSearchCanceled:searchResult %s", searchResult == null)
-                        a_2.f(s)
+                        BluetoothLog.v(s)
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.instance, "", R.mipmap.icon_close_update)
@@ -227,12 +227,12 @@ class BleControlViewModel(
                     }
 
                     override fun onSearchStarted() {
-                        a_2.f("onSearchStarted " + macLiveData.value)
+                        BluetoothLog.v("onSearchStarted " + macLiveData.value)
                     }
 
                     override fun onSearchStopped() {
                         val s = String.format("onSearchStopped:searchResult %s", searchResult == null)
-                        a_2.f(s)
+                        BluetoothLog.v(s)
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.instance, "", R.mipmap.icon_close_update)
@@ -253,10 +253,10 @@ class BleControlViewModel(
     }
 
     private fun connectToSearchResult() {
-        a_2.f("connectDeviceBySelf")
+        BluetoothLog.v("connectDeviceBySelf")
         if (searchResult == null || searchResult!!.address.isEmpty()) {
             val errorMessage = "connectDevice fail searchResult isEmpty"
-            a_2.f(errorMessage)
+            BluetoothLog.v(errorMessage)
         }
         if (BluetoothClientProvider.get(context).A(searchResult?.address
                         ?: "") == 2) {
@@ -264,10 +264,10 @@ class BleControlViewModel(
         }
         BluetoothClientProvider.get(context).q(searchResult!!.address, connectStatusListener)
         BluetoothClientProvider.get(context).v(searchResult!!.address, connectStatusListener)
-        val options = BleConnectOptions.Builder().f(1).g(5000).h(1).i(10000).build()
+        val options = BleConnectOptions.Builder().setConnectRetry(1).setConnectTimeout(5000).setServiceDiscoverRetry(1).setServiceDiscoverTimeout(10000).build()
         BluetoothClientProvider.get(context).connect(searchResult?.address ?: "", options) { code: Int, profile: BleGattProfile ->
             val s = String.format("profile:\n%s", profile)
-            a_2.f(s)
+            BluetoothLog.v(s)
             if (code == 0) {
                 for (service in profile.services) {
                     val serviceUUID = service.uuid.toString()
@@ -286,7 +286,7 @@ class BleControlViewModel(
                 }
                 val connectStatus = BluetoothClientProvider.get(context).A(searchResult!!.address)
                 val logConnect = String.format("connect onResponse:mService connectStatus %s", connectStatus)
-                a_2.f(logConnect)
+                BluetoothLog.v(logConnect)
 
                 if (serviceUuid == null || characteristicUuid == null || writeCharacteristicUuid == null) {
                     statusLiveData.value = 205

@@ -15,8 +15,8 @@ import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.model.BleGattProfile
 import com.inuker.bluetooth.library.search.SearchRequest
 import com.inuker.bluetooth.library.search.SearchResult
-import com.inuker.bluetooth.library.utils.a_2
-import com.inuker.bluetooth.library.utils.c_2
+import com.inuker.bluetooth.library.utils.BluetoothLog
+import com.inuker.bluetooth.library.utils.ByteUtils
 import com.galrato.basemodule.R
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseViewModel
@@ -78,7 +78,7 @@ class RpaViewModel(
         override fun onResult(mac: String, status: Int) {
             val sline =
                 "onConnectStatusChanged ${if (status == 16) "STATUS_CONNECTED" else "STATUS_DISCONNECTED"}"
-            a_2.f("$sline in ${Thread.currentThread().name}")
+            BluetoothLog.v("$sline in ${Thread.currentThread().name}")
             if (macAddress.value == mac && status == 32) {
                 // 连接断开
                 connectState.value = 205
@@ -121,7 +121,7 @@ class RpaViewModel(
                 if (serviceUuid == null || writeCharUuid == null) return
 
                 BluetoothClientProvider.get(BaseApplication.instance).x(
-                    searchResult?.a().orEmpty()
+                    searchResult?.address.orEmpty()
                 ) { code, data -> handleRssiResponse(this@RpaViewModel, code, data) }
 
             } else if (msg.what == WHAT_SEND) {
@@ -139,14 +139,14 @@ class RpaViewModel(
                 )
             } else if (msg.what == WHAT_NOTIFY) {
                 val value = msg.obj as ByteArray
-                android.util.Log.i(TAG, "handleMessage NOTIFY: ${c_2.b(value)}")
+                android.util.Log.i(TAG, "handleMessage NOTIFY: ${ByteUtils.byteToString(value)}")
                 // A missing key decrypts with an empty string instead of failing here.
                 val key = authKey.value.orEmpty()
                 val bytes = CryptoUtils.decryptBytes(value, key)
                 android.util.Log.i(TAG, "key set:${key.isNotEmpty()}")
-                // When c_2.q returns true for the decrypted bytes, the session is dropped. Error
+                // When ByteUtils.q returns true for the decrypted bytes, the session is dropped. Error
                 // 100106 is shown on the main thread and no bean is parsed.
-                if (c_2.q(bytes)) {
+                if (ByteUtils.isAllFF(bytes)) {
                     val error = ApiErrorCodes.messageFor(100106)
                     android.util.Log.i(TAG, "onNotify $error")
                     mainHandler.post {
@@ -227,36 +227,36 @@ class RpaViewModel(
     )
 
     private fun connectDeviceBySelf() {
-        a_2.f("connectDeviceBySelf")
+        BluetoothLog.v("connectDeviceBySelf")
         // This only logs and does not return. The searchResult!! calls below throw if no device
         // was found.
-        if (searchResult?.a().isNullOrEmpty()) {
-            a_2.f("connectDevice fail searchResult isEmpty")
+        if (searchResult?.address.isNullOrEmpty()) {
+            BluetoothLog.v("connectDevice fail searchResult isEmpty")
         }
         // If A reports 2 for this address, that link is closed first so the new connect starts
         // from a closed state.
         if (
             BluetoothClientProvider.get(BaseApplication.instance)
-                .A(searchResult?.a().orEmpty()) == 2
+                .A(searchResult?.address.orEmpty()) == 2
         ) {
             BluetoothClientProvider.get(BaseApplication.instance)
-                .a(searchResult?.a().orEmpty())
+                .a(searchResult?.address.orEmpty())
         }
         // The listener is unregistered before it is registered again, so repeated connects never
         // stack duplicate listeners.
         BluetoothClientProvider.get(BaseApplication.instance)
-            .q(searchResult!!.a(), connectStatusListener)
+            .q(searchResult!!.address, connectStatusListener)
         BluetoothClientProvider.get(BaseApplication.instance)
-            .v(searchResult!!.a(), connectStatusListener)
+            .v(searchResult!!.address, connectStatusListener)
         val options: BleConnectOptions =
-            BleConnectOptions.b_2()
-                .f(1)
-                .g(5000)
-                .h(1)
-                .i(10000)
-                .e()
+            BleConnectOptions.Builder()
+                .setConnectRetry(1)
+                .setConnectTimeout(5000)
+                .setServiceDiscoverRetry(1)
+                .setServiceDiscoverTimeout(10000)
+                .build()
         BluetoothClientProvider.get(BaseApplication.instance).j(
-            searchResult?.a() ?: "",
+            searchResult?.address ?: "",
             options
         ) { code, profile -> onServicesDiscovered(this@RpaViewModel, code, profile) }
 
@@ -366,22 +366,22 @@ class RpaViewModel(
         )
         // This is cleared so a device from an earlier scan cannot be reused.
         searchResult = null
-        val request = SearchRequest.b_2()
-            .d(10000)
-            .a()
+        val request = SearchRequest.Builder()
+            .searchBluetoothLeDevice(10000)
+            .build()
         BluetoothClientProvider.get(BaseApplication.instance)
             .g(request, object : SearchCallback {
                 override fun onDeviceFounded(device: SearchResult) {
                     // MAC strings must match exactly, including case.
-                    if (macAddress.value == device.a()) {
-                        a_2.f("onDeviceFounded:searchResult $device")
+                    if (macAddress.value == device.address) {
+                        BluetoothLog.v("onDeviceFounded:searchResult $device")
                         BluetoothClientProvider.get(BaseApplication.instance).b()
                         searchResult = device
                     }
                 }
 
                 override fun onSearchCanceled() {
-                    a_2.f("onSearchCanceled:searchResult ${searchResult == null}")
+                    BluetoothLog.v("onSearchCanceled:searchResult ${searchResult == null}")
                     // The cancel and stop callbacks share one outcome: connect if the target was
                     // seen, otherwise report it as not found.
                     if (searchResult == null) {
@@ -397,7 +397,7 @@ class RpaViewModel(
                 }
 
                 override fun onSearchStopped() {
-                    a_2.f("onSearchStopped:searchResult ${searchResult == null}")
+                    BluetoothLog.v("onSearchStopped:searchResult ${searchResult == null}")
                     if (searchResult == null) {
                         connectState.value = 200
                         ToastHelper.showIconToast(
@@ -411,7 +411,7 @@ class RpaViewModel(
                 }
 
                 override fun onSearchStarted() {
-                    a_2.f("onSearchStarted " + macAddress.value)
+                    BluetoothLog.v("onSearchStarted " + macAddress.value)
                 }
             })
     }
@@ -436,7 +436,7 @@ class RpaViewModel(
     // 断开设备连接并注销连接状态监听
     private fun disconnectDevice(vin: String?) {
         // Does nothing if no device was found.
-        searchResult?.a()?.let { mac ->
+        searchResult?.address?.let { mac ->
             BluetoothClientProvider.get(BaseApplication.instance).a(mac)
             BluetoothClientProvider.get(BaseApplication.instance)
                 .q(mac, connectStatusListener)
@@ -509,7 +509,7 @@ class RpaViewModel(
         Log.i(TAG, "BleMtuResponse $code")
         if (code == 0) {
             // The auth payload is "F810" followed by the target MAC as formatted by formatMac.
-            val command = "F810" + CryptoUtils.formatMac(viewModel.searchResult!!.a())
+            val command = "F810" + CryptoUtils.formatMac(viewModel.searchResult!!.address)
             Log.i(TAG, "connect auth: $command")
             viewModel.sendAuthCommand(command)
         } else {
@@ -525,38 +525,38 @@ class RpaViewModel(
     private fun onServicesDiscovered(
         viewModel: RpaViewModel, code: Int, profile: BleGattProfile
     ) {
-        a_2.f("profile:\n$profile")
+        BluetoothLog.v("profile:\n$profile")
         if (code == 0) {
-            for (service in profile.d()) {
-                val serviceUUID: String = service.b().toString()
+            for (service in profile.services) {
+                val serviceUUID: String = service.uuid.toString()
                 if ("6e400001-b5a3-f393-e0a9-e50e24dcca9e" == serviceUUID) {
-                    viewModel.serviceUuid = service.b()
-                    for (character in service.a()) {
-                        val uuid: String = character.d().toString()
+                    viewModel.serviceUuid = service.uuid
+                    for (character in service.characters) {
+                        val uuid: String = character.uuid.toString()
                         if ("6e400003-b5a3-f393-e0a9-e50e24dcca9e" == uuid) {
-                            viewModel.notifyCharUuid = character.d()
+                            viewModel.notifyCharUuid = character.uuid
                             // Notifications are enabled as soon as the notify characteristic is
                             // found, possibly before the write characteristic is known.
                             BluetoothClientProvider.get(BaseApplication.instance).r(
-                                viewModel.searchResult!!.a(),
+                                viewModel.searchResult!!.address,
                                 viewModel.serviceUuid,
                                 viewModel.notifyCharUuid,
                                 viewModel.notifyCallback
                             )
                         } else if ("6e400002-b5a3-f393-e0a9-e50e24dcca9e" == uuid) viewModel.writeCharUuid =
-                            character.d()
+                            character.uuid
                     }
                 }
             }
             val connectStatus =
-                BluetoothClientProvider.get(BaseApplication.instance).A(viewModel.searchResult!!.a())
-            a_2.f("connect onResponse:mService connectStatus $connectStatus")
+                BluetoothClientProvider.get(BaseApplication.instance).A(viewModel.searchResult!!.address)
+            BluetoothLog.v("connect onResponse:mService connectStatus $connectStatus")
             // All three UUIDs are needed. Then a 128-byte MTU is requested, with auth following in
             // onMtuChanged, and the RSSI poll starts.
             if (viewModel.serviceUuid != null && viewModel.notifyCharUuid != null && viewModel.writeCharUuid != null) {
                 BluetoothClientProvider.get(BaseApplication.instance)
                     .i(
-                        viewModel.searchResult?.a().orEmpty(),
+                        viewModel.searchResult?.address.orEmpty(),
                         128
                     ) { code, data ->
                         onMtuChanged(
