@@ -165,7 +165,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         
         Observable<VehicleModelEntity> cache = getDataManager2().queryVehicleModel(vin)
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipModelCacheError)
                 .subscribeOn(Schedulers.io());
 
@@ -173,7 +173,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         Observable<VehicleModelEntity> network = getDataManager2().model(locationBean)
                 .compose(ResultTransformers.transform(this))
                 .a0(result->cacheModel(vin, result))
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipModelError);
 
         
@@ -181,7 +181,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
-                .o1(this::onModelLoaded, this::onModelError);
+                .subscribe(this::onModelLoaded, this::onModelError);
         addDisposable(disposable);
     }
 
@@ -254,7 +254,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         Disposable disposable = getDataManager2().getVehicleTheme(locationBean)
                 .compose(ResultTransformers.transform(this))
-                .Z0(this::applyTheme);
+                .subscribe(this::applyTheme);
         addDisposable(disposable);
     }
 
@@ -280,7 +280,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
         
         Observable<VehicleConfigEntity> cache = getDataManager2().queryVehicleConfig(vin)
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipConfigError)
                 .subscribeOn(Schedulers.io());
 
@@ -288,7 +288,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         Observable<VehicleConfigEntity> network = getDataManager2().getVehicleConfig(vin)
                 .compose(ResultTransformers.transform(this))
                 .a0(result->cacheConfig(vin, result))
-                .v1()
+                .toObservable()
                 .onErrorResumeNext(BaseViewModel::skipConfigFetchError);
 
         
@@ -296,7 +296,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
-                .o1(this::onConfigLoaded, this::onConfigError);
+                .subscribe(this::onConfigLoaded, this::onConfigError);
 
         addDisposable(disposable);
     }

@@ -438,10 +438,10 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
                         throwable.printStackTrace();
                     }
                 })
-                .y4(Flowable.empty())
+                .onErrorResumeNext(Flowable.empty())
                 .doOnSubscribe((subscription) -> showCommitLoading(subscription))
                 .subscribeOn(AndroidSchedulers.mainThread())
-                .d6(new ActionConsumer<List<File>>() {
+                .subscribe(new ActionConsumer<List<File>>() {
                     @Override
                     public void accept(@NonNull List<File> files) {
                         if (files != null && files.size() > 0) {

@@ -121,7 +121,7 @@ public class MyGarageAdapter extends PagerAdapter {
                         // the new statuses.
                         return Single.<GarageBean>create(emitter -> emitter.onSuccess(bean));
                     })
-                    .v1()
+                    .toObservable()
                     .onErrorResumeNext(throwable -> {
                         // A failing vehicle is dropped from the stream, so the other vehicles
                         // still load.

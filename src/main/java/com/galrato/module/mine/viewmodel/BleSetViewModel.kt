@@ -102,7 +102,7 @@ class BleSetViewModel(
 
     private fun activateDigitalKey() {
         val reqActive = ReqActiveDigitalKey(dataManager.userId, vin.value, -1)
-        dataManager.activeDigitalKey(reqActive).compose(ResultTransformers.transformWithLoginCheckObserved(this)).X0()
+        dataManager.activeDigitalKey(reqActive).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe()
     }
 
     fun deleteKey() {

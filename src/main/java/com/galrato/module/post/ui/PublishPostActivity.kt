@@ -284,11 +284,11 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val progressDialog = UploadProgressDialog(this, R.style.Dialog)
         // Compression and reading image sizes run off the main thread. Each bitmap is decoded only
         // to read width and height, then recycled at once.
-        val disposable = Flowable.t3(filePaths)
-            .I3 { strings: List<String> ->
-                val files = Luban.o(applicationContext).p(300)
-                    .y(strings)
-                    .o()
+        val disposable = Flowable.just(filePaths)
+            .map { strings: List<String> ->
+                val files = Luban.with(applicationContext).ignoreBy(300)
+                    .load(strings)
+                    .get()
                 val infoList = ArrayList<MediaInfo>()
                 for (file in files) {
                     val bitmap = BitmapFactory.decodeFile(file.path)
@@ -298,7 +298,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 infoList
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .e6({ infoList: ArrayList<MediaInfo>? ->
+            .subscribe({ infoList: ArrayList<MediaInfo>? ->
                 progressDialog.dismiss()
                 if (infoList != null) {
                     uploadImages(infoList)

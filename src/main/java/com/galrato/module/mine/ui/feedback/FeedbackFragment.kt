@@ -138,9 +138,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     private fun zipLogsAsync(callback: BooleanCallback): File? {
         // Android returns null here when shared storage is unavailable.
         val logDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath
-        val logFileList = Flowable.t3(logDir)
+        val logFileList = Flowable.just(logDir)
             .observeOn(Schedulers.io())
-            .I3 { path ->
+            .map { path ->
                 try {
                     val fileList = FileUtils.listFilesInDir(path)
                     val pathList: MutableList<String> = ArrayList()
@@ -168,15 +168,15 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         logFileList
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .Z1 { throwable ->
+            .doOnError { throwable ->
                 throwable.printStackTrace()
             }
-            .y4(Flowable.i2())
-            .d2 {
+            .onErrorResumeNext(Flowable.empty())
+            .doOnSubscribe {
                 showMessageRes(R.string.base_commit)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .d6 { file ->
+            .subscribe { file ->
                 if (file != null) {
                     // The archive must be stored before the callback runs. submitFeedback is then
                     // re-entered, sees a non-null getImageFile and skips zipping.
@@ -196,26 +196,26 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     @SuppressLint("CheckResult")
     private fun compressImages(callback: GenericResultCallback<List<File>>) {
 
-        val filesFlowable = Flowable.t3(selectedImagePaths)
+        val filesFlowable = Flowable.just(selectedImagePaths)
             .observeOn(Schedulers.io())
-            .I3 { list ->
-                Luban.o(context)
-                    .p(100)
-                    .y(list)
-                    .o()
+            .map { list ->
+                Luban.with(context)
+                    .ignoreBy(100)
+                    .load(list)
+                    .get()
             }
         filesFlowable
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .Z1 { throwable ->
+            .doOnError { throwable ->
                 throwable.printStackTrace()
             }
-            .y4(Flowable.i2())
-            .d2 {
+            .onErrorResumeNext(Flowable.empty())
+            .doOnSubscribe {
                 showMessageRes(R.string.base_commit)
             }
             .subscribeOn(AndroidSchedulers.mainThread())
-            .d6 { list ->
+            .subscribe { list ->
                 if (list != null && list.size > 0) {
                     callback.onResult(list)
                 } else {

@@ -228,27 +228,27 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                 // A one-element path list goes through compression; the final callback either
                 // uploads the first file or reports that nothing was produced.
                 Flowable.just(listSrc).observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .I3(new o_2<List<String>, List<File>>() {
+                        .map(new o_2<List<String>, List<File>>() {
                             @Override
                             public List<File> apply(@NonNull List<String> strings) throws Exception {
                                 //压缩
                                 List<File> list = top.zibin.luban.Luban.with(getContext())
                                         .ignoreBy(100)
-                                        .y(strings)
-                                        .o();
+                                        .load(strings)
+                                        .get();
                                 return list;
                             }
                         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .Z1(new io.reactivex.functions.Consumer<Throwable>() {
+                        .doOnError(new io.reactivex.functions.Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
                             }
 
-                        }).y4(Flowable.empty())
-                        .d2(subscription -> fragment.showCommitMessage(subscription))
+                        }).onErrorResumeNext(Flowable.empty())
+                        .doOnSubscribe(subscription -> fragment.showCommitMessage(subscription))
                         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .d6(new io.reactivex.functions.Consumer<List<File>>() {
+                        .subscribe(new io.reactivex.functions.Consumer<List<File>>() {
                             @Override
                             public void accept(@NonNull List<File> files) {
                                 // A null or empty list means compression produced no file. The
