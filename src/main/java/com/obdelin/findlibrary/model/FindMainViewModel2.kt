@@ -43,11 +43,11 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
     val pagerSlideEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
 
     /**
-     * Only the upper bound is checked, so callers must pass a non-negative position. Each call
-     * rebuilds the tab list, so the returned bean holds a freshly created fragment.
+     * Only the upper bound is checked, so callers must pass a non-negative position. The tab comes
+     * from the list the pager shows, so the bean holds the fragment on screen.
      */
     private fun getTabAt(index: Int): TabTitleBean? {
-        val tabList = buildTabs()
+        val tabList = tabItems
         return if (tabList.size > index) tabList[index] else null
     }
 
@@ -55,7 +55,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
      * Returns the first recommend tab, or null when the title array has no recommend entry.
      */
     private fun findRecommendTab(): TabTitleBean? {
-        val tabList = buildTabs()
+        val tabList = tabItems
         for (tab in tabList) {
             if (tab.fragment is RecommendFragment) {
                 return tab
@@ -64,7 +64,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
         return null
     }
 
-    private fun loadTabTitles(): Array<out String> = appResources.getStringArray(R.array.array_tab_find_view_text)
+    private fun loadTabTitles(): Array<out String> = resources2.getStringArray(R.array.array_tab_find_view_text)
 
     /**
      * Each call creates new fragment instances and refills the shared tabItems list. A list

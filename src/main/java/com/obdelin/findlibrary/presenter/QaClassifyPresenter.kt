@@ -20,7 +20,7 @@ class QaClassifyPresenter(view: QaClassifyView?) : BasePresenter<QaClassifyView>
      */
     fun loadClassifyItems(map: HashMap<String, Any?>?) {
         // Observed on the main thread because the result goes straight to the view.
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
                 .getQaClassifyItemData(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

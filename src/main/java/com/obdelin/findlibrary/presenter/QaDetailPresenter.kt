@@ -21,7 +21,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
      * applies.
      */
     fun loadQaDetail(id: Int) {
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
                 .getQaDetailData(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -41,7 +41,7 @@ class QaDetailPresenter(uiInterface: QaDetailView) : BasePresenter<QaDetailView>
      * Same request and callback as QaOperationPresenter.operateQa; loading is always false.
      */
     fun operateQa(id: Int, type: Int) {
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -19,7 +19,7 @@ class QaFeedPresenter(view: QaFeedView?) : BasePresenter<QaFeedView>(view) {
      */
     fun loadFeed(map: HashMap<String, Any?>?, loading: Boolean) {
         // Observed on the main thread so the view callback can update UI directly.
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
                 .getQaListItem(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -23,7 +23,7 @@ class QaListPresenter(view: QaListView?) : BasePresenter<QaListView>(view) {
     fun loadQaList(map: HashMap<String, Any?>?, loading: Boolean) {
         // Results are observed on the Android main thread, so the view callback can update UI
         // directly.
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
             .getQaListItem(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -16,7 +16,7 @@ class QaOperationPresenter(view: QaOperationView?) : BasePresenter<QaOperationVi
      * loading here.
      */
     fun operateQa(id: Int, type: Int) {
-        RetrofitManager.getInstance().create(QaClassifyApi::class.java)
+        RetrofitManager.getInstance().createService(QaClassifyApi::class.java)
                 .getQaUserOperation(id, type)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
