@@ -544,8 +544,8 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         if (requestCode == REQUEST_QR_SCAN && resultCode == Activity.RESULT_OK) {
             // The scanned text is passed to bindVehicle as the VIN.
-            val scanResult = ScanIntentResult.h(resultCode, data)
-            val vin = scanResult.b()
+            val scanResult = ScanIntentResult.parseActivityResult(resultCode, data)
+            val vin = scanResult.contents
             Log.d(TAG, "get qr scan result: $vin")
             viewModel.bindVehicle(vin)
         } else if (requestCode == REQUEST_CHARGE_PASSWORD && resultCode == Activity.RESULT_OK) {
@@ -866,14 +866,14 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
     private fun onRefreshingChanged(refreshing: Boolean) {
         val refreshLayout = binding.refreshLayout
-        Log.d(TAG, "refreshing $refreshing  viewIsRefreshing:${refreshLayout.c0()}")
+        Log.d(TAG, "refreshing $refreshing  viewIsRefreshing:${refreshLayout.isRefreshing()}")
         if (refreshing) {
-            if (!refreshLayout.c0()) {
-                refreshLayout.j0()
+            if (!refreshLayout.isRefreshing()) {
+                refreshLayout.autoRefresh()
             }
         } else {
-            if (refreshLayout.c0()) {
-                refreshLayout.s()
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh()
             }
         }
     }

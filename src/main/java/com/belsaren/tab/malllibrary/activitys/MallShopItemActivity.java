@@ -86,8 +86,8 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
             public void onChanged(Boolean aBoolean) {
                 // Only true acts on the refresh layout. False leaves its state as it is.
                 if(aBoolean){
-                    getViewDataBinding().refreshLayout.s();
-                    getViewDataBinding().refreshLayout.U();
+                    getViewDataBinding().refreshLayout.finishRefresh();
+                    getViewDataBinding().refreshLayout.finishLoadMore();
                 }
 
             }

@@ -43,7 +43,7 @@ class ItemWorkBenchBusinessView  @JvmOverloads constructor(
 
     private fun bindClicks() {
         // Only the first event within each 500 ms window is handled
-        RxView.e(viewBinding.businessMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(viewBinding.businessMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
             onItemClick(it)
         }
     }

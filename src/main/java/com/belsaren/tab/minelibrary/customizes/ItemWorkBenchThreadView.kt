@@ -48,7 +48,7 @@ class ItemWorkBenchThreadView @JvmOverloads constructor(
 
     private fun bindClicks() {
         // Only the first event within each 500 ms window is handled
-        RxView.e(viewBinding.threadMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
+        RxView.clicks(viewBinding.threadMainItem).throttleFirst(500,TimeUnit.MILLISECONDS).subscribe {
             onItemClick(it)
         }
     }

@@ -85,8 +85,8 @@ class CouponApplicableStoreViewModel(
     }
 
     fun finishRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.s()
-        smartRefreshLayout.U()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     fun setupRecyclerView(recyclerView: RecyclerView, context: Context) {
@@ -101,10 +101,10 @@ class CouponApplicableStoreViewModel(
     }
 
     fun setupRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.F(this)
-        smartRefreshLayout.H(false)
-        smartRefreshLayout.k0(false)
-        smartRefreshLayout.Q(false)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this)
+        smartRefreshLayout.setEnableAutoLoadMore(false)
+        smartRefreshLayout.setEnableRefresh(false)
+        smartRefreshLayout.setEnableLoadMore(false)
     }
 
     /*

@@ -79,8 +79,8 @@ class HistoryCouponFmViewModel(
     }
 
     fun finishRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.s()
-        smartRefreshLayout.U()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     //绑定tab标题类型,并创建presenter
@@ -101,8 +101,8 @@ class HistoryCouponFmViewModel(
     }
 
     fun setupRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.F(this@HistoryCouponFmViewModel)
-        smartRefreshLayout.H(false)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@HistoryCouponFmViewModel)
+        smartRefreshLayout.setEnableAutoLoadMore(false)
     }
 
     //获取我的优惠券列表（包括历史优惠券）成功

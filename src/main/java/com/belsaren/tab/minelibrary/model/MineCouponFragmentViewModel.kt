@@ -68,8 +68,8 @@ class MineCouponFragmentViewModel(
     }
 
     fun finishRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.s()
-        smartRefreshLayout.U()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     // 下拉刷新：从第一页重新加载
@@ -102,8 +102,8 @@ class MineCouponFragmentViewModel(
     }
 
     fun setupRefresh(smartRefreshLayout: SmartRefreshLayout) {
-        smartRefreshLayout.F(this@MineCouponFragmentViewModel)
-        smartRefreshLayout.H(false)
+        smartRefreshLayout.setOnRefreshLoadMoreListener(this@MineCouponFragmentViewModel)
+        smartRefreshLayout.setEnableAutoLoadMore(false)
     }
 
     /*

@@ -41,8 +41,8 @@ class MoreCouponFragmentViewModel(dataManager: DataManager?, compositeDisposable
     fun getChannelLiveData() : MutableLiveData<BaseTabTitleBean> = channelLiveData
 
     fun finishRefreshing(smartRefreshLayout: SmartRefreshLayout){
-        smartRefreshLayout.s()
-        smartRefreshLayout.U()
+        smartRefreshLayout.finishRefresh()
+        smartRefreshLayout.finishLoadMore()
     }
 
     fun onRxBusEvent(bean: RxBusBean?){

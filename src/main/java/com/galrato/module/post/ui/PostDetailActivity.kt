@@ -58,8 +58,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     private val onLoadingChanged = Observer<Boolean> { bool ->
         if (bool) return@Observer
         val refreshLayout = binding?.refreshLayout ?: return@Observer
-        if (refreshLayout.c0()) refreshLayout.s()
-        if (refreshLayout.isLoading) refreshLayout.U()
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh()
+        if (refreshLayout.isLoading) refreshLayout.finishLoadMore()
     }
 
     private val onReloadRequested = Observer<Boolean> { isLogin ->

@@ -504,7 +504,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 succeeded = true
             } else if (type != null && type == 2) {
                 val postId = intent.getStringExtra("postId")
-                com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/post_detail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/postModule/post_detail")
                     .withString("postId", postId)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(this@PublishPostActivity)
@@ -645,7 +645,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
 
     //选择话题
     fun onClickTopic() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/topic_select")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/postModule/topic_select")
             .navigation(this, REQUEST_CODE_TOPIC_SELECT)
     }
 

@@ -239,7 +239,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
         // Other request codes and cancelled scans are ignored without feedback.
         if (requestCode == REQUEST_QR_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
-                val result = ScanIntentResult.h(resultCode, data).b()
+                val result = ScanIntentResult.parseActivityResult(resultCode, data).contents
                 Log.d(LOG_TAG, "get qr scan result: $result")
                 // An empty result and an exception from checkCodeSign show the same bind-failure
                 // toast.

@@ -51,10 +51,10 @@ class HistoryCouponFragment :
         // in step.
         if (isEmpty) {
             getBinding().flNoDataView.visibility = View.VISIBLE
-            getBinding().smartRefreshLayout.a(true)
+            getBinding().smartRefreshLayout.setNoMoreData(true)
         } else {
             getBinding().flNoDataView.visibility = View.GONE
-            getBinding().smartRefreshLayout.a(false)
+            getBinding().smartRefreshLayout.setNoMoreData(false)
         }
     }
 

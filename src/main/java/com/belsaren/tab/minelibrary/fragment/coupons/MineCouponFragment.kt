@@ -84,10 +84,10 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
         // The no-data layout and a() always receive the same flag, so they never disagree.
         if (isEmpty) {
             getBinding().noDataLayout.visibility = View.VISIBLE
-            getBinding().couponRefresh.a(true)
+            getBinding().couponRefresh.setNoMoreData(true)
         } else {
             getBinding().noDataLayout.visibility = View.GONE
-            getBinding().couponRefresh.a(false)
+            getBinding().couponRefresh.setNoMoreData(false)
         }
     }
 

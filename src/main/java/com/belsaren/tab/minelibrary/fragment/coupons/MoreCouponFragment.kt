@@ -86,10 +86,10 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
         // refresh layout consistent.
         if (isEmpty) {
             getBinding().noDataFrame.visibility = View.VISIBLE
-            getBinding().couponRefreshLayout.a(true)
+            getBinding().couponRefreshLayout.setNoMoreData(true)
         }else {
             getBinding().noDataFrame.visibility = View.GONE
-            getBinding().couponRefreshLayout.a(false)
+            getBinding().couponRefreshLayout.setNoMoreData(false)
         }
     }
 

@@ -60,18 +60,18 @@ class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding, Hel
             recyclerViewAdapter.submitList(it)
         }
         viewModel.refreshing.observe(this) {
-            binding.refreshLayout.Q(it)
+            binding.refreshLayout.setEnableLoadMore(it)
         }
         viewModel.listLoading.observe(this) {
             // Acts only once loading has finished, i.e. the value is false.
-            if (!it && binding.refreshLayout.c0()) {
-                binding.refreshLayout.s()
+            if (!it && binding.refreshLayout.isRefreshing()) {
+                binding.refreshLayout.finishRefresh()
             }
         }
         // Skipped when the shared view model still holds a list, so returning from the detail page
         // keeps the list shown by the observer above.
         if (viewModel.feedbackList.value == null) {
-            binding.refreshLayout.j0()
+            binding.refreshLayout.autoRefresh()
         }
         binding.refreshLayout.o {
             viewModel.loadFeedbackList()
@@ -135,8 +135,8 @@ class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding, Hel
      * Guarded by the same c0() check used by the listLoading observer.
      */
     fun autoRefresh() {
-        if (!binding.refreshLayout.c0()) {
-            binding.refreshLayout.j0()
+        if (!binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.autoRefresh()
         }
     }
 
