@@ -177,7 +177,7 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout {
             return;
         }
         setStateAndUi(CURRENT_STATE_PREPAREING);
-        post(() -> {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
             if (mCurrentState == CURRENT_STATE_PREPAREING) {
                 setStateAndUi(CURRENT_STATE_PLAYING);
             }
