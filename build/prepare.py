@@ -262,12 +262,16 @@ def run_aapt(libs):
     app_r = patch_styleables(open(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'), encoding='utf-8').read())
     app_r = navigation_class(app_r)
     shutil.rmtree(R_SRC, ignore_errors=True)
-    # the app's R, opened to subclasses so that each own package's R is the same table
-    write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
+    # the app's R, opened to subclasses so that each own package's R is the same table; each type
+    # class is subclassed too, since Kotlin finds no nested class (R.layout) through a subclass
     values = parse_r(app_r)
+    app_r = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', app_r)
+    write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
+    types = ''.join('    public static final class %s extends %s.R.%s {\n    }\n' % (t, APP_PACKAGE, t)
+                    for t in re.findall(r'public static class (\w+) \{', app_r))
     for pkg in sorted(own_r_packages() - {APP_PACKAGE} - {p for _, p, _ in libs}):
         if not os.path.exists(os.path.join(SRC, *pkg.split('.'), 'R.java')):
-            write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n}\n' % (pkg, APP_PACKAGE))
+            write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n%s}\n' % (pkg, APP_PACKAGE, types))
     for name, pkg, rtxt in libs:
         write_r(pkg, lib_r(pkg, rtxt, values))
 
