@@ -182,11 +182,11 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
             viewModelOperationStateSafe = ViewDataBinding.safeUnbox(viewModelOperationStateGetValue) == adapterItemTypeInt0;
         }
         if ((dirtyFlags & 0x1bL) != 0) {
-            com.belsaren.tab.carlibrary.adapter.ControlBindingAdapter.bindControlWorking(this.iconImageView, viewModelOperationStateSafe);
+            com.belsaren.tab.carlibrary.adapter.CarBindingAdapter.bindControlWorking(this.iconImageView, viewModelOperationStateSafe);
         }
         // 0x12 means the title is rebound only when the item changes or on a full rebind.
         if ((dirtyFlags & 0x12L) != 0) {
-            com.belsaren.tab.carlibrary.adapter.ControlBindingAdapter.bindItem(this.titleTextView, adapterItem);
+            com.belsaren.tab.carlibrary.adapter.CarBindingAdapter.bindItem(this.titleTextView, adapterItem);
         }
         // The callback never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
