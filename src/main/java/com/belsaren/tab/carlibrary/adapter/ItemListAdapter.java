@@ -1,6 +1,6 @@
 package com.belsaren.tab.carlibrary.adapter;
 
-public class ItemListAdapter extends wheel.RangeWheelAdapter {
+public class ItemListAdapter extends wheeladapter.NumericWheelAdapter {
 
     private int firstValue;
     private int secondValue;
