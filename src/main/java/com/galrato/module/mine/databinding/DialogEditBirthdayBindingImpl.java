@@ -97,7 +97,7 @@ public class DialogEditBirthdayBindingImpl extends DialogEditBirthdayBinding imp
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.fragment == variableId) {
-            setFragment((BirthdayDialogFragment) variable);
+            setBirthdayFragment((BirthdayDialogFragment) variable);
         }
         else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class DialogEditBirthdayBindingImpl extends DialogEditBirthdayBinding imp
     }
 
     @Override
-    public void setFragment(@Nullable BirthdayDialogFragment Fragment) {
+    public void setBirthdayFragment(@Nullable BirthdayDialogFragment Fragment) {
         this.mFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

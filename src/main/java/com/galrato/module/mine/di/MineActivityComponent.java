@@ -734,6 +734,15 @@ public final class MineActivityComponent implements MineComponent {
       return this;
     }
 
+    /** The names the screens call: the view-model module and the application component. */
+    public Builder mineViewModelModule(MineViewModelModule mineViewModelModule) {
+      return activityModule(mineViewModelModule);
+    }
+
+    public Builder appComponent(ApplicationComponent appComponent) {
+      return applicationComponent(appComponent);
+    }
+
     /**
      * Returns the interface type. Callers depend only on the MineComponent inject methods.
      */

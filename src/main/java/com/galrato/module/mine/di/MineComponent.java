@@ -117,4 +117,25 @@ public interface MineComponent {
 
     void injectBleCalibrationActivity( BleCalibrationActivity bleCalibrationActivity);
 
+    // inject(X): the name some screens call, one per screen that calls it.
+    default void inject(FeedbackDetailFragment fragment) {
+        injectFeedbackDetailFragment(fragment);
+    }
+
+    default void inject(FeedbackHistoryFragment fragment) {
+        injectFeedbackHistoryFragment(fragment);
+    }
+
+    default void inject(MessageDetailActivity activity) {
+        injectMessageDetailActivity(activity);
+    }
+
+    default void inject(MessagePageFragment fragment) {
+        injectMessagePageFragment(fragment);
+    }
+
+    default void inject(MyMessageActivity activity) {
+        injectMyMessageActivity(activity);
+    }
+
 }

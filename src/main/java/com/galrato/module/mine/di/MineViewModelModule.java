@@ -33,9 +33,9 @@ import com.galrato.module.mine.viewmodel.ProvinceViewModel;
 import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
 import com.galrato.module.mine.viewmodel.VehicleSharesViewModel;
 
-import inject.Injectable;
+import dagger.Module;
 
-import inject.Provides;
+import dagger.Provides;
 
 import app.di2.ActivityScope;
 
@@ -44,7 +44,7 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * @ClassName MineViewModelModule
  */
-@Injectable
+@Module
 @ActivityScope
 public class MineViewModelModule {
 

@@ -26,7 +26,7 @@ public class MessagePageViewModel extends BaseViewModel {
 
     private static final int pageSize = 10;
     /**
-     * 消息类型：1-系统，2-服务，3-活动
+     * 消息类型：1-服务，2-车辆，3-系统 (the tabs of MyMessageActivity)
      */
     @PickMode
     public int messageType;
@@ -40,12 +40,21 @@ public class MessagePageViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> deleteSucceeded = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> allSelected = new MutableLiveData<>(false);
     public MyMessageViewModel myMessageViewModel;
+    /** The names the page and its layout read: the edit (multi-select) mode, list, select-all and loading flags. */
+    public MutableLiveData<Boolean> editMode = new MutableLiveData<>(false);
+    public MutableLiveData<List<MessageListBean.ListBean>> mMessageData = messages;
+    public MutableLiveData<Boolean> selectAll = allSelected;
+    public MutableLiveData<Boolean> loading = loading6;
     private int pageNumber = 1;
 
 
     public MessagePageViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
 
+    }
+
+    public boolean hasItems(List<MessageListBean.ListBean> list) {
+        return list != null && !list.isEmpty();
     }
 
     /**
@@ -266,23 +275,23 @@ public class MessagePageViewModel extends BaseViewModel {
         int position = messages.getValue().indexOf(item);
         lastReadIndex.setValue(position);
         if (myMessageViewModel != null) {
-            // Per the messageType doc, 1, 2 and 3 map to the system, service and activity
-            // counters; any other value changes no counter. A counter is decremented only while
+            // 1, 2 and 3 map to the counters of the tabs that show those pages (service, vehicle,
+            // system); any other value changes no counter. A counter is decremented only while
             // above zero, so it never goes negative.
             switch (messageType) {
                 case 1:
-                    if (myMessageViewModel.systemUnread.getValue() > 0) {
-                        myMessageViewModel.systemUnread.setValue(myMessageViewModel.systemUnread.getValue() - 1);
-                    }
-                    break;
-                case 2:
                     if (myMessageViewModel.serviceUnread.getValue() > 0) {
                         myMessageViewModel.serviceUnread.setValue(myMessageViewModel.serviceUnread.getValue() - 1);
                     }
                     break;
+                case 2:
+                    if (myMessageViewModel.vehicleUnread.getValue() > 0) {
+                        myMessageViewModel.vehicleUnread.setValue(myMessageViewModel.vehicleUnread.getValue() - 1);
+                    }
+                    break;
                 case 3:
-                    if (myMessageViewModel.activityUnread.getValue() > 0) {
-                        myMessageViewModel.activityUnread.setValue(myMessageViewModel.activityUnread.getValue() - 1);
+                    if (myMessageViewModel.systemUnread.getValue() > 0) {
+                        myMessageViewModel.systemUnread.setValue(myMessageViewModel.systemUnread.getValue() - 1);
                     }
                     break;
             }

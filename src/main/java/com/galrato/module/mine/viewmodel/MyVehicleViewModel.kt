@@ -95,6 +95,29 @@ class MyVehicleViewModel constructor(
     @JvmField
     var isSyncing: MutableLiveData<Boolean> = MutableLiveData(false)
 
+    // The names the vehicle page's layouts read these values under.
+    @JvmField
+    val curVin: MutableLiveData<String> = vin
+    @JvmField
+    val vehicleSeriesName: MutableLiveData<String> = vehicleModel
+    @JvmField
+    val vehicleSeries: MutableLiveData<String> = vehicleModel
+    @JvmField
+    val licenseNo: MutableLiveData<String> = licensePlate
+    @JvmField
+    val isShareCar: MutableLiveData<Boolean> = isSharing
+    @JvmField
+    val bleActivated: MutableLiveData<Boolean> = isKeyEnabled
+    @JvmField
+    val countDown: MutableLiveData<Int> = countdownSeconds
+    val vehicleShiMingString: MutableLiveData<String?>
+        get() = realNameStateText
+    /** The key rows show for a car with an owner's BLE key; sharing needs the owner's key on an unshared car. */
+    @JvmField
+    val isShowBle: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    val isShowShare: MutableLiveData<Boolean> = MutableLiveData(false)
+
     private val countDownTimer: CountDownTimer = object : CountDownTimer(60000, 1000) {
         override fun onTick(millisUntilFinished: Long) {
             // Whole seconds are truncated, so 59,800 ms left shows as 59.

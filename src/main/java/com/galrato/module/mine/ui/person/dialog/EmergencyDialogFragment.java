@@ -1,0 +1,53 @@
+package com.galrato.module.mine.ui.person.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.galrato.module.mine.databinding.DialogEditEmergencyBinding;
+import com.galrato.module.mine.viewmodel.MyPersonViewModel;
+
+/**
+ * Dialog for editing the emergency contact number.
+ */
+public class EmergencyDialogFragment extends DialogFragment {
+
+    private final MyPersonViewModel viewModel;
+    private DialogEditEmergencyBinding binding;
+
+    public EmergencyDialogFragment(MyPersonViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogEditEmergencyBinding.inflate(inflater, container, false);
+        binding.setFragment(this);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Starts from the stored value on every open, dropping unsaved edits.
+        binding.etEmergency.setText(viewModel.emergencyContact.getValue());
+    }
+
+    public void cancel() {
+        dismiss();
+    }
+
+    /** Closes only when the view model takes the value; otherwise its own message shows. */
+    public void confirm() {
+        if (viewModel.updateEmergencyContact(binding.etEmergency.getText().toString().trim())) {
+            dismiss();
+        }
+    }
+}

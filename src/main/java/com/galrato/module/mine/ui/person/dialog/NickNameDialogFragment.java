@@ -1,0 +1,53 @@
+package com.galrato.module.mine.ui.person.dialog;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+
+import com.galrato.module.mine.databinding.DialogEditNickNameBinding;
+import com.galrato.module.mine.viewmodel.MyPersonViewModel;
+
+/**
+ * Dialog for editing the nick name.
+ */
+public class NickNameDialogFragment extends DialogFragment {
+
+    private final MyPersonViewModel viewModel;
+    private DialogEditNickNameBinding binding;
+
+    public NickNameDialogFragment(MyPersonViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DialogEditNickNameBinding.inflate(inflater, container, false);
+        binding.setFragment(this);
+        binding.setLifecycleOwner(this);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Starts from the stored value on every open, dropping unsaved edits.
+        binding.nameEditText.setText(viewModel.nickName.getValue());
+    }
+
+    public void cancel() {
+        dismiss();
+    }
+
+    /** Closes only when the view model takes the value; otherwise its own message shows. */
+    public void confirm() {
+        if (viewModel.updateNickName(binding.nameEditText.getText().toString().trim())) {
+            dismiss();
+        }
+    }
+}
