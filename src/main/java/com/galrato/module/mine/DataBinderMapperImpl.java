@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.mine.databinding.ActivityBindCarBindingImpl;
 import com.galrato.module.mine.databinding.ActivityBleCalibrationBindingImpl;
 import com.galrato.module.mine.databinding.ActivityBleSetBindingImpl;
 import com.galrato.module.mine.databinding.ActivityFeedbackBindingImpl;
@@ -42,8 +41,6 @@ import com.galrato.module.mine.databinding.DialogEditPersonNameBindingImpl;
 import com.galrato.module.mine.databinding.DialogEditPhoneBindingImpl;
 import com.galrato.module.mine.databinding.DialogEditRemarksBindingImpl;
 import com.galrato.module.mine.databinding.DialogEditSignatureBindingImpl;
-import com.galrato.module.mine.databinding.DialogEditUnbindCertificateBindingImpl;
-import com.galrato.module.mine.databinding.DialogEditUnbindCodeBindingImpl;
 import com.galrato.module.mine.databinding.DialogFeedbackContactBindingImpl;
 import com.galrato.module.mine.databinding.DialogFeedbackContactNameBindingImpl;
 import com.galrato.module.mine.databinding.DialogFeedbackDescriptionBindingImpl;
@@ -234,7 +231,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Ids from R.layout are large and not contiguous, so this table maps each one to a small local
     // id that the switch in getDataBinder can dispatch on. Each resource id may appear only once,
     // because a second put for the same key would replace the first mapping.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bind_car, LAYOUT_ACTIVITYBINDCAR);
+    // activity_bind_car and the two unbind dialogs are the car tab's bindings (its mapper maps them).
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ble_calibration, LAYOUT_ACTIVITYBLECALIBRATION);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_ble_set, LAYOUT_ACTIVITYBLESET);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
@@ -268,8 +265,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_phone, LAYOUT_DIALOGEDITPHONE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_remarks, LAYOUT_DIALOGEDITREMARKS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_signature, LAYOUT_DIALOGEDITSIGNATURE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_unbind_certificate, LAYOUT_DIALOGEDITUNBINDCERTIFICATE);
-        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_edit_unbind_code, LAYOUT_DIALOGEDITUNBINDCODE);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_feedback_contact, LAYOUT_DIALOGFEEDBACKCONTACT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_feedback_contact_name, LAYOUT_DIALOGFEEDBACKCONTACTNAME);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_feedback_description, LAYOUT_DIALOGFEEDBACKDESCRIPTION);
@@ -328,18 +323,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Dispatches on the local id. Every case either returns a binding or throws, so no case
       // falls into the next.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYBINDCAR: {
-          // Each case accepts only the one tag string ending in "_0" that InnerLayoutIdLookup also
-          // maps back to this layout. Any other tag throws instead of returning null, so a view
-          // reaches the wrong binding class only if the two tables disagree.
-          if ("layout/activity_bind_car_0".equals(tag)) {
-            return new ActivityBindCarBindingImpl(bindingComponent, view);
-          }
-          // The message names the expected layout and the tag actually found. For example, a view
-          // tagged "layout/activity_ble_set_0" but passed with the id of activity_bind_car lands
-          // here, with that tag in the text.
-          throw new IllegalArgumentException("The tag for activity_bind_car is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYBLECALIBRATION: {
           if ("layout/activity_ble_calibration_0".equals(tag)) {
             return new ActivityBleCalibrationBindingImpl(bindingComponent, view);
@@ -542,18 +525,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogEditSignatureBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for dialog_edit_signature is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGEDITUNBINDCERTIFICATE: {
-          if ("layout/dialog_edit_unbind_certificate_0".equals(tag)) {
-            return new DialogEditUnbindCertificateBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_edit_unbind_certificate is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGEDITUNBINDCODE: {
-          if ("layout/dialog_edit_unbind_code_0".equals(tag)) {
-            return new DialogEditUnbindCodeBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_edit_unbind_code is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGFEEDBACKCONTACT: {
           if ("layout/dialog_feedback_contact_0".equals(tag)) {
@@ -866,7 +837,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Values use the fully qualified R of this module's own package. This is the same class that
       // the unqualified R.layout in the outer static block refers to, so both tables name
       // identical ids.
-      sKeys.put("layout/activity_bind_car_0", com.galrato.module.mine.R.layout.activity_bind_car);
       sKeys.put("layout/activity_ble_calibration_0", com.galrato.module.mine.R.layout.activity_ble_calibration);
       sKeys.put("layout/activity_ble_set_0", com.galrato.module.mine.R.layout.activity_ble_set);
       sKeys.put("layout/activity_feedback_0", com.galrato.module.mine.R.layout.activity_feedback);
@@ -900,8 +870,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/dialog_edit_phone_0", com.galrato.module.mine.R.layout.dialog_edit_phone);
       sKeys.put("layout/dialog_edit_remarks_0", com.galrato.module.mine.R.layout.dialog_edit_remarks);
       sKeys.put("layout/dialog_edit_signature_0", com.galrato.module.mine.R.layout.dialog_edit_signature);
-      sKeys.put("layout/dialog_edit_unbind_certificate_0", com.galrato.module.mine.R.layout.dialog_edit_unbind_certificate);
-      sKeys.put("layout/dialog_edit_unbind_code_0", com.galrato.module.mine.R.layout.dialog_edit_unbind_code);
       sKeys.put("layout/dialog_feedback_contact_0", com.galrato.module.mine.R.layout.dialog_feedback_contact);
       sKeys.put("layout/dialog_feedback_contact_name_0", com.galrato.module.mine.R.layout.dialog_feedback_contact_name);
       sKeys.put("layout/dialog_feedback_description_0", com.galrato.module.mine.R.layout.dialog_feedback_description);

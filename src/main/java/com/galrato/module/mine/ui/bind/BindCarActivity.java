@@ -6,8 +6,10 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.galrato.module.mine.R;
-import com.galrato.module.mine.databinding.ActivityBindCarBinding;
+import com.belsaren.tab.carlibrary.databinding.ActivityBindCarBinding;
 import com.galrato.module.mine.viewmodel.BindCarViewModel;
 
 /**
@@ -24,6 +26,13 @@ public class BindCarActivity extends BaseActivity<ActivityBindCarBinding, BindCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The layout (shared with the car tab's bind screen, whose binding fits it) holds the
+        // container; this screen's steps are the bind graph: scan, phone or certificate.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, NavHostFragment.create(R.navigation.nav_bind_car_host, getIntent().getExtras()))
+                    .commit();
+        }
     }
 
     @Override

@@ -7,6 +7,12 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
+import events.MessageEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.network.model.GarageBean;
@@ -16,7 +22,6 @@ import com.galrato.module.mine.databinding.ActivityMyVehicleBinding;
 import com.galrato.module.mine.di.MineActivityComponent;
 import com.galrato.module.mine.di.MineViewModelModule;
 import com.galrato.module.mine.ui.ble.BleSetActivity;
-import com.galrato.module.mine.ui.bind.EditUnBindCodeDialogFragment;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
 
 /**
@@ -76,6 +81,19 @@ public class MyVehicleActivity extends BaseActivity<ActivityMyVehicleBinding, My
         });
     }
 
+    @Override
+    public boolean useEventBus() {
+        return true;
+    }
+
+    /** 9: the car tab's unbind flow unbound a car; this page's car is no longer the user's. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(MessageEvent event) {
+        if (event.type == 9) {
+            finish();
+        }
+    }
+
     /** The taps of the vehicle page and its info card. */
     public class VehicleActions {
         public void onBack() {
@@ -99,13 +117,9 @@ public class MyVehicleActivity extends BaseActivity<ActivityMyVehicleBinding, My
             startActivity(intent);
         }
 
-        /** A car whose unbinding needs the certificate (loadBleFeature) asks for it; others take an SMS code. */
+        /** Unbinding (SMS code, certificate, engine number or review) is the car tab's unbind flow. */
         public void openUnbind() {
-            if (viewModel.bleFeatureState == 1) {
-                new UnbindCertificateDialogFragment(viewModel).show(getSupportFragmentManager(), UnbindCertificateDialogFragment.TAG);
-            } else {
-                new EditUnBindCodeDialogFragment(viewModel).show(getSupportFragmentManager(), EditUnBindCodeDialogFragment.TAG_EDIT_CODE);
-            }
+            ARouter.getInstance().build("/carModule/car_unbind").withParcelable("VEHICLE_BEAN_TAG", vehicle).navigation(MyVehicleActivity.this);
         }
 
         /** The real-name row: the car's information (and its real-name state) is fetched again. */
