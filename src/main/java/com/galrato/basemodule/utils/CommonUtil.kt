@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import cn.com.talvevo.android.test.MainActivity
+import com.galrato.module.main.MainActivity
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
