@@ -158,7 +158,7 @@ class DataSelectDialog<T : DisplayNameProvider> : BottomSheetDialogFragment() {
 
     fun confirm() {
         // Before the list is set up there is no adapter, so listeners get an empty list.
-        val selectedList = adapter?.getSelectedItems() ?: arrayListOf()
+        val selectedList = adapter?.selectedItems ?: arrayListOf()
         listener?.onConfirm(selectedList)
         dismiss()
     }

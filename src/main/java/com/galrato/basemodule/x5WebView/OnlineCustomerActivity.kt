@@ -56,7 +56,7 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
      */
     override fun onDestroy() {
         super.onDestroy()
-        mBinding.webView.onDestroy()
+        binding.webView.onDestroy()
     }
 
     /**
@@ -65,12 +65,12 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
     @SuppressLint("NewApi")
     override fun onResume() {
         super.onResume()
-        mBinding?.webView?.onResume()
+        binding?.webView?.onResume()
     }
 
     @SuppressLint("NewApi")
     override fun onPause() {
-        mBinding?.webView?.onPause()
+        binding?.webView?.onPause()
         super.onPause()
     }
 
@@ -79,39 +79,39 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        mBinding.webView.onActivityResult(requestCode, resultCode, intent)
+        binding.webView.onActivityResult(requestCode, resultCode, intent)
     }
 
     override fun initEvents() {
         super.initEvents()
 
-        addClickListener(mBinding.toolbar.back) {
+        setThrottledClick500(binding.toolbar.back) {
             finish()
         }
 
         // Each new URL from the view model loads into the same web view.
         viewModel.serverUrlLiveData.observe(this) {
-            mBinding.webView.loadUrl(it)
+            binding.webView.loadUrl(it)
         }
 
         // A null or empty message falls back to a fixed default title.
         viewModel.messageLiveData.observe(this){
             if (it.isNullOrEmpty()){
-                mBinding.toolbar.title.text = "示例汽车客服"
+                binding.toolbar.title.text = "示例汽车客服"
             }else{
-                mBinding.toolbar.title.text = it
+                binding.toolbar.title.text = it
             }
         }
     }
 
     override fun onBackPressed() {
         super.onBackPressed()
-        mBinding.webView.onBackPressed()
+        binding.webView.onBackPressed()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        mBinding.webView.saveState(outState)
+        binding.webView.saveState(outState)
     }
 
     /**
@@ -119,9 +119,9 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
      * URL is requested in both cases.
      */
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding?.apply {
+        binding?.apply {
             if (savedInstanceState != null) {
-                mBinding.webView.restoreState(savedInstanceState)
+                binding.webView.restoreState(savedInstanceState)
             } else {
                 setupWebView()
             }
@@ -134,7 +134,7 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
      * fresh-start path in initData calls this.
      */
     private fun setupWebView(){
-        mBinding?.let {
+        binding?.let {
             it.webView.setListener(this, this)
             it.webView.setGeolocationEnabled(false)
             it.webView.setMixedContentAllowed(true)
@@ -215,14 +215,14 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
      * Reveals the web view that was hidden when the page started loading.
      */
     override fun onPageFinished(url: String?) {
-        mBinding?.webView?.visibility = View.VISIBLE
+        binding?.webView?.visibility = View.VISIBLE
     }
 
     /**
      * Hides the web view while a page is loading, so a half-rendered page is not shown.
      */
     override fun onPageStarted(url: String?, favicon: Bitmap?) {
-        mBinding?.webView?.visibility = View.INVISIBLE
+        binding?.webView?.visibility = View.INVISIBLE
     }
 
     override fun onDownloadRequested(
@@ -263,7 +263,7 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
         if (event.action == KeyEvent.ACTION_DOWN) {
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Back key navigates the web history first; the key is always consumed here
-                mBinding?.let {
+                binding?.let {
                     if (it.webView.canGoBack()) {
                         it.webView.goBack()
                     } else {
@@ -272,7 +272,7 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
                         super.onKeyDown(keyCode, event)
                     }
                 }
-                // Also returned when mBinding is null, so Back then does nothing here.
+                // Also returned when binding is null, so Back then does nothing here.
                 return true
             }
         }

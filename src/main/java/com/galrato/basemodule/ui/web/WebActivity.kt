@@ -168,8 +168,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
     override fun initParams() {
     }
 
-    override val bindingVariableId: Int
-        get() = 0
+    override fun getBindingVariableId(): Int = 0
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
@@ -188,7 +187,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
         super.onCreate(savedInstanceState)
         val needForeground = intent.getBooleanExtra("keep", false)
         if (needForeground) {
-            ForegroundService.c(this)
+            ForegroundService.start(this)
         }
 
     }
@@ -200,7 +199,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
         }
         val keep = intent.getBooleanExtra("keep", true)
         if (keep) {
-            ForegroundService.d(this)
+            ForegroundService.stop(this)
         }
         val title = intent.getStringExtra("title")
         if (!TextUtils.isEmpty(title) && title.endsWith("车主认证")) {
