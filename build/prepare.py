@@ -71,7 +71,8 @@ def unpack_aars():
         out = os.path.join(AAR_DIR, name[:-4])
         stamp = os.path.join(out, '.stamp')
         sig = '%d %d' % (os.path.getsize(src), os.path.getmtime(src))
-        if not (os.path.exists(stamp) and open(stamp).read() == sig):
+        # the AAR's classes live in target/classes: unpack again when that folder was emptied
+        if not (os.path.exists(stamp) and open(stamp).read() == sig and os.path.exists(os.path.join(CLASSES, 'androidx'))):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(src) as z:
                 z.extractall(out)
@@ -135,7 +136,7 @@ def jetify(data):
 
 
 def jetify_jars():
-    stamp = os.path.join(AAR_DIR, '.jetified')
+    stamp = os.path.join(CLASSES, '.jetified')
     if os.path.exists(stamp):
         return
     repo = os.path.join(os.path.expanduser('~'), '.m2', 'repository')
