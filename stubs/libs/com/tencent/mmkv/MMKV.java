@@ -1,7 +1,6 @@
 /*
- * Stand-in for Tencent's MMKV (com.tencent:mmkv), whose Java side is served but does its work in
- * its own native library, which the host cannot load. The app only starts it: initialize makes
- * MMKV's root folder under the app's files and returns its path, as MMKV does.
+ * Stand-in for MMKV (com.tencent:mmkv is served but its native library cannot load under
+ * Robolectric): initialize prepares the store's folder, <files>/mmkv, and returns its path.
  */
 package com.tencent.mmkv;
 
@@ -10,9 +9,16 @@ import android.content.Context;
 import java.io.File;
 
 public class MMKV {
+    private static String rootDir;
+
     public static String initialize(Context context) {
-        File root = new File(context.getFilesDir(), "mmkv");
-        root.mkdirs();
-        return root.getAbsolutePath();
+        File dir = new File(context.getFilesDir(), "mmkv");
+        dir.mkdirs();
+        rootDir = dir.getAbsolutePath();
+        return rootDir;
+    }
+
+    public static String getRootDir() {
+        return rootDir;
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for JPush's Android SDK (JCommonService, the service the app subclasses so that the
- * SDK's long link runs in it), which no registry serves. No push link is kept on this machine.
+ * Stand-in for the JPush Android SDK (cn.jpush / cn.jiguang; the registry serves only the
+ * server SDK), written from this app's calls: the service the app declares for the SDK; it has nothing to run here.
  */
 package cn.jpush.android.service;
 

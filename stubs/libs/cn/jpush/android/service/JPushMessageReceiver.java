@@ -1,7 +1,6 @@
 /*
- * Stand-in for JPush's Android SDK (JPushMessageReceiver), which no registry serves. The SDK
- * hands each push to the app's subclass through these callbacks; here whoever delivers a push
- * (a test, standing in for the push server) calls them.
+ * Stand-in for the JPush Android SDK (cn.jpush / cn.jiguang; the registry serves only the
+ * server SDK), written from this app's calls: the receiver the app extends; the callbacks do nothing by default.
  */
 package cn.jpush.android.service;
 
@@ -14,6 +13,7 @@ import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
+
     @Override
     public void onReceive(Context context, Intent intent) {
     }

@@ -284,11 +284,11 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         val progressDialog = UploadProgressDialog(this, R.style.Dialog)
         // Compression and reading image sizes run off the main thread. Each bitmap is decoded only
         // to read width and height, then recycled at once.
-        val disposable = Flowable.t3(filePaths)
-            .I3 { strings: List<String> ->
-                val files = Luban.o(applicationContext).p(300)
-                    .y(strings)
-                    .o()
+        val disposable = Flowable.just(filePaths)
+            .map { strings: List<String> ->
+                val files = Luban.with(applicationContext).ignoreBy(300)
+                    .load(strings)
+                    .get()
                 val infoList = ArrayList<MediaInfo>()
                 for (file in files) {
                     val bitmap = BitmapFactory.decodeFile(file.path)
@@ -298,7 +298,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 infoList
             }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .e6({ infoList: ArrayList<MediaInfo>? ->
+            .subscribe({ infoList: ArrayList<MediaInfo>? ->
                 progressDialog.dismiss()
                 if (infoList != null) {
                     uploadImages(infoList)
@@ -504,7 +504,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 succeeded = true
             } else if (type != null && type == 2) {
                 val postId = intent.getStringExtra("postId")
-                com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/post_detail")
+                com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/postModule/post_detail")
                     .withString("postId", postId)
                     .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                     .navigation(this@PublishPostActivity)
@@ -537,7 +537,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             binding?.etImageTextPostTitle?.setText(postTitle)
         }
         loadDisposable = viewModel!!.dataManager
-            .loadPostItems(postType)
+            .getPostCards(postType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ items: List<PostCardItem>? ->
@@ -567,10 +567,10 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         dataDisposable = null
         val dataManager = viewModel!!.dataManager
         dataDisposable = dataManager
-            .loadPostItems(postType)
+            .getPostCards(postType)
             .subscribeOn(Schedulers.newThread())
             .Z0 { items ->
-                dataDisposable = dataManager.saveItems(items).X0()
+                dataDisposable = dataManager.deletePostCards(items).X0()
             }
     }
 
@@ -645,7 +645,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
 
     //选择话题
     fun onClickTopic() {
-        com.alibaba.android.arouter.launcher.ARouter.i().c("/postModule/topic_select")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/postModule/topic_select")
             .navigation(this, REQUEST_CODE_TOPIC_SELECT)
     }
 
@@ -809,13 +809,13 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 synchronized(PublishPostActivity::class.java) {
                     val dataManager = viewModel!!.dataManager
                     saveDisposable = dataManager
-                        .loadPostItems(postType)
+                        .getPostCards(postType)
                         .Z0 { items ->
                             saveDisposable = dataManager
-                                .saveItems(items)
+                                .deletePostCards(items)
                                 .Z0 { integer ->
                                     saveDisposable = dataManager
-                                        .deleteItems(postItems)
+                                        .insertPostCards(postItems)
                                         .F0()
                                 }
                         }
