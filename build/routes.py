@@ -9,9 +9,9 @@ that carries an ARouter annotation, and the tables it writes (com.alibaba.androi
 library's Fragment by name; its classes are jetified first, as Android's build does.
 usage: routes.py <compile class path>
 """
-import os, shutil, subprocess, sys, zipfile
+import os, re, shutil, subprocess, sys, zipfile
 
-from prepare import CLASSES, T, jetify
+from prepare import CLASSES, MAIN_SRC, T, jetify
 
 COMPILER = os.path.join(T, 'arouter-compiler')
 GEN = os.path.join(T, 'generated-sources', 'routes')
@@ -35,14 +35,20 @@ def processor_path():
 
 
 def annotated_classes():
+    """Own classes with an ARouter annotation whose source is still compiled (a class file left
+    from an earlier build, whose source has since left the build, is skipped)."""
     names = []
     for d, _, fs in os.walk(CLASSES):
         rel = os.path.relpath(d, CLASSES)
         if rel.startswith(os.path.join('com', 'alibaba')):
             continue
         for f in fs:
-            if f.endswith('.class') and MARK in open(os.path.join(d, f), 'rb').read():
-                names.append(os.path.join(rel, f[:-6]).replace(os.sep, '.').replace('$', '.'))
+            data = open(os.path.join(d, f), 'rb').read() if f.endswith('.class') else b''
+            if MARK in data:
+                sources = {f.split('$')[0][:-6] + '.java', f.split('$')[0][:-6] + '.kt'}
+                sources.update(m.decode() for m in re.findall(rb'[\w$]+\.(?:java|kt)', data))
+                if any(os.path.exists(os.path.join(MAIN_SRC, rel, x)) for x in sources):
+                    names.append(os.path.join(rel, f[:-6]).replace(os.sep, '.').replace('$', '.'))
     return sorted(names)
 
 

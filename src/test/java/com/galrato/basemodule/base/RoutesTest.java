@@ -15,15 +15,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** ARouter finds its route tables under Robolectric, where there is no dex to scan. */
+/** ARouter finds its route tables (its own and the app's) under Robolectric, where there is no dex to scan. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RoutesTest {
     @Test
     public void routeTablesAreFound() {
         ARouter.init((Application) ApplicationProvider.getApplicationContext());
-        Postcard postcard = ARouter.getInstance().build("/arouter/service/interceptor");
-        LogisticsCenter.completion(postcard);
-        assertNotNull(postcard.getDestination());
+        for (String path : new String[]{"/arouter/service/interceptor", "/login/policy_activity"}) {
+            Postcard postcard = ARouter.getInstance().build(path);
+            LogisticsCenter.completion(postcard);
+            assertNotNull(path, postcard.getDestination());
+        }
     }
 }
