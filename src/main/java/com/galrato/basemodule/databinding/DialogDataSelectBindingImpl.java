@@ -11,6 +11,7 @@ import com.galrato.basemodule.BR2;
 import com.galrato.basemodule.R;
 
 import callback.ClickListener;
+import com.galrato.basemodule.ui.view.BindingAdapters;
 
 /**
  * Binds the data-select dialog layout. Clicks on the cancel and confirm buttons come back through

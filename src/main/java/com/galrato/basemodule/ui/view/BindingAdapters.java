@@ -46,6 +46,23 @@ public class BindingAdapters {
         view.setOnClickListener(new DebouncedClickListener(listener));
     }
 
+    // The same android:onClick adapter under the names the modules' bindings call it by.
+    public static void setOnClick(View view, View.OnClickListener listener) {
+        setDebouncedOnClick(view, listener);
+    }
+
+    public static void setClickListener(View view, View.OnClickListener listener) {
+        setDebouncedOnClick(view, listener);
+    }
+
+    public static void setOnClickListener(View view, View.OnClickListener listener) {
+        setDebouncedOnClick(view, listener);
+    }
+
+    public static void bindClickListener(View view, View.OnClickListener listener) {
+        setDebouncedOnClick(view, listener);
+    }
+
 
     /**
      * Each instance keeps its own timer, so every view is debounced on its own.
