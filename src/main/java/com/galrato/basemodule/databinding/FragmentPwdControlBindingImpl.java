@@ -227,7 +227,7 @@ public class FragmentPwdControlBindingImpl extends FragmentPwdControlBinding imp
       boolean viewModelCurLengthInt4 = false;
 
       if (viewModel != null) {
-        viewModelCurLength = viewModel.curLength;
+        viewModelCurLength = viewModel.digitCount;
       }
       // Registration runs even when the LiveData is null. This drops the observer of a replaced
       // view model, so its changes no longer rebind this layout.
