@@ -133,7 +133,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements ClickC
                 // check and the call.
                 WebActivity activity = mActivity;
                 if (activity != null) {
-                    activity.onRightTitleClick();
+                    activity.openMenuPage();
                 }
                 break;
             }
