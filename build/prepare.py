@@ -62,6 +62,9 @@ LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
 def unpack_aars():
+    # the AARs' classes live in target/classes: unpack them all again when that folder was emptied
+    marker = os.path.join(CLASSES, '.aars')
+    emptied = not os.path.exists(marker)
     os.makedirs(CLASSES, exist_ok=True)
     libs = []
     for name in sorted(os.listdir(AARS)):
@@ -71,8 +74,7 @@ def unpack_aars():
         out = os.path.join(AAR_DIR, name[:-4])
         stamp = os.path.join(out, '.stamp')
         sig = '%d %d' % (os.path.getsize(src), os.path.getmtime(src))
-        # the AAR's classes live in target/classes: unpack again when that folder was emptied
-        if not (os.path.exists(stamp) and open(stamp).read() == sig and os.path.exists(os.path.join(CLASSES, 'androidx'))):
+        if emptied or not (os.path.exists(stamp) and open(stamp).read() == sig):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(src) as z:
                 z.extractall(out)
@@ -89,6 +91,7 @@ def unpack_aars():
         if os.path.isdir(os.path.join(AAR_RES, name[:-4])) or (os.path.exists(rtxt) and os.path.getsize(rtxt)):
             pkg = re.search(r'package="([\w.]+)"', open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()).group(1)
             libs.append((name[:-4], pkg, rtxt))
+    open(marker, 'w').write('')
     return libs
 
 
