@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.obdelin.findlibrary.BR;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -60,8 +60,7 @@ public class MyJoinActiveListActivity extends BaseActivity<ActivityMyJoinActiveL
 
     @Override
     public int getBindingVariableId() {
-        // This uses androidx's generated BR rather than BR2 like the other pages. The ID must
-        // still match the layout's variable named viewModel.
+        // The ID must match the layout's variable named viewModel.
         return BR.viewModel;
     }
 
