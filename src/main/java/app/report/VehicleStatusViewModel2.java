@@ -16,7 +16,7 @@ public class VehicleStatusViewModel2 {
 
     private String vin;
     private String curVinValue;
-    private String vehicleName;
+    private String vehicleNameValue;
     private Boolean commandResult;
     private Boolean ownerAccess;
     private String vehicleModel;
@@ -37,6 +37,36 @@ public class VehicleStatusViewModel2 {
     private final MutableLiveData<Boolean> indirect = new MutableLiveData<>(false);
     /** The current VIN; observed by the Me tab to refresh the garage when the car changes. */
     public final MutableLiveData<String> curVin = new MutableLiveData<>();
+    public final MutableLiveData<String> vehicleName = new MutableLiveData<>();
+    /** The last plate number set for a car: {"vin": ..., "license": ...}. */
+    public final MutableLiveData<Map<String, String>> netWorkUser = new MutableLiveData<>();
+    /** Whether the user is the owner of the current car; the car home refreshes when it turns true. */
+    public final MutableLiveData<Boolean> carOwnerState = new MutableLiveData<>(false);
+    /** The car's functions, each on when the car's authorization list names it (setAuthMap). */
+    public final MutableLiveData<Boolean> bleEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> vehicleStatusEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargeEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> airEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> qrcodeEnabled = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargerConnected = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> keepWarmOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargingSwitchOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> maxChargeOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> onAirOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> offAirOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> airTempOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> defrostOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> autoDisinfectOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> carTempOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> airConTaskOn = new MutableLiveData<>(false);
+    /** Which BLE and remote commands the car takes, by command type. */
+    public final MutableLiveData<Map<Integer, Boolean>> bleStateMap = new MutableLiveData<>(new HashMap<>());
+    private final MutableLiveData<Map<Integer, Boolean>> remoteList = new MutableLiveData<>(new HashMap<>());
+    /** The car's pictures and the service notice, when the server gives them. */
+    public final MutableLiveData<String> controlImg = new MutableLiveData<>();
+    public final MutableLiveData<String> festivalImg = new MutableLiveData<>();
+    public final MutableLiveData<String> chargeImg = new MutableLiveData<>();
+    public final MutableLiveData<String> serviceHint = new MutableLiveData<>();
 
     public String getVin() {
         return vin;
@@ -46,12 +76,14 @@ public class VehicleStatusViewModel2 {
         this.vin = vin;
     }
 
+    /** The car's BLE MAC, as AppDataManager stores it here; the key screens observe it. */
     public String getVehicleName() {
-        return vehicleName;
+        return vehicleNameValue;
     }
 
     public void setVehicleName(String vehicleName) {
-        this.vehicleName = vehicleName;
+        vehicleNameValue = vehicleName;
+        set(this.vehicleName, vehicleName);
     }
 
     /** ble: the car is controlled over Bluetooth (post is the preference store's concern). */
@@ -82,6 +114,10 @@ public class VehicleStatusViewModel2 {
 
     public void putLicense(String vin, String license) {
         licenses.put(vin, license);
+        Map<String, String> plate = new HashMap<>();
+        plate.put("vin", vin);
+        plate.put("license", license);
+        set(netWorkUser, plate);
     }
 
     public void setVehicleModel(String vehicleModel) {
@@ -92,14 +128,46 @@ public class VehicleStatusViewModel2 {
         this.noVehicle = noVehicle;
     }
 
+    /**
+     * The car's authorization list, by authKey. A function flag is on when the list holds an entry
+     * under the flag's name; the "bleControl" and "remoteControl" entries give, under each command
+     * type, whether the car takes that command.
+     */
     public void setAuthMap(Map<String, HashMap<String, Object>> authMap) {
         this.authMap = authMap;
+        MutableLiveData<?>[] flags = {bleEnabled, vehicleStatusEnabled, chargeEnabled, airEnabled, qrcodeEnabled,
+                chargerConnected, keepWarmOn, chargingSwitchOn, maxChargeOn, onAirOn, offAirOn, airTempOn, defrostOn,
+                autoDisinfectOn, carTempOn, airConTaskOn};
+        String[] names = {"bleEnabled", "vehicleStatusEnabled", "chargeEnabled", "airEnabled", "qrcodeEnabled",
+                "chargerConnected", "keepWarmOn", "chargingSwitchOn", "maxChargeOn", "onAirOn", "offAirOn", "airTempOn",
+                "defrostOn", "autoDisinfectOn", "carTempOn", "airConTaskOn"};
+        for (int i = 0; i < flags.length; i++) {
+            set((MutableLiveData<Boolean>) flags[i], authMap.containsKey(names[i]));
+        }
+        set(bleStateMap, commands(authMap.get("bleControl")));
+        set(remoteList, commands(authMap.get("remoteControl")));
+    }
+
+    private static Map<Integer, Boolean> commands(Map<String, Object> entry) {
+        Map<Integer, Boolean> out = new HashMap<>();
+        if (entry != null) {
+            for (Map.Entry<String, Object> e : entry.entrySet()) {
+                if (e.getKey() != null && e.getKey().matches("\\d+")) {
+                    out.put(Integer.parseInt(e.getKey()), Boolean.parseBoolean(String.valueOf(e.getValue())));
+                }
+            }
+        }
+        return out;
+    }
+
+    public MutableLiveData<Map<Integer, Boolean>> getRemoteListLiveData() {
+        return remoteList;
     }
 
     /** Forgets the current vehicle's cached values. */
     public void clearVehicleInfo() {
         vin = null;
-        vehicleName = null;
+        setVehicleName(null);
         commandResult = null;
         vehicleModel = null;
         licenses.clear();

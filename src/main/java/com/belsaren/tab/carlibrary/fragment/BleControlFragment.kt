@@ -243,7 +243,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         loadingAnimation = AnimationUtils.loadAnimation(context, R.anim.main_icon_loading_anim)
         loadingAnimation!!.interpolator = LinearInterpolator()
-        val vehicleStatusViewModel = viewModel!!.getDataManager2().vehicleStatusViewModel
+        val vehicleStatusViewModel = viewModel!!.getDataManager2().vehicleState
         // Every emission builds a new adapter and attaches the paging helper again, so the list
         // always mirrors the latest map.
         vehicleStatusViewModel.bleStateMap.observe(this, Observer { stringIntegerMap -> setupAdapter(stringIntegerMap) })

@@ -43,7 +43,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // Every emission rebuilds the whole paging view, and the observer is tied to this
         // fragment's lifecycle.
-        viewModel!!.dataManager2.remoteRepository.getRemoteListLiveData().observe(this) { remoteMap -> setupPagingView(remoteMap) }
+        viewModel!!.dataManager2.vehicleState.getRemoteListLiveData().observe(this) { remoteMap -> setupPagingView(remoteMap) }
     }
 
     @Deprecated("通过车辆配置接口实现")

@@ -478,7 +478,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         viewModel.homeData.observe(this) { this.onVehicleStatusUpdated(it) }
         viewModel.garageList.observe(this) { this.onGarageListChanged(it) }
 
-        val status = viewModel.dataManager2.vehicleStatus
+        val status = viewModel.dataManager2.vehicleState
         // These vehicle-status flags decide which cards are shown and whether the control-mode
         // switch appears.
         status.bleEnabled.observe(this) { this.onControlModeChanged(it) }
@@ -647,7 +647,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             // A positive sortOrder switches the service text to the alert color. Zero or below
             // uses the normal color.
             if (bean.sortOrder > 0) {
-                val info = viewModel.dataManager2.vehicleStatus.serviceHint.value
+                val info = viewModel.dataManager2.vehicleState.serviceHint.value
                 binding.fifthInfoTextView.setTextColor(Color.parseColor("#F84B3F"))
             } else {
                 binding.fifthInfoTextView.setTextColor(Color.parseColor("#5BB8C5"))
@@ -939,7 +939,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         val menu = sideMenuPopupWindow!!
         menu.configureActions(
-            viewModel.dataManager2.vehicleStatus.qrcodeEnabled.value == true,
+            viewModel.dataManager2.vehicleState.qrcodeEnabled.value == true,
             { actions.showQrPermissionRationale() },
             { actions.openAccountSettings() }
         )

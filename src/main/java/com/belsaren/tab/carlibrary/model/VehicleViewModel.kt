@@ -704,7 +704,7 @@ class VehicleViewModel(
             TAG,
             "observeCurVin lifecycleOwner:" + lifecycleOwner
         )
-        dataManager.globalState.curVin
+        dataManager.vehicleState.curVin
             .observe(lifecycleOwner!!, Observer { vin: String? ->
                 Log.i(
                     TAG,
@@ -750,7 +750,7 @@ class VehicleViewModel(
     }
 
     fun observeVehicleMessages(lifecycleOwner: LifecycleOwner?) {
-        dataManager.globalState.netWorkUser
+        dataManager.vehicleState.netWorkUser
             .observe(lifecycleOwner!!, Observer { netWorkUser: Map<String?, String?>? ->
                 val vin = netWorkUser!!["vin"]
                 val plateNumber = netWorkUser["license"]
@@ -780,18 +780,18 @@ class VehicleViewModel(
             if (StringUtils.isNotBlank(msgCode) && StringUtils.equals(
                     msgCode,
                     "event_to_car_owner_view_code"
-                ) && dataManager.globalState.carOwnerState.value != null
+                ) && dataManager.vehicleState.carOwnerState.value != null
             ) {
-                if (!(dataManager.globalState.carOwnerState.getValue() as Boolean)) {
+                if (!(dataManager.vehicleState.carOwnerState.getValue() as Boolean)) {
                     Log.i(
                         TAG,
-                        "onRxEventData EVENT_USER_IS_CAR_OWNER_CODE vin:" + dataManager.globalState
+                        "onRxEventData EVENT_USER_IS_CAR_OWNER_CODE vin:" + dataManager.vehicleState
                             .vin
                     )
 
-                    dataManager.globalState.carOwnerState.setValue(true)
+                    dataManager.vehicleState.carOwnerState.setValue(true)
                     // 触发当前VIN的观察者刷新车辆信息
-                    dataManager.globalState.curVin
+                    dataManager.vehicleState.curVin
                         .setValue(dataManager.vin)
                 }
             }

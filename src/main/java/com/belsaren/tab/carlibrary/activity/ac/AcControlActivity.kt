@@ -136,7 +136,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
         val activity = this@AcControlActivity
         // All observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        val vsvm = (viewModel as AcControlViewModel).dataManager2.vehicleStatusViewModel
+        val vsvm = (viewModel as AcControlViewModel).dataManager2.vehicleState
         vsvm.airTempOn.observe(activity) {
             updateSetTempVisibility(activity, it)
         }

@@ -117,7 +117,7 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
                 viewModel.stateOfCharge.value = currentSoc
             }
         }
-        val vehicleStatus = viewModel.dataManager2.vehicleStatus
+        val vehicleStatus = viewModel.dataManager2.vehicleState
         vehicleStatus.chargerConnected.observe(this) { b: Boolean? ->
             binding.tvChargerConnectStatus.visibility = if (b!!) {
                 View.VISIBLE
