@@ -1,6 +1,7 @@
 /*
  * The backend stand-in's car-tab endpoints (part of the vehicle stand-in, mounted by
- * VehicleServer.start()): the garage and the default car, the car's location and status from
+ * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
+ * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
  * head unit, binding and unbinding a car. Extra seed data: car.json beside this file.
  */
@@ -31,7 +32,7 @@ final class CarEndpoints {
         JsonObject st = s.store;
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
-            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit"}) {
+            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -60,6 +61,12 @@ final class CarEndpoints {
             owned(user, vin);
             user.addProperty("vin", vin);
             return true;
+        }));
+        s.portal("mobilex/vehicle/auth/{vin}", call -> locked(st, () -> {
+            String vin = call.param("vin");
+            owned(call.user(), vin);
+            JsonElement auth = st.getAsJsonObject("vehicleAuth").get(vin);
+            return auth == null ? new JsonArray() : auth;
         }));
         s.portal("mobilex/vehicle/location/{vin}", call -> locked(st, () -> {
             String vin = call.param("vin");
