@@ -1,17 +1,19 @@
 package app.ecutil;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.b1_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.e1_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.f1_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.g1_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.k1_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.m_2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.t0_2;
+import cn.com.talvevo.ida.util.pki.EcKeyCodec;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.sec.SECObjectIdentifiers;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import app.crypto3.KeyFactoryProvider;
 import crypto.api.CipherPair;
@@ -57,20 +59,20 @@ public class EcCodec {
      */
     public static EcSignature decodeDerSignature(byte[] signatureBytes) throws Exception {
         ByteArrayInputStream bais = new ByteArrayInputStream(signatureBytes);
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 asn1In = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(bais);
-        e1_2 obj;
+        ASN1InputStream asn1In = new ASN1InputStream(bais);
+        ASN1Primitive obj;
         try {
-            obj = asn1In.s();
+            obj = asn1In.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
                     "Constructing a DER object with a byte failed",
                     e);
         }
-        m_2 seq = (m_2) obj;
-        Enumeration em = seq.m();
-        BigInteger rAsn1 = ((b1_2) em.nextElement()).l();
-        BigInteger sAsn1 = ((b1_2) em.nextElement()).l();
+        ASN1Sequence seq = (ASN1Sequence) obj;
+        Enumeration em = seq.getObjects();
+        BigInteger rAsn1 = ((ASN1Integer) em.nextElement()).getValue();
+        BigInteger sAsn1 = ((ASN1Integer) em.nextElement()).getValue();
         // Any negative value is reinterpreted as unsigned so callers always get non-negative r and
         // s.
         BigInteger r = toUnsigned(rAsn1);
@@ -214,20 +216,24 @@ public class EcCodec {
         } else {
             return null;
         }
-        t0_2 v = new cn.com.talvevo.ida.util.pki.asn1Ext.d_2();
-        b1_2 della = new b1_2(rBigInt);
-        b1_2 din = new b1_2(sBigInt);
-        v.a(della);
-        v.a(din);
-        k1_2 seq = new k1_2(v);
-        return seq.a();
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        ASN1Integer della = new ASN1Integer(rBigInt);
+        ASN1Integer din = new ASN1Integer(sBigInt);
+        v.add(della);
+        v.add(din);
+        DERSequence seq = new DERSequence(v);
+        try {
+            return seq.getEncoded();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static byte[] derToRawSignature(byte[] derSignature) throws PKIException {
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 der_input = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(derSignature);
-        m_2 seq;
+        ASN1InputStream der_input = new ASN1InputStream(derSignature);
+        ASN1Sequence seq;
         try {
-            seq = (m_2) der_input.s();
+            seq = (ASN1Sequence) der_input.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
@@ -241,8 +247,8 @@ public class EcCodec {
                 // ignored
             }
         }
-        BigInteger r = ((b1_2) seq.l(0)).k();
-        BigInteger s = ((b1_2) seq.l(1)).k();
+        BigInteger r = ((ASN1Integer) seq.getObjectAt(0)).getPositiveValue();
+        BigInteger s = ((ASN1Integer) seq.getObjectAt(1)).getPositiveValue();
         byte[] rBytes = r.toByteArray();
         byte[] sBytes = s.toByteArray();
         byte[] signatureBytes = null;
@@ -266,19 +272,19 @@ public class EcCodec {
     public static byte[] encodeEcPoint(ECPoint point, byte[] rawPrivate, byte[] rawPublic) throws Exception {
         // Normalizing first gives affine coordinates. Without it, X and Y of a projective point
         // would be encoded.
-        g0_2 x = new g0_2(toPadded32(point.normalize().getXCoord().toBigInteger()));
-        g0_2 y = new g0_2(toPadded32(point.normalize().getYCoord().toBigInteger()));
-        l0_2 priv = new l0_2(rawPrivate);
-        l0_2 pub = new l0_2(rawPublic);
+        ASN1Integer x = new ASN1Integer(toPadded32(point.normalize().getXCoord().toBigInteger()));
+        ASN1Integer y = new ASN1Integer(toPadded32(point.normalize().getYCoord().toBigInteger()));
+        DEROctetString priv = new DEROctetString(rawPrivate);
+        DEROctetString pub = new DEROctetString(rawPublic);
         // Element order x, y, private, public is what extractPrivateKeyBits (index 2) and
         // extractPublicKeyBits (index 3) rely on. Reordering breaks both.
-        a0_2 vector = new cn.com.talvevo.ida.util.pki.asn1.c_2();
-        vector.a(x);
-        vector.a(y);
-        vector.a(priv);
-        vector.a(pub);
-        o0_2 seq = new o0_2(vector);
-        return cn.com.talvevo.ida.util.pki.d_2.E(seq);
+        ASN1EncodableVector vector = new ASN1EncodableVector();
+        vector.add(x);
+        vector.add(y);
+        vector.add(priv);
+        vector.add(pub);
+        DERSequence seq = new DERSequence(vector);
+        return PkiUtil.encodeDerObject(seq);
     }
 
     private static byte[] toPadded32(BigInteger value) {
@@ -298,13 +304,13 @@ public class EcCodec {
     }
 
     public static byte[] extractPublicKeyBits(byte[] ecPoint) throws Exception {
-        o0_2 seq = (o0_2) cn.com.talvevo.ida.util.pki.d_2.D(ecPoint);
-        return ((l0_2) seq.h(3)).g();
+        ASN1Sequence seq = (ASN1Sequence) PkiUtil.parseDerObject(ecPoint);
+        return ((ASN1OctetString) seq.getObjectAt(3)).getOctets();
     }
 
     public static byte[] extractPrivateKeyBits(byte[] ecPoint) throws Exception {
-        o0_2 seq = (o0_2) cn.com.talvevo.ida.util.pki.d_2.D(ecPoint);
-        return ((l0_2) seq.h(2)).g();
+        ASN1Sequence seq = (ASN1Sequence) PkiUtil.parseDerObject(ecPoint);
+        return ((ASN1OctetString) seq.getObjectAt(2)).getOctets();
     }
 
     public static byte[] encodeUncompressedPoint(ECPublicKey publicKey) throws IOException {
@@ -326,8 +332,8 @@ public class EcCodec {
      * Element 1 of the encoded key is read as an unsigned scalar.
      */
     public static BigInteger extractPrivateScalar(KeyObject keyObject) throws Exception {
-        o0_2 seq = (o0_2) cn.com.talvevo.ida.util.pki.d_2.D(keyObject.getEncoded());
-        byte[] bits = ((l0_2) seq.h(1)).g();
+        ASN1Sequence seq = (ASN1Sequence) PkiUtil.parseDerObject(keyObject.getEncoded());
+        byte[] bits = ((ASN1OctetString) seq.getObjectAt(1)).getOctets();
         return toPositiveBigInteger(bits);
     }
 
@@ -336,9 +342,9 @@ public class EcCodec {
         ECPoint pubPoint = EcDomain.getInstance().generator.multiply(priv);
         // The leading format byte of the encoded point is dropped, leaving only the coordinate
         // bytes.
-        byte[] pubBytes = new byte[pubPoint.getEncoded().length - 1];
-        System.arraycopy(pubPoint.getEncoded(), 1, pubBytes, 0, pubPoint.getEncoded().length - 1);
-        return new KeyObject("SM2_Private", cn.com.talvevo.ida.util.pki.b_2.d(pubBytes, privateScalar));
+        byte[] pubBytes = new byte[pubPoint.getEncoded(false).length - 1];
+        System.arraycopy(pubPoint.getEncoded(false), 1, pubBytes, 0, pubPoint.getEncoded(false).length - 1);
+        return new KeyObject("SM2_Private", EcKeyCodec.encodeEcPrivateKey(pubBytes, privateScalar));
     }
 
     public static PublicKey toPublicKey(byte[] bytes)
@@ -360,27 +366,27 @@ public class EcCodec {
         if (pub == null && priv == null) {
             return null;
         }
-        f1_2 curveOid;
+        ASN1ObjectIdentifier curveOid;
         if ("secp256r1".equals(mechanism.getMechanismType())) {
-            curveOid = cn.com.talvevo.ida.util.pki.asn1Ext.sec.c_2.H;
+            curveOid = SECObjectIdentifiers.secp256r1;
         } else if ("secp256k1".equals(mechanism.getMechanismType())) {
-            curveOid = cn.com.talvevo.ida.util.pki.asn1Ext.sec.c_2.k;
+            curveOid = SECObjectIdentifiers.secp256k1;
         } else if ("secp384r1".equals(mechanism.getMechanismType())) {
-            curveOid = cn.com.talvevo.ida.util.pki.asn1Ext.sec.c_2.A;
+            curveOid = SECObjectIdentifiers.secp384r1;
         } else {
             return null;
         }
         if (pub != null) {
-            byte[] ecPoint = pub.getQ().getEncoded();
+            byte[] ecPoint = pub.getQ().getEncoded(false);
             // The first byte of the encoded point is removed before wrapping.
             byte[] ecPointWithoutFlag = new byte[ecPoint.length - 1];
             System.arraycopy(ecPoint, 1, ecPointWithoutFlag, 0, ecPoint.length - 1);
             pubKey = new KeyObject(
-                    "ECDSA_Public", cn.com.talvevo.ida.util.pki.b_2.e(ecPointWithoutFlag, curveOid));
+                    "ECDSA_Public", EcKeyCodec.encodeEcPublicKey(ecPointWithoutFlag, curveOid));
         }
         if (priv != null) {
             priKey = new KeyObject(
-                    "ECDSA_Private", cn.com.talvevo.ida.util.pki.b_2.g(priv.getD(), curveOid));
+                    "ECDSA_Private", EcKeyCodec.encodePkcs8PrivateKey(priv.getD(), curveOid));
         }
         return new CipherPair(pubKey, priKey);
     }
@@ -395,9 +401,9 @@ public class EcCodec {
         }
         if (pub != null) {
             ECPoint ecPoint = pub.getQ();
-            pubBytes = new byte[ecPoint.getEncoded().length - 1];
-            System.arraycopy(ecPoint.getEncoded(), 1, pubBytes, 0, ecPoint.getEncoded().length - 1);
-            pubKey = new KeyObject("SM2_Public", cn.com.talvevo.ida.util.pki.b_2.e(pubBytes, null));
+            pubBytes = new byte[ecPoint.getEncoded(false).length - 1];
+            System.arraycopy(ecPoint.getEncoded(false), 1, pubBytes, 0, ecPoint.getEncoded(false).length - 1);
+            pubKey = new KeyObject("SM2_Public", EcKeyCodec.encodeEcPublicKey(pubBytes, null));
         }
         // The private encoding needs the public bytes. A private key passed without a public key
         // therefore gives a pair with both entries null.
@@ -405,7 +411,7 @@ public class EcCodec {
             // The scalar is forced to 32 bytes, dropping a sign byte or left-padding with zeros.
             byte[] privBytes = toBytes32(priv.getD());
             if (pubBytes != null) {
-                privKey = new KeyObject("SM2_Private", cn.com.talvevo.ida.util.pki.b_2.d(pubBytes, privBytes));
+                privKey = new KeyObject("SM2_Private", EcKeyCodec.encodeEcPrivateKey(pubBytes, privBytes));
             }
         }
         return new CipherPair(pubKey, privKey);
@@ -416,12 +422,12 @@ public class EcCodec {
      * type.
      */
     public static List<BigInteger> decodeIntegerPair(byte[] encoded) throws Exception {
-        o0_2 seq = (o0_2) cn.com.talvevo.ida.util.pki.d_2.D(encoded);
-        g0_2 first = (g0_2) seq.h(0);
-        g0_2 second = (g0_2) seq.h(1);
+        ASN1Sequence seq = (ASN1Sequence) PkiUtil.parseDerObject(encoded);
+        ASN1Integer first = (ASN1Integer) seq.getObjectAt(0);
+        ASN1Integer second = (ASN1Integer) seq.getObjectAt(1);
         List<BigInteger> result = new ArrayList<BigInteger>();
-        result.add(first.g());
-        result.add(second.g());
+        result.add(first.getValue());
+        result.add(second.getValue());
         return result;
     }
 
@@ -431,19 +437,19 @@ public class EcCodec {
      */
     public static BigInteger extractSignatureS(KeyObject keyObject) throws Exception {
         ByteArrayInputStream bais = new ByteArrayInputStream(keyObject.getEncoded());
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 asn1In = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(bais);
-        e1_2 obj;
+        ASN1InputStream asn1In = new ASN1InputStream(bais);
+        ASN1Primitive obj;
         try {
-            obj = asn1In.s();
+            obj = asn1In.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
                     "Constructing a DER object with a byte failed",
                     e);
         }
-        m_2 seq = (m_2) obj;
-        g1_2 octetString = (g1_2) seq.l(1);
-        return toPositiveBigInteger(octetString.k());
+        ASN1Sequence seq = (ASN1Sequence) obj;
+        ASN1OctetString octetString = (ASN1OctetString) seq.getObjectAt(1);
+        return toPositiveBigInteger(octetString.getOctets());
     }
 
     /**
@@ -451,56 +457,56 @@ public class EcCodec {
      */
     public static byte[] extractSignatureAux(KeyObject keyObject) throws PKIException {
         ByteArrayInputStream bais = new ByteArrayInputStream(keyObject.getEncoded());
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 asn1In = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(bais);
-        e1_2 obj;
+        ASN1InputStream asn1In = new ASN1InputStream(bais);
+        ASN1Primitive obj;
         try {
-            obj = asn1In.s();
+            obj = asn1In.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
                     "Constructing a DER object with a byte failed",
                     e);
         }
-        m_2 seq = (m_2) obj;
-        g1_2 octetString = (g1_2) seq.l(2);
-        return octetString.k();
+        ASN1Sequence seq = (ASN1Sequence) obj;
+        ASN1OctetString octetString = (ASN1OctetString) seq.getObjectAt(2);
+        return octetString.getOctets();
     }
 
     public static byte[] extractTbsCertificate(KeyObject keyObject) throws PKIException {
         ByteArrayInputStream bais = new ByteArrayInputStream(keyObject.getEncoded());
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 asn1In = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(bais);
-        e1_2 obj;
+        ASN1InputStream asn1In = new ASN1InputStream(bais);
+        ASN1Primitive obj;
         try {
-            obj = asn1In.s();
+            obj = asn1In.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
                     "Constructing a DER object with a byte failed",
                     e);
         }
-        m_2 seq = (m_2) obj;
-        cn.com.talvevo.ida.util.pki.asn1Ext.x509.t0_2 subjectPublicKeyInfo2 =
-                new cn.com.talvevo.ida.util.pki.asn1Ext.x509.t0_2(seq);
-        byte[] encoded = subjectPublicKeyInfo2.j().i();
+        ASN1Sequence seq = (ASN1Sequence) obj;
+        SubjectPublicKeyInfo subjectPublicKeyInfo2 =
+                SubjectPublicKeyInfo.getInstance(seq);
+        byte[] encoded = subjectPublicKeyInfo2.getPublicKeyData().getBytes();
         return encoded;
     }
 
     public static KeyObject stripTbsHeader(KeyObject keyObject) throws Exception {
         ByteArrayInputStream bais = new ByteArrayInputStream(keyObject.getEncoded());
-        cn.com.talvevo.ida.util.pki.asn1Ext.f_2 asn1In = new cn.com.talvevo.ida.util.pki.asn1Ext.f_2(bais);
-        e1_2 obj;
+        ASN1InputStream asn1In = new ASN1InputStream(bais);
+        ASN1Primitive obj;
         try {
-            obj = asn1In.s();
+            obj = asn1In.readObject();
         } catch (Exception e) {
             throw new PKIException(
                     "8137",
                     "Constructing a DER object with a byte failed",
                     e);
         }
-        m_2 seq = (m_2) obj;
-        cn.com.talvevo.ida.util.pki.asn1Ext.x509.t0_2 subjectPublicKeyInfo2 =
-                new cn.com.talvevo.ida.util.pki.asn1Ext.x509.t0_2(seq);
-        byte[] encoded = subjectPublicKeyInfo2.j().i();
+        ASN1Sequence seq = (ASN1Sequence) obj;
+        SubjectPublicKeyInfo subjectPublicKeyInfo2 =
+                SubjectPublicKeyInfo.getInstance(seq);
+        byte[] encoded = subjectPublicKeyInfo2.getPublicKeyData().getBytes();
         // The first 3 bytes are removed. An encoding shorter than 3 bytes throws
         // NegativeArraySizeException.
         byte[] strippedKey = new byte[encoded.length - 3];
@@ -512,12 +518,12 @@ public class EcCodec {
     public static byte[] encodeSignature(BigInteger r, BigInteger s) throws Exception {
         // r and s are left-padded to 32 bytes before wrapping. Values already 32 bytes or longer
         // pass through as they are.
-        b1_2 della = new b1_2(toPadded32(r));
-        b1_2 din = new b1_2(toPadded32(s));
-        t0_2 v = new cn.com.talvevo.ida.util.pki.asn1Ext.d_2();
-        v.a(della);
-        v.a(din);
-        k1_2 seq = new k1_2(v);
-        return seq.a();
+        ASN1Integer della = new ASN1Integer(toPadded32(r));
+        ASN1Integer din = new ASN1Integer(toPadded32(s));
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(della);
+        v.add(din);
+        DERSequence seq = new DERSequence(v);
+        return seq.getEncoded();
     }
 }

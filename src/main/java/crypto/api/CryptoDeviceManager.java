@@ -1,8 +1,12 @@
 package crypto.api;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
+import cn.com.talvevo.ida.util.pki.PkiContext;
 import cn.com.talvevo.ida.util.pki.cipher.lib.JCaviumLib;
 import cn.com.talvevo.ida.util.pki.cipher.lib.JHARDLib;
+import cn.com.talvevo.ida.util.pki.cipher.lib.JSoftLibCipher;
+import cn.com.talvevo.ida.util.pki.cipher.lib.JsdfCipherProvider;
+import cn.com.talvevo.ida.util.pki.cipher.lib.SoftCryptoProvider;
 import app.pki.model.ChannelInfo;
 import app.pki.model.HardSessionCfg;
 
@@ -26,7 +30,7 @@ public class CryptoDeviceManager {
 	public static final String LIB_JHARD_ANDROID = "JHARD_ANDROID";
 
 	private static CryptoDeviceManager instance = null;
-	private ConcurrentHashMap<String, CryptoSession> sessions = new ConcurrentHashMap();
+	private ConcurrentHashMap<String, PkiDevice> sessions = new ConcurrentHashMap();
 	public static final int DEVICE_KIND_1 = 1;
 	public static final int DEVICE_KIND_2 = 2;
 	public static final int DEVICE_KIND_3 = 3;
@@ -77,7 +81,7 @@ public class CryptoDeviceManager {
 					JHARDLib hardInterface = (JHARDLib)this.sessions.get(key);
 					if (hardInterface == null)
 						return true;
-					hardInterface.Y();
+					hardInterface.finalizeLibrary();
 				}
 				else if (libName.equals(LIB_JHARD_ANDROID))
 				{
@@ -92,8 +96,8 @@ public class CryptoDeviceManager {
 				}
 				else if (libName.equals(LIB_JSDF))
 				{
-					cn.com.talvevo.ida.util.pki.cipher.lib.a_2 sdfInterface =
-						(cn.com.talvevo.ida.util.pki.cipher.lib.a_2)this.sessions.get(key);
+					JsdfCipherProvider sdfInterface =
+						(JsdfCipherProvider)this.sessions.get(key);
 					sdfInterface.finalize();
 				}
 			}
@@ -155,32 +159,32 @@ public class CryptoDeviceManager {
 
 					// The JSOFT provider is always configured from "PKITOOL", even though the
 					// session key uses cfg.
-					cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-					ctx.a("PKITOOL");
+					PkiContext ctx = new PkiContext();
+					ctx.load("PKITOOL");
 					// Both branches store their provider under the same key.
-					if (ctx.d())
+					if (ctx.isToolkitEnabled())
 					{
-						cn.com.talvevo.ida.util.pki.cipher.lib.c_2 sdfProvider =
-							new cn.com.talvevo.ida.util.pki.cipher.lib.b_2();
-						sdfProvider.h(ctx);
+						SoftCryptoProvider sdfProvider =
+							new JSoftLibCipher();
+						sdfProvider.destroyCertificate(ctx);
 						this.sessions.put(key, sdfProvider);
 					}
 					else
 					{
-						cn.com.talvevo.ida.util.pki.cipher.lib.c_2 jsoftProvider =
-							new cn.com.talvevo.ida.util.pki.cipher.lib.c_2();
-						jsoftProvider.h(ctx);
+						SoftCryptoProvider jsoftProvider =
+							new SoftCryptoProvider();
+						jsoftProvider.destroyCertificate(ctx);
 						this.sessions.put(key, jsoftProvider);
 					}
 				}
 				else if (libName.equals(LIB_JSJY05B))
 				{
-					cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-					ctx.a(cfg);
+					PkiContext ctx = new PkiContext();
+					ctx.load(cfg);
 					// The JNI8 path adds BC without checking first. Security ignores both calls if
 					// a provider named BC is already installed. This path tests for "1.5", where
 					// JSOFT tests for "1.4".
-					if (new String(ctx.e()).equals("JNI8"))
+					if (new String(ctx.getLibType()).equals("JNI8"))
 					{
 						String vendor = System.getProperty("java.vm.vendor");
 						String ver = System.getProperty("java.vm.version");
@@ -199,8 +203,8 @@ public class CryptoDeviceManager {
 					else
 					{
 						JHARDLib m_hardInterface = new JHARDLib();
-						m_hardInterface.h(ctx);
-						m_hardInterface.a0(cfg);
+						m_hardInterface.destroyCertificate(ctx);
+						m_hardInterface.initLibrary(cfg);
 						this.sessions.put(key, m_hardInterface);
 					}
 				}
@@ -208,11 +212,11 @@ public class CryptoDeviceManager {
 				{
 					Class clazz = Class.forName("cn.com.talvevo.android.ida.util.pki.cipher.lib.JExtCardLib");
 					Object androidHard = clazz.newInstance();
-					// If the loaded class is not a CryptoSession, nothing is stored but true is
+					// If the loaded class is not a PkiDevice, nothing is stored but true is
 					// still returned, and a later getSession throws 8102.
-					if ((androidHard instanceof CryptoSession))
+					if ((androidHard instanceof PkiDevice))
 					{
-						CryptoSession jAndroidHardLib = (CryptoSession)androidHard;
+						PkiDevice jAndroidHardLib = (PkiDevice)androidHard;
 						Method method = androidHard.getClass().getMethod(
 							"Initialize", new Class[] { String.class });
 						method.invoke(androidHard, new Object[] { cfg });
@@ -232,11 +236,11 @@ public class CryptoDeviceManager {
 							Class.forName("cn.com.talvevo.ida.util.pki.cipher.lib.JSoftCloudLib").newInstance();}
 
 				
-					if ((JCloudLib instanceof CryptoSession))
+					if ((JCloudLib instanceof PkiDevice))
 					{
-						CryptoSession jCloudLib = (CryptoSession)JCloudLib;
-						cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-						jCloudLib.init(ctx);
+						PkiDevice jCloudLib = (PkiDevice)JCloudLib;
+						PkiContext ctx = new PkiContext();
+						jCloudLib.destroyCertificate(ctx);
 						this.sessions.put(key, jCloudLib);
 					}
 				}
@@ -254,22 +258,22 @@ public class CryptoDeviceManager {
 				if (this.sessions.containsKey(configName)) {
 					return true;
 				}
-				cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-				ctx.b(sessioncfg);
+				PkiContext ctx = new PkiContext();
+				ctx.load(sessioncfg);
 
 				if (libName.equals(LIB_JSJY05B))
 				{
 					JHARDLib m_hardInterface = new JHARDLib();
-					m_hardInterface.h(ctx);
-					m_hardInterface.a0(sessioncfg.getConfigName());
+					m_hardInterface.destroyCertificate(ctx);
+					m_hardInterface.initLibrary(sessioncfg.getConfigName());
 					this.sessions.put(configName, m_hardInterface);
 				}
 				else if (libName.equals(LIB_JSDF))
 				{
-					cn.com.talvevo.ida.util.pki.cipher.lib.c_2 sdfProvider =
-						new cn.com.talvevo.ida.util.pki.cipher.lib.a_2(configName, 
+					SoftCryptoProvider sdfProvider =
+						new JsdfCipherProvider(configName, 
 							sessioncfg.getLibPath(), sessioncfg.getLibName());
-					sdfProvider.h(ctx);
+					sdfProvider.destroyCertificate(ctx);
 					this.sessions.put(configName, sdfProvider);
 				}
 				else
@@ -289,12 +293,12 @@ public class CryptoDeviceManager {
 				{
 					Object JCloudLib = Class.forName(
 						"cn.com.talvevo.ida.util.pki.cipher.lib.JSoftCloud" + channelInfo.getChannel().getName() + "Lib").newInstance();
-					if ((JCloudLib instanceof CryptoSession))
+					if ((JCloudLib instanceof PkiDevice))
 					{
-						CryptoSession jCloudLib = (CryptoSession)JCloudLib;
-						cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-						ctx.Z(channelInfo.getContent());
-						jCloudLib.init(ctx);
+						PkiDevice jCloudLib = (PkiDevice)JCloudLib;
+						PkiContext ctx = new PkiContext();
+						ctx.loadContent(channelInfo.getContent());
+						jCloudLib.destroyCertificate(ctx);
 						this.sessions.put(configName1, jCloudLib);
 					}
 				}
@@ -327,17 +331,17 @@ public class CryptoDeviceManager {
 		if (this.sessions.containsKey(configName)) {
 			return true;
 		}
-		cn.com.talvevo.ida.util.pki.c_2 ctx = new cn.com.talvevo.ida.util.pki.c_2();
-		ctx.b(sessioncfg);
-		cn.com.talvevo.ida.util.pki.cipher.lib.c_2 sdfProvider =
-			new cn.com.talvevo.ida.util.pki.cipher.lib.a_2(configName, 
+		PkiContext ctx = new PkiContext();
+		ctx.load(sessioncfg);
+		SoftCryptoProvider sdfProvider =
+			new JsdfCipherProvider(configName, 
 				sessioncfg.getLibPath(), sessioncfg.getLibName());
-		sdfProvider.h(ctx);
+		sdfProvider.destroyCertificate(ctx);
 		this.sessions.put(configName, sdfProvider);
 		return true;
 	}
 
-	public CryptoSession getSession(String libName)
+	public PkiDevice getSession(String libName)
 		throws PKIException
 	{
 		return getSession(libName, null);
@@ -346,13 +350,13 @@ public class CryptoDeviceManager {
 	/**
 	 * A null configName is looked up as "PKITOOL". A missing key throws 8102.
 	 */
-	public CryptoSession getSession(String libName, String configName)
+	public PkiDevice getSession(String libName, String configName)
 		throws PKIException
 	{
 		if (configName == null)
 			configName = "PKITOOL";
 		String key = libName + configName;
-		CryptoSession cip = (CryptoSession)this.sessions.get(key);
+		PkiDevice cip = (PkiDevice)this.sessions.get(key);
 		if (cip == null)
 		{
 			throw new PKIException("8102", 

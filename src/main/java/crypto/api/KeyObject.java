@@ -7,9 +7,16 @@ package crypto.api;
 public class KeyObject {
     private String keyType;
     private byte[] keyData;
-    private String keyId;
+    private long keyId;
+    private String curveName;
 
     public KeyObject() {
+    }
+
+    /** A key that stays inside a device, named by its index there. */
+    public KeyObject(String keyType, long keyId) {
+        this.keyType = keyType;
+        this.keyId = keyId;
     }
 
     public KeyObject(String keyType, byte[] keyData) {
@@ -41,6 +48,10 @@ public class KeyObject {
         this.keyType = algorithm;
     }
 
+    public byte[] getEncoded() {
+        return keyData;
+    }
+
     public byte[] getKeyBytes() {
         return keyData;
     }
@@ -49,11 +60,15 @@ public class KeyObject {
         this.keyData = keyBytes;
     }
 
-    public String getKeyId() {
+    public long getKeyId() {
         return keyId;
     }
 
-    public void setKeyId(String keyId) {
+    public void setKeyId(long keyId) {
         this.keyId = keyId;
+    }
+
+    public String getCurveName() {
+        return curveName;
     }
 }

@@ -255,6 +255,15 @@ public class Mechanism {
 	private boolean strict = false;
 	
 
+	/**
+	 * Signature mechanisms that the soft library's toolkit path tells apart: SM2 over a digest
+	 * that the caller already made, SM2 with SM3 where the digest is made first with
+	 * SIGNATURE_DIGEST unless the mechanism is enabled to hash itself.
+	 */
+	public static final Mechanism PREHASHED_SIGNATURE = new Mechanism(SM3_HASH_WITH_SM2);
+	public static final Mechanism HASHED_SIGNATURE = new Mechanism(SM3_WITH_SM2);
+	public static final Mechanism SIGNATURE_DIGEST = new Mechanism(SM3);
+
 	private boolean enabled = true;
 	
 	private String mechanismType;

@@ -1,7 +1,6 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 /**
  * Only adds an oid; both superclass constructors leave it unset.
@@ -9,11 +8,11 @@ import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
 public class AlternativeNameExtension
         extends GeneralNamesExtension {
   public AlternativeNameExtension() {
-    this.oid = g2_2.x.f();
+    this.oid = org.bouncycastle.asn1.x509.Extension.issuerAlternativeName.getId();
   }
 
-  public AlternativeNameExtension(h_2 value) {
+  public AlternativeNameExtension(ASN1Sequence value) {
     super(value);
-    this.oid = g2_2.x.f();
+    this.oid = org.bouncycastle.asn1.x509.Extension.issuerAlternativeName.getId();
   }
 }

@@ -1,17 +1,13 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.b_2;
-import cn.com.talvevo.ida.util.pki.asn1.e0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.c_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.l_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AccessDescription;
 
 import java.util.Vector;
 
@@ -33,7 +29,7 @@ public class AuthorityInformationAccess extends Extension {
 	private GeneralName currentEntry = null;
 
 	public AuthorityInformationAccess() {
-		this.oid = g2_2.O.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.authorityInfoAccess.getId();
 		this.critical = false;
 		this.entries = new Vector();
 		this.currentEntry = new GeneralName();
@@ -63,27 +59,23 @@ public class AuthorityInformationAccess extends Extension {
 		Vector accessDescriptions = new Vector();
 		for (int i = 0; i < entries.size(); i++) {
 			GeneralName aName = (GeneralName) entries.get(i);
-			k0_2 aOID = new k0_2(aName.getValue());
-			g0_2 location = null;
+			ASN1ObjectIdentifier aOID = new ASN1ObjectIdentifier(aName.getValue());
+			org.bouncycastle.asn1.x509.GeneralName location = null;
 			if (aName.getType() == TYPE_URI) {
-				e0_2 str = new e0_2(aName.getName()
-						.getBytes());
-				location = new g0_2(str,
-						TYPE_URI);
+				DERIA5String str = new DERIA5String(new String(aName.getName()
+						.getBytes()));
+				location = new org.bouncycastle.asn1.x509.GeneralName(TYPE_URI,
+						str);
 			} else if (aName.getType() == TYPE_DIRECTORY) {
-				h2_2 n = new h2_2(
+				X500Name n = new X500Name(
 						aName.getName());
-				location = new g0_2(n);
+				location = new org.bouncycastle.asn1.x509.GeneralName(n);
 			}
-			c_2 description = new c_2();
-			description.i(aOID);
-			description.h(location);
+			AccessDescription description = new AccessDescription(aOID, location);
 			accessDescriptions.add(description);
 		}
-		b_2 aEnc = new l_2(accessDescriptions);
-
-		l0_2 OCAIA = new l0_2(aEnc.c());
-		return OCAIA.g();
+		return PkiUtil.encodeDerObject(new org.bouncycastle.asn1.x509.AuthorityInformationAccess(
+				(AccessDescription[]) accessDescriptions.toArray(new AccessDescription[0])));
 	}
 
 	public void addEntry(GeneralName name) {
@@ -132,26 +124,26 @@ public class AuthorityInformationAccess extends Extension {
 	/**
 	 * Parsed entries keep GeneralName's default type of 6, so they re-encode as URIs.
 	 */
-	public AuthorityInformationAccess(h_2 aSequence) {
+	public AuthorityInformationAccess(ASN1Sequence aSequence) {
 		this.entries = new Vector();
-		int size = aSequence.j();
+		int size = aSequence.size();
 		for (int i = 0; i < size; i++) {
-			h_2 item = (h_2) aSequence
-					.h(i);
-			k0_2 oid = (k0_2) item
-					.h(0);
+			ASN1Sequence item = (ASN1Sequence) aSequence
+					.getObjectAt(i);
+			ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) item
+					.getObjectAt(0);
 			GeneralName newname = new GeneralName();
-			newname.setValue(oid.f());
-			k_2 object = (k_2) item
-					.h(1);
-			newname.setName(g0_2.d(object));
+			newname.setValue(oid.getId());
+			ASN1TaggedObject object = (ASN1TaggedObject) item
+					.getObjectAt(1);
+			newname.setName(org.bouncycastle.asn1.x509.GeneralName.getInstance(object).getName().toString());
 			this.entries.add(newname);
 		}
 	}
 
 	public AuthorityInformationAccess(org.w3c.dom.Node aNode)
 			throws PKIException {
-		this.oid = g2_2.O.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.authorityInfoAccess.getId();
 		this.critical = false;
 		this.entries = new Vector();
 		NodeList theNodeList = aNode.getChildNodes();

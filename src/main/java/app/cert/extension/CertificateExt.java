@@ -1,25 +1,25 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.d_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.r1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.s1_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.x509.SubjectKeyIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.cert.bc.BcX509ExtensionUtils;
 
 import crypto.api.KeyObject;
 
 /**
- * Wraps a KeyObject and encodes data derived from it, or holds an encoding parsed from an l0_2.
+ * Wraps a KeyObject and encodes data derived from it, or holds an encoding parsed from an octet string.
  */
 public class CertificateExt extends Extension {
 
 	private KeyObject certificate = null;
-	private r1_2 parsedExtension = null;
+	private SubjectKeyIdentifier parsedExtension = null;
 
 	public CertificateExt(KeyObject certificate) {
 		this.certificate = certificate;
-		this.oid = g2_2.t.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.subjectKeyIdentifier.getId();
 		this.critical = false;
 	}
 
@@ -42,30 +42,29 @@ public class CertificateExt extends Extension {
 	public byte[] toBytes() throws PKIException {
 		byte[] ret = null;
 
-		s1_2 info = null;
+		SubjectPublicKeyInfo info = null;
 		try {
 			// Recomputed from the certificate on every call; a failure is passed on unchanged.
-			info = d_2.z(certificate);
+			info = PkiUtil.toSubjectPublicKeyInfo(certificate);
 		} catch (PKIException e) {
 			throw e;
 		}
 
-		r1_2 tmp = new r1_2(info);
-		l0_2 content = new l0_2(tmp.c());
+		SubjectKeyIdentifier tmp = new BcX509ExtensionUtils().createSubjectKeyIdentifier(info);
 
-		ret = content.g();
+		ret = PkiUtil.encodeDerObject(tmp);
 
 		return ret;
 	}
 
 	/**
-	 * Returns null unless the object was built from an l0_2.
+	 * Returns null unless the object was built from an octet string.
 	 */
 	public byte[] getEncodedExtension() {
 		byte[] ret = null;
 
 		if (parsedExtension != null) {
-			ret = parsedExtension.f();
+			ret = parsedExtension.getKeyIdentifier();
 		}
 
 		return ret;
@@ -75,7 +74,7 @@ public class CertificateExt extends Extension {
 		return certificate;
 	}
 
-	public CertificateExt(l0_2 octetString) {
-		parsedExtension = new r1_2(octetString.g());
+	public CertificateExt(ASN1OctetString octetString) {
+		parsedExtension = new SubjectKeyIdentifier(octetString.getOctets());
 	}
 }

@@ -1,11 +1,11 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.i_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.w_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.CertificatePolicies;
 
 import java.util.Vector;
 
@@ -26,7 +26,7 @@ public class CertificatePoliciesExt extends Extension {
 	public Vector entries = new Vector();
 
 	public CertificatePoliciesExt() {
-		this.oid = g2_2.I.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.certificatePolicies.getId();
 		this.critical = false;
 	}
 
@@ -47,15 +47,13 @@ public class CertificatePoliciesExt extends Extension {
 
 	@Override
 	public byte[] toBytes() throws PKIException {
-		i_2 temp = new i_2();
-		// An empty list is not rejected; an empty i_2 is still encoded.
+		ASN1EncodableVector temp = new ASN1EncodableVector();
+		// An empty list is not rejected; an empty list is still encoded.
 		for (int i = 0; i < entries.size(); i++) {
-			temp.e(((NamedEntryList) entries.get(i)).toAsn1());
+			temp.add(((NamedEntryList) entries.get(i)).toAsn1());
 		}
-		w_2 tmp = new w_2(temp);
-		l0_2 content = new l0_2(tmp.c());
-
-		return content.g();
+		CertificatePolicies tmp = CertificatePolicies.getInstance(new DERSequence(temp));
+		return PkiUtil.encodeDerObject(tmp);
 	}
 
 	public int getCount() {
@@ -74,19 +72,19 @@ public class CertificatePoliciesExt extends Extension {
 	}
 
 	public CertificatePoliciesExt(String name) {
-		this.oid = g2_2.I.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.certificatePolicies.getId();
 		this.critical = false;
 		addEntry(name);
 	}
 
 	/**
-	 * Each element of parser must be an h_2.
+	 * Each element of parser must be a sequence.
 	 */
-	public CertificatePoliciesExt(h_2 parser) {
-		h_2 tmpSequence = null;
-		int count = parser.j();
+	public CertificatePoliciesExt(ASN1Sequence parser) {
+		ASN1Sequence tmpSequence = null;
+		int count = parser.size();
 		for (int i = 0; i < count; i++) {
-			tmpSequence = (h_2) parser.h(i);
+			tmpSequence = (ASN1Sequence) parser.getObjectAt(i);
 			entries.add(new NamedEntryList(tmpSequence));
 		}
 	}

@@ -1,11 +1,11 @@
 package app.cert.extension;
 
 import asn1ext.ExtendedDomains;
-import asn1ext.ObjectIds;
+import oids.ExtensionObjectIds;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public class ExtendedDomainExtension extends Extension {
 
 		this.critical = false;
 
-		this.oid = ObjectIds.EXTENDED_DOMAIN.f();
+		this.oid = ExtensionObjectIds.DOCUMENT_TYPE_LIST.getId();
 	}
 
 	/**
 	 * Parsed entries go through addDomain, so an empty or over-long value throws PKIException.
 	 */
-	public ExtendedDomainExtension(h_2 sequence) throws PKIException {
+	public ExtendedDomainExtension(ASN1Sequence sequence) throws PKIException {
 
 		ExtendedDomains exDomains = new ExtendedDomains(sequence);
 
@@ -70,8 +70,7 @@ public class ExtendedDomainExtension extends Extension {
 		ExtendedDomains domain = new ExtendedDomains();
 		domain.setDomains(domains);
 
-		l0_2 octetString = new l0_2(domain.toAsn1());
-		return octetString.g();
+		return PkiUtil.encodeDerObject(domain.toAsn1());
 	}
 
 	public void addDomain(String domain) throws PKIException {
@@ -89,7 +88,7 @@ public class ExtendedDomainExtension extends Extension {
 		this.domains.add(domain);
 	}
 
-	public j0_2 toAsn1Object() throws PKIException {
+	public ASN1Primitive toAsn1Object() throws PKIException {
 
 		if (domains.isEmpty()) {
 			throw new PKIException("8183",

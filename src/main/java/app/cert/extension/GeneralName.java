@@ -1,7 +1,6 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.asn1.x509.l_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.q1_2;
+import org.bouncycastle.asn1.x509.X509ObjectIdentifiers;
 
 /**
  * Plain holder. In AuthorityInformationAccess, value carries the access-method OID string and name
@@ -10,10 +9,10 @@ import cn.com.talvevo.ida.util.pki.asn1.x509.q1_2;
 public class GeneralName {
 	public static final int TYPE_URI = 6;
 	public static final int TYPE_DIRECTORY = 4;
-	public static final String FIRST_OID = l_2.b.f();
-	public static final String SECOND_OID = l_2.c.f();
-	public static final String THIRD_OID = q1_2.b.f();
-	public static final String FOURTH_OID = q1_2.c.f();
+	public static final String FIRST_OID = X509ObjectIdentifiers.id_ad_caIssuers.getId();
+	public static final String SECOND_OID = X509ObjectIdentifiers.id_ad_ocsp.getId();
+	public static final String THIRD_OID = X509ObjectIdentifiers.id_ad.branch("5").getId();
+	public static final String FOURTH_OID = X509ObjectIdentifiers.id_ad.branch("3").getId();
 	private String value = null;
 	private int type = TYPE_URI;
 	private String name = null;

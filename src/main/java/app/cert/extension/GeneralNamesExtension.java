@@ -1,29 +1,32 @@
 package app.cert.extension;
 
-import app.crypto.HostValidator;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.c_2;
-import cn.com.talvevo.ida.util.pki.asn1.e0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.r0_2;
-import cn.com.talvevo.ida.util.pki.asn1.s0_2;
-import cn.com.talvevo.ida.util.pki.asn1.u_2;
-import cn.com.talvevo.ida.util.pki.asn1.v0_2;
-import cn.com.talvevo.ida.util.pki.asn1.w0_2;
-import cn.com.talvevo.ida.util.pki.asn1.z_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.c1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h2_2;
-import cn.com.talvevo.ida.util.pki.encoders.d_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERBMPString;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERT61String;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.DERVisibleString;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.GeneralName;
+import org.bouncycastle.asn1.x509.GeneralNames;
+import org.bouncycastle.asn1.x509.OtherName;
+import org.bouncycastle.util.IPAddress;
+import org.bouncycastle.util.encoders.Hex;
 
+import java.nio.charset.StandardCharsets;
 import java.util.StringTokenizer;
 
 /**
@@ -58,8 +61,8 @@ public class GeneralNamesExtension
   public static final int BMP_TYPE = 202;
   public static final int UNIVERSAL_TYPE = 203;
   public static final int OCTET_TYPE = 204;
-  private c_2 generalNames = null;
-  private h_2 namesSequence = null;
+  private ASN1EncodableVector generalNames = null;
+  private ASN1Sequence namesSequence = null;
 
   /**
    * This constructor sets no oid; subclasses assign it.
@@ -69,8 +72,8 @@ public class GeneralNamesExtension
   }
 
   private byte[] encodeIpAddress(String ip_address) {
-    if (!HostValidator.isIpv6Cidr(ip_address) && !HostValidator.isIpv6(ip_address)) {
-      if (!HostValidator.isIpv4Cidr(ip_address) && !HostValidator.isIpv4(ip_address)) {
+    if (!IPAddress.isValidIPv6WithNetmask(ip_address) && !IPAddress.isValidIPv6(ip_address)) {
+      if (!IPAddress.isValidIPv4WithNetmask(ip_address) && !IPAddress.isValidIPv4(ip_address)) {
         return null;
       }
       int slashAt = ip_address.indexOf('/');
@@ -203,28 +206,29 @@ public class GeneralNamesExtension
    * Returns null for tags without a case, such as 3 and 5, and for IP values whose length is not
    * 4, 8, 16 or 32.
    */
-  private String formatGeneralName(k_2 generalName) {
-    switch (generalName.g()) {
+  private String formatGeneralName(ASN1TaggedObject generalName) {
+    ASN1Encodable name = GeneralName.getInstance(generalName).getName();
+    switch (generalName.getTagNo()) {
       case 0:
         // Tag 0 holds both UPN and custom names. Only the UPN_OID entry is read as text; others go
         // through d_2.c on the inner l0_2 bytes.
-        String oid = c1_2.e(generalName.f()).f().f();
+        String oid = OtherName.getInstance(name).getTypeID().getId();
         if ("1.3.6.1.4.1.311.20.2.3".equals(oid)) {
-          return ((v0_2) c1_2.e(generalName.f())
-              .g()).getString();
+          return ((ASN1String) OtherName.getInstance(name)
+              .getValue()).getString();
         }
-        return new String(d_2.c(
-            ((l0_2) c1_2.e(generalName.f())
-                .g().c()).g()));
+        return new String(Hex.encode(
+            ((ASN1OctetString) OtherName.getInstance(name)
+                .getValue().toASN1Primitive()).getOctets()));
       case 1:
       case 2:
-        return e0_2.f(generalName.f()).getString();
+        return DERIA5String.getInstance(name).getString();
       case 4:
-        return h2_2.h(generalName.f()).toString();
+        return X500Name.getInstance(name).toString();
       case 6:
-        return e0_2.f(generalName.f()).getString();
+        return DERIA5String.getInstance(name).getString();
       case 7:
-        byte[] value = ((l0_2) generalName.f()).g();
+        byte[] value = ((ASN1OctetString) name).getOctets();
         if ((value.length != 4) && (value.length != 8)) {
           if ((value.length != 16) && (value.length != 32)) {
             return null;
@@ -232,7 +236,7 @@ public class GeneralNamesExtension
           // The slices assume two characters per byte: 16 bytes make 32 characters and eight
           // groups of 4. Groups stay fixed width and "::" is never produced, so the text can
           // differ from what setIpAddress was given.
-          String ip = new String(d_2.c(value));
+          String ip = new String(Hex.encode(value));
           if (value.length == 16) {
             return String.format("%s:%s:%s:%s:%s:%s:%s:%s",
                 new Object[]{ip.substring(0, 4), ip.substring(4, 8), ip.substring(8, 12),
@@ -266,7 +270,7 @@ public class GeneralNamesExtension
                 Integer.valueOf(ipval[4]), Integer.valueOf(ipval[5]),
                 Integer.valueOf(ipval[6]), Integer.valueOf(ipval[7])});
       case 8:
-        return k0_2.h(generalName.f()).f();
+        return ASN1ObjectIdentifier.getInstance(name).getId();
     }
     return null;
   }
@@ -275,30 +279,30 @@ public class GeneralNamesExtension
    * Every failure inside the try reaches the caller as PKIException "8185" with the original as
    * cause. This includes the 8184 exceptions and the invalid-IP IllegalArgumentException.
    */
-  private j0_2 encodeValue(int type, String value)
+  private ASN1Primitive encodeValue(int type, String value)
       throws PKIException {
-    j0_2 encodedObject = null;
+    ASN1Primitive encodedObject = null;
     try {
       switch (type) {
         // Custom values go in through d_2.a; formatGeneralName reads them back with d_2.c.
         case 100:
-          encodedObject = new c1_2(new k0_2("1.3.6.1.4.1.311.20.2.3"),
-              new s0_2(true, 0, new v0_2(value))).c();
+          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier("1.3.6.1.4.1.311.20.2.3"),
+              new DERTaggedObject(true, 0, new DERUTF8String(value))});
           break;
         case 101:
-          encodedObject = new c1_2(new k0_2("1.23.456.789"),
-              new s0_2(true, 0, new l0_2(d_2.a(value)))).c();
+          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier("1.23.456.789"),
+              new DERTaggedObject(true, 0, new DEROctetString(Hex.decode(value)))});
           break;
         case 1:
         case 2:
         case 6:
-          encodedObject = new e0_2(value).c();
+          encodedObject = new DERIA5String(value);
           break;
         case 3:
           throw new PKIException("8184",
               "The data type of the extended domain is not supported in this method");
         case 4:
-          encodedObject = new h2_2(value).c();
+          encodedObject = new X500Name(value).toASN1Primitive();
           break;
         // EDI names leave encodedObject null and end in the unsupported-type exception. So do
         // codes with no case, such as -1 or 200.
@@ -309,10 +313,10 @@ public class GeneralNamesExtension
           if (ipaddr == null) {
             throw new IllegalArgumentException("IP Address is invalid");
           }
-          encodedObject = new l0_2(ipaddr).c();
+          encodedObject = new DEROctetString(ipaddr);
           break;
         case 8:
-          encodedObject = new k0_2(value).c();
+          encodedObject = new ASN1ObjectIdentifier(value);
       }
       if (encodedObject == null) {
         throw new PKIException("8184",
@@ -328,24 +332,24 @@ public class GeneralNamesExtension
    * Types outside 200 to 204 return null without an exception. BMP_TYPE is accepted only in binary
    * form.
    */
-  private z_2 createStringValue(int type, String strValue)
+  private ASN1Encodable createStringValue(int type, String strValue)
       throws PKIException {
-    j0_2 strObj = null;
+    ASN1Primitive strObj = null;
     switch (type) {
       case 200:
-        strObj = new r0_2(strValue);
+        strObj = new DERPrintableString(strValue);
         break;
       case 201:
-        strObj = new n0_2(strValue);
+        strObj = new DERUTF8String(strValue);
         break;
       case 202:
         throw new PKIException("8184",
             "The data type of the extended domain is not supported in this method");
       case 203:
-        strObj = new v0_2(strValue);
+        strObj = new DERVisibleString(strValue);
         break;
       case 204:
-        strObj = new u_2(strValue);
+        strObj = new DERT61String(strValue);
     }
     return strObj;
   }
@@ -353,25 +357,25 @@ public class GeneralNamesExtension
   /**
    * Never throws despite the declaration; unknown types return null.
    */
-  private z_2 createBinaryValue(int type, byte[] value)
+  private ASN1Encodable createBinaryValue(int type, byte[] value)
       throws PKIException {
-    j0_2 binaryObj = null;
+    ASN1Primitive binaryObj = null;
     switch (type) {
       case 200:
-        binaryObj = new r0_2(value);
+        binaryObj = new DERPrintableString(new String(value));
         break;
       case 201:
-        binaryObj = new n0_2(value);
+        binaryObj = new DERUTF8String(new String(value, StandardCharsets.UTF_8));
         break;
       case 202:
-        binaryObj = new w0_2(value);
+        binaryObj = new DERBMPString(new String(value, StandardCharsets.UTF_16BE));
         break;
       case 203:
         // new String(byte[]) decodes with the platform default charset.
-        binaryObj = new v0_2(new String(value));
+        binaryObj = new DERVisibleString(new String(value));
         break;
       case 204:
-        binaryObj = new u_2(value);
+        binaryObj = new DERT61String(value);
     }
     return binaryObj;
   }
@@ -392,21 +396,21 @@ public class GeneralNamesExtension
    * this throws NullPointerException.
    */
   public String getValueString(int index) {
-    return formatGeneralName((k_2) this.namesSequence.h(index));
+    return formatGeneralName((ASN1TaggedObject) this.namesSequence.getObjectAt(index));
   }
 
   public int size() {
-    return this.namesSequence.j();
+    return this.namesSequence.size();
   }
 
   /**
    * Tag 0 is reported as UPN_TYPE or CUSTOM_TYPE by OID; other tags are returned unchanged.
    */
   public int getType(int index) {
-    k_2 name = (k_2) this.namesSequence.h(index);
-    int type = name.g();
+    ASN1TaggedObject name = (ASN1TaggedObject) this.namesSequence.getObjectAt(index);
+    int type = name.getTagNo();
     if (type == 0) {
-      String oid = c1_2.e(name.f()).f().f();
+      String oid = OtherName.getInstance(GeneralName.getInstance(name).getName()).getTypeID().getId();
       if ("1.3.6.1.4.1.311.20.2.3".equals(oid)) {
         type = 100;
       } else {
@@ -438,8 +442,7 @@ public class GeneralNamesExtension
     if (this.generalNames == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    return new l0_2(new h0_2(new o0_2(this.generalNames))
-        .c()).g();
+    return PkiUtil.encodeDerObject(GeneralNames.getInstance(new DERSequence(this.generalNames)));
   }
 
   public void setDnsName(String DNS)
@@ -461,15 +464,15 @@ public class GeneralNamesExtension
     if (value0 == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    a0_2 vector = new a0_2();
+    ASN1EncodableVector vector = new ASN1EncodableVector();
     if (value1 != null) {
-      vector.a(new s0_2(0, createStringValue(tag1Type, value1)));
+      vector.add(new DERTaggedObject(0, createStringValue(tag1Type, value1)));
     }
-    vector.a(new s0_2(1, createStringValue(tag0Type, value0)));
+    vector.add(new DERTaggedObject(1, createStringValue(tag0Type, value0)));
     if (this.generalNames == null) {
-      this.generalNames = new c_2();
+      this.generalNames = new ASN1EncodableVector();
     }
-    this.generalNames.a(new g0_2(new o0_2(vector), 5));
+    this.generalNames.add(new GeneralName(5, new DERSequence(vector)));
   }
 
   /**
@@ -480,15 +483,15 @@ public class GeneralNamesExtension
     if (value0 == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    a0_2 vector = new a0_2();
+    ASN1EncodableVector vector = new ASN1EncodableVector();
     if (value1 != null) {
-      vector.a(new s0_2(0, createBinaryValue(tag1Type, value1)));
+      vector.add(new DERTaggedObject(0, createBinaryValue(tag1Type, value1)));
     }
-    vector.a(new s0_2(1, createStringValue(tag0Type, value0)));
+    vector.add(new DERTaggedObject(1, createStringValue(tag0Type, value0)));
     if (this.generalNames == null) {
-      this.generalNames = new c_2();
+      this.generalNames = new ASN1EncodableVector();
     }
-    this.generalNames.a(new g0_2(new o0_2(vector), 5));
+    this.generalNames.add(new GeneralName(5, new DERSequence(vector)));
   }
 
   /**
@@ -499,15 +502,15 @@ public class GeneralNamesExtension
     if (value0 == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    a0_2 vector = new a0_2();
+    ASN1EncodableVector vector = new ASN1EncodableVector();
     if (value1 != null) {
-      vector.a(new s0_2(0, createStringValue(tag1Type, value1)));
+      vector.add(new DERTaggedObject(0, createStringValue(tag1Type, value1)));
     }
-    vector.a(new s0_2(1, createBinaryValue(tag0Type, value0)));
+    vector.add(new DERTaggedObject(1, createBinaryValue(tag0Type, value0)));
     if (this.generalNames == null) {
-      this.generalNames = new c_2();
+      this.generalNames = new ASN1EncodableVector();
     }
-    this.generalNames.a(new g0_2(new o0_2(vector), 5));
+    this.generalNames.add(new GeneralName(5, new DERSequence(vector)));
   }
 
   /**
@@ -518,15 +521,15 @@ public class GeneralNamesExtension
     if (value0 == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    a0_2 vector = new a0_2();
+    ASN1EncodableVector vector = new ASN1EncodableVector();
     if (value1 != null) {
-      vector.a(new s0_2(0, createBinaryValue(tag1Type, value1)));
+      vector.add(new DERTaggedObject(0, createBinaryValue(tag1Type, value1)));
     }
-    vector.a(new s0_2(1, createBinaryValue(tag0Type, value0)));
+    vector.add(new DERTaggedObject(1, createBinaryValue(tag0Type, value0)));
     if (this.generalNames == null) {
-      this.generalNames = new c_2();
+      this.generalNames = new ASN1EncodableVector();
     }
-    this.generalNames.a(new g0_2(new o0_2(vector), 5));
+    this.generalNames.add(new GeneralName(5, new DERSequence(vector)));
   }
 
   /**
@@ -536,12 +539,12 @@ public class GeneralNamesExtension
   public void addName(int type, String value)
       throws PKIException {
     if (this.generalNames == null) {
-      this.generalNames = new c_2();
+      this.generalNames = new ASN1EncodableVector();
     }
     if ((type == 100) || (type == 101)) {
-      this.generalNames.a(new g0_2(encodeValue(type, value), 0));
+      this.generalNames.add(new GeneralName(0, encodeValue(type, value)));
     } else {
-      this.generalNames.a(new g0_2(encodeValue(type, value), type));
+      this.generalNames.add(new GeneralName(type, encodeValue(type, value)));
     }
   }
 
@@ -578,19 +581,19 @@ public class GeneralNamesExtension
   /**
    * Returns an empty o0_2 when nothing was added, where toEncodedObject and toBytes throw 8183.
    */
-  public j0_2 toAsn1Object() {
+  public ASN1Primitive toAsn1Object() {
     if (this.generalNames == null) {
-      return new o0_2();
+      return new DERSequence();
     }
-    return new o0_2(this.generalNames);
+    return new DERSequence(this.generalNames);
   }
 
-  public j0_2 toEncodedObject()
+  public ASN1Primitive toEncodedObject()
       throws PKIException {
     if (this.generalNames == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    return new h0_2(new o0_2(this.generalNames)).c();
+    return GeneralNames.getInstance(new DERSequence(this.generalNames)).toASN1Primitive();
   }
 
   /**
@@ -601,20 +604,20 @@ public class GeneralNamesExtension
   public String getOtherNameValue(int index) {
     String tmp_value = null;
     try {
-      h_2 otherName = (h_2) ((k_2) this.namesSequence.h(index))
-          .f();
-      for (int j = 0; j < otherName.j(); j++) {
-        k_2 taggedObject = (k_2) otherName.h(j);
-        if (taggedObject.g() == 0) {
-          j0_2 innerValue = taggedObject.f();
-          if (innerValue instanceof r0_2) {
-            tmp_value = r0_2.f(innerValue).getString();
-          } else if (innerValue instanceof n0_2) {
-            tmp_value = n0_2.f(innerValue).getString();
-          } else if (innerValue instanceof v0_2) {
-            tmp_value = v0_2.f(innerValue).getString();
-          } else if (innerValue instanceof u_2) {
-            tmp_value = u_2.f(innerValue).getString();
+      ASN1Sequence otherName = (ASN1Sequence) ((ASN1TaggedObject) this.namesSequence.getObjectAt(index))
+          .getObject();
+      for (int j = 0; j < otherName.size(); j++) {
+        ASN1TaggedObject taggedObject = (ASN1TaggedObject) otherName.getObjectAt(j);
+        if (taggedObject.getTagNo() == 0) {
+          ASN1Primitive innerValue = taggedObject.getObject();
+          if (innerValue instanceof DERPrintableString) {
+            tmp_value = DERPrintableString.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERUTF8String) {
+            tmp_value = DERUTF8String.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERVisibleString) {
+            tmp_value = DERVisibleString.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERT61String) {
+            tmp_value = DERT61String.getInstance(innerValue).getString();
           }
         }
       }
@@ -630,20 +633,20 @@ public class GeneralNamesExtension
   public String getRfc822NameValue(int index) {
     String tmp_value = null;
     try {
-      h_2 otherName = (h_2) ((k_2) this.namesSequence.h(index))
-          .f();
-      for (int j = 0; j < otherName.j(); j++) {
-        k_2 taggedObject = (k_2) otherName.h(j);
-        if (taggedObject.g() == 1) {
-          j0_2 innerValue = taggedObject.f();
-          if (innerValue instanceof r0_2) {
-            tmp_value = r0_2.f(innerValue).getString();
-          } else if (innerValue instanceof n0_2) {
-            tmp_value = n0_2.f(innerValue).getString();
-          } else if (innerValue instanceof v0_2) {
-            tmp_value = v0_2.f(innerValue).getString();
-          } else if (innerValue instanceof u_2) {
-            tmp_value = u_2.f(innerValue).getString();
+      ASN1Sequence otherName = (ASN1Sequence) ((ASN1TaggedObject) this.namesSequence.getObjectAt(index))
+          .getObject();
+      for (int j = 0; j < otherName.size(); j++) {
+        ASN1TaggedObject taggedObject = (ASN1TaggedObject) otherName.getObjectAt(j);
+        if (taggedObject.getTagNo() == 1) {
+          ASN1Primitive innerValue = taggedObject.getObject();
+          if (innerValue instanceof DERPrintableString) {
+            tmp_value = DERPrintableString.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERUTF8String) {
+            tmp_value = DERUTF8String.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERVisibleString) {
+            tmp_value = DERVisibleString.getInstance(innerValue).getString();
+          } else if (innerValue instanceof DERT61String) {
+            tmp_value = DERT61String.getInstance(innerValue).getString();
           }
         }
       }
@@ -656,7 +659,7 @@ public class GeneralNamesExtension
   /**
    * Sets neither critical nor oid; AlternativeNameExtension assigns the oid itself.
    */
-  public GeneralNamesExtension(h_2 value) {
+  public GeneralNamesExtension(ASN1Sequence value) {
     super();
     this.namesSequence = value;
   }

@@ -1,12 +1,13 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.k_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.d1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.x509.PolicyConstraints;
+
+import java.math.BigInteger;
 
 /**
  * A bound below zero means absent, and both bounds default to -1.
@@ -16,7 +17,7 @@ public class IntRangeExtension extends Extension {
 	private int maxValue = -1;
 
 	public IntRangeExtension(int minValue, int maxValue) {
-		this.oid = g2_2.L.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.policyConstraints.getId();
 		this.critical = false;
 		this.minValue = minValue;
 		this.maxValue = maxValue;
@@ -39,18 +40,16 @@ public class IntRangeExtension extends Extension {
 
 	@Override
 	public byte[] toBytes() throws PKIException {
-		g0_2 ocStart = null;
+		BigInteger ocStart = null;
 		// Negative bounds are passed as null and left out, e.g. (5, -1) encodes only the minimum.
 		if (minValue >= 0) {
-			ocStart = new g0_2(minValue);
+			ocStart = BigInteger.valueOf(minValue);
 		}
-		g0_2 ocEnd = null;
+		BigInteger ocEnd = null;
 		if (maxValue >= 0) {
-			ocEnd = new g0_2(maxValue);
+			ocEnd = BigInteger.valueOf(maxValue);
 		}
-		d1_2 anIntRange = new d1_2(ocStart, ocEnd);
-		l0_2 OCNVE = new l0_2(anIntRange.c());
-		return OCNVE.g();
+		return PkiUtil.encodeDerObject(new PolicyConstraints(ocStart, ocEnd));
 	}
 
 	public int getMaxValue() {
@@ -65,19 +64,19 @@ public class IntRangeExtension extends Extension {
 	 * A tag that does not appear leaves its bound at -1. Any tag other than 0 or 1 throws
 	 * IllegalArgumentException.
 	 */
-	public IntRangeExtension(h_2 aSequence) {
+	public IntRangeExtension(ASN1Sequence aSequence) {
 		int i = 0;
-		while (i < aSequence.j()) {
-			k_2 o = (k_2) aSequence.h(i);
+		while (i < aSequence.size()) {
+			ASN1TaggedObject o = (ASN1TaggedObject) aSequence.getObjectAt(i);
 			// tag 0 carries the minimum, tag 1 the maximum
-			switch (o.g()) {
+			switch (o.getTagNo()) {
 			case 0:
-				minValue = g0_2.e(o, false)
-						.h().intValue();
+				minValue = ASN1Integer.getInstance(o, false)
+						.getValue().intValue();
 				break;
 			case 1:
-				maxValue = g0_2.e(o, false)
-						.h().intValue();
+				maxValue = ASN1Integer.getInstance(o, false)
+						.getValue().intValue();
 				break;
 			default:
 				throw new IllegalArgumentException("illegal tag");

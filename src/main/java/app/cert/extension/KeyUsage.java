@@ -1,10 +1,8 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.v_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.w0_2;
+import cn.com.talvevo.ida.util.pki.PKIException;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1BitString;
 
 import java.util.Vector;
 
@@ -27,7 +25,7 @@ public class KeyUsage extends Extension
 
 	private int keyUsageBits = 0;
 	private Vector usages = null;
-	private w0_2 parsedKeyUsage = null;
+	private org.bouncycastle.asn1.x509.KeyUsage parsedKeyUsage = null;
 
 	public KeyUsage()
 	{
@@ -36,7 +34,7 @@ public class KeyUsage extends Extension
 		keyUsageBits = 0;
 		usages = new Vector();
 		critical = false;
-		oid = g2_2.u.f();
+		oid = org.bouncycastle.asn1.x509.Extension.keyUsage.getId();
 	}
 
 	@Override
@@ -62,7 +60,7 @@ public class KeyUsage extends Extension
 	 * 15. For example, digitalSignature plus keyCertSign gives 0x80|0x04 = 0x84.
 	 */
 	@Override
-	public byte[] toBytes()
+	public byte[] toBytes() throws PKIException
 	{
 		// build key usage bits
 		if (usages.contains(DIGITAL_SIGNATURE))
@@ -84,9 +82,7 @@ public class KeyUsage extends Extension
 		if (usages.contains(DECIPHER_ONLY))
 			keyUsageBits |= 1 << (15);
 
-		j0_2 keyUsage = new w0_2(keyUsageBits);
-
-		return new l0_2(keyUsage.c()).g();
+		return PkiUtil.encodeDerObject(new org.bouncycastle.asn1.x509.KeyUsage(keyUsageBits));
 	}
 
 	public void addUsage(String usage)
@@ -160,8 +156,11 @@ public class KeyUsage extends Extension
 		{
 			return null;
 		}
-		else
-			return parsedKeyUsage.l();
+		byte[] bytes = parsedKeyUsage.getBytes();
+		boolean[] bits = new boolean[bytes.length * 8 - parsedKeyUsage.getPadBits()];
+		for (int i = 0; i < bits.length; i++)
+			bits[i] = (bytes[i / 8] & (0x80 >>> (i % 8))) != 0;
+		return bits;
 	}
 
 	/**
@@ -176,10 +175,10 @@ public class KeyUsage extends Extension
 	/**
 	 * Parses an existing key usage value.
 	 */
-	public KeyUsage(v_2 parser)
+	public KeyUsage(ASN1BitString parser)
 	{
 		// usages stays null here, so addUsage and toBytes need the no-argument constructor.
-		parsedKeyUsage = new w0_2(parser);
+		parsedKeyUsage = org.bouncycastle.asn1.x509.KeyUsage.getInstance(parser);
 	}
 
 }

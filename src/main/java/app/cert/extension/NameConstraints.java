@@ -1,22 +1,21 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.e0_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.i_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.s0_2;
-import cn.com.talvevo.ida.util.pki.asn1.z_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.i0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.x0_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DERIA5String;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.GeneralSubtree;
 
 import java.math.BigInteger;
 
@@ -50,14 +49,14 @@ public class NameConstraints extends Extension
 	public final static short URI_NAME = 6;
 	public final static short IP_ADDRESS = 7;
 
-	private a0_2 permittedSubtrees = new a0_2();
-	private a0_2 excludedSubtrees = new a0_2();
-	private h_2 parsedPermitted = null;
-	private h_2 parsedExcluded = null;
+	private ASN1EncodableVector permittedSubtrees = new ASN1EncodableVector();
+	private ASN1EncodableVector excludedSubtrees = new ASN1EncodableVector();
+	private ASN1Sequence parsedPermitted = null;
+	private ASN1Sequence parsedExcluded = null;
 
 	public NameConstraints()
 	{
-		oid = g2_2.G.f();
+		oid = org.bouncycastle.asn1.x509.Extension.nameConstraints.getId();
 		critical = false;
 	}
 
@@ -65,17 +64,17 @@ public class NameConstraints extends Extension
 	 * Encodes base, then minimum [0], then maximum [1], in schema order, although the parameters
 	 * take max before min. A null bound is left out, so an absent minimum means the default 0.
 	 */
-	private j0_2 buildSubtree(short type, String value, Integer max, Integer min) throws PKIException
+	private ASN1Primitive buildSubtree(short type, String value, Integer max, Integer min) throws PKIException
 	{
-		i_2 vector = new i_2();
+		ASN1EncodableVector vector = new ASN1EncodableVector();
 
-		vector.e(new s0_2(type, createGeneralName(type, value)));
+		vector.add(new DERTaggedObject(type, createGeneralName(type, value)));
 		if (min != null)
-			vector.e(new s0_2(0, new g0_2(min.intValue())));
+			vector.add(new DERTaggedObject(0, new ASN1Integer(min.intValue())));
 		if (max != null)
-			vector.e(new s0_2(1, new g0_2(max.intValue())));
+			vector.add(new DERTaggedObject(1, new ASN1Integer(max.intValue())));
 
-		return new i0_2(vector).c();
+		return new DERSequence(vector);
 	}
 
 	/**
@@ -107,26 +106,26 @@ public class NameConstraints extends Extension
 	 * Turns a GeneralName back into text by its tag; x400Address (3) and any unlisted tag give
 	 * null.
 	 */
-	private String getNameString(cn.com.talvevo.ida.util.pki.asn1.x509.g0_2 name)
+	private String getNameString(org.bouncycastle.asn1.x509.GeneralName name)
 	{
-		int tag = name.h();
+		int tag = name.getTagNo();
 		switch (tag)
 		{
 			case 1:
 			case 2:
-				e0_2 ia5String = (e0_2) name.g();
+				DERIA5String ia5String = (DERIA5String) name.getName();
 				return ia5String.getString();
 			case 3:
 				break;
 			case 4:
-				return h2_2.h(name.g()).toString();
+				return X500Name.getInstance(name.getName()).toString();
 			case 6:
-				ia5String = (e0_2) name.g();
+				ia5String = (DERIA5String) name.getName();
 				return ia5String.getString();
 			case 7:
 				StringBuffer ip = new StringBuffer();
-				l0_2 octet = (l0_2) name.g();
-				byte[] octets = octet.g();
+				ASN1OctetString octet = (ASN1OctetString) name.getName();
+				byte[] octets = octet.getOctets();
 				for (int i = 0; i < 4; i++)
 				{
 					int ipSec = octets[i];
@@ -151,8 +150,8 @@ public class NameConstraints extends Extension
 				}
 				return ip.toString();
 			case 8:
-				k0_2 oi = (k0_2) name.g();
-				return oi.f();
+				ASN1ObjectIdentifier oi = (ASN1ObjectIdentifier) name.getName();
+				return oi.getId();
 		}
 		return null;
 	}
@@ -180,21 +179,21 @@ public class NameConstraints extends Extension
 		return bytes;
 	}
 
-	private z_2 createGeneralName(short type, String value) throws PKIException
+	private ASN1Encodable createGeneralName(short type, String value) throws PKIException
 	{
-		z_2 name = null;
+		ASN1Encodable name = null;
 		switch (type)
 		{
 			case RFC822_NAME:
 			case DNS_NAME:
 			case URI_NAME:
-				name = new e0_2(value);
+				name = new DERIA5String(value);
 				break;
 			case IP_ADDRESS:
-				name = new l0_2(parseIpBytes(value));
+				name = new DEROctetString(parseIpBytes(value));
 				break;
 			case DIRECTORY_NAME:
-				name = new h2_2(value);
+				name = new X500Name(value);
 				break;
 			case X400_ADDRESS:
 				throw new PKIException("8184", "The data type of the extended domain is not supported in this method");
@@ -228,26 +227,26 @@ public class NameConstraints extends Extension
 	{
 		// Both lists need at least one entry, since each encoded GeneralSubtrees must be
 		// non-empty. A value with only one of the lists cannot be written by this method.
-		if (permittedSubtrees.c() <= 0 || excludedSubtrees.c() <= 0)
+		if (permittedSubtrees.size() <= 0 || excludedSubtrees.size() <= 0)
 			throw new PKIException("8183", "The data field of the extended domain is empty");
 
-		i_2 vector = new i_2();
-		s0_2 permitted = new s0_2(false, 0, new o0_2(permittedSubtrees));
-		s0_2 excluded = new s0_2(false, 1, new o0_2(excludedSubtrees));
-		vector.e(permitted);
-		vector.e(excluded);
+		ASN1EncodableVector vector = new ASN1EncodableVector();
+		DERTaggedObject permitted = new DERTaggedObject(false, 0, new DERSequence(permittedSubtrees));
+		DERTaggedObject excluded = new DERTaggedObject(false, 1, new DERSequence(excludedSubtrees));
+		vector.add(permitted);
+		vector.add(excluded);
 
-		return new l0_2(new x0_2(vector).c()).g();
+		return PkiUtil.encodeDerObject(org.bouncycastle.asn1.x509.NameConstraints.getInstance(new DERSequence(vector)));
 	}
 
 	public void addExcludedSubtree(short type, String value, Integer maximum, Integer minimum) throws PKIException
 	{
-		this.excludedSubtrees.a(buildSubtree(type, value, maximum, minimum));
+		this.excludedSubtrees.add(buildSubtree(type, value, maximum, minimum));
 	}
 
 	public void addPermittedSubtree(short type, String value, Integer maximum, Integer minimum) throws PKIException
 	{
-		this.permittedSubtrees.a(buildSubtree(type, value, maximum, minimum));
+		this.permittedSubtrees.add(buildSubtree(type, value, maximum, minimum));
 	}
 
 	/**
@@ -257,15 +256,15 @@ public class NameConstraints extends Extension
 	{
 		if (parsedExcluded == null)
 			return 0;
-		return parsedExcluded.j();
+		return parsedExcluded.size();
 	}
 
 	public String getExcludedName(int index)
 	{
 		if (parsedExcluded == null)
 			return null;
-		i0_2 subtree = new i0_2((h_2) parsedExcluded.h(index));
-		return getNameString(subtree.d());
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedExcluded.getObjectAt(index));
+		return getNameString(subtree.getBase());
 	}
 
 	/**
@@ -275,8 +274,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedExcluded == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedExcluded.h(index));
-		int type = subtree.d().h();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedExcluded.getObjectAt(index));
+		int type = subtree.getBase().getTagNo();
 		return type;
 	}
 
@@ -288,8 +287,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedExcluded == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedExcluded.h(index));
-		BigInteger biInteger = subtree.g();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedExcluded.getObjectAt(index));
+		BigInteger biInteger = subtree.getMaximum();
 		if (biInteger == null)
 			return -1;
 		return biInteger.intValue();
@@ -299,8 +298,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedExcluded == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedExcluded.h(index));
-		return subtree.h().intValue();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedExcluded.getObjectAt(index));
+		return subtree.getMinimum().intValue();
 	}
 
 	/**
@@ -310,7 +309,7 @@ public class NameConstraints extends Extension
 	{
 		if (parsedPermitted == null)
 			return 0;
-		return parsedPermitted.j();
+		return parsedPermitted.size();
 	}
 
 	/**
@@ -320,8 +319,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedPermitted == null)
 			return null;
-		i0_2 subtree = new i0_2((h_2) parsedPermitted.h(index));
-		return getNameString(subtree.d());
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedPermitted.getObjectAt(index));
+		return getNameString(subtree.getBase());
 	}
 
 	/**
@@ -331,8 +330,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedPermitted == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedPermitted.h(index));
-		int type = subtree.d().h();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedPermitted.getObjectAt(index));
+		int type = subtree.getBase().getTagNo();
 		return type;
 	}
 
@@ -343,8 +342,8 @@ public class NameConstraints extends Extension
 	{
 		if (parsedPermitted == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedPermitted.h(index));
-		BigInteger biInteger = subtree.g();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedPermitted.getObjectAt(index));
+		BigInteger biInteger = subtree.getMaximum();
 		if (biInteger == null)
 			return -1;
 		return biInteger.intValue();
@@ -357,37 +356,37 @@ public class NameConstraints extends Extension
 	{
 		if (parsedPermitted == null)
 			return 0;
-		i0_2 subtree = new i0_2((h_2) parsedPermitted.h(index));
-		return subtree.h().intValue();
+		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedPermitted.getObjectAt(index));
+		return subtree.getMinimum().intValue();
 	}
 
 	/**
 	 * Constructor
 	 */
-	public NameConstraints(h_2 parser)
+	public NameConstraints(ASN1Sequence parser)
 	{
 		// Each element is read as tagged: [0] is permitted, [1] is excluded, and other tags are
 		// ignored. The subtrees are also copied into the builder lists so toBytes can encode them
 		// again. oid is assigned only by the no-argument constructor.
-		for (int i = 0; i < parser.j(); i++)
+		for (int i = 0; i < parser.size(); i++)
 		{
-			k_2 tag = (s0_2) parser.h(i).c();
-			int tagNo = tag.g();
+			ASN1TaggedObject tag = (ASN1TaggedObject) parser.getObjectAt(i).toASN1Primitive();
+			int tagNo = tag.getTagNo();
 			switch (tagNo)
 			{
 				case 0:
-					parsedPermitted = (h_2) tag.f();
+					parsedPermitted = ASN1Sequence.getInstance(tag, false);
 					break;
 				case 1:
-					parsedExcluded = (h_2) tag.f();
+					parsedExcluded = ASN1Sequence.getInstance(tag, false);
 					break;
 			}
 		}
 		if (parsedPermitted != null)
-			for (int i = 0; i < parsedPermitted.j(); i++)
-				permittedSubtrees.a(parsedPermitted.h(i));
+			for (int i = 0; i < parsedPermitted.size(); i++)
+				permittedSubtrees.add(parsedPermitted.getObjectAt(i));
 		if (parsedExcluded != null)
-			for (int i = 0; i < parsedExcluded.j(); i++)
-				excludedSubtrees.a(parsedExcluded.h(i));
+			for (int i = 0; i < parsedExcluded.size(); i++)
+				excludedSubtrees.add(parsedExcluded.getObjectAt(i));
 	}
 }

@@ -1,12 +1,15 @@
 package app.cert.extension;
 
+import oids.ExtensionObjectIds;
+
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.j_2;
-import cn.com.talvevo.ida.util.pki.asn1.v0_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.q0_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.DERVisibleString;
 
 /**
  * Field values come from the setters or, lazily through the getters, from the template given to
@@ -17,10 +20,10 @@ public class NameExtension
   private String commonName = null;
   private String organization = null;
   private String orgUnit = null;
-  private q0_2 nameTemplate = null;
+  private ASN1Sequence nameTemplate = null;
 
   public NameExtension() {
-    this.oid = g2_2.e.f();
+    this.oid = ExtensionObjectIds.PERSONAL_ID_CODE.getId();
     this.critical = false;
   }
 
@@ -47,9 +50,9 @@ public class NameExtension
     if ((this.commonName == null) && (this.organization == null) && (this.orgUnit == null)) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    q0_2 name = new q0_2(new n0_2(this.commonName),
-        new v0_2(this.organization), new n0_2(this.orgUnit));
-    return new l0_2(name.c()).g();
+    DERSequence name = new DERSequence(new ASN1Encodable[]{new DERUTF8String(this.commonName),
+        new DERVisibleString(this.organization), new DERUTF8String(this.orgUnit)});
+    return PkiUtil.encodeDerObject(name);
   }
 
   /**
@@ -60,8 +63,8 @@ public class NameExtension
     if (this.organization != null) {
       return this.organization;
     }
-    if ((this.nameTemplate != null) && (this.nameTemplate.e() != null)) {
-      this.organization = this.nameTemplate.e().getString();
+    if ((this.nameTemplate != null) && (part(1) != null)) {
+      this.organization = part(1);
       return this.organization;
     }
     return null;
@@ -71,8 +74,8 @@ public class NameExtension
     if (this.orgUnit != null) {
       return this.orgUnit;
     }
-    if ((this.nameTemplate != null) && (this.nameTemplate.f() != null)) {
-      this.orgUnit = this.nameTemplate.f().getString();
+    if ((this.nameTemplate != null) && (part(2) != null)) {
+      this.orgUnit = part(2);
       return this.orgUnit;
     }
     return null;
@@ -82,8 +85,8 @@ public class NameExtension
     if (this.commonName != null) {
       return this.commonName;
     }
-    if ((this.nameTemplate != null) && (this.nameTemplate.g() != null)) {
-      this.commonName = this.nameTemplate.g().getString();
+    if ((this.nameTemplate != null) && (part(0) != null)) {
+      this.commonName = part(0);
       return this.commonName;
     }
     return null;
@@ -104,12 +107,17 @@ public class NameExtension
   /**
    * Sets neither oid nor critical.
    */
-  public NameExtension(j_2 value) {
-    this.nameTemplate = new q0_2(value);
+  public NameExtension(ASN1Sequence value) {
+    this.nameTemplate = value;
+  }
+
+  // The template's strings in the order they are written: common name, organization, unit.
+  private String part(int index) {
+    return index < nameTemplate.size() ? ((ASN1String) nameTemplate.getObjectAt(index)).getString() : null;
   }
 
   public NameExtension(String commonName, String organization, String orgUnit) {
-    this.oid = g2_2.e.f();
+    this.oid = ExtensionObjectIds.PERSONAL_ID_CODE.getId();
     this.critical = false;
     this.commonName = commonName;
     this.organization = organization;

@@ -1,12 +1,10 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.b_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.f1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.PolicyMappings;
 
 import java.util.Hashtable;
 
@@ -16,10 +14,10 @@ import java.util.Hashtable;
  */
 public class NameValueExtension extends Extension {
 	private Hashtable entries = null;
-	private h_2 parsedSequence = null;
+	private ASN1Sequence parsedSequence = null;
 
 	public NameValueExtension() {
-		this.oid = g2_2.J.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.policyMappings.getId();
 		this.critical = false;
 		this.entries = new Hashtable();
 	}
@@ -41,9 +39,7 @@ public class NameValueExtension extends Extension {
 
 	@Override
 	public byte[] toBytes() throws PKIException {
-		b_2 aEnc = new f1_2(entries);
-		l0_2 OCNVE = new l0_2(aEnc.c());
-		return OCNVE.g();
+		return PkiUtil.encodeDerObject(new PolicyMappings(entries));
 	}
 
 	/**
@@ -59,23 +55,23 @@ public class NameValueExtension extends Extension {
 	 * at index 0 and the value at index 1.
 	 */
 	public String getKeyAt(int index) {
-		return ((k0_2) ((h_2) parsedSequence
-				.h(index)).h(0)).f();
+		return ((ASN1ObjectIdentifier) ((ASN1Sequence) parsedSequence
+				.getObjectAt(index)).getObjectAt(0)).getId();
 	}
 
 	public int getEntryCount() {
 		if (parsedSequence != null) {
-			return parsedSequence.j();
+			return parsedSequence.size();
 		}
 		return entries.size();
 	}
 
 	public String getValueAt(int index) {
-		return ((k0_2) ((h_2) parsedSequence
-				.h(index)).h(1)).f();
+		return ((ASN1ObjectIdentifier) ((ASN1Sequence) parsedSequence
+				.getObjectAt(index)).getObjectAt(1)).getId();
 	}
 
-	public NameValueExtension(h_2 aSequence)
+	public NameValueExtension(ASN1Sequence aSequence)
   {
     this.parsedSequence = aSequence;
 	}

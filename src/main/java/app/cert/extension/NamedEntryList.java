@@ -1,17 +1,19 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.i_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.a1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h1_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.x1_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.x509.DisplayText;
+import org.bouncycastle.asn1.x509.NoticeReference;
+import org.bouncycastle.asn1.x509.PolicyQualifierId;
+import org.bouncycastle.asn1.x509.PolicyQualifierInfo;
+import org.bouncycastle.asn1.x509.UserNotice;
 
 import java.util.Vector;
 
 public class NamedEntryList {
-	private i_2 entries = new i_2();
+	private ASN1EncodableVector entries = new ASN1EncodableVector();
 	private String name = null;
 
 	/**
@@ -24,12 +26,12 @@ public class NamedEntryList {
 		return this.name;
 	}
 
-	public h1_2 getEntry(int idx) {
-		return (h1_2) entries.h(idx);
+	public PolicyQualifierInfo getEntry(int idx) {
+		return (PolicyQualifierInfo) entries.get(idx);
 	}
 
 	public int getEntryCount() {
-		return entries.j();
+		return entries.size();
 	}
 
 	/**
@@ -38,54 +40,54 @@ public class NamedEntryList {
 	 */
 	public void addTaggedEntry(int tag, String org, Vector notice, String item) 
 	{
-		i_2 aVector = new i_2();
-		aVector.e(g1_2.d);
-		a1_2 ref = null;
+		ASN1EncodableVector aVector = new ASN1EncodableVector();
+		aVector.add(PolicyQualifierId.id_qt_unotice);
+		NoticeReference ref = null;
 		if (org != null && notice != null) {
-			ref = new a1_2(org, notice);
+			ref = new NoticeReference(org, notice);
 		}
-		aVector.e(new x1_2(tag, ref, item));
-		h1_2 inf = new h1_2(aVector);
-		entries.e(inf);
+		aVector.add(new UserNotice(ref, new DisplayText(tag, item)));
+		PolicyQualifierInfo inf = PolicyQualifierInfo.getInstance(new DERSequence(aVector));
+		entries.add(inf);
 	}
 
 	public void addStringEntry(String str) {
-		h1_2 inf = new h1_2(str);
-		entries.e(inf);
+		PolicyQualifierInfo inf = new PolicyQualifierInfo(str);
+		entries.add(inf);
 	}
 
 	public void addEntry(String org, Vector notice, String item) {
-		i_2 aVector = new i_2();
-		aVector.e(g1_2.d);
-		a1_2 ref = null;
+		ASN1EncodableVector aVector = new ASN1EncodableVector();
+		aVector.add(PolicyQualifierId.id_qt_unotice);
+		NoticeReference ref = null;
 		if (org != null && notice != null) {
-			ref = new a1_2(org, notice);
+			ref = new NoticeReference(org, notice);
 		}
-		aVector.e(new x1_2(ref, item));
-		h1_2 inf = new h1_2(aVector);
-		entries.e(inf);
+		aVector.add(new UserNotice(ref, item));
+		PolicyQualifierInfo inf = PolicyQualifierInfo.getInstance(new DERSequence(aVector));
+		entries.add(inf);
 	}
 
 	/**
 	 * The name goes first and the entries second, because the sequence constructor reads them back
 	 * at indexes 0 and 1.
 	 */
-	public i_2 toAsn1() {
-		i_2 v = new i_2();
-		v.e(new k0_2(name));
-		v.e(entries);
-		return v;
+	public DERSequence toAsn1() {
+		ASN1EncodableVector v = new ASN1EncodableVector();
+		v.add(new ASN1ObjectIdentifier(name));
+		v.add(new DERSequence(entries));
+		return new DERSequence(v);
 	}
 
 	public NamedEntryList(String name) {
 		this.name = name;
 	}
 
-	public NamedEntryList(h_2 aSequence) {
-		this.name = ((k0_2) aSequence.h(0)).f();
-		h_2 s = (h_2) aSequence.h(1);
-		for (int i = 0; i < s.j(); i++) {
-			entries.e(new h1_2((h_2) s.h(i)));
+	public NamedEntryList(ASN1Sequence aSequence) {
+		this.name = ((ASN1ObjectIdentifier) aSequence.getObjectAt(0)).getId();
+		ASN1Sequence s = (ASN1Sequence) aSequence.getObjectAt(1);
+		for (int i = 0; i < s.size(); i++) {
+			entries.add(PolicyQualifierInfo.getInstance(s.getObjectAt(i)));
 		}
 	}
 }

@@ -1,12 +1,14 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.d0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.i1_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1GeneralizedTime;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERGeneralizedTime;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 import java.text.ParseException;
 import java.util.Date;
@@ -15,12 +17,12 @@ import java.util.Date;
  * Either bound may be missing, but encoding needs at least one.
  */
 public class PrivateKeyUsagePeriod extends Extension {
-	private d0_2 startTime = null;
-	private d0_2 endTime = null;
+	private ASN1GeneralizedTime startTime = null;
+	private ASN1GeneralizedTime endTime = null;
 
 	public PrivateKeyUsagePeriod() {
 		this.critical = false;
-		this.oid = g2_2.v.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.privateKeyUsagePeriod.getId();
 	}
 
 	@Override
@@ -44,16 +46,19 @@ public class PrivateKeyUsagePeriod extends Extension {
 		if (startTime == null && endTime == null) {
 			throw new PKIException("8183","The data field of the extended domain is empty");
 		}
-		i1_2 anEnc = new i1_2(startTime, endTime);
-		l0_2 OCPKUP = new l0_2(anEnc.c());
-		return OCPKUP.g();
+		return PkiUtil.encodeDerObject(toAsn1());
 	}
 
-	public j0_2 toAsn1() throws PKIException {
+	public ASN1Primitive toAsn1() throws PKIException {
 		if (startTime == null && endTime == null) {
 			throw new PKIException("8183","The data field of the extended domain is empty");
 		}
-		return new i1_2(startTime, endTime).c();
+		ASN1EncodableVector v = new ASN1EncodableVector();
+		if (startTime != null)
+			v.add(new DERTaggedObject(false, 0, startTime));
+		if (endTime != null)
+			v.add(new DERTaggedObject(false, 1, endTime));
+		return new DERSequence(v);
 	}
 
 	/**
@@ -62,7 +67,7 @@ public class PrivateKeyUsagePeriod extends Extension {
 	public Date getEndTime() throws PKIException {
 		try {
 			if (endTime != null) {
-				return endTime.e();
+				return endTime.getDate();
 			}
 			return null;
 		} catch (ParseException e) {
@@ -73,7 +78,7 @@ public class PrivateKeyUsagePeriod extends Extension {
 	public Date getStartTime() throws PKIException {
 		try {
 			if (startTime != null) {
-				return startTime.e();
+				return startTime.getDate();
 			}
 			return null;
 		} catch (ParseException e) {
@@ -87,28 +92,28 @@ public class PrivateKeyUsagePeriod extends Extension {
 	 */
 	public void setEndTime(Date date) {
 		if (date != null)
-			endTime = new d0_2(date);
+			endTime = new DERGeneralizedTime(date);
 	}
 
 	public void setStartTime(Date date) {
 		if (date != null)
-			startTime = new d0_2(date);
+			startTime = new DERGeneralizedTime(date);
 	}
 
 	public PrivateKeyUsagePeriod(Date start, Date end) {
 		this.critical = false;
-		this.oid = g2_2.v.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.privateKeyUsagePeriod.getId();
 		if (start != null)
-			this.startTime = new d0_2(start);
+			this.startTime = new DERGeneralizedTime(start);
 		if (end != null)
-			this.endTime = new d0_2(end);
+			this.endTime = new DERGeneralizedTime(end);
 	}
 
-	public PrivateKeyUsagePeriod(h_2 aSeqence) {
-		i1_2 name = new i1_2(aSeqence);
+	public PrivateKeyUsagePeriod(ASN1Sequence aSeqence) {
+		org.bouncycastle.asn1.x509.PrivateKeyUsagePeriod name = org.bouncycastle.asn1.x509.PrivateKeyUsagePeriod.getInstance(aSeqence);
 		this.critical = false;
-		this.oid = g2_2.v.f();
-		this.startTime = name.g();
-		this.endTime = name.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.privateKeyUsagePeriod.getId();
+		this.startTime = name.getNotBefore();
+		this.endTime = name.getNotAfter();
 	}
 }

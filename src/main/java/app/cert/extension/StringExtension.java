@@ -1,10 +1,10 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.s0_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import oids.ExtensionObjectIds;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DERPrintableString;
 
 /**
  * Single string-valued extension, non-critical by default.
@@ -13,7 +13,7 @@ public class StringExtension extends Extension {
 	private String value = null;
 
 	public StringExtension() {
-		this.oid = g2_2.g.f();
+		this.oid = ExtensionObjectIds.ORGANIZATION_CODE.getId();
 		this.critical = false;
 	}
 
@@ -38,9 +38,7 @@ public class StringExtension extends Extension {
 		if (value == null) {
 			throw new PKIException("8183","The data field of the extended domain is empty");
 		}
-		s0_2 aEnc = new s0_2(value);
-		l0_2 OCString = new l0_2(aEnc.c());
-		return OCString.g();
+		return PkiUtil.encodeDerObject(new DERPrintableString(value));
 	}
 
 	public String getValue() {
@@ -51,12 +49,12 @@ public class StringExtension extends Extension {
 		this.value = value;
 	}
 
-	public StringExtension(n0_2 aValue) {
+	public StringExtension(ASN1String aValue) {
     value = aValue.getString();
   }
 
 	public StringExtension(String inValue) {
-		this.oid = g2_2.g.f();
+		this.oid = ExtensionObjectIds.ORGANIZATION_CODE.getId();
 		this.critical = false;
 		this.value = inValue;
 	}

@@ -1,11 +1,11 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.f0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.v0_2;
+import cn.com.talvevo.ida.util.pki.PKIException;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.ExtendedKeyUsage;
+import org.bouncycastle.asn1.x509.KeyPurposeId;
 
 import java.util.Vector;
 
@@ -14,29 +14,29 @@ import java.util.Vector;
  * default. The OID_EXT_* constants are values that can be put in the list.
  */
 public class StringListExtension extends Extension {
-	public static final String OID_EXT_1 = v0_2.c.f();
+	public static final String OID_EXT_1 = KeyPurposeId.anyExtendedKeyUsage.getId();
 
-	public static final String OID_EXT_2 = v0_2.e.f();
+	public static final String OID_EXT_2 = KeyPurposeId.id_kp_serverAuth.getId();
 
-	public static final String OID_EXT_3 = v0_2.f.f();
+	public static final String OID_EXT_3 = KeyPurposeId.id_kp_clientAuth.getId();
 
-	public static final String OID_EXT_4 = v0_2.g.f();
+	public static final String OID_EXT_4 = KeyPurposeId.id_kp_codeSigning.getId();
 
-	public static final String OID_EXT_5 = v0_2.n.f();
+	public static final String OID_EXT_5 = KeyPurposeId.id_kp_emailProtection.getId();
 
-	public static final String OID_EXT_6 = v0_2.h.f();
+	public static final String OID_EXT_6 = KeyPurposeId.id_kp_ipsecEndSystem.getId();
 
-	public static final String OID_EXT_7 = v0_2.i.f();
+	public static final String OID_EXT_7 = KeyPurposeId.id_kp_ipsecTunnel.getId();
 
-	public static final String OID_EXT_8 = v0_2.j.f();
+	public static final String OID_EXT_8 = KeyPurposeId.id_kp_ipsecUser.getId();
 
-	public static final String OID_EXT_9 = v0_2.l.f();
+	public static final String OID_EXT_9 = KeyPurposeId.id_kp_timeStamping.getId();
 
-	public static final String OID_EXT_10 = v0_2.d.f();
+	public static final String OID_EXT_10 = KeyPurposeId.id_kp_OCSPSigning.getId();
 
-	public static final String OID_EXT_11 = v0_2.m.f();
+	public static final String OID_EXT_11 = KeyPurposeId.id_kp_smartcardlogon.getId();
 
-	public static final String OID_EXT_12 = v0_2.k.f();
+	public static final String OID_EXT_12 = KeyPurposeId.id_kp_ipsecIKE.getId();
 
 	private Vector values = null;
 
@@ -44,7 +44,7 @@ public class StringListExtension extends Extension {
 
 		this.critical = false;
 
-		this.oid = g2_2.M.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.extendedKeyUsage.getId();
 
 		this.values = new Vector();
 	}
@@ -72,19 +72,17 @@ public class StringListExtension extends Extension {
 	 * String.
 	 */
 	@Override
-	public byte[] toBytes() {
+	public byte[] toBytes() throws PKIException {
 		int sListLength = this.values.size();
 		String strOid = null;
 		Vector sVector = new Vector();
 		for (int i = 0; i < sListLength; i++) {
 			strOid = (String) values.get(i);
-			sVector.add(new k0_2(strOid));
+			sVector.add(new ASN1ObjectIdentifier(strOid));
 		}
-		f0_2 strList = new f0_2(sVector);
+		ExtendedKeyUsage strList = new ExtendedKeyUsage(sVector);
 
-		l0_2 octetString = new l0_2(strList.c());
-
-		return octetString.g();
+		return PkiUtil.encodeDerObject(strList);
 	}
 
 	public void addValue(String value) {
@@ -124,13 +122,13 @@ public class StringListExtension extends Extension {
 	 * Each element must be of the OID type that is cast here, or the cast fails. This constructor
 	 * does not set critical or oid.
 	 */
-	public StringListExtension(h_2 sequence) {
+	public StringListExtension(ASN1Sequence sequence) {
 
 		this.values = new Vector();
-		for (int i = 0; i < sequence.j(); i++) {
-			k0_2 oid = (k0_2) sequence
-					.h(i);
-			this.values.add(oid.f());
+		for (int i = 0; i < sequence.size(); i++) {
+			ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) sequence
+					.getObjectAt(i);
+			this.values.add(oid.getId());
 		}
 	}
 }

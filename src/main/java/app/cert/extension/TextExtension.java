@@ -1,10 +1,11 @@
 package app.cert.extension;
 
+import oids.ExtensionObjectIds;
+
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.p0_2;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DERPrintableString;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
 
 /**
  * Holds one text value. toBytes throws 8183 while it is null, including after setText(null).
@@ -14,7 +15,7 @@ public class TextExtension
   private String text = null;
 
   public TextExtension() {
-    this.oid = g2_2.h.f();
+    this.oid = ExtensionObjectIds.BUSINESS_REGISTRATION_NUMBER.getId();
     this.critical = false;
   }
 
@@ -39,7 +40,7 @@ public class TextExtension
     if (this.text == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    return new l0_2(new p0_2(this.text).c()).g();
+    return PkiUtil.encodeDerObject(new DERPrintableString(this.text));
   }
 
   public String getText() {
@@ -53,12 +54,12 @@ public class TextExtension
   /**
    * Sets neither oid nor critical, unlike the other two constructors.
    */
-  public TextExtension(n0_2 value) {
+  public TextExtension(ASN1String value) {
     this.text = value.getString();
   }
 
   public TextExtension(String value) {
-    this.oid = g2_2.h.f();
+    this.oid = ExtensionObjectIds.BUSINESS_REGISTRATION_NUMBER.getId();
     this.critical = false;
     this.text = value;
   }

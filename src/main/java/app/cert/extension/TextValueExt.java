@@ -1,10 +1,11 @@
 package app.cert.extension;
 
+import oids.ExtensionObjectIds;
+
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.u0_2;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DERPrintableString;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
 
 /**
  * toBytes throws 8183 while text is null.
@@ -14,7 +15,7 @@ public class TextValueExt extends Extension {
 	private String text = null;
 
 	public TextValueExt() {
-		this.oid = g2_2.i.f();
+		this.oid = ExtensionObjectIds.TAX_NUMBER.getId();
 		this.critical = false;
 
 	}
@@ -43,10 +44,7 @@ public class TextValueExt extends Extension {
 					"The data field of the extended domain is empty");
 		}
 
-		// u0_2 here comes from the x509 package, not from the asn1 class with the same name.
-		u0_2 content = new u0_2(text);
-		l0_2 result = new l0_2(content.c());
-		ret = result.g();
+		ret = PkiUtil.encodeDerObject(new DERPrintableString(text));
 
 		return ret;
 	}
@@ -60,14 +58,14 @@ public class TextValueExt extends Extension {
 	}
 
 	/**
-	 * Copies only the string out of the n0_2.
+	 * Copies only the string out of the ASN.1 string.
 	 */
-	public TextValueExt(n0_2 numericString) {
+	public TextValueExt(ASN1String numericString) {
 		this.text = numericString.getString();
 	}
 
 	public TextValueExt(String value) {
-		this.oid = g2_2.i.f();
+		this.oid = ExtensionObjectIds.TAX_NUMBER.getId();
 		this.critical = false;
 		this.text = value;
 	}

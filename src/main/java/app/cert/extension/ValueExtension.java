@@ -1,20 +1,18 @@
 package app.cert.extension;
 
-import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.r0_2;
+import oids.ExtensionObjectIds;
 
-/**
- * r0_2 here is the x509 class, not the asn1 r0_2 that GeneralNamesExtension imports.
- */
+import cn.com.talvevo.ida.util.pki.PKIException;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DERPrintableString;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+
 public class ValueExtension
         extends Extension {
   private String value = null;
 
   public ValueExtension() {
-    this.oid = g2_2.f.f();
+    this.oid = ExtensionObjectIds.SOCIAL_SECURITY_NUMBER.getId();
     this.critical = false;
   }
 
@@ -40,8 +38,7 @@ public class ValueExtension
     if (this.value == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    r0_2 vValue = new r0_2(this.value);
-    return new l0_2(vValue.c()).g();
+    return PkiUtil.encodeDerObject(new DERPrintableString(this.value));
   }
 
   public String getValue() {
@@ -55,12 +52,12 @@ public class ValueExtension
   /**
    * Sets neither oid nor critical.
    */
-  public ValueExtension(n0_2 value) {
+  public ValueExtension(ASN1String value) {
     this.value = value.getString();
   }
 
   public ValueExtension(String value) {
-    this.oid = g2_2.f.f();
+    this.oid = ExtensionObjectIds.SOCIAL_SECURITY_NUMBER.getId();
     this.critical = false;
     this.value = value;
   }

@@ -1,12 +1,12 @@
 package cn.com.talvevo.ida.util.pki;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1Object;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1InputStream;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.AlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.DSAParameter;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.SubjectPublicKeyInfo2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x9.X9ObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.DSAParameter;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 
 import java.io.ByteArrayInputStream;
@@ -62,10 +62,10 @@ public class DsaKeyConverter {
         	bG = new BigInteger(g);
         }
 		DSAParameterSpec spec=new DSAParameterSpec(bP,bQ,bG);
-		AlgorithmIdentifier ai=new AlgorithmIdentifier(X9ObjectIdentifiers.ID_DSA,new
-                DSAParameter(spec.getP(),spec.getQ(), spec.getG()).toAsn1Object());
-		SubjectPublicKeyInfo2 s=new SubjectPublicKeyInfo2(ai,y);
-		return s.getEncoded();
+		AlgorithmIdentifier ai=new AlgorithmIdentifier(X9ObjectIdentifiers.id_dsa,new
+                DSAParameter(spec.getP(),spec.getQ(), spec.getG()));
+		SubjectPublicKeyInfo s=new SubjectPublicKeyInfo(ai,y);
+		return PkiUtil.encodeDerObject(s);
 	}
 
 	/**
@@ -77,8 +77,8 @@ public class DsaKeyConverter {
 	public static byte[] convertDsaDerToPacked(byte[] dsaPublicKey) throws PKIException{
 		ByteArrayInputStream stream = new ByteArrayInputStream(
 				dsaPublicKey);
-		Asn1InputStream asnStream = new Asn1InputStream(stream);
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(stream);
+		ASN1Primitive object = null;
 		try {
 			object = asnStream.readObject();
 		} catch (Exception e) {
@@ -86,16 +86,16 @@ public class DsaKeyConverter {
 					"Constructing a DER object with a byte failed", e);
 		}
 		//转换为公钥信息结构
-		SubjectPublicKeyInfo2 pubInfo=new SubjectPublicKeyInfo2((Asn1Sequence)object);
+		SubjectPublicKeyInfo pubInfo=SubjectPublicKeyInfo.getInstance((ASN1Sequence)object);
 		
 		//获得公钥参数和公钥
-		byte[] param=pubInfo.getAlgorithmId().getParameters().toAsn1Object().getEncoded();
+		byte[] param=PkiUtil.encodeDerObject(pubInfo.getAlgorithm().getParameters());
 		// y is taken as the raw contents of the bit string, with no further parsing.
 		byte[] point=pubInfo.getPublicKeyData().getBytes();
 		ByteArrayInputStream stream1 = new ByteArrayInputStream(
 				param);
-		Asn1InputStream asnStream1 = new Asn1InputStream(stream1);
-		Asn1Object object1 = null;
+		ASN1InputStream asnStream1 = new ASN1InputStream(stream1);
+		ASN1Primitive object1 = null;
 		try {
 			object1 = asnStream1.readObject();
 		} catch (Exception e) {
@@ -104,7 +104,7 @@ public class DsaKeyConverter {
 		}
 		// The parameters are re-encoded and parsed again as a DSAParameter sequence. Anything
 		// other than a sequence throws ClassCastException.
-		DSAParameter pa =new DSAParameter((Asn1Sequence)object1);
+		DSAParameter pa =DSAParameter.getInstance((ASN1Sequence)object1);
 		
 		
 		//获取密钥相关字段
@@ -125,9 +125,9 @@ public class DsaKeyConverter {
             pInt[0] = 0;
             System.arraycopy(pp, 1, pInt, 0,
                     pp.length - 1);
-            prepare = Hex2.encode(pInt);
+            prepare = Hex2.encodeHex(pInt);
         }  else {
-        	prepare = Hex2.encode(pp);
+        	prepare = Hex2.encodeHex(pp);
         }
 		//处理正负  
 		if (qq[0] == 0) {
@@ -135,9 +135,9 @@ public class DsaKeyConverter {
             qInt[0] = 0;
             System.arraycopy(qq, 1, qInt, 0,
                     qq.length - 1);
-            prepare1 = Hex2.encode(qInt);
+            prepare1 = Hex2.encodeHex(qInt);
         }  else {
-        	prepare1 = Hex2.encode(qq);
+        	prepare1 = Hex2.encodeHex(qq);
         }
 		//处理正负
 		if (gg[0] == 0) {
@@ -145,11 +145,11 @@ public class DsaKeyConverter {
             gInt[0] = 0;
             System.arraycopy(gg, 1, gInt, 0,
                     gg.length - 1);
-            prepare2 = Hex2.encode(gInt);
+            prepare2 = Hex2.encodeHex(gInt);
         }  else {
-        	prepare2 = Hex2.encode(gg);
+        	prepare2 = Hex2.encodeHex(gg);
         }
-		point_pack=Hex2.encode(point);
+		point_pack=Hex2.encodeHex(point);
 		
 		
 		// Layout: "4" (the field count) is at 0. Each field then has a 5-byte slot of decimal

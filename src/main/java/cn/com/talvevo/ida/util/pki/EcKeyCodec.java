@@ -1,28 +1,27 @@
 package cn.com.talvevo.ida.util.pki;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1EncodableVector;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1Integer;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1Object;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1InputStream;
-import cn.com.talvevo.ida.util.pki.asn1Ext.DerEncodableVector;
-import cn.com.talvevo.ida.util.pki.asn1Ext.TaggedOctetString;
-import cn.com.talvevo.ida.util.pki.asn1Ext.DerSequence;
-import cn.com.talvevo.ida.util.pki.asn1Ext.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1Ext.DerOctetString;
-import cn.com.talvevo.ida.util.pki.asn1Ext.pkcs.PrivateKeyInfo;
-import cn.com.talvevo.ida.util.pki.asn1Ext.sec.EcPrivateKey;
-import cn.com.talvevo.ida.util.pki.asn1Ext.sec.SecNamedCurveTable;
-import cn.com.talvevo.ida.util.pki.asn1Ext.sec.SecNamedCurves;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.AlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.SubjectPublicKeyInfo2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x9.X9ObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.sec.ECPrivateKey;
+import org.bouncycastle.asn1.sec.SECNamedCurves;
+import org.bouncycastle.asn1.sec.SECObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.util.BigIntegers;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.math.BigInteger;
 
-import app.ecutil.EcCodec;
 import crypto.api.KeyObject;
 
 import org.bouncycastle.util.encoders.Hex;
@@ -37,10 +36,10 @@ public class EcKeyCodec {
 	/**
 	 * Used as the curve OID when none is given or the curve name is not recognised.
 	 */
-	private static Asn1ObjectIdentifier sm2Oid = new Asn1ObjectIdentifier("1.2.156.10197.1.301");
-	private static Asn1ObjectIdentifier secp256r1Oid = SecNamedCurves.SECP256R1;
-	private static Asn1ObjectIdentifier secp256k1Oid = SecNamedCurves.SECP256K1;
-	private static Asn1ObjectIdentifier secp384r1Oid = SecNamedCurves.SECP384R1;
+	private static ASN1ObjectIdentifier sm2Oid = new ASN1ObjectIdentifier("1.2.156.10197.1.301");
+	private static ASN1ObjectIdentifier secp256r1Oid = SECObjectIdentifiers.secp256r1;
+	private static ASN1ObjectIdentifier secp256k1Oid = SECObjectIdentifiers.secp256k1;
+	private static ASN1ObjectIdentifier secp384r1Oid = SECObjectIdentifiers.secp384r1;
 
 	/**
 	 * Key data must be a DER PrivateKeyInfo whose private key holds an ECPrivateKey sequence. Any
@@ -48,8 +47,8 @@ public class EcKeyCodec {
 	 */
 	public static BigInteger decodePrivateKeyValue(KeyObject kobj) throws PKIException {
 		//1.从PrivateKeyInfo结构中提取DER编码的ECPrivateKey
-		Asn1InputStream asnStream = new Asn1InputStream(kobj.getKeyData());
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(kobj.getKeyData());
+		ASN1Primitive object = null;
 		try {
 			object = asnStream.readObject();
 		} catch (Exception e) {
@@ -61,9 +60,9 @@ public class EcKeyCodec {
 			} catch (IOException e) {
 			}
 		}
-		PrivateKeyInfo info = new PrivateKeyInfo((Asn1Sequence) object);
-		EcPrivateKey ecKey = new EcPrivateKey((Asn1Sequence) info
-				.getPrivateKey());
+		PrivateKeyInfo info = PrivateKeyInfo.getInstance((ASN1Sequence) object);
+		ECPrivateKey ecKey = ECPrivateKey.getInstance(info
+				.getPrivateKey().getOctets());
 		//2.取出DER编码的ECPrivateKey  中的privateKeyValue
 		return ecKey.getKey();
 	}
@@ -77,8 +76,8 @@ public class EcKeyCodec {
 	 */
 	public static byte[] packPrivateKey(byte[] bytes) throws PKIException {
 		//1.从PrivateKeyInfo结构中提取DER编码的ECPrivateKey
-		Asn1InputStream asnStream = new Asn1InputStream(bytes);
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(bytes);
+		ASN1Primitive object = null;
 		try {
 			object = asnStream.readObject();
 		} catch (Exception e) {
@@ -90,18 +89,18 @@ public class EcKeyCodec {
 			} catch (IOException e) {
 			}
 		}
-		PrivateKeyInfo info = new PrivateKeyInfo((Asn1Sequence) object);
-		EcPrivateKey ecKey = new EcPrivateKey((Asn1Sequence) info
-				.getPrivateKey());
+		PrivateKeyInfo info = PrivateKeyInfo.getInstance((ASN1Sequence) object);
+		ECPrivateKey ecKey = ECPrivateKey.getInstance(info
+				.getPrivateKey().getOctets());
 		// The algorithm parameters must be a named-curve OID. Only the three secp curves pass;
 		// anything else, sm2Oid included, is rejected.
-		Asn1ObjectIdentifier oid=(Asn1ObjectIdentifier) info.getAlgorithmId().getParameters();
+		ASN1ObjectIdentifier oid=(ASN1ObjectIdentifier) info.getPrivateKeyAlgorithm().getParameters();
 		String curve=null;
-		if (SecNamedCurves.SECP256R1.getId().equals(oid.getId())) {
+		if (SECObjectIdentifiers.secp256r1.getId().equals(oid.getId())) {
 			curve="secp256r1";
-		}else if (SecNamedCurves.SECP256K1.getId().equals(oid.getId())) {
+		}else if (SECObjectIdentifiers.secp256k1.getId().equals(oid.getId())) {
 			curve="secp256k1";
-		}else if (SecNamedCurves.SECP384R1.getId().equals(oid.getId())) {
+		}else if (SECObjectIdentifiers.secp384r1.getId().equals(oid.getId())) {
 			curve="secp384r1";
 		} else {
 			throw new PKIException("8137",
@@ -109,10 +108,10 @@ public class EcKeyCodec {
 		}
 		//2.取出DER编码的ECPrivateKey  中的privateKeyValue
 		BigInteger privateKey=ecKey.getKey();
-		byte[] privateKey_pack=EcCodec.bigIntegerToBytes(privateKey);
+		byte[] privateKey_pack=BigIntegers.asUnsignedByteArray(privateKey);
 		// The public point is recomputed as G multiplied by the private scalar, so the private key
 		// is the only input needed.
-		byte[] public_pack=SecNamedCurveTable.getByName(curve).getG().multiply(privateKey).getEncoded();
+		byte[] public_pack=SECNamedCurves.getByName(curve).getG().multiply(privateKey).getEncoded(false);
 		//去1个字节的标志位
 		public_pack=Hex.encode(public_pack, 1, public_pack.length-1);
 		privateKey_pack=Hex.encode(privateKey_pack);
@@ -138,8 +137,8 @@ public class EcKeyCodec {
 	}
 	
 	public static byte[] getPublicKeyBytes(KeyObject kobj) throws PKIException {
-		Asn1InputStream asnStream = new Asn1InputStream(kobj.getKeyData());
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(kobj.getKeyData());
+		ASN1Primitive object = null;
 		try {
 				object = asnStream.readObject();
 		} catch (Exception e) {
@@ -152,7 +151,7 @@ public class EcKeyCodec {
 
 			}
 		}
-		SubjectPublicKeyInfo2 pubInfo = new SubjectPublicKeyInfo2((Asn1Sequence) object);
+		SubjectPublicKeyInfo pubInfo = SubjectPublicKeyInfo.getInstance((ASN1Sequence) object);
 		return pubInfo.getPublicKeyData().getBytes();
 	}
 
@@ -162,35 +161,35 @@ public class EcKeyCodec {
 	 */
 	public static byte[] encodeEcPrivateKey(byte[] d, byte[] pri)
 			throws PKIException {
-		DerOctetString privateKey = new DerOctetString(d);
-		Asn1Integer version = new Asn1Integer(1);
-		Asn1EncodableVector v = new DerEncodableVector();
+		DEROctetString privateKey = new DEROctetString(d);
+		ASN1Integer version = new ASN1Integer(1);
+		ASN1EncodableVector v = new ASN1EncodableVector();
 		v.add(version);
 		if (pri != null) {
-			TaggedOctetString param = new TaggedOctetString(pri);
+			DERBitString param = new DERBitString(pri);
 			v.add(param);
 		}
 		v.add(privateKey);
-		DerSequence s = new DerSequence(v);
-		return s.getEncoded();
+		DERSequence s = new DERSequence(v);
+		return PkiUtil.encodeDerObject(s);
 
 	}
 
-	public static byte[] encodeEcPublicKey(byte[] bytes, Asn1ObjectIdentifier oid)
+	public static byte[] encodeEcPublicKey(byte[] bytes, ASN1ObjectIdentifier oid)
 			throws PKIException {
 		// The 0x04 prefix marks an uncompressed point, so bytes must be X followed by Y with no
 		// marker of their own.
 		byte[] qlen = new byte[bytes.length + 1];
 		qlen[0] = 4;
 		System.arraycopy(bytes, 0, qlen, 1, bytes.length);
-		Asn1ObjectIdentifier curve = oid;
+		ASN1ObjectIdentifier curve = oid;
 		if (null == curve) {
 			curve = sm2Oid;
 		}
-		AlgorithmIdentifier ai = new AlgorithmIdentifier(X9ObjectIdentifiers.ID_EC_PUBLIC_KEY, curve);
+		AlgorithmIdentifier ai = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, curve);
 
-		SubjectPublicKeyInfo2 s = new SubjectPublicKeyInfo2(ai, qlen);
-		return s.getEncoded();
+		SubjectPublicKeyInfo s = new SubjectPublicKeyInfo(ai, qlen);
+		return PkiUtil.encodeDerObject(s);
 	}
 	
 	
@@ -215,11 +214,15 @@ public class EcKeyCodec {
 		}
 	}
 
-    public static byte[] encodePkcs8PrivateKey(BigInteger privateKey, Asn1ObjectIdentifier oid){
-    	AlgorithmIdentifier ai = new AlgorithmIdentifier(X9ObjectIdentifiers.ID_EC_PUBLIC_KEY, oid);
-    	EcPrivateKey ecKey = new EcPrivateKey(privateKey);
-    	PrivateKeyInfo pk = new PrivateKeyInfo(ai, ecKey.toAsn1Object());
-    	return pk.getEncoded();
+    public static byte[] encodePkcs8PrivateKey(BigInteger privateKey, ASN1ObjectIdentifier oid){
+    	AlgorithmIdentifier ai = new AlgorithmIdentifier(X9ObjectIdentifiers.id_ecPublicKey, oid);
+    	ECPrivateKey ecKey = new ECPrivateKey(privateKey);
+    	try {
+    		PrivateKeyInfo pk = new PrivateKeyInfo(ai, ecKey);
+    		return pk.getEncoded();
+    	} catch (IOException e) {
+    		throw new IllegalArgumentException(e);
+    	}
     }
     
 	/**
@@ -251,13 +254,13 @@ public class EcKeyCodec {
 				signature.length / 2);
 		BigInteger r = new BigInteger(rByte);
 		BigInteger s = new BigInteger(sByte);
-		Asn1Integer aR = new Asn1Integer(r);
-		Asn1Integer aS = new Asn1Integer(s);
-		Asn1EncodableVector v = new DerEncodableVector();
+		ASN1Integer aR = new ASN1Integer(r);
+		ASN1Integer aS = new ASN1Integer(s);
+		ASN1EncodableVector v = new ASN1EncodableVector();
 		v.add(aR);
 		v.add(aS);
-		DerSequence s1 = new DerSequence(v);
-		return s1.getEncoded();
+		DERSequence s1 = new DERSequence(v);
+		return PkiUtil.encodeDerObject(s1);
 	}
 	
 	/**
@@ -266,8 +269,8 @@ public class EcKeyCodec {
 	 */
 	public static String getSignatureAlgorithm(KeyObject kobj) throws PKIException {
 		if (kobj.getKeyData() != null) {
-			Asn1InputStream asnStream = new Asn1InputStream(kobj.getKeyData());
-			Asn1Object object = null;
+			ASN1InputStream asnStream = new ASN1InputStream(kobj.getKeyData());
+			ASN1Primitive object = null;
 			try {
 					object = asnStream.readObject();
 			} catch (Exception e) {
@@ -280,14 +283,14 @@ public class EcKeyCodec {
 
 				}
 			}
-			PrivateKeyInfo info = new PrivateKeyInfo(
-					(Asn1Sequence) object);
-			Asn1ObjectIdentifier oid=(Asn1ObjectIdentifier) info.getAlgorithmId().getParameters();
-			if (SecNamedCurves.SECP256R1.getId().equals(oid.getId())) {
+			PrivateKeyInfo info = PrivateKeyInfo.getInstance(
+					(ASN1Sequence) object);
+			ASN1ObjectIdentifier oid=(ASN1ObjectIdentifier) info.getPrivateKeyAlgorithm().getParameters();
+			if (SECObjectIdentifiers.secp256r1.getId().equals(oid.getId())) {
 				return "ECDSA_secp256r1_der";
-			}else if (SecNamedCurves.SECP256K1.getId().equals(oid.getId())) {
+			}else if (SECObjectIdentifiers.secp256k1.getId().equals(oid.getId())) {
 				return "ECDSA_secp256k1_der";
-			}else if (SecNamedCurves.SECP384R1.getId().equals(oid.getId())) {
+			}else if (SECObjectIdentifiers.secp384r1.getId().equals(oid.getId())) {
 				return "ECDSA_secp384r1_der";
 			} else {
 				throw new PKIException("8137",
@@ -312,8 +315,8 @@ public class EcKeyCodec {
 	 * Same mapping, read from a SubjectPublicKeyInfo. Key data must not be null here.
 	 */
 	public static String getSignatureAlgorithmFromDer(KeyObject kobj) throws PKIException {
-			Asn1InputStream asnStream = new Asn1InputStream(kobj.getKeyData());
-			Asn1Object object = null;
+			ASN1InputStream asnStream = new ASN1InputStream(kobj.getKeyData());
+			ASN1Primitive object = null;
 			try {
 					object = asnStream.readObject();
 			} catch (Exception e) {
@@ -326,13 +329,13 @@ public class EcKeyCodec {
 
 				}
 			}
-			SubjectPublicKeyInfo2 pubInfo = new SubjectPublicKeyInfo2((Asn1Sequence) object);
-			Asn1ObjectIdentifier oid=(Asn1ObjectIdentifier) pubInfo.getAlgorithmId().getParameters();
-			if (SecNamedCurves.SECP256R1.getId().equals(oid.getId())) {
+			SubjectPublicKeyInfo pubInfo = SubjectPublicKeyInfo.getInstance((ASN1Sequence) object);
+			ASN1ObjectIdentifier oid=(ASN1ObjectIdentifier) pubInfo.getAlgorithm().getParameters();
+			if (SECObjectIdentifiers.secp256r1.getId().equals(oid.getId())) {
 				return "ECDSA_secp256r1_der";
-			}else if (SecNamedCurves.SECP256K1.getId().equals(oid.getId())) {
+			}else if (SECObjectIdentifiers.secp256k1.getId().equals(oid.getId())) {
 				return "ECDSA_secp256k1_der";
-			}else if (SecNamedCurves.SECP384R1.getId().equals(oid.getId())) {
+			}else if (SECObjectIdentifiers.secp384r1.getId().equals(oid.getId())) {
 				return "ECDSA_secp384r1_der";
 			} else {
 				throw new PKIException("8137",
@@ -349,8 +352,8 @@ public class EcKeyCodec {
 	public static byte[] packEncodedEcKey(byte[] encodedPublicKey) throws PKIException {
 		ByteArrayInputStream stream = new ByteArrayInputStream(
 				encodedPublicKey);
-		Asn1InputStream asnStream = new Asn1InputStream(stream);
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(stream);
+		ASN1Primitive object = null;
 		try {
 			object = asnStream.readObject();
 		} catch (Exception e) {
@@ -364,7 +367,7 @@ public class EcKeyCodec {
 			}
 		}
 		//获取密钥相关字段
-		Asn1Sequence sf = Asn1Sequence.getInstance(object);
+		ASN1Sequence sf = ASN1Sequence.getInstance(object);
 		// This is the element count of the sequence, not a version number. A count of 2 means no
 		// parameters, with the key at index 1. Any other count expects tagged params at 1 and the
 		// key at 2.
@@ -372,12 +375,12 @@ public class EcKeyCodec {
 		byte[] b=null;
 		byte[] point=null;
 		if (2 == version) {
-			DerOctetString socOct = (DerOctetString) sf.getObjectAt(1);
+			DEROctetString socOct = (DEROctetString) sf.getObjectAt(1);
 			point=socOct.getOctets();
 		}else{
-			TaggedOctetString trmOct = (TaggedOctetString) sf.getObjectAt(1);
+			DERBitString trmOct = (DERBitString) sf.getObjectAt(1);
 			b=trmOct.getBytes();
-			DerOctetString socOct = (DerOctetString) sf.getObjectAt(2);
+			DEROctetString socOct = (DEROctetString) sf.getObjectAt(2);
 			point=socOct.getOctets();
 		}
 		
@@ -422,8 +425,8 @@ public class EcKeyCodec {
 			throws PKIException {
 		ByteArrayInputStream stream = new ByteArrayInputStream(
 				encodedPublicKey);
-		Asn1InputStream asnStream = new Asn1InputStream(stream);
-		Asn1Object object = null;
+		ASN1InputStream asnStream = new ASN1InputStream(stream);
+		ASN1Primitive object = null;
 		try {
 			object = asnStream.readObject();
 		} catch (Exception e) {
@@ -436,7 +439,7 @@ public class EcKeyCodec {
 
 			}
 		}
-		SubjectPublicKeyInfo2 pubInfo = new SubjectPublicKeyInfo2((Asn1Sequence) object);
+		SubjectPublicKeyInfo pubInfo = SubjectPublicKeyInfo.getInstance((ASN1Sequence) object);
 		// An empty bit string makes the array size below negative, which throws.
 		byte[] point = pubInfo.getPublicKeyData().getBytes();
 		// 公钥前边跟着一个字节的标志位,所以抛弃掉第一个字节

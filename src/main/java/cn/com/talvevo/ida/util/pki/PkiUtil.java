@@ -1,29 +1,28 @@
 package cn.com.talvevo.ida.util.pki;
 
-import cn.com.talvevo.ida.util.pki.asn1.AsnEncodable;
-import cn.com.talvevo.ida.util.pki.asn1.AsnInputStream;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Integer;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Object;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Vector;
-import cn.com.talvevo.ida.util.pki.asn1.DerOutputStream;
-import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.PkcsObjectIds;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.RsaPrivateKeyStruct;
-import cn.com.talvevo.ida.util.pki.asn1.x509.AlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.x509.RsaPublicKeyStructure;
-import cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.X509CertStruct;
-import cn.com.talvevo.ida.util.pki.asn1.x509.X509Certificate2;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.ExtAlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x509.ExtSubjectPublicKeyInfo;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x9.X9ObjectIdentifiers;
+import org.bouncycastle.asn1.ASN1Encodable;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.asn1.pkcs.RSAPrivateKey;
+import org.bouncycastle.asn1.sec.SECObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.X509CertificateStructure;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 import crypto.api.KeyObject;
-import privatekey.PrivateKeyInfo;
 import app.crypto3.KeyFactoryProvider;
 import app.crypto3.SecretKeyFactoryProvider;
 
@@ -91,13 +90,13 @@ public class PkiUtil {
 
 		// RSA公钥
 		else if (keyType.equals("RSA_Public")) {
-			SubjectPublicKeyInfo2 pb = new SubjectPublicKeyInfo2(
-					(Asn1Parser) parseDerObject(keyBytes));
+			SubjectPublicKeyInfo pb = SubjectPublicKeyInfo.getInstance(
+					(ASN1Sequence) parseDerObject(keyBytes));
 			byte[] mod = null;
 			byte[] pubexp = null;
 			try {
-				RsaPublicKeyStructure rsa = RsaPublicKeyStructure
-						.getInstance(pb.getPublicKeyData());
+				org.bouncycastle.asn1.pkcs.RSAPublicKey rsa = org.bouncycastle.asn1.pkcs.RSAPublicKey
+						.getInstance(pb.parsePublicKey());
 				mod = rsa.getModulus().toByteArray();
 				pubexp = rsa.getPublicExponent().toByteArray();
 			} catch (Exception e) {
@@ -142,10 +141,10 @@ public class PkiUtil {
 		// RSA私钥
 		else if (keyType.equals("RSA_Private")) {
 
-			PrivateKeyInfo pi = new PrivateKeyInfo(
-					(Asn1Parser) parseDerObject(keyBytes));
-			RsaPrivateKeyStruct rsa = new RsaPrivateKeyStruct(
-					(Asn1Parser) pi.getPrivateKey());
+			PrivateKeyInfo pi = PrivateKeyInfo.getInstance(
+					(ASN1Sequence) parseDerObject(keyBytes));
+			RSAPrivateKey rsa = RSAPrivateKey.getInstance(
+					pi.getPrivateKey().getOctets());
 			byte[] modulus = rsa.getModulus().toByteArray();
 			byte[] publicExponent = rsa.getPublicExponent().toByteArray();
 			byte[] privateExponent = rsa.getPrivateExponent().toByteArray();
@@ -306,9 +305,9 @@ public class PkiUtil {
 		// parse or cast failure becomes 8139.
 		if (keyType.equals("RSA_Public")) {
 			try {
-				SubjectPublicKeyInfo2 pb = new SubjectPublicKeyInfo2(
-						(Asn1Parser) parseDerObject(keyBytes));
-				res = pb.getPublicKeyBits().getBytes();
+				SubjectPublicKeyInfo pb = SubjectPublicKeyInfo.getInstance(
+						(ASN1Sequence) parseDerObject(keyBytes));
+				res = pb.getPublicKeyData().getBytes();
 			} catch (Exception e) {
 				throw new PKIException("8139",
 						"Soft library key conversion The encryption key failed",
@@ -318,10 +317,10 @@ public class PkiUtil {
 
 		else if (keyType.equals("RSA_Private")) {
 			try {
-				PrivateKeyInfo pi = new PrivateKeyInfo(
-						(Asn1Parser) parseDerObject(keyBytes));
-				RsaPrivateKeyStruct rsa = new RsaPrivateKeyStruct(
-						(Asn1Parser) pi.getPrivateKey());
+				PrivateKeyInfo pi = PrivateKeyInfo.getInstance(
+						(ASN1Sequence) parseDerObject(keyBytes));
+				RSAPrivateKey rsa = RSAPrivateKey.getInstance(
+						pi.parsePrivateKey());
 				res = encodeDerObject(rsa);
 			} catch (Exception e) {
 				throw new PKIException("8139",
@@ -340,16 +339,16 @@ public class PkiUtil {
 	/**
 	 * 用DER编码的字节构造DER对象
 	 * @param dirCode
-	 * @return Asn1Object
+	 * @return ASN1Primitive
 	 * @throws PKIException
 	 */
-	public static Asn1Object parseDerObject(byte[] dirCode) throws PKIException {
+	public static ASN1Primitive parseDerObject(byte[] dirCode) throws PKIException {
 		// Only the first top-level object is read; bytes after it are not checked. Read failures
 		// become 8137.
 		ByteArrayInputStream bIn = new ByteArrayInputStream(dirCode);
 
-		AsnInputStream dIn = new AsnInputStream(bIn);
-		Asn1Object derObject = null;
+		ASN1InputStream dIn = new ASN1InputStream(bIn);
+		ASN1Primitive derObject = null;
 		try {
 			derObject = dIn.readObject();
 		} catch (Exception e) {
@@ -365,18 +364,14 @@ public class PkiUtil {
 	 * @return byte[]
 	 * @throws PKIException
 	 */
-	public static byte[] encodeDerObject(AsnEncodable ompDerCode)
+	public static byte[] encodeDerObject(ASN1Encodable ompDerCode)
 			throws PKIException {
-		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-		DerOutputStream dOut = new DerOutputStream(bOut);
 		try {
-			dOut.writeObject(ompDerCode);
-
+			return ompDerCode.toASN1Primitive().getEncoded(ASN1Encoding.DER);
 		} catch (Exception e) {
 			throw new PKIException("8136",
 					"Get DER object byte encoding failed", e);
 		}
-		return bOut.toByteArray();
 	}
 
 	/**
@@ -435,18 +430,18 @@ public class PkiUtil {
 
 		ByteArrayInputStream bIn = new ByteArrayInputStream(code);
 
-		AsnInputStream dIn = new AsnInputStream(bIn);
-		Asn1Object part = null;
+		ASN1InputStream dIn = new ASN1InputStream(bIn);
+		ASN1Primitive part = null;
 		try {
 			part = dIn.readObject();
 		} catch (Exception e) {
 			throw new PKIException("8137",
 					"Constructing a DER object with a byte failed", e);
 		}
-		Asn1Sequence seq = new Asn1Sequence(part);
-		Asn1Parser parser = Asn1Parser.fromObject(part);
-		parser.advance();
-		Asn1OctetString2 st1 = (Asn1OctetString2) parser.getObjectAt(1);
+		ASN1Sequence seq = new DERSequence(part);
+		ASN1Sequence parser = ASN1Sequence.getInstance(part);
+		parser.getObjects();
+		ASN1OctetString st1 = (ASN1OctetString) parser.getObjectAt(1);
 
 		byte[] d = st1.getOctets();
 		byte[] priv = new byte[d.length - 1];
@@ -462,42 +457,39 @@ public class PkiUtil {
 	 * @return KeyObject
 	 * @throws PKIException
 	 */
-	public static KeyObject subjectInfoToKey(SubjectPublicKeyInfo2 subjectInfo)
+	public static KeyObject subjectInfoToKey(SubjectPublicKeyInfo subjectInfo)
 			throws PKIException {
 
 		KeyObject k = null;
-		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-		DerOutputStream dOut = new DerOutputStream(bOut);
 		try {
-			dOut.writeObject(subjectInfo.toAsn1Object());
-			byte[] keyBytes = bOut.toByteArray();
+			byte[] keyBytes = encodeDerObject(subjectInfo);
 
 			// keyBytes is the full DER SubjectPublicKeyInfo, not only the key bits. For EC keys
 			// the parameters must be an OID; any other parameter type fails the cast and becomes
 			// 8135. Absent parameters or unlisted curves fall through to ECIES_Public. Algorithms
 			// that are neither RSA nor EC give JIT_COMM_KEY, which toKey does not accept.
-			if (subjectInfo.getAlgorithm().getOid()
-					.equals(PkcsObjectIds.rsaEncryptionOid)) {
+			if (subjectInfo.getAlgorithm().getAlgorithm()
+					.equals(PKCSObjectIdentifiers.rsaEncryption)) {
 				k = new KeyObject("RSA_Public", keyBytes);
-			} else if (subjectInfo.getAlgorithm().getOid()
-					.equals(PkcsObjectIds.ecPublicKeyOid)) {
+			} else if (subjectInfo.getAlgorithm().getAlgorithm()
+					.equals(X9ObjectIdentifiers.id_ecPublicKey)) {
 				// 如果是EC算法的公钥，则参数为OID
 
-				ObjectIdentifier oid = (ObjectIdentifier) subjectInfo
+				ASN1ObjectIdentifier oid = (ASN1ObjectIdentifier) subjectInfo
 						.getAlgorithm().getParameters();
-				if (oid != null && oid.equals(PkcsObjectIds.sm2Oid)) {
+				if (oid != null && oid.equals(GMObjectIdentifiers.sm2p256v1)) {
 					k = new KeyObject("SM2_Public", keyBytes);
 				}
 				else if (oid != null
-						&& (oid.equals(PkcsObjectIds.ecCurve1)
-								|| oid.equals(PkcsObjectIds.ecCurve2)
-								|| oid.equals(PkcsObjectIds.ecCurve3)
-								|| oid.equals(PkcsObjectIds.ecCurve4) || oid
-									.equals(PkcsObjectIds.ecCurve5))) {
+						&& (oid.equals(X9ObjectIdentifiers.prime192v1)
+								|| oid.equals(SECObjectIdentifiers.secp224r1)
+								|| oid.equals(X9ObjectIdentifiers.prime256v1)
+								|| oid.equals(SECObjectIdentifiers.secp384r1) || oid
+									.equals(SECObjectIdentifiers.secp521r1))) {
 					k = new KeyObject("ECDSA_Public", keyBytes);
 				}
 
-				else if (oid != null && oid.equals(PkcsObjectIds.secp256k1Oid))
+				else if (oid != null && oid.equals(SECObjectIdentifiers.secp256k1))
 					k = new KeyObject("ECDSA_SECP_Public", keyBytes);
 				else
 					k = new KeyObject("ECIES_Public", keyBytes);
@@ -532,23 +524,23 @@ public class PkiUtil {
 	/**
 	 * 对X509Certificate结构转换
 	 * @param jitX509CertStructure
-	 * @return X509CertStruct
+	 * @return X509CertificateStructure
 	 * @throws PKIException
 	 */
-	public static X509CertStruct convertX509Cert(
-			X509CertStruct jitX509CertStructure) throws PKIException {
+	public static X509CertificateStructure convertX509Cert(
+			X509CertificateStructure jitX509CertStructure) throws PKIException {
 
 		// The structure is re-encoded and its DER is parsed again, so the result is built from
 		// bytes, not from the input object. Only IOException is wrapped, with an empty error code;
 		// a cast failure propagates as it is.
-		byte[] code = encodeDerObject(jitX509CertStructure.toAsn1Object());
+		byte[] code = encodeDerObject(jitX509CertStructure);
 		ByteArrayInputStream bIn = new ByteArrayInputStream(code);
 
-		AsnInputStream dIn = new AsnInputStream(bIn);
-		Asn1Parser parser;
+		ASN1InputStream dIn = new ASN1InputStream(bIn);
+		ASN1Sequence parser;
 		try {
-			parser = (Asn1Parser) dIn.readObject();
-			return new X509CertStruct(parser);
+			parser = (ASN1Sequence) dIn.readObject();
+			return X509CertificateStructure.getInstance(parser);
 		} catch (IOException e) {
 			throw new PKIException("",
 					"convert JITX509CertStructure to BCX509CertStructure failture.",
@@ -558,17 +550,17 @@ public class PkiUtil {
 	}
 
 	
-	public static X509Certificate2 convertCertStructure(
-			X509Certificate2 jitX509CertStructure) throws PKIException {
+	public static Certificate convertCertStructure(
+			Certificate jitX509CertStructure) throws PKIException {
 
-		byte[] code = encodeDerObject(jitX509CertStructure.toAsn1Object());
+		byte[] code = encodeDerObject(jitX509CertStructure);
 		ByteArrayInputStream bIn = new ByteArrayInputStream(code);
 
-		AsnInputStream dIn = new AsnInputStream(bIn);
-		Asn1Parser parser;
+		ASN1InputStream dIn = new ASN1InputStream(bIn);
+		ASN1Sequence parser;
 		try {
-			parser = (Asn1Parser) dIn.readObject();
-			return new X509Certificate2(parser);
+			parser = (ASN1Sequence) dIn.readObject();
+			return Certificate.getInstance(parser);
 		} catch (IOException e) {
 			throw new PKIException("",
 					"convert JITX509CertStructure to BCX509CertStructure failture.",
@@ -792,11 +784,11 @@ public class PkiUtil {
 	 */
 	public static byte[] wrapContent(byte[] random) throws PKIException {
 		// The OID is given without parameters, and random becomes the key-bits content.
-		ExtAlgorithmIdentifier id = new ExtAlgorithmIdentifier(
-				X9ObjectIdentifiers.wrappedDataOid, null);
-		ExtSubjectPublicKeyInfo keyObject = new ExtSubjectPublicKeyInfo(
+		AlgorithmIdentifier id = new AlgorithmIdentifier(
+				X9ObjectIdentifiers.id_ecPublicKey, null);
+		SubjectPublicKeyInfo keyObject = new SubjectPublicKeyInfo(
 				id, random);
-		return keyObject.encode();
+		return encodeDerObject(keyObject);
 	}
 
 	/**
@@ -890,18 +882,25 @@ public class PkiUtil {
 				coeff = new BigInteger(coefficient);
 			// The constructor takes the public exponent before the private one, the reverse of
 			// this method's parameter order.
-			RsaPrivateKeyStruct rsaPrivate = new RsaPrivateKeyStruct(n, pub, prv, p,
+			RSAPrivateKey rsaPrivate = new RSAPrivateKey(n, pub, prv, p,
 					q, dmp1, dmq1, coeff);
-			algoid = new AlgorithmIdentifier(PkcsObjectIds.rsaEncryptionOid,
+			algoid = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption,
 					null);
-			PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid,
-					rsaPrivate.toAsn1Object());
-			pbyte = encodeDerObject(keyObject.toAsn1Object());
+			pbyte = encodeDerObject(toPrivateKeyInfo(algoid, rsaPrivate));
 		} else if (!keyType.equals("SM2_Private")) {
 			throw new PKIException("8138",
 					"Encryption key conversion soft library key failed Key type is not legal");
 		}
 		return pbyte;
+	}
+
+	private static PrivateKeyInfo toPrivateKeyInfo(AlgorithmIdentifier algoid, ASN1Encodable key)
+			throws PKIException {
+		try {
+			return new PrivateKeyInfo(algoid, key);
+		} catch (IOException e) {
+			throw new PKIException("8138", "Encryption key conversion soft library key failed", e);
+		}
 	}
 
 	/**
@@ -937,12 +936,12 @@ public class PkiUtil {
 			} else
 				pub = new BigInteger(publicExponent);
 
-			RsaPublicKeyStructure rsa = new RsaPublicKeyStructure(n, pub);
-			byte[] code = encodeDerObject(rsa.toAsn1Object());
-			algoid = new AlgorithmIdentifier(PkcsObjectIds.rsaEncryptionOid,
+			org.bouncycastle.asn1.pkcs.RSAPublicKey rsa = new org.bouncycastle.asn1.pkcs.RSAPublicKey(n, pub);
+			byte[] code = encodeDerObject(rsa);
+			algoid = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption,
 					null);
-			SubjectPublicKeyInfo2 keyObject = new SubjectPublicKeyInfo2(algoid, code);
-			pbyte = encodeDerObject(keyObject.toAsn1Object());
+			SubjectPublicKeyInfo keyObject = new SubjectPublicKeyInfo(algoid, code);
+			pbyte = encodeDerObject(keyObject);
 
 		} else {
 			throw new PKIException("8138",
@@ -994,31 +993,31 @@ public class PkiUtil {
 			// Reading a ByteArrayInputStream never blocks. On short input the unread tail of a
 			// segment simply stays zero instead of raising an error.
 			bIn.read(algorithm);
-			Asn1Integer algo = toPositiveInteger(algorithm);
+			ASN1Integer algo = toPositiveInteger(algorithm);
 
 			byte[] publicExponent = new byte[kilen16];
 			bIn.read(publicExponent);
-			Asn1Integer pubexpo = toPositiveInteger(publicExponent);
+			ASN1Integer pubexpo = toPositiveInteger(publicExponent);
 
 			byte[] modulus = new byte[kilen16];
 			bIn.read(modulus);
-			Asn1Integer modu = toPositiveInteger(modulus);
+			ASN1Integer modu = toPositiveInteger(modulus);
 
 			byte[] p = new byte[kilen16];
 			bIn.read(p);
-			Asn1Integer primeP = toPositiveInteger(p);
+			ASN1Integer primeP = toPositiveInteger(p);
 
 			byte[] q = new byte[kilen16];
 			bIn.read(q);
-			Asn1Integer primeQ = toPositiveInteger(q);
+			ASN1Integer primeQ = toPositiveInteger(q);
 
 			byte[] pe1 = new byte[kilen16];
 			bIn.read(pe1);
-			Asn1Integer pexpo1 = toPositiveInteger(pe1);
+			ASN1Integer pexpo1 = toPositiveInteger(pe1);
 
 			byte[] lastPart = new byte[kilen8];
 			bIn.read(lastPart);
-			Asn1Integer lastInt = toPositiveInteger(lastPart);
+			ASN1Integer lastInt = toPositiveInteger(lastPart);
 
 			// 65537
 			byte[] pubexpo2 = new byte[3];
@@ -1029,13 +1028,13 @@ public class PkiUtil {
 
 			// A single zero byte is the RSAPrivateKey version 0.
 			byte[] vecq = new byte[1];
-			Asn1Integer vn = new Asn1Integer(vecq);
-			Asn1Integer pu1 = new Asn1Integer(pubexpo2);
+			ASN1Integer vn = new ASN1Integer(vecq);
+			ASN1Integer pu1 = new ASN1Integer(pubexpo2);
 
 			// The add order must follow the RSAPrivateKey field order: version, modulus (lastInt),
 			// publicExponent, privateExponent (algo), prime1 (pexpo1), prime2 (primeQ), exponent1
 			// (primeP), exponent2 (modu), coefficient (pubexpo).
-			Asn1Vector vec = new Asn1Vector();
+			ASN1EncodableVector vec = new ASN1EncodableVector();
 			vec.add(vn);
 			vec.add(lastInt);
 			vec.add(pu1);
@@ -1046,11 +1045,11 @@ public class PkiUtil {
 			vec.add(modu);
 			vec.add(pubexpo);
 
-			Asn1Sequence seq = new Asn1Sequence(vec);
-			AlgorithmIdentifier algoid = new AlgorithmIdentifier(PkcsObjectIds.rsaEncryptionOid,
+			ASN1Sequence seq = new DERSequence(vec);
+			AlgorithmIdentifier algoid = new AlgorithmIdentifier(PKCSObjectIdentifiers.rsaEncryption,
 					null);
-			RsaPrivateKeyStruct rsaPrivate = new RsaPrivateKeyStruct(seq);
-			PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid, rsaPrivate.toAsn1Object());
+			RSAPrivateKey rsaPrivate = RSAPrivateKey.getInstance(seq);
+			PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid, rsaPrivate);
 			return encodeDerObject(keyObject);
 		} catch (Exception e) {
 			throw new PKIException("0","Key conversion operation failed " +e.toString());
@@ -1062,15 +1061,15 @@ public class PkiUtil {
 	 * example {0x80} alone would mean -128, while {0x00,0x80} means 128. An empty array throws
 	 * ArrayIndexOutOfBoundsException.
 	 */
-	private static Asn1Integer toPositiveInteger(byte[] b) {
+	private static ASN1Integer toPositiveInteger(byte[] b) {
 		if (b[0] < 0) {
 			byte[] pb;
 			pb = new byte[b.length + 1];
 			pb[0] = 0;
 			System.arraycopy(b, 0, pb, 1, b.length);
-			return new Asn1Integer(pb);
+			return new ASN1Integer(pb);
 		}
-		return new Asn1Integer(b);
+		return new ASN1Integer(b);
 	}
 
 	/**
@@ -1086,11 +1085,11 @@ public class PkiUtil {
 			// code "0".
 			ByteArrayInputStream bIn = new ByteArrayInputStream(derEccKey);
 
-			AsnInputStream dIn = new AsnInputStream(bIn);
-			Asn1Object derObject = dIn.readObject();
+			ASN1InputStream dIn = new ASN1InputStream(bIn);
+			ASN1Primitive derObject = dIn.readObject();
 
-			PrivateKeyInfo keyInfo = new PrivateKeyInfo((Asn1Parser) derObject);
-			Asn1Parser parser = (Asn1Parser) keyInfo.getPrivateKey();
+			PrivateKeyInfo keyInfo = PrivateKeyInfo.getInstance((ASN1Sequence) derObject);
+			ASN1Sequence parser = (ASN1Sequence) keyInfo.parsePrivateKey();
 
 			// 9*(kilen/16) equals 2*(kilen/8) + 5*(kilen/16) when kilen is a multiple of 16. For
 			// kilen=1024 that is 576 bytes.
@@ -1100,7 +1099,7 @@ public class PkiUtil {
 
 			byte[] key_orig = new byte[key_orig_i];
 
-			byte[] temp3 = encodeDerObject((Asn1Integer) parser
+			byte[] temp3 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(3));
 
 			// Takes the last bytes of each INTEGER's DER encoding, which leaves out the tag, the
@@ -1108,27 +1107,27 @@ public class PkiUtil {
 			// An encoding shorter than the slot makes the source index negative and throws.
 			System.arraycopy(temp3, (temp3.length - kilen8), key_orig, 0,
 					kilen8);
-			byte[] temp8 = encodeDerObject((Asn1Integer) parser
+			byte[] temp8 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(8));
 			System.arraycopy(temp8, (temp8.length - kilen16), key_orig,
 					kilen8, kilen16);
-			byte[] temp7 = encodeDerObject((Asn1Integer) parser
+			byte[] temp7 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(7));
 			System.arraycopy(temp7, (temp7.length - kilen16), key_orig,
 					(kilen8 + kilen16), kilen16);
-			byte[] temp6 = encodeDerObject((Asn1Integer) parser
+			byte[] temp6 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(6));
 			System.arraycopy(temp6, (temp6.length - kilen16), key_orig,
 					(kilen8 + kilen16 * 2), kilen16);
-			byte[] temp5 = encodeDerObject((Asn1Integer) parser
+			byte[] temp5 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(5));
 			System.arraycopy(temp5, (temp5.length - kilen16), key_orig,
 					(kilen8 + kilen16 * 3), kilen16);
-			byte[] temp4 = encodeDerObject((Asn1Integer) parser
+			byte[] temp4 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(4));
 			System.arraycopy(temp4, (temp4.length - kilen16), key_orig,
 					(kilen8 + kilen16 * 4), kilen16);
-			byte[] temp1 = encodeDerObject((Asn1Integer) parser
+			byte[] temp1 = encodeDerObject((ASN1Integer) parser
 					.getObjectAt(1));
 			System.arraycopy(temp1, (temp1.length - kilen8), key_orig,
 					(kilen8 + kilen16 * 5), kilen8);
@@ -1188,8 +1187,8 @@ public class PkiUtil {
 		if (keyType.equals("RSA_Public")) {
 			try {
 				algoid = new AlgorithmIdentifier(
-						PkcsObjectIds.rsaEncryptionOid, null);
-				SubjectPublicKeyInfo2 keyObject = new SubjectPublicKeyInfo2(algoid, obj);
+						PKCSObjectIdentifiers.rsaEncryption, null);
+				SubjectPublicKeyInfo keyObject = new SubjectPublicKeyInfo(algoid, obj);
 				pbyte = encodeDerObject(keyObject);
 			} catch (Exception e) {
 				throw new PKIException("8138",
@@ -1198,11 +1197,11 @@ public class PkiUtil {
 		} else if (keyType.equals("RSA_Private")) {
 			try {
 				algoid = new AlgorithmIdentifier(
-						PkcsObjectIds.rsaEncryptionOid, null);
+						PKCSObjectIdentifiers.rsaEncryption, null);
 
-				RsaPrivateKeyStruct rsaPrivate = new RsaPrivateKeyStruct(
-						(Asn1Parser) parseDerObject(obj));
-				PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid, rsaPrivate.toAsn1Object());
+				RSAPrivateKey rsaPrivate = RSAPrivateKey.getInstance(
+						(ASN1Sequence) parseDerObject(obj));
+				PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid, rsaPrivate);
 				pbyte = encodeDerObject(keyObject);
 			} catch (Exception e) {
 				throw new PKIException("8138",
@@ -1262,7 +1261,7 @@ public class PkiUtil {
 			109, 110, 111, 112, 113, 114, 115, 116, 117, 118, 119, 120, 121,
 			122, 48, 49, 50, 51, 52, 53, 54, 55, 56, 57, 43, 47, 61, 13, 10 };
 
-	public static SubjectPublicKeyInfo2 toSubjectPublicKeyInfo(
+	public static SubjectPublicKeyInfo toSubjectPublicKeyInfo(
 			KeyObject keyObject) throws PKIException {
 		String algo = keyObject.getKeyType();
 		// ECDSA_SECP_Public and JIT_COMM_KEY are rejected here. keyBytes must be a DER
@@ -1280,10 +1279,10 @@ public class PkiUtil {
 
 		ByteArrayInputStream bIn = new ByteArrayInputStream(certEnc);
 
-		AsnInputStream asnIn = new AsnInputStream(bIn);
+		ASN1InputStream asnIn = new ASN1InputStream(bIn);
 		try {
-			SubjectPublicKeyInfo2 subject = null;
-			subject = new SubjectPublicKeyInfo2((Asn1Parser) asnIn.readObject());
+			SubjectPublicKeyInfo subject = null;
+			subject = SubjectPublicKeyInfo.getInstance((ASN1Sequence) asnIn.readObject());
 			return subject;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -2,25 +2,27 @@ package cn.com.talvevo.ida.util.pki.cert;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Object;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Sequence2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Vector;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1VectorImpl;
-import cn.com.talvevo.ida.util.pki.asn1.AsnInputStream;
-import cn.com.talvevo.ida.util.pki.asn1.DerSequence;
-import cn.com.talvevo.ida.util.pki.asn1.NullValue;
-import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.PkcsObjectIds;
-import cn.com.talvevo.ida.util.pki.asn1.x509.Extension;
-import cn.com.talvevo.ida.util.pki.asn1.x509.Extensions;
-import cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.TbsCertificate;
-import cn.com.talvevo.ida.util.pki.asn1.x509.X500Name2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.X509Certificate2;
-import cn.com.talvevo.ida.util.pki.encoders.Base642;
+import org.bouncycastle.asn1.ASN1BitString;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1String;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.oiw.OIWObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.Certificate;
+import org.bouncycastle.asn1.x509.Extension;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x509.TBSCertificate;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 
 import java.io.ByteArrayInputStream;
@@ -35,11 +37,8 @@ import crypto.api.KeyObject;
 import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
-import ecdsa.EcdsaAlgorithmIds;
-
 import app.cert.extension.AltNameExt;
 import app.cert.extension.AlternativeNameExtension;
-import app.cert.extension.AuthorityInfoAccessExt;
 import app.cert.extension.AuthorityInformationAccess;
 import app.cert.extension.AuthorityKeyIdExt;
 import app.cert.extension.BasicConstraintsExt;
@@ -48,13 +47,13 @@ import app.cert.extension.CertificatePoliciesExt;
 import app.cert.extension.CustomExt;
 import app.cert.extension.ExtendedDomainExtension;
 import app.cert.extension.ExtensionListExt;
+import app.cert.extension.IntRangeExtension;
 import app.cert.extension.KeyUsage;
 import app.cert.extension.NameConstraints;
 import app.cert.extension.NameExtension;
 import app.cert.extension.NameValueExtension;
-import extension.OrganizationCodeExt;
-import extension.PolicyConstraintsExt;
 import app.cert.extension.PrivateKeyUsagePeriod;
+import app.cert.extension.StringExtension;
 import app.cert.extension.StringListExtension;
 import app.cert.extension.TextExtension;
 import app.cert.extension.TextValueExt;
@@ -71,20 +70,20 @@ public class CertificateParser2 {
 	private String serialNumberHex;
 	private final String beginMarker = "-----BEGIN CERTIFICATE-----";
 	private final String endMarker = "-----END CERTIFICATE-----";
-	private X509Certificate2 certificate = null;
+	private Certificate certificate = null;
 	private String issuerDn = null;
 
 	public CertificateParser2(byte[] bt) throws PKIException {
 		this.parseCertificate(this.normalizeCertificateBytes(bt));
 	}
 
-	private Asn1Object decodeExtensionValue(ObjectIdentifier oid,
+	private ASN1Primitive decodeExtensionValue(ASN1ObjectIdentifier oid,
 			ExtensionNameHolder nameHolder) throws Exception {
 		byte[] bytes = getExtensionBytes(oid);
 		if (bytes == null) {
 			return null;
 		}
-		Asn1Object asn1Object;
+		ASN1Primitive asn1Object;
 		// The first byte is the ASN.1 tag of the extension value.
 		switch (bytes[0]) {
 		case (byte) 1:
@@ -109,7 +108,7 @@ public class CertificateParser2 {
 			break;
 		default:
 			nameHolder.setName("User Defined");
-			asn1Object = new Asn1OctetString(bytes);
+			asn1Object = new DEROctetString(bytes);
 			break;
 		}
 		return asn1Object;
@@ -117,10 +116,10 @@ public class CertificateParser2 {
 
 	private void parseCertificate(byte[] bytes) throws PKIException {
 		try {
-			AsnInputStream aSNInputStream = new AsnInputStream(
+			ASN1InputStream aSNInputStream = new ASN1InputStream(
 					new ByteArrayInputStream(bytes));
-			this.certificate = new X509Certificate2(
-					(Asn1Parser) aSNInputStream.readObject());
+			this.certificate = Certificate.getInstance(
+					(ASN1Sequence) aSNInputStream.readObject());
 			aSNInputStream.close();
 			return;
 		} catch (Exception e) {
@@ -133,8 +132,8 @@ public class CertificateParser2 {
 		}
 	}
 
-	private boolean isExtensionCritical(ObjectIdentifier oid) throws Exception {
-		Extensions extensions = this.certificate.getTbsCertificate().getExtensions();
+	private boolean isExtensionCritical(ASN1ObjectIdentifier oid) throws Exception {
+		Extensions extensions = this.certificate.getTBSCertificate().getExtensions();
 		if (extensions == null) {
 			throw new PKIException(
 					"8161",
@@ -155,7 +154,7 @@ public class CertificateParser2 {
 			byte[] header = new byte[27];
 			System.arraycopy(bytes, 0, header, 0, 27);
 			if (PkiUtil.isBase64(bytes)) {
-				return Base642.decode(PkiUtil.normalizeBase64(bytes));
+				return Base64.decode(PkiUtil.stripLineBreaks(bytes));
 			}
 			if (Arrays.equals(header, "-----BEGIN CERTIFICATE-----".getBytes())) {
 				String[] parts = new String(bytes)
@@ -164,8 +163,8 @@ public class CertificateParser2 {
 								"-----BEGIN CERTIFICATE-----");
 				bytes = parts[parts.length - 1]
 						.split("-----END CERTIFICATE-----")[0].getBytes();
-				bytes = PkiUtil.normalizeBase64(bytes);
-				return Base642.decode(bytes);
+				bytes = PkiUtil.stripLineBreaks(bytes);
+				return Base64.decode(bytes);
 			}
 			return bytes;
 		} catch (Exception e) {
@@ -178,10 +177,10 @@ public class CertificateParser2 {
 		}
 	}
 
-	private Asn1Object parseAsn1Object(byte[] bytes) throws IOException {
+	private ASN1Primitive parseAsn1Object(byte[] bytes) throws IOException {
 		if (bytes == null)
 			return null;
-		AsnInputStream ais = new AsnInputStream(new ByteArrayInputStream(bytes));
+		ASN1InputStream ais = new ASN1InputStream(new ByteArrayInputStream(bytes));
 		try {
 			return ais.readObject();
 		} catch (IOException e) {
@@ -191,8 +190,8 @@ public class CertificateParser2 {
 		}
 	}
 
-	private byte[] getExtensionBytes(ObjectIdentifier oid) {
-		Extensions extensions = this.certificate.getTbsCertificate().getExtensions();
+	private byte[] getExtensionBytes(ASN1ObjectIdentifier oid) {
+		Extensions extensions = this.certificate.getTBSCertificate().getExtensions();
 		if (extensions == null) {
 			return null;
 		}
@@ -200,18 +199,18 @@ public class CertificateParser2 {
 		if (extension == null) {
 			return null;
 		}
-		return extension.getValue().getOctets();
+		return extension.getExtnValue().getOctets();
 	}
 
-	private Asn1Object getExtensionObject(ObjectIdentifier oid)
+	private ASN1Primitive getExtensionObject(ASN1ObjectIdentifier oid)
 			throws IOException {
 		return parseAsn1Object(getExtensionBytes(oid));
 	}
 
 	public PrivateKeyUsagePeriod getPrivateKeyUsagePeriod() throws PKIException {
-		Asn1Parser parser;
+		ASN1Sequence parser;
 		try {
-			parser = (Asn1Parser) getExtensionObject(Extensions.PRIVATE_KEY_USAGE_PERIOD);
+			parser = (ASN1Sequence) getExtensionObject(Extension.privateKeyUsagePeriod);
 		} catch (Exception e) {
 			throw new PKIException("8527",
 					"Constructor PrivateKeyUsagePeriod extension domain object failed",
@@ -221,9 +220,9 @@ public class CertificateParser2 {
 	}
 
 	public KeyObject getPublicKey() throws PKIException {
-		SubjectPublicKeyInfo2 publicKeyInfo = this.certificate.getSubjectPublicKeyInfo();
+		SubjectPublicKeyInfo publicKeyInfo = this.certificate.getSubjectPublicKeyInfo();
 		try {
-			return PkiUtil.toPublicKey(publicKeyInfo);
+			return PkiUtil.subjectInfoToKey(publicKeyInfo);
 		} catch (Exception e) {
 			throw new PKIException("5",
 					"Subject public key information converted to public key failed",
@@ -234,13 +233,13 @@ public class CertificateParser2 {
 	public CustomExt getCustomExtension(String str) throws PKIException {
 		ExtensionNameHolder extensionNameHolder = new ExtensionNameHolder();
 		try {
-			Asn1Object decodeExtensionValue = decodeExtensionValue(
-					new ObjectIdentifier(str), extensionNameHolder);
+			ASN1Primitive decodeExtensionValue = decodeExtensionValue(
+					new ASN1ObjectIdentifier(str), extensionNameHolder);
 			if (decodeExtensionValue == null)
 				return null;
 			CustomExt extension = new CustomExt(decodeExtensionValue,
 					extensionNameHolder.getName());
-			extension.setCritical(isExtensionCritical(new ObjectIdentifier(str)));
+			extension.setCritical(isExtensionCritical(new ASN1ObjectIdentifier(str)));
 			return extension;
 		} catch (Exception e) {
 			throw new PKIException("8516",
@@ -258,19 +257,19 @@ public class CertificateParser2 {
 	}
 
 	public String getSignatureAlgorithmName() {
-		ObjectIdentifier algorithmOid = this.certificate.getSignatureAlgorithm().getObjectId();
-		Hashtable<ObjectIdentifier, String> hashtable = SignatureAlgorithms.NAME_BY_OID;
+		ASN1ObjectIdentifier algorithmOid = this.certificate.getSignatureAlgorithm().getAlgorithm();
+		Hashtable<ASN1ObjectIdentifier, String> hashtable = SignatureAlgorithms.NAME_BY_OID;
 		return !hashtable.containsKey(algorithmOid) ? getSignatureAlgorithmOid()
 				: hashtable.get(algorithmOid);
 	}
 
 	public String getSignatureAlgorithmOid() {
-		return this.certificate.getSignatureAlgorithm().getObjectId().getId();
+		return this.certificate.getSignatureAlgorithm().getAlgorithm().getId();
 	}
 
 	public String getSerialNumberHex() {
 		if (this.serialNumberHex == null) {
-			this.serialNumberHex = new String(Hex2.encode(this.certificate
+			this.serialNumberHex = new String(Hex2.encodeHex(this.certificate
 					.getSerialNumber().getValue().toByteArray())).toUpperCase();
 		}
 		return this.serialNumberHex;
@@ -286,8 +285,8 @@ public class CertificateParser2 {
 	public AltNameExt getTopicReplacementNameExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.SUBJECT_ALTERNATIVE_NAME;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.subjectAlternativeName;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -301,15 +300,15 @@ public class CertificateParser2 {
 		}
 	}
 
-	public AuthorityInfoAccessExt getCrlDistributionPointsExt()
+	public AuthorityInformationAccess getCrlDistributionPointsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.AUTHORITY_INFO_ACCESS;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.authorityInfoAccess;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
-			AuthorityInfoAccessExt certificateExt = new AuthorityInfoAccessExt(
+			AuthorityInformationAccess certificateExt = new AuthorityInformationAccess(
 					parser);
 			certificateExt.setCritical(isExtensionCritical(oid));
 			return certificateExt;
@@ -322,8 +321,8 @@ public class CertificateParser2 {
 
 	public CertificateExt getSubjectKeyIdentifierExt() throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.SUBJECT_KEY_IDENTIFIER;
-			Asn1OctetString octetString = (Asn1OctetString) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.subjectKeyIdentifier;
+			ASN1OctetString octetString = (ASN1OctetString) getExtensionObject(oid);
 			if (octetString == null) {
 				return null;
 			}
@@ -338,14 +337,14 @@ public class CertificateParser2 {
 	}
 
 	public byte[] getIssuerUniqueId() {
-		Asn1OctetString2 uniqueId = this.certificate.getUniqueId();
+		ASN1BitString uniqueId = this.certificate.getTBSCertificate().getIssuerUniqueId();
 		return uniqueId != null ? uniqueId.getBytes() : null;
 	}
 
 	public byte[] getTbsCertificateBytes() throws PKIException {
-		TbsCertificate tbsCertificate = this.certificate.getTbsCertificate();
+		TBSCertificate tbsCertificate = this.certificate.getTBSCertificate();
 		try {
-			return PkiUtil.derEncode(tbsCertificate.getDerObject());
+			return PkiUtil.encodeDerObject(tbsCertificate);
 		} catch (Exception e) {
 			throw new PKIException("8159",
 					"TBS certificate to byte [] array failed", e);
@@ -354,8 +353,8 @@ public class CertificateParser2 {
 
 	public TextValueExt getEnterpriseTaxNumberExt() throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.TAX_NUMBER;
-			NullValue asn1NullValue = (NullValue) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = ExtensionObjectIds.TAX_NUMBER;
+			ASN1String asn1NullValue = (ASN1String) getExtensionObject(oid);
 			if (asn1NullValue == null) {
 				return null;
 			}
@@ -371,49 +370,49 @@ public class CertificateParser2 {
 	}
 
 	public int getVersion() {
-		return this.certificate.getVersion();
+		return this.certificate.getVersionNumber();
 	}
 
-	public X500Name2 getIssuerName() {
+	public X500Name getIssuerName() {
 		return this.certificate.getIssuer();
 	}
 
-	public X500Name2 getSubjectName() {
+	public X500Name getSubjectName() {
 		return this.certificate.getSubject();
 	}
 
 	public boolean verifySignature(KeyObject keyObject, PkiDevice pkiDevice)
 			throws PKIException {
 		Mechanism mechanism;
-		ObjectIdentifier algorithmOid = this.certificate.getSignatureAlgorithm().getObjectId();
-		if (algorithmOid.equals(PkcsObjectIds.MD2_WITH_RSA)) {
+		ASN1ObjectIdentifier algorithmOid = this.certificate.getSignatureAlgorithm().getAlgorithm();
+		if (algorithmOid.equals(PKCSObjectIdentifiers.md2WithRSAEncryption)) {
 			mechanism = new Mechanism("MD2withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.MD5_WITH_RSA)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.md5WithRSAEncryption)) {
 			mechanism = new Mechanism("MD5withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA1_WITH_RSA)
-				|| algorithmOid.equals(PkcsObjectIds.SHA1_WITH_RSA_ALTERNATE)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.sha1WithRSAEncryption)
+				|| algorithmOid.equals(OIWObjectIdentifiers.sha1WithRSA)) {
 			mechanism = new Mechanism("SHA1withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA1_WITH_ECDSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.ecdsa_with_SHA1)) {
 			mechanism = new Mechanism("SHA1withECDSA");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA1_WITH_DSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.id_dsa_with_sha1)) {
 			mechanism = new Mechanism("SHA1withDSA");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA224_WITH_RSA)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.sha224WithRSAEncryption)) {
 			mechanism = new Mechanism("SHA224withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA256_WITH_RSA)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.sha256WithRSAEncryption)) {
 			mechanism = new Mechanism("SHA256withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA384_WITH_RSA)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.sha384WithRSAEncryption)) {
 			mechanism = new Mechanism("SHA384withRSAEncryption");
-		} else if (algorithmOid.equals(PkcsObjectIds.SHA512_WITH_RSA)) {
+		} else if (algorithmOid.equals(PKCSObjectIdentifiers.sha512WithRSAEncryption)) {
 			mechanism = new Mechanism("SHA512withRSAEncryption");
-		} else if (algorithmOid.equals(EcdsaAlgorithmIds.SHA224_WITH_ECDSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.ecdsa_with_SHA224)) {
 			mechanism = new Mechanism("SHA224withECDSA");
-		} else if (algorithmOid.equals(EcdsaAlgorithmIds.SHA256_WITH_ECDSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.ecdsa_with_SHA256)) {
 			mechanism = new Mechanism("SHA256withECDSA");
-		} else if (algorithmOid.equals(EcdsaAlgorithmIds.SHA384_WITH_ECDSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.ecdsa_with_SHA384)) {
 			mechanism = new Mechanism("SHA384withECDSA");
-		} else if (algorithmOid.equals(EcdsaAlgorithmIds.SHA512_WITH_ECDSA)) {
+		} else if (algorithmOid.equals(X9ObjectIdentifiers.ecdsa_with_SHA512)) {
 			mechanism = new Mechanism("SHA512withECDSA");
-		} else if (algorithmOid.equals(PkcsObjectIds.SM3_WITH_SM2)) {
+		} else if (algorithmOid.equals(GMObjectIdentifiers.sm2sign_with_sm3)) {
 			mechanism = new Mechanism("SM3withSM2Encryption");
 		} else {
 			throw new PKIException("8150",
@@ -421,7 +420,7 @@ public class CertificateParser2 {
 		}
 		byte[] tbsCertificateBytes = getTbsCertificateBytes();
 		try {
-			return pkiDevice.verifySign(mechanism, keyObject,
+			return pkiDevice.verifySignature(mechanism, keyObject,
 					tbsCertificateBytes, getSignatureValue());
 		} catch (Exception e) {
 			throw new PKIException("6", "Verify signature failed operation", e);
@@ -438,8 +437,8 @@ public class CertificateParser2 {
 	public AuthorityInformationAccess getAuthorityKeyIdentifierExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.AUTHORITY_INFORMATION_ACCESS;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.authorityInfoAccess;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -458,8 +457,8 @@ public class CertificateParser2 {
 	public AuthorityKeyIdExt getCertificatePoliciesExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.AUTHORITY_KEY_IDENTIFIER;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.authorityKeyIdentifier;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -478,8 +477,8 @@ public class CertificateParser2 {
 	public BasicConstraintsExt getBasicConstraintsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.BASIC_CONSTRAINTS;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.basicConstraints;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -497,8 +496,8 @@ public class CertificateParser2 {
 	public ExtensionListExt getDistributionPointsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.CRL_DISTRIBUTION_POINTS;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.cRLDistributionPoints;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -514,15 +513,15 @@ public class CertificateParser2 {
 		}
 	}
 
-	public X509Certificate2 getCertificateStructure() {
+	public Certificate getCertificateStructure() {
 		return this.certificate;
 	}
 
 	public CertificatePoliciesExt getCertificatePoliciesListExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.CERTIFICATE_POLICIES;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.certificatePolicies;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -538,9 +537,9 @@ public class CertificateParser2 {
 	}
 
 	public ExtendedDomainExtension getDocumentTypeListExt() throws PKIException {
-		Asn1Parser parser;
+		ASN1Sequence parser;
 		try {
-			parser = (Asn1Parser) getExtensionObject(ExtensionObjectIds.DOCUMENT_TYPE_LIST);
+			parser = (ASN1Sequence) getExtensionObject(ExtensionObjectIds.DOCUMENT_TYPE_LIST);
 		} catch (Exception e) {
 			throw new PKIException("8528",
 					"Constructor DocumentTypeList extension domain object failed",
@@ -551,7 +550,7 @@ public class CertificateParser2 {
 
 	public byte[] getEncoded() throws PKIException {
 		try {
-			return PkiUtil.derEncode(this.certificate);
+			return PkiUtil.encodeDerObject(this.certificate);
 		} catch (Exception e) {
 			throw new PKIException("8162",
 					"Failed to get certificate encoding", e);
@@ -561,8 +560,8 @@ public class CertificateParser2 {
 	public StringListExtension getExtendedKeyUsageExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.EXTENDED_KEY_USAGE;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.extendedKeyUsage;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -582,8 +581,8 @@ public class CertificateParser2 {
 	public TextExtension getBusinessRegistrationNumberExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.BUSINESS_REGISTRATION_NUMBER;
-			NullValue asn1NullValue = (NullValue) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = ExtensionObjectIds.BUSINESS_REGISTRATION_NUMBER;
+			ASN1String asn1NullValue = (ASN1String) getExtensionObject(oid);
 			if (asn1NullValue == null) {
 				return null;
 			}
@@ -603,7 +602,7 @@ public class CertificateParser2 {
 			throws PKIException {
 		try {
 			String text;
-			ObjectIdentifier oid = Extensions.PERSONAL_ID_CODE;
+			ASN1ObjectIdentifier oid = ExtensionObjectIds.PERSONAL_ID_CODE;
 			byte[] extensionBytes = getExtensionBytes(oid);
 			if (extensionBytes != null) {
 				text = new String(extensionBytes);
@@ -617,34 +616,34 @@ public class CertificateParser2 {
 				return nameExtension;
 			}
 			boolean decodeFailed = false;
-			Asn1Object decodeExtensionValue = null;
+			ASN1Primitive decodeExtensionValue = null;
 			try {
 				decodeExtensionValue = parseAsn1Object(extensionBytes);
 			} catch (IOException e) {
 				decodeFailed = true;
 			}
 			if (decodeExtensionValue != null) {
-				Asn1Sequence2 asn1Sequence;
-				if (decodeExtensionValue instanceof Asn1Sequence2) {
-					asn1Sequence = (Asn1Sequence2) getExtensionObject(Extensions.PERSONAL_ID_CODE);
+				ASN1Sequence asn1Sequence;
+				if (decodeExtensionValue instanceof ASN1Sequence) {
+					asn1Sequence = (ASN1Sequence) getExtensionObject(ExtensionObjectIds.PERSONAL_ID_CODE);
 				} else {
-					Asn1Vector listVector = new Asn1VectorImpl();
+					ASN1EncodableVector listVector = new ASN1EncodableVector();
 					listVector.add(decodeExtensionValue);
-					asn1Sequence = new DerSequence(listVector);
+					asn1Sequence = new DERSequence(listVector);
 				}
 				if (asn1Sequence == null) {
 					return null;
 				}
 				NameExtension nameExtension2 = new NameExtension(asn1Sequence);
 				nameExtension2
-						.setCritical(isExtensionCritical(Extensions.PERSONAL_ID_CODE));
+						.setCritical(isExtensionCritical(ExtensionObjectIds.PERSONAL_ID_CODE));
 				return nameExtension2;
 			}
 			if (decodeFailed) {
 				NameExtension nameExtensions = new NameExtension(text,
 						null, null);
 				nameExtensions
-						.setCritical(isExtensionCritical(Extensions.PERSONAL_ID_CODE));
+						.setCritical(isExtensionCritical(ExtensionObjectIds.PERSONAL_ID_CODE));
 				return nameExtensions;
 			}
 			return null;
@@ -659,8 +658,8 @@ public class CertificateParser2 {
 	public ValueExtension getSocialSecurityNumberExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.SOCIAL_SECURITY_NUMBER;
-			NullValue asn1NullValue = (NullValue) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = ExtensionObjectIds.SOCIAL_SECURITY_NUMBER;
+			ASN1String asn1NullValue = (ASN1String) getExtensionObject(oid);
 			if (asn1NullValue == null) {
 				return null;
 			}
@@ -686,8 +685,8 @@ public class CertificateParser2 {
 	public AlternativeNameExtension getIssuerAlternativeNameExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.ISSUER_ALTERNATIVE_NAME;
-			Asn1Parser sequence = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.issuerAlternativeName;
+			ASN1Sequence sequence = (ASN1Sequence) getExtensionObject(oid);
 			if (sequence == null) {
 				return null;
 			}
@@ -705,14 +704,14 @@ public class CertificateParser2 {
 	}
 
 	public byte[] getSubjectUniqueId() {
-		Asn1OctetString2 uniqueId = this.certificate.getUniqueId();
+		ASN1BitString uniqueId = this.certificate.getTBSCertificate().getSubjectUniqueId();
 		return uniqueId != null ? uniqueId.getBytes() : null;
 	}
 
 	public KeyUsage getKeyUsageExt() throws PKIException {
 		try {
-			ObjectIdentifier oId = Extensions.KEY_USAGE;
-			Asn1OctetString2 keyUsageBits = (Asn1OctetString2) getExtensionObject(oId);
+			ASN1ObjectIdentifier oId = Extension.keyUsage;
+			ASN1BitString keyUsageBits = (ASN1BitString) getExtensionObject(oId);
 			if (keyUsageBits == null) {
 				return null;
 			}
@@ -729,8 +728,8 @@ public class CertificateParser2 {
 	public NameConstraints getNameConstraintsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier aSNObjectIdentifier = Extensions.NAME_CONSTRAINTS;
-			Asn1Parser sequence = (Asn1Parser) getExtensionObject(aSNObjectIdentifier);
+			ASN1ObjectIdentifier aSNObjectIdentifier = Extension.nameConstraints;
+			ASN1Sequence sequence = (ASN1Sequence) getExtensionObject(aSNObjectIdentifier);
 			if (sequence == null) {
 				return null;
 			}
@@ -753,15 +752,15 @@ public class CertificateParser2 {
 		return this.certificate.getStartDate().getDate();
 	}
 
-	public OrganizationCodeExt getOrganizationCodeExt()
+	public StringExtension getOrganizationCodeExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.ORGANIZATION_CODE;
-			NullValue asn1NullValue = (NullValue) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = ExtensionObjectIds.ORGANIZATION_CODE;
+			ASN1String asn1NullValue = (ASN1String) getExtensionObject(oid);
 			if (asn1NullValue == null) {
 				return null;
 			}
-			OrganizationCodeExt tv = new OrganizationCodeExt(
+			StringExtension tv = new StringExtension(
 					asn1NullValue);
 			tv.setCritical(isExtensionCritical(oid));
 			return tv;
@@ -772,15 +771,15 @@ public class CertificateParser2 {
 		}
 	}
 
-	public PolicyConstraintsExt getPolicyConstraintsExt()
+	public IntRangeExtension getPolicyConstraintsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.POLICY_CONSTRAINTS;
-			Asn1Parser sequence = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.policyConstraints;
+			ASN1Sequence sequence = (ASN1Sequence) getExtensionObject(oid);
 			if (sequence == null) {
 				return null;
 			}
-			PolicyConstraintsExt booleansExtension = new PolicyConstraintsExt(
+			IntRangeExtension booleansExtension = new IntRangeExtension(
 					sequence);
 			booleansExtension.setCritical(isExtensionCritical(oid));
 			return booleansExtension;
@@ -794,8 +793,8 @@ public class CertificateParser2 {
 	public NameValueExtension getPolicyMappingsExt()
 			throws PKIException {
 		try {
-			ObjectIdentifier oid = Extensions.POLICY_MAPPINGS;
-			Asn1Parser parser = (Asn1Parser) getExtensionObject(oid);
+			ASN1ObjectIdentifier oid = Extension.policyMappings;
+			ASN1Sequence parser = (ASN1Sequence) getExtensionObject(oid);
 			if (parser == null) {
 				return null;
 			}
@@ -831,7 +830,7 @@ public class CertificateParser2 {
 		parseCertificate(normalizeCertificateBytes(bytes));
 	}
 
-	public CertificateParser2(X509Certificate2 x509Certificate2) {
+	public CertificateParser2(Certificate x509Certificate2) {
 		this.certificate = x509Certificate2;
 	}
 

@@ -30,7 +30,7 @@ import crypto.api.CipherPair;
 import crypto.api.CryptoContext;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
-import api.Mechanism;
+import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
 import app.cert.model.CryptoResult;
@@ -112,10 +112,10 @@ public class JCaviumLib implements PkiDevice {
 		String algorithm = mechanism.getMechanismType();
 		int length = -1;
 		if (algorithm.equalsIgnoreCase("")) {
-		    if (keyObj.getType().equals("RSA_Public")) {
+		    if (keyObj.getKeyType().equals("RSA_Public")) {
 		        RSAPublicKey publicKey = (RSAPublicKey) PkiUtil.toPublicKey(keyObj);
 		        length = publicKey.getModulus().bitLength();
-		    } else if (keyObj.getType().equals("RSA_Private")) {
+		    } else if (keyObj.getKeyType().equals("RSA_Private")) {
 		        RSAPrivateKey privateKey = (RSAPrivateKey) PkiUtil.toPrivateKey(keyObj);
 		        length = privateKey.getModulus().bitLength();
 		    }
@@ -177,10 +177,10 @@ public class JCaviumLib implements PkiDevice {
 		String algorithm = mechanism.getMechanismType();
 		int length = -1;
 		if (algorithm.equalsIgnoreCase("")) {
-		    if (keyObj.getType().equals("RSA_Public")) {
+		    if (keyObj.getKeyType().equals("RSA_Public")) {
 		        RSAPublicKey publicKey = (RSAPublicKey) PkiUtil.toPublicKey(keyObj);
 		        length = publicKey.getModulus().bitLength();
-		    } else if (keyObj.getType().equals("RSA_Private")) {
+		    } else if (keyObj.getKeyType().equals("RSA_Private")) {
 		        RSAPrivateKey privateKey = (RSAPrivateKey) PkiUtil.toPrivateKey(keyObj);
 		        length = privateKey.getModulus().bitLength();
 		    }
@@ -231,7 +231,7 @@ public class JCaviumLib implements PkiDevice {
 			boolean isEncrypt, byte[] inputBytes) throws Exception {
 		AsymmetricBlockCipher cipher = new RSAEngine();
 		RSAKeyParameters rsaKey;
-		if (keyObj.getType().equals("RSA_Public")) {
+		if (keyObj.getKeyType().equals("RSA_Public")) {
 			JCERSAPublicKey pbKey = (JCERSAPublicKey) PkiUtil
 					.toPublicKey(keyObj);
 			rsaKey = new RSAKeyParameters(false, pbKey.getModulus(), pbKey
@@ -250,7 +250,7 @@ public class JCaviumLib implements PkiDevice {
 	}
 
 	@Override
-	public boolean updateKeyPair(Mechanism mechanism, KeyObject step1,
+	public boolean checkCertificate(Mechanism mechanism, KeyObject step1,
 			KeyObject step2, int kmflag) throws PKIException {
 		throw new PKIException("", "PKIERRORNO updateKeyPair() JSoftLib didn't support Stream-Operation yet. ");
 	}
@@ -859,7 +859,7 @@ public class JCaviumLib implements PkiDevice {
 			throw new PKIException("8124", "Verify MAC operation failed This operation does not support this type of mechanism "
 					+ algName);
 		try {
-			return PkiUtil.isEqual(encryptData(mechanism, key, data), mac);
+			return PkiUtil.bytesEqual(encryptData(mechanism, key, data), mac);
 		} catch (Exception e) {
 			throw new PKIException("8124", "Verify MAC operation failed", e);
 		}
@@ -1075,7 +1075,7 @@ public class JCaviumLib implements PkiDevice {
 			throw new PKIException("8124", "Verify MAC operation failed This operation does not support this type of mechanism "
 					+ algName);
 		try {
-			return PkiUtil.isEqual(encryptStream(mechanism, key, inStream),
+			return PkiUtil.bytesEqual(encryptStream(mechanism, key, inStream),
 					data);
 		} catch (Exception e) {
 			throw new PKIException("8124", "Verify MAC operation failed", e);
@@ -1119,7 +1119,7 @@ public class JCaviumLib implements PkiDevice {
 	}
 
 	@Override
-	public KeyObject importKey(KeyObject key, byte[] data) throws PKIException {
+	public KeyObject parseCertificate(KeyObject key, byte[] data) throws PKIException {
 		return null;
 	}
 

@@ -4,19 +4,16 @@ import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiContext;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Encodable;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Vector;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1VectorImpl;
-import cn.com.talvevo.ida.util.pki.asn1.AsnInputStream;
-import cn.com.talvevo.ida.util.pki.asn1.AsnNull;
-import cn.com.talvevo.ida.util.pki.asn1.AsnOctetString;
-import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.PkcsObjectIds;
-import cn.com.talvevo.ida.util.pki.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 
 import java.io.ByteArrayInputStream;
@@ -795,30 +792,30 @@ public class JHARDLib implements PkiDevice {
 	 */
 	private byte[] buildEnvelope(Mechanism wrapMechanism, byte[] wrapedSys,
 			byte[] wrapedKey, byte[] data) throws PKIException {
-		ObjectIdentifier oi;
+		ASN1ObjectIdentifier oi;
 		if (wrapMechanism.getMechanismType().equals("SM4_ECB")) {
-			oi = PkcsObjectIds.SM4_ECB;
+			oi = GMObjectIdentifiers.sms4_ecb;
 		} else if (wrapMechanism.getMechanismType().equals("SCB2_ECB")) {
-			oi = PkcsObjectIds.SCB2_ECB;
+			oi = GMObjectIdentifiers.sm1_ecb;
 		} else if (wrapMechanism.getMechanismType().equals("SF33_ECB")) {
-			oi = PkcsObjectIds.SF33_ECB;
+			oi = GMObjectIdentifiers.ssf33_ecb;
 		} else if (wrapMechanism.getMechanismType().equals("SM4_ECB")) {
-			oi = PkcsObjectIds.SM4_ECB;
+			oi = GMObjectIdentifiers.sms4_ecb;
 		} else {
 			throw new PKIException("8190",
 					"encryption failed "
 							+ "This operation does not support this type of mechanism "
 							+ wrapMechanism.getMechanismType());
 		}
-		AlgorithmIdentifier tmpAI = new AlgorithmIdentifier(oi, new AsnNull());
+		AlgorithmIdentifier tmpAI = new AlgorithmIdentifier(oi, DERNull.INSTANCE);
 		ByteArrayInputStream bais = new ByteArrayInputStream(wrapedSys);
-		AsnInputStream inputStream = new AsnInputStream(bais);
-		Asn1Vector v;
+		ASN1InputStream inputStream = new ASN1InputStream(bais);
+		ASN1EncodableVector v;
 		try {
-			Asn1Parser parser = (Asn1Parser) inputStream.readObject();
-			Asn1OctetString2 octetString = new Asn1OctetString2(data);
-			Asn1OctetString2 key = new Asn1OctetString2(wrapedKey);
-			v = new Asn1VectorImpl();
+			ASN1Sequence parser = (ASN1Sequence) inputStream.readObject();
+			ASN1OctetString octetString = new DEROctetString(data);
+			ASN1OctetString key = new DEROctetString(wrapedKey);
+			v = new ASN1EncodableVector();
 			v.add(tmpAI);
 			v.add(parser);
 			v.add(key);
@@ -827,7 +824,7 @@ public class JHARDLib implements PkiDevice {
 
 			throw new PKIException("8190", "encryption failed");
 		}
-		return PkiUtil.toDerEncoded(new Asn1Encodable(v));
+		return PkiUtil.encodeDerObject(new DERSequence(v));
 	}
 
 	private boolean isBlockAligned(Mechanism m, byte[] s) throws PKIException {
@@ -1005,32 +1002,32 @@ public class JHARDLib implements PkiDevice {
 
 			// RSA/SM2 keys are passed as a handle or as encoded key data
 			if ((decryptMechanism == RSA_PKCS1_MECHANISM)
-					&& (key.getCipher() == null)) {
+					&& (key.getKeyData() == null)) {
 				decryptInfo = decryptInit(decryptMechanism,
 						keyTypeToCode(key.getKeyType()),
-						Long.toString(key.getHandle()).getBytes(), iv,
+						Long.toString(key.getKeyId()).getBytes(), iv,
 						providerName.getBytes());
 			} else if ((decryptMechanism == RSA_PKCS1_MECHANISM)
-					&& (key.getCipher() != null)) {
+					&& (key.getKeyData() != null)) {
 				decryptInfo = decryptInit(decryptMechanism,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), iv,
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), iv,
 						providerName.getBytes());
 			} else if ((decryptMechanism == CKM_RSA_RAW_MECHANISM)
-					&& (key.getCipher() != null)) {
+					&& (key.getKeyData() != null)) {
 				decryptInfo = decryptInit(decryptMechanism,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), iv,
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), iv,
 						providerName.getBytes());
 			} else if ((decryptMechanism == SM2_RAW_MECHANISM)
-					&& (key.getCipher() != null)) {
+					&& (key.getKeyData() != null)) {
 				decryptInfo = decryptInit(decryptMechanism,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), iv,
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), iv,
 						providerName.getBytes());
 			} else {
 				decryptInfo = decryptInit(decryptMechanism,
-						keyTypeToCode(key.getKeyType()), key.getCipher(), iv,
+						keyTypeToCode(key.getKeyType()), key.getKeyData(), iv,
 						providerName.getBytes());
 			}
 
@@ -1169,14 +1166,14 @@ public class JHARDLib implements PkiDevice {
 			KeyObject CUK, KeyObject recipientMasterPublic) throws PKIException {
 		BigInteger k = null;
 		try {
-			k = EcCodec.privateScalar(CUK);
+			k = EcCodec.extractPrivateScalar(CUK);
 		} catch (Exception e) {
 			throw new PKIException("8190", e.getMessage());
 		}
 		if (k == null) {
 			throw new PKIException("8190hardKey2SoftPrivKey error");
 		}
-		byte[] temp = EcCodec.toBytes(k);
+		byte[] temp = EcCodec.toBytes32(k);
 		if (temp == null) {
 			throw new PKIException("8190data convert error");
 		}
@@ -1191,7 +1188,7 @@ public class JHARDLib implements PkiDevice {
 				symmetricMechanism, wrapMechanism, c);
 		byte[] encData = dd.get(0);
 		return buildEnvelope(wrapMechanism, dd.get(1),
-				EcCodec.publicPointBytes(recipientMasterPublic), encData);
+				EcCodec.extractTbsCertificate(recipientMasterPublic), encData);
 	}
 
 	/**
@@ -1257,13 +1254,13 @@ public class JHARDLib implements PkiDevice {
 					.getMechanismType());
 			long cipherMechanism = mechanismCode(wrapMechanism
 					.getMechanismType());
-			byte[] senderMasterPublic = PkiUtil.encodeKey(senderKey.getKeyType(),
-					senderKey.getCipher());
+			byte[] senderMasterPublic = PkiUtil.convertKeyBytes(senderKey.getKeyType(),
+					senderKey.getKeyData());
 			byte[] receiverMasterPrivate = null;
 			if (recipientKey == null) {
 				receiverMasterPrivate = null;
 			} else {
-				receiverMasterPrivate = recipientKey.getCipher();
+				receiverMasterPrivate = recipientKey.getKeyData();
 			}
 			byte[] wrapInfo = wrapKeyEnc(senderMasterPublic,
 					receiverMasterPrivate, wrapedMechanism, cipherMechanism,
@@ -1314,21 +1311,21 @@ public class JHARDLib implements PkiDevice {
 			throw new PKIException("8191",
 					"decryption operation failedinvalid param");
 		}
-		Asn1Parser asn1Parser = Asn1Parser.getInstance(PkiUtil
-				.toAsn1Object(envelopedKey));
+		ASN1Sequence asn1Parser = ASN1Sequence.getInstance(PkiUtil
+				.parseDerObject(envelopedKey));
 		if (2 != asn1Parser.size()) {
 			throw new PKIException("8191",
 					"decryption operation failedinvalid param");
 		}
-		AsnOctetString encSysOctet = (Asn1OctetString) AsnOctetString
+		ASN1OctetString encSysOctet = (ASN1OctetString) ASN1OctetString
 				.getInstance(asn1Parser.getObjectAt(0));
-		new Asn1Sequence(asn1Parser.getObjectAt(1));
+		ASN1Sequence.getInstance(asn1Parser.getObjectAt(1));
 		if (encSysOctet == null) {
 			throw new PKIException("8191",
 					"decryption operation failedinvalid param");
 		}
 		byte[] encSys = PkiUtil
-				.toDerEncoded(asn1Parser.getObjectAt(1));
+				.encodeDerObject(asn1Parser.getObjectAt(1));
 
 		byte[] encData = encSysOctet.getOctets();
 
@@ -1362,7 +1359,7 @@ public class JHARDLib implements PkiDevice {
 		}
 		System.arraycopy(sm2RawData, 4, pri, 0, sm2RawData.length - 4);
 		try {
-			KeyObject cuk = EcCodec.privateKeyFromBytes(pri);
+			KeyObject cuk = EcCodec.deriveSm2KeyPair(pri);
 
 			return cuk;
 		} catch (Exception e) {
@@ -1381,7 +1378,7 @@ public class JHARDLib implements PkiDevice {
 	 * @return 摘要会话
 	 */
 	@Override
-	public CryptoContext generateHash(Mechanism mechanism) throws PKIException {
+	public CryptoContext generateKeyPair2(Mechanism mechanism) throws PKIException {
 
 		long sessHandleLong = 0L;
 		String sessHandle = null;
@@ -1433,7 +1430,7 @@ public class JHARDLib implements PkiDevice {
 	 * @return 摘要值
 	 */
 	@Override
-	public byte[] getHashResult(CryptoContext sess) throws PKIException {
+	public byte[] exportPublicKey(CryptoContext sess) throws PKIException {
 		long sessHandle = sess.getHandle();
 		String code = null;
 		String digestData = null;
@@ -1612,7 +1609,7 @@ public class JHARDLib implements PkiDevice {
 			if (algorithm.equals("RSA")) {
 				if (pubKeyID == null) {
 					publicKey = new KeyObject(keyTypeFromCode(pubType),
-							PkiUtil.encodeRsaPublicKey(
+							PkiUtil.buildRsaPublicKey(
 									keyTypeFromCode(pubType),
 									Hex2.fromHexString(Pub_Modulus),
 									Hex2.fromHexString(Pub_Exponent)));
@@ -1623,7 +1620,7 @@ public class JHARDLib implements PkiDevice {
 				if (priKeyID == null) {
 					privateKey = new KeyObject(
 							keyTypeFromCode(priType),
-							PkiUtil.encodeRsaPrivateKey(
+							PkiUtil.buildRsaPrivateKey(
 									keyTypeFromCode(priType),
 									Hex2.fromHexString(Modulus),
 									Hex2.fromHexString(PrivateExponent),
@@ -1676,7 +1673,7 @@ public class JHARDLib implements PkiDevice {
 					|| (algorithm.equals("SM2"))) {
 				if (pubKeyID == null) {
 					publicKey = new KeyObject(keyTypeFromCode(pubType),
-							EcKeyCodec.encodePublicKey(
+							EcKeyCodec.encodeEcPublicKeyByCurve(
 									Hex2.fromHexString(pub_ecPoint), algorithm));
 				} else {
 					publicKey = new KeyObject(keyTypeFromCode(pubType),
@@ -1687,13 +1684,13 @@ public class JHARDLib implements PkiDevice {
 					if (algorithm.equals("SM2")) {
 						privateKey = new KeyObject(
 								keyTypeFromCode(priType),
-								EcKeyCodec.encodeSm2PrivateKey(
+								EcKeyCodec.encodeEcPrivateKey(
 										Hex2.fromHexString(pub_ecPoint),
 										Hex2.fromHexString(pri_ecValue)));
 					} else {
 						privateKey = new KeyObject(
 								keyTypeFromCode(priType),
-								EcKeyCodec.encodePrivateKey(new BigInteger(1, 
+								EcKeyCodec.encodePkcs8PrivateKeyByCurve(new BigInteger(1, 
 												Hex2.fromHexString(pri_ecValue)),algorithm));
 					}
 				} else {
@@ -1739,7 +1736,7 @@ public class JHARDLib implements PkiDevice {
 			if (algorithm.equals("DSA")) {
 				if (pubKeyID == null) {
 					publicKey = new KeyObject(keyTypeFromCode(pubType),
-							PkiUtil.encodeDsaPublicKey(
+							PkiUtil.buildDsaKey(
 									keyTypeFromCode(pubType),
 									Hex2.fromHexString(DSA_P),
 									Hex2.fromHexString(DSA_Q),
@@ -1846,35 +1843,35 @@ public class JHARDLib implements PkiDevice {
 		// in curve mode ECDSA is signed as a raw curve mechanism over a software hash
 		if (settings.isCurveMode()) {
 			if ("SHA1withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.signMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithm(key);
 				data = delegateToSoftware(new Mechanism("SHA1"), data);
 			}
 			if ("SHA224withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.signMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithm(key);
 				data = delegateToSoftware(new Mechanism("SHA224"), data);
 			}
 			if ("SHA256withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.signMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithm(key);
 				data = delegateToSoftware(new Mechanism("SHA256"), data);
 			}
 			if ("SHA384withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.signMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithm(key);
 				data = delegateToSoftware(new Mechanism("SHA384"), data);
 			}
 			if ("SHA512withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.signMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithm(key);
 				data = delegateToSoftware(new Mechanism("SHA512"), data);
 			}
 		}
 		long byteMechanism = mechanismCode(algorithm);
 		byte[] signInfo;
-		if (key.getCipher() != null) {
+		if (key.getKeyData() != null) {
 			signInfo = sign(byteMechanism, keyTypeToCode(key.getKeyType()),
-					PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), data,
+					PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), data,
 					providerName.getBytes());
 		} else {
 			signInfo = sign(byteMechanism, keyTypeToCode(key.getKeyType()),
-					Long.toString(key.getHandle()).getBytes(), data,
+					Long.toString(key.getKeyId()).getBytes(), data,
 					providerName.getBytes());
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(signInfo);
@@ -1899,7 +1896,7 @@ public class JHARDLib implements PkiDevice {
 		if ("ECDSA_secp256r1_der".equals(algorithm)||
 			"ECDSA_secp256k1_der".equals(algorithm)||
 			"ECDSA_secp384r1_der".equals(algorithm)) {
-			return EcCodec.rawToDer(sign);
+			return EcCodec.rawToDerSignature(sign);
 		}
 		return sign;
 	}
@@ -1932,7 +1929,7 @@ public class JHARDLib implements PkiDevice {
 	 * @return 替换成功，返回true
 	 */
 	@Override
-	public boolean replaceKeyPairs(Mechanism mechanism, KeyObject oldKey,
+	public boolean checkCertificate(Mechanism mechanism, KeyObject oldKey,
 			KeyObject newKey, int keyID) throws PKIException {
 		String code = null;
 		String algorithm = mechanism.getMechanismType();
@@ -1943,10 +1940,10 @@ public class JHARDLib implements PkiDevice {
 							+ algorithm);
 		}
 		long longMechanism = mechanismCode(algorithm);
-		byte[] oldKeyCipher = PkiUtil.encodeKey(oldKey.getKeyType(),
-				oldKey.getCipher());
-		byte[] newKeyCipher = PkiUtil.encodeKey(newKey.getKeyType(),
-				newKey.getCipher());
+		byte[] oldKeyCipher = PkiUtil.convertKeyBytes(oldKey.getKeyType(),
+				oldKey.getKeyData());
+		byte[] newKeyCipher = PkiUtil.convertKeyBytes(newKey.getKeyType(),
+				newKey.getKeyData());
 		String RSA_MK_ENCRYPT = settings.getRsaMkEncrypt();
 		String RSA_MKF_ENCRYPT = settings.getRsaMkfEncrypt();
 		String RSA_MKF_SIGN = settings.getRsaMkfSign();
@@ -2017,11 +2014,11 @@ public class JHARDLib implements PkiDevice {
 
 		long signMechanism = mechanismCode(algorithm);
 		byte[] signKey;
-		if (key.getCipher() != null) {
-			signKey = PkiUtil.encodeKey(key.getKeyType(),
-					key.getCipher());
+		if (key.getKeyData() != null) {
+			signKey = PkiUtil.convertKeyBytes(key.getKeyType(),
+					key.getKeyData());
 		} else {
-			signKey = Long.toString(key.getHandle()).getBytes();
+			signKey = Long.toString(key.getKeyId()).getBytes();
 		}
 		signInfo = SignInit(signMechanism, keyTypeToCode(key.getKeyType()),
 				signKey, null, providerName.getBytes());
@@ -2095,7 +2092,7 @@ public class JHARDLib implements PkiDevice {
 		}
 
 		if (src != null) {
-			message = encryptUpdateData(sess, mechanism, src);
+			message = wrapSessionKey(sess, mechanism, src);
 			if (message == null) {
 				throw new PKIException("8190",
 						"encryption failed");
@@ -2162,7 +2159,7 @@ public class JHARDLib implements PkiDevice {
 							+ algorithm);
 		}
 		if (data != null) {
-			message = decryptUpdateData(sess, mechanism, data);
+			message = unwrapKey(sess, mechanism, data);
 			if (message == null) {
 				throw new PKIException("8191",
 						"decryption operation failed");
@@ -2441,17 +2438,17 @@ public class JHARDLib implements PkiDevice {
 		if (encryptMechanism == RSA_PKCS1_MECHANISM) {
 			encryptInfo = encryptInit(encryptMechanism,
 					keyTypeToCode(keyEncrypt.getKeyType()),
-					PkiUtil.encodeKey(keyEncrypt.getKeyType(), keyEncrypt.getCipher()), iv,
+					PkiUtil.convertKeyBytes(keyEncrypt.getKeyType(), keyEncrypt.getKeyData()), iv,
 					providerName.getBytes());
 		} else if (encryptMechanism == SM2_RAW_MECHANISM) {
 			encryptInfo = encryptInit(encryptMechanism,
 					keyTypeToCode(keyEncrypt.getKeyType()),
-					PkiUtil.encodeKey(keyEncrypt.getKeyType(), keyEncrypt.getCipher()), iv,
+					PkiUtil.convertKeyBytes(keyEncrypt.getKeyType(), keyEncrypt.getKeyData()), iv,
 					providerName.getBytes());
 		} else {
 			encryptInfo = encryptInit(encryptMechanism,
 					keyTypeToCode(keyEncrypt.getKeyType()),
-					keyEncrypt.getCipher(), iv, providerName.getBytes());
+					keyEncrypt.getKeyData(), iv, providerName.getBytes());
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(encryptInfo);
 		Properties pProperties = new Properties();
@@ -2504,7 +2501,7 @@ public class JHARDLib implements PkiDevice {
 	 * 加密一段已对齐分组长度的数据
 	 */
 	@Override
-	public byte[] encryptUpdateData(CryptoContext clearRandomNumSym, Mechanism mechanism, byte[] data) throws PKIException {
+	public byte[] wrapSessionKey(CryptoContext clearRandomNumSym, Mechanism mechanism, byte[] data) throws PKIException {
 		String code = null;
 		String encData = null;
 		byte[] message = null;
@@ -2607,27 +2604,27 @@ public class JHARDLib implements PkiDevice {
 		}
 		byte[] encryptInfo;
 		if (mechanism_ == RSA_PKCS1_MECHANISM) {
-			if (key.getCipher() == null) {
+			if (key.getKeyData() == null) {
 				encryptInfo = encrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()), Long.toString(
-								key.getHandle()).getBytes(), src, iv,
+								key.getKeyId()).getBytes(), src, iv,
 						providerName.getBytes());
 			} else {
 				encryptInfo = encrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), src, iv,
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), src, iv,
 						providerName.getBytes());
 			}
 		} else if (SM2_RAW_MECHANISM == mechanism_) {
-			if (key.getCipher() == null) {
+			if (key.getKeyData() == null) {
 				encryptInfo = encrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()), Long.toString(
-								key.getHandle()).getBytes(), src, iv,
+								key.getKeyId()).getBytes(), src, iv,
 						providerName.getBytes());
 			} else {
 				encryptInfo = encrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()), src, iv,
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()), src, iv,
 						providerName.getBytes());
 			}
 		} else if (key.getKeyType().equalsIgnoreCase("MASTERKEY")) {
@@ -2639,7 +2636,7 @@ public class JHARDLib implements PkiDevice {
 					src, iv, providerName.getBytes());
 		} else {
 			encryptInfo = encrypt(mechanism_, keyTypeToCode(key.getKeyType()),
-					key.getCipher(), src, iv, providerName.getBytes());
+					key.getKeyData(), src, iv, providerName.getBytes());
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(encryptInfo);
 		Properties pProperties = new Properties();
@@ -2672,7 +2669,7 @@ public class JHARDLib implements PkiDevice {
 	 */
 	@Override
 	public byte[] getKeyEncoded(CryptoContext session) throws PKIException {
-		return this.getSignFinal(session, 0);
+		return this.getKeyAttribute(session, 0);
 	}
 
 	/**
@@ -2745,7 +2742,7 @@ public class JHARDLib implements PkiDevice {
 	 * @throws PKIException
 	 */
 	@Override
-	public long encryptToStream(Mechanism mechanism, KeyObject key,
+	public long encryptStreamTo(Mechanism mechanism, KeyObject key,
 			InputStream dataStream, OutputStream cipherStream) throws PKIException {
 		CryptoContext sess = createKeyPair(mechanism, key);
 		try {
@@ -2759,7 +2756,7 @@ public class JHARDLib implements PkiDevice {
 				changedBuffer = new byte[readLen];
 				System.arraycopy(buffer, 0, changedBuffer, 0, readLen);
 				if (len == readLen) {
-					byte[] tmpBuffer = encryptUpdateData(sess, mechanism,
+					byte[] tmpBuffer = wrapSessionKey(sess, mechanism,
 							changedBuffer);
 					if (tmpBuffer == null) {
 						throw new PKIException("8190",
@@ -2795,8 +2792,8 @@ public class JHARDLib implements PkiDevice {
 	public byte[] delegateToSoftware(Mechanism mechanism, byte[] data)
 			throws PKIException {
 		CryptoDeviceManager manager = CryptoDeviceManager.getInstance();
-		manager.initDevice("JSOFT_LIB", null);
-		return manager.getDevice("JSOFT_LIB").hashData(mechanism, data);
+		manager.initialize("JSOFT_LIB", null);
+		return manager.getSession("JSOFT_LIB").hashData(mechanism, data);
 	}
 
 	/**
@@ -2814,7 +2811,7 @@ public class JHARDLib implements PkiDevice {
 	 * @throws PKIException
 	 */
 	@Override
-	public long decryptToStream(Mechanism mechanism, KeyObject key,
+	public long decryptStreamTo(Mechanism mechanism, KeyObject key,
 			InputStream dataStream, OutputStream cipherStream) throws PKIException {
 		CryptoContext sess = getKeyPair(mechanism, key);
 		try {
@@ -2828,7 +2825,7 @@ public class JHARDLib implements PkiDevice {
 				changedBuffer = new byte[readLen];
 				System.arraycopy(buffer, 0, changedBuffer, 0, readLen);
 				if (len == readLen) {
-					byte[] tmpBuffer = decryptUpdateData(sess, mechanism,
+					byte[] tmpBuffer = unwrapKey(sess, mechanism,
 							changedBuffer);
 					if (tmpBuffer == null) {
 						throw new PKIException("8191",
@@ -2880,14 +2877,14 @@ public class JHARDLib implements PkiDevice {
 			throws PKIException {
 		BigInteger k = null;
 		try {
-			k = EcCodec.privateScalar(CUK);
+			k = EcCodec.extractPrivateScalar(CUK);
 		} catch (Exception e) {
 			throw new PKIException("8190", e.getMessage());
 		}
 		if (k == null) {
 			throw new PKIException("8190hardKey2SoftPrivKey error");
 		}
-		byte[] temp = EcCodec.toBytes(k);
+		byte[] temp = EcCodec.toBytes32(k);
 		if (temp == null) {
 			throw new PKIException("8190data convert error");
 		}
@@ -2902,7 +2899,7 @@ public class JHARDLib implements PkiDevice {
 				symmetricMechanism, wrapMechanism, c);
 		byte[] encData = dd.get(0);
 		return buildEnvelope(wrapMechanism, dd.get(1),
-				EcDomain.getInstance().generator.multiply(k).getEncoded(), encData);
+				EcDomain.getInstance().generator.multiply(k).getEncoded(false), encData);
 	}
 
 	/**
@@ -2976,11 +2973,11 @@ public class JHARDLib implements PkiDevice {
 	 * 验证MAC, 本库未实现
 	 */
 	@Override
-	public boolean verifyMac(Mechanism mech, KeyObject key, byte[] data,
+	public boolean verifySignature(Mechanism mech, KeyObject key, byte[] data,
 			byte[] signature) throws PKIException {
 
 		throw new UnsupportedOperationException(
-				"Method verifyMac() not yet implemented.");
+				"Method verifySignature() not yet implemented.");
 
 	}
 
@@ -3075,15 +3072,15 @@ public class JHARDLib implements PkiDevice {
 		}
 		byte[] encryptInfo;
 		if (mechanism_ == RSA_PKCS1_MECHANISM) {
-			if (key.getCipher() == null) {
+			if (key.getKeyData() == null) {
 				encryptInfo = decrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()), Long.toString(
-								key.getHandle()).getBytes(), data, iv,
+								key.getKeyId()).getBytes(), data, iv,
 						providerName.getBytes());
 			} else {
 				encryptInfo = decrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()),
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()),
 						data, iv, providerName.getBytes());
 			}
 		} else if (key.getKeyType().equalsIgnoreCase("MASTERKEY")) {
@@ -3095,26 +3092,26 @@ public class JHARDLib implements PkiDevice {
 			encryptInfo = masterDecrypt(MASTER_MECHANISM, keyIndex, MASTER_KEY,
 					data, iv, providerName.getBytes());
 		} else if ((mechanism_ == CKM_RSA_RAW_MECHANISM)
-				&& (key.getCipher() != null)) {
+				&& (key.getKeyData() != null)) {
 			encryptInfo = decrypt(mechanism_,
 					keyTypeToCode(key.getKeyType()),
-					PkiUtil.encodeKey(key.getKeyType(), key.getCipher()),
+					PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()),
 					data, iv, providerName.getBytes());
 		} else if (mechanism_ == SM2_RAW_MECHANISM) {
-			if (key.getCipher() == null) {
+			if (key.getKeyData() == null) {
 				encryptInfo = decrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()), Long.toString(
-								key.getHandle()).getBytes(), data, iv,
+								key.getKeyId()).getBytes(), data, iv,
 						providerName.getBytes());
 			} else {
 				encryptInfo = decrypt(mechanism_,
 						keyTypeToCode(key.getKeyType()),
-						PkiUtil.encodeKey(key.getKeyType(), key.getCipher()),
+						PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData()),
 						data, iv, providerName.getBytes());
 			}
 		} else {
 			encryptInfo = decrypt(mechanism_, keyTypeToCode(key.getKeyType()),
-					key.getCipher(), data, iv, providerName.getBytes());
+					key.getKeyData(), data, iv, providerName.getBytes());
 		}
 		ByteArrayInputStream bais = new ByteArrayInputStream(encryptInfo);
 		Properties pProperties = new Properties();
@@ -3180,7 +3177,7 @@ public class JHARDLib implements PkiDevice {
 	 * @return 签名数据
 	 */
 	@Override
-	public byte[] getSignFinal(CryptoContext sess, int flag)
+	public byte[] getKeyAttribute(CryptoContext sess, int flag)
 			throws PKIException {
 		String code = null;
 
@@ -3219,7 +3216,7 @@ public class JHARDLib implements PkiDevice {
 	 *                异常
 	 */
 	@Override
-	public void verifyUpdate(CryptoContext sess, byte[] data)
+	public void loadKeyData(CryptoContext sess, byte[] data)
 			throws PKIException {
 		int errorID;
 		long sessHandle = sess.getHandle();
@@ -3257,7 +3254,7 @@ public class JHARDLib implements PkiDevice {
 	 *             如果方法失败
 	 */
 	@Override
-	public byte[] signStream(Mechanism mechanism, KeyObject key, InputStream is)
+	public byte[] hashStreamData(Mechanism mechanism, KeyObject key, InputStream is)
 			throws PKIException {
 		int errorID;
 		long sessHandle = 0L;
@@ -3287,10 +3284,10 @@ public class JHARDLib implements PkiDevice {
 		}
 		long signMechanism = mechanismCode(algorithm);
 		byte[] signKey;
-		if (key.getCipher() != null) {
-			signKey = PkiUtil.encodeKey(key.getKeyType(), key.getCipher());
+		if (key.getKeyData() != null) {
+			signKey = PkiUtil.convertKeyBytes(key.getKeyType(), key.getKeyData());
 		} else {
-			signKey = Long.toString(key.getHandle()).getBytes();
+			signKey = Long.toString(key.getKeyId()).getBytes();
 		}
 		byte[] signInfo = SignInit(signMechanism,
 				keyTypeToCode(key.getKeyType()), signKey, null, providerName
@@ -3421,7 +3418,7 @@ public class JHARDLib implements PkiDevice {
 			}
 			mechanism.setParam(options);
 			CipherPair cgo = getContainer(mechanism, 0);
-			syskey = cgo.getPrivateKey();
+			syskey = cgo.getSecond();
 		} else {
 			syskey = symmetricKey;
 		}
@@ -3455,13 +3452,13 @@ public class JHARDLib implements PkiDevice {
 		byte[] MKF_ENCRYPT;
 		byte[] MKF_SIGN;
 		if (keyType.equals("RSA_Private")) {
-			oldKey_ = PkiUtil.encodeKey(newKey.getKeyType(), newKey.getCipher());
-			newKey_ = PkiUtil.encodeKey("RSA_Private", gdata);
+			oldKey_ = PkiUtil.convertKeyBytes(newKey.getKeyType(), newKey.getKeyData());
+			newKey_ = PkiUtil.convertKeyBytes("RSA_Private", gdata);
 			MK_ENCRYPT = settings.getRsaMkEncrypt().getBytes();
 			MKF_ENCRYPT = settings.getRsaMkfEncrypt().getBytes();
 			MKF_SIGN = settings.getRsaMkfSign().getBytes();
 		} else {
-			oldKey_ = PkiUtil.encodeKey(newKey.getKeyType(), newKey.getCipher());
+			oldKey_ = PkiUtil.convertKeyBytes(newKey.getKeyType(), newKey.getKeyData());
 			byte[] pri = new byte[32];
 			if ((gdata.length < 32) || (gdata.length - 32 > pri.length)) {
 				throw new PKIException("8198195",
@@ -3476,7 +3473,7 @@ public class JHARDLib implements PkiDevice {
 		}
 		byte[] ecpoint;
 		try {
-			byte[] pub = EcCodec.publicPointBytes(newKey);
+			byte[] pub = EcCodec.extractTbsCertificate(newKey);
 			ecpoint = new byte[pub.length - 1];
 			System.arraycopy(pub, 1, ecpoint, 0, pub.length - 1);
 
@@ -3485,7 +3482,7 @@ public class JHARDLib implements PkiDevice {
 					"Replacement key pair failed"
 							+ " get ecpoint error", e);
 		}
-		newKey_ = PkiUtil.encodeKey("SM2_Private", EcKeyCodec.encodeSm2PrivateKey(
+		newKey_ = PkiUtil.convertKeyBytes("SM2_Private", EcKeyCodec.encodeEcPrivateKey(
 				ecpoint, newKey_));
 
 		byte[] cipher = updateKeyPair(privateKey, oldKey_, newKey_, keyID,
@@ -3525,7 +3522,7 @@ public class JHARDLib implements PkiDevice {
 	 *             如果发生错误
 	 */
 	@Override
-	public byte[] decryptUpdateData(CryptoContext sess, Mechanism mechanism,
+	public byte[] unwrapKey(CryptoContext sess, Mechanism mechanism,
 			byte[] dataBlock) throws PKIException {
 		String code = null;
 		String encData = null;
@@ -3596,8 +3593,8 @@ public class JHARDLib implements PkiDevice {
 					"Replacement key pair failed"
 							+ " parameter is incomplete");
 		}
-		Asn1Parser asn1Parser = Asn1Parser.getInstance(PkiUtil
-				.toAsn1Object(Wrapped));
+		ASN1Sequence asn1Parser = ASN1Sequence.getInstance(PkiUtil
+				.parseDerObject(Wrapped));
 		if (4 != asn1Parser.size()) {
 			throw new PKIException("8198195",
 					"Replacement key pair failed"
@@ -3607,13 +3604,13 @@ public class JHARDLib implements PkiDevice {
 				.getId();
 		KeyObject syskey = new KeyObject();
 		Mechanism symmetricMechanism = null;
-		if (oid.equals(PkcsObjectIds.SM4_ECB.getId())) {
+		if (oid.equals(GMObjectIdentifiers.sms4_ecb.getId())) {
 			symmetricMechanism = new Mechanism("SM4_ECB");
 			syskey.setKeyType("SM4");
-		} else if (oid.equals(PkcsObjectIds.SCB2_ECB.getId())) {
+		} else if (oid.equals(GMObjectIdentifiers.sm1_ecb.getId())) {
 			symmetricMechanism = new Mechanism("SCB2_ECB");
 			syskey.setKeyType("SCB2");
-		} else if (oid.equals(PkcsObjectIds.SF33_ECB.getId())) {
+		} else if (oid.equals(GMObjectIdentifiers.ssf33_ecb.getId())) {
 			symmetricMechanism = new Mechanism("SF33_ECB");
 			syskey.setKeyType("SF33");
 		} else {
@@ -3622,9 +3619,9 @@ public class JHARDLib implements PkiDevice {
 							+ " unsupported sys encrypt mech");
 		}
 		byte[] encSys = PkiUtil
-				.toDerEncoded(asn1Parser.getObjectAt(1));
+				.encodeDerObject(asn1Parser.getObjectAt(1));
 
-		byte[] encData = ((Asn1OctetString2) asn1Parser.getObjectAt(3)).getOctets();
+		byte[] encData = ((ASN1OctetString) asn1Parser.getObjectAt(3)).getOctets();
 		if ((encSys == null) || (encData == null)) {
 			throw new PKIException("8198195",
 					"Replacement key pair failed"
@@ -3647,7 +3644,7 @@ public class JHARDLib implements PkiDevice {
 	 * @return 公钥、包封的私钥及编码后的私钥数据
 	 */
 	@Override
-	public CryptoResult generateKeyPairWithEnvelope(KeyObject keyEncrypt,
+	public CryptoResult openSecureChannel(KeyObject keyEncrypt,
 			Mechanism mechanism, int bits, String key1, String key2)
 			throws PKIException {
 		String code = null;
@@ -3661,8 +3658,8 @@ public class JHARDLib implements PkiDevice {
 		long longMechanism = mechanismCode(algorithm);
 
 		byte[] info = generateKeyPairEx(longMechanism, bits, key1.getBytes(),
-				key2.getBytes(), PkiUtil.encodeKey(
-						keyEncrypt.getKeyType(), keyEncrypt.getCipher()),
+				key2.getBytes(), PkiUtil.convertKeyBytes(
+						keyEncrypt.getKeyType(), keyEncrypt.getKeyData()),
 				providerName.getBytes());
 		ByteArrayInputStream bais = new ByteArrayInputStream(info);
 		Properties pProperties = new Properties();
@@ -3698,17 +3695,17 @@ public class JHARDLib implements PkiDevice {
 		}
 		CryptoResult cgo = new CryptoResult();
 		KeyObject publicKey = new KeyObject(keyTypeFromCode(pubType),
-				EcKeyCodec.publicKeyFromPoint(Hex2.fromHexString(pubECPoint),
+				EcKeyCodec.encodeEcPublicKey(Hex2.fromHexString(pubECPoint),
 						null));
 
 		cgo.setKeyEntry(publicKey);
 		cgo.setIv(Hex2.fromHexString(priEnveData));
 
-		Asn1Vector vector = new Asn1VectorImpl();
-		vector.add(new Asn1OctetString(Hex2.fromHexString(priKey)));
-		vector.add(PkiUtil.toAsn1Object(Hex2.fromHexString(priEnveData)));
-		Asn1Encodable tmp = new Asn1Encodable(vector);
-		byte[] cipher = PkiUtil.toDerEncoded(tmp);
+		ASN1EncodableVector vector = new ASN1EncodableVector();
+		vector.add(new DEROctetString(Hex2.fromHexString(priKey)));
+		vector.add(PkiUtil.parseDerObject(Hex2.fromHexString(priEnveData)));
+		DERSequence tmp = new DERSequence(vector);
+		byte[] cipher = PkiUtil.encodeDerObject(tmp);
 		cgo.setCiphertext(cipher);
 		return cgo;
 	}
@@ -3796,23 +3793,23 @@ public class JHARDLib implements PkiDevice {
 		// in curve mode ECDSA is verified as a raw curve mechanism over a software hash
 		if (settings.isCurveMode()) {
 			if ("SHA1withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.verifyMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithmFromDer(key);
 				data = delegateToSoftware(new Mechanism("SHA1"), data);
 			}
 			if ("SHA224withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.verifyMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithmFromDer(key);
 				data = delegateToSoftware(new Mechanism("SHA224"), data);
 			}
 			if ("SHA256withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.verifyMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithmFromDer(key);
 				data = delegateToSoftware(new Mechanism("SHA256"), data);
 			}
 			if ("SHA384withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.verifyMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithmFromDer(key);
 				data = delegateToSoftware(new Mechanism("SHA384"), data);
 			}
 			if ("SHA512withECDSA".equals(algorithm)) {
-				algorithm = EcKeyCodec.verifyMechanismOf(key);
+				algorithm = EcKeyCodec.getSignatureAlgorithmFromDer(key);
 				data = delegateToSoftware(new Mechanism("SHA512"), data);
 			}
 		}
@@ -3822,12 +3819,12 @@ public class JHARDLib implements PkiDevice {
 		if ("ECDSA_secp256r1_der".equals(algorithm)||
 			"ECDSA_secp256k1_der".equals(algorithm)||
 			"ECDSA_secp384r1_der".equals(algorithm)) {
-			signed = EcCodec.derToRaw(signed);
+			signed = EcCodec.derToRawSignature(signed);
 
 		}
 		byte[] verInfo = verifySign(verMechanism,
-				keyTypeToCode(key.getKeyType()), PkiUtil.encodeKey(
-						key.getKeyType(), key.getCipher()), data, signed,
+				keyTypeToCode(key.getKeyType()), PkiUtil.convertKeyBytes(
+						key.getKeyType(), key.getKeyData()), data, signed,
 				providerName.getBytes());
 		ByteArrayInputStream bais = new ByteArrayInputStream(verInfo);
 		Properties pProperties = new Properties();
@@ -3855,7 +3852,7 @@ public class JHARDLib implements PkiDevice {
 	public boolean verifyStreamSignature(Mechanism mechanism, KeyObject key,
 			InputStream is, byte[] signature) throws PKIException {
 		throw new PKIException("8194",
-				"Verify MAC operation failed verifyMac() JHardLib didn't support Stream-Operation yet. ");
+				"Verify MAC operation failed verifySignature() JHardLib didn't support Stream-Operation yet. ");
 	}
 
 	/**
@@ -3898,8 +3895,8 @@ public class JHARDLib implements PkiDevice {
 		}
 		long verifyMechanism = mechanismCode(algorithm);
 
-		byte[] verifyKey = PkiUtil.encodeKey(key.getKeyType(), key
-				.getCipher());
+		byte[] verifyKey = PkiUtil.convertKeyBytes(key.getKeyType(), key
+				.getKeyData());
 
 		verInfo = VerifyInit(verifyMechanism, keyTypeToCode(key
 				.getKeyType()), verifyKey, null, providerName.getBytes());
@@ -3973,8 +3970,8 @@ public class JHARDLib implements PkiDevice {
 		}
 		long verifyMechanism = mechanismCode(algorithm);
 
-		byte[] verifyKey = PkiUtil.encodeKey(key.getKeyType(), key
-				.getCipher());
+		byte[] verifyKey = PkiUtil.convertKeyBytes(key.getKeyType(), key
+				.getKeyData());
 
 		verInfo = VerifyInit(verifyMechanism, keyTypeToCode(key
 				.getKeyType()), verifyKey, null, providerName.getBytes());
@@ -4126,6 +4123,8 @@ public class JHARDLib implements PkiDevice {
 	private native byte[] destroyCerts(byte[] cert_id, byte[] pin);
 
 	private native byte[] getVersion();
+
+	private native byte[] generateRandom(int length, byte[] pin);
 
 	private native byte[] importCert(byte[] cert_store, byte[] cert_Value,
 			byte[] cert_Attr, byte[] pin);

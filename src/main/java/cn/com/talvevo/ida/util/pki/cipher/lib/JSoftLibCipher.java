@@ -3,8 +3,8 @@ package cn.com.talvevo.ida.util.pki.cipher.lib;
 import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
 import cn.com.talvevo.platform.pki.Flag;
 import cn.com.talvevo.platform.pki.HandleResult;
 import cn.com.talvevo.platform.pki.PKIToolkits;
@@ -13,7 +13,6 @@ import app.cert.model.DataHolder;
 import app.cert.model.Nonce;
 import app.crypto.SignatureCodec;
 import app.ecutil.EcCodec;
-import crypto.api.AlgorithmConstants;
 import crypto.api.KeyObject;
 import crypto.api.Mechanism;
 
@@ -59,17 +58,17 @@ public class JSoftLibCipher extends SoftCryptoProvider {
             // An RSA public key must decode to at least two elements. If the second is an octet
             // string, only its contents are returned; otherwise the original encoding is returned
             // unchanged.
-            Asn1Parser parser = Asn1Parser.getInstance(PkiUtil.decodeDer(key.getKeyData()));
+            ASN1Sequence parser = ASN1Sequence.getInstance(PkiUtil.parseDerObject(key.getKeyData()));
             if (parser == null) {
                 throw new PKIException("812method passed in parameter is empty", "invalid key(in JSoftLib).");
             }
             if (parser.size() < 2) {
                 throw new PKIException("812method passed in parameter is empty", "invalid key(in JSoftLib).");
             }
-            if (!(parser.getObjectAt(1) instanceof Asn1OctetString2)) {
+            if (!(parser.getObjectAt(1) instanceof ASN1OctetString)) {
                 return key.getKeyData();
             } else {
-                Asn1OctetString2 octets = Asn1OctetString2.getInstance(parser.getObjectAt(1));
+                ASN1OctetString octets = ASN1OctetString.getInstance(parser.getObjectAt(1));
                 if (octets == null) {
                     throw new PKIException("812method passed in parameter is empty", "invalid key(in JSoftLib).");
                 }
@@ -323,10 +322,10 @@ public class JSoftLibCipher extends SoftCryptoProvider {
                 // PREHASHED_SIGNATURE means the input is already a digest. HASHED_SIGNATURE
                 // without the enabled flag is hashed here with SIGNATURE_DIGEST first. Any other
                 // mechanism passes raw data and lets the toolkit hash it.
-                if (mechanism.equals(AlgorithmConstants.PREHASHED_SIGNATURE)) {
+                if (mechanism.equals(Mechanism.PREHASHED_SIGNATURE)) {
                     getToolkit().p1DigestSign(pre_keydata, strMech, flag.toFlag(), encData, result);
-                } else if (mechanism.equals(AlgorithmConstants.HASHED_SIGNATURE) && !mechanism.isEnabled()) {
-                    byte[] digest = hashData(AlgorithmConstants.SIGNATURE_DIGEST, encData);
+                } else if (mechanism.equals(Mechanism.HASHED_SIGNATURE) && !mechanism.isEnabled()) {
+                    byte[] digest = hashData(Mechanism.SIGNATURE_DIGEST, encData);
                     getToolkit().p1DigestSign(pre_keydata, strMech, flag.toFlag(), digest, result);
                 } else {
                     getToolkit().p1Sign(pre_keydata, strMech, flag.toFlag(), encData, result);
@@ -380,7 +379,7 @@ public class JSoftLibCipher extends SoftCryptoProvider {
             Object param = mechanism.getParam();
         	if(param!=null) {
         		if(param instanceof Nonce) {
-        			byte[] iVector = ((Nonce)param).getValue();
+        			byte[] iVector = ((Nonce)param).getNonce();
         			HandleResult result = new HandleResult();
   		          
         			try {
@@ -456,7 +455,7 @@ public class JSoftLibCipher extends SoftCryptoProvider {
             Object param = mechanism.getParam();
         	if(param!=null) {
         		if(param instanceof Nonce) {
-        			byte[] iVector = ((Nonce)param).getValue();
+        			byte[] iVector = ((Nonce)param).getNonce();
         			HandleResult result = new HandleResult();
   		          
         			try {
@@ -550,10 +549,10 @@ public class JSoftLibCipher extends SoftCryptoProvider {
         // way as the key.
         byte pre_signeddata[] = SignatureCodec.normalizeSignature(signature, mechanism);
         try {
-            if (mechanism.equals(AlgorithmConstants.PREHASHED_SIGNATURE)) {
+            if (mechanism.equals(Mechanism.PREHASHED_SIGNATURE)) {
                 getToolkit().p1DigestVerify(pre_signeddata, strMech, pre_keydata, flag.toFlag(), data, result);
-            } else if (mechanism.equals(AlgorithmConstants.HASHED_SIGNATURE) && !mechanism.isEnabled()) {
-                byte[] digest = hashData(AlgorithmConstants.SIGNATURE_DIGEST, data);
+            } else if (mechanism.equals(Mechanism.HASHED_SIGNATURE) && !mechanism.isEnabled()) {
+                byte[] digest = hashData(Mechanism.SIGNATURE_DIGEST, data);
                 getToolkit().p1DigestVerify(pre_signeddata, strMech, pre_keydata, flag.toFlag(), digest, result);
             } else {
                 getToolkit().p1Verify(pre_signeddata, strMech, pre_keydata, flag.toFlag(), data, result);

@@ -5,10 +5,8 @@ import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.platform.pki.HandleResult;
 import cn.com.talvevo.platform.pki.PKIToolkits;
 
-import java.util.Arrays;
 
-import app.crypto.ByteArrays;
-import crypto.api.AlgorithmConstants;
+import org.bouncycastle.util.Arrays;
 import crypto.api.CipherPair;
 import crypto.api.KeyObject;
 import crypto.api.Mechanism;
@@ -26,7 +24,7 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 
 	public JsdfCipherProvider(String deviceInfo, String slotListStr,
 			String dirPath) throws PKIException {
-		this.spkiEncoding = Base642
+		this.spkiEncoding = Base64
 				.decode("MFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgA=");
 		try {
 			this.toolkits = PKIToolkits
@@ -111,8 +109,8 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 				if (keyType == 0) {
 					resultData = hr.getCert();
 				} else {
-					resultData = ByteArrays
-							.concat(this.spkiEncoding, hr.getCert());
+					resultData = Arrays
+							.concatenate(this.spkiEncoding, hr.getCert());
 				}
 				publicKey = new KeyObject(pubKeyType, resultData);
 				privateKey = new KeyObject(keyType == 0 ? "RSA_Private"
@@ -129,7 +127,7 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 									.append("(in JSDFLib).").toString());
 				}
 				pubKeyType = keyType != 0 ? "SM2_Public" : pubKeyType;
-				publicKey = new KeyObject(pubKeyType, ByteArrays.concat(
+				publicKey = new KeyObject(pubKeyType, Arrays.concatenate(
 						this.spkiEncoding, hr.getResultData()));
 				privateKey = new KeyObject(keyType == 0 ? "RSA_PrivateID"
 						: "SM2_PrivateID", keyNo);
@@ -149,11 +147,11 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 	@Override
 	public byte[] encryptData(Mechanism algorithm, KeyObject key, byte[] src)
 			throws PKIException {
-		if ((algorithm.equals(AlgorithmConstants.AES_CBC_NOPADDING))
-				|| (algorithm.equals(AlgorithmConstants.AES_CBC_PBOC))
-				|| (algorithm.equals(AlgorithmConstants.HMAC_MD5))
-				|| (algorithm.equals(AlgorithmConstants.HMAC_MD2))
-				|| (algorithm.equals(AlgorithmConstants.AES_ECB_PBOC))) {
+		if ((algorithm.equals(Mechanism.AES_CBC_NOPADDING))
+				|| (algorithm.equals(Mechanism.AES_CBC_PBOC))
+				|| (algorithm.equals(Mechanism.HMAC_MD5))
+				|| (algorithm.equals(Mechanism.HMAC_MD2))
+				|| (algorithm.equals(Mechanism.AES_ECB_PBOC))) {
 			byte[] iv = null;
 			try {
 				HandleResult hr = new HandleResult();
@@ -211,11 +209,11 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 								.append(hr.hexErrorCode()).append(
 										"(in JSDFLib).").toString());
 			}
-			if (algorithm.equals(AlgorithmConstants.SM2)) {
+			if (algorithm.equals(Mechanism.SM2)) {
 				byte[] pubKeyInBytes = key.getKeyData();
 				// the raw 65-byte public key point sits at the end of the encoding
 				getToolkit().asymmetricEncryption(
-						ByteArrays.copyRange(pubKeyInBytes, pubKeyInBytes.length
+						Arrays.copyOfRange(pubKeyInBytes, pubKeyInBytes.length
 								- 65, pubKeyInBytes.length), 4, src, hr);
 				if (hr.isSuccess())
 					return hr.resultData;
@@ -224,7 +222,7 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 								.append(hr.hexErrorCode()).append(
 										"(in JSDFLib).").toString());
 			}
-			if (algorithm.equals(AlgorithmConstants.RSA)) {
+			if (algorithm.equals(Mechanism.RSA)) {
 				getToolkit().asymmetricEncryption(keyBytesOf(key), 0, src, hr);
 				if (hr.isSuccess())
 					return hr.resultData;
@@ -233,41 +231,41 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 								.append(hr.hexErrorCode()).append(
 										"(in JSDFLib).").toString());
 			}
-			if ((algorithm.equals(AlgorithmConstants.DESEDE_CBC_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.DESEDE_ECB_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.DESEDE_MAC))
-					|| (algorithm.equals(AlgorithmConstants.DES_CMAC))
-					|| (algorithm.equals(AlgorithmConstants.DES_ECB_NOPADDING))
-					|| (algorithm.equals(AlgorithmConstants.DES_ECB_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.SYMMETRIC_MODE4))
+			if ((algorithm.equals(Mechanism.DESEDE_CBC_PKCS7))
+					|| (algorithm.equals(Mechanism.DESEDE_ECB_PKCS7))
+					|| (algorithm.equals(Mechanism.DESEDE_MAC))
+					|| (algorithm.equals(Mechanism.DES_CMAC))
+					|| (algorithm.equals(Mechanism.DES_ECB_NOPADDING))
+					|| (algorithm.equals(Mechanism.DES_ECB_PKCS7))
+					|| (algorithm.equals(Mechanism.DES_CBC_PKCS7))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
+							.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
 					|| (algorithm
-							.equals(AlgorithmConstants.SHA384_WITH_RSA_ENC))
+							.equals(Mechanism.SHA384_WITH_RSA_ENC))
 					|| (algorithm
-							.equals(AlgorithmConstants.SHA256_WITH_RSA_ENC))
-					|| (algorithm.equals(AlgorithmConstants.AES_CMAC))
-					|| (algorithm.equals(AlgorithmConstants.HMAC_SM3))
+							.equals(Mechanism.SHA256_WITH_RSA_ENC))
+					|| (algorithm.equals(Mechanism.AES_CMAC))
+					|| (algorithm.equals(Mechanism.HMAC_SM3))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC))
+							.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_2KEY_3DES_CBC))) {
+							.equals(Mechanism.PBE_SHA1_AND_2KEY_3DES_CBC))) {
 				String constructedCipherName = mechToCipherName(algorithm);
 				// The listed subset uses encryption mode 4, and all other symmetric mechanisms use
 				// 0.
-				int encMode = (algorithm.equals(AlgorithmConstants.SYMMETRIC_MODE4))
+				int encMode = (algorithm.equals(Mechanism.DES_CBC_PKCS7))
 						|| (algorithm
-								.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
+								.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
 						|| (algorithm
-								.equals(AlgorithmConstants.SHA384_WITH_RSA_ENC))
+								.equals(Mechanism.SHA384_WITH_RSA_ENC))
 						|| (algorithm
-								.equals(AlgorithmConstants.SHA256_WITH_RSA_ENC))
-						|| (algorithm.equals(AlgorithmConstants.AES_CMAC))
-						|| (algorithm.equals(AlgorithmConstants.HMAC_SM3))
+								.equals(Mechanism.SHA256_WITH_RSA_ENC))
+						|| (algorithm.equals(Mechanism.AES_CMAC))
+						|| (algorithm.equals(Mechanism.HMAC_SM3))
 						|| (algorithm
-								.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC))
+								.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC))
 						|| (algorithm
-								.equals(AlgorithmConstants.PBE_SHA1_AND_2KEY_3DES_CBC)) ? 4
+								.equals(Mechanism.PBE_SHA1_AND_2KEY_3DES_CBC)) ? 4
 						: 0;
 
 				if (!algorithm.isPadding()) {
@@ -332,7 +330,7 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 	public boolean verifySignature(Mechanism algorithm, KeyObject key,
 			byte[] src, byte[] sign) throws PKIException {
 		// Verification recomputes the value through encryptData and compares bytes.
-		return Arrays.equals(encryptData(algorithm, key, src), sign);
+		return Arrays.areEqual(encryptData(algorithm, key, src), sign);
 	}
 
 	/**
@@ -360,12 +358,12 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 								.append(hr.hexErrorCode())
 								.append("(in JSDFLib).").toString());
 			}
-			if (algorithm.equals(AlgorithmConstants.SM2)) {
+			if (algorithm.equals(Mechanism.SM2)) {
 				if (!key.getKeyType().equals("SM2_PrivateID")) {
 					// Only the slice from offset 7 to 39 of the key data is passed, so the key
 					// encoding must keep that layout.
 					getToolkit().asymmetricDecryption(
-							ByteArrays.copyRange(key.getKeyData(), 7, 39), 4, src, hr);
+							Arrays.copyOfRange(key.getKeyData(), 7, 39), 4, src, hr);
 				}
 				if (!hr.isSuccess()) {
 					throw new PKIException(
@@ -378,7 +376,7 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 				return hr.resultData;
 			}
 
-			if (algorithm.equals(AlgorithmConstants.RSA)) {
+			if (algorithm.equals(Mechanism.RSA)) {
 				if (!key.getKeyType().equals("RSA_PrivateID")) {
 					getToolkit().asymmetricDecryption(key.getKeyData(), 0, src, hr);
 				}
@@ -392,25 +390,25 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 				}
 				return hr.resultData;
 			}
-			if ((algorithm.equals(AlgorithmConstants.DESEDE_CBC_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.DESEDE_ECB_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.DESEDE_MAC))
-					|| (algorithm.equals(AlgorithmConstants.DES_CMAC))
-					|| (algorithm.equals(AlgorithmConstants.DES_ECB_NOPADDING))
-					|| (algorithm.equals(AlgorithmConstants.DES_ECB_PKCS7))
-					|| (algorithm.equals(AlgorithmConstants.SYMMETRIC_MODE4))
+			if ((algorithm.equals(Mechanism.DESEDE_CBC_PKCS7))
+					|| (algorithm.equals(Mechanism.DESEDE_ECB_PKCS7))
+					|| (algorithm.equals(Mechanism.DESEDE_MAC))
+					|| (algorithm.equals(Mechanism.DES_CMAC))
+					|| (algorithm.equals(Mechanism.DES_ECB_NOPADDING))
+					|| (algorithm.equals(Mechanism.DES_ECB_PKCS7))
+					|| (algorithm.equals(Mechanism.DES_CBC_PKCS7))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
+							.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC_ALT))
 					|| (algorithm
-							.equals(AlgorithmConstants.SHA384_WITH_RSA_ENC))
+							.equals(Mechanism.SHA384_WITH_RSA_ENC))
 					|| (algorithm
-							.equals(AlgorithmConstants.SHA256_WITH_RSA_ENC))
-					|| (algorithm.equals(AlgorithmConstants.AES_CMAC))
-					|| (algorithm.equals(AlgorithmConstants.HMAC_SM3))
+							.equals(Mechanism.SHA256_WITH_RSA_ENC))
+					|| (algorithm.equals(Mechanism.AES_CMAC))
+					|| (algorithm.equals(Mechanism.HMAC_SM3))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_3KEY_3DES_CBC))
+							.equals(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC))
 					|| (algorithm
-							.equals(AlgorithmConstants.PBE_SHA1_AND_2KEY_3DES_CBC))) {
+							.equals(Mechanism.PBE_SHA1_AND_2KEY_3DES_CBC))) {
 
 				String constructedCipherName = mechToCipherName(algorithm);
 				if (!algorithm.isPadding()) {

@@ -4,24 +4,21 @@ import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiContext;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Vector;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1VectorImpl;
-import cn.com.talvevo.ida.util.pki.asn1.AsnInputStream;
-import cn.com.talvevo.ida.util.pki.asn1.AsnNull;
-import cn.com.talvevo.ida.util.pki.asn1.AsnOctetString;
-import cn.com.talvevo.ida.util.pki.asn1.DerOctetString;
-import cn.com.talvevo.ida.util.pki.asn1.DerOutputStream;
-import cn.com.talvevo.ida.util.pki.asn1.DerSequence;
-import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.PkcsObjectIds;
-import cn.com.talvevo.ida.util.pki.asn1.x509.AlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.x509.EncodedSignature;
-import cn.com.talvevo.ida.util.pki.asn1Ext.sec.SecNamedCurveTable;
-import cn.com.talvevo.ida.util.pki.asn1Ext.x9.CurveParams;
-import cn.com.talvevo.ida.util.pki.encoders.Base64;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.sec.SECNamedCurves;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.DigestInfo;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.util.encoders.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -60,16 +57,16 @@ import crypto.api.KeyObject;
 import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
-import model.ChannelInfo;
+import app.cert.model.CryptoResult;
 import app.cert.model.DataHolder;
 import app.cert.model.Nonce;
 import app.cert.model.SessionState;
 
-import ecutil.DigestBase;
 import app.ecutil.EcCodec;
 import app.ecutil.EcDomain;
 import app.ecutil.EcSignature;
-import ecutil.HmacSm3;
+import org.bouncycastle.crypto.macs.HMac;
+import org.bouncycastle.crypto.params.KeyParameter;
 import ecutil.Sm2Cipher;
 import org.bouncycastle.crypto.digests.SM3Digest;
 import app.ecutil.Sm4Cipher;
@@ -82,7 +79,6 @@ import app.crypto3.MacFactory;
 import app.crypto3.MessageDigestFactory;
 import app.crypto3.SignatureFactory;
 
-import app.crypto.ByteArrays;
 import app.crypto.SignatureCodec;
 
 import org.bouncycastle.crypto.AsymmetricBlockCipher;
@@ -112,7 +108,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	 */
 	private byte[] encodeDigestInfo(byte[] digest, AlgorithmIdentifier i) throws IOException {
 		ByteArrayOutputStream os = new ByteArrayOutputStream();
-		(new DerOutputStream(os)).writeObject(new EncodedSignature(i, digest));
+		os.write(new DigestInfo(i, digest).getEncoded(ASN1Encoding.DER));
 		return os.toByteArray();
 	}
 
@@ -141,7 +137,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		}
 		i = (i < 0) ? 0 : i;
 
-		return ByteArrays.copyRange(data, 0, i);
+		return Arrays.copyOfRange(data, 0, i);
 	}
 
 	private int processStream(Mechanism engine, KeyObject key, boolean encryption, InputStream input, OutputStream output) throws Exception {
@@ -283,7 +279,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			}
 		}
 
-		Cipher cipher = CipherFactory.getCipher(engine.getNormalizedName(), EMPTY);
+		Cipher cipher = CipherFactory.getCipher(engine.normalizedName(), EMPTY);
 		int mode;
 
 		if (encryption) {
@@ -368,17 +364,17 @@ public class SoftCryptoProvider implements PkiDevice {
 
 	private byte[] buildEnvelope(Mechanism engine, byte[] parsed, byte[] pubkey, byte[] data) throws PKIException {
 		if (engine.getMechanismType().equals("SM4_ECB")) {
-			ObjectIdentifier oid = PkcsObjectIds.sm4EcbOid;
-			AlgorithmIdentifier ai = new AlgorithmIdentifier(oid, new AsnNull());
+			ASN1ObjectIdentifier oid = GMObjectIdentifiers.sms4_ecb;
+			AlgorithmIdentifier ai = new AlgorithmIdentifier(oid, DERNull.INSTANCE);
 			ByteArrayInputStream str = new ByteArrayInputStream(parsed);
-			AsnInputStream ain = new AsnInputStream(str);
-			Asn1Vector v;
+			ASN1InputStream ain = new ASN1InputStream(str);
+			ASN1EncodableVector v;
 			try {
-				Asn1Parser oc = (Asn1Parser) ain.readObject();
-				DerOctetString dt = new DerOctetString(data);
-				DerOctetString enb = new DerOctetString(pubkey);
+				ASN1Sequence oc = (ASN1Sequence) ain.readObject();
+				DEROctetString dt = new DEROctetString(data);
+				DEROctetString enb = new DEROctetString(pubkey);
 
-				v = new Asn1VectorImpl();
+				v = new ASN1EncodableVector();
 				v.add(ai);
 				v.add(oc);
 				v.add(enb);
@@ -386,7 +382,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			} catch (IOException e) {
 				throw new PKIException("8120", "encryption failed", e);
 			}
-			return PkiUtil.encodeDer(new DerSequence(v));
+			return PkiUtil.encodeDerObject(new DERSequence(v));
 		}
 		return null;
 	}
@@ -591,7 +587,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				EcDomain domain = EcDomain.getInstance();
 				byte[] keyBytes = EcCodec.extractTbsCertificate(key);
 				ECPoint kPb = sm2c.initEncrypt(domain, domain.curve.decodePoint(keyBytes));
-				kPb.getEncoded();
+				kPb.getEncoded(false);
 				sm2c.update(pdata);
 				byte tempHash[] = new byte[32];
 				sm2c.finalHash(tempHash);
@@ -653,7 +649,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			throw new PKIException("8124", "Verify MAC operation failed This operation does not support this type of mechanism " + alg);
 		}
 		try {
-			return PkiUtil.equalBytes(encryptStream(engine, key, data), signature);
+			return PkiUtil.bytesEqual(encryptStream(engine, key, data), signature);
 		} catch (Exception ex) {
 			throw new PKIException("8124", "Verify MAC operation failed", ex);
 		}
@@ -740,7 +736,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public boolean updateKeyPair(Mechanism engine, KeyObject prvKey, KeyObject pubKey, int keyLength) throws PKIException {
+	public boolean checkCertificate(Mechanism engine, KeyObject prvKey, KeyObject pubKey, int keyLength) throws PKIException {
 		throw new PKIException("", "PKIERRORNO updateKeyPair() JSoftLib didn't support Stream-Operation yet. ");
 	}
 
@@ -761,23 +757,23 @@ public class SoftCryptoProvider implements PkiDevice {
 		// In auto-digest mode the signature algorithm is derived from the key.
 		if (null != pkiConfig && pkiConfig.isAutoDigest()) {
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA1");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA224");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA256");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA384");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA512");
 			}
 		}
@@ -796,7 +792,7 @@ public class SoftCryptoProvider implements PkiDevice {
 					&& !"".equals(mt) && !"".equals(mt)
 					&& !"".equals(mt) && !"".equals(mt)) {
 				try {
-					Signature sig = SignatureFactory.getSignature(engine.getNormalizedName(), EMPTY);
+					Signature sig = SignatureFactory.getSignature(engine.normalizedName(), EMPTY);
 
 					if ("".equals(mt) || "".equals(mt)) {
 						PSSParameterSpec pss = new PSSParameterSpec("SHA-256", "", new MGF1ParameterSpec("SHA-256"), 32, 1);
@@ -826,7 +822,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 				ECDSASigner verifier = new ECDSASigner();
 
-				CurveParams ecSpec = SecNamedCurveTable.getByName(engine.getNormalizedName());
+				X9ECParameters ecSpec = SECNamedCurves.getByName(engine.normalizedName());
 				ECDomainParameters params = new ECDomainParameters(ecSpec.getCurve(), ecSpec.getG(), ecSpec.getN(), ecSpec.getH());
 				verifier.init(false, new ECPublicKeyParameters(params.getCurve().decodePoint(ecKey.getEncoded()), params));
 				BigInteger[] sRS = SignatureCodec.splitEcdsaSignature(signature, engine);
@@ -851,7 +847,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			}
 			digestEngine.setParam(key);
 			digestEngine.setUserId(engine.getUserId());
-			digestEngine.setEnabled(engine.isEnabled());
+			digestEngine.withEnabled(engine.isEnabled());
 
 			byte[] hash = hashData(digestEngine, data);
 			EcSignature vRes;
@@ -869,7 +865,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	@Override
 	public boolean verifySignature(Mechanism engine, KeyObject key, byte[] data, byte[] signature) throws PKIException {
 		try {
-			return PkiUtil.equalBytes(encryptData(engine, key, data), signature);
+			return PkiUtil.bytesEqual(encryptData(engine, key, data), signature);
 		} catch (Exception ex) {
 			throw new PKIException("8124", "Verify MAC operation failed", ex);
 		}
@@ -923,23 +919,23 @@ public class SoftCryptoProvider implements PkiDevice {
 		// In auto-digest mode the signature algorithm is derived from the key.
 		if (null != pkiConfig && pkiConfig.isAutoDigest()) {
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA1");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA224");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA256");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA384");
 			}
 			if ("".equals(engine.getMechanismType())) {
-				engine.setMechanismType(EcKeyCodec.getVerifyAlgorithm(key));
+				engine.setMechanismType(EcKeyCodec.getSignatureAlgorithmFromDer(key));
 				engine.withDigestAlgorithm("SHA512");
 			}
 		}
@@ -950,7 +946,7 @@ public class SoftCryptoProvider implements PkiDevice {
 					&& !"".equals(alg) && !"".equals(alg)
 					&& !"".equals(alg) && !"".equals(alg)) {
 				try {
-					Signature sig = SignatureFactory.getSignature(engine.getNormalizedName(), EMPTY);
+					Signature sig = SignatureFactory.getSignature(engine.normalizedName(), EMPTY);
 
 					if ("".equals(alg) || "".equals(alg)) {
 						PSSParameterSpec pss = new PSSParameterSpec("SHA-256", "", new MGF1ParameterSpec("SHA-256"), 32, 1);
@@ -986,7 +982,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 				ECDSASigner verifier = new ECDSASigner();
 
-				CurveParams ecSpec = SecNamedCurveTable.getByName(engine.getNormalizedName());
+				X9ECParameters ecSpec = SECNamedCurves.getByName(engine.normalizedName());
 				ECDomainParameters params = new ECDomainParameters(ecSpec.getCurve(), ecSpec.getG(), ecSpec.getN(), ecSpec.getH());
 				verifier.init(false, new ECPublicKeyParameters(params.getCurve().decodePoint(ecKey.getEncoded()), params));
 				BigInteger[] sRS = SignatureCodec.splitEcdsaSignature(signature, engine);
@@ -1202,9 +1198,9 @@ public class SoftCryptoProvider implements PkiDevice {
 					+ engine.getMechanismType());
 		}
 		if ("".equals(engine.getMechanismType())) {
-			HmacSm3 m = new HmacSm3();
-			m.init(key.getEncoded());
-			m.update(data);
+			HMac m = new HMac(new SM3Digest());
+			m.init(new KeyParameter(key.getEncoded()));
+			m.update(data, 0, data.length);
 			byte[] res = new byte[m.getMacSize()];
 			m.doFinal(res, 0);
 			return res;
@@ -1215,9 +1211,9 @@ public class SoftCryptoProvider implements PkiDevice {
 			if (engine.getParam() != null && engine.getParam() instanceof Nonce) {
 				Nonce param = (Nonce) engine.getParam();
 				IvParameterSpec ivParams = new IvParameterSpec(param.getNonce());
-				mac.init(PkiUtil.toMacKey(key), ivParams);
+				mac.init(PkiUtil.toSecretKey(key), ivParams);
 			} else {
-				mac.init(PkiUtil.toMacKey(key));
+				mac.init(PkiUtil.toSecretKey(key));
 			}
 			mac.update(data);
 
@@ -1269,7 +1265,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				}
 				return new CipherPair(key, pair);
 			}
-			CurveParams ecParam = SecNamedCurveTable.getByName(alg);
+			X9ECParameters ecParam = SECNamedCurves.getByName(alg);
 			ECDomainParameters params = new ECDomainParameters(ecParam.getCurve(), ecParam.getG(), ecParam.getN(), ecParam.getH());
 			ECKeyGenerationParameters jparam = new ECKeyGenerationParameters(params, new SecureRandom());
 			ECKeyPairGenerator generator = new ECKeyPairGenerator();
@@ -1291,7 +1287,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		}
 
 		if (engine.getMechanismType().equals("")) {
-			DigestBase sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			if (sm3 == null) {
 				throw new PKIException("8125", "null == sm3");
 			}
@@ -1342,7 +1338,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		parsed = wrapped_sessionKey.get(0);
 
 		ECPoint sG = EcDomain.getInstance().basePoint.multiply(s);
-		sGFlat = sG.getEncoded();
+		sGFlat = sG.getEncoded(false);
 
 		return buildEnvelope(digestEngine, wrapped_sessionKey.get(1), sGFlat, parsed);
 	}
@@ -1351,7 +1347,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	 * Wraps the sender's private key; the envelope carries the given sender public key.
 	 */
 	@Override
-	public byte[] wrapKeyWithSenderKey(KeyObject receiptWrap, KeyObject sessionKey, Mechanism engine, Mechanism digestEngine, KeyObject senderWrap,
+	public byte[] sealEnvelope(KeyObject receiptWrap, KeyObject sessionKey, Mechanism engine, Mechanism digestEngine, KeyObject senderWrap,
 			KeyObject senderPubKey) throws PKIException {
 		byte[] parsed = null;
 		byte[] sFlat = null;
@@ -1387,17 +1383,17 @@ public class SoftCryptoProvider implements PkiDevice {
 			throw new PKIException("8191", "decryption operation failedinvalid param");
 		}
 
-		Asn1Parser dEnvelope = Asn1Parser.getInstance(PkiUtil.decodeDerSequence(envelope));
+		ASN1Sequence dEnvelope = ASN1Sequence.getInstance(PkiUtil.parseDerObject(envelope));
 		if (2 != dEnvelope.size()) {
 			throw new PKIException("8191", "decryption operation failedinvalid param");
 		}
-		AsnOctetString symEnc = (Asn1OctetString) AsnOctetString.getInstance(dEnvelope.get(0));
+		ASN1OctetString symEnc = (ASN1OctetString) ASN1OctetString.getInstance(dEnvelope.getObjectAt(0));
 
-		new Asn1Sequence(dEnvelope.get(1));
+		ASN1Sequence.getInstance(dEnvelope.getObjectAt(1));
 		if (symEnc == null) {
 			throw new PKIException("8191", "decryption operation failedinvalid param");
 		}
-		byte[] derBytes = PkiUtil.encodeDer(dEnvelope.get(1));
+		byte[] derBytes = PkiUtil.encodeDerObject(dEnvelope.getObjectAt(1));
 		byte[] symSrc = symEnc.getOctets();
 		byte[] sysKey = null;
 
@@ -1444,7 +1440,7 @@ public class SoftCryptoProvider implements PkiDevice {
 
 		try {
 			Mac mac = MacFactory.getMac(engine.getMechanismType(), EMPTY);
-			mac.init(PkiUtil.toMacKey(key));
+			mac.init(PkiUtil.toSecretKey(key));
 
 			byte[] rawData = new byte[1024];
 			int readSize = -1;
@@ -1459,7 +1455,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public ChannelInfo openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String str1, String str2) throws PKIException {
+	public CryptoResult openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String str1, String str2) throws PKIException {
 		return null;
 	}
 
@@ -1539,7 +1535,7 @@ public class SoftCryptoProvider implements PkiDevice {
 			throw new PKIException("8125", "signature operation failed This operation does not support this type of mechanism " + alg);
 		}
 		try {
-			ObjectIdentifier sigOid = Mechanism.toSignatureOid(engine);
+			ASN1ObjectIdentifier sigOid = Mechanism.toSignatureOid(engine);
 			if (sigOid == null)
 				throw new PKIException("8125", "signature operation failed,Sign2DigOid error.");
 			byte[] toBeSigned = encodeDigestInfo(
@@ -1651,7 +1647,7 @@ public class SoftCryptoProvider implements PkiDevice {
 					&& !"".equals(mt) && !"".equals(mt)
 					&& !"".equals(mt) && !"".equals(mt)) {
 				try {
-					Signature sig = SignatureFactory.getSignature(engine.getNormalizedName(), EMPTY);
+					Signature sig = SignatureFactory.getSignature(engine.normalizedName(), EMPTY);
 
 					if ("".equals(mt) || "".equals(mt)) {
 						PSSParameterSpec pss = new PSSParameterSpec("SHA-256", "", MGF1ParameterSpec.SHA256, 32, 1);
@@ -1673,10 +1669,10 @@ public class SoftCryptoProvider implements PkiDevice {
 					Mechanism sgEngine = new Mechanism(engine.getDigestAlgorithm());
 					byte[] tbs = sgEngine.isDigest() ? hashData(sgEngine, data) : sigData;
 
-					CurveParams ecSpec = SecNamedCurveTable.getByName(engine.getNormalizedName());
+					X9ECParameters ecSpec = SECNamedCurves.getByName(engine.normalizedName());
 					ECDomainParameters params = new ECDomainParameters(ecSpec.getCurve(), ecSpec.getG(), ecSpec.getN(), ecSpec.getH());
 					ECDSASigner signer = new ECDSASigner();
-					signer.init(true, new ECPrivateKeyParameters(EcKeyCodec.getPrivateValue(key), params));
+					signer.init(true, new ECPrivateKeyParameters(EcKeyCodec.decodePrivateKeyValue(key), params));
 					BigInteger[] sRS = signer.generateSignature(tbs);
 					result = SignatureCodec.encodeEcdsaSignature(sRS[0], sRS[1], engine);
 				} catch (Exception ex) {
@@ -1832,7 +1828,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public CryptoContext createDecryptContext(Mechanism engine, KeyObject key) throws PKIException {
+	public CryptoContext getKeyPair(Mechanism engine, KeyObject key) throws PKIException {
 		try {
 			String alg = engine.getMechanismType();
 			if (!alg.equals("SM4_ECB") && !alg.equals("SM4_CBC")) {
@@ -1895,7 +1891,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				BigInteger key_d = EcCodec.extractPrivateScalar(key);
 
 				List<BigInteger> point = EcCodec.decodeIntegerPair(rawData);
-				sm2c.initDecrypt(key_d, domain.curve.createPoint(point.get(0), point.get(1), true));
+				sm2c.initDecrypt(key_d, domain.curve.createPoint(point.get(0), point.get(1)));
 				byte[] pdata_tart = EcCodec.extractPublicKeyBits(rawData);
 
 				sm2c.processData(pdata_tart);
@@ -1945,7 +1941,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		}
 
 		if (engine.getMechanismType().equals("")) {
-			DigestBase sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			if (sm3 == null) {
 				throw new PKIException("8126", "null == sm3");
 			}
@@ -1965,7 +1961,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public byte[] digestFinal(CryptoContext handle) throws PKIException {
+	public byte[] exportPublicKey(CryptoContext handle) throws PKIException {
 		Mechanism engine = handle.getEngine();
 		if (engine == null) {
 			throw new PKIException("8126", "null == mechanism");
@@ -2051,12 +2047,12 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public byte[] signFinal(CryptoContext handle) throws PKIException {
+	public byte[] getKeyEncoded(CryptoContext handle) throws PKIException {
 		return getKeyAttribute(handle, 0);
 	}
 
 	@Override
-	public byte[] encryptUpdate(CryptoContext handle, Mechanism engine, byte[] data) throws PKIException {
+	public byte[] wrapSessionKey(CryptoContext handle, Mechanism engine, byte[] data) throws PKIException {
 		String alg = engine.getMechanismType();
 
 		if (!alg.equals("SM4_ECB") && !alg.equals("SM4_CBC")) {
@@ -2097,14 +2093,14 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public void verifyUpdate(CryptoContext handle, byte[] data) throws PKIException {
+	public void setKeyData(CryptoContext handle, byte[] data) throws PKIException {
 		Mechanism engine = handle.getEngine();
 		if (engine == null) {
 			throw new PKIException("8126", "null == mechanism");
 		}
 
 		if (engine.getMechanismType().equals("")) {
-			DigestBase sm3 = handle.getKeyParams();
+			SM3Digest sm3 = handle.getKeyParams();
 			if (sm3 == null) {
 				throw new PKIException("8126", "null == sm3");
 			}
@@ -2119,7 +2115,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public byte[] signStream(Mechanism engine, KeyObject key, InputStream data) throws PKIException {
+	public byte[] hashStreamData(Mechanism engine, KeyObject key, InputStream data) throws PKIException {
 		if (!engine.isSignature()) {
 			throw new PKIException("8125", "signature operation failed This operation does not support this type of mechanism "
 					+ engine.getMechanismType());
@@ -2157,7 +2153,7 @@ public class SoftCryptoProvider implements PkiDevice {
 					&& !"".equals(mt) && !"".equals(mt)
 					&& !"".equals(mt) && !"".equals(mt)) {
 				try {
-					Signature sig = SignatureFactory.getSignature(engine.getNormalizedName(), EMPTY);
+					Signature sig = SignatureFactory.getSignature(engine.normalizedName(), EMPTY);
 
 					if ("".equals(mt) || "".equals(mt)) {
 						PSSParameterSpec pss = new PSSParameterSpec("SHA-256", "", new MGF1ParameterSpec("SHA-256"), 32, 1);
@@ -2183,10 +2179,10 @@ public class SoftCryptoProvider implements PkiDevice {
 				Mechanism sgEngine = new Mechanism(engine.getDigestAlgorithm());
 				byte[] tbs = sgEngine.isDigest() ? hashData(sgEngine, rawData) : rawData;
 
-				CurveParams ecSpec = SecNamedCurveTable.getByName(engine.getNormalizedName());
+				X9ECParameters ecSpec = SECNamedCurves.getByName(engine.normalizedName());
 				ECDomainParameters params = new ECDomainParameters(ecSpec.getCurve(), ecSpec.getG(), ecSpec.getN(), ecSpec.getH());
 				ECDSASigner signer = new ECDSASigner();
-				signer.init(true, new ECPrivateKeyParameters(EcKeyCodec.getPrivateValue(key), params));
+				signer.init(true, new ECPrivateKeyParameters(EcKeyCodec.decodePrivateKeyValue(key), params));
 				BigInteger[] sRS = signer.generateSignature(tbs);
 				byte[] sigData = SignatureCodec.encodeEcdsaSignature(sRS[0], sRS[1], engine);
 				if (this.pkiConfig != null && this.pkiConfig.isAutoDigest()) {
@@ -2227,12 +2223,12 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public boolean verifyRawData(byte[] data, byte[] signature) throws PKIException {
+	public boolean compareBytes(byte[] data, byte[] signature) throws PKIException {
 		return false;
 	}
 
 	@Override
-	public boolean verifyRawDataWithKey(byte[] data, byte[] signature, byte[] key) throws PKIException {
+	public boolean verifyData(byte[] data, byte[] signature, byte[] key) throws PKIException {
 		return false;
 	}
 }
