@@ -274,8 +274,8 @@ public class DeviceInfo {
 			cryptoDeviceManager.initialize("JSOFT_LIB", null);
 			byte[] data = pubKey.getBytes();
 			byte[] p10Digest = cryptoDeviceManager.getSession("JSOFT_LIB", null)
-					.digest(new Mechanism("SHA1"), data);
-			byte[] encodedb = cn.com.talvevo.ida.util.pki.encoders.a_2.e(p10Digest);
+					.hashData(new Mechanism("SHA1"), data);
+			byte[] encodedb = org.bouncycastle.util.encoders.Base64.encode(p10Digest);
 			return new String(encodedb);
 		} catch (PKIException e) {
 			MctkLog.error("PKIException", "generate P10 pubkey digest error", e);
@@ -300,9 +300,9 @@ public class DeviceInfo {
 		return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
 	}
 
-	public static boolean isSm2Cert(cn.com.talvevo.ida.util.pki.cert.e_2 certParser)
+	public static boolean isSm2Cert(cn.com.talvevo.ida.util.pki.cert.CertificateParser2 certParser)
 			throws PKIException {
-		return certParser.B().d()
+		return certParser.getPublicKey().getKeyType()
 				.startsWith("SM2");
 	}
 

@@ -33,6 +33,16 @@ public class AppContextHolder {
         hardType = type;
     }
 
+    /** The model of the hard key in use: the hard type the client context was set up with. */
+    public static String getModelType() {
+        return hardType;
+    }
+
+    /** The kind of key store (SKF, P11, ...) of the hard type in use. */
+    public static String getKeyStoreType() {
+        return hardType;
+    }
+
     public static void setCertPath(String path) {
         certPath = path;
     }

@@ -1,17 +1,18 @@
 package app.crypto;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.d_2;
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.c_2;
-import cn.com.talvevo.ida.util.pki.asn1.f_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.EcKeyCodec;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import org.bouncycastle.util.encoders.Base64;
 
 import java.io.InputStream;
@@ -37,7 +38,7 @@ public class Sm2KeyFile {
     /**
      * 证书
      */
-    private static e_2 certificate;
+    private static CertificateParser2 certificate;
     /**
      * 私钥
      */
@@ -46,9 +47,9 @@ public class Sm2KeyFile {
     /**
      * getCertificate
      *
-     * @return e_2
+     * @return CertificateParser2
      */
-    public static e_2 getCertificate() {
+    public static CertificateParser2 getCertificate() {
         return certificate;
     }
 
@@ -106,39 +107,39 @@ public class Sm2KeyFile {
      * @throws PKIException
      */
     public static void loadFromBytes(byte[] data, String password) throws PKIException {
-        if (d_2.x(data)) {
-            data = Base64.decode(d_2.d(data));
+        if (PkiUtil.isBase64(data)) {
+            data = Base64.decode(PkiUtil.stripLineBreaks(data));
         }
 
-        j0_2 object = d_2.D(data);
+        ASN1Primitive object = PkiUtil.parseDerObject(data);
 
-        o0_2 keyObj = null;
+        ASN1Sequence keyObj = null;
         byte[] keyData = null;
 
         if (object != null) {
-            o0_2 seq = (o0_2) object;
+            ASN1Sequence seq = (ASN1Sequence) object;
 
-            keyObj = (o0_2) seq.h(1);
+            keyObj = (ASN1Sequence) seq.getObjectAt(1);
             if (keyObj == null) {
                 throw new PKIException("8242",
                         "parsing SM2 file failed, get private key object error.");
             }
 
-            keyData = ((l0_2) keyObj.h(2)).g();
+            keyData = ((ASN1OctetString) keyObj.getObjectAt(2)).getOctets();
 
-            seq = (o0_2) seq.h(2);
+            seq = (ASN1Sequence) seq.getObjectAt(2);
             if (seq == null) {
                 throw new PKIException("8242",
                         "parsing SM2 file failed, get cert object error.");
             }
 
-            f_2 certData = (l0_2) seq.h(1);
+            ASN1OctetString certData = (ASN1OctetString) seq.getObjectAt(1);
             if (certData == null) {
                 throw new PKIException("8242",
                         "parsing SM2 file failed, get certinfo object error.");
             }
 
-            certificate = new e_2(certData.g());
+            certificate = new CertificateParser2(certData.getOctets());
         } else {
             throw new PKIException("8242",
                     "parsing SM2 file failed, convert der object error.");
@@ -177,10 +178,10 @@ public class Sm2KeyFile {
             privateKey = EcCodec.deriveSm2KeyPair(key);
 
             ECPoint p = EcDomain.getInstance().generator.multiply(new BigInteger(1, key));
-            byte[] out = new byte[p.getEncoded().length - 1];
-            System.arraycopy(p.getEncoded(), 1, out, 0, p.getEncoded().length - 1);
-            byte[] pk = cn.com.talvevo.ida.util.pki.b_2.e(out, null);
-            byte[] oriPk = certificate.B().b();
+            byte[] out = new byte[p.getEncoded(false).length - 1];
+            System.arraycopy(p.getEncoded(false), 1, out, 0, p.getEncoded(false).length - 1);
+            byte[] pk = EcKeyCodec.encodeEcPublicKey(out, null);
+            byte[] oriPk = certificate.getPublicKey().getKeyData();
             boolean isCorrect = Arrays.equals(pk, oriPk);
             if (!isCorrect) {
                 throw new PKIException("8242",
@@ -201,13 +202,13 @@ public class Sm2KeyFile {
      * @return
      * @throws PKIException
      */
-    public static byte[] buildSm2File(String pass, e_2 cert, KeyObject key)
+    public static byte[] buildSm2File(String pass, CertificateParser2 cert, KeyObject key)
             throws PKIException {
-        a0_2 root = new c_2();
+        ASN1EncodableVector root = new ASN1EncodableVector();
 
-        root.a(new g0_2(1));
+        root.add(new ASN1Integer(1));
 
-        a0_2 pairDer = new c_2();
+        ASN1EncodableVector pairDer = new ASN1EncodableVector();
         BigInteger sk;
         try {
             sk = EcCodec.extractPrivateScalar(key);
@@ -243,30 +244,30 @@ public class Sm2KeyFile {
         Sm4KeyInfo sm4p = new Sm4KeyInfo();
         Sm4Cipher sm4 = new Sm4Cipher();
         sm4p.padding = true;
-        k0_2 algoId;
+        ASN1ObjectIdentifier algoId;
         try {
             sm4.initForEncrypt(sm4p, iv);
             // encrypt sk
             byte[] rst = sm4.processCbc(sm4p, sKey, EcCodec.toBytes32(sk));
-            l0_2 privKeyData = new l0_2(rst);
-            algoId = b_2.C3;
+            DEROctetString privKeyData = new DEROctetString(rst);
+            algoId = new ASN1ObjectIdentifier("1.2.156.10197.6.1.4.2.1");
 
-            pairDer.a(algoId);
+            pairDer.add(algoId);
 
-            pairDer.a(b_2.K3);
-            pairDer.a(privKeyData);
-            root.a(new o0_2(pairDer));
+            pairDer.add(GMObjectIdentifiers.sm_scheme.branch("104"));
+            pairDer.add(privKeyData);
+            root.add(new DERSequence(pairDer));
         } catch (Exception e) {
             throw new PKIException("8243",
                     "Failed to generate SM2 file,encrypt private key error.");
         }
 
-        a0_2 seq = new c_2();
-        l0_2 certData = new l0_2(cert.j());
-        seq.a(algoId);
-        seq.a(certData);
-        root.a(new o0_2(seq));
-        return d_2.E(new o0_2(root));
+        ASN1EncodableVector seq = new ASN1EncodableVector();
+        DEROctetString certData = new DEROctetString(cert.getEncoded());
+        seq.add(algoId);
+        seq.add(certData);
+        root.add(new DERSequence(seq));
+        return PkiUtil.encodeDerObject(new DERSequence(root));
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.keystore;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 
@@ -26,7 +26,7 @@ public interface CertStoreApi extends CertificateManager, Handler2,
 	public abstract boolean deleteEntry(String ckid) throws Exception;
 
 	public abstract void importCertificate(String ckid,
-			e_2 userCert, String vendor, String label,
+			CertificateParser2 userCert, String vendor, String label,
 			boolean checkAndReplace) throws PKIException,
 			Exception;
 	
@@ -37,8 +37,8 @@ public interface CertStoreApi extends CertificateManager, Handler2,
 	 * false only updates the two certificates and ignores the key bytes.
 	 */
 	public abstract void importKeyPair(String ckid,
-			e_2 signCert,
-			e_2 encCert,
+			CertificateParser2 signCert,
+			CertificateParser2 encCert,
 			byte[] encryptedKeyPair, String mechanismKey, String vendor,
 			boolean is3Pair) throws PKIException, Exception;
 
@@ -53,15 +53,15 @@ public interface CertStoreApi extends CertificateManager, Handler2,
 	public abstract void resetEntry(CertEntry entry,String oldPin) throws Exception;
 
 	public abstract void saveCert(String ckid,
-			e_2 mdmCert) throws Exception;
+			CertificateParser2 mdmCert) throws Exception;
 
 	/**
 	 * Same is3Pair rule as importKeyPair: PkiCertStore passes the wrapped key pair, vendor and
 	 * hardKeyPair to the backend only when is3Pair is true.
 	 */
 	public abstract void importEncryptedKey(String ckid,
-			e_2 signCert,
-			e_2 encCert,
+			CertificateParser2 signCert,
+			CertificateParser2 encCert,
 			String wrappedExportRqcKeyPair, String mechanismKey, String vendor,
 			boolean is3Pair, CipherPair hardKeyPair) throws Exception;
 
@@ -72,21 +72,21 @@ public interface CertStoreApi extends CertificateManager, Handler2,
 			int skfType) throws Exception;
 
 	public abstract void saveCertWithAlias(String ckid,
-			e_2 mdmCert, String keystorePlatform)
+			CertificateParser2 mdmCert, String keystorePlatform)
 			throws Exception;
 
 	/**
 	 * PkiCertStore checks the pin first, returns the first stored public-key file matching any of
 	 * certs, and throws C0100111 when none matches.
 	 */
-	public abstract CertFile matchCertFile(e_2[] certs, String pin)
+	public abstract CertFile matchCertFile(CertificateParser2[] certs, String pin)
 			throws PNXCertException;
 
 	public abstract KeyInfo2 genP10WithEntry(String ckid, String vendor,
 			CertEntry entry) throws Exception;
 
-	public abstract void importP7b(e_2 signCert,
-			e_2 encCert, P7bRequest p7bRequest, String keystorePlatform,
+	public abstract void importP7b(CertificateParser2 signCert,
+			CertificateParser2 encCert, P7bRequest p7bRequest, String keystorePlatform,
 			String vendor) throws Exception;
 
 	public abstract boolean changePassword(String ckid, String oldPassword,
@@ -98,15 +98,15 @@ public interface CertStoreApi extends CertificateManager, Handler2,
 	public abstract X509Certificate getCaCertStub() throws Exception;
 
 	public abstract void saveCertWithKey(String ckid, String vendor,
-			e_2 mdmCert, String platform)
+			CertificateParser2 mdmCert, String platform)
 			throws Exception;
 
 	public abstract CertEntry findEntryWithPin(String ckid, String pin)
 			throws Exception;
 
 	public abstract void importPrivateKey(String ckid, String keystorePlatform,
-			e_2 signCert,
-			e_2 encCert, P7bRequest p7bRequest, String vendor)
+			CertificateParser2 signCert,
+			CertificateParser2 encCert, P7bRequest p7bRequest, String vendor)
 			throws Exception;
 
 	public abstract KeyInfo2 genP10WithSubject(String aLias, String vendor,

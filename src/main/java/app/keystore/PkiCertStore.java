@@ -2,7 +2,7 @@ package app.keystore;
 
 import cn.com.talvevo.android.ida.util.pki.util.k_2;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
@@ -85,7 +85,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 
 	}
 	@Override
-	public void importCertificate(String ckid, e_2 mdmCert, String algo, String label, boolean flag) throws PKIException, Exception
+	public void importCertificate(String ckid, CertificateParser2 mdmCert, String algo, String label, boolean flag) throws PKIException, Exception
 	{
 		backend.importCertWithCkid(ckid, mdmCert);
 	}
@@ -116,8 +116,8 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importKeyPair(String ckid, e_2 signCert,
-			e_2 encCert, byte[] encryptedKeyPair,
+	public void importKeyPair(String ckid, CertificateParser2 signCert,
+			CertificateParser2 encCert, byte[] encryptedKeyPair,
 			String mechanismKey, String vendor, boolean is3Pair)
 			throws PKIException, Exception {
 		if (is3Pair) {
@@ -147,14 +147,14 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void saveCert(String ckid, e_2 mdmCert)
+	public void saveCert(String ckid, CertificateParser2 mdmCert)
 			throws Exception {
 		this.backend.importCertWithCkid(ckid, mdmCert);
 	}
 
 	@Override
-	public void importEncryptedKey(String ckid, e_2 signCert,
-			e_2 encCert, String wrappedExportRqcKeyPair,
+	public void importEncryptedKey(String ckid, CertificateParser2 signCert,
+			CertificateParser2 encCert, String wrappedExportRqcKeyPair,
 			String mechanismKey, String vendor, boolean is3Pair,
 			CipherPair hardKeyPair) throws Exception {
 		if (is3Pair) {
@@ -197,13 +197,13 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void saveCertWithAlias(String ckid, e_2 mdmCert,
+	public void saveCertWithAlias(String ckid, CertificateParser2 mdmCert,
 			String keystorePlatform) throws Exception {
 		this.backend.importCertWithCkid(ckid, mdmCert);
 	}
 
 	@Override
-	public CertFile matchCertFile(e_2[] matchedCerts, String pin)
+	public CertFile matchCertFile(CertificateParser2[] matchedCerts, String pin)
 			throws PNXCertException {
 		try {
 			// The pin is checked before any file is read; a client error is rethrown as a
@@ -219,14 +219,14 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 				KeyStoreConfig.storageDir, ".hardpub");
 		// The outer loop walks certificates, the inner one stored files; the first match ends both
 		// loops through found.
-		for (e_2 pubCert : matchedCerts) {
+		for (CertificateParser2 pubCert : matchedCerts) {
 			Iterator i = pubCertFiles.iterator();
 			while (i.hasNext()) {
 				CertFile pubCertFile = null;
 				try {
 					pubCertFile = (CertFile) i.next();
 					if (pubCertFile.getAlias().equals(
-							computePubKeyDigest(pubCert.B()
+							computePubKeyDigest(pubCert.getPublicKey()
 									.getEncoded()))) {
 						System.out.println("pubFileAlias:"
 								+ pubCertFile.getAlias() + "isMatch");
@@ -262,8 +262,8 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importP7b(e_2 signCert,
-			e_2 encCert, P7bRequest p7bRequest,
+	public void importP7b(CertificateParser2 signCert,
+			CertificateParser2 encCert, P7bRequest p7bRequest,
 			String keystorePlatform, String vendor) throws Exception {
 		this.backend.importRsaDoubleCert(vendor, signCert, encCert, a_2
 				.b(p7bRequest.getDoubleEncryptedSessionKey().getBytes()),
@@ -291,7 +291,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 
 	@Override
 	public void saveCertWithKey(String ckid, String vendor,
-			e_2 mdmCert, String platform)
+			CertificateParser2 mdmCert, String platform)
 			throws Exception {
 		this.backend.importCertWithCkid(ckid, mdmCert);
 	}
@@ -320,8 +320,8 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 
 	@Override
 	public void importPrivateKey(String ckid, String keystorePlatform,
-			e_2 signCert,
-			e_2 encCert, P7bRequest p7bRequest,
+			CertificateParser2 signCert,
+			CertificateParser2 encCert, P7bRequest p7bRequest,
 			String vendor) throws Exception {
 		this.backend.importDoubleCert(ckid, signCert, encCert,
 				Base64.decode(p7bRequest
@@ -354,9 +354,9 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 		// two entries.
 		String ckid = UUID
 				.randomUUID().toString();
-		e_2 cert = entry.getCert();
-		KeyObject pub = cert.B();
-		backend.importCertKey(ckid, cert.J(), pub, 
+		CertificateParser2 cert = entry.getCert();
+		KeyObject pub = cert.getPublicKey();
+		backend.importCertKey(ckid, cert.getSubjectDn(), pub, 
 				entry.getChain());
 	}
 

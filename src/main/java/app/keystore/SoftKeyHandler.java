@@ -9,7 +9,7 @@ import app.card.hard.KeyStoreManager;
 import cert.CertEntry;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.common.init.ClientContext;
@@ -62,7 +62,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			// available. A PKIException from either call is rethrown as C0100109.
 			CryptoDeviceManager.getInstance().initialize("JSOFT_LIB", null);
 			byte[] pubDigest = CryptoDeviceManager.getInstance()
-					.getSession("JSOFT_LIB").digest(new Mechanism("SHA1"), arr);
+					.getSession("JSOFT_LIB").hashData(new Mechanism("SHA1"), arr);
 			pubFileAlias = new String(
 					cn.com.talvevo.ida.util.pki.encoders.a_2.e(pubDigest));
 		} catch (PKIException e) {
@@ -124,7 +124,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importCertificate(String alias, e_2 encCert,
+	public void importCertificate(String alias, CertificateParser2 encCert,
 			String encPwd, String path, boolean isSm2Lib) throws PKIException,
 			Exception {
 
@@ -161,8 +161,8 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importKeyPair(String alias, e_2 signCert,
-			e_2 encCert, byte[] doubleEncryptedPrivateKey,
+	public void importKeyPair(String alias, CertificateParser2 signCert,
+			CertificateParser2 encCert, byte[] doubleEncryptedPrivateKey,
 			String encPwd, String path, boolean isSm2Lib) throws PKIException,
 			Exception {
 
@@ -233,11 +233,11 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	public void importEntryToStore(CertEntry ent, String storePath) throws Exception {
 		keyStore.importKeyCertChain(
 				storePath, KEY_STORE_NAME,
-				ent.getChain(), new e_2[] { ent.getCert() });
+				ent.getChain(), new CertificateParser2[] { ent.getCert() });
 	}
 
 	@Override
-	public void saveCert(String alias, e_2 signCert)
+	public void saveCert(String alias, CertificateParser2 signCert)
 			throws Exception {
 		keyStore.importKeyCertWithSoftLib(
 				KeyStoreConfig.getClientBksPath(),
@@ -245,8 +245,8 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importEncryptedKey(String alias, e_2 signCert,
-			e_2 encCert, String algorithm,
+	public void importEncryptedKey(String alias, CertificateParser2 signCert,
+			CertificateParser2 encCert, String algorithm,
 			String doublePrivatePWD, String oldAlias, boolean fromServer,
 			CipherPair cipherPair)
 					throws Exception {
@@ -299,7 +299,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void saveCertWithAlias(String alias, e_2 signCert,
+	public void saveCertWithAlias(String alias, CertificateParser2 signCert,
 			String pwd) throws PNXCertException {
 		try {
 			keyStore.importKeyCertWithSoftLibAlias(
@@ -312,7 +312,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public CertFile matchCertFile(e_2[] certs, String password)
+	public CertFile matchCertFile(CertificateParser2[] certs, String password)
 			throws PNXCertException {
 
 		// The first certificate whose public-key digest equals a ".softpub" file alias is the
@@ -321,11 +321,11 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 		boolean isMatch = false;
 		List<CertFile> pubFiles = FileUtil.loadPubFiles(
 				KeyStoreConfig.storageDir, ".softpub");
-		for (e_2 signCert2 : certs) {
+		for (CertificateParser2 signCert2 : certs) {
 			for (CertFile pubFile2 : pubFiles) {
 				try {
 					if (pubFile2.getAlias()
-							.equals(getPubKeyDigest(signCert2.B().b()))) {
+							.equals(getPubKeyDigest(signCert2.getPublicKey().getKeyData()))) {
 						System.out.println("pubFileAlias:"
 								+ pubFile2.getAlias() + "isMatch");
 
@@ -428,7 +428,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 
 	@Override
 	public void importPrivateKey(String tFilePath, String tPwd,
-			e_2 signCert, e_2 encCert,
+			CertificateParser2 signCert, CertificateParser2 encCert,
 			P7bRequest p7b, String alias) throws PNXCertException {
 
 		String jitPath = FileUtil.buildSplitPath(tFilePath, ".jit");
@@ -448,8 +448,8 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	}
 
 	@Override
-	public void importP7b(e_2 signCert,
-			e_2 encCert, P7bRequest p7b, String alias,
+	public void importP7b(CertificateParser2 signCert,
+			CertificateParser2 encCert, P7bRequest p7b, String alias,
 			String doublePrivatePWD) throws PNXCertException {
 
 		try {
@@ -466,7 +466,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 
 	@Override
 	public void saveCertWithKey(String tFilePath, String alias,
-			e_2 cert, String pwd) throws PNXCertException {
+			CertificateParser2 cert, String pwd) throws PNXCertException {
 
 		String jitPath = FileUtil.buildSplitPath(tFilePath, ".jit");
 		String cerPath = FileUtil.buildSplitPath(tFilePath, ".cer");
@@ -485,7 +485,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	public void resetEntry(CertEntry entry, String alias) throws Exception {
 		keyStore.importKeyCertChainWithAlias(
 				KeyStoreConfig.getClientBksPath(), KEY_STORE_NAME, entry.getChain(),
-				new e_2[] { entry.getCert() }, alias);
+				new CertificateParser2[] { entry.getCert() }, alias);
 	}
 
 	@Override
@@ -535,7 +535,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 		keyStore.importKeyCertChain(
 				KeyStoreConfig.getClientBksPath(),
 				KEY_STORE_NAME, entry.getChain(),
-				new e_2[] { entry.getCert() });
+				new CertificateParser2[] { entry.getCert() });
 	}
 
 	@Override

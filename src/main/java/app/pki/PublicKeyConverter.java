@@ -1,6 +1,7 @@
 package app.pki;
 
-import cn.com.talvevo.ida.util.pki.asn1.x509.s1_2;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 
 import app.pki.request.CfcaEncryptedKey;
 
@@ -10,8 +11,8 @@ public class PublicKeyConverter {
      * Needs a 65-byte key. The first byte is skipped, and the two 32-byte halves go to offsets 0
      * and 64 of a 128-byte array, with zeros elsewhere. Any other length gives null.
      */
-    public static CfcaEncryptedKey toPublicKeyParams(s1_2 subjectPublicInfo) {
-        byte[] pub = subjectPublicInfo.h().e();
+    public static CfcaEncryptedKey toPublicKeyParams(SubjectPublicKeyInfo subjectPublicInfo) {
+        byte[] pub = subjectPublicInfo.getPublicKeyData().getBytes();
         if (pub.length == 65) {
             byte[] d = new byte[128];
             int k = 0;
@@ -24,7 +25,7 @@ public class PublicKeyConverter {
                 d[i + 64] = pub[k + 32];
                 d[i + 96] = 0;
             }
-            return new CfcaEncryptedKey(cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2.N2, 1, CfcaEncryptedKey.keyHeaderA, d);
+            return new CfcaEncryptedKey(GMObjectIdentifiers.sm2p256v1, 1, CfcaEncryptedKey.keyHeaderA, d);
         }
         return null;
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.log4.MctkLog;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.PkiDevice;
@@ -28,9 +28,9 @@ public class CertEntry implements Serializable {
 	// Verifies cert against the public key of rootCert
 	private static final boolean verifyCertByRoot(byte[] rootCert, byte[] cert)
 			throws PKIException {
-		e_2 certChain = new e_2(cert);
+		CertificateParser2 certChain = new CertificateParser2(cert);
 
-		return certChain.W(new e_2(rootCert).B(), getJsoftLib());
+		return certChain.verifySignature(new CertificateParser2(rootCert).getPublicKey(), getJsoftLib());
 	}
 
 	public static final boolean verifyRootCert(String base64CertificateSignBase64, String signCertChain)

@@ -2,9 +2,9 @@ package cert.model;
 
 import app.log4.MctkLog;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import org.bouncycastle.util.encoders.Base64;
-import cn.com.talvevo.ida.util.pki.pkcs.d_2;
+import cn.com.talvevo.ida.util.pki.pkcs.CertificationRequest;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
 import crypto.api.Mechanism;
@@ -18,7 +18,7 @@ public class CertFile {
 	private String path;
 	private String p10;
 	private String encP10;
-	private e_2 cert;
+	private CertificateParser2 cert;
 	private String alias;
 	public String replaceAlias;
 
@@ -37,7 +37,7 @@ public class CertFile {
 		return this.alias;
 	}
 
-	public e_2 getCert() {
+	public CertificateParser2 getCert() {
 		return this.cert;
 	}
 
@@ -58,12 +58,12 @@ public class CertFile {
 
 	public String computeP10Digest() {
 		try {
-			PkiDevice pkiDevice = CryptoDeviceManager.getInstance().openSession(
+			PkiDevice pkiDevice = CryptoDeviceManager.getInstance().getSession(
 					"JSOFT_LIB", null);
-			d_2 csr = new d_2(pkiDevice);
-			csr.o(this.p10.getBytes());
+			CertificationRequest csr = new CertificationRequest(pkiDevice);
+			csr.parseRequest(this.p10.getBytes());
 
-			KeyObject pubkey = csr.i();
+			KeyObject pubkey = csr.getPublicKey();
 
 			Mechanism mechanism = new Mechanism(
 					"SHA1");
@@ -95,7 +95,7 @@ public class CertFile {
 
 			byte[] encP10 = Base64.decode(this.encP10);
 
-			PkiDevice pkiDevice = CryptoDeviceManager.getInstance().openSession(
+			PkiDevice pkiDevice = CryptoDeviceManager.getInstance().getSession(
 					"JSOFT_LIB", null);
 
 			Mechanism decMech = new Mechanism(
@@ -116,7 +116,7 @@ public class CertFile {
 		this.alias = alias;
 	}
 
-	public void setCert(e_2 cert) {
+	public void setCert(CertificateParser2 cert) {
 		this.cert = cert;
 	}
 

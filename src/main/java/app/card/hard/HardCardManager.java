@@ -1,19 +1,23 @@
 package app.card.hard;
 
 import cn.com.talvevo.android.ida.util.pki.cipher.lib.JExtCardLib;
-import cn.com.talvevo.android.ida.util.pki.pkcs.a_2;
-import cn.com.talvevo.android.ida.util.pki.util.n_2;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.p0_2;
-import cn.com.talvevo.ida.util.pki.asn1.v_2;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.d_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
+import cn.com.talvevo.ida.util.pki.pkcs.CertificationRequest;
+import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.cms.EnvelopedData;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.encoders.Hex;
 import cert.CertEntry;
 import app.config2.AppContextHolder;
-import app.ecutil.KeyConverter;
+import app.ecutil.EcCodec;
 import app.log4.MctkLog;
 import app.safe.SafeModelExt;
 import app.safe.SafeModelVo;
@@ -22,9 +26,6 @@ import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
 import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
-import envelope.CertificateStructure;
-import envelope.TbsCertificate;
-import keys.PrivateKeyId;
 
 import java.io.ByteArrayOutputStream;
 import java.util.List;
@@ -87,11 +88,11 @@ public class HardCardManager extends BackendHandle {
         }
 
         //密钥对生成
-        CipherPair cipherPair = this.cardLib.M(mech, keyLen);
+        CipherPair cipherPair = this.cardLib.getContainer(mech, keyLen);
         KeyObject pubKey = cipherPair.getFirst();
         KeyObject priKey = cipherPair.getSecond();
-        cn.com.talvevo.ida.util.pki.pkcs.d_2 certificationRequest = new cn.com.talvevo.ida.util.pki.pkcs.d_2(cardLib);
-        byte[] encode = certificationRequest.f(sigAlg, keyPwd, pubKey, null, priKey);
+        CertificationRequest certificationRequest = new CertificationRequest(cardLib);
+        byte[] encode = certificationRequest.buildRequestBase64(sigAlg, keyPwd, pubKey, null, priKey);
         KeyInfo2 keyInfo = new KeyInfo2();
         // The request bytes are turned into a String with the platform default charset. Name
         // carries the request and path carries the ckid.
@@ -114,9 +115,9 @@ public class HardCardManager extends BackendHandle {
             return null;
         }
 
-        cn.com.talvevo.ida.util.pki.pkcs.d_2 certificationRequest = new cn.com.talvevo.ida.util.pki.pkcs.d_2(cardLib);
+        CertificationRequest certificationRequest = new CertificationRequest(cardLib);
 
-        byte[] encode = certificationRequest.f(sigAlg, keyPwd, oldCert.getCert().B(), null, oldCert.getChain());
+        byte[] encode = certificationRequest.buildRequestBase64(sigAlg, keyPwd, oldCert.getCert().getPublicKey(), null, oldCert.getChain());
         KeyInfo2 keyInfo = new KeyInfo2();
         keyInfo.setName(new String(encode));
         keyInfo.setPath(ckid);
@@ -128,20 +129,20 @@ public class HardCardManager extends BackendHandle {
      * the signature on the soft device. The loop stops at the first id that verifies.
      */
     private KeyObject findPrivateKeyByPubKey(KeyObject pubKey) {
-        PrivateKeyId pkid = null;
+        KeyObject pkid = null;
         try {
-            PkiDevice pki = cryptoProvider.getDevice("JSOFT_LIB");
+            PkiDevice pki = cryptoProvider.getSession("JSOFT_LIB");
             byte[] plain = "test0123456789".getBytes();
             Mechanism mech = new Mechanism("SHA1withRSAEncryption");
 
             if (cardLib instanceof JExtCardLib) {
                 JExtCardLib extLib = cardLib;
-                List<byte[]> list = extLib.r0();
+                List<byte[]> list = extLib.listKeyIds();
                 for (byte[] b : list) {
                     String strId = new String(b);
 
-                    pkid = new PrivateKeyId("RSA_Private_CKID", b);
-                    byte[] sig = cardLib.P(mech, pkid, plain);
+                    pkid = new KeyObject("RSA_Private_CKID", b);
+                    byte[] sig = cardLib.decryptData(mech, pkid, plain);
                     boolean result = pki.verifyDetached(mech, pubKey, plain, sig);
 
                     if (result) {
@@ -150,7 +151,7 @@ public class HardCardManager extends BackendHandle {
                 }
             }
         } catch (PKIException e) {
-            MctkLog.exception("getPrivateKeyByPubKey", "PKIException", e);
+            MctkLog.error("getPrivateKeyByPubKey", "PKIException", e);
         }
 
         return pkid;
@@ -162,7 +163,7 @@ public class HardCardManager extends BackendHandle {
      */
     public static void importKeyPair(SafeModelVo safeModelVo) throws Exception {
         JExtCardLib cardLib = new JExtCardLib();
-        int ret = cardLib.C0(safeModelVo);
+        int ret = cardLib.importKeyPair(safeModelVo);
         MctkLog.error("safemodelImportKeyPair", "-------isImport :---------" + ret);
         if (ret != 0) {
             MctkLog.error("safemodelImportKeyPair", "-------import error---------");
@@ -175,14 +176,14 @@ public class HardCardManager extends BackendHandle {
      * 修改个人口令
      */
     public boolean changePin(String oldPwd, String newPwd) throws Exception {
-        boolean isChanged = this.cardLib.Y(oldPwd.getBytes(), newPwd.getBytes());
+        boolean isChanged = this.cardLib.changePin(oldPwd.getBytes(), newPwd.getBytes());
         MctkLog.info("ChangePin", String.format("函数结束，{%s}", isChanged ? "成功" : "失败"));
         return isChanged;
     }
 
     public boolean destroyCert(String ckid) throws Exception {
         // Removes the certificate object found by ckid; the first argument is always null here.
-        boolean isDestroy = this.cardLib.X(null, ckid.getBytes());
+        boolean isDestroy = this.cardLib.destroyCert(null, ckid.getBytes());
         MctkLog.info("DestroyCert", String.format("函数结束，{%s}", isDestroy ? "成功" : "失败"));
         return isDestroy;
     }
@@ -196,7 +197,7 @@ public class HardCardManager extends BackendHandle {
         safemodelext.setEnabled2(true);
         safemodelext.setUserName(ckid);
         Mechanism mech = new Mechanism("RSA", safemodelext);
-        boolean isDestroy = this.cardLib.t(mech);
+        boolean isDestroy = this.cardLib.destroyKeyPair(mech);
         MctkLog.info("DestroyKeyPair", String.format("函数结束，{%s}", isDestroy ? "成功" : "失败"));
         return isDestroy;
     }
@@ -207,22 +208,22 @@ public class HardCardManager extends BackendHandle {
         return isUninstall;
     }
 
-    public boolean importCert(e_2 certobj) throws Exception {
+    public boolean importCert(CertificateParser2 certobj) throws Exception {
 
         // Each call stores the certificate under a fresh random UUID, so importing the same
         // certificate twice gives two entries.
         byte[] certId = UUID.randomUUID().toString().getBytes();
-        byte[] label = certobj.J().getBytes();
-        MctkLog.info("ImportCert", "CKID:{ " + new String(certId) + "} ,lable:{" + certobj.J() + "}");
+        byte[] label = certobj.getSubjectDn().getBytes();
+        MctkLog.info("ImportCert", "CKID:{ " + new String(certId) + "} ,lable:{" + certobj.getSubjectDn() + "}");
         /**导入证书*/
-        boolean isImport = cardLib.d(label, certobj.j(), certId);
+        boolean isImport = cardLib.importCert(label, certobj.getEncoded(), certId);
         if (!isImport) {
             MctkLog.error("ImportCert", "函数结束，创建证书对象失败");
             return false;
         }
         // The public key object shares the certificate's id and label. It is written only after
         // the certificate object succeeds.
-        isImport = cardLib.l0(certId, label, certobj.B());
+        isImport = cardLib.importPublicKey(certId, label, certobj.getPublicKey());
         if (!isImport) {
             MctkLog.error("ImportCert", "函数结束，创建证书公钥对象失败");
             return false;
@@ -234,14 +235,14 @@ public class HardCardManager extends BackendHandle {
      * Stores only the certificate object under the given ckid. No public key object is created,
      * unlike importCert.
      */
-    public boolean importCertWithCkid(String ckid, e_2 certobj) throws Exception {
+    public boolean importCertWithCkid(String ckid, CertificateParser2 certobj) throws Exception {
 
         byte[] certId = ckid.getBytes();
-        byte[] label = certobj.J().getBytes();
+        byte[] label = certobj.getSubjectDn().getBytes();
         MctkLog.info("ImportCert", "函数开始");
-        MctkLog.info("ImportCert", "CKID:{" + ckid + "} ,cert subject:{" + certobj.J() + "}");
+        MctkLog.info("ImportCert", "CKID:{" + ckid + "} ,cert subject:{" + certobj.getSubjectDn() + "}");
         /**导入证书*/
-        boolean isImport = cardLib.d(label, certobj.j(), certId);
+        boolean isImport = cardLib.importCert(label, certobj.getEncoded(), certId);
         if (!isImport) {
             MctkLog.error("ImportCert", "函数结束，失败");
             return false;
@@ -253,12 +254,12 @@ public class HardCardManager extends BackendHandle {
     public boolean importCertKey(String ckid, String lable, KeyObject pubkey, KeyObject prikey) throws Exception {
         // The private key is written only after the public key succeeds, and both use the same
         // ckid and label.
-        boolean isImport = cardLib.l0(ckid.getBytes(), lable.getBytes(), pubkey);
+        boolean isImport = cardLib.importPublicKey(ckid.getBytes(), lable.getBytes(), pubkey);
         if (!isImport) {
             MctkLog.error("ImportCertKey", String.format("函数结束，创建证书公钥对象失败。CKID:{%s} ,lable:{%s}", ckid, lable));
             return false;
         }
-        isImport = cardLib.k0(ckid.getBytes(), lable.getBytes(), prikey);
+        isImport = cardLib.importPrivateKey(ckid.getBytes(), lable.getBytes(), prikey);
         if (!isImport) {
             MctkLog.error("ImportCertKey", String.format("函数结束，创建证书私钥对象失败。CKID:{%s} ,lable:{%s}", ckid, lable));
             return false;
@@ -266,8 +267,8 @@ public class HardCardManager extends BackendHandle {
         return true;
     }
 
-    public boolean importDoubleCert(String ckid, e_2 signCertobj, e_2 encCertobj, byte[] encodedCert) throws Exception {
-        MctkLog.info("ImportDoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.J() + "}");
+    public boolean importDoubleCert(String ckid, CertificateParser2 signCertobj, CertificateParser2 encCertobj, byte[] encodedCert) throws Exception {
+        MctkLog.info("ImportDoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         // This label marks the record as the SM2 pair layout; updateDoubleCert writes the same
         // label.
         byte[] label = "sm2DoubleCert".getBytes();
@@ -279,17 +280,17 @@ public class HardCardManager extends BackendHandle {
         byte[] EncEncodedPublicHex;
         byte[] EncEncodedPrivateHex;
 
-        h_2 ap = h_2.g(cn.com.talvevo.ida.util.pki.d_2.D(encodedCert));
+        ASN1Sequence ap = ASN1Sequence.getInstance(PkiUtil.parseDerObject(encodedCert));
         // Chooses between two encodings of encodedCert by the type of its first element. The else
         // branch reads elements 0 to 3 and casts 2 and 3, so the old form needs at least four
         // elements.
-        if (ap.h(0) instanceof g0_2) {
+        if (ap.getObjectAt(0) instanceof ASN1Integer) {
             MctkLog.info("ImportDoubleCert", "GO TO NEW CA");
-            CertificateStructure encryptCert = CertificateStructure.getInstance(cn.com.talvevo.ida.util.pki.d_2.D(encodedCert));
-            String eepkiAlg = encryptCert.getEncryptedContentInfo().getContentEncryptionAlgorithm().h().f();
-            if (eepkiAlg.equals(b_2.K3.f())) {
+            EnvelopedData encryptCert = EnvelopedData.getInstance(PkiUtil.parseDerObject(encodedCert));
+            String eepkiAlg = encryptCert.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
+            if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
                 encMecha = "SM4";
-            } else if (eepkiAlg.equals(b_2.J3.f())) {
+            } else if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
                 // For this model type, the SM1 case throws instead of going on with the default.
                 if ("JITMODEL".equals(AppContextHolder.getModelType())) {
                     System.out.println("... " + AppContextHolder.getModelType() + ",no support Mechanism sm1");
@@ -299,17 +300,17 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            TbsCertificate tb = TbsCertificate.getInstance(((p0_2) encryptCert.getRecipientInfos()).h(0));
-            SignEncodedfRHex = d_2.c(tb.getEncryptedKey().getOctets());
-            EncEncodedPublicHex = d_2.c(KeyConverter.encodePublicKey(encCertobj.B()));
-            EncEncodedPrivateHex = d_2.c(encryptCert.getEncryptedContentInfo().getEncryptedContent().getOctets());
+            KeyTransRecipientInfo tb = KeyTransRecipientInfo.getInstance(((ASN1Set) encryptCert.getRecipientInfos()).getObjectAt(0));
+            SignEncodedfRHex = Hex.encode(tb.getEncryptedKey().getOctets());
+            EncEncodedPublicHex = Hex.encode(EcCodec.extractTbsCertificate(encCertobj.getPublicKey()));
+            EncEncodedPrivateHex = Hex.encode(encryptCert.getEncryptedContentInfo().getEncryptedContent().getOctets());
         } else {
             //老ca
             MctkLog.info("ImportDoubleCert", "GO TO OLD CA");
-            String eepkiAlg = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(ap.h(0)).h().f();
-            if (eepkiAlg.equals(b_2.K3.f())) {
+            String eepkiAlg = AlgorithmIdentifier.getInstance(ap.getObjectAt(0)).getAlgorithm().getId();
+            if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
                 encMecha = "SM4";
-            } else if (eepkiAlg.equals(b_2.J3.f())) {
+            } else if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
                 if ("JITMODEL".equals(AppContextHolder.getModelType())) {
                     System.out.println("... " + AppContextHolder.getModelType() + ",no support Mechanism sm1");
                     throw new PKIException("C0000903", "密码模块 不支持sm1算法!");
@@ -318,9 +319,9 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            SignEncodedfRHex = d_2.c(cn.com.talvevo.ida.util.pki.d_2.E(ap.h(1)));
-            EncEncodedPublicHex = d_2.c(((v_2) ap.h(2)).e());
-            EncEncodedPrivateHex = d_2.c(((v_2) ap.h(3)).e());
+            SignEncodedfRHex = Hex.encode(PkiUtil.encodeDerObject(ap.getObjectAt(1)));
+            EncEncodedPublicHex = Hex.encode(((DERBitString) ap.getObjectAt(2)).getBytes());
+            EncEncodedPrivateHex = Hex.encode(((DERBitString) ap.getObjectAt(3)).getBytes());
         }
 
 
@@ -333,7 +334,7 @@ public class HardCardManager extends BackendHandle {
         System.arraycopy("6".getBytes(), 0, cer_Version, 0, "6".getBytes().length);
         byteAOS.write(cer_Version);
 
-        byte[] SignCertHex = d_2.c(signCertobj.j());
+        byte[] SignCertHex = Hex.encode(signCertobj.getEncoded());
         // Each length is the decimal text of the field size, copied into a 5-byte slot and padded
         // with zero bytes. For example, 1234 is written as '1','2','3','4',0. A size of 100000 or
         // more needs six digits and makes arraycopy throw.
@@ -343,14 +344,14 @@ public class HardCardManager extends BackendHandle {
         byteAOS.write(SignCertLengh);
         byteAOS.write(SignCertHex);
 
-        byte[] EncCertHex = d_2.c(encCertobj.j());
+        byte[] EncCertHex = Hex.encode(encCertobj.getEncoded());
         byte[] encCertLen = (EncCertHex.length + "").getBytes();
         byte[] EncCertLengh = new byte[5];
         System.arraycopy(encCertLen, 0, EncCertLengh, 0, encCertLen.length);
         byteAOS.write(EncCertLengh);
         byteAOS.write(EncCertHex);
 
-        byte[] encMecha_Hex = d_2.c(encMecha.getBytes());
+        byte[] encMecha_Hex = Hex.encode(encMecha.getBytes());
         byte[] encMecha_Len = (encMecha_Hex.length + "").getBytes();
         byte[] encMecha_Lengh = new byte[5];
         System.arraycopy(encMecha_Len, 0, encMecha_Lengh, 0, encMecha_Len.length);
@@ -379,7 +380,7 @@ public class HardCardManager extends BackendHandle {
 
         // The whole record goes into the card under the caller's ckid, with the label giving the
         // layout.
-        boolean isImport = cardLib.d(label, value, ckid.getBytes());
+        boolean isImport = cardLib.importCert(label, value, ckid.getBytes());
 
         if (!isImport) {
             MctkLog.error("ImportDoubleCert", "函数结束，失败");
@@ -394,16 +395,16 @@ public class HardCardManager extends BackendHandle {
      * against that signature.
      */
     public boolean importPfxCert(byte[] pfxData, String pin) throws Exception {
-        PkiDevice pki = cryptoProvider.getDevice("JSOFT_LIB");
+        PkiDevice pki = cryptoProvider.getSession("JSOFT_LIB");
         MctkLog.info("ImportPFXCert", "打开软库成功");
         byte[] plain = "示例测试数据SAMPLE001".getBytes();
-        a_2 pfxParser = new a_2();
-        pfxParser.u(pfxData);
-        pfxParser.a(pin.toCharArray());
-        KeyObject pfxPriKey = pfxParser.o();
-        e_2[] cs = pfxParser.m();
+        Pkcs12File pfxParser = new Pkcs12File();
+        pfxParser.loadBytes(pfxData);
+        pfxParser.decrypt(pin.toCharArray());
+        KeyObject pfxPriKey = pfxParser.getKey();
+        CertificateParser2[] cs = pfxParser.getCertificates();
 
-        if (pfxPriKey.getData() == null) {
+        if (pfxPriKey.getKeyData() == null) {
             MctkLog.error("ImportPFXCert", "函数结束，在pfx中获取私钥失败");
             return false;
         }
@@ -411,7 +412,7 @@ public class HardCardManager extends BackendHandle {
         byte[] tempCKID = UUID.randomUUID().toString().getBytes();
         // The temporary copy uses a random id and an empty label. It exists only so the key can
         // sign before the real certificate ids are known.
-        boolean isImport = this.cardLib.k0(tempCKID, "".getBytes(), pfxPriKey);
+        boolean isImport = this.cardLib.importPrivateKey(tempCKID, "".getBytes(), pfxPriKey);
         if (!isImport) {
             MctkLog.error("ImportPFXCert", "函数结束，导入私钥失败");
             return false;
@@ -420,7 +421,7 @@ public class HardCardManager extends BackendHandle {
         Mechanism mech = new Mechanism("SHA1withRSAEncryption");
         // The probe signature always uses SHA1withRSA, and the same mechanism is used in
         // verifyDetached below.
-        byte[] sig = this.cardLib.P(mech, creatKey, plain);
+        byte[] sig = this.cardLib.decryptData(mech, creatKey, plain);
         //验证：循环证书
         boolean isImportSuccess = false;
 
@@ -428,23 +429,23 @@ public class HardCardManager extends BackendHandle {
         // verify also get the private key under their own id.
         for (int i = 0; i < cs.length; i++) {
             byte[] certId = UUID.randomUUID().toString().getBytes();
-            byte[] label = cs[i].J().getBytes();
-            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), cs[i].J()));
-            isImport = this.cardLib.d(label, cs[i].j(), certId);
+            byte[] label = cs[i].getSubjectDn().getBytes();
+            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), cs[i].getSubjectDn()));
+            isImport = this.cardLib.importCert(label, cs[i].getEncoded(), certId);
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入证书失败");
                 return false;
             }
-            isImport = this.cardLib.l0(certId, label, cs[i].B());
+            isImport = this.cardLib.importPublicKey(certId, label, cs[i].getPublicKey());
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入公钥失败");
                 return false;
             }
 
-            boolean result = pki.verifyDetached(mech, cs[i].B(),
+            boolean result = pki.verifyDetached(mech, cs[i].getPublicKey(),
                     plain, sig);
             if (result) {
-                isImport = this.cardLib.k0(certId, label, pfxPriKey);
+                isImport = this.cardLib.importPrivateKey(certId, label, pfxPriKey);
                 if (!isImport) {
                     MctkLog.error("ImportPFXCert", "函数结束，导入私钥失败");
                     return false;
@@ -459,7 +460,7 @@ public class HardCardManager extends BackendHandle {
         return isImportSuccess;
     }
 
-    public boolean importRsaDoubleCert(String ckid, e_2 signCertobj, e_2 encCertobj, byte[] EncEncodedfRHex, String encAlog, byte[] EncEncodedPrivateHex, CipherPair encMecha) throws Exception {
+    public boolean importRsaDoubleCert(String ckid, CertificateParser2 signCertobj, CertificateParser2 encCertobj, byte[] EncEncodedfRHex, String encAlog, byte[] EncEncodedPrivateHex, CipherPair encMecha) throws Exception {
         MctkLog.info("RSADoubleCert", "encType：" + encAlog);
         // Only 3DES, SM1 and SM4 are accepted; any other name throws before anything is written.
         if ("3DES".equals(encAlog) || "SM1".equals(encAlog) || "SM4".equals(encAlog)) {
@@ -467,13 +468,13 @@ public class HardCardManager extends BackendHandle {
             throw new Exception("..temporary no support Mechanism ");
         }
 
-        MctkLog.info("ImportRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.J() + "}");
+        MctkLog.info("ImportRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         // Same six-field layout as importDoubleCert but under the RSA label. Here the caller
         // passes the key fields raw, and they are transformed below with d_2.c.
         byte[] label = "rsaDoubleCert".getBytes();
 
         //将加密证书公钥编码
-        byte[] EncEncodedPublicHex = d_2.c(KeyConverter.encodePublicKey(encCertobj.B()));
+        byte[] EncEncodedPublicHex = Hex.encode(EcCodec.extractTbsCertificate(encCertobj.getPublicKey()));
         //版本号、签名证书、加密证书、算法及密钥依次以5字节长度前缀写入
         ByteArrayOutputStream byteAOS = new ByteArrayOutputStream();
 
@@ -481,28 +482,28 @@ public class HardCardManager extends BackendHandle {
         System.arraycopy("6".getBytes(), 0, cer_Version, 0, "6".getBytes().length);
         byteAOS.write(cer_Version);
 
-        byte[] SignCertHex = d_2.c(signCertobj.j());
+        byte[] SignCertHex = Hex.encode(signCertobj.getEncoded());
         byte[] signCertLen = (SignCertHex.length + "").getBytes();
         byte[] SignCertLengh = new byte[5];
         System.arraycopy(signCertLen, 0, SignCertLengh, 0, signCertLen.length);
         byteAOS.write(SignCertLengh);
         byteAOS.write(SignCertHex);
 
-        byte[] EncCertHex = d_2.c(encCertobj.j());
+        byte[] EncCertHex = Hex.encode(encCertobj.getEncoded());
         byte[] encCertLen = (EncCertHex.length + "").getBytes();
         byte[] EncCertLengh = new byte[5];
         System.arraycopy(encCertLen, 0, EncCertLengh, 0, encCertLen.length);
         byteAOS.write(EncCertLengh);
         byteAOS.write(EncCertHex);
 
-        byte[] encMecha_Hex = d_2.c(encAlog.getBytes());
+        byte[] encMecha_Hex = Hex.encode(encAlog.getBytes());
         byte[] encMecha_Len = (encMecha_Hex.length + "").getBytes();
         byte[] encMecha_Lengh = new byte[5];
         System.arraycopy(encMecha_Len, 0, encMecha_Lengh, 0, encMecha_Len.length);
         byteAOS.write(encMecha_Lengh);
         byteAOS.write(encMecha_Hex);
 
-        byte[] EncEncodedfRHex_Hex = d_2.c(EncEncodedfRHex);
+        byte[] EncEncodedfRHex_Hex = Hex.encode(EncEncodedfRHex);
         byte[] EncEncodedfRHexLen = (EncEncodedfRHex_Hex.length + "").getBytes();
         byte[] EncEncodedfRHexLengh = new byte[5];
         System.arraycopy(EncEncodedfRHexLen, 0, EncEncodedfRHexLengh, 0, EncEncodedfRHexLen.length);
@@ -515,7 +516,7 @@ public class HardCardManager extends BackendHandle {
         byteAOS.write(EncEncodedPublicHexLengh);
         byteAOS.write(EncEncodedPublicHex);
 
-        byte[] EncEncodedPrivateHex_Hex = d_2.c(EncEncodedPrivateHex);
+        byte[] EncEncodedPrivateHex_Hex = Hex.encode(EncEncodedPrivateHex);
         byte[] EncEncodedPrivateHex_Len = (EncEncodedPrivateHex_Hex.length + "").getBytes();
         byte[] EncEncodedPrivateHex_Lengh = new byte[5];
         System.arraycopy(EncEncodedPrivateHex_Len, 0, EncEncodedPrivateHex_Lengh, 0, EncEncodedPrivateHex_Len.length);
@@ -524,7 +525,7 @@ public class HardCardManager extends BackendHandle {
 
         byte[] value = byteAOS.toByteArray();
 
-        boolean isImport = this.cardLib.d(label, value, ckid.getBytes());
+        boolean isImport = this.cardLib.importCert(label, value, ckid.getBytes());
 
         if (!isImport) {
             MctkLog.info("ImportRSADoubleCert", "函数结束，失败");
@@ -537,8 +538,8 @@ public class HardCardManager extends BackendHandle {
      * Writes only the two certificates under the SM2 label and the given ckid. The version is "2"
      * to match the two fields.
      */
-    public boolean updateDoubleCert(String ckid, e_2 signCertobj, e_2 encCertobj) throws Exception {
-        MctkLog.info("UpdateDoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.J() + "}");
+    public boolean updateDoubleCert(String ckid, CertificateParser2 signCertobj, CertificateParser2 encCertobj) throws Exception {
+        MctkLog.info("UpdateDoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         byte[] label = "sm2DoubleCert".getBytes();
         //版本号、签名证书、加密证书依次以5字节长度前缀写入
         ByteArrayOutputStream byteAOS = new ByteArrayOutputStream();
@@ -547,14 +548,14 @@ public class HardCardManager extends BackendHandle {
         System.arraycopy("2".getBytes(), 0, cer_Version, 0, "2".getBytes().length);
         byteAOS.write(cer_Version);
 
-        byte[] SignCertHex = d_2.c(signCertobj.j());
+        byte[] SignCertHex = Hex.encode(signCertobj.getEncoded());
         byte[] signCertLen = (SignCertHex.length + "").getBytes();
         byte[] SignCertLengh = new byte[5];
         System.arraycopy(signCertLen, 0, SignCertLengh, 0, signCertLen.length);
         byteAOS.write(SignCertLengh);
         byteAOS.write(SignCertHex);
 
-        byte[] EncCertHex = d_2.c(encCertobj.j());
+        byte[] EncCertHex = Hex.encode(encCertobj.getEncoded());
         byte[] encCertLen = (EncCertHex.length + "").getBytes();
         byte[] EncCertLengh = new byte[5];
         System.arraycopy(encCertLen, 0, EncCertLengh, 0, encCertLen.length);
@@ -562,7 +563,7 @@ public class HardCardManager extends BackendHandle {
         byteAOS.write(EncCertHex);
 
         byte[] value = byteAOS.toByteArray();
-        boolean isImport = this.cardLib.d(label, value, ckid.getBytes());
+        boolean isImport = this.cardLib.importCert(label, value, ckid.getBytes());
         if (!isImport) {
             MctkLog.error("UpdateDoubleCert", "函数结束，失败");
             return false;
@@ -573,8 +574,8 @@ public class HardCardManager extends BackendHandle {
     /**
      * Same layout as updateDoubleCert; only the label differs.
      */
-    public boolean updateRsaDoubleCert(String ckid, e_2 signCertobj, e_2 encCertobj) throws Exception {
-        MctkLog.info("UpdateRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.J() + "}");
+    public boolean updateRsaDoubleCert(String ckid, CertificateParser2 signCertobj, CertificateParser2 encCertobj) throws Exception {
+        MctkLog.info("UpdateRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         byte[] label = "rsaDoubleCert".getBytes();
 
         //版本号、签名证书、加密证书依次以5字节长度前缀写入
@@ -584,14 +585,14 @@ public class HardCardManager extends BackendHandle {
         System.arraycopy("2".getBytes(), 0, cer_Version, 0, "2".getBytes().length);
         byteAOS.write(cer_Version);
 
-        byte[] SignCertHex = d_2.c(signCertobj.j());
+        byte[] SignCertHex = Hex.encode(signCertobj.getEncoded());
         byte[] signCertLen = (SignCertHex.length + "").getBytes();
         byte[] SignCertLengh = new byte[5];
         System.arraycopy(signCertLen, 0, SignCertLengh, 0, signCertLen.length);
         byteAOS.write(SignCertLengh);
         byteAOS.write(SignCertHex);
 
-        byte[] EncCertHex = d_2.c(encCertobj.j());
+        byte[] EncCertHex = Hex.encode(encCertobj.getEncoded());
         byte[] encCertLen = (EncCertHex.length + "").getBytes();
         byte[] EncCertLengh = new byte[5];
         System.arraycopy(encCertLen, 0, EncCertLengh, 0, encCertLen.length);
@@ -600,7 +601,7 @@ public class HardCardManager extends BackendHandle {
 
         byte[] value = byteAOS.toByteArray();
 
-        boolean isImport = this.cardLib.d(label, value, ckid.getBytes());
+        boolean isImport = this.cardLib.importCert(label, value, ckid.getBytes());
         if (!isImport) {
             MctkLog.error("UpdateRSADoubleCert", "函数结束，失败");
             return false;
@@ -611,7 +612,7 @@ public class HardCardManager extends BackendHandle {
     public KeyInfo2 generateP10Request(String keyPwd, String alg, int keyLen) throws Exception {
         MctkLog.info("P10RequestData", "start");
         // A new ckid is made for every request, so each call creates a new key pair on the card.
-        String ckid = n_2.a();
+        String ckid = UUID.randomUUID().toString();
         MctkLog.info("P10RequestData", "==================== CKID:" + ckid);
         KeyInfo2 info = this.buildP10Request(ckid, keyPwd, alg, keyLen);
         MctkLog.info("P10RequestData", "end");
@@ -639,17 +640,17 @@ public class HardCardManager extends BackendHandle {
 
     public List<CertEntry> listCerts() throws Exception {
 
-        return this.cardLib.u0();
+        return this.cardLib.listCerts();
     }
 
     public String getCardSerial() throws Exception {
 
-        return this.cardLib.s0();
+        return this.cardLib.getCardSerial();
     }
 
     public CertEntry findCert(String ckid) throws Exception {
 
-        return this.cardLib.v0(ckid.getBytes());
+        return this.cardLib.findCert(ckid.getBytes());
     }
 
 
@@ -658,11 +659,11 @@ public class HardCardManager extends BackendHandle {
      */
     public KeyInfo2 genP10RequestFromCert(String pin, String alg, CertEntry cert) throws Exception {
         // The ckid is taken from the entry's chain data and decoded with the default charset.
-        return buildOldP10Request(new String(cert.getChain().getData()), pin, alg, cert);
+        return buildOldP10Request(new String(cert.getChain().getKeyData()), pin, alg, cert);
     }
 
     public boolean checkPinBytes(String oldPwd, String newPwd) throws Exception {
-        boolean flg = this.cardLib.H0(oldPwd.getBytes(), newPwd.getBytes());
+        boolean flg = this.cardLib.checkPin(oldPwd.getBytes(), newPwd.getBytes());
         return flg;
     }
 
@@ -670,7 +671,7 @@ public class HardCardManager extends BackendHandle {
     public boolean verifyPin(String pin) throws Exception {
         // The PIN is passed as bytes in the platform default charset, as in changePin and
         // checkPinBytes.
-        boolean isVer = this.cardLib.I0(pin.getBytes());
+        boolean isVer = this.cardLib.verifyPin(pin.getBytes());
         MctkLog.info("verifyPin", String.format("verifyPin函数结束，{%s}", isVer ? "成功" : "失败"));
         return isVer;
     }

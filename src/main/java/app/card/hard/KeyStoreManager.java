@@ -5,21 +5,25 @@ import app.crypto.Sm2KeyFile;
 import app.ecutil.EcCodec;
 import app.log4.MctkLog;
 import cert.CertEntry;
-import cn.com.talvevo.android.ida.util.pki.util.k_2;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.p0_2;
-import cn.com.talvevo.ida.util.pki.asn1.v_2;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
-import envelope.EnvelopedKey;
-import envelope.RecipientKey;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
+import cn.com.talvevo.ida.util.pki.pkcs.CertificationRequest;
+import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERNull;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.cms.EnvelopedData;
+import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.util.encoders.Base64;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -59,19 +63,19 @@ public class KeyStoreManager extends BackendHandle {
 
 	// Wraps raw private key bytes into a sequence of version 0, the RSA algorithm identifier and the key octets.
 	private byte[] wrapInEnvelope(byte[] content) throws PKIException {
-		a0_2 algoParamsVector = new cn.com.talvevo.ida.util.pki.asn1.c_2();
-		algoParamsVector.a(b_2.N0);
-		algoParamsVector.a(new h0_2());
-		o0_2 algoSequence = new o0_2(algoParamsVector);
-		l0_2 contentOctetString = new l0_2(content);
+		ASN1EncodableVector algoParamsVector = new ASN1EncodableVector();
+		algoParamsVector.add(PKCSObjectIdentifiers.rsaEncryption);
+		algoParamsVector.add(DERNull.INSTANCE);
+		DERSequence algoSequence = new DERSequence(algoParamsVector);
+		DEROctetString contentOctetString = new DEROctetString(content);
 
-		a0_2 envelopeVector = new cn.com.talvevo.ida.util.pki.asn1.c_2();
-		envelopeVector.a(new g0_2(0));
-		envelopeVector.a(algoSequence);
-		envelopeVector.a(contentOctetString);
-		o0_2 envelopeSequence = new o0_2(envelopeVector);
+		ASN1EncodableVector envelopeVector = new ASN1EncodableVector();
+		envelopeVector.add(new ASN1Integer(0));
+		envelopeVector.add(algoSequence);
+		envelopeVector.add(contentOctetString);
+		DERSequence envelopeSequence = new DERSequence(envelopeVector);
 
-		return cn.com.talvevo.ida.util.pki.d_2.E(envelopeSequence);
+		return PkiUtil.encodeDerObject(envelopeSequence);
 	}
 
 	private KeyStore loadKeyStore(String filePath, String password) throws Exception {
@@ -132,7 +136,7 @@ public class KeyStoreManager extends BackendHandle {
 		if (decrypted == null) {
 			throw new Exception("私钥解析错误");
 		}
-		return cn.com.talvevo.ida.util.pki.d_2.i(new KeyObject("RSA_Private", decrypted));
+		return PkiUtil.toPrivateKey(new KeyObject("RSA_Private", decrypted));
 	}
 
 	private String replaceFileBaseName(String targetPath, String baseName) {
@@ -141,7 +145,7 @@ public class KeyStoreManager extends BackendHandle {
 		return targetPath.replace(targetPath.substring(start, end), baseName);
 	}
 
-	private void replaceKeyEntryCert(KeyStore keyStore, String password, e_2 certificate, String alias) throws Exception {
+	private void replaceKeyEntryCert(KeyStore keyStore, String password, CertificateParser2 certificate, String alias) throws Exception {
 		Key key = keyStore.getKey(alias, passwordOverride ? this.password.toCharArray() : password.toCharArray());
 		if (key == null) {
 			throw new Exception("KeyStore doesn't contain key enry named [" + alias + "]");
@@ -151,17 +155,17 @@ public class KeyStoreManager extends BackendHandle {
 		keyStore.setKeyEntry(alias, key, (passwordOverride ? this.password : password).toCharArray(), new Certificate[]{cert});
 	}
 
-	private void saveKeyAndChain(String filePath, String password, KeyObject keyObject, e_2[] certificates) throws Exception {
-		e_2 certificate = null;
-		e_2[] filtered = null;
+	private void saveKeyAndChain(String filePath, String password, KeyObject keyObject, CertificateParser2[] certificates) throws Exception {
+		CertificateParser2 certificate = null;
+		CertificateParser2[] filtered = null;
 		if (certificates != null) {
 			if (certificates.length >= 2) {
-				filtered = new e_2[certificates.length - 1];
+				filtered = new CertificateParser2[certificates.length - 1];
 				PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 				int currentCount = 0;
 				for (int i = 0; i < certificates.length; i++) {
-					KeyObject publicKey = certificates[i].B();
+					KeyObject publicKey = certificates[i].getPublicKey();
 					Mechanism mechanism = null;
 					if (publicKey.getAlgorithm().equals("RSA_Public")) {
 						mechanism = new Mechanism("SHA1withRSAEncryption");
@@ -189,9 +193,9 @@ public class KeyStoreManager extends BackendHandle {
 			keyStore.deleteEntry(aliases.nextElement());
 		}
 
-		e_2 certificateParser = certificate;
-		String alias = certificateParser.J().toLowerCase();
-		Key key = cn.com.talvevo.ida.util.pki.d_2.i(keyObject);
+		CertificateParser2 certificateParser = certificate;
+		String alias = certificateParser.getSubjectDn().toLowerCase();
+		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(getCertAlias(certificate), key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
@@ -204,8 +208,8 @@ public class KeyStoreManager extends BackendHandle {
 		}
 	}
 
-	private Certificate toX509Certificate(e_2 cp) throws Exception {
-		ByteArrayInputStream bInput = new ByteArrayInputStream(cp.j());
+	private Certificate toX509Certificate(CertificateParser2 cp) throws Exception {
+		ByteArrayInputStream bInput = new ByteArrayInputStream(cp.getEncoded());
 		CertificateFactory cf = CertificateFactory.getInstance("X.509");
 		return cf.generateCertificate(bInput);
 	}
@@ -256,7 +260,7 @@ public class KeyStoreManager extends BackendHandle {
 		KeyObject publicKey = cipherPair.getFirst();
 		KeyObject privateKey = cipherPair.getSecond();
 
-		byte[] request = (new cn.com.talvevo.ida.util.pki.pkcs.d_2(pkiDevice)).f(signAlgorithm, base64Password, publicKey, null, privateKey);
+		byte[] request = new CertificationRequest(pkiDevice).buildRequestBase64(signAlgorithm, base64Password, publicKey, null, privateKey);
 		if (!algorithm.equalsIgnoreCase("SM2")) {
 			File keyStoreFile = this.keyStoreFile == null ? new File(filePath) : this.keyStoreFile;
 			if (!keyStoreFile.exists() && !keyStoreFile.getParentFile().exists()) {
@@ -266,11 +270,11 @@ public class KeyStoreManager extends BackendHandle {
 			KeyStore keyStore = KeyStore.getInstance(keyStoreType);
 			keyStore.load(null, null);
 			CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-			byte[] certBytes = a_2.b(caCertBase64.getBytes());
+			byte[] certBytes = Base64.decode(caCertBase64.getBytes());
 			ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(certBytes);
 			Certificate cert = certificateFactory.generateCertificate(byteArrayInputStream);
 			if (libPath.equalsIgnoreCase("JSOFT_LIB")) {
-				Key priKey = cn.com.talvevo.ida.util.pki.d_2.i(privateKey);
+				Key priKey = PkiUtil.toPrivateKey(privateKey);
 				keyStore.setKeyEntry(computeKeyAlias(publicKey), priKey, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 			} else {
 				keyStore.setCertificateEntry(base64Password.toLowerCase(), cert);
@@ -284,7 +288,7 @@ public class KeyStoreManager extends BackendHandle {
 			String alias = computeKeyAlias(publicKey);
 			KeyObject key = new KeyObject("RC4", this.password.getBytes());
 			byte[] skey = pkiDevice.encryptData(new Mechanism("RC4"), key, privateKey.getKeyBytes());
-			String encodeKey = new String(a_2.e(skey));
+			String encodeKey = new String(Base64.encode(skey));
 			this.encryptedKeys.put(alias, encodeKey);
 		}
 		return new String(request);
@@ -319,17 +323,17 @@ public class KeyStoreManager extends BackendHandle {
 		CipherPair cipherPair = pkiDevice.getContainer(mechanism, size);
 		KeyObject publicKey = cipherPair.getFirst();
 		KeyObject privateKey = cipherPair.getSecond();
-		byte[] request = (new cn.com.talvevo.ida.util.pki.pkcs.d_2(pkiDevice)).f(signAlgorithm, base64Password, publicKey, null, privateKey);
+		byte[] request = new CertificationRequest(pkiDevice).buildRequestBase64(signAlgorithm, base64Password, publicKey, null, privateKey);
 		File keyStoreFile = this.keyStoreFile == null ? new File(filePath) : this.keyStoreFile;
 		if (keyStoreFile.getParentFile().exists()) {
 			KeyStore keyStore = loadKeyStore(filePath, password);
 			if (libPath.equalsIgnoreCase("JSOFT_LIB")) {
-				Key priKey = cn.com.talvevo.ida.util.pki.d_2.i(privateKey);
+				Key priKey = PkiUtil.toPrivateKey(privateKey);
 				CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
-				byte[] certBytes = a_2.b(caCertBase64.getBytes());
+				byte[] certBytes = Base64.decode(caCertBase64.getBytes());
 				ByteArrayInputStream byteArrayInputStream = new ByteArrayInputStream(certBytes);
 				Certificate cert = certificateFactory.generateCertificate(byteArrayInputStream);
-				e_2 parser = new e_2(certBytes);
+				CertificateParser2 parser = new CertificateParser2(certBytes);
 				String alias = computeKeyAlias(publicKey);
 				Enumeration<String> aliases = keyStore.aliases();
 				while (aliases.hasMoreElements()) {
@@ -369,7 +373,7 @@ public class KeyStoreManager extends BackendHandle {
 			signAlgorithm = "SHA1withECDSA";
 		}
 
-		byte[] request = new cn.com.talvevo.ida.util.pki.pkcs.d_2(pkiDevice).f(signAlgorithm, base64Password, certEntry.getCert().B(), null, certEntry.getChain());
+		byte[] request = new CertificationRequest(pkiDevice).buildRequestBase64(signAlgorithm, base64Password, certEntry.getCert().getPublicKey(), null, certEntry.getChain());
 		return new String(request);
 	}
 
@@ -379,14 +383,14 @@ public class KeyStoreManager extends BackendHandle {
 		outputStream.close();
 	}
 
-	private void exportCertFile(KeyObject privateKey, e_2 certificate, String password, String filePath) throws PKIException, IOException {
+	private void exportCertFile(KeyObject privateKey, CertificateParser2 certificate, String password, String filePath) throws PKIException, IOException {
 		byte[] fileBytes = Sm2KeyFile.buildSm2File(password, certificate, privateKey);
 		if (filePath.lastIndexOf(".jit") != -1) {
-			k_2.b(fileBytes, filePath);
+			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
 		} else if (filePath.lastIndexOf(".doublejit") != -1) {
-			k_2.b(fileBytes, filePath);
+			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
 		} else {
-			k_2.a(fileBytes, filePath);
+			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
 		}
 	}
 
@@ -394,22 +398,22 @@ public class KeyStoreManager extends BackendHandle {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 		Mechanism mechanism = new Mechanism("SHA1");
 		byte[] alias = pkiDevice.hashData(mechanism, publicKey.getKeyBytes());
-		return new String(a_2.e(alias));
+		return new String(Base64.encode(alias));
 	}
 
-	public e_2 loadCertificate(String filePath, String password, String alias) throws Exception {
+	public CertificateParser2 loadCertificate(String filePath, String password, String alias) throws Exception {
 		KeyStore cert = loadKeyStore(filePath, password);
 		Certificate c = cert.getCertificate(alias);
-		return c != null ? new e_2(c.getEncoded()) : null;
+		return c != null ? new CertificateParser2(c.getEncoded()) : null;
 	}
 
 	public KeyObject getStoredPrivateKey(String filePath, String password, String alias) throws Exception {
 		KeyObject keyObject = null;
 		KeyStore keyStore = loadKeyStore(filePath, password);
 		Key k = keyStore.getKey(alias, passwordOverride ? this.password.toCharArray() : password.toCharArray());
-		h_2 asn1Parser = (h_2) cn.com.talvevo.ida.util.pki.d_2.D(k.getEncoded());
-		cn.com.talvevo.ida.util.pki.asn1.x509.d_2 algorithmIdentifier = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(asn1Parser.h(1));
-		if (algorithmIdentifier.h().equals(b_2.N0)) {
+		ASN1Sequence asn1Parser = (ASN1Sequence) PkiUtil.parseDerObject(k.getEncoded());
+		AlgorithmIdentifier algorithmIdentifier = AlgorithmIdentifier.getInstance(asn1Parser.getObjectAt(1));
+		if (algorithmIdentifier.getAlgorithm().equals(PKCSObjectIdentifiers.rsaEncryption)) {
 			keyObject = new KeyObject("RSA_Private", k.getEncoded());
 		} else {
 			keyObject = new KeyObject("ECDSA_Private", k.getEncoded());
@@ -428,16 +432,16 @@ public class KeyStoreManager extends BackendHandle {
 				Key k = null;
 				if (!passwordOverride) {
 					k = keyStore.getKey(re, password.toCharArray());
-					h_2 asn1Parser = (h_2) cn.com.talvevo.ida.util.pki.d_2.D(k.getEncoded());
-					cn.com.talvevo.ida.util.pki.asn1.x509.d_2 algorithmIdentifier = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(asn1Parser.h(1));
-					if (algorithmIdentifier.h().equals(b_2.N0)) {
+					ASN1Sequence asn1Parser = (ASN1Sequence) PkiUtil.parseDerObject(k.getEncoded());
+					AlgorithmIdentifier algorithmIdentifier = AlgorithmIdentifier.getInstance(asn1Parser.getObjectAt(1));
+					if (algorithmIdentifier.getAlgorithm().equals(PKCSObjectIdentifiers.rsaEncryption)) {
 						keyObject = new KeyObject("RSA_Private", k.getEncoded());
 					} else {
 						keyObject = new KeyObject("ECDSA_Private", k.getEncoded());
 					}
 				}
 				Certificate cert = keyStore.getCertificate(re);
-				e_2 certificate = new e_2(cert.getEncoded());
+				CertificateParser2 certificate = new CertificateParser2(cert.getEncoded());
 				certEntry.setAlias(re);
 				certEntry.setCert(certificate);
 				certEntry.setChain(keyObject);
@@ -458,16 +462,16 @@ public class KeyStoreManager extends BackendHandle {
 				Key k = null;
 				if (!passwordOverride) {
 					k = keyStore.getKey(alias, password.toCharArray());
-					h_2 asn1Parser = (h_2) cn.com.talvevo.ida.util.pki.d_2.D(k.getEncoded());
-					cn.com.talvevo.ida.util.pki.asn1.x509.d_2 algorithmIdentifier = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(asn1Parser.h(1));
-					if (algorithmIdentifier.h().equals(b_2.N0)) {
+					ASN1Sequence asn1Parser = (ASN1Sequence) PkiUtil.parseDerObject(k.getEncoded());
+					AlgorithmIdentifier algorithmIdentifier = AlgorithmIdentifier.getInstance(asn1Parser.getObjectAt(1));
+					if (algorithmIdentifier.getAlgorithm().equals(PKCSObjectIdentifiers.rsaEncryption)) {
 						keyObject = new KeyObject("RSA_Private", k.getEncoded());
 					} else {
 						keyObject = new KeyObject("ECDSA_Private", k.getEncoded());
 					}
 				}
 				Certificate cert = keyStore.getCertificate(alias);
-				e_2 certificate = new e_2(cert.getEncoded());
+				CertificateParser2 certificate = new CertificateParser2(cert.getEncoded());
 				CertEntry certEntry = new CertEntry();
 				certEntry.setAlias(alias);
 				certEntry.setCert(certificate);
@@ -487,7 +491,7 @@ public class KeyStoreManager extends BackendHandle {
 			String alias = aliases.nextElement();
 			if (keyStore.isCertificateEntry(alias)) {
 				Certificate cert = keyStore.getCertificate(alias);
-				e_2 certificate = new e_2(cert.getEncoded());
+				CertificateParser2 certificate = new CertificateParser2(cert.getEncoded());
 				CertEntry certEntry = new CertEntry();
 				certEntry.setAlias(alias);
 				certEntry.setCert(certificate);
@@ -500,7 +504,7 @@ public class KeyStoreManager extends BackendHandle {
 
 	public void storeKeyEntry(String filePath, String password, CertEntry entry, String alias) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		PrivateKey pKey = cn.com.talvevo.ida.util.pki.d_2.i(entry.getChain());
+		PrivateKey pKey = PkiUtil.toPrivateKey(entry.getChain());
 		if (keyStore.containsAlias(alias)) {
 			keyStore.deleteEntry(alias);
 			MctkLog.info("KeyStoreManager", "alias:[" + alias + "],del success");
@@ -514,7 +518,7 @@ public class KeyStoreManager extends BackendHandle {
 		o.close();
 	}
 
-	public void importDoubleKeyPair(String filePath, String algorithm, String password, e_2 certificate, e_2 encCertificate, String secretKey, String algorithmName, String secretValue, String base64Password, String keyPath) throws Exception {
+	public void importDoubleKeyPair(String filePath, String algorithm, String password, CertificateParser2 certificate, CertificateParser2 encCertificate, String secretKey, String algorithmName, String secretValue, String base64Password, String keyPath) throws Exception {
 		String mechanism = null;
 		String algName = null;
 		if ("RC4".equals(algorithmName)) {
@@ -528,12 +532,12 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		String alias = computeKeyAlias(certificate.B());
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		Key priKey = loadPrivateKey(keyPath, base64Password);
 		KeyObject privateKey = new KeyObject("RSA_Private", priKey.getEncoded());
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 		Mechanism m = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
 			m = new Mechanism("SHA1withRSAEncryption");
@@ -558,11 +562,11 @@ public class KeyStoreManager extends BackendHandle {
 		Certificate encCert = toX509Certificate(encCertificate);
 
 		// the symmetric key is encrypted to the sign key; it decrypts the encryption key pair's private key
-		byte[] keyData = pkiDevice.decryptData(m, privateKey, a_2.a(secretKey));
-		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algName, keyData), a_2.a(secretValue)));
+		byte[] keyData = pkiDevice.decryptData(m, privateKey, Base64.decode(secretKey));
+		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algName, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
 
-		data = pkiDevice.encryptData(m, encCertificate.B(), data);
+		data = pkiDevice.encryptData(m, encCertificate.getPublicKey(), data);
 		byte[] res = pkiDevice.decryptData(m, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
@@ -570,7 +574,7 @@ public class KeyStoreManager extends BackendHandle {
 			throw new Exception("verify enc certificate public key failure.");
 		}
 		Certificate encCerti = toX509Certificate(encCertificate);
-		keyStore.setKeyEntry(alias + algorithm, cn.com.talvevo.ida.util.pki.d_2.i(encPrivateKey), base64Password.toCharArray(), new Certificate[]{encCerti});
+		keyStore.setKeyEntry(alias + algorithm, PkiUtil.toPrivateKey(encPrivateKey), base64Password.toCharArray(), new Certificate[]{encCerti});
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
 		o.flush();
@@ -578,7 +582,7 @@ public class KeyStoreManager extends BackendHandle {
 		MctkLog.info("setDoubleKeyCertWithP7b", "alias:[" + alias + "] is create file is success");
 	}
 
-	public void importDoubleKeyPairWithDelay(String filePath, String algorithm, String password, e_2 certificate, e_2 encCertificate, String secretKey, String algName, String secretValue, CipherPair cipherPair) throws Exception {
+	public void importDoubleKeyPairWithDelay(String filePath, String algorithm, String password, CertificateParser2 certificate, CertificateParser2 encCertificate, String secretKey, String algName, String secretValue, CipherPair cipherPair) throws Exception {
 		String mechanism = null;
 		String algo = null;
 		if ("RC4".equals(algName)) {
@@ -592,13 +596,13 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		String alias = computeKeyAlias(certificate.B());
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		Key key = keyStore.getKey(alias, passwordOverride ? this.password.toCharArray() : password.toCharArray());
 		if (key == null) {
 			throw new Exception("KeyStore doesn't contain key enry named [" + alias + "]");
 		}
 		KeyObject privateKey = new KeyObject("RSA_Private", key.getEncoded());
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 		Mechanism mechanism2 = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
 			mechanism2 = new Mechanism("SHA1withRSAEncryption");
@@ -625,10 +629,10 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		Certificate encCert = toX509Certificate(encCertificate);
 
-		byte[] keyData = pkiDevice.decryptData(mechanism2, privateKey, a_2.a(secretKey));
-		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algo, keyData), a_2.a(secretValue)));
+		byte[] keyData = pkiDevice.decryptData(mechanism2, privateKey, Base64.decode(secretKey));
+		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algo, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
-		data = pkiDevice.encryptData(mechanism2, encCertificate.B(), data);
+		data = pkiDevice.encryptData(mechanism2, encCertificate.getPublicKey(), data);
 		byte[] res = pkiDevice.decryptData(mechanism2, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
@@ -636,7 +640,7 @@ public class KeyStoreManager extends BackendHandle {
 			throw new Exception("verify enc certificate public key failure.");
 		}
 		Certificate encCerti = toX509Certificate(encCertificate);
-		keyStore.setKeyEntry(alias + algorithm, cn.com.talvevo.ida.util.pki.d_2.i(encPrivateKey), passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{encCerti});
+		keyStore.setKeyEntry(alias + algorithm, PkiUtil.toPrivateKey(encPrivateKey), passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{encCerti});
 
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
@@ -645,10 +649,10 @@ public class KeyStoreManager extends BackendHandle {
 		MctkLog.info("KeyStoreManager", "alias:[" + alias + "] is create file is success");
 	}
 
-	public void splitDoubleKeyCert(String filePath, String encCertAlias, String password, e_2 certificate, e_2 encCertificate) throws Exception {
+	public void splitDoubleKeyCert(String filePath, String encCertAlias, String password, CertificateParser2 certificate, CertificateParser2 encCertificate) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
 
-		String alias = computeKeyAlias(certificate.B());
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		replaceKeyEntryCert(keyStore, password, certificate, alias);
 		replaceKeyEntryCert(keyStore, password, encCertificate, alias + encCertAlias);
 
@@ -659,44 +663,44 @@ public class KeyStoreManager extends BackendHandle {
 		MctkLog.error("KeyStoreManager", "alias:[" + alias + "],delay is success");
 	}
 
-	public void importDoubleSm2KeyCertWithP7b(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, e_2 certificate, e_2 encCertificate, byte[] p7bBytes, String keyPath) throws Exception {
-		String alias = computeKeyAlias(certificate.B());
-		h_2 asn1Parser = h_2.g(cn.com.talvevo.ida.util.pki.d_2.D(p7bBytes));
+	public void importDoubleSm2KeyCertWithP7b(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, CertificateParser2 certificate, CertificateParser2 encCertificate, byte[] p7bBytes, String keyPath) throws Exception {
+		String alias = computeKeyAlias(certificate.getPublicKey());
+		ASN1Sequence asn1Parser = ASN1Sequence.getInstance(PkiUtil.parseDerObject(p7bBytes));
 		String encType = "SF33";
 		String mechanism = "SF33_ECB";
 		// the newer CA format starts with a version integer
-		boolean oldPkcs = !(asn1Parser.h(0) instanceof g0_2);
+		boolean oldPkcs = !(asn1Parser.getObjectAt(0) instanceof ASN1Integer);
 		byte[] keyBytes = null;
 		byte[] keyContent = null;
 		if (oldPkcs) {
 			MctkLog.info("setDoubleSM2KeyCertWithP7b", "....go OLD CA ENV....");
-			cn.com.talvevo.ida.util.pki.asn1.x509.d_2 algorithmIdentifier = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(asn1Parser.h(0));
-			String value = algorithmIdentifier.h().f();
-			if (value.equals(b_2.K3.f())) {
+			AlgorithmIdentifier algorithmIdentifier = AlgorithmIdentifier.getInstance(asn1Parser.getObjectAt(0));
+			String value = algorithmIdentifier.getAlgorithm().getId();
+			if (value.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
 				mechanism = "SM4_ECB";
 				encType = "SM4";
-			} else if (value.equals(b_2.J3.f())) {
+			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
-			keyBytes = cn.com.talvevo.ida.util.pki.d_2.E(asn1Parser.h(1));
-			v_2 asn1OctetString = (v_2) asn1Parser.h(2);
-			byte[] data = asn1OctetString.e();
-			asn1OctetString = (v_2) asn1Parser.h(3);
-			keyContent = asn1OctetString.e();
+			keyBytes = PkiUtil.encodeDerObject(asn1Parser.getObjectAt(1));
+			DERBitString asn1OctetString = (DERBitString) asn1Parser.getObjectAt(2);
+			byte[] data = asn1OctetString.getBytes();
+			asn1OctetString = (DERBitString) asn1Parser.getObjectAt(3);
+			keyContent = asn1OctetString.getBytes();
 		} else {
 			MctkLog.info("setDoubleSM2KeyCertWithP7b", "....go NEW CA ENV....");
-			EnvelopedKey keyBag = EnvelopedKey.getInstance(cn.com.talvevo.ida.util.pki.d_2.D(p7bBytes));
-			String value = keyBag.getEncryptedContentInfo().getContentEncryptionAlgorithm().h().f();
-			if (value.equals(b_2.K3.f())) {
+			EnvelopedData keyBag = EnvelopedData.getInstance(PkiUtil.parseDerObject(p7bBytes));
+			String value = keyBag.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
+			if (value.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
 				mechanism = "SM4_ECB";
 				encType = "SM4";
-			} else if (value.equals(b_2.J3.f())) {
+			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
-			RecipientKey bagBag = RecipientKey.getInstance(((p0_2) keyBag.getRecipientInfos()).h(0));
-			keyBytes = bagBag.getEncryptedKey().g();
-			EcCodec.extractTbsCertificate(encCertificate.B());
-			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().g();
+			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
+			keyBytes = bagBag.getEncryptedKey().getOctets();
+			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
+			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
 
 		MctkLog.info("setDoubleSM2KeyCertWithP7b", "encType : " + encType);
@@ -712,54 +716,54 @@ public class KeyStoreManager extends BackendHandle {
 
 		this.password = password;
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
-		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.toPrivateKeyObject(pData), alias);
+		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.deriveSm2KeyPair(pData), alias);
 		MctkLog.info("setDoubleSM2KeyCertWithP7b", "alias:[" + alias + "],is sm2 success");
 	}
 
-	public void importSm2KeyCertPair(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, e_2 certificate, e_2 encCertificate, byte[] p7bBytes) throws Exception {
-		String alias = computeKeyAlias(certificate.B());
-		h_2 asn1Parser = h_2.g(cn.com.talvevo.ida.util.pki.d_2.D(p7bBytes));
+	public void importSm2KeyCertPair(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, CertificateParser2 certificate, CertificateParser2 encCertificate, byte[] p7bBytes) throws Exception {
+		String alias = computeKeyAlias(certificate.getPublicKey());
+		ASN1Sequence asn1Parser = ASN1Sequence.getInstance(PkiUtil.parseDerObject(p7bBytes));
 		String encType = "SF33";
 		String mechanism = "SF33_ECB";
-		boolean oldPkcs = !(asn1Parser.h(0) instanceof g0_2);
+		boolean oldPkcs = !(asn1Parser.getObjectAt(0) instanceof ASN1Integer);
 		byte[] keyBytes = null;
 		byte[] keyContent = null;
 		if (oldPkcs) {
 			MctkLog.info("KeyStoreManager", "....go OLD CA ENV....");
-			cn.com.talvevo.ida.util.pki.asn1.x509.d_2 algorithmIdentifier = cn.com.talvevo.ida.util.pki.asn1.x509.d_2.g(asn1Parser.h(0));
-			String value = algorithmIdentifier.h().f();
-			if (value.equals(b_2.K3.f())) {
+			AlgorithmIdentifier algorithmIdentifier = AlgorithmIdentifier.getInstance(asn1Parser.getObjectAt(0));
+			String value = algorithmIdentifier.getAlgorithm().getId();
+			if (value.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
 				mechanism = "SM4_ECB";
 				encType = "SM4";
-			} else if (value.equals(b_2.J3.f())) {
+			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
 
-			keyBytes = cn.com.talvevo.ida.util.pki.d_2.E(asn1Parser.h(1));
-			v_2 asn1OctetString = (v_2) asn1Parser.h(2);
-			byte[] data = asn1OctetString.e();
-			asn1OctetString = (v_2) asn1Parser.h(3);
-			keyContent = asn1OctetString.e();
+			keyBytes = PkiUtil.encodeDerObject(asn1Parser.getObjectAt(1));
+			DERBitString asn1OctetString = (DERBitString) asn1Parser.getObjectAt(2);
+			byte[] data = asn1OctetString.getBytes();
+			asn1OctetString = (DERBitString) asn1Parser.getObjectAt(3);
+			keyContent = asn1OctetString.getBytes();
 		} else {
 			MctkLog.info("KeyStoreManager", "....go NEW CA ENV....");
-			EnvelopedKey keyBag = EnvelopedKey.getInstance(cn.com.talvevo.ida.util.pki.d_2.D(p7bBytes));
-			String value = keyBag.getEncryptedContentInfo().getContentEncryptionAlgorithm().h().f();
-			if (value.equals(b_2.K3.f())) {
+			EnvelopedData keyBag = EnvelopedData.getInstance(PkiUtil.parseDerObject(p7bBytes));
+			String value = keyBag.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
+			if (value.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
 				mechanism = "SM4_ECB";
 				encType = "SM4";
-			} else if (value.equals(b_2.J3.f())) {
+			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
 
-			RecipientKey bagBag = RecipientKey.getInstance(((p0_2) keyBag.getRecipientInfos()).h(0));
-			keyBytes = bagBag.getEncryptedKey().g();
-			EcCodec.extractTbsCertificate(encCertificate.B());
-			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().g();
+			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
+			keyBytes = bagBag.getEncryptedKey().getOctets();
+			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
+			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
 		MctkLog.info("KeyStoreManager", "encType : " + encType);
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] keyData = a_2.a(this.encryptedKeys.get(alias));
+		byte[] keyData = Base64.decode(this.encryptedKeys.get(alias));
 		keyData = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), keyData);
 		KeyObject privateKey = new KeyObject("SM2_Private", keyData);
 		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
@@ -768,12 +772,12 @@ public class KeyStoreManager extends BackendHandle {
 		pData = pkiDevice.decryptData(mechanism2, new KeyObject(encType, pData), keyContent);
 
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
-		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.toPrivateKeyObject(pData), alias);
+		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.deriveSm2KeyPair(pData), alias);
 		MctkLog.info("KeyStoreManager", "alias:[" + alias + "],is sm2 success");
 	}
 
-	public void importSm2KeyCertByDelay(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, e_2 certificate, e_2 encCertificate) throws Exception {
-		String alias = computeKeyAlias(certificate.B());
+	public void importSm2KeyCertByDelay(String signKeyPath, String signCertPath, String encKeyPath, String encCertPath, String password, CertificateParser2 certificate, CertificateParser2 encCertificate) throws Exception {
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		Sm2KeyFile.loadFromPath(signKeyPath, this.password);
 		String filePath = signKeyPath;
 		if (signKeyPath.lastIndexOf(".p12") != -1) {
@@ -791,13 +795,13 @@ public class KeyStoreManager extends BackendHandle {
 		MctkLog.info("setDoubleSM2KeyCertWithSoftLibByDelay", "alias:[" + alias + "],delay is success");
 	}
 
-	public void importDeviceCert(int level, String filePath, String password, e_2 certificate) throws Exception {
+	public void importDeviceCert(int level, String filePath, String password, CertificateParser2 certificate) throws Exception {
 		PkiDevice pkiDevice = openCryptoLib("JSJY05B_LIB");
 		ProcessOptions processOptions = new ProcessOptions();
 		processOptions.setLevel(level);
 		processOptions.setEnabled(false);
 
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 		Mechanism m = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
 			m = new Mechanism("RSA");
@@ -812,17 +816,17 @@ public class KeyStoreManager extends BackendHandle {
 			throw new Exception("verify certificate public key failure.");
 		}
 		pkiDevice.compareBytes(null, pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
-		pkiDevice.verifyData(certificate.J().getBytes(), certificate.j(), pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
+		pkiDevice.verifyData(certificate.getSubjectDn().getBytes(), certificate.getEncoded(), pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
 		saveCertificateEntry(filePath, password, certificate);
 	}
 
-	public void importDeviceCertWithLib(int level, String filePath, String password, e_2 certificate, String deviceId) throws Exception {
+	public void importDeviceCertWithLib(int level, String filePath, String password, CertificateParser2 certificate, String deviceId) throws Exception {
 		PkiDevice pkiDevice = CryptoDeviceManager.getInstance().getSession("JSJY05B_LIB", deviceId);
 		ProcessOptions processOptions = new ProcessOptions();
 		processOptions.setLevel(level);
 		processOptions.setEnabled(false);
 
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 		Mechanism m = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
 			m = new Mechanism("RSA");
@@ -837,19 +841,19 @@ public class KeyStoreManager extends BackendHandle {
 			throw new Exception("verify certificate public key failure.");
 		}
 		pkiDevice.compareBytes(null, pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
-		pkiDevice.verifyData(certificate.J().getBytes(), certificate.j(), pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
+		pkiDevice.verifyData(certificate.getSubjectDn().getBytes(), certificate.getEncoded(), pkiDevice.getLibraryInfo().getInfoValue(level).getBytes());
 		saveCertificateEntry(filePath, password, certificate);
 	}
 
-	public void importKeyCert(String filePath, String password, String keyPath, e_2 certificate, String base64Password) throws Exception {
+	public void importKeyCert(String filePath, String password, String keyPath, CertificateParser2 certificate, String base64Password) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		String alias = computeKeyAlias(certificate.B());
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		MctkLog.error("setKeyCertWithP7b", "alias:" + alias);
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		Key priKey = loadPrivateKey(keyPath, base64Password);
 		KeyObject privateKey = new KeyObject("RSA_Private", priKey.getEncoded());
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 
 		Mechanism m = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
@@ -872,16 +876,16 @@ public class KeyStoreManager extends BackendHandle {
 		o.close();
 	}
 
-	public void importKeyCertWithSoftLib(String filePath, String password, e_2 certificate) throws Exception {
+	public void importKeyCertWithSoftLib(String filePath, String password, CertificateParser2 certificate) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		String alias = computeKeyAlias(certificate.B());
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		MctkLog.info("setKeyCertWithSoftLib", "alias:" + alias);
 		Key key = keyStore.getKey(alias, passwordOverride ? this.password.toCharArray() : password.toCharArray());
 		if (key == null) {
 			throw new Exception("KeyStore doesn't contain key enry named [" + alias + "]");
 		}
 		KeyObject privateKey = new KeyObject("RSA_Private", key.getEncoded());
-		KeyObject publicKey = certificate.B();
+		KeyObject publicKey = certificate.getPublicKey();
 		Mechanism mechanism = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
 			mechanism = new Mechanism("SHA1withRSAEncryption");
@@ -926,17 +930,17 @@ public class KeyStoreManager extends BackendHandle {
 		this.outputStream = outputStream;
 	}
 
-	public CertEntry importKeyCertChain(String filePath, String password, KeyObject keyObject, e_2[] certificates) throws Exception {
-		e_2 certificate = null;
-		e_2[] filtered = null;
+	public CertEntry importKeyCertChain(String filePath, String password, KeyObject keyObject, CertificateParser2[] certificates) throws Exception {
+		CertificateParser2 certificate = null;
+		CertificateParser2[] filtered = null;
 		if (certificates != null) {
 			if (certificates.length >= 2) {
-				filtered = new e_2[certificates.length - 1];
+				filtered = new CertificateParser2[certificates.length - 1];
 				PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 				int currentCount = 0;
 				for (int i = 0; i < certificates.length; i++) {
-					KeyObject publicKey = certificates[i].B();
+					KeyObject publicKey = certificates[i].getPublicKey();
 					Mechanism mechanism = null;
 					if (publicKey.getAlgorithm().equals("RSA_Public")) {
 						mechanism = new Mechanism("SHA1withRSAEncryption");
@@ -959,11 +963,11 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		e_2 certificateParser = certificate;
-		String alias = certificateParser.J().toLowerCase();
-		Key key = cn.com.talvevo.ida.util.pki.d_2.i(keyObject);
+		CertificateParser2 certificateParser = certificate;
+		String alias = certificateParser.getSubjectDn().toLowerCase();
+		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
-		String certAlias = computeKeyAlias(certificate.B());
+		String certAlias = computeKeyAlias(certificate.getPublicKey());
 
 		Enumeration<String> aliases = keyStore.aliases();
 		while (aliases.hasMoreElements()) {
@@ -994,17 +998,17 @@ public class KeyStoreManager extends BackendHandle {
 		this.password = password;
 	}
 
-	public CertEntry importKeyCertChainWithAlias(String filePath, String password, KeyObject keyObject, e_2[] certificates, String alias) throws Exception {
-		e_2 certificate = null;
-		e_2[] filtered = null;
+	public CertEntry importKeyCertChainWithAlias(String filePath, String password, KeyObject keyObject, CertificateParser2[] certificates, String alias) throws Exception {
+		CertificateParser2 certificate = null;
+		CertificateParser2[] filtered = null;
 		if (certificates != null) {
 			if (certificates.length >= 2) {
-				filtered = new e_2[certificates.length - 1];
+				filtered = new CertificateParser2[certificates.length - 1];
 				PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 				int currentCount = 0;
 				for (int i = 0; i < certificates.length; i++) {
-					KeyObject publicKey = certificates[i].B();
+					KeyObject publicKey = certificates[i].getPublicKey();
 					Mechanism mechanism = null;
 					if (publicKey.getAlgorithm().equals("RSA_Public")) {
 						mechanism = new Mechanism("SHA1withRSAEncryption");
@@ -1028,9 +1032,9 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		e_2 certificateParser = certificate;
-		String value = certificateParser.J().toLowerCase();
-		Key key = cn.com.talvevo.ida.util.pki.d_2.i(keyObject);
+		CertificateParser2 certificateParser = certificate;
+		String value = certificateParser.getSubjectDn().toLowerCase();
+		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 
 		Enumeration<String> aliases = keyStore.aliases();
@@ -1057,41 +1061,41 @@ public class KeyStoreManager extends BackendHandle {
 		return entry;
 	}
 
-	public void exportSm2KeyCert(String path, String basePath, String password, e_2 cp, String filePath) throws Exception {
+	public void exportSm2KeyCert(String path, String basePath, String password, CertificateParser2 cp, String filePath) throws Exception {
 		byte[] privateKeyData = readDecryptedKeyBytes(filePath, password);
 		KeyObject privateKey = new KeyObject("SM2_Private", privateKeyData);
 		exportCertFile(privateKey, cp, password, path);
-		writeBytesToFile(basePath, cp.j());
+		writeBytesToFile(basePath, cp.getEncoded());
 	}
 
 	public CertEntry importPkcs12Key(String filePath, String password, String p12Path, char[] p12Password) throws Exception {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		cn.com.talvevo.android.ida.util.pki.pkcs.a_2 p12Loader = new cn.com.talvevo.android.ida.util.pki.pkcs.a_2();
-		p12Loader.t(p12Path);
-		p12Loader.a(p12Password);
-		return importKeyCertChain(filePath, password, p12Loader.o(), p12Loader.m());
+		Pkcs12File p12Loader = new Pkcs12File();
+		p12Loader.loadFile(p12Path);
+		p12Loader.decrypt(p12Password);
+		return importKeyCertChain(filePath, password, p12Loader.getKey(), p12Loader.getCertificates());
 	}
 
-	public void saveCertAndKey(String keyPath, String certPath, String base64Password, e_2 cp, KeyObject keyObject, String certAlias) throws Exception {
-		String certId = certAlias != null && !certAlias.isEmpty() ? certAlias : computeKeyAlias(cp.B());
+	public void saveCertAndKey(String keyPath, String certPath, String base64Password, CertificateParser2 cp, KeyObject keyObject, String certAlias) throws Exception {
+		String certId = certAlias != null && !certAlias.isEmpty() ? certAlias : computeKeyAlias(cp.getPublicKey());
 		if (keyObject == null) {
 			// fall back to the in-memory SM2 key stored at generation time
 			PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
-			byte[] random = a_2.a(this.encryptedKeys.get(certId));
+			byte[] random = Base64.decode(this.encryptedKeys.get(certId));
 			byte[] data = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), random);
 			keyObject = new KeyObject("SM2_Private", data);
 		}
 		exportCertFile(keyObject, cp, this.password, keyPath);
-		writeBytesToFile(certPath, cp.j());
+		writeBytesToFile(certPath, cp.getEncoded());
 	}
 
 	public Enumeration listAliases(String filePath, String password) throws Exception {
 		return loadKeyStore(filePath, password).aliases();
 	}
 
-	public void importSm2KeyCertByDelayWithPath(String keyPath, String certPath, String password, e_2 cp) throws Exception {
-		String alias = computeKeyAlias(cp.B());
+	public void importSm2KeyCertByDelayWithPath(String keyPath, String certPath, String password, CertificateParser2 cp) throws Exception {
+		String alias = computeKeyAlias(cp.getPublicKey());
 		Sm2KeyFile.loadFromPath(keyPath, this.password);
 		String keyPathNew = keyPath;
 		if (keyPath.lastIndexOf(".p12") != -1) {
@@ -1102,16 +1106,16 @@ public class KeyStoreManager extends BackendHandle {
 		MctkLog.info("setSM2KeyCertWithSoftLibByDelay", "alias:[" + alias + "],delay is success");
 	}
 
-	public void importSplitDoubleSm2KeyCertWithDelay(KeyObject signPrivateKey, KeyObject encryptPrivateKey, String signKeyPath, String signAlias, String encryptKeyPath, String encryptAlias, String password, e_2 signCertificate, e_2 encryptCertificate) throws Exception {
-		String alias = computeKeyAlias(signCertificate.B());
+	public void importSplitDoubleSm2KeyCertWithDelay(KeyObject signPrivateKey, KeyObject encryptPrivateKey, String signKeyPath, String signAlias, String encryptKeyPath, String encryptAlias, String password, CertificateParser2 signCertificate, CertificateParser2 encryptCertificate) throws Exception {
+		String alias = computeKeyAlias(signCertificate.getPublicKey());
 		String certAlias = alias;
 		saveCertAndKey(signKeyPath, signAlias, password, signCertificate, signPrivateKey, alias);
 		saveCertAndKey(encryptKeyPath, encryptAlias, password, encryptCertificate, encryptPrivateKey, alias);
 		MctkLog.info("setSplitDoubleSM2KeyCertWithDelay", "alias:[" + certAlias + "],delay is success");
 	}
 
-	public void importSplitSm2KeyCertByDelay(String keyPath, KeyObject privateKey, String alias, String password, e_2 certificate) throws Exception {
-		String certAlias = computeKeyAlias(certificate.B());
+	public void importSplitSm2KeyCertByDelay(String keyPath, KeyObject privateKey, String alias, String password, CertificateParser2 certificate) throws Exception {
+		String certAlias = computeKeyAlias(certificate.getPublicKey());
 		String certId = certAlias;
 		saveCertAndKey(keyPath, alias, password, certificate, privateKey, certAlias);
 		MctkLog.info("setSplitSM2KeyCertByDelay", "alias:[" + certId + "],delay is success");
@@ -1151,7 +1155,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 	}
 
-	public void saveCertificateEntry(String filePath, String password, e_2 certificate) throws Exception {
+	public void saveCertificateEntry(String filePath, String password, CertificateParser2 certificate) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
 		String certAlias = getCertAlias(certificate);
 		if (keyStore.containsAlias(certAlias)) {
@@ -1169,41 +1173,48 @@ public class KeyStoreManager extends BackendHandle {
 
 	public void importPkcs12Stream(String filePath, String password, InputStream stream, char[] pwd) throws Exception {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
-		cn.com.talvevo.android.ida.util.pki.pkcs.a_2 p12Loader = new cn.com.talvevo.android.ida.util.pki.pkcs.a_2();
-		p12Loader.s(stream);
-		p12Loader.a(pwd);
-		saveKeyAndChain(filePath, password, p12Loader.o(), p12Loader.m());
+		Pkcs12File p12Loader = new Pkcs12File();
+		p12Loader.loadStream(stream);
+		p12Loader.decrypt(pwd);
+		saveKeyAndChain(filePath, password, p12Loader.getKey(), p12Loader.getCertificates());
 	}
 
 	public void importCertChainP7bBase64(String filePath, String password, String certBase64) throws Exception {
-		cn.com.talvevo.ida.util.pki.pkcs.c_2 p7b = new cn.com.talvevo.ida.util.pki.pkcs.c_2();
-		saveCertChain(filePath, password, p7b.h(certBase64));
+				saveCertChain(filePath, password, p7bCertificates(Base64.decode(certBase64)));
 	}
 
 	public void importPkcs12File(String filePath, String password, String certBase64, char[] keyPass) throws Exception {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		cn.com.talvevo.android.ida.util.pki.pkcs.a_2 p12Loader = new cn.com.talvevo.android.ida.util.pki.pkcs.a_2();
-		p12Loader.t(certBase64);
-		p12Loader.a(keyPass);
-		saveKeyAndChain(filePath, password, p12Loader.o(), p12Loader.m());
+		Pkcs12File p12Loader = new Pkcs12File();
+		p12Loader.loadFile(certBase64);
+		p12Loader.decrypt(keyPass);
+		saveKeyAndChain(filePath, password, p12Loader.getKey(), p12Loader.getCertificates());
 	}
 
 	public void importCertChainP7bBytes(String filePath, String password, byte[] certBase64) throws Exception {
-		cn.com.talvevo.ida.util.pki.pkcs.c_2 p7b = new cn.com.talvevo.ida.util.pki.pkcs.c_2();
-		saveCertChain(filePath, password, p7b.i(certBase64));
+				saveCertChain(filePath, password, p7bCertificates(certBase64));
 	}
 
 	public void importPkcs12Bytes(String filePath, String password, byte[] p12Bytes, char[] keyPass) throws Exception {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		cn.com.talvevo.android.ida.util.pki.pkcs.a_2 p12Loader = new cn.com.talvevo.android.ida.util.pki.pkcs.a_2();
-		p12Loader.u(p12Bytes);
-		p12Loader.a(keyPass);
-		saveKeyAndChain(filePath, password, p12Loader.o(), p12Loader.m());
+		Pkcs12File p12Loader = new Pkcs12File();
+		p12Loader.loadBytes(p12Bytes);
+		p12Loader.decrypt(keyPass);
+		saveKeyAndChain(filePath, password, p12Loader.getKey(), p12Loader.getCertificates());
 	}
 
-	public void saveCertChain(String filePath, String password, e_2[] certificates) throws Exception {
+	// The certificates of a PKCS#7 certs-only bundle (.p7b), in their order.
+	private static CertificateParser2[] p7bCertificates(byte[] p7b) throws Exception {
+		List<CertificateParser2> certs = new ArrayList<>();
+		for (Certificate c : CertificateFactory.getInstance("X.509").generateCertificates(new ByteArrayInputStream(p7b))) {
+			certs.add(new CertificateParser2(c.getEncoded()));
+		}
+		return certs.toArray(new CertificateParser2[0]);
+	}
+
+	public void saveCertChain(String filePath, String password, CertificateParser2[] certificates) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
 		for (int i = 0; i < certificates.length; i++) {
 			String certAlias = getCertAlias(certificates[i]);
@@ -1253,16 +1264,16 @@ public class KeyStoreManager extends BackendHandle {
 		CipherPair cipherPair = pkiDevice.getContainer(m, size);
 		KeyObject publicKey = cipherPair.getFirst();
 		KeyObject privateKey = cipherPair.getSecond();
-		byte[] request = (new cn.com.talvevo.ida.util.pki.pkcs.d_2(pkiDevice)).f(signAlgorithm, base64Password, publicKey, null, privateKey);
+		byte[] request = new CertificationRequest(pkiDevice).buildRequestBase64(signAlgorithm, base64Password, publicKey, null, privateKey);
 		String alias = computeKeyAlias(publicKey).replaceAll("/", "-");
 		String keyPath = replaceFileBaseName(filePath, alias);
 		String certPath = replaceFileBaseName(encodedPath, alias);
 		byte[] keys = toDesKeyBytes(password);
 		KeyObject key = new KeyObject("DESede", keys);
 		byte[] encryptedKey = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, privateKey.getKeyBytes());
-		k_2.a(encryptedKey, certPath);
+		java.nio.file.Files.write(new File(certPath).toPath(), encryptedKey);
 		keys = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, request);
-		keys = a_2.e(keys);
+		keys = Base64.encode(keys);
 		// request, newline, then the Base64 of the request encrypted with the password key
 		List<byte[]> dataList = new ArrayList();
 		dataList.add(request);
@@ -1280,8 +1291,8 @@ public class KeyStoreManager extends BackendHandle {
 		return signDataWithEntry(base64Password, algorithm, certEntry, keyStorePath, password, "JSOFT_LIB");
 	}
 
-	public String getCertAlias(e_2 certificate) throws Exception {
-		String alias = computeKeyAlias(certificate.B());
+	public String getCertAlias(CertificateParser2 certificate) throws Exception {
+		String alias = computeKeyAlias(certificate.getPublicKey());
 		return alias;
 	}
 }

@@ -1,19 +1,18 @@
 package app.pki.request;
 
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.c_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.j_2;
-import cn.com.talvevo.ida.util.pki.asn1.n0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.s0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.d_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.h2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.s1_2;
-
-import csr.CertificationRequestInfo;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSequence;
+import org.bouncycastle.asn1.DERTaggedObject;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
 
 /**
  * Request info whose encoding puts the attribute entry and key together under tag 0, and the
@@ -21,19 +20,19 @@ import csr.CertificationRequestInfo;
  */
 public class CertRequestInfo extends CertificationRequestInfo {
     
-    public h2_2 subject;
-    public s1_2 signatureAlgorithm;
-    public j_2 attributes = null;
-    public d_2 attributeEntry;
+    public X500Name subject;
+    public SubjectPublicKeyInfo signatureAlgorithm;
+    public ASN1Set attributes = null;
+    public AlgorithmIdentifier attributeEntry;
     public CfcaEncryptedKey publicKey;
-    public g0_2 version = new g0_2(0);
+    public ASN1Integer version = new ASN1Integer(0);
 
-    public CertRequestInfo(h2_2 x500Name2, s1_2 subjectPublicKeyInfo2, String attributeValue, CfcaEncryptedKey encryptedKey, j_2 attrs) {
+    public CertRequestInfo(X500Name x500Name2, SubjectPublicKeyInfo subjectPublicKeyInfo2, String attributeValue, CfcaEncryptedKey encryptedKey, ASN1Set attrs) {
         super(x500Name2, subjectPublicKeyInfo2, attrs);
         this.subject = x500Name2;
         this.signatureAlgorithm = subjectPublicKeyInfo2;
         this.attributes = attrs;
-        this.attributeEntry = new d_2(cn.com.talvevo.ida.util.pki.asn1.pkcs.b_2.A2, new n0_2(attributeValue));
+        this.attributeEntry = new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_challengePassword, new DERPrintableString(attributeValue));
         this.publicKey = encryptedKey;
         // The check runs after super and the field assignments, so null arguments reach the parent
         // constructor before this throws. version is always non-null from its initializer.
@@ -57,8 +56,8 @@ public class CertRequestInfo extends CertificationRequestInfo {
     public static CertRequestInfo getInstance(Object obj) {
         if (obj instanceof CertRequestInfo) {
             return (CertRequestInfo) obj;
-        } else if (obj instanceof h_2) {
-            return new CertRequestInfo((h_2) obj);
+        } else if (obj instanceof ASN1Sequence) {
+            return new CertRequestInfo((ASN1Sequence) obj);
         }
         throw new IllegalArgumentException("unknown object in factory");
     }
@@ -68,30 +67,30 @@ public class CertRequestInfo extends CertificationRequestInfo {
      * optional attributes.
      */
     @Override
-    public j0_2 c() {
-        a0_2 keyInfo = new c_2();
-        keyInfo.a(this.attributeEntry);
-        keyInfo.a(publicKey);
-        o0_2 keyInfoSeq = new o0_2(keyInfo);
-        s0_2 keyInfoTagged = new s0_2(false, 0, keyInfoSeq);
-        a0_2 v = new c_2();
-        v.a(this.version);
-        v.a(this.subject);
-        v.a(this.signatureAlgorithm);
-        v.a(keyInfoTagged);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector keyInfo = new ASN1EncodableVector();
+        keyInfo.add(this.attributeEntry);
+        keyInfo.add(publicKey);
+        DERSequence keyInfoSeq = new DERSequence(keyInfo);
+        DERTaggedObject keyInfoTagged = new DERTaggedObject(false, 0, keyInfoSeq);
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(this.version);
+        v.add(this.subject);
+        v.add(this.signatureAlgorithm);
+        v.add(keyInfoTagged);
         // With null attributes no tag 1 element is written.
         if (this.attributes != null) {
-            s0_2 attributesTagged = new s0_2(false, 1, this.attributes);
-            v.a(attributesTagged);
+            DERTaggedObject attributesTagged = new DERTaggedObject(false, 1, this.attributes);
+            v.add(attributesTagged);
         }
-        return new o0_2(v);
+        return new DERSequence(v);
     }
     
     /**
      * Only the parent reads the sequence, so subject, signatureAlgorithm, attributeEntry and
      * publicKey stay null here.
      */
-    public CertRequestInfo(h_2 sequence) {
-        super(sequence);
+    public CertRequestInfo(ASN1Sequence sequence) {
+        super(X500Name.getInstance(sequence.getObjectAt(1)), SubjectPublicKeyInfo.getInstance(sequence.getObjectAt(2)), null);
     }
 }

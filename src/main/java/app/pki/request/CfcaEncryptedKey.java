@@ -1,17 +1,17 @@
 package app.pki.request;
 
-import cn.com.talvevo.ida.util.pki.asn1.a0_2;
-import cn.com.talvevo.ida.util.pki.asn1.c_2;
-import cn.com.talvevo.ida.util.pki.asn1.d_2;
-import cn.com.talvevo.ida.util.pki.asn1.f_2;
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.h_2;
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k0_2;
-import cn.com.talvevo.ida.util.pki.asn1.k_2;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.o0_2;
-import cn.com.talvevo.ida.util.pki.asn1.z_2;
+import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Encoding;
+import org.bouncycastle.asn1.ASN1InputStream;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Object;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1OctetString;
+import org.bouncycastle.asn1.ASN1Primitive;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1TaggedObject;
+import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERSequence;
 
 import java.io.ByteArrayInputStream;
 import java.util.Enumeration;
@@ -20,7 +20,7 @@ import java.util.Enumeration;
  * Algorithm followed by an octet string that holds the encoded sequence of version and
  * header-plus-key bytes. The first 8 bytes of the key data are always read as the header.
  */
-public class CfcaEncryptedKey implements z_2 {
+public class CfcaEncryptedKey extends ASN1Object {
     public static byte[] keyHeaderA;
     public static byte[] keyHeaderB;
 
@@ -36,31 +36,31 @@ public class CfcaEncryptedKey implements z_2 {
         keyHeaderB[5] = 0x01;
     }
 
-    private k0_2 algorithm;
-    private g0_2 version;
-    private l0_2 encryptedKeyData;
+    private ASN1ObjectIdentifier algorithm;
+    private ASN1Integer version;
+    private ASN1OctetString encryptedKeyData;
 
-    public CfcaEncryptedKey(k0_2 algorithm, int versionNumber, byte[] keyHeader, byte[] encryptedKey) {
+    public CfcaEncryptedKey(ASN1ObjectIdentifier algorithm, int versionNumber, byte[] keyHeader, byte[] encryptedKey) {
         this.algorithm = algorithm;
-        this.version = new g0_2(versionNumber);
+        this.version = new ASN1Integer(versionNumber);
 
         // Header first, then key: an 8-byte header and a 128-byte key give 136 bytes. A null array
         // throws.
         byte[] raw = new byte[keyHeader.length + encryptedKey.length];
         System.arraycopy(keyHeader, 0, raw, 0, keyHeader.length);
         System.arraycopy(encryptedKey, 0, raw, keyHeader.length, encryptedKey.length);
-        this.encryptedKeyData = new l0_2(raw);
+        this.encryptedKeyData = new DEROctetString(raw);
     }
     
-    public static CfcaEncryptedKey getTagged(k_2 taggedObject, boolean explicit) {
-        return getInstance(h_2.f(taggedObject, explicit));
+    public static CfcaEncryptedKey getTagged(ASN1TaggedObject taggedObject, boolean explicit) {
+        return getInstance(ASN1Sequence.getInstance(taggedObject, explicit));
     }
     
     public static CfcaEncryptedKey getInstance(Object obj) {
         if (obj instanceof CfcaEncryptedKey) {
             return (CfcaEncryptedKey) obj;
-        } else if (obj instanceof h_2) {
-            return new CfcaEncryptedKey((h_2) obj);
+        } else if (obj instanceof ASN1Sequence) {
+            return new CfcaEncryptedKey((ASN1Sequence) obj);
         }
         throw new IllegalArgumentException("unknown object in factory");
     }
@@ -70,43 +70,48 @@ public class CfcaEncryptedKey implements z_2 {
      * those bytes a second time.
      */
     @Override
-    public j0_2 c() {
-        a0_2 v = new c_2();
-        v.a(this.version);
-        v.a(this.encryptedKeyData);
-        o0_2 seq = new o0_2(v);
-        l0_2 octStr = new l0_2(seq);
-        a0_2 v1 = new c_2();
-        v1.a(this.algorithm);
-        v1.a(octStr);
-        return new o0_2(v1);
+    public ASN1Primitive toASN1Primitive() {
+        ASN1EncodableVector v = new ASN1EncodableVector();
+        v.add(this.version);
+        v.add(this.encryptedKeyData);
+        DERSequence seq = new DERSequence(v);
+        DEROctetString octStr;
+        try {
+            octStr = new DEROctetString(seq.getEncoded(ASN1Encoding.DER));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ASN1EncodableVector v1 = new ASN1EncodableVector();
+        v1.add(this.algorithm);
+        v1.add(octStr);
+        return new DERSequence(v1);
     }
     
     /**
      * Expects the algorithm first and the octet string second. Any other element type fails the
      * cast.
      */
-    public CfcaEncryptedKey(h_2 sequence) {
-        Enumeration seqen = sequence.i();
-        algorithm = k0_2.h(seqen.nextElement());
-        f_2 encdata = (l0_2) seqen.nextElement();
+    public CfcaEncryptedKey(ASN1Sequence sequence) {
+        Enumeration seqen = sequence.getObjects();
+        algorithm = ASN1ObjectIdentifier.getInstance(seqen.nextElement());
+        ASN1OctetString encdata = (ASN1OctetString) seqen.nextElement();
         
-        ByteArrayInputStream inStream = new ByteArrayInputStream(encdata.g());
-        d_2 asnInStream = new d_2(inStream);
-        j0_2 asn1Sequence = null;
+        ByteArrayInputStream inStream = new ByteArrayInputStream(encdata.getOctets());
+        ASN1InputStream asnInStream = new ASN1InputStream(inStream);
+        ASN1Primitive asn1Sequence = null;
         try {
-            asn1Sequence = asnInStream.d();
+            asn1Sequence = asnInStream.readObject();
         } catch (Exception e) {
             // If the inner bytes don't parse, version and encryptedKeyData stay null and the
             // getters that use them throw NullPointerException.
             return;
         }
-        seqen = ((h_2) asn1Sequence).i();
-        version = g0_2.f(seqen.nextElement());
-        encryptedKeyData = (l0_2) seqen.nextElement();
+        seqen = ((ASN1Sequence) asn1Sequence).getObjects();
+        version = ASN1Integer.getInstance(seqen.nextElement());
+        encryptedKeyData = (ASN1OctetString) seqen.nextElement();
     }
     
-    public k0_2 getAlgorithm() {
+    public ASN1ObjectIdentifier getAlgorithm() {
         return algorithm;
     }
 
@@ -115,12 +120,12 @@ public class CfcaEncryptedKey implements z_2 {
      */
     public byte[] getHeader() {
         byte[] header = new byte[8];
-        System.arraycopy(this.encryptedKeyData.g(), 0, header, 0, 8);
+        System.arraycopy(this.encryptedKeyData.getOctets(), 0, header, 0, 8);
         return header;
     }
 
     public int getVersionNumber() {
-        return version.h().intValue();
+        return version.getValue().intValue();
     }
 
     /**
@@ -128,8 +133,8 @@ public class CfcaEncryptedKey implements z_2 {
      * throws.
      */
     public byte[] getEncryptedKey() {
-        byte[] encryptedKey = new byte[this.encryptedKeyData.g().length - 8];
-        System.arraycopy(this.encryptedKeyData.g(), 8, encryptedKey, 0, this.encryptedKeyData.g().length - 8);
+        byte[] encryptedKey = new byte[this.encryptedKeyData.getOctets().length - 8];
+        System.arraycopy(this.encryptedKeyData.getOctets(), 8, encryptedKey, 0, this.encryptedKeyData.getOctets().length - 8);
         return encryptedKey;
     }
 }

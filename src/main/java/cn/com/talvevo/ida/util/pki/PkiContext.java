@@ -76,6 +76,10 @@ public class PkiContext {
     /** Whether the soft library goes through the native toolkit. */
     public boolean isToolkitEnabled() { return Boolean.parseBoolean(values.getProperty("UseToolkit")); }
     public boolean isAutoDigest() { return Boolean.parseBoolean(values.getProperty("AutoDigest")); }
+    /** Whether a parsed certification request has its signature checked. */
+    public boolean isVerifyEnabled() { return Boolean.parseBoolean(values.getProperty("VerifyEnabled")); }
+    /** The configured information value number index, as the device keeps it. */
+    public String getInfoValue(int index) { return values.getProperty("Info" + index, ""); }
     public boolean isCurveMode() { return Boolean.parseBoolean(values.getProperty("CurveMode")); }
     public String getMutexFlag() { return values.getProperty("MutexFlag"); }
     public String getMasterKey() { return values.getProperty("MasterKey"); }

@@ -420,7 +420,7 @@ public class CertificateParser2 {
 		}
 		byte[] tbsCertificateBytes = getTbsCertificateBytes();
 		try {
-			return pkiDevice.verifySignature(mechanism, keyObject,
+			return pkiDevice.verifyDetached(mechanism, keyObject,
 					tbsCertificateBytes, getSignatureValue());
 		} catch (Exception e) {
 			throw new PKIException("6", "Verify signature failed operation", e);

@@ -2,31 +2,30 @@ package cn.com.talvevo.ida.util.pki.pkcs;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1OctetString2;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Parser;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Sequence;
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Set;
-import cn.com.talvevo.ida.util.pki.asn1.DerNull;
-import cn.com.talvevo.ida.util.pki.asn1.DerSet;
-import cn.com.talvevo.ida.util.pki.asn1.NullValue;
-import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.pkcs.PkcsObjectIds;
-import cn.com.talvevo.ida.util.pki.asn1.x509.AlgorithmIdentifier;
-import cn.com.talvevo.ida.util.pki.asn1.x509.Extensions;
-import cn.com.talvevo.ida.util.pki.asn1.x509.SubjectPublicKeyInfo2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.X500Name2;
-import cn.com.talvevo.ida.util.pki.encoders.Base642;
-
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.DERBitString;
+import org.bouncycastle.asn1.DERPrintableString;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
+import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x500.style.BCStyle;
+import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
+import org.bouncycastle.asn1.x509.Extensions;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.asn1.x9.X9ObjectIdentifiers;
+import org.bouncycastle.util.encoders.Base64;
 import app.pki.PublicKeyConverter;
-import csr.CertRequestInfoPlain;
-import csr.CertificationRequestData;
 import app.pki.request.CertRequestInfo;
-import request.PublicKeyParams;
+import app.pki.request.CfcaEncryptedKey;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
 import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
-import ecdsa.EcdsaAlgorithmIds;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
@@ -60,98 +59,98 @@ public class CertificationRequest {
 	private static Hashtable oidSignAlgorithms = new Hashtable();
     public static boolean debug = false;
 	static {
-		ObjectIdentifier oid;
-		oid = PkcsObjectIds.SHA1_WITH_RSA_ENCRYPTION;
+		ASN1ObjectIdentifier oid;
+		oid = PKCSObjectIdentifiers.sha1WithRSAEncryption;
 		signAlgorithmOids.put(SHA1_RSA, oid);
-		oid = PkcsObjectIds.MD5_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.md5WithRSAEncryption;
 		signAlgorithmOids.put(MD5_RSA, oid);
-		oid = PkcsObjectIds.MD2_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.md2WithRSAEncryption;
 		signAlgorithmOids.put(MD2_RSA, oid);
 
-		oid = PkcsObjectIds.SHA1_WITH_DSA;
+		oid = X9ObjectIdentifiers.id_dsa_with_sha1;
 		signAlgorithmOids.put(SHA1_DSA, oid);
 
-		oid = PkcsObjectIds.SHA1_WITH_ECDSA;
+		oid = X9ObjectIdentifiers.ecdsa_with_SHA1;
 		signAlgorithmOids.put(SHA1_ECDSA, oid);
 
-        oid = EcdsaAlgorithmIds.SHA224_WITH_ECDSA;
+        oid = X9ObjectIdentifiers.ecdsa_with_SHA224;
         signAlgorithmOids.put(SHA224_ECDSA, oid);
 
-        oid = EcdsaAlgorithmIds.SHA256_WITH_ECDSA;
+        oid = X9ObjectIdentifiers.ecdsa_with_SHA256;
 		signAlgorithmOids.put(SHA256_ECDSA, oid);
 
-        oid = EcdsaAlgorithmIds.SHA384_WITH_ECDSA;
+        oid = X9ObjectIdentifiers.ecdsa_with_SHA384;
         signAlgorithmOids.put("SHA384withECDSA", oid);
 
-        oid = EcdsaAlgorithmIds.SHA512_WITH_ECDSA;
+        oid = X9ObjectIdentifiers.ecdsa_with_SHA512;
         signAlgorithmOids.put("SHA512withECDSA", oid);
 
-		oid = PkcsObjectIds.SHA256_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.sha256WithRSAEncryption;
 		signAlgorithmOids.put(SHA256_RSA, oid);
 
-		oid = PkcsObjectIds.SHA384_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.sha384WithRSAEncryption;
 		signAlgorithmOids.put(SHA384_RSA, oid);
 
-		oid = PkcsObjectIds.SHA512_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.sha512WithRSAEncryption;
 		signAlgorithmOids.put(SHA512_RSA, oid);
 
-		oid = PkcsObjectIds.SM3_WITH_SM2_ENCRYPTION;
+		oid = GMObjectIdentifiers.sm2sign_with_sm3;
 		signAlgorithmOids.put("SM3withSM2Encryption", oid);
 		
-		oid=PkcsObjectIds.SHA224_WITH_RSA_ENCRYPTION;
+		oid=PKCSObjectIdentifiers.sha224WithRSAEncryption;
 		signAlgorithmOids.put("SHA224withRSAEncryption", oid);
 
-		oid = PkcsObjectIds.SHA1_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.sha1WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA1_RSA));
-		oid = PkcsObjectIds.MD5_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.md5WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(MD5_RSA));
-		oid = PkcsObjectIds.MD2_WITH_RSA_ENCRYPTION;
+		oid = PKCSObjectIdentifiers.md2WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(MD2_RSA));
 
-		oid = PkcsObjectIds.SHA1_WITH_DSA;
+		oid = X9ObjectIdentifiers.id_dsa_with_sha1;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA1_DSA));
 
-		oid= PkcsObjectIds.SHA1_WITH_ECDSA;
+		oid= X9ObjectIdentifiers.ecdsa_with_SHA1;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA1_ECDSA));
 
-        oid= EcdsaAlgorithmIds.SHA224_WITH_ECDSA;
+        oid= X9ObjectIdentifiers.ecdsa_with_SHA224;
         oidSignAlgorithms.put(oid, new Mechanism(SHA224_ECDSA));
 
-        oid= EcdsaAlgorithmIds.SHA256_WITH_ECDSA;
+        oid= X9ObjectIdentifiers.ecdsa_with_SHA256;
         oidSignAlgorithms.put(oid, new Mechanism(SHA256_ECDSA));
 
-        oid= EcdsaAlgorithmIds.SHA384_WITH_ECDSA;
+        oid= X9ObjectIdentifiers.ecdsa_with_SHA384;
         oidSignAlgorithms.put(oid, new Mechanism("SHA384withECDSA"));
 
-        oid= EcdsaAlgorithmIds.SHA512_WITH_ECDSA;
+        oid= X9ObjectIdentifiers.ecdsa_with_SHA512;
         oidSignAlgorithms.put(oid, new Mechanism("SHA512withECDSA"));
 
-        oid=PkcsObjectIds.SHA256_WITH_RSA_ENCRYPTION;
+        oid=PKCSObjectIdentifiers.sha256WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA256_RSA));
-		oid=PkcsObjectIds.SHA384_WITH_RSA_ENCRYPTION;
+		oid=PKCSObjectIdentifiers.sha384WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA384_RSA));
-		oid=PkcsObjectIds.SHA512_WITH_RSA_ENCRYPTION;
+		oid=PKCSObjectIdentifiers.sha512WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism(SHA512_RSA));
-		oid=PkcsObjectIds.SM3_WITH_SM2_ENCRYPTION;
+		oid=GMObjectIdentifiers.sm2sign_with_sm3;
 		oidSignAlgorithms.put(oid, new Mechanism("SM3withSM2Encryption"));
 		
-		oid=PkcsObjectIds.SHA224_WITH_RSA_ENCRYPTION;
+		oid=PKCSObjectIdentifiers.sha224WithRSAEncryption;
 		oidSignAlgorithms.put(oid, new Mechanism("SHA224withRSAEncryption"));
 	}
 
     private String subject = null;
 
-    private X500Name2 subjectName = null;
+    private X500Name subjectName = null;
 
     private KeyObject publicKey = null;
 
-    private Asn1Set attributes = null;
+    private ASN1Set attributes = null;
 
     private PkiDevice provider = null;
 
     private boolean verified = false;
 
-    private X500Name2 requestInfo = null;
+    private X500Name requestInfo = null;
 
     /**
      * Constructor CertificationRequest.
@@ -168,19 +167,19 @@ public class CertificationRequest {
     }
 
     public boolean hasValidAttributeTypes() throws Exception {
-        Asn1Parser sqTmp = (Asn1Parser) requestInfo.toASN1Primitive();
+        ASN1Sequence sqTmp = (ASN1Sequence) requestInfo.toASN1Primitive();
         Enumeration setOfEnum = sqTmp.getObjects();
         while (setOfEnum.hasMoreElements()) {
-            Asn1Set setTmp = (Asn1Set) setOfEnum.nextElement();
+            ASN1Set setTmp = (ASN1Set) setOfEnum.nextElement();
             for (int i = 0; i < setTmp.size(); i++) {
-                Asn1Parser seqTmp = (Asn1Parser) setTmp.getObjectAt(i);
-                ObjectIdentifier oid = X500Name2.NULL_VALUED_TYPE;
+                ASN1Sequence seqTmp = (ASN1Sequence) setTmp.getObjectAt(i);
+                ASN1ObjectIdentifier oid = BCStyle.C;
                 if (oid.equals(seqTmp.getObjectAt(0))) {
-                    if (!(seqTmp.getObjectAt(1) instanceof NullValue)) {
+                    if (!(seqTmp.getObjectAt(1) instanceof DERPrintableString)) {
                         return false;
                     }
                 } else {
-                    if (!(seqTmp.getObjectAt(1) instanceof DerNull)) {
+                    if (!(seqTmp.getObjectAt(1) instanceof DERUTF8String)) {
                         return false;
                     }
                 }
@@ -194,18 +193,18 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public CertificationRequestData buildSignedRequest(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
+    public org.bouncycastle.asn1.pkcs.CertificationRequest buildSignedRequest(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
         this.subject = subject;
         this.publicKey = publicKey;
         this.attributes = attributes;
-        X500Name2 subjectX500Name = new X500Name2(subject);
-        ObjectIdentifier sigID;
-        sigID = (ObjectIdentifier) signAlgorithmOids.get(sigAlgorithm);
+        X500Name subjectX500Name = new X500Name(subject);
+        ASN1ObjectIdentifier sigID;
+        sigID = (ASN1ObjectIdentifier) signAlgorithmOids.get(sigAlgorithm);
         if (sigID == null) {
             throw new PKIException("8173", "Failed to generate P10 application Unsupported signature algorithm " + sigAlgorithm);
         }
@@ -219,14 +218,14 @@ public class CertificationRequest {
             throw new PKIException("8173", "Failed to generate P10 application The signature private key must not be empty");
         }
         AlgorithmIdentifier alg = new AlgorithmIdentifier(sigID, null);
-        SubjectPublicKeyInfo2 info = PkiUtil.toSubjectPublicKeyInfo(publicKey);
-        PublicKeyParams publicKeyInfo = PublicKeyConverter.toPublicKeyParams(info);
+        SubjectPublicKeyInfo info = PkiUtil.toSubjectPublicKeyInfo(publicKey);
+        CfcaEncryptedKey publicKeyInfo = PublicKeyConverter.toPublicKeyParams(info);
         CertRequestInfo certReqInfo = new CertRequestInfo(subjectX500Name, info, "111111", publicKeyInfo, attributes);
-        byte[] tmpData = PkiUtil.encodeDer(certReqInfo.toASN1Primitive());
+        byte[] tmpData = PkiUtil.encodeDerObject(certReqInfo);
         Mechanism mech = (Mechanism) oidSignAlgorithms.get(sigID);
         byte[] sigValData = this.provider.decryptData(mech, prvKeyObj, tmpData);
-        Asn1OctetString2 sig = new Asn1OctetString2(sigValData);
-        CertificationRequestData requestData = new CertificationRequestData(certReqInfo, alg, sig);
+        DERBitString sig = new DERBitString(sigValData);
+        org.bouncycastle.asn1.pkcs.CertificationRequest requestData = new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
         return requestData;
     }
 
@@ -235,16 +234,16 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public byte[] buildSignedRequestBase64(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
-        CertificationRequestData rD = this.buildSignedRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
+    public byte[] buildSignedRequestBase64(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
+        org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildSignedRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
         byte[] b64Rdata = null;
-        byte[] tmpData = PkiUtil.encodeDer(rD.toASN1Primitive());
-        b64Rdata = Base642.encode(tmpData);
+        byte[] tmpData = PkiUtil.encodeDerObject(rD);
+        b64Rdata = Base64.encode(tmpData);
         return b64Rdata;
     }
 
@@ -253,14 +252,14 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public byte[] buildSignedRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
-        CertificationRequestData rD = this.buildSignedRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
-        byte[] tmpData = PkiUtil.encodeDer(rD.toASN1Primitive());
+    public byte[] buildSignedRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
+        org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildSignedRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
+        byte[] tmpData = PkiUtil.encodeDerObject(rD);
         return tmpData;
     }
 
@@ -269,18 +268,18 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public CertificationRequestData buildRequest(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
+    public org.bouncycastle.asn1.pkcs.CertificationRequest buildRequest(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
         this.subject = subject;
         this.publicKey = publicKey;
         this.attributes = attributes;
-        X500Name2 subjectX500Name = new X500Name2(subject);
-        ObjectIdentifier sigID;
-        sigID = (ObjectIdentifier) signAlgorithmOids.get(sigAlgorithm);
+        X500Name subjectX500Name = new X500Name(subject);
+        ASN1ObjectIdentifier sigID;
+        sigID = (ASN1ObjectIdentifier) signAlgorithmOids.get(sigAlgorithm);
         if (sigID == null) {
             throw new PKIException("8173", "Failed to generate P10 application Unsupported signature algorithm " + sigAlgorithm);
         }
@@ -294,13 +293,13 @@ public class CertificationRequest {
             throw new PKIException("8173", "Failed to generate P10 application The signature private key must not be empty");
         }
         AlgorithmIdentifier alg = new AlgorithmIdentifier(sigID, null);
-        SubjectPublicKeyInfo2 info = PkiUtil.toSubjectPublicKeyInfo(publicKey);
-        CertRequestInfoPlain certReqInfo = new CertRequestInfoPlain(subjectX500Name, info, attributes);
-        byte[] tmpData = PkiUtil.encodeDer(certReqInfo.toASN1Primitive());
+        SubjectPublicKeyInfo info = PkiUtil.toSubjectPublicKeyInfo(publicKey);
+        CertificationRequestInfo certReqInfo = new CertificationRequestInfo(subjectX500Name, info, attributes);
+        byte[] tmpData = PkiUtil.encodeDerObject(certReqInfo);
         Mechanism mech = (Mechanism) oidSignAlgorithms.get(sigID);
         byte[] sigValData = this.provider.decryptData(mech, prvKeyObj, tmpData);
-        Asn1OctetString2 sig = new Asn1OctetString2(sigValData);
-        CertificationRequestData requestData = new CertificationRequestData(certReqInfo, alg, sig);
+        DERBitString sig = new DERBitString(sigValData);
+        org.bouncycastle.asn1.pkcs.CertificationRequest requestData = new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
         return requestData;
     }
 
@@ -309,16 +308,16 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public byte[] buildRequestBase64(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
-        CertificationRequestData rD = this.buildRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
+    public byte[] buildRequestBase64(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
+        org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
         byte[] b64Rdata = null;
-        byte[] tmpData = PkiUtil.encodeDer(rD.toASN1Primitive());
-        b64Rdata = Base642.encode(tmpData);
+        byte[] tmpData = PkiUtil.encodeDerObject(rD);
+        b64Rdata = Base64.encode(tmpData);
         return b64Rdata;
     }
 
@@ -327,18 +326,18 @@ public class CertificationRequest {
      * @param sigAlgorithm CertificationRequest.SHA256_RSA
      * @param subject 主题名
      * @param publicKey 包含公钥的密钥对象
-     * @param attributes Asn1Set
+     * @param attributes ASN1Set
      * @param prvKeyObj 私钥对象
      * @return
      * @throws PKIException
      */
-    public byte[] buildRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, Asn1Set attributes, KeyObject prvKeyObj) throws PKIException {
-        CertificationRequestData rD = this.buildRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
-        byte[] tmpData = PkiUtil.encodeDer(rD.toASN1Primitive());
+    public byte[] buildRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
+        org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
+        byte[] tmpData = PkiUtil.encodeDerObject(rD);
         return tmpData;
     }
 
-    public Asn1Set getAttributes() {
+    public ASN1Set getAttributes() {
         return this.attributes;
     }
 
@@ -362,16 +361,16 @@ public class CertificationRequest {
         Extensions extensions = null;
         while (attlist.hasMoreElements()) {
             Object obj = attlist.nextElement();
-            if (!(obj instanceof Asn1Sequence)) {
+            if (!(obj instanceof ASN1Sequence)) {
                 continue;
             }
-            Asn1Parser temp = (Asn1Sequence) obj;
+            ASN1Sequence temp = (ASN1Sequence) obj;
             if (temp.size() < 2) {
                 continue;
             }
-            ObjectIdentifier id = (ObjectIdentifier) temp.getObjectAt(0);
-            if (PkcsObjectIds.EXTENSION_REQUEST.equals(id)) {
-                DerSet extAttr = (DerSet) temp.getObjectAt(1);
+            ASN1ObjectIdentifier id = (ASN1ObjectIdentifier) temp.getObjectAt(0);
+            if (PKCSObjectIdentifiers.pkcs_9_at_extensionRequest.equals(id)) {
+                DERSet extAttr = (DERSet) temp.getObjectAt(1);
                 extensions = Extensions.getInstance(extAttr.getObjects().nextElement());
                 break;
             }
@@ -383,15 +382,15 @@ public class CertificationRequest {
      * 获取证书请求的主题
      * @return
      */
-    public X500Name2 getSubjectName() {
+    public X500Name getSubjectName() {
         if (subjectName != null) {
             return subjectName;
         }
-        X500Name2 subject = new X500Name2(this.subject);
+        X500Name subject = new X500Name(this.subject);
         return subject;
     }
 
-    public void verify(CertificationRequestData certData) throws PKIException {
+    public void verify(org.bouncycastle.asn1.pkcs.CertificationRequest certData) throws PKIException {
         verify(certData, "auto");
     }
 
@@ -401,16 +400,16 @@ public class CertificationRequest {
      * @param mode 是否验证 (可设置是否进行证书请求的验签操作"true"，"false"，"auto")，"auto"时由系统适配
      * @throws PKIException
      */
-    public void verify(CertificationRequestData certData, String mode) throws PKIException {
-        ObjectIdentifier oid = certData.getSignatureAlgorithm().getAlgorithm();
+    public void verify(org.bouncycastle.asn1.pkcs.CertificationRequest certData, String mode) throws PKIException {
+        ASN1ObjectIdentifier oid = certData.getSignatureAlgorithm().getAlgorithm();
         Mechanism mech = (Mechanism) oidSignAlgorithms.get(oid);
         if (mech == null) {
             throw new PKIException("8173", "Failed to generate P10 application Unsupported signature algorithm " + oid.toString());
         }
         byte[] signVal = certData.getSignature().getBytes();
-        CertRequestInfoPlain requestData = certData.getRequestInfo();
-        byte[] tmpData = PkiUtil.encodeDer(requestData.getTbsObject());
-        this.publicKey = PkiUtil.toKeyObject(requestData.getSubjectPublicKeyInfo());
+        CertificationRequestInfo requestData = certData.getCertificationRequestInfo();
+        byte[] tmpData = PkiUtil.encodeDerObject(requestData);
+        this.publicKey = PkiUtil.subjectInfoToKey(requestData.getSubjectPublicKeyInfo());
         if ("false".equalsIgnoreCase(mode)) {
             this.verified = false;
         } else if ("true".equalsIgnoreCase(mode)) {
@@ -425,7 +424,6 @@ public class CertificationRequest {
         }
         this.requestInfo = requestData.getSubject();
         subjectName = requestData.getSubject();
-        subjectName.setNameMap(new HashMap());
         this.subject = requestData.getSubject().toString();
         this.attributes = requestData.getAttributes();
     }
@@ -464,23 +462,23 @@ public class CertificationRequest {
                     sb.append(readLine);
                 }
                 String data64 = sb.toString();
-                data = Base642.decode(PkiUtil.cleanBase64(data64.getBytes()));
+                data = Base64.decode(PkiUtil.stripLineBreaks(data64.getBytes()));
             } else {
-                if (PkiUtil.isBase64Encoded(data)) {
-                    byte[] data64 = PkiUtil.cleanBase64(data);
-                    data = Base642.decode(data64);
+                if (PkiUtil.isBase64(data)) {
+                    byte[] data64 = PkiUtil.stripLineBreaks(data);
+                    data = Base64.decode(data64);
                 }
             }
         } catch (IOException ex) {
             throw new PKIException("8174", "parsing P10 application failed", ex);
         }
-        CertificationRequestData certData = null;
+        org.bouncycastle.asn1.pkcs.CertificationRequest certData = null;
         try {
             if (data[0] != 0x30) {
                 throw new Exception();
             }
-            Asn1Parser seq = (Asn1Parser) PkiUtil.decodeDer(data);
-            certData = new CertificationRequestData(seq);
+            ASN1Sequence seq = (ASN1Sequence) PkiUtil.parseDerObject(data);
+            certData = org.bouncycastle.asn1.pkcs.CertificationRequest.getInstance(seq);
         } catch (Exception ex) {
             throw new PKIException("8174", "parsing P10 application failed", new Exception("The PKCS10 CertificationRequest content error."));
         }
