@@ -1,16 +1,19 @@
 /*
- * Stand-in for JPush's Android SDK (JCore's JCollectionAuth), which no registry serves (Maven's
- * io.github.jpush:jiguang-sdk is the server-side SDK). It keeps whether the user allowed the push
- * SDK to collect device data; no push server is reached from this machine.
+ * Stand-in for the JPush Android SDK (cn.jpush / cn.jiguang; the registry serves only the
+ * server SDK), written from this app's calls: the user's consent to data collection, kept for JPushInterface.
  */
 package cn.jiguang.api.utils;
 
 import android.content.Context;
 
 public class JCollectionAuth {
-    private static boolean auth;
+    private static volatile boolean auth;
 
-    public static void setAuth(Context context, boolean enable) {
-        auth = enable;
+    public static void setAuth(Context context, boolean granted) {
+        auth = granted;
+    }
+
+    public static boolean getAuth(Context context) {
+        return auth;
     }
 }

@@ -28,7 +28,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.BarUtils;
 import com.jakewharton.rxbinding2.view.RxView;
 import com.galrato.basemodule.R;
-import com.galrato.basemodule.data.preference.PreferenceStore;
+import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.dialog.LoginPrompts;
 import com.galrato.basemodule.netManager.BaseUiInterface;
 import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow;
@@ -274,8 +274,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // eventDuration is added only after the first onResume has set startTime. Resumed at 10000
         // ms and called at 13500 ms gives 3500.
         Map<String, Object> result = new HashMap<>();
-        PreferenceStore preferenceStore = BaseApplication.getInstance().getAppComponent().getRepository();
-        result.put("customerId", preferenceStore.getThemeIndex());
+        DataManager dataManager = BaseApplication.getInstance().getAppComponent().getRepository();
+        result.put("customerId", dataManager.getUserId());
         result.put("account", CommonUtil.getLoginMobile());
 
         if (getDuration() > 0 && startTime > 0) {
@@ -299,7 +299,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         dialogUtil.showLoading(this, msg);
     }
 
-    public void showDialog(DialogUtil.DialogBuilder dialogBuilder) {
+    public void showDialog(DialogUtil.DialogParams dialogBuilder) {
         dialogUtil.showParamsDialog(this, dialogBuilder);
     }
 
@@ -391,7 +391,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     public boolean isNetworkAvailable() {
         if (viewModel.isLoggedIn()) {
             if (TextUtils.isEmpty(viewModel.getDataManager2().getVin())) {
-                showDialog(new DialogUtil.DialogBuilder()
+                showDialog(new DialogUtil.DialogParams()
                         .setContent(getString(R.string.main_bind_msg))
                         .setCancelText(getString(R.string.main_bind_cancel))
                         .setConfirmText(getString(R.string.main_bind_confirm))

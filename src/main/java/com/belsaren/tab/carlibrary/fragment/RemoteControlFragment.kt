@@ -161,13 +161,12 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
             Tracker.INSTANCE.trackEvent(properties)
 
             //功能埋点
-            val analytics = BaseApplication.instance.appComponent.analytics
-            val category: String = BluetoothCommandMapper.getBluetoothCommandCategory(func)
-            analytics.tracker.trackEvent(category, "step0", "onClickRemoteControl", false)
+            val category: Int = BluetoothCommandMapper.getBluetoothCommandCategory(func)
+            viewModel!!.dataManager2.messageLogHelper.saveMessageLog(category, "step0", "onClickRemoteControl", false)
 
             // The shared-car check comes first, so a shared car shows its own message even when a
             // command is pending.
-            if (viewModel!!.dataManager2.isSharedCar) {
+            if (viewModel!!.dataManager2.isShareKey) {
                 ToastUtil.show(getActivity(), "分享的车辆不支持远控")
                 return
             }
@@ -178,9 +177,8 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                     R.mipmap.icon_close_update
                 )
                 //功能埋点
-                val analytics = BaseApplication.instance.appComponent.analytics
-                val category: String = BluetoothCommandMapper.getBluetoothCommandCategory(func)
-                analytics.tracker.trackEvent(category, "fail", "上一指令执行中，请稍候", true)
+                val category: Int = BluetoothCommandMapper.getBluetoothCommandCategory(func)
+                viewModel!!.dataManager2.messageLogHelper.saveMessageLog(category, "fail", "上一指令执行中，请稍候", true)
                 return
             }
             when (func) {
@@ -200,7 +198,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                         } else {
                             // While first protection is needed, no command is queued and no
                             // password page opens. Confirming only leads to the settings page.
-                            if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                            if (viewModel!!.dataManager2.isFirstProtect) {
                                 DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                     if (showPwdControlPage) {
                                         ARouter.getInstance().build("/setting/settings_operation_activity").navigation()
@@ -242,7 +240,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                         .setMessage("开启尾门后，无法远程关闭尾门")
                         .setPositiveButton("确认") { dialog, which ->
                             if (viewModel!!.isControlAvailable(func) && !DialogUtil.isRecentlyShown()) {
-                                if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                                if (viewModel!!.dataManager2.isFirstProtect) {
                                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                         if (showPwdControlPage) {
                                             ARouter.getInstance().build("/setting/settings_operation_activity")
@@ -275,7 +273,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
                     // Available commands that were not recently prompted go through the password
                     // page. All others are sent directly.
                     if (viewModel!!.isControlAvailable(func) && !DialogUtil.isRecentlyShown()) {
-                        if (viewModel!!.dataManager2.isNeedFirstProtect) {
+                        if (viewModel!!.dataManager2.isFirstProtect) {
                             DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { showPwdControlPage ->
                                 if (showPwdControlPage) {
                                     ARouter.getInstance().build("/setting/settings_operation_activity").navigation()
