@@ -77,7 +77,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     private InverseBindingListener phoneTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the entered text back into viewModel.phoneNumber
+            // Writes the entered text back into viewModel.mobile
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
             MutableLiveData<String> phoneNumber = null;
@@ -87,7 +87,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             // phoneNumber are non-null.
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                phoneNumber = viewModel.phoneNumber;
+                phoneNumber = viewModel.mobile;
 
                 boolean viewModelPhoneNumberJavaLangObjectNull = false;
                 viewModelPhoneNumberJavaLangObjectNull = (phoneNumber) != (null);
@@ -272,15 +272,15 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.phoneNumber
-                        phoneNumber = viewModel.phoneNumber;
+                        // read viewModel.mobile
+                        phoneNumber = viewModel.mobile;
                     }
                     // Called even with null, so the observer on a previous model's LiveData is
                     // dropped.
                     updateLiveDataRegistration(0, phoneNumber);
 
                 if (phoneNumber != null) {
-                    // read viewModel.phoneNumber.getValue()
+                    // read viewModel.mobile.getValue()
                     phoneNumberGet = phoneNumber.getValue();
                 }
             }

@@ -54,7 +54,7 @@ public abstract class ActivityPassWordForgetBinding extends ViewDataBinding {
     public final View secondSeparatorView;
 
     @Bindable
-    public ForgetPwdViewModel viewModel;
+    protected ForgetPwdViewModel mViewModel;
 
     @Bindable
     public ForgetPwdActivity.ForgetPwdEventListener eventListener;
@@ -87,7 +87,7 @@ public abstract class ActivityPassWordForgetBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ForgetPwdViewModel viewModel);
     @Nullable
     public ForgetPwdViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     /**

@@ -144,8 +144,8 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.countDownSecond
-                    ViewModelCountDownSecond = ViewModel.countDownSecond;
+                    // read ViewModel.countdownSeconds
+                    ViewModelCountDownSecond = ViewModel.countdownSeconds;
                 }
                 // Registration runs even with null, so the observer on a previous view model's
                 // LiveData is dropped.
@@ -153,10 +153,10 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
 
 
                 if (ViewModelCountDownSecond != null) {
-                    // read ViewModel.countDownSecond.getValue()
+                    // read ViewModel.countdownSeconds.getValue()
                     ViewModelCountDownSecondGetValue = ViewModelCountDownSecond.getValue();
                 }
-            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.countDownSecond.getValue()) == 0
+            // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.countdownSeconds.getValue()) == 0
             androidDatabindingDynamicUtilSafeUnboxViewModelCountDownSecond0Boolean = androidx.databinding.ViewDataBinding.safeUnbox(ViewModelCountDownSecondGetValue) == 0;
             // safeUnbox turns null into 0, so a missing view model or value shows the re-request
             // text. 0x20 and 0x10 are set only in the local copy, to choose the branch for this
@@ -179,7 +179,7 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
         // 0 selects login_verify_code_reget, and any other count selects the formatted string.
         if ((dirtyFlags & 0xdL) != 0) {
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.countDownSecond.getValue()) == 0 ? R.string.login_verify_code_reget : R.string.login_verify_code_reget_count
+                // read androidx.databinding.ViewDataBinding.safeUnbox(ViewModel.countdownSeconds.getValue()) == 0 ? R.string.login_verify_code_reget : R.string.login_verify_code_reget_count
                 javaLangStringStringLoginVerifyCodeReget = ((androidDatabindingDynamicUtilSafeUnboxViewModelCountDownSecond0Boolean) ? (this.countdownText.getResources().getString(com.galrato.module.login.R.string.login_verify_code_reget)) : (javaLangStringStringLoginVerifyCodeRegetCount));
         }
         if ((dirtyFlags & 0x8L) != 0) {
@@ -214,10 +214,10 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.countDownSecond
+        flag 0 (0x1L): viewModel.countdownSeconds
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
-        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.countDownSecond.getValue()) != 0
-        flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.countDownSecond.getValue()) == 0
+        flag 4 (0x10L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.countdownSeconds.getValue()) != 0
+        flag 5 (0x20L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.countdownSeconds.getValue()) == 0
     flag mapping end*/
 }

@@ -34,7 +34,7 @@ public class SetPwdActivity extends
         // Injects the view model; initData and the click handler dereference viewModel.
         DaggerLoginComponent.builder()
                 .applicationComponent(BaseApplication.getInstance().getAppComponent())
-                .loginModule(new LoginModule(this))
+                .activityModule(new LoginModule(this))
                 .build()
                 .injectSetPwdActivity(this);
     }
@@ -86,7 +86,7 @@ public class SetPwdActivity extends
         viewModel.submitting.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean canNext) {
-                // Only the button colour follows submitting; onSubmitClick does not read it.
+                // Only the button colour follows submitting; onPwdLoginClick does not read it.
                 getBinding().pwdLoginText.setBackgroundColor(canNext ? getResources().getColor(R.color.color_ff2878b9) : getResources().getColor(R.color.color_33020C23));
             }
         });
@@ -103,8 +103,12 @@ public class SetPwdActivity extends
             finish();
         }
 
-        public void onSubmitClick() {
+        public void onPwdLoginClick() {
             viewModel.submitNewPassword(smsCode);
+        }
+
+        public void onPasswordUpdated() {
+            finish();
         }
     }
 

@@ -67,7 +67,7 @@ public class CaptchaLoginFragment extends BaseFragment<FragmentCaptchaLoginBindi
 
     @Override
     public void initArguments() {
-        DaggerLoginComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent()).loginModule(new LoginModule(getActivity())).build().inject(this);
+        DaggerLoginComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent()).activityModule(new LoginModule(getActivity())).build().injectCaptchaLoginFragment(this);
     }
 
     @Override

@@ -141,7 +141,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
 
     @Override
     public void initArguments() {
-        DaggerLoginComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent()).loginModule(new LoginModule(getActivity())).build().inject(this);
+        DaggerLoginComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent()).activityModule(new LoginModule(getActivity())).build().injectInputPwdFragment(this);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class InputVerifyLoginFragment extends BaseFragment<FragmentInputVerifyLo
 
     @Override
     public void initArguments() {
-        DaggerLoginComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent()).loginModule(new LoginModule(getActivity())).build().inject(this);
+        DaggerLoginComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent()).activityModule(new LoginModule(getActivity())).build().injectInputVerifyLoginFragment(this);
     }
 
     @Override

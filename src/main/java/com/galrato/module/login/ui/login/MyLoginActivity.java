@@ -63,7 +63,7 @@ public class MyLoginActivity extends BaseActivity<ActivityMyLoginBinding, MyLogi
     public void initParams() {
         // Injection uses this activity as the LoginModule context, the same as the hosted
         // fragments use with their activity.
-        DaggerLoginComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent()).loginModule(new LoginModule(this)).build().inject(this);
+        DaggerLoginComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent()).activityModule(new LoginModule(this)).build().injectMyLoginActivity(this);
     }
 
     @Override

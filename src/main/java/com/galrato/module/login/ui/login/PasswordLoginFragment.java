@@ -115,7 +115,7 @@ public class PasswordLoginFragment
     }
 
     public class PasswordClickHandler{
-        public void setButtonClickable(Boolean clickable){
+        public void setClickable(Boolean clickable){
             // Only changes whether the button takes taps. Its colour still follows pwdVisible.
             getBinding().tvLogin.setClickable(clickable);
         }
@@ -132,6 +132,10 @@ public class PasswordLoginFragment
             passwordVisible = !passwordVisible;
             getBinding().ivSeePwd.setImageDrawable(passwordVisible ? getResources().getDrawable(R.drawable.icon_seepwd) : getResources().getDrawable(R.drawable.icon_seepwd_not));
             getBinding().etPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        }
+
+        public void onLoginFinished() {
+            getActivity().finish();
         }
 
         public void onBackClick(){

@@ -132,7 +132,7 @@ public class VerifyLoginFragment extends BaseFragment<FragmentVerifyLoginBinding
     public void initArguments() {
         // Injection must run before viewModel is used. A new component is built on each call, and
         // LoginModule receives the current activity.
-        DaggerLoginComponent.builder().appComponent(BaseApplication.getInstance().getAppComponent()).loginModule(new LoginModule(getActivity())).build().inject(this);
+        DaggerLoginComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent()).activityModule(new LoginModule(getActivity())).build().injectVerifyLoginFragment(this);
     }
 
     @Override

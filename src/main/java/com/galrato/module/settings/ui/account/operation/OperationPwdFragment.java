@@ -38,7 +38,7 @@ public class OperationPwdFragment extends BaseFragment<FragmentOperationPwdBindi
         // 验证成功：回调页面
         getBinding().vcivPwd.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
-            public void onInput(String code) {
+            public void onComplete(String code) {
                 viewModel.setOperationPwd(code);
             }
 

@@ -39,7 +39,7 @@ public class OperationPwdSingleFragment extends BaseFragment<FragmentOperationPw
         // 验证成功：回调页面
         getBinding().vcivPwd.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
-            public void onInput(String code) {
+            public void onComplete(String code) {
                 viewModel.setSingleOperationPwd(code, "");
             }
 

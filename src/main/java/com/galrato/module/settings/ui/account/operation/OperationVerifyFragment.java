@@ -38,7 +38,7 @@ public class OperationVerifyFragment extends BaseFragment<FragmentOperationVerif
         // 验证成功：回调页面
         getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
-            public void onInput(String code) {
+            public void onComplete(String code) {
                 viewModel.verifyCode(code);
             }
 
