@@ -672,7 +672,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> changePasswordByCode(String newPwd, String verifyCode) {
-        return apiHelper.updateNickname(verifyCode, newPwd);
+        return apiHelper.updateNickname(newPwd, verifyCode);
     }
 
     @Override
@@ -802,6 +802,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public void setAutoUpdate(boolean enabled) {
+        preferenceHelper.setAutoUpdate(enabled);
+    }
+
+    @Override
     public Single<HttpResult<String>> activateEcology(String vin) {
         return apiHelper.activateEcology(vin);
     }
@@ -854,7 +859,8 @@ public class AppDataManager implements DataManager {
 
     @Override
     public void setLoginType(int type) {
-        preferenceHelper.setLoginType(type);
+        // The login type is the login state: 1 once signed in.
+        setLoginStatus(type);
     }
 
     @Override

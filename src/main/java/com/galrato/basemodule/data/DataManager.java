@@ -319,6 +319,8 @@ public interface DataManager {
 
     boolean isAutoUpdate();
 
+    void setAutoUpdate(boolean enabled);
+
     Single<HttpResult<String>> activateEcology(String vin);
 
     Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey);

@@ -215,7 +215,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
         if (netResponse.getResult()) {
 
             getDataManager().setLoginStatus(1);
-            getDataManager().getUserPreferences().setLoggedOut(false);
+            getDataManager().setLoginStatus(1);
             AppSpState.getInstance().setLoginAccessToken(netResponse.getData().getAccess_token());
             presenter.fetchUserInfo();
             LoginManager.getInstance().checkCarOwner(null);

@@ -273,7 +273,7 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         getDataManager().setToken("");
         getDataManager().setToken("");
         getDataManager().setLoginStatus(2);
-        getDataManager().getUserPreferences().setLoggedOut(true);
+        getDataManager().setLoginStatus(2);
         AppSpState.getInstance().removeKey("sp_user_info");
     }
 }

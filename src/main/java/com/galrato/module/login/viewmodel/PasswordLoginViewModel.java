@@ -147,7 +147,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
         // onLoginFinished.
         if (userBean.getResult()) {
             getDataManager2().setLoginType(1);
-            getDataManager2().getUserPrefs().setGuestMode(false);
+            getDataManager2().setLoginStatus(1);
             AppSpState.getInstance().setLoginAccessToken(userBean.getData().getAccess_token());
             // 获取用户信息
             presenter.fetchUserInfo();

@@ -335,14 +335,27 @@ public final class SettingsComponentImpl implements SettingsComponent {
       return new SettingsComponentImpl(this);
     }
 
-    public Builder setActivityModule(SettingsViewModelModule activityModule) {
+    public Builder activityModule(SettingsViewModelModule activityModule) {
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
+    }
+
+    /** The names the screens also use for the same two settings. */
+    public Builder settingsViewModelModule(SettingsViewModelModule module) {
+      return activityModule(module);
+    }
+
+    public Builder viewModelModule(SettingsViewModelModule module) {
+      return activityModule(module);
+    }
+
+    public Builder appComponent(ApplicationComponent component) {
+      return applicationComponent(component);
     }
   }
 }

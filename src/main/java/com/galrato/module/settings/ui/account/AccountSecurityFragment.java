@@ -225,7 +225,6 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
         }
     }
 
-    @Override
     public boolean isIgnored() {
         return false;
     }

@@ -40,7 +40,6 @@ public class MyAccountSettingActivity extends BaseActivity<ActivityMyAccountSett
         setLightStatusBar();
     }
 
-    @Override
     public boolean isIgnored() {
         return true;
     }

@@ -84,7 +84,6 @@ public class ClearAccountFragment extends BaseFragment<FragmentClearAccountBindi
         getBinding().setListener(actions);
     }
 
-    @Override
     public boolean isIgnored() {
         return false;
     }

@@ -10,7 +10,7 @@ import com.galrato.basemodule.base.BaseFragment
 import com.galrato.module.settings.BR
 import com.galrato.module.settings.R
 import com.galrato.module.settings.databinding.FragmentOperationProtectBinding
-import com.galrato.module.settings.di.DaggerSettingsComponent
+import com.galrato.module.settings.di.SettingsComponentImpl
 import com.galrato.module.settings.di.SettingsViewModelModule
 import com.galrato.module.settings.viewmodel.OperationProtectViewModel
 
@@ -86,7 +86,7 @@ class OperationProtectFragment : BaseFragment<FragmentOperationProtectBinding, O
      * injection must run first.
      */
     override fun initArguments() {
-        DaggerSettingsComponent
+        SettingsComponentImpl
             .builder()
             .settingsViewModelModule(
                 SettingsViewModelModule(

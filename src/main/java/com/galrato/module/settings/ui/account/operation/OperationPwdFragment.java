@@ -70,7 +70,7 @@ public class OperationPwdFragment extends BaseFragment<FragmentOperationPwdBindi
                 .settingsViewModelModule(new SettingsViewModelModule(this.requireActivity()))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectOperationPwdFragment(this);
     }
 
     @Override
@@ -112,13 +112,11 @@ public class OperationPwdFragment extends BaseFragment<FragmentOperationPwdBindi
         });
     }
 
-    @Override
     public boolean showsToolbar() {
         return false;
     }
 
     @Nullable
-    @Override
     public String getTitle(@NonNull Context context) {
         return "操作密码设置密码";
     }

@@ -35,7 +35,6 @@ public class OperationPwdSingleActivity extends BaseActivity<ActivityOperationSe
 
     }
 
-    @Override
     public boolean showsToolbar() {
         return true;
     }

@@ -69,7 +69,7 @@ public class OperationPwdSingleFragment extends BaseFragment<FragmentOperationPw
                 .settingsViewModelModule(new SettingsViewModelModule(this.requireActivity()))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectOperationPwdSingleFragment(this);
     }
 
     @Override
@@ -112,13 +112,11 @@ public class OperationPwdSingleFragment extends BaseFragment<FragmentOperationPw
         });
     }
 
-    @Override
     public boolean showsToolbar() {
         return false;
     }
 
     @Nullable
-    @Override
     public String getTitle(@NonNull Context context) {
         return "操作密码设置密码";
     }

@@ -69,7 +69,7 @@ public class OperationVerifyFragment extends BaseFragment<FragmentOperationVerif
                 .settingsViewModelModule(new SettingsViewModelModule(this.requireActivity()))
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
-                .inject(this);
+                .injectOperationVerifyFragment(this);
     }
 
     @Override
@@ -87,13 +87,11 @@ public class OperationVerifyFragment extends BaseFragment<FragmentOperationVerif
         getBinding().setEventListener(verifyClickHandler);
     }
 
-    @Override
     public boolean showsToolbar() {
         return false;
     }
 
     @Nullable
-    @Override
     public String getTitle(@NonNull Context context) {
         return "操作密码验证码";
     }
