@@ -62,6 +62,9 @@ LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
 def unpack_aars():
+    # the AARs' classes live in target/classes: unpack them all again when that folder was emptied
+    marker = os.path.join(CLASSES, '.aars')
+    emptied = not os.path.exists(marker)
     os.makedirs(CLASSES, exist_ok=True)
     libs = []
     for name in sorted(os.listdir(AARS)):
@@ -71,7 +74,7 @@ def unpack_aars():
         out = os.path.join(AAR_DIR, name[:-4])
         stamp = os.path.join(out, '.stamp')
         sig = '%d %d' % (os.path.getsize(src), os.path.getmtime(src))
-        if not (os.path.exists(stamp) and open(stamp).read() == sig):
+        if emptied or not (os.path.exists(stamp) and open(stamp).read() == sig):
             shutil.rmtree(out, ignore_errors=True)
             with zipfile.ZipFile(src) as z:
                 z.extractall(out)
@@ -88,6 +91,7 @@ def unpack_aars():
         if os.path.isdir(os.path.join(AAR_RES, name[:-4])) or (os.path.exists(rtxt) and os.path.getsize(rtxt)):
             pkg = re.search(r'package="([\w.]+)"', open(os.path.join(out, 'AndroidManifest.xml'), encoding='utf-8').read()).group(1)
             libs.append((name[:-4], pkg, rtxt))
+    open(marker, 'w').write('')
     return libs
 
 
@@ -135,7 +139,7 @@ def jetify(data):
 
 
 def jetify_jars():
-    stamp = os.path.join(AAR_DIR, '.jetified')
+    stamp = os.path.join(CLASSES, '.jetified')
     if os.path.exists(stamp):
         return
     repo = os.path.join(os.path.expanduser('~'), '.m2', 'repository')
@@ -262,12 +266,16 @@ def run_aapt(libs):
     app_r = patch_styleables(open(os.path.join(gen, *APP_PACKAGE.split('.'), 'R.java'), encoding='utf-8').read())
     app_r = navigation_class(app_r)
     shutil.rmtree(R_SRC, ignore_errors=True)
-    # the app's R, opened to subclasses so that each own package's R is the same table
-    write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
+    # the app's R, opened to subclasses so that each own package's R is the same table; each type
+    # class is subclassed too, since Kotlin finds no nested class (R.layout) through a subclass
     values = parse_r(app_r)
+    app_r = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', app_r)
+    write_r(APP_PACKAGE, app_r.replace('public final class R {', 'public class R {'))
+    types = ''.join('    public static final class %s extends %s.R.%s {\n    }\n' % (t, APP_PACKAGE, t)
+                    for t in re.findall(r'public static class (\w+) \{', app_r))
     for pkg in sorted(own_r_packages() - {APP_PACKAGE} - {p for _, p, _ in libs}):
         if not os.path.exists(os.path.join(SRC, *pkg.split('.'), 'R.java')):
-            write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n}\n' % (pkg, APP_PACKAGE))
+            write_r(pkg, 'package %s;\n\npublic final class R extends %s.R {\n%s}\n' % (pkg, APP_PACKAGE, types))
     for name, pkg, rtxt in libs:
         write_r(pkg, lib_r(pkg, rtxt, values))
 

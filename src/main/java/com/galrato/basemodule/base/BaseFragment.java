@@ -416,7 +416,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         viewModel.getEventLiveData().observe(getViewLifecycleOwner(), new Observer<MessageEvent>() {
             @Override
             public void onChanged(MessageEvent event) {
-                EventBus.getDefault().q(event);
+                EventBus.getDefault().post(event);
             }
         });
         // These are ObservableBoolean callbacks, so they fire only when the value actually
