@@ -79,7 +79,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             .setCancelTextInfo(TextInfo().setFontColor(Color.parseColor("#FC2878b9")))
             .setBackgroundColor(Color.parseColor("#FCFFFFFF"))
             .setOkButton("查看我的反馈") { _, _ ->
-                Navigation.findNavController(binding.contentLayout).navigate(R.id.host_to_list)
+                Navigation.findNavController(binding.llContent).navigate(R.id.host_to_list)
                 false
             }
             .setCancelButton("返回") { dialog, _ ->
@@ -236,8 +236,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                 showSubmitSuccessDialog()
             }
         })
-        binding.rvImages.setLayoutManager(GridLayoutManager(context, 3))
-        binding.rvImages.addItemDecoration(
+        binding.recyclerPicture.setLayoutManager(GridLayoutManager(context, 3))
+        binding.recyclerPicture.addItemDecoration(
             GridSpacingItemDecoration(
                 3,
                 ConvertUtils.dp2px(4f),
@@ -245,9 +245,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                 false
             )
         )
-        binding.rvImages.setHasFixedSize(true)
+        binding.recyclerPicture.setHasFixedSize(true)
         val adapter = FeedbackImageAdapter(clickHandler)
-        binding.rvImages.setAdapter(adapter)
+        binding.recyclerPicture.setAdapter(adapter)
         // This publishes the shared path list once at start so the grid shows its initial state
         // before any picks.
         viewModel.setImageUrls(selectedImagePaths)
@@ -263,28 +263,28 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         tabs.add("建议")
         // Each tab tag is passed to loadPrimaryTypes and later sent as cdType. Renaming a tag
         // changes both the type query and the submitted value.
-        binding.tabType.addTab(
-            binding.tabType.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 tabs.get(
                     0
                 )
             ).setTag("A_ZIXUN")
         )
-        binding.tabType.addTab(
-            binding.tabType.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 tabs.get(
                     1
                 )
             ).setTag("B_TOUSHU")
         )
-        binding.tabType.addTab(
-            binding.tabType.newTab().setText(
+        binding.tabLayout.addTab(
+            binding.tabLayout.newTab().setText(
                 tabs.get(
                     2
                 )
             ).setTag("C_JIANYI")
         )
-        binding.tabType.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 Log.i("TAG", "tab!!.position " + tab!!.getPosition())
                 viewModel.loadPrimaryTypes((tab.getTag() as String))
@@ -298,7 +298,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         })
         // The listener is added after the tabs, so it did not fire for the first tab TabLayout
         // auto-selected. That tab's types are loaded explicitly here.
-        val tab = binding.tabType.getTabAt(binding.tabType.getSelectedTabPosition())
+        val tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition())
         viewModel.loadPrimaryTypes((tab!!.getTag()) as String)
         viewModel.primaryType.observe(this, Observer { feedBackType ->
             viewModel.secondaryType.setValue(null)
@@ -354,7 +354,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     inner class ClickHandler {
 
         fun navigateToFeedbackList() {
-            Navigation.findNavController(binding.contentLayout)
+            Navigation.findNavController(binding.llContent)
                 .navigate(R.id.host_to_list)
         }
 
@@ -488,7 +488,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                 picker.show()
                 return
             }
-            val tab = binding.tabType.getTabAt(binding.tabType.getSelectedTabPosition())
+            val tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition())
             viewModel.loadPrimaryTypes((tab!!.getTag()) as String)
             ToastUtil.showTextToast(requireContext(), "正在查询请稍后")
         }
@@ -529,7 +529,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             showErrorRes(R.string.base_net_error)
             return
         }
-        val tab = binding.tabType.getTabAt(binding.tabType.getSelectedTabPosition())
+        val tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition())
         // The selected tab's tag is what identifies the feedback kind sent to the server.
         val cdType = (tab!!.getTag()) as String
         // Missing values become empty strings, and the checks below treat an empty string as
@@ -542,7 +542,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         val province = viewModel.thirdPicker?.name ?: ""
         val city = viewModel.firstPicker?.name ?: ""
         val country = viewModel.dataPicker?.name ?: ""
-        val address = binding.etAddress.getText().toString()
+        val address = binding.etAddressDescription.getText().toString()
         val series = if (viewModel.dataManager2.series == null) "" else viewModel.dataManager2.series
         // phone is read from photo and name from phone. Any rename must keep this pairing.
         val phone = if (viewModel.photo.value == null) "" else viewModel.photo.value!!
@@ -598,7 +598,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // Log upload takes two passes. The first call zips and returns, and the callback calls
         // submitFeedback again, which re-reads and re-validates every field. The stored archive is
         // kept, so later submits reuse it instead of zipping again.
-        if (binding.cbUploadLog.isChecked()) {
+        if (binding.switchLog.isChecked()) {
             if (viewModel.getImageFile() == null) {
                 zipLogsAsync(object : BooleanCallback {
                     override fun onResult(result: Boolean) {
@@ -614,13 +614,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             compressImages(object : GenericResultCallback<List<File>> {
                 override fun onResult(result: List<File>) {
                     // The stored archive is attached only while the checkbox is still ticked.
-                    val logFile = if (binding.cbUploadLog.isChecked()) viewModel.getImageFile() else null
+                    val logFile = if (binding.switchLog.isChecked()) viewModel.getImageFile() else null
                     viewModel!!.submitFeedback(fieldMap, result, logFile)
                 }
             })
         } else {
             // 如果没有上传照片
-            val logFile = if (binding.cbUploadLog.isChecked()) viewModel.getImageFile() else null
+            val logFile = if (binding.switchLog.isChecked()) viewModel.getImageFile() else null
             viewModel.submitFeedback(fieldMap, null, logFile)
         }
     }
