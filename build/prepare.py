@@ -17,6 +17,9 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
 AARS, AAR_DIR, AAR_RES = (os.path.join(T, d) for d in ('aars', 'aar', 'aar-res'))
 CLASSES = os.path.join(T, 'classes')
+# the AARs' classes are unpacked here once, then linked into a fresh target/classes at every build,
+# so that no class compiled by an earlier build (of a file since listed or deleted) is left there
+AAR_CLASSES = os.path.join(T, 'aar-classes')
 R_SRC = os.path.join(T, 'generated-sources', 'r')
 MAIN_SRC = os.path.join(T, 'src-main')
 SRC = os.path.join(ROOT, 'src', 'main', 'java')
@@ -62,10 +65,10 @@ LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
 def unpack_aars():
-    # the AARs' classes live in target/classes: unpack them all again when that folder was emptied
-    marker = os.path.join(CLASSES, '.aars')
+    # unpack them all again when target/aar-classes was emptied
+    marker = os.path.join(AAR_CLASSES, '.aars')
     emptied = not os.path.exists(marker)
-    os.makedirs(CLASSES, exist_ok=True)
+    os.makedirs(AAR_CLASSES, exist_ok=True)
     libs = []
     for name in sorted(os.listdir(AARS)):
         if not name.endswith('.aar'):
@@ -103,7 +106,7 @@ def extract_classes(jar, only_jetified=False):
                 new = jetify(data) if b'android/support/' in data or b'android.support.' in data else data
                 if only_jetified and new is data:
                     continue
-                path = os.path.join(CLASSES, m)
+                path = os.path.join(AAR_CLASSES, m)
                 os.makedirs(os.path.dirname(path), exist_ok=True)
                 open(path, 'wb').write(new)
 
@@ -139,7 +142,7 @@ def jetify(data):
 
 
 def jetify_jars():
-    stamp = os.path.join(CLASSES, '.jetified')
+    stamp = os.path.join(AAR_CLASSES, '.jetified')
     if os.path.exists(stamp):
         return
     repo = os.path.join(os.path.expanduser('~'), '.m2', 'repository')
@@ -379,6 +382,12 @@ def copy_sources():
         shutil.copy2(src, dst)
 
 
+def fresh_classes():
+    for d in (CLASSES, os.path.join(T, 'kotlin-classes')):
+        shutil.rmtree(d, ignore_errors=True)
+    shutil.copytree(AAR_CLASSES, CLASSES)
+
+
 def write_test_config():
     d = os.path.join(CLASSES, 'com', 'android', 'tools')
     os.makedirs(d, exist_ok=True)
@@ -399,6 +408,7 @@ def build_native():
 if __name__ == '__main__':
     libs = unpack_aars()
     jetify_jars()
+    fresh_classes()
     copy_sources()
     run_aapt(libs)
     write_test_config()
