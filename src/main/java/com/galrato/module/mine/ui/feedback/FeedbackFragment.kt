@@ -34,7 +34,7 @@ import com.galrato.basemodule.ui.ToastHelper
 import com.galrato.basemodule.utils.CommonUtil
 import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
-import com.galrato.basemodule.utils.ToastUtil
+import com.galrato.basemodule.utils.ToastHelper as ToastUtil
 import com.galrato.module.mine.DataBindingIds
 import com.galrato.module.mine.R
 import com.galrato.module.mine.databinding.FragmentFeedbackBinding
