@@ -234,9 +234,9 @@ public class ActivityPassWordForgetBindingImpl extends ActivityPassWordForgetBin
         if ((dirtyFlags & 0x20L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.captchaEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, captchaEditTextandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordEditTextandroidTextAttrChanged);
-            BindingAdapters.setDebouncedOnClick(this.clearImage, mCallback3);
-            BindingAdapters.setDebouncedOnClick(this.getCodeText, mCallback1);
-            BindingAdapters.setDebouncedOnClick(this.nextText, mCallback2);
+            BindingAdapters.setClickListener(this.clearImage, mCallback3);
+            BindingAdapters.setClickListener(this.getCodeText, mCallback1);
+            BindingAdapters.setClickListener(this.nextText, mCallback2);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // passwordEditText shows viewModel.mobile, and its watcher writes back into mobile as

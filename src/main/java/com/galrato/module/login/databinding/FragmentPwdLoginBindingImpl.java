@@ -335,12 +335,12 @@ public class FragmentPwdLoginBindingImpl extends FragmentPwdLoginBinding impleme
         // so installing them once is enough.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setDebouncedOnClick(this.btnPwdNext, mCallback4);
+            BindingAdapters.setOnClick(this.btnPwdNext, mCallback4);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputListener);
-            BindingAdapters.setDebouncedOnClick(this.ivBack, mCallback1);
-            BindingAdapters.setDebouncedOnClick(this.tvForgetPwd, mCallback3);
-            BindingAdapters.setDebouncedOnClick(this.tvRegister, mCallback2);
-            BindingAdapters.setDebouncedOnClick(this.tvVerifyLogin, mCallback5);
+            BindingAdapters.setOnClick(this.ivBack, mCallback1);
+            BindingAdapters.setOnClick(this.tvForgetPwd, mCallback3);
+            BindingAdapters.setOnClick(this.tvRegister, mCallback2);
+            BindingAdapters.setOnClick(this.tvVerifyLogin, mCallback5);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -255,9 +255,9 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setDebouncedOnClick(this.btnGetVerify, mCallback7);
+            BindingAdapters.setOnClick(this.btnGetVerify, mCallback7);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etAccount, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, accountInputListener);
-            BindingAdapters.setDebouncedOnClick(this.ivBack, mCallback6);
+            BindingAdapters.setOnClick(this.ivBack, mCallback6);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

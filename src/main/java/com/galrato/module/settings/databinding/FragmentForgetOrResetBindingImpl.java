@@ -136,9 +136,9 @@ public class FragmentForgetOrResetBindingImpl extends FragmentForgetOrResetBindi
         }
         // The listeners are attached on a full rebind and never change afterwards.
         if ((dirtyFlags & 0x2L) != 0) {
-                BindingAdapters.setDebouncedOnClick(this.contentLayout, nextClickListener);
-                BindingAdapters.setDebouncedOnClick(this.titleLayout, verifyClickListener);
-                BindingAdapters.setDebouncedOnClick(this.backIcon, backClickListener);
+                BindingAdapters.setClickListener(this.contentLayout, nextClickListener);
+                BindingAdapters.setClickListener(this.titleLayout, verifyClickListener);
+                BindingAdapters.setClickListener(this.backIcon, backClickListener);
         }
     }
     // callback impls

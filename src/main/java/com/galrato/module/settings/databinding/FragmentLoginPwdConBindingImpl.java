@@ -256,10 +256,10 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
         }
         // The text watchers and click listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0) {
-            BindingAdapters.setDebouncedOnClick(this.btnConfirm, secondClickListener);
+            BindingAdapters.setClickListener(this.btnConfirm, secondClickListener);
             TextViewBindingAdapter.setTextWatcher(this.etPwd, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, passwordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.etPwd2, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, confirmPasswordWatcher);
-            BindingAdapters.setDebouncedOnClick(this.ivBack, firstClickListener);
+            BindingAdapters.setClickListener(this.ivBack, firstClickListener);
         }
         // 0x19 covers a full rebind, a new view model, or a change to confirmPassword.
         if ((dirtyFlags & 0x19L) != 0) {

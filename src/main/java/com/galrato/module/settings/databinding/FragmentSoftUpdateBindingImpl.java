@@ -288,11 +288,11 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         // The callbacks are final fields, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setDebouncedOnClick(this.checkVersionButton, mCallback5);
-            BindingAdapters.setDebouncedOnClick(this.currentLayout, mCallback4);
-            BindingAdapters.setDebouncedOnClick(this.newLayout, mCallback3);
-            BindingAdapters.setDebouncedOnClick(this.setStatusImage, mCallback1);
-            BindingAdapters.setDebouncedOnClick(this.updateSetImage, mCallback2);
+            BindingAdapters.setClickListener(this.checkVersionButton, mCallback5);
+            BindingAdapters.setClickListener(this.currentLayout, mCallback4);
+            BindingAdapters.setClickListener(this.newLayout, mCallback3);
+            BindingAdapters.setClickListener(this.setStatusImage, mCallback1);
+            BindingAdapters.setClickListener(this.updateSetImage, mCallback2);
         }
         // The views are written under the same masks as the reads above. A skipped read would
         // otherwise write a null default.

@@ -204,7 +204,7 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.setDebouncedOnClick(this.ivBack, mCallback1);
+            BindingAdapters.setClickListener(this.ivBack, mCallback1);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
