@@ -63,6 +63,7 @@ final class Core {
                 throw new BackendServer.Fail(160023, "token expired, please sign in again");
             }
             JsonObject user = findUser(s, "customerId", who.getAsString());
+            Account.recordDevice(user, call);
             String token = UUID.randomUUID().toString().replace("-", "");
             st.getAsJsonObject("sessions").addProperty(token, user.get("customerId").getAsInt());
             JsonObject login = new JsonObject();
@@ -114,7 +115,7 @@ final class Core {
         });
     }
 
-    private static String issueSmsCode(BackendServer s, String mobile) throws BackendServer.Fail {
+    static String issueSmsCode(BackendServer s, String mobile) throws BackendServer.Fail {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new BackendServer.Fail(160002, "invalid phone number");
         }
@@ -124,7 +125,7 @@ final class Core {
         return "true";
     }
 
-    private static boolean checkSmsCode(BackendServer s, String mobile, String code) throws BackendServer.Fail {
+    static boolean checkSmsCode(BackendServer s, String mobile, String code) throws BackendServer.Fail {
         JsonElement sent = mobile == null ? null : s.store.getAsJsonObject("smsCodes").get(mobile);
         if (sent == null || !sent.getAsString().equals(code)) {
             throw new BackendServer.Fail(160003, "wrong SMS code");
@@ -132,7 +133,7 @@ final class Core {
         return true;
     }
 
-    private static JsonObject accessToken(BackendServer s, JsonObject user) {
+    static JsonObject accessToken(BackendServer s, JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         s.store.getAsJsonObject("sessions").addProperty(token, user.get("customerId").getAsInt());
         JsonObject out = new JsonObject();
