@@ -807,6 +807,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public int getCustomerType() {
+        return TextUtils.isEmpty(getVin()) ? 0 : 1;
+    }
+
+    @Override
     public Single<HttpResult<String>> activateEcology(String vin) {
         return apiHelper.activateEcology(vin);
     }

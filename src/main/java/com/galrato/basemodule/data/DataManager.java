@@ -321,6 +321,9 @@ public interface DataManager {
 
     void setAutoUpdate(boolean enabled);
 
+    /** 0 for an account without a vehicle, 1 for a vehicle customer. */
+    int getCustomerType();
+
     Single<HttpResult<String>> activateEcology(String vin);
 
     Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey);

@@ -112,7 +112,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                 .mainModule(MainModule(this))
                 .applicationComponent(BaseApplication.getInstance().appComponent)
                 .build()
-                .inject(this)
+                .injectMain(this)
     }
 
     /**
@@ -131,7 +131,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         if (carFragment != null) {
             carFragment!!.onTabClick(tabId)
         }
-        viewModel!!.onTabChanged(tabId)
+        viewModel!!.showTabToast(tabId)
     }
 
     fun getCarTab(): RadioButton? {
@@ -307,7 +307,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                     viewModel!!.loadConfig()
                     // About 1000 ms after garages load, event 6 (data false) and event 8 are
                     // posted; event 8 here rechecks car ownership for users not marked as owners.
-                    viewModel!!.loadGarages { isSuccess: Boolean ->
+                    viewModel!!.loadGarageList { isSuccess: Boolean ->
                         handler.postDelayed({
                             val messageEvent = MessageEvent(6)
                             messageEvent.data = false
@@ -319,7 +319,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             }
         }
         viewModel!!.examineList.observe(this) { optional: List<Examine>? ->
-            viewModel!!.loadGarages { isSuccess: Boolean ->
+            viewModel!!.loadGarageList { isSuccess: Boolean ->
                 handler.postDelayed({
                     val messageEvent = MessageEvent(6)
                     messageEvent.data = false
@@ -346,7 +346,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             // consumed here and the exit prompt is skipped.
             if (selectedTabId == R.id.rb_tab_mall_view) {
                 val fragment = getFragmentByTag(TAB_MALL_FRAGMENT_TAG)
-                if (fragment is MallWebFragment && !fragment.onBackPressed()) {
+                if (fragment is MallWebFragment && !fragment.handleBackPressed()) {
                     return true
                 }
             }
@@ -420,7 +420,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         }
         if (viewModel!!.isLoggedIn()) {
             if (viewModel!!.dataManager2.customerType != 0) {
-                viewModel!!.loadPasswordEnabled()
+                viewModel!!.refreshStatus()
             }
         }
     }
@@ -467,7 +467,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         this.pendingNotify = pendingNotify
     }
 
-    override fun initView(savedInstanceState: Bundle?) {
+    override fun initData(savedInstanceState: Bundle?) {
         tabGroup = findViewById(R.id.rg_navibar)
         findTab = findViewById(R.id.rb_tab_find_view)
         carTab = findViewById(R.id.rb_tab_car_view)
@@ -492,7 +492,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         } else {
             findTab!!.isChecked = true
         }
-        viewModel!!.compulsory2.observe(this) { compulsory: Int? ->
+        viewModel!!.compulsory.observe(this) { compulsory: Int? ->
             if (compulsory == 1 && NetworkUtils.isConnected()) {
                 // The forced-update dialog is created once per activity, only when connected.
                 if (versionDialog == null) {
@@ -584,7 +584,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                         if (!TextUtils.isEmpty(message.getBody())) {
                             showErrorMessage(message.getBody())
                         } else {
-                            showDefaultErrorMessage()
+                            showErrorMessage("您的账号已在其他设备登录")
                         }
                     }
                 } else if (7 == message.getCommandId()) { //推送
@@ -592,9 +592,9 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                     // and open two dialogs.
                     try {
                         val notifyMessage = Gson().fromJson(message.getBody(), NotifyMessage::class.java)
-                        Log.d(TAG, notifyMessage.toString() + " mResumed " + this@MainActivity.mResumed)
+                        Log.d(TAG, notifyMessage.toString() + " mResumed " + this@MainActivity.resumed)
                         if (notifyMessage.type == 4) { //消息弹窗通知事件...
-                            if (this@MainActivity.mResumed) {
+                            if (this@MainActivity.resumed) {
                                 showNotifyDialog(notifyMessage)
                             } else {
                                 // Only one message is held while not resumed; a newer one replaces
@@ -603,7 +603,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
                             }
                         }
                         if (notifyMessage.level >= 3) { //消息弹窗处理事件...
-                            if (this@MainActivity.mResumed) {
+                            if (this@MainActivity.resumed) {
                                 NotificationDialog.showNotificationDialog(this@MainActivity, notifyMessage, binding!!.flContainer)
                             } else {
                                 pendingNotifyOnResume = notifyMessage
@@ -722,7 +722,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             // mall.
             if (!viewModel!!.isLoggedIn()) {
                 selectCurrentTab()
-                openLoginDialog()
+                showLoginDialog()
                 return@OnCheckedChangeListener
             }
             // Three paths. A pending URL with an existing fragment shows it and repeats the

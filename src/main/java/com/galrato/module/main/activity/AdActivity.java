@@ -97,7 +97,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
     public void initParams() {
         DaggerMainComponent.builder()
                 .mainModule(new MainModule(this))
-                .appComponent(BaseApplication.getInstance().getAppComponent()).build().inject(this);
+                .applicationComponent(BaseApplication.getInstance().getAppComponent()).build().injectAd(this);
     }
 
     @Override

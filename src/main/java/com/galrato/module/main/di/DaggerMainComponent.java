@@ -113,14 +113,14 @@ public final class DaggerMainComponent implements MainComponent {
     private Builder() {
     }
 
-    public Builder setActivityModule(MainModule activityModule) {
+    public Builder mainModule(MainModule activityModule) {
       // Null is rejected when set, with NullPointerException. A value that is never set is caught
       // only in build().
       this.activityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }
 
-    public Builder setApplicationComponent(ApplicationComponent applicationComponent) {
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
       this.applicationComponent = Preconditions.checkNotNull(applicationComponent);
       return this;
     }

@@ -105,7 +105,7 @@ class MainViewModel constructor(
 
         // A failed result leaves every stored setting as it was; only a successful one is cast to
         // ConfigBean and written.
-        private fun applyConfig(dataManager: DataManager, httpResult: HttpResult) {
+        private fun applyConfig(dataManager: DataManager, httpResult: HttpResult<*>) {
             if (httpResult.isSuccess) {
                 val configBean = httpResult.data as ConfigBean
                 dataManager.setTrackingEnabled(configBean.isVehicleTrajectoryHistoryViewEnable)
@@ -130,7 +130,7 @@ class MainViewModel constructor(
 
         private fun onAgreeMallResult(
             viewModel: MainViewModel,
-            result: HttpResult
+            result: HttpResult<*>
         ) {
             viewModel.loadMallWebUrl()
         }
@@ -148,7 +148,7 @@ class MainViewModel constructor(
         private fun onGarageListLoaded(
             viewModel: MainViewModel,
             iCallBack: BooleanCallback,
-            httpResult: HttpResult
+            httpResult: HttpResult<*>
         ) {
             val data = httpResult.data
             if (data != null) {
@@ -179,7 +179,7 @@ class MainViewModel constructor(
             ExceptionReporter.reportException(Exception(throwable))
         }
 
-        private fun onVersionLoaded(viewModel: MainViewModel, httpResult: HttpResult) {
+        private fun onVersionLoaded(viewModel: MainViewModel, httpResult: HttpResult<*>) {
             // A null list counts as up to date. With one entry there is nothing newer; with two or
             // more, entry 1 is treated as the update on offer and entry 0 only as the current
             // build.
@@ -212,7 +212,7 @@ class MainViewModel constructor(
             ExceptionReporter.reportException(Exception(throwable))
         }
 
-        private fun onExamineLoaded(viewModel: MainViewModel, httpResult: HttpResult) {
+        private fun onExamineLoaded(viewModel: MainViewModel, httpResult: HttpResult<*>) {
             viewModel.examineList.value = httpResult.data as MutableList<Examine>?
         }
 
@@ -221,7 +221,7 @@ class MainViewModel constructor(
             ExceptionReporter.reportException(Exception(throwable))
         }
 
-        private fun onMallAuthLoaded(viewModel: MainViewModel, httpResult: HttpResult) {
+        private fun onMallAuthLoaded(viewModel: MainViewModel, httpResult: HttpResult<*>) {
             viewModel.mallAuth.value = httpResult.data as MallAuthBean?
         }
 
@@ -235,7 +235,7 @@ class MainViewModel constructor(
         private fun onMyGarageLoaded(
             viewModel: MainViewModel,
             iCallBack: BooleanCallback,
-            httpResult: HttpResult
+            httpResult: HttpResult<*>
         ) {
             val data = httpResult.data
             if (data != null) {
@@ -304,7 +304,7 @@ class MainViewModel constructor(
     fun bindVehicleBluetooth(){
         // Without a stored value there is nothing to bind, so the key manager is not called.
         if(!dataManager.getVin().isNullOrEmpty()){
-            bluetoothConnectManager.getKeyManager().l(
+            bluetoothConnectManager.getKeyManager().connectVehicle(
                 dataManager.getVin(), ConnectionCallback()
             )
         }
@@ -336,7 +336,7 @@ class MainViewModel constructor(
     fun agreeMall2() {
         val token = AppSpState.getInstance().loginAccessToken
         val disposable = dataManager.agreeMall(mapOf("token" to token))
-            .l(
+            .compose(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
@@ -366,7 +366,7 @@ class MainViewModel constructor(
         // getExternalFilesDir returns null when shared storage is unavailable, so the public
         // external storage root is used instead.
         if (filePath == null) {
-            filePath = Environment.getExternalStorageDirectory()
+            filePath = Environment.getExternalStorageDirectory()!!
         }
         // The file list is taken before the zip is made, so the new archive is not one of its own
         // inputs; an older archive with the same name in this folder would be.
@@ -389,7 +389,7 @@ class MainViewModel constructor(
 
     fun loadGarageList(iCallBack: BooleanCallback) {
         val disposable = dataManager.getMyGarage()
-            .l(
+            .compose(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
@@ -423,7 +423,7 @@ class MainViewModel constructor(
         val disposable = dataManager.selectAppExamine()
             .compose(ResultTransformers.transformWithLoginCheckObserved(this))
             .subscribe(
-                { result: HttpResult -> onExamineLoaded(this, result) },
+                { result: HttpResult<*> -> onExamineLoaded(this, result) },
                 { throwable: Throwable -> onExamineError(this, throwable) }
             )
         addDisposable(disposable!!)
@@ -448,7 +448,7 @@ class MainViewModel constructor(
     fun loadMallWebUrl() {
         val token = AppSpState.getInstance().loginAccessToken
         val disposable = dataManager.getMallWebUrl(mapOf("token" to token))
-            .l(
+            .compose(
                 ResultTransformers
                     .transformWithLoginCheckObserved(this)
             )
@@ -468,10 +468,10 @@ class MainViewModel constructor(
 
     override fun onAuthLoginKey(response: BaseNetResponse<AuthLoginKeyBean?>?) {
         if (response != null && response.result) {
-            if (response.data != null && response.data.secret != null) {
+            if (response.data?.secret != null) {
                 // A response without a secret keeps the key already stored, and the SDK is still
                 // initialised with that stored value.
-                AppSpState.getInstance().setLoginAuthKey(response.data.secret)
+                AppSpState.getInstance().setLoginAuthKey(response.data!!.secret)
             }
             AuthLoginUtils.getInstance()
                 .initSdk(User.decodeBase64(AppSpState.getInstance().loginAuthKey))
@@ -482,7 +482,7 @@ class MainViewModel constructor(
         val disposable = dataManager.getMyGarage()
             .compose(ResultTransformers.transformWithLoginCheckObserved(this))
             .subscribe(
-                { result: HttpResult -> onMyGarageLoaded(this, iCallBack, result) },
+                { result: HttpResult<*> -> onMyGarageLoaded(this, iCallBack, result) },
                 { throwable: Throwable -> onMyGarageError(this, throwable) }
             )
         addDisposable(disposable)
@@ -519,7 +519,7 @@ class MainViewModel constructor(
             .subscribeOn(Schedulers.io())
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                { result: HttpResult -> applyConfig(dataManager, result) },
+                { result: HttpResult<*> -> applyConfig(dataManager, result) },
                 { throwable: Throwable -> logError(throwable) }
             )
         addDisposable(disposable!!)
