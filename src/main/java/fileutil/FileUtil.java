@@ -10,13 +10,12 @@ import cert.CertEntry;
 import device2.DeviceInfo;
 import security.KeyStoreConfig;
 
-import cn.com.talvevo.android.ida.util.pki.util.KeyConverter;
+import cn.com.talvevo.android.ida.util.pki.util.XorFileUtil;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.util.file.FilePathUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -102,13 +101,13 @@ public class FileUtil {
         CertEntry[] certEntries = new CertEntry[alias.length];
         for (int i = 0; i < alias.length; i++) {
             certEntries[i] = new CertEntry();
-            String filePath = FilePathUtil.getFilePath(alias[i], ".doublecer");
-            if (FilePathUtil.exists(filePath)) {
+            String filePath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias[i], ".doublecer");
+            if (cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(filePath)) {
                 Log.i("getDoubleSm2CertEntrys", ".doublecer, exist");
                 certEntries[i].setCert(new CertificateParser2(new FileInputStream(filePath)));
             } else {
                 Log.i("getDoubleSm2CertEntrys", ".cer,exist");
-                String signCertPath = FilePathUtil.getFilePath(alias[i], ".cer");
+                String signCertPath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias[i], ".cer");
                 // A missing .cer throws FileNotFoundException and aborts the whole array.
                 certEntries[i].setCert(new CertificateParser2(new FileInputStream(signCertPath)));
             }
@@ -123,15 +122,15 @@ public class FileUtil {
     private static CertFile readPubFile(File file) throws Exception {
         CertFile certFile = new CertFile();
         certFile.setFileName(file.getName());
-        certFile.setFilePath(file.getAbsolutePath());
+        certFile.setPath(file.getAbsolutePath());
         BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
         String lineTxt = null;
         int index = 0;
         while ((lineTxt = bufferedReader.readLine()) != null) {
             if (index == 0) {
-                certFile.setFirstLine(lineTxt);
+                certFile.setP10(lineTxt);
             } else {
-                certFile.addLine(lineTxt);
+                certFile.setEncP10(lineTxt);
             }
             index++;
         }
@@ -143,7 +142,7 @@ public class FileUtil {
 
         List<CertFile> entries = new ArrayList<CertFile>();
 
-        for (File file : FilePathUtil.listFiles(alias, fileSuffix)) {
+        for (File file : cn.com.talvevo.mctk.common.util.file.FileUtil.listFilesByExtension(alias, fileSuffix)) {
             try {
                 entries.add(readPubFile(file));
             } catch (Exception e) {
@@ -160,7 +159,7 @@ public class FileUtil {
      */
     public static CertEntry loadCertEntry(String alias) throws PKIException, FileNotFoundException {
         CertEntry certEntry = new CertEntry();
-            String filePath = FilePathUtil.getFilePath(alias, ".cer");
+            String filePath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias, ".cer");
         certEntry.setCert(new CertificateParser2(new FileInputStream(filePath)));
         return certEntry;
     }
@@ -172,7 +171,7 @@ public class FileUtil {
         CertEntry[] certEntries = new CertEntry[alias.length];
         for (int i = 0; i < alias.length; i++) {
             certEntries[i] = new CertEntry();
-            String signCertPath = FilePathUtil.getFilePath(alias[i], ".cer");
+            String signCertPath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias[i], ".cer");
             certEntries[i].setCert(new CertificateParser2(new FileInputStream(signCertPath)));
         }
         return certEntries;
@@ -190,9 +189,9 @@ public class FileUtil {
 
 
     public static boolean hasDoubleP12Files(String alias) {
-        String doublePath = FilePathUtil.getFilePath(alias, ".doublep12");
-        String p12Path = FilePathUtil.getFilePath(alias, ".p12");
-        return FilePathUtil.exists(doublePath) && FilePathUtil.exists(p12Path);
+        String doublePath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias, ".doublep12");
+        String p12Path = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(alias, ".p12");
+        return cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(doublePath) && cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(p12Path);
     }
 
     public static boolean isSplitJitExists(String alias) throws PNXCertException {
@@ -384,7 +383,7 @@ public class FileUtil {
         }
 
         // combine the three parts into the encrypted key data
-        byte encPrivatab[] = KeyConverter.xorThree(encP1ByteArray1, encP1ByteArray2, encP1ByteArray3);
+        byte encPrivatab[] = XorFileUtil.xorThree(encP1ByteArray1, encP1ByteArray2, encP1ByteArray3);
         // Same two-try order as loadSm2FileWithRetry: any exception on the first try, only
         // PKIException on the second becomes C0100110.
         boolean flag = false;
@@ -433,7 +432,7 @@ public class FileUtil {
         // Only the exact, case-sensitive "SM2" converts the path; any other keyType, null
         // included, stores it as given.
         if ("SM2".equals(keyType)) {
-            AppConstants.rootPath = FilePathUtil.convertPath(configPath);
+            AppConstants.rootPath = new File(configPath).getAbsolutePath();
         } else {
             AppConstants.rootPath = configPath;
         }

@@ -1,6 +1,9 @@
 package app.config2;
 
 import android.content.Context;
+import android.text.TextUtils;
+
+import cn.com.talvevo.mctk.common.exception.PNXClientException;
 
 /**
  * Process-wide settings of the PKI SDK: the application context and the paths and key type the
@@ -41,6 +44,13 @@ public class AppContextHolder {
     /** The kind of key store (SKF, P11, ...) of the hard type in use. */
     public static String getKeyStoreType() {
         return hardType;
+    }
+
+    /** A PIN must be given before a key store is opened with it. */
+    public static void checkPin(String pin) throws PNXClientException {
+        if (TextUtils.isEmpty(pin)) {
+            throw new PNXClientException("C0000202");
+        }
     }
 
     public static void setCertPath(String path) {

@@ -2,9 +2,8 @@ package app.keystore;
 
 import android.content.Context;
 
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.util.file.a_2;
 
 import java.util.List;
 
@@ -53,7 +52,7 @@ public class FileKeyStore implements CertificateManager {
 	@Override
 	public CertEntry findCertificate(String ckid) throws Exception {
 		try {
-			e_2 x509Cert = backend.loadCertificate(
+			CertificateParser2 x509Cert = backend.loadCertificate(
 					AppConstants.getClientKeystorePath(), KEYSTORE_NAME, ckid);
 			// A missing certificate yields null here, unlike findPrivateKey, where it surfaces as
 			// C0000202.
@@ -61,7 +60,7 @@ public class FileKeyStore implements CertificateManager {
 				MctkLog.info("getPublicEncKeyEntry", "x509Cert  cert is null......");
 				return null;
 			}
-			KeyObject chain = x509Cert.B();
+			KeyObject chain = x509Cert.getPublicKey();
 
 			CertEntry keyEntry = new CertEntry();
 			keyEntry.setAlias(ckid);
@@ -80,9 +79,9 @@ public class FileKeyStore implements CertificateManager {
 	@Override
 	public CertEntry findPrivateKey(String ckid) throws PNXClientException {
 		try {
-			e_2 x509Cert = backend.loadCertificate(
+			CertificateParser2 x509Cert = backend.loadCertificate(
 					AppConstants.getClientKeystorePath(), KEYSTORE_NAME, ckid);
-			KeyObject chain = x509Cert.B();
+			KeyObject chain = x509Cert.getPublicKey();
 
 			CertEntry keyEntry = new CertEntry();
 			keyEntry.setAlias(ckid);
@@ -105,10 +104,10 @@ public class FileKeyStore implements CertificateManager {
 	public CertEntry queryEntry(String ckid, String pwd) throws Exception {
 		// Lookup order: a ".p12" file first, then a split file, then the keystore entry with the
 		// pin.
-		String filePath = a_2.a(ckid,
+		String filePath = cn.com.talvevo.mctk.common.util.file.FileUtil.buildFilePath(ckid,
 				".p12");
 		CertEntry keyEntry;
-		if (a_2.f(filePath)) {
+		if (cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(filePath)) {
 			keyEntry = FileUtil.loadSm2FileWithRetry(filePath, pwd, this.context, this.pinMode);
 		} else if (FileUtil.isSplitJitExists(ckid)) {
 			keyEntry = FileUtil.loadSm2SplitFile(ckid, pwd, this.context, this.pinMode);
@@ -129,7 +128,7 @@ public class FileKeyStore implements CertificateManager {
 	@Override
 	public List<CertEntry> listCertificates() throws Exception {
 		// Returns null, not an empty list, when the keystore path does not exist.
-		if (!a_2.f(AppConstants.getClientKeystorePath())) {
+		if (!cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(AppConstants.getClientKeystorePath())) {
 			return null;
 		}
 		List<CertEntry> keyEntries = this.backend.listKeyEntries(
@@ -152,7 +151,7 @@ public class FileKeyStore implements CertificateManager {
 				pinBytes = DeviceInfo.getP10Digest(this.context, pwd);
 			}
 			backend.setPassword(pin);
-			e_2 x509Cert = backend.loadCertificate(
+			CertificateParser2 x509Cert = backend.loadCertificate(
 					AppConstants.getClientKeystorePath(), KEYSTORE_NAME, ckid);
 			KeyObject chain = null;
 			boolean flag = false;

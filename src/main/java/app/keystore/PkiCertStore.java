@@ -1,8 +1,8 @@
 package app.keystore;
 
-import cn.com.talvevo.android.ida.util.pki.util.k_2;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
+import cn.com.talvevo.android.ida.util.pki.util.XorFileUtil;
 import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.cert.exception.PNXCertException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
@@ -161,8 +161,8 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			// is3Pair true imports the key material with both certificates; otherwise only the
 			// certificates are updated.
 			this.backend.importRsaDoubleCert(ckid, signCert, encCert,
-					a_2
-							.b(wrappedExportRqcKeyPair.getBytes()),
+					Base64
+							.decode(wrappedExportRqcKeyPair.getBytes()),
 					mechanismKey,
 					Base64.decode(vendor
 							.getBytes()), hardKeyPair);
@@ -232,7 +232,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 								+ pubCertFile.getAlias() + "isMatch");
 						// a matched file is kept as result even if updating it fails
 						targetCertFile = pubCertFile;
-						pubCertFile.setCertificate(pubCert);
+						pubCertFile.setCert(pubCert);
 						pubCertFile.setAlias(pubCertFile.getPath().replaceAll(
 								".hardpub", ""));
 						pubCertFile
@@ -265,8 +265,8 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 	public void importP7b(CertificateParser2 signCert,
 			CertificateParser2 encCert, P7bRequest p7bRequest,
 			String keystorePlatform, String vendor) throws Exception {
-		this.backend.importRsaDoubleCert(vendor, signCert, encCert, a_2
-				.b(p7bRequest.getDoubleEncryptedSessionKey().getBytes()),
+		this.backend.importRsaDoubleCert(vendor, signCert, encCert, Base64
+				.decode(p7bRequest.getDoubleEncryptedSessionKey().getBytes()),
 				p7bRequest.getSessionKeyAlg(),
 				Base64.decode(p7bRequest
 						.getDoubleEncryptedPrivateKey().getBytes()),
@@ -339,7 +339,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			// The key's name is written to a ".hardpub" file derived from the key path;
 			// matchCertFile later finds it by that suffix.
 			String path = FileUtil.buildSplitPath(ckid, ".hardpub");
-			k_2.a(keyInfo.getName().getBytes(), path);
+			XorFileUtil.writeBytes(keyInfo.getName().getBytes(), path);
 			return keyInfo;
 		} catch (PKIException e) {
 			MctkLog.error("genP10RequestWithSubject", "PKIException", e);

@@ -64,7 +64,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			byte[] pubDigest = CryptoDeviceManager.getInstance()
 					.getSession("JSOFT_LIB").hashData(new Mechanism("SHA1"), arr);
 			pubFileAlias = new String(
-					cn.com.talvevo.ida.util.pki.encoders.a_2.e(pubDigest));
+					org.bouncycastle.util.encoders.Base64.encode(pubDigest));
 		} catch (PKIException e) {
 			MctkLog.error("getAlias", "generate Cert pubkey digest error", e);
 			throw new PNXCertException("C0100109", e);
@@ -128,7 +128,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			String encPwd, String path, boolean isSm2Lib) throws PKIException,
 			Exception {
 
-		String cerPath = cn.com.talvevo.mctk.common.util.file.a_2.b(path);
+		String cerPath = cn.com.talvevo.mctk.common.util.file.FileUtil.sanitizeFileName(path);
 
 		// The caller's path is only used to derive the base name. From here on, path means the
 		// ".cer" file beside it.
@@ -145,9 +145,9 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 
 			String p12Path = FileUtil.buildSplitPath(cerPath, ".p12");
 
-			keyStore.importSm2KeyCertByDelay(p12Path, path, encPwd, encCert);
+			keyStore.importSm2KeyCertByDelayWithPath(p12Path, path, encPwd, encCert);
 
-			cn.com.talvevo.mctk.common.util.file.a_2.d(p12Path);
+			cn.com.talvevo.mctk.common.util.file.FileUtil.deleteFile(p12Path);
 
 		} else if (FileUtil.checkSplitFiles(cerPath, ".jit")) {
 
@@ -166,7 +166,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			String encPwd, String path, boolean isSm2Lib) throws PKIException,
 			Exception {
 
-		String cerPath = cn.com.talvevo.mctk.common.util.file.a_2.b(path);
+		String cerPath = cn.com.talvevo.mctk.common.util.file.FileUtil.sanitizeFileName(path);
 		path = FileUtil.buildSplitPath(cerPath, ".cer");
 		String encPath = FileUtil.buildSplitPath(cerPath, ".doublecer");
 
@@ -186,11 +186,11 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			String doublep12Path = FileUtil.buildSplitPath(cerPath,
 					".doublep12");
 
-			keyStore.importDoubleSm2KeyCertByDelay(p12Path, path,
+			keyStore.importSm2KeyCertByDelay(p12Path, path,
 					doublep12Path, encPath, encPwd, signCert, encCert);
 
-			cn.com.talvevo.mctk.common.util.file.a_2.d(p12Path);
-			cn.com.talvevo.mctk.common.util.file.a_2.d(doublep12Path);
+			cn.com.talvevo.mctk.common.util.file.FileUtil.deleteFile(p12Path);
+			cn.com.talvevo.mctk.common.util.file.FileUtil.deleteFile(doublep12Path);
 		} else {
 			String jitPath = FileUtil.buildSplitPath(cerPath, ".jit");
 			String doublejitPath = FileUtil.buildSplitPath(cerPath,
@@ -284,7 +284,6 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 		return result;
 	}
 
-	@Override
 	public void checkHardCard() {
 		try {
 			// Failures while uninstalling the hard device are only logged, so this method never
@@ -302,7 +301,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 	public void saveCertWithAlias(String alias, CertificateParser2 signCert,
 			String pwd) throws PNXCertException {
 		try {
-			keyStore.importKeyCertWithSoftLibAlias(
+			keyStore.importKeyCert(
 					KeyStoreConfig.getClientBksPath(),
 					KEY_STORE_NAME, alias, signCert, pwd);
 		} catch (Exception e) {
@@ -329,7 +328,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 						System.out.println("pubFileAlias:"
 								+ pubFile2.getAlias() + "isMatch");
 
-						if (!pubFile2.verifyPassword(password)) {
+						if (!pubFile2.matchesDecrypted(password)) {
 							MctkLog.error("getPubCertFileWithP7b", "pubFile:"
 									+ pubFile2 + ",pwd error");
 							throw new PNXCertException("C0100701", "密码错误");
@@ -437,9 +436,9 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 		String encPath = FileUtil.buildSplitPath(tFilePath, ".doublecer");
 
 		try {
-			keyStore.importSm2KeyCertPairWithPassword(jitPath, path,
+			keyStore.importDoubleSm2KeyCertWithP7b(jitPath, path,
 					doublejitPath, encPath, tPwd, signCert, encCert,
-					cn.com.talvevo.ida.util.pki.encoders.a_2.a(p7b
+					org.bouncycastle.util.encoders.Base64.decode(p7b
 							.getDoubleEncryptedPrivateKey()), alias);
 		} catch (Exception e1) {
 			MctkLog.error("saveSm2DoubleWithP7b", "exception", e1);

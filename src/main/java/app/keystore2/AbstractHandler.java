@@ -25,7 +25,7 @@ public abstract class AbstractHandler implements Disposable {
      */
     public AbstractHandler(ClientContext clientContext){
         setUp();
-        clientContext.c(this);
+        clientContext.addDisposable(this);
     }
 
     public abstract void setUp();

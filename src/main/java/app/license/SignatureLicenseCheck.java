@@ -6,7 +6,7 @@ import app.license.service.LicenseProperties;
 import app.license.service.LicenseUtil;
 import app.log4.MctkLog;
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.encoders.a_2;
+import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.mctk.lincense.exception.PNXLicException;
 import crypto.api.CryptoDeviceManager;
 import crypto.api.KeyObject;
@@ -21,7 +21,7 @@ public class SignatureLicenseCheck implements LicenseCheck {
     private final String publicKey;
 
     public SignatureLicenseCheck() {
-        // Base64 text that goes through a_2.a to build the verification key.
+        // Base64 text that goes through Base64.decode to build the verification key.
         this.publicKey = "MFkwEwYHKoZIzj0CAQYIKoEcz1UBgi0DQgAEG4e572sCmQPIyuOtXNmQeZQ+hQZDQA3XAuJGhbIgKa6E9XPo2uN/mYNHBZOon1Vt2HOXY4qGxvV6bf2bXTkmOw==";
     }
 
@@ -49,7 +49,7 @@ public class SignatureLicenseCheck implements LicenseCheck {
         }
 
         String date = LicenseProperties.getValidDate();
-        KeyObject key = new KeyObject("RSA_Public", a_2.a(publicKey));
+        KeyObject key = new KeyObject("RSA_Public", Base64.decode(publicKey));
 
         boolean ret;
         try {
@@ -57,7 +57,7 @@ public class SignatureLicenseCheck implements LicenseCheck {
             // default charset. The date cannot change without a new signature. A false result and
             // a PKIException both give C0400017.
             ret = deviceSession.verifyDetached(new Mechanism("SM3withSM2Encryption"),
-                    key, date.getBytes(), a_2.a(sign));
+                    key, date.getBytes(), Base64.decode(sign));
         } catch (PKIException e) {
             MctkLog.error(LicenseUtil.dataDirectory, "check PKIException", e);
             throw new PNXLicException("C0400017", e);

@@ -5,6 +5,7 @@ import app.crypto.Sm2KeyFile;
 import app.ecutil.EcCodec;
 import app.log4.MctkLog;
 import cert.CertEntry;
+import cn.com.talvevo.android.ida.util.pki.util.XorFileUtil;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
@@ -386,11 +387,11 @@ public class KeyStoreManager extends BackendHandle {
 	private void exportCertFile(KeyObject privateKey, CertificateParser2 certificate, String password, String filePath) throws PKIException, IOException {
 		byte[] fileBytes = Sm2KeyFile.buildSm2File(password, certificate, privateKey);
 		if (filePath.lastIndexOf(".jit") != -1) {
-			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
+			XorFileUtil.writeSplitFiles(fileBytes, filePath);
 		} else if (filePath.lastIndexOf(".doublejit") != -1) {
-			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
+			XorFileUtil.writeSplitFiles(fileBytes, filePath);
 		} else {
-			java.nio.file.Files.write(new File(filePath).toPath(), fileBytes);
+			XorFileUtil.writeBytes(fileBytes, filePath);
 		}
 	}
 
@@ -1271,7 +1272,7 @@ public class KeyStoreManager extends BackendHandle {
 		byte[] keys = toDesKeyBytes(password);
 		KeyObject key = new KeyObject("DESede", keys);
 		byte[] encryptedKey = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, privateKey.getKeyBytes());
-		java.nio.file.Files.write(new File(certPath).toPath(), encryptedKey);
+		XorFileUtil.writeBytes(encryptedKey, certPath);
 		keys = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, request);
 		keys = Base64.encode(keys);
 		// request, newline, then the Base64 of the request encrypted with the password key

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 
 import app.log4.MctkLog;
 
-import cn.com.talvevo.android.ida.util.pki.util.d_2;
+import cn.com.talvevo.android.ida.util.pki.util.DeviceIdHelper;
 import cn.com.talvevo.mctk.lincense.exception.PNXLicException;
 
 import license.LicenseInfo;
@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
 
 public class LicenseUtil {
+    public static final String LOG_TAG = "license";
     public static final String SERVICE_NAME = "mctkService";
     public static final String REGISTER_SERVICE_NAME = "mctkRegisterService";
     private static final String ENCODING = "UTF-8";
@@ -146,7 +147,7 @@ public class LicenseUtil {
         buff.append("<serviceType>").append(REGISTER_SERVICE_NAME).append("</serviceType>");
         buff.append("</head>");
         buff.append("<body><hardId>");
-        buff.append(d_2.b(context));
+        buff.append(DeviceIdHelper.getDeviceId(context));
         buff.append("</hardId></body></message>");
         return buff.toString();
     }

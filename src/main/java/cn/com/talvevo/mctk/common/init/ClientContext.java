@@ -19,8 +19,8 @@ import licensing.LicenseClient;
 import app.log4.MctkLog;
 import app.safe.LoginKeyInfo;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.util.file.FileCopier;
-import cn.com.talvevo.mctk.common.util.io.FileLocator;
+import cn.com.talvevo.android.ida.util.pki.util.AppExternalDirs;
+import cn.com.talvevo.mctk.common.util.file.FileUtil;
 import cn.com.talvevo.mctk.lincense.exception.PNXLicException;
 import cn.com.talvevo.mctk.log.LogConfig;
 import cn.com.talvevo.mctk.net.exception.NetException;
@@ -164,10 +164,10 @@ public class ClientContext implements LifecycleListener {
             instance.configureStorage();
             int sdkInt = Build.VERSION.SDK_INT;
             if (sdkInt >= 28) {
-                ProviderBase.usedefaultprovider = true;
+                ProviderBase.useDefaultProvider = true;
             }
 
-            MctkLog.info("init", "provider:" + Security.getProvider("BC") + ",sdk:" + sdkInt + ",isAndroid:" + ProviderBase.usedefaultprovider);
+            MctkLog.info("init", "provider:" + Security.getProvider("BC") + ",sdk:" + sdkInt + ",isAndroid:" + ProviderBase.useDefaultProvider);
             // BC is added only when no provider of that name is installed yet.
             if (Security.getProvider("BC") == null) {
                 Security.addProvider(new BouncyCastleProvider());
@@ -190,7 +190,7 @@ public class ClientContext implements LifecycleListener {
 
                 File dir = context.getExternalFilesDir(null);
                 if (dir == null) {
-                    dir = FileLocator.getFallbackDir(context);
+                    dir = AppExternalDirs.ensureExternalAppDir(context);
                 }
 
                 KeyStoreConfig.storageDir = dir.getPath();
@@ -268,7 +268,7 @@ public class ClientContext implements LifecycleListener {
         if( !file.exists()) {
             try {
                 InputStream is = context.getAssets().open("pkitool.ini");
-                FileCopier.copy(is, file);
+                FileUtil.writeStreamToFile(is, file);
             }catch(FileNotFoundException ex)
             {
                 MctkLog.error(tag, "loadPKIConfig FileNotFoundException", ex);
