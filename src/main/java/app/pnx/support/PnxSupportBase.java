@@ -27,7 +27,7 @@ public abstract class PnxSupportBase<T extends RequestContext> {
     }
 
     public String getErrorCode() {
-        return this.pnxManager.getErrorCode();
+        return this.pnxManager.getText();
     }
 
     public String getErrorDesc() {

@@ -84,7 +84,7 @@ public class PkiCertManager {
     private void storeCertificate(CertEntry entry) {
         try {
             PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
-            pnxCertContext.getCertSupport().storeCert(entry.getAilas(), PASSWORD);
+            pnxCertContext.getCertSupport().loadCertificate(entry.getAilas(), PASSWORD);
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
             e.printStackTrace();
@@ -99,7 +99,7 @@ public class PkiCertManager {
         CertEntry entry = null;
         try {
             PnxCertContext pnxContext_two = PnxCertContext.getInstance(ClientContext.init(context, "0"));
-            List<CertEntry> certs = pnxContext_two.getCertSupport().getCertEntries();
+            List<CertEntry> certs = pnxContext_two.getCertSupport().getCertificates();
             Log.i(TAG, "certsize:" + certs.size());
             if (certs.size() > 0) {
                 entry = certs.get(0);
@@ -187,7 +187,7 @@ public class PkiCertManager {
         String p10P = null;
         try {
             PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
-            p10P = pnxCertContext.getCertSupport().createP10(buildCertSubject(), PASSWORD, 2048, "RSA");
+            p10P = pnxCertContext.getCertSupport().createCsr(buildCertSubject(), PASSWORD, 2048, null).getP10();
             Log.i(TAG, "p10=>" + p10P);
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
@@ -449,7 +449,8 @@ public class PkiCertManager {
         boolean state = false;
         try {
             PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
-            state = pnxCertContext.getCertSupport().importCert(PASSWORD, "RSA", cert, null, null, null, null);
+            pnxCertContext.getCertSupport().saveCertificate(KeyStoreConfig.getClientBksPath(), PASSWORD, "RSA", null, 2048, cert);
+            state = true;
         } catch (Exception e) {
             ExceptionReporter.reportException(new Exception(e));
             e.printStackTrace();
@@ -514,7 +515,7 @@ public class PkiCertManager {
             encoderEntry = new String(plainBytes);
 
             PnxCertContext pnxCertContext = PnxCertContext.getInstance(ClientContext.init(context, "0"));
-            List<CertEntry> certs = pnxCertContext.getCertSupport().getCertEntries();
+            List<CertEntry> certs = pnxCertContext.getCertSupport().getCertificates();
 
             aliases = new String[certs.size()];
             if (certs.size() > 0) {

@@ -1,0 +1,7 @@
+package app.cert.model;
+
+/**
+ * The certificate information the PNX service answers for a certificate query.
+ */
+public class CertInfo {
+}
