@@ -98,7 +98,15 @@ def unpack_aars():
 def extract_classes(jar, only_jetified=False):
     with zipfile.ZipFile(jar) as z:
         for m in z.namelist():
-            if m.endswith('.class') and not m.endswith('module-info.class'):
+            # .kotlin_module: Kotlin finds a library's top-level functions (core-ktx's View.isVisible) by it;
+            # one written by a Kotlin newer than 2.0 is one that this Kotlin 1.9 refuses
+            if m.startswith('META-INF/') and m.endswith('.kotlin_module') and not only_jetified:
+                data = z.read(m)
+                if data[4:12] <= bytes([0, 0, 0, 2, 0, 0, 0, 0]):
+                    path = os.path.join(CLASSES, m)
+                    os.makedirs(os.path.dirname(path), exist_ok=True)
+                    open(path, 'wb').write(data)
+            elif m.endswith('.class') and not m.endswith('module-info.class'):
                 data = z.read(m)
                 new = jetify(data) if b'android/support/' in data or b'android.support.' in data else data
                 if only_jetified and new is data:

@@ -564,6 +564,15 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         return binding;
     }
 
+    // The names the screens ask by, for the binding and the view model.
+    public T getViewDataBinding() {
+        return binding;
+    }
+
+    public V getMViewModel() {
+        return viewModel;
+    }
+
     public void hideDialog() {
         dialogUtil.dismissConfirm();
     }

@@ -45,7 +45,7 @@ import tracker.ApplicationContextProvider;
  */
 public class BaseApplication extends Application implements ViewModelStoreOwner, ApplicationContextProvider {
 
-    private static BaseApplication instance;
+    public static BaseApplication instance;
     private String TAG = BaseApplication.class.getSimpleName();
     private ApplicationComponent appComponent;
     private ViewModelStore viewModelStore;

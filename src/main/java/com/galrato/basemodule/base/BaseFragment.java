@@ -319,6 +319,15 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         return binding;
     }
 
+    // The names the screens ask by, for the binding and the view model.
+    public T getViewDataBinding() {
+        return binding;
+    }
+
+    public V getMViewModel() {
+        return viewModel;
+    }
+
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);

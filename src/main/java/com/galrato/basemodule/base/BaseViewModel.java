@@ -14,6 +14,7 @@ import cn.com.talvevo.mctk.common.util.date.DateUtil;
 import com.google.gson.Gson;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.RemoteApi;
 import com.galrato.basemodule.data.db.entity.VehicleConfigEntity;
 import com.galrato.basemodule.data.db.entity.VehicleModelEntity;
 import com.galrato.basemodule.data.network.api.ResultTransformers;
@@ -121,6 +122,23 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
 
     public DataManager getDataManager2() {
         return dataManager;
+    }
+
+    // The names the view models ask by, for the repository and the strings above.
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public String getResString(@StringRes int value) {
+        return getString2(value);
+    }
+
+    public String getString(@StringRes int value) {
+        return getString2(value);
+    }
+
+    public RemoteApi getRemoteApi() {
+        return BaseApplication.getInstance().getAppComponent().getNetworkService();
     }
 
     

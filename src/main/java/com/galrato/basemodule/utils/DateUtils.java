@@ -367,4 +367,21 @@ public class DateUtils {
 		}
 		return 0;
 	}
+
+	// The names the service screens call, for the formatters and the calendar above.
+	public static String getStringForDate(Date date, String format) {
+		return formatDate(date, format);
+	}
+
+	public static String getTimeForDate(Date date, String format) {
+		return formatDate(date, format);
+	}
+
+	public static String getDateLongToString(long seconds) {
+		return formatSeconds(seconds);
+	}
+
+	public static Calendar getPastCalendar(int years) {
+		return subtractYears(years);
+	}
 }

@@ -1150,6 +1150,27 @@ public final class ServiceActivityComponent implements ServiceComponent {
       return this;
     }
 
+    // The names the screens set them by.
+    public Builder appComponent(ApplicationComponent applicationComponent) {
+      return setApplicationComponent(applicationComponent);
+    }
+
+    public Builder applicationComponent(ApplicationComponent applicationComponent) {
+      return setApplicationComponent(applicationComponent);
+    }
+
+    public Builder serviceViewModelModule(ServiceViewModelModule activityModule) {
+      return setActivityModule(activityModule);
+    }
+
+    public Builder activityModule(ServiceViewModelModule activityModule) {
+      return setActivityModule(activityModule);
+    }
+
+    public Builder viewModelModule(ServiceViewModelModule activityModule) {
+      return setActivityModule(activityModule);
+    }
+
     /**
      * Each call creates a new component that shares the same module and application component
      * references with any earlier component from this builder.

@@ -56,11 +56,11 @@ import com.galrato.module.service.ui.track.TrackPageFragment;
 import com.galrato.module.service.ui.track.TrackReportFragment;
 import com.galrato.module.service.ui.traffic.FlowServiceActivity;
 
-import injection.Component;
+import dagger.Component;
 
 import app.di2.ActivityScope;
 
-import annotations.NotNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Injection entry points for the service module's activities and fragments. The component depends
@@ -75,9 +75,9 @@ public interface ServiceComponent
     // Every method is named inject, so Java picks the overload at compile time from the argument's
     // static type. A screen held in a variable of a broader type, such as Fragment, matches none
     // of these and fails to compile. Pass the concrete class.
-    void inject (@NotNull2 AnalysisActivity analysisActivity);
+    void inject (@NotNull AnalysisActivity analysisActivity);
 
-    void inject (@NotNull2 AnalysisDayFragment analysisDayFragment);
+    void inject (@NotNull AnalysisDayFragment analysisDayFragment);
 
     // Only this screen and the two above it list a parameter name without the m prefix. The names
     // do not affect which overload is chosen.

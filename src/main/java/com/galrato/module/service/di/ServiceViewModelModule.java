@@ -36,9 +36,9 @@ import com.galrato.module.service.viewmodel.TrackPageViewModel;
 import com.galrato.module.service.viewmodel.TrackReportViewModel;
 import com.galrato.module.service.viewmodel.VehicleCheckViewModel;
 
-import inject.Injectable;
+import dagger.Module;
 
-import inject.Provides;
+import dagger.Provides;
 
 import app.di2.ActivityScope;
 
@@ -49,7 +49,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * view model class into that owner therefore gets the same instance. That instance lives as long
  * as the owner's ViewModelStore, not as long as this module.
  */
-@Injectable
+@Module
 @ActivityScope
 public class ServiceViewModelModule {
     /**

@@ -260,7 +260,7 @@ class MyVehicleOtaViewModel(
 
     fun loadConfig() {
         val dis = dataManager.myConfig
-            .compose(ResultTransformers.e<ConfigBean?>(this, getResString(R.string.base_loading)))
+            .compose(ResultTransformers.transformWithLoadingAndLoginCheck<ConfigBean?>(this, getResString(R.string.base_loading)))
             .subscribe(this::onConfigLoaded, this::onConfigError)
 
         addDisposable(dis)
@@ -284,7 +284,7 @@ class MyVehicleOtaViewModel(
         val dis = dataManager.dealUpgradeOrder(
             ReqOtaInstall(dataManager.vin, otaTask!!.newVersionInfo.taskId.toInt().toString() + "")
         )
-            .compose(ResultTransformers.b(this, getResString(R.string.base_loading)))
+            .compose(ResultTransformers.transformWithLoading(this, getResString(R.string.base_loading)))
             .subscribe(this::onInstallStarted, this::onInstallError)
         addDisposable(dis)
     }
@@ -310,7 +310,7 @@ class MyVehicleOtaViewModel(
 
         val dis = dataManager.queryHasNewTask(
             ReqQueryOtaVersion(dataManager.vin, 1))
-            .compose(ResultTransformers.a<OtaTaskBean?>(this))
+            .compose(ResultTransformers.transformWithLoginCheck<OtaTaskBean?>(this))
             .subscribe(this::onTaskQueried, this::onQueryError)
         addDisposable(dis)
     }
@@ -426,14 +426,14 @@ class MyVehicleOtaViewModel(
         // seconds since the epoch (1700000000123 becomes "1700000000"). This holds while the
         // millisecond value has 13 digits. The taskId is converted to Int before it becomes text,
         // so the id is sent as a plain integer.
-        val dis = dataManager.submitFeedback(
+        val dis = dataManager.operateOtaTask(
             dataManager.vin,
             otaTask!!.newVersionInfo.taskId.toInt().toString() + "",
             if (isLater) "3" else "1",
             CalendarUtils.dateStringToSeconds(time, "yyyy-MM-dd HH:mm"),
             System.currentTimeMillis().toString().substring(0, 10)
         )
-            .compose(ResultTransformers.b(this, getResString(R.string.base_loading)))
+            .compose(ResultTransformers.transformWithLoading(this, getResString(R.string.base_loading)))
             .subscribe(
                 { result: HttpResult<*>? ->
                     this.onScheduleSucceeded(
@@ -480,7 +480,7 @@ class MyVehicleOtaViewModel(
         val req = ReqModifyConfig()
         req.ota = if (enabled) "1" else "0"
         val dis = dataManager.modifyMyConfig(req)
-            .compose(ResultTransformers.e<HttpResult<*>>(this, getResString(R.string.base_loading)))
+            .compose(ResultTransformers.transformWithLoadingAndLoginCheck<Any>(this, getResString(R.string.base_loading)))
             .subscribe(
                 { result: HttpResult<*> -> this.onModifyConfigResult(enabled, result) },
                 { t: Throwable? ->

@@ -400,7 +400,7 @@ class MyVehicleOtaViewModel300N(
         // otaTask must be set before calling this. time must match "yyyy-MM-dd HH:mm". The last
         // argument is the current epoch seconds, taken as the first 10 digits of the 13-digit
         // millisecond value, e.g. 1700000000123 gives "1700000000".
-        val disposable = dataManager.submitFeedback(
+        val disposable = dataManager.operateOtaTask(
             dataManager.getVin(), otaTask!!.newVersionInfo.taskId.toInt().toString(),
             operate,
 

@@ -1,0 +1,5 @@
+package com.galrato.basemodule.utils;
+
+/** The name some screens call DateUtils by. */
+public class CalendarUtils extends DateUtils {
+}
