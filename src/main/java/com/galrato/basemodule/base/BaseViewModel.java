@@ -221,7 +221,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
      * is ten minutes ahead. The saved record is started but not awaited, and the emitted entity is
      * the one built here, not a read back.
      */
-    private SingleSource cacheModel(String vin, HttpResult result) throws Exception {
+    private SingleSource<VehicleModelEntity> cacheModel(String vin, HttpResult result) throws Exception {
         VehicleModelEntity entity = new VehicleModelEntity(vin,
                 new Gson().toJson(result.getData()),
                 DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
@@ -327,7 +327,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
      * The configuration data is stored through toString, unlike the model which is stored as Gson
      * JSON. parseAuthMap reads whatever text is stored here.
      */
-    private SingleSource cacheConfig(String vin, HttpResult result) throws Exception {
+    private SingleSource<VehicleConfigEntity> cacheConfig(String vin, HttpResult result) throws Exception {
         VehicleConfigEntity config = new VehicleConfigEntity(vin,
                 result.getData().toString(),
                 DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
@@ -408,7 +408,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
     public boolean hasRemoteLogin() {
-        return dataManager.getLoginState().isRemoteLogin();
+        return remoteLoginObservable.get();
     }
 
     public boolean isLoadingCancelable() {

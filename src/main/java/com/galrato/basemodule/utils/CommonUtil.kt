@@ -12,7 +12,7 @@ import android.text.style.StyleSpan
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
-import com.galrato.module.main.MainActivity
+
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
@@ -851,7 +851,7 @@ object CommonUtil {
         return value ?: ""
     }
 
-    fun bindMain(main: MainActivity, s: String) {
+    fun bindMain(main: android.app.Activity, s: String) {
         // Intentionally empty.
     }
 

@@ -210,7 +210,7 @@ public class PkiCertManager2 {
     private void downloadCertificate(String oldSN) {
         Log.i(TAG, "downloadPkiCert: " + oldSN);
         DataManager client = BaseApplication.getInstance().getAppComponent().getDataManager();
-        client.downloadPkiCert(buildDownloadRequest()).subscribeOn(Schedulers.newThread())
+        client.pkiCertDownload(buildDownloadRequest()).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> handleDownloadResult(result), e -> onDownloadError(e));
     }

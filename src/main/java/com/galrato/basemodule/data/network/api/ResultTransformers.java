@@ -724,5 +724,37 @@ public class ResultTransformers {
         }
     }
 
+    //region Names the callers use for the transformers and error handlers above
+
+    public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> transform(BaseViewModel viewModel) {
+        return transformWithLoginCheckObserved(viewModel);
+    }
+
+    public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> transformer(BaseViewModel viewModel) {
+        return transformWithLoginCheckObserved(viewModel);
+    }
+
+    public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> applyScheduler(BaseViewModel viewModel) {
+        return transformWithLoginCheckObserved(viewModel);
+    }
+
+    public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> applyLoading(BaseViewModel viewModel,
+                                                                               String loadingMessage) {
+        return transformWithLoadingAndLoginCheck(viewModel, loadingMessage);
+    }
+
+    public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> applySchedulerWithLoading(
+            BaseViewModel viewModel, String loadingMessage) {
+        return transformWithLoadingAndLoginCheck(viewModel, loadingMessage);
+    }
+
+    public static void handleError(BaseViewModel viewModel, Throwable throwable) {
+        showError(viewModel, throwable);
+    }
+
+    public static void handleError(BaseViewModel viewModel, Throwable throwable, String apiToast) {
+        showErrorWithToast(viewModel, throwable, apiToast);
+    }
+
     //endregion
 }
