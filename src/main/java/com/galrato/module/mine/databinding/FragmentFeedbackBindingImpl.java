@@ -415,7 +415,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc02L) != 0) {
                 LiveData<String> viewModelFeedbackPhone = null;
                 if (viewModel != null) {
-                    viewModelFeedbackPhone = viewModel.feedbackPhone;
+                    viewModelFeedbackPhone = viewModel.photo;
                 }
                 updateLiveDataRegistration(1, viewModelFeedbackPhone);
                 if (viewModelFeedbackPhone != null) {
@@ -436,7 +436,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc04L) != 0) {
                 LiveData<String> viewModelName = null;
                 if (viewModel != null) {
-                    viewModelName = viewModel.name;
+                    viewModelName = viewModel.phone;
                 }
                 updateLiveDataRegistration(2, viewModelName);
                 if (viewModelName != null) {
@@ -455,7 +455,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc08L) != 0) {
                 LiveData<String> viewModelFeedbackDescription = null;
                 if (viewModel != null) {
-                    viewModelFeedbackDescription = viewModel.feedbackDescription;
+                    viewModelFeedbackDescription = viewModel.description;
                 }
                 updateLiveDataRegistration(3, viewModelFeedbackDescription);
                 // The description itself is never shown, only whether it is empty. A null
@@ -477,7 +477,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData<List<FeedBackType>> viewModelChildTypeList = null;
                 if (viewModel != null) {
-                    viewModelChildTypeList = viewModel.getChildTypeList();
+                    viewModelChildTypeList = viewModel.getSecondaryTypes();
                 }
                 updateLiveDataRegistration(4, viewModelChildTypeList);
                 if (viewModelChildTypeList != null) {
@@ -498,7 +498,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData<FeedBackType> viewModelChildType = null;
                 if (viewModel != null) {
-                    viewModelChildType = viewModel.getChildType();
+                    viewModelChildType = viewModel.getSecondaryType();
                 }
                 updateLiveDataRegistration(5, viewModelChildType);
                 FeedBackType viewModelChildTypeValue = null;
@@ -524,7 +524,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData<FeedBackType> viewModelParentType = null;
                 if (viewModel != null) {
-                    viewModelParentType = viewModel.getParentType();
+                    viewModelParentType = viewModel.getPrimaryType();
                 }
                 updateLiveDataRegistration(7, viewModelParentType);
                 FeedBackType viewModelParentTypeValue = null;

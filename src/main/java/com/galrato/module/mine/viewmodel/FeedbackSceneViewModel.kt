@@ -23,7 +23,7 @@ class FeedbackSceneViewModel(dataManager: DataManager?, compositeDisposable: Com
      */
     fun loadScenes() {
         dataManager.problemScenes.compose(ResultTransformers.transformWithLoginCheckObserved(this))
-            .Z0 { it ->
+            .subscribe { it ->
                 for (item in it.data) {
                     // The scene whose name matches sceneName is marked selected, so the current
                     // choice shows as selected in the list.

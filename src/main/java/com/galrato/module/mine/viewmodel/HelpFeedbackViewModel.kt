@@ -67,6 +67,20 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
 
     var inputText = androidx.lifecycle.MutableLiveData<String>()
 
+    /** Contact name (the phone field is the contact's number). */
+    @JvmField
+    var phone = androidx.lifecycle.MutableLiveData<String>()
+
+    /** Province, city and county picked for the address row. */
+    @JvmField
+    var address = androidx.lifecycle.MutableLiveData<String>()
+
+    @JvmField
+    var uploadLog = androidx.lifecycle.MutableLiveData<Boolean>()
+
+    /** The current car's model, shown in the car row and sent as series. */
+    var car = androidx.lifecycle.MutableLiveData<String>(dataManager?.modelName)
+
     @JvmField
     var submitEnabled = androidx.lifecycle.MutableLiveData<Boolean>(true)
 
@@ -103,7 +117,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
             !RegexUtils2.isMobile(contactValue) &&
             !RegexUtils.isTel(contactValue)
         ) {
-            setErrorMsg(string(R.string.mine_feedback_contact_error))
+            setErrorMsg(getString(R.string.mine_feedback_contact_error))
             false
         } else true
     }
@@ -121,7 +135,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
                 return true
             }
         }
-        setErrorMsg(string(R.string.mine_feedback_description_short))
+        setErrorMsg(getString(R.string.mine_feedback_description_short))
         return false
     }
 
@@ -140,7 +154,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
         val files = image?.toTypedArray()
         addDisposable(
             dataManager.submitFeedback(hashMap, files, image2)
-                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, string(R.string.base_commit)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
                 .subscribe(
                     { result -> handleSubmitSuccess(image2, result) },
                     { throwable -> handleSubmitError(image2, throwable) },
@@ -200,7 +214,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
                 FeedbackDetailToken(),
             )
                 .map { httpResult -> httpResult }
-                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, string(R.string.base_modify)))
+                .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_modify)))
                 .subscribe(
                     { result -> handleDetailResult(result) },
                     { throwable -> handleDetailError(throwable) },

@@ -114,7 +114,7 @@ class BindCarHostFragment : BaseFragment<FragmentBindCarHostBinding, BindCarHost
         if (requestCode == REQUEST_QR_SCAN) {
             if (resultCode == Activity.RESULT_OK) {
                 val scanResult = ScanIntentResult.parseActivityResult(resultCode, intent)
-                val `result` = scanResult.b()
+                val `result` = scanResult.contents
                 Log.d(TAG, "get qr scan result: $result")
                 // A null or empty scan text shows the bind-failure toast instead of navigating.
                 if (!TextUtils.isEmpty(`result`)) {

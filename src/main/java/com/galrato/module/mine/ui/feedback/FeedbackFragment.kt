@@ -180,7 +180,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                 if (file != null) {
                     // The archive must be stored before the callback runs. submitFeedback is then
                     // re-entered, sees a non-null getImageFile and skips zipping.
-                    viewModel.setImageFile(file)
+                    viewModel.imageFile = file
                     callback.onResult(true)
                 } else {
                     hideLoading()
@@ -227,12 +227,12 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         com.tencent.mars.xlog.Log.appenderFlush(true)
-        viewModel.loading2.observe(this, Observer { it2 ->
+        viewModel.submitSuccess.observe(this, Observer { it2 ->
             hideLoading()
             if (it2 == true) {
                 // The flag is reset before the dialog opens. Otherwise a later redelivery of true
                 // to an observer would show the success dialog again.
-                viewModel.loading2.setValue(false)
+                viewModel.submitSuccess.setValue(false)
                 showSubmitSuccessDialog()
             }
         })
@@ -499,15 +499,15 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             override fun onAddressPicked(province: ProvinceEntity?, city: CityEntity?, county: CountyEntity?) {
                 // submitFeedback reads thirdPicker as province, firstPicker as city and dataPicker
                 // as country. These setters must stay paired with the same arguments.
-                viewModel.setThirdPicker(province)
-                viewModel.setFirstPicker(city)
-                viewModel.setDataPicker(county)
-                viewModel.email.value = "${province?.name} ${city?.name} ${county?.name}"
+                viewModel.thirdPicker = province
+                viewModel.firstPicker = city
+                viewModel.dataPicker = county
+                viewModel.address.value = "${province?.name} ${city?.name} ${county?.name}"
             }
         }
     }
 
-    override fun getToolbarTitle(context: Context): String? {
+    override fun getPageName(context: Context): String? {
         return "我要反馈"
     }
 
@@ -536,14 +536,14 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // unset.
         val typeCode = viewModel.primaryType.value?.typeCode ?: ""
         val vin = if (viewModel.dataManager2.vin == null) "" else viewModel.dataManager2.vin
-        val timestamp = viewModel.dataManager2.timestamp.toString()
+        val timestamp = System.currentTimeMillis().toString()
         val detail = viewModel.secondaryType.value?.typeCode ?: ""
         val content = if (viewModel.description.value == null) "" else viewModel.description.value!!
         val province = viewModel.thirdPicker?.name ?: ""
         val city = viewModel.firstPicker?.name ?: ""
         val country = viewModel.dataPicker?.name ?: ""
         val address = binding.etAddressDescription.getText().toString()
-        val series = if (viewModel.dataManager2.series == null) "" else viewModel.dataManager2.series
+        val series = viewModel.dataManager2.modelName ?: ""
         // phone is read from photo and name from phone. Any rename must keep this pairing.
         val phone = if (viewModel.photo.value == null) "" else viewModel.photo.value!!
         val name = if (viewModel.phone.value == null) "" else viewModel.phone.value!!
@@ -599,7 +599,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // submitFeedback again, which re-reads and re-validates every field. The stored archive is
         // kept, so later submits reuse it instead of zipping again.
         if (binding.switchLog.isChecked()) {
-            if (viewModel.getImageFile() == null) {
+            if (viewModel.imageFile == null) {
                 zipLogsAsync(object : BooleanCallback {
                     override fun onResult(result: Boolean) {
                         submitFeedback() //二次调用
@@ -614,13 +614,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             compressImages(object : GenericResultCallback<List<File>> {
                 override fun onResult(result: List<File>) {
                     // The stored archive is attached only while the checkbox is still ticked.
-                    val logFile = if (binding.switchLog.isChecked()) viewModel.getImageFile() else null
+                    val logFile = if (binding.switchLog.isChecked()) viewModel.imageFile else null
                     viewModel!!.submitFeedback(fieldMap, result, logFile)
                 }
             })
         } else {
             // 如果没有上传照片
-            val logFile = if (binding.switchLog.isChecked()) viewModel.getImageFile() else null
+            val logFile = if (binding.switchLog.isChecked()) viewModel.imageFile else null
             viewModel.submitFeedback(fieldMap, null, logFile)
         }
     }

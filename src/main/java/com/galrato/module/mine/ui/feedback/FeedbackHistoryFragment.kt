@@ -73,7 +73,7 @@ class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding, Hel
         if (viewModel.feedbackList.value == null) {
             binding.refreshLayout.autoRefresh()
         }
-        binding.refreshLayout.o {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadFeedbackList()
         }
     }

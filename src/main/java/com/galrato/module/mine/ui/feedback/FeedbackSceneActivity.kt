@@ -29,7 +29,7 @@ class FeedbackSceneActivity : BaseActivity<ActivityFeedbackSceneBinding, Feedbac
     }
 
     override fun initViews() {
-        mBinding.activity = this
+        binding.activity = this
     }
 
     override fun getLayoutId(): Int {
@@ -52,7 +52,7 @@ class FeedbackSceneActivity : BaseActivity<ActivityFeedbackSceneBinding, Feedbac
     }
 
     private fun showScenes(list: List<ProblemScene>) {
-        val recyclerView = mBinding.recyclerview
+        val recyclerView = binding.recyclerview
         recyclerView.layoutManager = LinearLayoutManager(this)
         val adapter = Adapter(this)
         adapter.submitList(list)
@@ -123,7 +123,7 @@ class FeedbackSceneActivity : BaseActivity<ActivityFeedbackSceneBinding, Feedbac
         }
     }
 
-    override fun getTrackingContext(context: Context): String? = "问题场景"
+    override fun getPageName(context: Context): String? = "问题场景"
     override fun isTrackingEnabled() = false
 
 }

@@ -116,7 +116,7 @@ class MessagePushActivity : BaseActivity<ActivityMessagePushBinding, MessagePush
     }
 
     override fun initViews() {
-        mBinding.activity = clickHandler
+        binding.activity = clickHandler
     }
 
     override fun getLayoutId() = R.layout.activity_message_push
@@ -129,11 +129,11 @@ class MessagePushActivity : BaseActivity<ActivityMessagePushBinding, MessagePush
     override fun getBindingVariableId() = DataBindingIds.viewModel
 
     override fun initData(savedInstanceState: Bundle?) {
-        mBinding.batterySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.batterySeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             // The label follows every change, including ones set in code, so progress 30 shows
             // "30%".
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                mBinding.progressText.text = "$progress%"
+                binding.progressText.text = "$progress%"
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -150,46 +150,46 @@ class MessagePushActivity : BaseActivity<ActivityMessagePushBinding, MessagePush
         // the layout.
         val vehicleStatus = viewModel.dataManager2.getPushSettings()
         vehicleStatus.receiveMessOn.observe(this) {
-            mBinding.receiveMessLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.receiveMessLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.chargeStartOn.observe(this) {
-            mBinding.chargeStartLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.chargeStartLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.chargeEndOn.observe(this) {
-            mBinding.chargeEndLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.chargeEndLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.chargeCompleteOn.observe(this) {
-            mBinding.chargeCompleteLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.chargeCompleteLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.vehicleIgnitionOn.observe(this) {
-            mBinding.vehicleIgnitionLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.vehicleIgnitionLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.vehicleStallOn.observe(this) {
-            mBinding.vehicleStallLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.vehicleStallLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.airConTaskSetUpOn.observe(this) {
-            mBinding.airConTaskSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.airConTaskSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.flowSetUpOn.observe(this) {
-            mBinding.flowSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.flowSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.softUpgradeOn.observe(this) {
-            mBinding.softUpgradeSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.softUpgradeSetUpLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.electricFenceOn.observe(this) {
-            mBinding.electricFenceSetUpLayout.visibility =
+            binding.electricFenceSetUpLayout.visibility =
                 if (it) View.VISIBLE else View.GONE
         }
         vehicleStatus.electricSetUpOn.observe(this) {
-            mBinding.batteryRemind2Layout.visibility = if (it) View.VISIBLE else View.GONE
+            binding.batteryRemind2Layout.visibility = if (it) View.VISIBLE else View.GONE
 
         }
         // When batteryLow is false, the seek bar is disabled and its progress layer is greyed.
         // When it is true, the bar is enabled and the layer gets the active colour.
         viewModel.batteryLow.observe(this) {
-            mBinding.batterySeekBar.isClickable = it
-            mBinding.batterySeekBar.isEnabled = it
-            val ld = mBinding.batterySeekBar.progressDrawable as LayerDrawable
+            binding.batterySeekBar.isClickable = it
+            binding.batterySeekBar.isEnabled = it
+            val ld = binding.batterySeekBar.progressDrawable as LayerDrawable
             if (it) {
                 // mutate() gives this bar its own copy of the drawable state, so the tint does not
                 // spread to other views that share the same drawable resource.
@@ -200,10 +200,10 @@ class MessagePushActivity : BaseActivity<ActivityMessagePushBinding, MessagePush
                     .setTintList(ColorStateList.valueOf(Color.parseColor("#A4A8AC"))) // 不可用时的进度颜色
 
             }
-            mBinding.batterySeekBar.progressDrawable = ld
+            binding.batterySeekBar.progressDrawable = ld
         }
     }
 
-    override fun getTrackingContext(context: Context): String? = "消息推送管理"
+    override fun getPageName(context: Context): String? = "消息推送管理"
     override fun isTrackingEnabled() = false
 }
