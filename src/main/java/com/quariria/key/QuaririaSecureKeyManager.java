@@ -59,7 +59,7 @@ import com.quariria.key.proxy.QuaririaSDKNetworkProxy;
 import com.quariria.key.sdk.QuaririaSDKVersion;
 import com.quariria.key.sdk.SDKDynamicConfiguration;
 import com.quariria.key.sdk.SDKInfo;
-import com.quariria.key.secure.CsrManager;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.tools.DKString;
 
 import java.util.HashMap;

@@ -159,6 +159,11 @@ public class BluetoothConnectManager extends BaseConnectManager implements Conne
     }
 
     @Override
+    public String getBleId() {
+        return dataManager.getMac();
+    }
+
+    @Override
     public boolean isAuthorized() {
         return dataManager.isOwnerBle();
     }

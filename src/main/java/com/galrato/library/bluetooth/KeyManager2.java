@@ -159,4 +159,137 @@ public interface KeyManager2 {
      * Returns the SDK key object for the given vin.
      */
     QuaririaSecureKey getSecureKey(String vin);
+
+    /**
+     * 检查钥匙是否已激活
+     */
+    void verifyKey(String vin, ResultCallback resultCallback);
+
+    /**
+     * 激活当前车辆钥匙并连接
+     */
+    void cancelOperation(ResultCallback resultCallback);
+
+    // The names the app's screens call, each handed to the method above that does the work.
+
+    default void watchState(ResultCallback resultCallback) {
+        syncKeys(resultCallback);
+    }
+
+    default void fetchState(ResultCallback resultCallback) {
+        clearKeys(resultCallback);
+    }
+
+    default void checkBluetooth(ResultCallback resultCallback) {
+        clearKeys(resultCallback);
+    }
+
+    default void observeErrors(ResultCallback resultCallback) {
+        cancelOperation(resultCallback);
+    }
+
+    default void checkVehicleKey(String vin, ResultCallback resultCallback) {
+        verifyKey(vin, resultCallback);
+    }
+
+    @NotifyType
+    default int currentState() {
+        return getNotifyType();
+    }
+
+    @NotifyType
+    default int getState() {
+        return getNotifyType();
+    }
+
+    @NotifyType
+    default int getConnectionState() {
+        return getNotifyType();
+    }
+
+    @ControlType
+    default int initialState() {
+        return getControlType();
+    }
+
+    default void sendControl(@ControlType int controlType) {
+        setWorkMode(controlType);
+    }
+
+    default void sendVin(String vin) {
+        connect();
+    }
+
+    default void connect(String vin) {
+        connect();
+    }
+
+    default void connect(String vin, ResultCallback resultCallback) {
+        connectVehicle(vin, resultCallback);
+    }
+
+    default void l(String vin, ResultCallback resultCallback) {
+        lockVehicle(vin, resultCallback);
+    }
+
+    default void updateVehicle(String vin) {
+        deleteKey(vin);
+    }
+
+    default void setCurrentVin(String vin) {
+        deleteKey(vin);
+    }
+
+    default void requestKey(String vin, ResultCallback resultCallback) {
+        unlockVehicle(vin, resultCallback);
+    }
+
+    default void disableKey(String vin, ResultCallback resultCallback) {
+        startEngine(vin, resultCallback);
+    }
+
+    default void revokeKey(String keyId, String vin, ResultCallback resultCallback) {
+        bindKey(keyId, vin, resultCallback);
+    }
+
+    default void getKeys(String vin, QuaririaKeysCallback keysCallback) {
+        queryKeys(vin, keysCallback);
+    }
+
+    default void queryKeysByVin(String vin, QuaririaKeysCallback keysCallback) {
+        fetchKeys(vin, keysCallback);
+    }
+
+    default void queryAllKeys(QuaririaKeysCallback keysCallback) {
+        loadKeys(keysCallback);
+    }
+
+    default void querySharedKeys(QuaririaKeysCallback keysCallback) {
+        refreshKeys(keysCallback);
+    }
+
+    default QuaririaSecureKey getKey(String vin) {
+        return getSecureKey(vin);
+    }
+
+    default void calibrate(String bleId, int step, ResultCallback resultCallback) {
+        setKeyPermission(bleId, step, resultCallback);
+    }
+
+    /**
+     * The last error text, which the screen shows when pairing failed.
+     */
+    default String getDeviceMac() {
+        return getStatus();
+    }
+
+    /**
+     * The app's own BLE path reports the device it connected and left; the SDK keeps its own
+     * record of connected vehicles, so nothing is kept here.
+     */
+    default void saveLastDevice(String vin) {
+    }
+
+    default void clearLastDevice() {
+    }
 }

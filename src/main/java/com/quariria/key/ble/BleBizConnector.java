@@ -16,7 +16,7 @@ import com.quariria.key.alive.AliveManager;
 import com.quariria.key.ble.factory.StoneEntityFactory;
 import com.quariria.key.ble.mtu.MtuSetter;
 import com.quariria.key.ble.mtu.MtuSetterFactory;
-import com.quariria.key.ble.mtu.MtuSetterFactory.KeyStoreAdapter;
+import com.quariria.key.ble.mtu.KeyStoreAdapter;
 import com.quariria.key.ble.pair.PairCheckCallback;
 import com.quariria.key.ble.pair.PairChecker;
 import com.quariria.key.ble.rssi.BleRssiReader;
@@ -32,12 +32,13 @@ import com.quariria.key.compat.stone.business.connection.listener.StoneNotifier;
 import com.quariria.key.compat.stone.business.scan.StoneResultListener;
 import com.quariria.key.components.dependence.bluetooth.gatt.BleConnectionManager;
 import com.quariria.key.components.dependence.bluetooth.gatt.callback.GattConnectCallback;
-import com.quariria.key.components.dependence.bluetooth.gatt.device.ConnectAuthCallback;
-import com.quariria.key.components.dependence.bluetooth.gatt.error.BleWriteError;
-import com.quariria.key.components.dependence.statistics.analytics.AnalyticsClient;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.QuaririaSdkConfig;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.sdk.SDKDynamicConfiguration;
+import com.quariria.key.config.ConfigJsonManager;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.feature.car.matching.DeviceMatcher;
 import com.quariria.key.feature.car.pairing.PairingCodeHelper;
@@ -58,7 +59,7 @@ public final class BleBizConnector {
     private static final String TAG = "BleBizConnector";
 
     private final BleRssiReader deviceCache = new BleRssiReader();
-    private ConnectAuthCallback bleDevice;
+    private BleDevice bleDevice;
 
     // 是否已尝试过自动配对，避免多次配对
     private boolean pairingAttempted = false;
@@ -156,7 +157,7 @@ public final class BleBizConnector {
 
     private GattConnectCallback gattCallback = new GattConnectCallback() {
         @Override
-        public void onGattConnected(ConnectAuthCallback bleDevice, BluetoothGatt gatt) {
+        public void onGattConnected(BleDevice bleDevice, BluetoothGatt gatt) {
             BleBizConnector.this.onGattConnected(bleDevice);
         }
 
@@ -440,7 +441,7 @@ public final class BleBizConnector {
      * state stays PAIR_FAILED until the link drops or the board starts pairing again. The
      * analytics event below is sent with state "1" in both cases.
      */
-    private void onGattConnected(ConnectAuthCallback device) {
+    private void onGattConnected(BleDevice device) {
         if (state != ConnectState.PAIR_FAILED) {
             state = ConnectState.GATT_CONNECTED;
             gattConnected = true;
@@ -479,7 +480,7 @@ public final class BleBizConnector {
         // vehicle id, which is "" when there is no target.
         cleanupBle();
 
-        if (SDKConfigManager.isMultiPeripheralMultiConnect()) {
+        if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
             MultiConnect multiConnect = (MultiConnect) MultiConnectManger.getInstance()
                     .get(peripheral == null ? "" :  peripheral.getKey());
             multiConnect.disConnect();
@@ -529,7 +530,7 @@ public final class BleBizConnector {
         AnalyticsClient.getInstance().resetTimer();
 
         peripheral = new BleScanTarget.Builder()
-                .withBrand(SDKConfigManager.getBlePeripheralPrefix())
+                .withBrand(QuaririaSdkConfig.getBleNamePrefix())
                 .withKey(vehicleId)
                 .asVehicle()
                 .withDefaultTimeout()
@@ -618,7 +619,7 @@ public final class BleBizConnector {
     }
 
     private void connectDevice() {
-        if (SDKConfigManager.isEnableReadBleDevice()) {
+        if (SDKDynamicConfiguration.isEnableReadBleDevice()) {
             deviceCache.startReading(peripheral == null ? "" : peripheral.getKey(), bleDevice);
         }
 
@@ -634,7 +635,7 @@ public final class BleBizConnector {
 
         listener.setConnectInfo(bleDevice, peripheral == null ? "" : peripheral.getKey());
 
-        if (SDKConfigManager.isMultiPeripheralMultiConnect()) {
+        if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
             ((MultiConnect) MultiConnectManger.getInstance()
                     .get(peripheral == null ? "" :  peripheral.getKey()))
                     .startConnect(InitBusiness.getContext(), peripheral == null ? "" : peripheral.getKey());
@@ -772,7 +773,7 @@ public final class BleBizConnector {
         return connectListener == null ? new StoneNotifier() : connectListener;
     }
 
-    public ConnectAuthCallback getBleDevice() {
+    public BleDevice getBleDevice() {
         return bleDevice;
     }
 

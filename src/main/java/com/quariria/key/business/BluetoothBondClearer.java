@@ -9,7 +9,7 @@ import android.os.Message;
 import android.text.TextUtils;
 
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.compat.stone.business.command.builder.StoneCommandBuilder;
+import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 

@@ -1,7 +1,6 @@
 package com.quariria.key.business;
 
-import com.quariria.key.csr.CsrManager;
-
+import com.quariria.key.crypto.CsrManager;
 /**
  * 初始化配置加载完成后，进行设备注册
  */

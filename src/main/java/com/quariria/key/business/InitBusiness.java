@@ -9,16 +9,16 @@ import com.quariria.key.cache.AccountCache;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
-import com.quariria.key.compat.stone.business.listener.StoneResultListener;
+import com.quariria.key.compat.stone.business.scan.StoneResultListener;
 import com.quariria.key.compat.stone.business.manager.StoneBusinessManager;
-import com.quariria.key.components.dependence.report.analytics.AnalyticsClient;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.http.request.TokenRequest;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.ConfigJsonManager;
 import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.QuaririaVersionInfo;
-import com.quariria.key.csr.CsrManager;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.callback.ResultCallback;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.runtime.InitProvider;
@@ -27,7 +27,7 @@ import com.quariria.key.tools.MainHandler;
 import com.quariria.key.tools.SPHelper;
 import com.quariria.key.tools.StringUtils;
 import com.quariria.key.util.AssetReader;
-import com.quariria.key.util.QuaririaDeviceUtils;
+import com.quariria.security.log.DeviceIds;
 import com.quariria.security.log.ApplicationProxy;
 import com.quariria.security.log.EngineLogger;
 
@@ -273,7 +273,7 @@ public class InitBusiness {
             // The fallback device id goes only into the account cache; ConfigCheckTask still
             // passes configuration.getDeviceId().
             if (TextUtils.isEmpty(mobileDeviceId)) {
-                mobileDeviceId = QuaririaDeviceUtils.getDeviceId(context);
+                mobileDeviceId = DeviceIds.getDeviceId(context);
             }
 
             // If mobile, user id, app id or host URL differs from the cached account, the SDK

@@ -12,9 +12,9 @@ import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListene
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.http.response.bean.DigitalKeyBean;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.security.CsrManager;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.util.encoders.Hex;
 
 /**
@@ -67,7 +67,7 @@ final class KeyLoadListener implements DisposeDataListener {
             // The callback is answered before the offline usable time is stored. That time is
             // saved only when the key was saved.
             callback.onSuccess();
-            OfflineUsageCache.create(vin).setUsableTime(SDKConfigManager.getOfflineUsageTime()).saveUsableTime();
+            OfflineUsageCache.create(vin).setUsableTime(QuaririaSdkConfig.getOfflineUsageTime()).saveUsableTime();
         } else {
             callback.onError(new QuaririaException(9999));
         }

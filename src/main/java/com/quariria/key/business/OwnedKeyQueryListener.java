@@ -11,8 +11,7 @@ import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListene
 import com.quariria.key.components.implementation.http.response.KeySharedQuerryResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.security.CipherHelper;
-
+import com.quariria.key.crypto.CipherHelper;
 import java.lang.reflect.Type;
 import java.util.List;
 

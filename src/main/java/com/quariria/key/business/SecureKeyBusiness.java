@@ -22,8 +22,8 @@ import com.quariria.key.components.implementation.http.request.SharedKeyQueryReq
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.pki.cert.bean.CertificateInfo;
-import com.quariria.key.security.CsrManager;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.security.check.EnvironmentChecker;
 import com.quariria.key.tools.ByteTools;
 import com.quariria.key.tools.NetTool;

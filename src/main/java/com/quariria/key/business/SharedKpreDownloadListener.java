@@ -14,10 +14,9 @@ import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListene
 import com.quariria.key.components.implementation.http.bean.SharedKeyKpreResponseBean;
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.pki.cert.bean.CertificateInfo;
-
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import java.lang.reflect.Type;
 
 /**
@@ -94,7 +93,7 @@ final class SharedKpreDownloadListener implements DisposeDataListener {
                         public void onSuccess(CertificateInfo certificateInfo) {
                             genCertificateInfoByKpre.certData = certificateInfo.certData;
                             //下载分享钥匙后同时设置相对应的usabletime。
-                            OfflineUsageCache.create(bean.vin).setUsableTime(SDKConfigManager.getOfflineUsageTime()).
+                            OfflineUsageCache.create(bean.vin).setUsableTime(QuaririaSdkConfig.getOfflineUsageTime()).
                                     saveUsableTime();
 
                             PkiCertDownloader downloader = new PkiCertDownloader();

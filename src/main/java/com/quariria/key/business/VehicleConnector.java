@@ -52,23 +52,23 @@ import com.quariria.key.cache.AccountCache;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.compat.stone.business.connect.callback.VehicleBleCallback;
-import com.quariria.key.compat.stone.business.connect.check.StoneCommandBuilder;
+import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
 import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.dependence.analytics.param.AnalyticsParams;
-import com.quariria.key.components.dependence.ble.connect.channel.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.analytics.AnalyticsConstants;
 import com.quariria.key.components.implementation.http.response.bean.KeyStatusBean;
 import com.quariria.key.components.implementation.http.response.bean.KeyStatusResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.ConfigJsonManager;
 import com.quariria.key.config.QuaririaSdkConfig;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.sdk.SDKDynamicConfiguration;
 import com.quariria.key.config.vehicleinfo.VehicleInfoRegulation;
 import com.quariria.key.config.vehicleinfo.convert.VehicleInfoConvertor;
 import com.quariria.key.connect.auth.ActivationActuator;
 import com.quariria.key.connect.auth.ConnectAuthActuator;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.innercustom.InnerDebugBusiness;
 import com.quariria.key.listener.VehicleCustomDataListener;
 import com.quariria.key.multi.MultiConnect;
@@ -77,7 +77,7 @@ import com.quariria.key.park.internal.ble.ParkingBleManager;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.runtime.ConnectGlobalDelegate;
 import com.quariria.key.runtime.InitProvider;
-import com.quariria.key.security.CsrManager;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.security.CheckListeners;
 import com.quariria.key.state.ConnectStateStore;
 import com.quariria.key.tools.BleTool;
@@ -207,7 +207,7 @@ public class VehicleConnector
             }
 
             @Override
-            public final void onConnectSuccess(ConnectAuthCallback bleClient, String vin) {
+            public final void onConnectSuccess(BleDevice bleClient, String vin) {
                 onBleConnectSuccess(VehicleConnector.this, bleClient, vin);
             }
 
@@ -316,7 +316,7 @@ public class VehicleConnector
                 // The slot number is stored under the VIN followed by the account user id, so each
                 // user has a separate slot per vehicle.
                 String keySlotNo = SPHelper.getIns(InitBusiness.getContext()).getKeySlotNo(getVin2()
-                        + AccountCache.getInstance().getAccount(InitBusiness.getContext()).getUserId());
+                        + AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getUserId2());
                 if (getVin2() != null && !TextUtils.isEmpty(keySlotNo)) {
                     LogUtils.d(TAG, "upload slot no:" + keySlotNo);
                     QuaririaVehicleCustomData vehicleCustomData = new QuaririaVehicleCustomData();
@@ -472,10 +472,10 @@ public class VehicleConnector
         // ConnectFailRunnable, so "connecting" stays true until that runnable runs.
         setConnecting(true);
         int errorCode = 0;
-        if (TextUtils.isEmpty(SDKConfigManager.getBlePeripheralPrefix())) {
+        if (TextUtils.isEmpty(QuaririaSdkConfig.getBleNamePrefix())) {
             LogUtils.e(TAG, "未设置车辆蓝牙设备名称前缀");
             errorCode = 6301;
-        } else if (SDKConfigManager.getBleNameType() == 0) {
+        } else if (QuaririaSdkConfig.getBleNameType() == 0) {
             LogUtils.e(TAG, "未设置蓝牙设备名称的类型");
             errorCode = 6302;
         }
@@ -511,7 +511,7 @@ public class VehicleConnector
         // && binds tighter than ||. Name types 2 and 3 need a MAC address, so the address is
         // fetched first only for those types when no bleId is given. The fetch leaves it in
         // SPHelper under "KEY_LOCAL_MAC_ADDRESS_PRE" + VIN.
-        if (SDKConfigManager.getBleNameType() != 2 && SDKConfigManager.getBleNameType() != 3
+        if (QuaririaSdkConfig.getBleNameType() != 2 && QuaririaSdkConfig.getBleNameType() != 3
                 || !TextUtils.isEmpty(vehicleProperty.getBleId())) {
             doConnect(vehicleProperty);
         } else {
@@ -824,7 +824,7 @@ public class VehicleConnector
             }
             QuaririaVehicleProperty property = connector.vehicleProperty;
             if (!(property != null && property.getVehicleSecureKeyPolicy() == 2)
-                    && SDKConfigManager.getBleNameType() == 2) {
+                    && QuaririaSdkConfig.getBleNameType() == 2) {
                 bleId = CsrManager.getInstance().getBleAddress(vin);
             } else {
                 // fall back to the locally saved address
@@ -834,7 +834,7 @@ public class VehicleConnector
                 }
                 QuaririaVehicleProperty localProperty = localConnector.vehicleProperty;
                 if (localProperty != null && localProperty.getVehicleSecureKeyPolicy() == 2
-                        && SDKConfigManager.getBleNameType() == 2) {
+                        && QuaririaSdkConfig.getBleNameType() == 2) {
                     bleId = SPHelper.getIns(InitBusiness.getContext()).getValue("KEY_LOCAL_MAC_ADDRESS_PRE" + vin);
                 }
             }
@@ -865,8 +865,8 @@ public class VehicleConnector
      * callback is handed to enableDebugLog. Otherwise it runs at once.
      */
     private void enableVehicleDebug() {
-        if (SDKConfigManager.isEnableVehicleDebug()) {
-            InnerDebugBusiness.getInstance().enableDebugLog(getVin2(), SDKConfigManager
+        if (ConfigJsonManager.isEnableVehicleDebug()) {
+            InnerDebugBusiness.getInstance().enableDebugLog(getVin2(), ConfigJsonManager
                     .getVehicleDebugLogLevel(), reauthCallback);
             return;
         }
@@ -1029,7 +1029,7 @@ public class VehicleConnector
         if (connected) {
             disconnectVehicle(getVin2());
         }
-        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId(), getVin2());
+        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId2(), getVin2());
         SPHelper.getIns(InitBusiness.getContext()).setSecureKeyEnabledState
                 (getVin2(), 0);
     }
@@ -1125,7 +1125,7 @@ public class VehicleConnector
         AnalyticsClient.getInstance().markAuthStart();
         ConnectTrace.step("开始身份认证");
         String vin = vehicleConnector.getVin2();
-        int rtcCalibrateType = SDKConfigManager.getRtcCalibrateType();
+        int rtcCalibrateType = QuaririaSdkConfig.getRtcCalibrateType();
         boolean calibrateRtc;
         // Calibration is considered only when the type is not 1 and the network is up. Without a
         // VIN the last time counts as 0, so calibration always runs.
@@ -1293,7 +1293,7 @@ public class VehicleConnector
      * step.
      */
     public static void onBleConnectSuccess(final VehicleConnector vehicleConnector,
-                                           ConnectAuthCallback client, final String vin) {
+                                           BleDevice client, final String vin) {
         LogUtils.e(vehicleConnector, "enter ble connect success");
         if (vehicleConnector.pendingDisconnect) {
             LogUtils.e(vehicleConnector, "ble connect success, but pending disconnect flag " +
@@ -1346,7 +1346,7 @@ public class VehicleConnector
     public final void onVehicleStatusReceived(final String vin, final byte[] status) {
         // The cache is updated on the calling thread even when status delivery is disabled.
         VehicleStatusCache.getInstance().update(vin, status);
-        if (SDKConfigManager.isEnableVehicleStatus()) {
+        if (SDKDynamicConfiguration.isEnableVehicleStatus()) {
             MainHandler.getInstance().post(new Runnable() {
                 @Override
                 public final void run() {
@@ -1529,7 +1529,7 @@ public class VehicleConnector
     private void startBleVerify(final VerifyCallback connectCallback) {
         AnalyticsClient.getInstance().markVerifyStart();
         // In multi-peripheral mode, random data is fetched from the vehicle before verifying.
-        if (SDKConfigManager.isMultiPeripheralMultiConnect()) {
+        if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
             MultiConnectManger.getInstance().get(getVin2())
                     .verifyRandomData(getVin2(), new MultiConnect.GetRandomCallback() {
                         @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.tools.SPHelper;
 
 /**
@@ -83,7 +83,7 @@ public class BleCalibrateCache extends BaseCache {
      * Any other GATT version always gives 10.
      */
     public int getCalibrateDataSize() {
-        if (SDKConfigManager.getGattVersion() == 1) {
+        if (QuaririaSdkConfig.getGattVersion() == 1) {
             if (bleCalibrateBrand == 0) {
                 return 10;
             } else if (bleCalibrateBrand == 4) {
@@ -156,7 +156,7 @@ public class BleCalibrateCache extends BaseCache {
     }
 
     public boolean needUploadCalibrateData() {
-        if (SDKConfigManager.getBleLocationType() == 2) {
+        if (QuaririaSdkConfig.getBleLocationType() == 2) {
             // With location type 2, upload only when there is non-empty data that differs from
             // what was last written.
             return !TextUtils.isEmpty(calibrateData) && !calibrateData.equals(lastWriteData);

@@ -18,11 +18,11 @@ import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.business.connect.ConnectionManager;
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.components.dependence.c.a.O00000oO;
-import com.quariria.key.components.dependence.c.e.a.O0000Oo;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.tools.ByteTools;
 
@@ -129,7 +129,7 @@ public class BleInnerCustomCiphertextBusiness {
             }
 
             @Override
-            public void onFail(O00000oO bleFailure) {
+            public void onFail(BleFailure bleFailure) {
                 LogUtils.d(BleInnerCustomCiphertextBusiness.class, "onFail : " + bleFailure.toString());
                 callback.onError(new QuaririaException(1));
             }
@@ -184,7 +184,7 @@ public class BleInnerCustomCiphertextBusiness {
             }
 
             @Override
-            public void onFail(O00000oO bleFailure) {
+            public void onFail(BleFailure bleFailure) {
                 LogUtils.d("BleInnerCustomCiphertextBusiness", "onFail : " + bleFailure.toString());
                 callback.onError(new QuaririaException(1));
             }

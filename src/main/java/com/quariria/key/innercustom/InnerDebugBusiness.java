@@ -14,11 +14,11 @@ import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaVehicleLogCallback;
-import com.quariria.key.components.dependence.c.a.O00000oO;
-import com.quariria.key.components.dependence.c.e.a.O0000Oo;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.tools.ByteTools;
 import com.quariria.key.tools.MainHandler;
@@ -195,7 +195,7 @@ public final class InnerDebugBusiness {
             }
 
             @Override
-            public void onFail(O00000oO bleFailure) {
+            public void onFail(BleFailure bleFailure) {
                 LogUtils.d("SDKInnerDebugBusiness", "onFailed" + bleFailure.toString());
                 // Transport failures report code 1 with no message, unlike a rejected response.
                 callback.onError(new QuaririaException(1));

@@ -23,10 +23,10 @@ import com.quariria.key.listener.VehicleCommandListener;
 import com.quariria.key.listener.VehicleConnectListener;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.library.bluetooth.BaseConnectManager;
-import com.galrato.library.bluetooth.BleStateUtils;
 import com.galrato.library.bluetooth.ControlListener;
 import com.galrato.library.bluetooth.ResultCallback;
-import com.galrato.library.bluetooth.Mechanism;
+import com.galrato.library.bluetooth.KeyManager2;
+import com.galrato.library.bluetooth.NotifyType;
 import com.galrato.library.bluetooth.StatusCallback;
 import com.galrato.library.bluetooth.ConnectListener;
 import com.tencent.mars.xlog.Log;
@@ -42,7 +42,7 @@ import org.bouncycastle.pqc.math.linearalgebra.ByteUtils;
  * QuaririaBluetoothManager: 基于 Quariria 数字钥匙 SDK 的蓝牙模块。
  * 提供车辆连接管理、激活和控制服务。
  */
-public class QuaririaBluetoothManager implements BleStateUtils {
+public class QuaririaBluetoothManager implements KeyManager2 {
     /**
      * 车辆信息。
      */
@@ -53,13 +53,18 @@ public class QuaririaBluetoothManager implements BleStateUtils {
     private ControlListener vehicleControlListener;
     private QuaririaSdkInitializer sdkInitializer;
     public ResultCallback pendingCallback = null;
+    /**
+     * The callback of connectVehicle, answered by the next connection result of the current
+     * vehicle.
+     */
+    private ResultCallback connectCallback = null;
     private int controlType = -1;
     public static final String LOG_TAG = "INGE";
     public static final boolean DEBUG_ENABLED = false;
     private Handler handler;
     /**
      * This fires 15000 ms after setWorkMode unless a result callback removed it first. It reports
-     * the command as finished with the current controlType. controlType goes back to -1 only when
+     * the command as failed with the current controlType. controlType goes back to -1 only when
      * a control listener is registered.
      */
     private Runnable commandTimeoutTask = new Runnable() {
@@ -67,7 +72,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
         public void run() {
             Log.i(LOG_TAG, "quariria timeout controlType: " + controlType);
             if (vehicleControlListener != null) {
-                vehicleControlListener.onControlFinished(controlType);
+                vehicleControlListener.onControlFailed(controlType);
                 controlType = -1;
             }
         }
@@ -369,7 +374,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
     /**
      * 通知状态变化。
      */
-    private void notifyState(@Mechanism int newState, String... args) {
+    private void notifyState(@NotifyType int newState, String... args) {
         // This follows the same rules as setNotifyType but also forwards args to the listener.
         // Because an unchanged state is skipped, a second pair code that arrives while already in
         // 202 is not delivered.
@@ -529,6 +534,11 @@ public class QuaririaBluetoothManager implements BleStateUtils {
                 retryCount = 0;
                 setNotifyType(205);
             }
+            if (connectCallback != null) {
+                ResultCallback callback = connectCallback;
+                connectCallback = null;
+                callback.onFailure(errorMessage);
+            }
             // This runs after the state update, so a callback waiting from cancelOperation fails
             // with the text parsed above. errorMessage is cleared here as well, so getStatus()
             // returns null afterwards.
@@ -540,6 +550,11 @@ public class QuaririaBluetoothManager implements BleStateUtils {
                 connectedVin = vin;
                 clearErrorMessage();
                 setNotifyType(204);
+                if (connectCallback != null) {
+                    ResultCallback callback = connectCallback;
+                    connectCallback = null;
+                    callback.onSuccess();
+                }
             } else {
                 clearErrorMessage();
                 setNotifyType(200);
@@ -637,7 +652,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
 
         // The filter covers this vin only, with keyStyle 2 and keyStatus 24. fetchKeys differs
         // only in keyStatus 6.
-        Map<String, Object> eventBus = new HashMap<String, Object>();
+        HashMap<String, Object> eventBus = new HashMap<String, Object>();
         List<String> keyList = new ArrayList<String>();
         keyList.add(vin);
         eventBus.put("vinList", keyList);
@@ -793,7 +808,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
     @Override
     public void fetchKeys(String vin, final QuaririaKeysCallback callback) {
 
-        Map<String, Object> eventBus = new HashMap<String, Object>();
+        HashMap<String, Object> eventBus = new HashMap<String, Object>();
         List<String> list = new ArrayList<String>();
         list.add(vin);
         eventBus.put("vinList", list);
@@ -842,6 +857,30 @@ public class QuaririaBluetoothManager implements BleStateUtils {
 
     }
 
+    /**
+     * Connects the current vehicle (a wake-up names the vehicle it found). The callback gets the
+     * outcome of that connection, or fails at once with an empty message when checkBleState
+     * refuses.
+     */
+    @Override
+    public void connectVehicle(String vin, ResultCallback callback) {
+        Log.i(LOG_TAG, "connectVehicle " + vin);
+        if (!checkBleState()) {
+            callback.onFailure("");
+            return;
+        }
+        connectCallback = callback;
+        connect();
+    }
+
+    /**
+     * Downloads the current vehicle's key again.
+     */
+    @Override
+    public void updateKeys(ResultCallback callback) {
+        unlockVehicle(vehicleInfo.getVin(), callback);
+    }
+
     @Override
     public void checkStatus(String vin, final StatusCallback callback) {
 
@@ -858,9 +897,9 @@ public class QuaririaBluetoothManager implements BleStateUtils {
 
             @Override
             public void onSuccess(Map<Integer, Boolean> paramMap) {
-                // A missing entry comes through as null.
-                callback.onStatusChanged(paramMap.get(1),
-                        paramMap.get(5));
+                // A missing entry counts as off.
+                callback.onStatusChanged(Boolean.TRUE.equals(paramMap.get(1)),
+                        Boolean.TRUE.equals(paramMap.get(5)));
 
             }
         });
@@ -1104,7 +1143,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
     public void loadKeys(QuaririaKeysCallback callback) {
         // The callback is passed straight through, so errors are not prefixed, logged or reported
         // here. refreshKeys does the same with keyStatus 2 and pageNo 1.
-        Map<String, Object> eventBus = new HashMap<String, Object>();
+        HashMap<String, Object> eventBus = new HashMap<String, Object>();
         eventBus.put("keyStyle", 2);
         eventBus.put("keyStatus", 6);
 
@@ -1257,7 +1296,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
      * 设置蓝牙状态并通知监听者。
      */
     @Override
-    public void setNotifyType(@Mechanism int type) {
+    public void setNotifyType(@NotifyType int type) {
         // Setting the current state again does nothing and does not call the listener. A
         // transition refused by isStateTransitionAllowed is dropped silently, so callers cannot
         // assume the state they set took effect. For example, from state 1 a call with 201 leaves
@@ -1287,7 +1326,7 @@ public class QuaririaBluetoothManager implements BleStateUtils {
     @Override
     public void refreshKeys(final QuaririaKeysCallback callback) {
 
-        Map<String, Object> eventBus = new HashMap<String, Object>();
+        HashMap<String, Object> eventBus = new HashMap<String, Object>();
         eventBus.put("keyStyle", 2);
         eventBus.put("keyStatus", 2);
         eventBus.put("pageNo", 1);
@@ -1419,21 +1458,21 @@ public class QuaririaBluetoothManager implements BleStateUtils {
 
         private void handleCommandFail() {
             if (vehicleControlListener != null) {
-                vehicleControlListener.onControlFinished(controlType);
+                vehicleControlListener.onControlFailed(controlType);
                 controlType = -1;
             }
         }
 
         private void handleCommandSuccess() {
             if (vehicleControlListener != null) {
-                vehicleControlListener.onControlFailed(controlType);
+                vehicleControlListener.onControlFinished(controlType);
                 controlType = -1;
             }
         }
 
         private void handleSendFail() {
             if (vehicleControlListener != null) {
-                vehicleControlListener.onControlFinished(controlType);
+                vehicleControlListener.onControlFailed(controlType);
                 controlType = -1;
             }
         }

@@ -1,8 +1,7 @@
 package com.quariria.key.ble.factory;
 
 import com.quariria.key.base.BaseFactory;
-import com.quariria.key.compat.stone.business.data.entity.StoneEntity;
-
+import com.quariria.key.compat.stone.business.connection.entity.StoneEntity;
 public final class StoneEntityFactory extends BaseFactory
 {
   // Lazily initialised holder for the shared factory instance

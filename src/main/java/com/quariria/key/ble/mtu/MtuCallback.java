@@ -1,7 +1,7 @@
 package com.quariria.key.ble.mtu;
 
 import com.quariria.key.components.dependence.bluetooth.client.callback.MtuChangeCallback;
-import com.quariria.key.components.dependence.bluetooth.client.exception.BleWriteError;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.dependence.bluetooth.client.exception.GattStatusError;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;

@@ -2,20 +2,20 @@ package com.quariria.key.ble.mtu;
 
 import com.quariria.key.ble.retry.AsyncRetryHelper;
 import com.quariria.key.components.dependence.bluetooth.client.BleOperator;
-import com.quariria.key.components.dependence.bluetooth.client.data.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.tools.DKString;
 
 /**
- * Negotiates the MTU size from SDKConfigManager, retrying up to twice, 300 ms apart, when
+ * Negotiates the MTU size from QuaririaSdkConfig, retrying up to twice, 300 ms apart, when
  * negotiation fails.
  */
 public final class MtuSetter extends AsyncRetryHelper
 {
     private KeyStoreAdapter callback;
-    private ConnectAuthCallback device;
+    private BleDevice device;
     
     /**
      * Schedules another attempt after 300 ms and returns false once retries are used up.
@@ -27,7 +27,7 @@ public final class MtuSetter extends AsyncRetryHelper
     @Override
     public final void doRetry() {
         // Retries reuse the stored device, with a new MtuCallback for each attempt.
-        BleOperator.getInstance().setMtu(this.device, SDKConfigManager.getMTUSize(), new MtuCallback(this));
+        BleOperator.getInstance().setMtu(this.device, QuaririaSdkConfig.getBleMtuSize(), new MtuCallback(this));
     }
     
     /**
@@ -54,7 +54,7 @@ public final class MtuSetter extends AsyncRetryHelper
      * A null callback throws IllegalArgumentException; a null device is reported through the
      * callback with code 4009. Device names are logged only through DKString.captchaString.
      */
-    public final void setMtu(final ConnectAuthCallback device, final KeyStoreAdapter callback) {
+    public final void setMtu(final BleDevice device, final KeyStoreAdapter callback) {
         String captchaString;
         if (device == null) {
             captchaString = "";
@@ -72,6 +72,6 @@ public final class MtuSetter extends AsyncRetryHelper
             return;
         }
         this.device = device;
-        BleOperator.getInstance().setMtu(this.device, SDKConfigManager.getMTUSize(), new MtuCallback(this));
+        BleOperator.getInstance().setMtu(this.device, QuaririaSdkConfig.getBleMtuSize(), new MtuCallback(this));
     }
 }

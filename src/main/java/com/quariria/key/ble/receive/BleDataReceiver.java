@@ -15,12 +15,12 @@ import com.quariria.key.ble.receive.handler.DebugInfoReceiver;
 import com.quariria.key.ble.receive.handler.ParkInfoReceiver;
 import com.quariria.key.ble.receive.handler.ReceiverRegistry;
 import com.quariria.key.business.VehicleConnector;
-import com.quariria.key.business.protocol.annotation.ProtocolSpec;
+import com.quariria.key.business.command.annotation.ProtocolSpec;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.components.dependence.ble.exception.BleFailure;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.multi.business.slave.SlaveBusinessManager;
 import com.quariria.key.park.internal.ble.ParkingBleManager;
@@ -163,17 +163,17 @@ public final class BleDataReceiver {
         byte responseType = data[0];
 
         // 注意，直接返回的类型在这里判断
-        if (getProtocolSpec(BleVehicleInfoResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        if (getProtocolSpec(BleVehicleInfoResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
             handleVehicleInfo(data, buffer.bleId);
-        } else if (getProtocolSpec(BleDebugInfoResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        } else if (getProtocolSpec(BleDebugInfoResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
             handleDebugInfo(data, buffer.bleId);
-        } else if (getProtocolSpec(BleInnerCalibrateResultResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        } else if (getProtocolSpec(BleInnerCalibrateResultResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
             handleInnerCalibrate(data, buffer.bleId);
-        } else if (getProtocolSpec(BleVehicleParkInfoResponse.class, SDKConfigManager.getGattVersion())== responseType) {
+        } else if (getProtocolSpec(BleVehicleParkInfoResponse.class, QuaririaSdkConfig.getGattVersion())== responseType) {
 
             handleParkInfo(data, buffer.bleId);
 
-        } else if (getProtocolSpec(BleVehicleUDPCiphertextResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        } else if (getProtocolSpec(BleVehicleUDPCiphertextResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
 
             String id = buffer.bleId;
             BleWholeProtocol protocol = new BleWholeProtocol();
@@ -184,12 +184,12 @@ public final class BleDataReceiver {
             e.printStackTrace();
             }
 
-        } else if (getProtocolSpec(BleVehicleChallengeInfoResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        } else if (getProtocolSpec(BleVehicleChallengeInfoResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
 
             String id = buffer.bleId;
             ParkingBleManager.getInstance().onDataReceive(id, data);
 
-        } else if (getProtocolSpec(BleStbAuthInfoResponse.class, SDKConfigManager.getGattVersion()) == responseType) {
+        } else if (getProtocolSpec(BleStbAuthInfoResponse.class, QuaririaSdkConfig.getGattVersion()) == responseType) {
 
                 handleStbAuthInfo(data, buffer.bleId);
 
@@ -258,7 +258,7 @@ public final class BleDataReceiver {
         ProtocolSpec spec = context.protocol.getClass().getAnnotation(ProtocolSpec.class);
         // Uses the request class's annotation. A missing annotation yields 0, which is
         // unsupported.
-        byte version = spec != null ? SpecVersionResolver.resolve(spec, SDKConfigManager.getGattVersion()) : (byte) 0x00;
+        byte version = spec != null ? SpecVersionResolver.resolve(spec, QuaririaSdkConfig.getGattVersion()) : (byte) 0x00;
 
         if (isSupportedVersion(version)) {
             context.setResult(0x1e);

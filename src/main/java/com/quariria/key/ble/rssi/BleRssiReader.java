@@ -10,8 +10,8 @@ import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.components.dependence.bluetooth.client.BleOperator;
 import com.quariria.key.components.dependence.bluetooth.client.callback.RssiReadCallback;
 import com.quariria.key.components.dependence.bluetooth.client.connection.BleConnection;
-import com.quariria.key.components.dependence.bluetooth.client.data.ConnectAuthCallback;
-import com.quariria.key.components.dependence.bluetooth.client.exception.BleWriteError;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
 
 /**
@@ -27,7 +27,7 @@ public final class BleRssiReader implements Handler.Callback {
      */
     private final Handler handler;
     private String bleName;
-    private ConnectAuthCallback device;
+    private BleDevice device;
     private RssiReadCallback rssiListener;
     
     public BleRssiReader() {
@@ -72,7 +72,7 @@ public final class BleRssiReader implements Handler.Callback {
         return false;
     }
     
-    public void startReadRssi(final String bleName, final ConnectAuthCallback device) {
+    public void startReadRssi(final String bleName, final BleDevice device) {
         // A null device or empty name starts nothing and keeps the previously stored name and
         // device.
         if (device != null && !TextUtils.isEmpty(bleName)) {

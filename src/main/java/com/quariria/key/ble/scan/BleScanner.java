@@ -9,7 +9,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.os.ParcelUuid;
 
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.ConfigJsonManager;
 import com.quariria.key.tools.BleTool;
 import com.quariria.key.util.DLog;
 
@@ -143,11 +143,11 @@ public class BleScanner {
     ScanFilter.Builder bleBuilder = new ScanFilter.Builder();
     // Both configured values must be valid UUID strings, since fromString throws otherwise. A
     // device matching either filter is reported.
-    bleBuilder.setServiceUuid(ParcelUuid.fromString(SDKConfigManager.getBleServiceUUID()));
+    bleBuilder.setServiceUuid(ParcelUuid.fromString(ConfigJsonManager.getBleServiceUUID()));
     scanFilters.add(bleBuilder.build());
 
     ScanFilter.Builder stbBleBuilder = new ScanFilter.Builder();
-    stbBleBuilder.setServiceUuid(ParcelUuid.fromString(SDKConfigManager.getStbBleServiceUUID()));
+    stbBleBuilder.setServiceUuid(ParcelUuid.fromString(ConfigJsonManager.getStbBleServiceUUID()));
     scanFilters.add(stbBleBuilder.build());
 
     ScanSettings.Builder settingsBuilder = new ScanSettings.Builder();

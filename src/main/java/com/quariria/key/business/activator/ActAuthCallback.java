@@ -8,10 +8,10 @@ import com.quariria.key.ble.bean.send.BleBindVerifyRequest;
 import com.quariria.key.ble.receive.BleAuthWriter;
 import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.components.dependence.analytics.tracking.AnalyticsClient;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.ServerFactory;
 
 /**

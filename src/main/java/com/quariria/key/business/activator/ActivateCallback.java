@@ -4,7 +4,7 @@ import com.quariria.key.business.BleConnection;
 import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.connect.ConnectionManager;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 
 /**
@@ -41,7 +41,7 @@ final class ActivateCallback implements ConnectionListener {
         long delayBlePeripheral = 0;
         // BLE location type 3 waits 1500 ms before the bind write; other types post it with no
         // delay.
-        if (3 == SDKConfigManager.getBleLocationType()) {
+        if (3 == QuaririaSdkConfig.getBleLocationType()) {
             delayBlePeripheral = 1500;
         }
         VehicleActivator.getHandler(this.activator).sendEmptyMessageDelayed(2050, delayBlePeripheral);

@@ -3,7 +3,7 @@ package com.quariria.key.business.activator;
 import com.quariria.key.business.BleConnection;
 import com.quariria.key.business.connect.ConnectionManager;
 import com.quariria.key.business.VehicleConnector;
-import com.quariria.key.components.dependence.analytics.tracking.AnalyticsClient;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 

@@ -2,7 +2,7 @@ package com.quariria.key.business.activator;
 
 import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.components.dependence.analytics.tracking.AnalyticsClient;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.exception.QuaririaException;
 
 /**

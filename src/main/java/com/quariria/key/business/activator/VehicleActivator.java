@@ -30,14 +30,14 @@ import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaKeyEnabledStateCallback;
 import com.quariria.key.cert.download.PkiCertDownloader;
-import com.quariria.key.compat.stone.business.activate.check.StoneCommandBuilder;
-import com.quariria.key.components.dependence.analytics.tracking.AnalyticsClient;
+import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.http.request.ActAuthRequest;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.security.CheckListeners;
 import com.quariria.key.tools.NetTool;
@@ -104,13 +104,13 @@ public final class VehicleActivator {
    * returns the code of the first missing setting, checked in that order: 6303, 6301, 6302.
    */
   private static int checkActivateConfig() {
-      if (SDKConfigManager.getActivateType() == 0) {
+      if (QuaririaSdkConfig.getActivationType() == 0) {
           LogUtils.e("VehicleActivator", "未设置车辆激活方式");
           return 6303;
-      } else if (TextUtils.isEmpty(SDKConfigManager.getBlePeripheralPrefix())) {
+      } else if (TextUtils.isEmpty(QuaririaSdkConfig.getBleNamePrefix())) {
           LogUtils.e("VehicleActivator", "未设置车辆蓝牙设备名称前缀");
           return 6301;
-      } else if (SDKConfigManager.getBleNameType() == 0) {
+      } else if (QuaririaSdkConfig.getBleNameType() == 0) {
           LogUtils.e("VehicleActivator", "未设置蓝牙设备名称的类型");
           return 6302;
       } else {
@@ -128,7 +128,7 @@ public final class VehicleActivator {
       BindCommandCallback callback = new BindCommandCallback(activator, vin);
       BleBindActivateRequest request = new BleBindActivateRequest();
       request.setVin(vin);
-      request.setPhone(AccountCache.getInstance().getAccount(InitBusiness.getContext()).getPhone());
+      request.setPhone(AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getPhoneNumber());
       BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
       BaseFactory factory = BleManager.getConnectorFactory();
       writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) factory.get(vin)).getDevice(),
@@ -141,7 +141,7 @@ public final class VehicleActivator {
      * fetched first and ConnectCallback performs the connect afterwards.
      */
     public static void connectForActivate(final VehicleActivator activator) {
-        if (SDKConfigManager.getBleNameType() == 2 || SDKConfigManager.getBleNameType() == 3) {
+        if (QuaririaSdkConfig.getBleNameType() == 2 || QuaririaSdkConfig.getBleNameType() == 3) {
             if (TextUtils.isEmpty(activator.vehicle.getBleId())) {
                 VehicleInfoManager.fetchVehicleInfo(activator.vehicle.getVin(),
                         new ConnectCallback(activator));
@@ -247,7 +247,7 @@ public final class VehicleActivator {
               }
           });
       } else {
-          if (SDKConfigManager.getActivateType() == 1) {
+          if (QuaririaSdkConfig.getActivationType() == 1) {
               String vin = this.vehicle != null ? this.vehicle.getVin() : "";
               ActivateResultListener listener = new ActivateResultListener(this, vin);
               this.bleHelper.startActivation(vin, "", listener);
@@ -395,7 +395,7 @@ public final class VehicleActivator {
       String actData = data;
       // With debug support on, a payload longer than 8 characters has its first 8 characters
       // replaced by a fixed prefix. Shorter payloads are sent unchanged.
-      if (SDKConfigManager.isSupportDebug()) {
+      if (QuaririaSdkConfig.isSupportDebug()) {
           if (data.length() > 8) {
               actData = "F5065A3C" + data.substring(8);
           }

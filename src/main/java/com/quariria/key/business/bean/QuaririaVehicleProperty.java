@@ -1,7 +1,7 @@
 package com.quariria.key.business.bean;
 
-import com.quariria.key.config.SDKConfigManager;
-import com.quariria.key.vehicle.security.certificate.CertificateInfo;
+import com.quariria.key.config.QuaririaSdkConfig;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.tools.DKString;
 import com.quariria.key.util.TextUtils;
 
@@ -111,7 +111,7 @@ public class QuaririaVehicleProperty {
     public boolean isValid() {
         // Validity also depends on the global SDK setting. A bleNameType outside 1 to 4 makes
         // every property invalid, whatever its VIN.
-        int bleNameType = SDKConfigManager.getBleNameType();
+        int bleNameType = QuaririaSdkConfig.getBleNameType();
         if(bleNameType != 1 && bleNameType != 2 && bleNameType != 3 && bleNameType != 4){
             return false;
         }

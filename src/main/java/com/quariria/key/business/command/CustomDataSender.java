@@ -3,8 +3,8 @@ package com.quariria.key.business.command;
 import android.text.TextUtils;
 
 import com.quariria.key.auth.AuthWriterManager;
-import com.quariria.key.ble.BleConnection;
-import com.quariria.key.ble.BleConnectionManager;
+import com.quariria.key.ble.BleBizConnector;
+import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.recv.BleCustomCiphertextResponse;
 import com.quariria.key.ble.bean.recv.BleCustomPlaintextResponse;
@@ -19,10 +19,10 @@ import com.quariria.key.business.bean.QuaririaVehicleCustomData;
 import com.quariria.key.business.bean.QuaririaVehicleCustomDataResponse;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.cache.KeyedCache;
-import com.quariria.key.components.dependence.ble.client.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.client.error.BleWriteError;
-import com.quariria.key.components.dependence.ble.error.BleFailure;
+import com.quariria.key.base.BaseFactory;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleCustomDataListener;
@@ -138,29 +138,29 @@ public final class CustomDataSender {
 				BlePKICustomCiphertextRequest request = new BlePKICustomCiphertextRequest(customData.getVin(),
 						customData.getCustomData());
 				BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
-				KeyedCache connections = BleConnectionManager.getConnections();
+				BaseFactory connections = BleManager.getConnections();
 				// The target device is looked up in the connection cache only for a non-empty vin.
 				// An empty vin passes a null device.
 				authWriter.writeRequest(
-						!TextUtils.isEmpty(vin) ? ((BleConnection) connections.get(vin)).getBleDevice() : null,
+						!TextUtils.isEmpty(vin) ? ((BleBizConnector) connections.get(vin)).getBleDevice() : null,
 						request, writeCallback, pkiCiphertextCallback);
 			} else {
 				// ciphertext custom data
 				BleCustomCiphertextRequest request = new BleCustomCiphertextRequest(customData.getVin(),
 						customData.getCustomData());
 				BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
-				KeyedCache connections = BleConnectionManager.getConnections();
+				BaseFactory connections = BleManager.getConnections();
 				authWriter.writeRequest(
-						!TextUtils.isEmpty(vin) ? ((BleConnection) connections.get(vin)).getBleDevice() : null,
+						!TextUtils.isEmpty(vin) ? ((BleBizConnector) connections.get(vin)).getBleDevice() : null,
 						request, writeCallback, ciphertextCallback);
 			}
 		} else {
 			// plain text custom data
 			BleCustomPlaintextRequest request = new BleCustomPlaintextRequest(customData.getCustomData());
 			BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
-			KeyedCache connections = BleConnectionManager.getConnections();
+			BaseFactory connections = BleManager.getConnections();
 			authWriter.writeRequest(
-					!TextUtils.isEmpty(vin) ? ((BleConnection) connections.get(vin)).getBleDevice() : null,
+					!TextUtils.isEmpty(vin) ? ((BleBizConnector) connections.get(vin)).getBleDevice() : null,
 					request, writeCallback, plaintextCallback);
 		}
 	}

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.AccountCache;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.tools.SPHelper;
 
 /**
@@ -32,7 +32,7 @@ public final class OfflineUsageCache {
     }
 
     public final void resetUsableTime() {
-        setUsableTime(SDKConfigManager.getOfflineUsageTime());
+        setUsableTime(QuaririaSdkConfig.getOfflineUsageTime());
         saveUsableTime();
     }
 

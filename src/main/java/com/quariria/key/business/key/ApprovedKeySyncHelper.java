@@ -17,19 +17,19 @@ import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.components.dependence.ble.core.auth.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
-import com.quariria.key.components.dependence.ble.core.write.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.failure.BleFailure;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListener;
 import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.http.response.bean.ApprovedKeyList;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.vehiclecommand.special.SpecialCommand;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.tools.ByteTools;
 import com.quariria.key.tools.NetTool;
@@ -146,7 +146,7 @@ public class ApprovedKeySyncHelper {
                 BleAuthWriter bleAuthWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
                 BaseFactory connectorFactory = BleManager.getFactory();
                 // no device is looked up for an empty vin
-                ConnectAuthCallback bleDevice = !TextUtils.isEmpty(vin)
+                BleDevice bleDevice = !TextUtils.isEmpty(vin)
                         ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
                 // Completion is reported by the write-failure callback or by the response
                 // listener, not by this call.
@@ -209,7 +209,7 @@ public class ApprovedKeySyncHelper {
         // Only a response whose action equals the command word for 1411 under the current GATT
         // version is logged. Other actions are ignored.
         if (ByteTools.byteToInt(response.getAction()) == SpecialCommand.getCommandWord(1411,
-                SDKConfigManager.getGattVersion())) {
+                QuaririaSdkConfig.getGattVersion())) {
             LogUtils.d(this, "\u6279\u51c6\u94a5\u5319\u5217\u8868\u540c\u6b65\u7ed3\u679c\u4e3a\uff1a" + response.getResult());
         }
     }

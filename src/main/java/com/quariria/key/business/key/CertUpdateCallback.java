@@ -3,7 +3,7 @@ package com.quariria.key.business.key;
 import com.quariria.key.business.connect.OfflineUsageCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 
 /**
@@ -38,7 +38,7 @@ final class CertUpdateCallback implements QuaririaCallback {
         if (sharedKey) {
             //更新离线可用次数
             OfflineUsageCache.create(keyId)
-                    .setUsableTime(SDKConfigManager.getOfflineUsageTime())
+                    .setUsableTime(QuaririaSdkConfig.getOfflineUsageTime())
                     .saveUsableTime();
         }
         // Success still passes a non-null exception object, so listeners need not null-check it.

@@ -17,7 +17,7 @@ import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.cert.download.CertStore2;
 import com.quariria.key.cert.download.PkiCertDownloader;
-import com.quariria.key.components.dependence.analytics.tracker.AnalyticsManager;
+import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListener;
 import com.quariria.key.components.implementation.http.RequestCenter;
@@ -34,7 +34,7 @@ import com.quariria.key.crypto.CipherHelper;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.pki.certificate.model.CertificateInfo;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.tools.DKDate;
 import com.quariria.key.tools.StringUtils;
 import com.quariria.key.util.encoders.Hex;
@@ -302,7 +302,7 @@ public final class DigitalKeyManager implements KeyEngine {
                 KeyCancelResponse.DataBean bean = keyCancelResponse.getData();
                 // The "state 1" event is tracked on every HTTP success, before the body is
                 // checked, so it fires even when the cancel is later reported as failed.
-                AnalyticsManager.getInstance().trackEvent("001002001",
+                AnalyticsClient.getInstance().trackEvent("001002001",
                         new AnalyticsValue().put("vehicle_id",vin).
                         put("state","1"));
 
@@ -364,7 +364,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
                 // The failure event carries the server error code as a string, alongside state
                 // "0".
-                AnalyticsManager.getInstance().trackEvent("001002001",
+                AnalyticsClient.getInstance().trackEvent("001002001",
                         new AnalyticsValue().put("vehicle_id",vin).
                                 put("state","0").put("error_code", String.valueOf(errorCode)));
                 callback.onStatusUpdated(false, new QuaririaException(e.getErrorCode(), e.getErrorMessage()));

@@ -12,8 +12,8 @@ import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.http.bean.CertStatusBean;
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
-import com.quariria.key.csr.CsrManager;
+import com.quariria.key.config.QuaririaSdkConfig;
+import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.util.TextUtils;
 
 import java.lang.reflect.Type;
@@ -65,11 +65,11 @@ public class KeyValidityChecker extends BaseKeyManager {
                 int useTime = OfflineUsageCache.create(vin).getUsableTime();
                 // For any configured limit other than 50, a stored count at or above the limit is
                 // clamped down to it and saved back. With 50 the stored count is used as it is.
-                if (SDKConfigManager.getOfflineUsageTime() != 50) {
-                    if (useTime >= SDKConfigManager.getOfflineUsageTime()) {
-                        useTime = SDKConfigManager.getOfflineUsageTime();
+                if (QuaririaSdkConfig.getOfflineUsageTime() != 50) {
+                    if (useTime >= QuaririaSdkConfig.getOfflineUsageTime()) {
+                        useTime = QuaririaSdkConfig.getOfflineUsageTime();
                         OfflineUsageCache.create(vin)
-                                .setUsableTime(SDKConfigManager.getOfflineUsageTime())
+                                .setUsableTime(QuaririaSdkConfig.getOfflineUsageTime())
                                 .saveUsableTime();
                     }
                 }

@@ -6,8 +6,7 @@ import com.quariria.key.business.InitBusiness;
 import com.quariria.key.business.bean.QuaririaSecureKey;
 import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.csr.CsrManager;
-
+import com.quariria.key.crypto.CsrManager;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;

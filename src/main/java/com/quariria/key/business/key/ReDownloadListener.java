@@ -8,7 +8,7 @@ import com.quariria.key.components.dependence.okhttp.listener.DisposeDataListene
 import com.quariria.key.components.implementation.http.response.SimpleResponse;
 import com.quariria.key.components.implementation.http.response.bean.DigitalKeyBean;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.business.connect.OfflineUsageCache;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
@@ -64,7 +64,7 @@ final class ReDownloadListener implements DisposeDataListener {
             // checkKeyValidity requires to be above zero for types 2 and 4.
             boolean isMaster = CsrManager.getInstance().getKeyType(vin) == 1;
             if (!isMaster) {
-                OfflineUsageCache.create(vin).setUsableTime(SDKConfigManager.getOfflineUsageTime()).saveUsableTime();
+                OfflineUsageCache.create(vin).setUsableTime(QuaririaSdkConfig.getOfflineUsageTime()).saveUsableTime();
             }
             // Success passes a null exception, unlike other success paths here that pass code 0.
             callback.onFinished(true, null);

@@ -12,11 +12,11 @@ import com.quariria.key.business.connect.ConnectionManager;
 import com.quariria.key.cache.KeyProfileCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaGetProfilesCallback;
-import com.quariria.key.compat.stone.business.command.builder.StoneCommandBuilder;
+import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
 import com.quariria.key.compat.stone.business.vck.VckException;
 import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.tools.BitTools;
 import com.quariria.key.tools.NetTool;
@@ -86,7 +86,7 @@ public class PersonalizationManager {
      * check.
      */
     public final void sendPersonalizedInfo2(@NonNull String vin, @NonNull QuaririaCallback callback) {
-        if (SDKConfigManager.getPersonalizationSettingType() == 1) {
+        if (QuaririaSdkConfig.getPersonalizationSettingType() == 1) {
             callback.onSuccess();
             return;
         }

@@ -13,15 +13,14 @@ import com.quariria.key.business.InitBusiness;
 import com.quariria.key.business.versioninfo.result.ExchangeResult;
 import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.components.dependence.ble.gatt.auth.ConnectAuthCallback;
-import com.quariria.key.components.dependence.ble.gatt.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.gatt.exception.BleWriteError;
-import com.quariria.key.components.dependence.ble.response.BleFailure;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.QuaririaVehicleFeatureVersion;
 import com.quariria.key.config.QuaririaVersionInfo;
-import com.quariria.key.config.SDKConfigManager;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.tools.ByteTools;
@@ -97,7 +96,7 @@ public final class VersionExchange {
         }
     }
 
-    public final void exchangeInfo(String vin, final ConnectAuthCallback connectAuthCallback,
+    public final void exchangeInfo(String vin, final BleDevice connectAuthCallback,
         @NonNull final ResultListener listener) {
         // The listener and vin are overwritten on each call. Only one exchange per instance should
         // be in flight, or results and caches mix vins.
@@ -303,16 +302,16 @@ public final class VersionExchange {
                 deviceType = response.getDeviceType();
                 // Values from the vehicle fill a setting only while it is 0, meaning unset. A
                 // value the app already configured is kept, and checkConfig then passes for it.
-                if (SDKConfigManager.getBleAdvertisingType() == 0) {
+                if (QuaririaSdkConfig.getBleAdvertisingType() == 0) {
                     QuaririaSdkConfig.setBleAdvertisingType(response.getBleAdvertisingType());
                 }
-                if (SDKConfigManager.getBleLocationType() == 0) {
+                if (QuaririaSdkConfig.getBleLocationType() == 0) {
                     QuaririaSdkConfig.setBleLocationType(response.getBleLocationType());
                 }
-                if (SDKConfigManager.getPersonalizationSettingType() == 0) {
+                if (QuaririaSdkConfig.getPersonalizationSettingType() == 0) {
                     QuaririaSdkConfig.setPersonalizationType(response.getPersonalizationType());
                 }
-                if (SDKConfigManager.getRtcCalibrateType() == 0) {
+                if (QuaririaSdkConfig.getRtcCalibrateType() == 0) {
                     QuaririaSdkConfig.setRtcCalibrateType(response.getRtcCalibrationType());
                 }
                 LogUtils.i(this, "终端类型：" + response.getDeviceType());
@@ -341,22 +340,22 @@ public final class VersionExchange {
         // Each failing check below overwrites error, so only the last unset item is reported.
         // Priority runs from 6307 (personalization) over 6306 (location) and 6305 (advertising)
         // down to 6304 (RTC). With RTC and location both unset, only 6306 is delivered.
-        if (SDKConfigManager.getRtcCalibrateType() == 0) {
+        if (QuaririaSdkConfig.getRtcCalibrateType() == 0) {
             error = new QuaririaException(6304);
         }
-        if (SDKConfigManager.getBleAdvertisingType() == 0) {
+        if (QuaririaSdkConfig.getBleAdvertisingType() == 0) {
             error = new QuaririaException(6305);
         }
-        if (SDKConfigManager.getBleLocationType() == 0) {
+        if (QuaririaSdkConfig.getBleLocationType() == 0) {
             error = new QuaririaException(6306);
         }
-        if (SDKConfigManager.getPersonalizationSettingType() == 0) {
+        if (QuaririaSdkConfig.getPersonalizationSettingType() == 0) {
             error = new QuaririaException(6307);
         }
         // This runs before success or failure is reported, so even a failed exchange leaves a GATT
         // version set. It falls back to 0 only when neither the app config nor the response set
         // it.
-        if (SDKConfigManager.getGattVersion() == -1) {
+        if (QuaririaSdkConfig.getGattVersion() == -1) {
             LogUtils.i(this, "未设置或同步通信协议，设置为默认的老版本协议");
             QuaririaSdkConfig.setGattVersion(0);
         }

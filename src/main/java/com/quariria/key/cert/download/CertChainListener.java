@@ -3,8 +3,7 @@ package com.quariria.key.cert.download;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.csr.model.bean.CertificateInfo;
-
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 /**
  * Bridges the chain checker to registration: an error goes straight to the caller, and a
  * CertificateInfo starts the device-CSR download.

@@ -8,7 +8,7 @@ import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.core.connect.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.crypto.CsrManager;
@@ -33,7 +33,7 @@ public class ClearCertSender {
     /**
      * Only the success flag of the reply is checked. Any reply data is ignored.
      */
-    public final void sendClearCert(final String vin, ConnectAuthCallback connectAuthCallback, final QuaririaCallback callback) {
+    public final void sendClearCert(final String vin, BleDevice connectAuthCallback, final QuaririaCallback callback) {
         BlePKISendClearCertRequest request = new BlePKISendClearCertRequest();
         request.setVin(vin);
         ApiResult<byte[]> result = CsrManager.getInstance().generateCsr(vin, 6);

@@ -12,7 +12,7 @@ import com.quariria.key.components.implementation.http.response.bean.KeyStatusBe
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.crypto.result.ApiResult;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.csr.model.bean.CertificateInfo;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.sdk.SDKInfo;
 import com.quariria.key.tools.ByteTools;

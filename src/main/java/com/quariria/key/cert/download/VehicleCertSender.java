@@ -10,7 +10,7 @@ import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.core.connect.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.log.LogUtils;
@@ -39,7 +39,7 @@ public class VehicleCertSender {
      * as is. A non-success reply gives 1026. A success reply either finishes at once or waits for
      * the upload.
      */
-    public final void sendVehicleCert(final String vin, ConnectAuthCallback connectAuthCallback, final QuaririaCallback callback) {
+    public final void sendVehicleCert(final String vin, BleDevice connectAuthCallback, final QuaririaCallback callback) {
         BlePKISendCertRequest protocol = new BlePKISendCertRequest();
         protocol.setVin(vin);
         // If CSR generation fails, an empty array is still sent rather than aborting.

@@ -5,11 +5,11 @@ import com.quariria.key.ble.bean.recv.BlePKIActivateIssueResponse;
 import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.cert.download.PkiCertDownloader;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
-import com.quariria.key.components.dependence.ble.core.connect.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.pki.issue.bean.CertificateInfo;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.tools.ByteTools;
 
 /**
@@ -20,10 +20,10 @@ final class ActivateIssueListener implements BleResponseListener {
 
     private ActivationActuator actuator;
     private String vin;
-    private ConnectAuthCallback callback;
+    private BleDevice callback;
 
 
-    ActivateIssueListener(ActivationActuator actuator, String vin, ConnectAuthCallback callback) {
+    ActivateIssueListener(ActivationActuator actuator, String vin, BleDevice callback) {
         this.actuator = actuator;
         this.vin = vin;
         this.callback = callback;
@@ -44,7 +44,7 @@ final class ActivateIssueListener implements BleResponseListener {
             ActivationActuator aty = actuator;
             String vin = this.vin;
             byte[] dvcsr = recv.getData();
-            ConnectAuthCallback listener = this.callback;
+            BleDevice listener = this.callback;
 
             CertificateInfo certInfo = new CertificateInfo();
             String deviceId = CsrManager.getInstance().getDeviceId();

@@ -11,7 +11,7 @@ import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.cert.download.VehicleCertSender;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.ble.core.connect.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.crypto.CsrManager;
@@ -86,7 +86,7 @@ public final class ActivationActuator {
      * step starts only after the previous one succeeds. Any failure ends the chain through
      * callback.onError.
      */
-    public void activateAuth(ConnectAuthCallback connectAuthCallback) {
+    public void activateAuth(BleDevice connectAuthCallback) {
         LogUtils.i("ActivateAuthActuator", "---------开始激活-身份认证-------");
 
         ActivationActuator actuator = this;
@@ -148,7 +148,7 @@ public final class ActivationActuator {
      * Writes share the connectAuthCallback passed into activateAuth, so the whole chain runs on
      * one authenticated connection.
      */
-    public static void sendActivateIssue(ActivationActuator actuator, ConnectAuthCallback connectAuthCallback) {
+    public static void sendActivateIssue(ActivationActuator actuator, BleDevice connectAuthCallback) {
         BlePKIActivateIssueRequest protocol = new BlePKIActivateIssueRequest();
         String vin = actuator.vehicleProperty.getVin();
         protocol.setVin(vin);
@@ -163,7 +163,7 @@ public final class ActivationActuator {
     /**
      * Completion goes to VehicleCertCallback, which reports onCertSent or error 1026.
      */
-    public static void sendCertToVehicle(final ActivationActuator aty, ConnectAuthCallback connectAuthCallback) {
+    public static void sendCertToVehicle(final ActivationActuator aty, BleDevice connectAuthCallback) {
         BlePKISendCertRequest protocol = new BlePKISendCertRequest();
         String vin = aty.vehicleProperty.getVin();
         protocol.setVin(vin);

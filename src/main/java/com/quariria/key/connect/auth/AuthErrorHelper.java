@@ -2,7 +2,7 @@ package com.quariria.key.connect.auth;
 
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.tools.DKString;
 
@@ -21,7 +21,7 @@ public class AuthErrorHelper {
 
 
         //板子端RTC未校验
-        if (SDKConfigManager.getRtcCalibrateType() == 1) {
+        if (QuaririaSdkConfig.getRtcCalibrateType() == 1) {
             LogUtils.e(TAG, "车端蓝牙测RTC时钟不准确，但是未设置RTC校验!!");
             return false;
         }

@@ -1,7 +1,7 @@
 package com.quariria.key.connect.auth;
 
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.components.dependence.ble.core.connect.ConnectAuthCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 
@@ -11,9 +11,9 @@ import com.quariria.key.exception.QuaririaException;
 final class CertSendCallback implements QuaririaCallback {
 
     private ActivationActuator actuator;
-    private ConnectAuthCallback listener;
+    private BleDevice listener;
 
-    CertSendCallback(ActivationActuator actuator, ConnectAuthCallback listener) {
+    CertSendCallback(ActivationActuator actuator, BleDevice listener) {
         this.actuator = actuator;
         this.listener = listener;
     }

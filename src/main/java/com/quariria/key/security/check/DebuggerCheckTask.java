@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.security.SecurityCheckListener;
 import com.quariria.key.security.SecurityMessages;
 
@@ -61,7 +61,7 @@ public final class DebuggerCheckTask extends AsyncTask<Void, Integer, Boolean> {
 
         int result1;
         // This check runs only when enabled in the SDK config; otherwise it counts as passed.
-        if (SDKConfigManager.isDebuggingCheck()) {
+        if (QuaririaSdkConfig.isDebuggingCheck()) {
             result1 = runCheck(TextUtils.indexOf("", '0', 0) + 306, (char) (Long.compare(ViewConfiguration.getZoomControlsTimeout(), 0L) - 1), 26 - (ViewConfiguration.getTapTimeout() >> 16), "O000000o", new Class[]{Integer.TYPE}, rand);
         } else {
             result1 = rand;

@@ -8,7 +8,7 @@ import android.view.View;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.security.SecurityCheckListener;
 import com.quariria.key.security.SecurityMessages;
 
@@ -65,7 +65,7 @@ final class EmulatorCheckTask extends AsyncTask<Void, Integer, Boolean> {
         int result = values[1];
         LogUtils.d("EmulatorCheck", "check index = " + index + ",result = " + result);
         if (result == 0) {
-            if(SDKConfigManager.isHookCheck()) {
+            if(QuaririaSdkConfig.isHookCheck()) {
                 new HookedCheckTask(this.contextRef.get(), listener).execute();
             } else {
                 new RootCheckTask(this.contextRef.get(), listener).execute();

@@ -15,7 +15,7 @@ import android.widget.ExpandableListView;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.security.SecurityCheckListener;
 import com.quariria.key.security.SecurityMessages;
 
@@ -68,7 +68,7 @@ final class HookedCheckTask extends AsyncTask<Void, Integer, Boolean> {
 
         int result1;
         // This check runs only when enabled in the SDK config; otherwise it counts as passed.
-        if (SDKConfigManager.isDebuggingCheck()) {
+        if (QuaririaSdkConfig.isDebuggingCheck()) {
             int signOfDegrees = compareToZero(CdmaCellLocation.convertQuartSecToDecDegrees(0));
             int signOfFraction = compareToZero(TypedValue.complexToFraction(0, 0.0F, 0.0F));
             result1 = runCheck((Process.myPid() >> 22) + 305, (char) signOfDegrees, signOfFraction + 26, "O000000o", new Class[]{Integer.TYPE}, rand);

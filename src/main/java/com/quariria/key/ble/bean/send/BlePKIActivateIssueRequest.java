@@ -10,7 +10,7 @@ import com.quariria.key.ble.bean.recv.BlePKIActivateIssueResponse;
 import com.quariria.key.business.command.annotation.GattVersionSpec;
 import com.quariria.key.business.command.annotation.ProtocolSpec;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.vehiclecommand.special.SpecialCommand;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
@@ -78,7 +78,7 @@ public class BlePKIActivateIssueRequest implements IBaseProtocol, IResendProtoco
         byte[] source = new byte[19];
 
         byte[] commandBytes = ByteTools.hexStringToBytes(
-                SpecialCommand.getValue(1412, SDKConfigManager.getGattVersion()));
+                SpecialCommand.getValue(1412, QuaririaSdkConfig.getGattVersion()));
         if (commandBytes.length == 0) {
             return new byte[0];
         }

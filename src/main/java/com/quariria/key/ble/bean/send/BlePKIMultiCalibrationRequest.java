@@ -7,7 +7,7 @@ import com.quariria.key.ble.bean.IResendProtocol;
 import com.quariria.key.ble.bean.recv.BlePKIMultiCalibrationResponse;
 import com.quariria.key.business.command.annotation.GattVersionSpec;
 import com.quariria.key.business.command.annotation.ProtocolSpec;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.vehiclecommand.special.SpecialCommand;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
@@ -50,7 +50,7 @@ public class BlePKIMultiCalibrationRequest implements IBaseProtocol, IResendProt
         byte[] encryptData = new byte[0];
         int commandKey = 1400;
         byte[] source = ByteTools.hexStringToBytes(
-                SpecialCommand.getValue(commandKey, SDKConfigManager.getGattVersion()));
+                SpecialCommand.getValue(commandKey, QuaririaSdkConfig.getGattVersion()));
 
         if (source == null || source.length == 0) {
             return encryptData;

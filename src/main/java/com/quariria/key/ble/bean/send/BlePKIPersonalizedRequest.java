@@ -10,7 +10,7 @@ import com.quariria.key.ble.bean.recv.BlePKIPersonalizedResponse;
 import com.quariria.key.business.command.annotation.GattVersionSpec;
 import com.quariria.key.business.command.annotation.ProtocolSpec;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.config.vehiclecommand.special.SpecialCommand;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
@@ -72,7 +72,7 @@ public class BlePKIPersonalizedRequest implements IBaseProtocol, IResendProtocol
         byte[] source = new byte[profileData.length + 2];
 
         byte[] commandBytes = ByteTools.hexStringToBytes(
-                SpecialCommand.getValue(1401, SDKConfigManager.getGattVersion()));
+                SpecialCommand.getValue(1401, QuaririaSdkConfig.getGattVersion()));
         if (commandBytes != null && commandBytes.length > 0) {
             source[0] = commandBytes[0];
         }

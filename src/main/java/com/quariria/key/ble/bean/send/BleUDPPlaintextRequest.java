@@ -3,8 +3,8 @@ package com.quariria.key.ble.bean.send;
 import androidx.annotation.NonNull;
 
 import com.quariria.key.ble.bean.IBaseProtocol;
-import com.quariria.key.business.protocol.annotation.GattVersionSpec;
-import com.quariria.key.business.protocol.annotation.ProtocolSpec;
+import com.quariria.key.business.command.annotation.GattVersionSpec;
+import com.quariria.key.business.command.annotation.ProtocolSpec;
 import com.quariria.key.tools.ByteTools;
 
 /**

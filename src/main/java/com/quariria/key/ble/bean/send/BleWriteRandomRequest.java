@@ -2,8 +2,8 @@ package com.quariria.key.ble.bean.send;
 
 import com.quariria.key.ble.bean.IBaseProtocol;
 import com.quariria.key.ble.bean.recv.BleWriteRandomResponse;
-import com.quariria.key.business.protocol.annotation.GattVersionSpec;
-import com.quariria.key.business.protocol.annotation.ProtocolSpec;
+import com.quariria.key.business.command.annotation.GattVersionSpec;
+import com.quariria.key.business.command.annotation.ProtocolSpec;
 import com.quariria.key.tools.ByteTools;
 
 /**

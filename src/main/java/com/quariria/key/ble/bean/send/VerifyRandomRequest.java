@@ -2,10 +2,9 @@ package com.quariria.key.ble.bean.send;
 
 import com.quariria.key.ble.bean.IBaseProtocol;
 import com.quariria.key.ble.bean.recv.VerifyRandomResponse;
-import com.quariria.key.business.protocol.annotation.GattVersionSpec;
-import com.quariria.key.business.protocol.annotation.ProtocolSpec;
-import com.quariria.key.components.dependence.ble.exception.BleFailure;
-
+import com.quariria.key.business.command.annotation.GattVersionSpec;
+import com.quariria.key.business.command.annotation.ProtocolSpec;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 @ProtocolSpec(response = VerifyRandomResponse.class, spec = @GattVersionSpec(length = 1))
 public class VerifyRandomRequest implements IBaseProtocol {
     private byte[] data;

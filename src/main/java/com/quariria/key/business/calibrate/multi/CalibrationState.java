@@ -11,7 +11,7 @@ import com.quariria.key.business.calibrate.cloud.CalibrateCloudClient;
 import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.runtime.ConnectGlobalDelegate;
 import com.quariria.key.tools.MainHandler;
@@ -58,7 +58,7 @@ public final class CalibrationState {
                         // Last resort chosen by GATT version, so requestCalibrate never receives
                         // empty data.
                         if (TextUtils.isEmpty(calibrateData)) {
-                            calibrateData = SDKConfigManager.getGattVersion() == 1 ?
+                            calibrateData = QuaririaSdkConfig.getGattVersion() == 1 ?
                                     "000000000000000000000000000000" :
                                     "4C4C5ACE50C8C8C8C81D";
                         }

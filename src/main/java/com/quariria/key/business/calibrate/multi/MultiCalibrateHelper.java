@@ -10,7 +10,7 @@ import com.quariria.key.business.calibrate.cloud.CalibrateCloudClient;
 import com.quariria.key.business.calibrate.cloud.CalibrateCloudClient.CalibrateResult;
 import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 
 /**
  * Picks calibration data for a multi calibration, uploads it and refreshes the cached copy from
@@ -44,7 +44,7 @@ public class MultiCalibrateHelper {
      * every other version gets the other.
      */
     final String getDefaultCalibrateData() {
-        return SDKConfigManager.getGattVersion() == 1 ? "000000000000000000000000000000"
+        return QuaririaSdkConfig.getGattVersion() == 1 ? "000000000000000000000000000000"
                 : "4C4C5ACE50C8C8C8C81D";
     }
 

@@ -20,13 +20,13 @@ import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.compat.stone.business.task.StoneCalibrateRequest;
 import com.quariria.key.compat.stone.business.task.StoneManager;
-import com.quariria.key.compat.stone.business.check.command.StoneCommandBuilder;
-import com.quariria.key.compat.stone.business.callback.StoneResultListener;
-import com.quariria.key.components.dependence.bluetooth.failure.BleFailure;
-import com.quariria.key.components.dependence.bluetooth.core.callback.BleWriteCallback;
-import com.quariria.key.components.dependence.bluetooth.core.exception.BleWriteError;
+import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
+import com.quariria.key.compat.stone.business.scan.StoneResultListener;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
+import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.config.SDKConfigManager;
+import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.tools.DKString;
@@ -197,7 +197,7 @@ public final class MultiCalibrator {
 
         // Under advertising type 3 the SDK's own advertising must already be running, otherwise
         // error 4009.
-        if (SDKConfigManager.getBleAdvertisingType() == 3 && !BleAdvertiser.getInstance().isAdvertising()) {
+        if (QuaririaSdkConfig.getBleAdvertisingType() == 3 && !BleAdvertiser.getInstance().isAdvertising()) {
             dispatchError(new QuaririaException(4009, "SDK蓝牙广播未开启，无法进行校准"));
             return 1;
         }

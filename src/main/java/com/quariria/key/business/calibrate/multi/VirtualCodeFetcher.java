@@ -10,8 +10,7 @@ import com.quariria.key.components.implementation.http.RequestCenter;
 import com.quariria.key.components.implementation.http.request.VirtualCodeRequest;
 import com.quariria.key.components.implementation.http.response.VirtualCodeResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.csr.CsrManager;
-
+import com.quariria.key.crypto.CsrManager;
 import java.util.HashMap;
 
 /**

@@ -5,7 +5,7 @@ import com.quariria.key.ble.bean.recv.BleBaseResponse;
 import com.quariria.key.ble.bean.recv.BlePKISendSingleCalibrationResponse;
 import com.quariria.key.ble.receive.BleResponseListener;
 import com.quariria.key.callback.QuaririaCallback;
-import com.quariria.key.components.dependence.bluetooth.error.BleFailure;
+import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 

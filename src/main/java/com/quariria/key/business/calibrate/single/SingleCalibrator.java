@@ -17,7 +17,7 @@ import com.quariria.key.cache.BleCalibrateCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.factory.BaseFactory;
+import com.quariria.key.base.BaseFactory;
 import com.quariria.key.registry.BleAuthWriterRegistry;
 import com.quariria.key.runtime.ConnectGlobalDelegate;
 import com.quariria.key.tools.ByteTools;

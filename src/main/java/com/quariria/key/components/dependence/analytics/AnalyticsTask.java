@@ -2,8 +2,7 @@ package com.quariria.key.components.dependence.analytics;
 
 import com.quariria.ares.AnalyticsOps;
 import com.quariria.ares.AnalyticsValue;
-import com.quariria.key.components.implementation.collect.AnalyticsEvents;
-
+import com.quariria.key.components.implementation.analytics.AnalyticsEvents;
 final class AnalyticsTask implements Runnable {
   private AnalyticsLogger logger;
   private String tag;

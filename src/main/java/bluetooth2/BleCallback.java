@@ -1,0 +1,8 @@
+package bluetooth2;
+
+/**
+ * Base of the BLE client's callbacks: a result code.
+ */
+public interface BleCallback {
+    void onResponse(int code);
+}

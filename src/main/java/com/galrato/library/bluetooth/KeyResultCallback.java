@@ -1,0 +1,7 @@
+package com.galrato.library.bluetooth;
+
+/**
+ * The result callback under the name the car screens use.
+ */
+public interface KeyResultCallback extends ResultCallback {
+}

@@ -1,0 +1,19 @@
+package com.quariria.key.components.implementation.http.request;
+
+import java.util.HashMap;
+import java.util.List;
+
+final class KeyQueryParams {
+    private KeyQueryParams() {
+    }
+
+    static HashMap<String, Object> of(List<String> vinList, List<Integer> styleList, List<Integer> statusList,
+                                      int pageNo) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("vinList", vinList);
+        params.put("keyStyleList", styleList);
+        params.put("keyStatusList", statusList);
+        params.put("pageNo", pageNo);
+        return params;
+    }
+}

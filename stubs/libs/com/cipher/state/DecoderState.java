@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an obfuscator's runtime class, which the first commit leaves out. The code uses it to
+ * decode its own hidden strings and class names; that runtime is not here and nothing is decoded: its
+ * fields are declared and never filled (the lock stays null), so a site that decodes stops there
+ * with the code's own error.
+ */
+package com.cipher.state;
+
+public final class DecoderState {
+    public static Object lock;
+    public static int index;
+    public static char current;
+    public static int rotation;
+
+    private DecoderState() {
+    }
+}

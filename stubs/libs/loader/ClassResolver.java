@@ -1,0 +1,17 @@
+/*
+ * Stand-in for an obfuscator's runtime class, which the first commit leaves out. The code uses it to
+ * decode its own hidden strings and class names; that runtime is not here and nothing is decoded: its
+ * fields are declared and never filled (the lock stays null), so a site that decodes stops there
+ * with the code's own error.
+ */
+package loader;
+
+public final class ClassResolver {
+    /** Resolves nothing: the table of hidden class names is not here. */
+    public static Object resolve(int index, char key, int length) {
+        return null;
+    }
+
+    private ClassResolver() {
+    }
+}
