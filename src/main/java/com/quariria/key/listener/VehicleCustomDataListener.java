@@ -3,8 +3,14 @@ package com.quariria.key.listener;
 import com.quariria.key.business.bean.QuaririaVehicleCustomDataResponse;
 import com.quariria.key.exception.QuaririaException;
 
-public interface VehicleCustomDataListener {
-    void onSuccess(QuaririaVehicleCustomDataResponse response);
+/**
+ * Results of custom data sent to the vehicle. Both callbacks are empty here: a client overrides
+ * the ones it needs.
+ */
+public class VehicleCustomDataListener {
+    public void onSuccess(QuaririaVehicleCustomDataResponse response) {
+    }
 
-    void onFailure(QuaririaVehicleCustomDataResponse response, QuaririaException reason);
+    public void onFailure(QuaririaVehicleCustomDataResponse response, QuaririaException reason) {
+    }
 }
