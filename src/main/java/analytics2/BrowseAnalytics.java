@@ -63,4 +63,7 @@ public class BrowseAnalytics {
         sendEventValue("browse_buy_car", "浏览虚拟体验");
     }
 
+    public void trackBrowse() {
+        sendEventValue("browse_web", "浏览网页");
+    }
 }

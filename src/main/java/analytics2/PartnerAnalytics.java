@@ -38,4 +38,9 @@ public class PartnerAnalytics {
         sendEvent("click_partner", params);
     }
 
+    public void trackOperatingProfit() {
+        Map<String, Object> params = newParams();
+        params.put("partner_click", "点击操盘收益");
+        sendEvent("click_partner", params);
+    }
 }

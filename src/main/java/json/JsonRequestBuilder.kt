@@ -9,3 +9,8 @@ fun HashMap<String, out Any>.toJsonRequestBody():RequestBody{
     // Each call uses a new Gson, and an empty map becomes the body {}.
     return Gson().toJson(this).toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 }
+
+/** The name the presenters call the conversion above by. */
+object JsonRequestBuilder {
+    fun toJsonRequestBody(params: HashMap<String, out Any>): RequestBody = params.toJsonRequestBody()
+}

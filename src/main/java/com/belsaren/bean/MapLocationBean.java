@@ -9,6 +9,15 @@ public class MapLocationBean {
     private String provinceName;
     private String cityName;
     private String vin;
+    private String cityCode;
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
+    }
 
     public double getInitLatitude() {
         return initLatitude;

@@ -61,6 +61,22 @@ public class Log {
         write(LEVEL_ERROR, tag, msg);
     }
 
+    public static void d(String tag, String format, Object... obj) {
+        write(LEVEL_DEBUG, tag, format(format, obj));
+    }
+
+    public static void w(String tag, String format, Object... obj) {
+        write(LEVEL_WARNING, tag, format(format, obj));
+    }
+
+    public static void e(String tag, String format, Object... obj) {
+        write(LEVEL_ERROR, tag, format(format, obj));
+    }
+
+    private static String format(String format, Object... obj) {
+        return obj == null || obj.length == 0 ? format : String.format(format, obj);
+    }
+
     public static void f(String tag, String msg) {
         write(LEVEL_FATAL, tag, msg);
     }

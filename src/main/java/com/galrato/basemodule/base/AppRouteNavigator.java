@@ -77,7 +77,7 @@ public class AppRouteNavigator {
                 .navigation();
         // The event is reported on every call, right after navigation is requested, whatever
         // postId contained.
-        ActivityAnalytics.getInstance().trackPostDetail();
+        ActivityAnalytics.getInstance().trackPostClick();
     }
 
 
@@ -86,7 +86,7 @@ public class AppRouteNavigator {
         ARouter.getInstance().build("/postModule/post_publish")
                 .withInt("postType", 0)
                 .navigation();
-        ActivityAnalytics.getInstance().trackPostPublish();
+        ActivityAnalytics.getInstance().trackPostMessageClick();
     }
 
     public static void openSavePostImg(SavePostImgBean data) {
@@ -183,7 +183,7 @@ public class AppRouteNavigator {
             // the page launch.
             String name = bean.getAdvertiseName();
             if (StringUtils.isNotBlank(name)) {
-                AdAnalytics.getInstance().trackStartPageAd(name);
+                AdAnalytics.getInstance().trackAdClick(name);
             }
         }
     }
@@ -282,7 +282,7 @@ public class AppRouteNavigator {
                         }
                         // The mini program opens against whichever activity is on top at this
                         // moment. The caller does not choose it.
-                        WxMiniProgramLauncher.getInstance().openMiniProgram(ActivityUtils.getTopActivity(), webJsBean);
+                        WxMiniProgramLauncher.getInstance().launchMiniProgram(ActivityUtils.getTopActivity(), webJsBean);
                     }
                     break;
                 case 49:
@@ -352,7 +352,7 @@ public class AppRouteNavigator {
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation();
             // Tracking runs only when the login page was requested.
-            MineAnalytics.getInstance().trackLoginPage();
+            MineAnalytics.getInstance().trackLoginClick();
         }
     }
 
@@ -377,7 +377,7 @@ public class AppRouteNavigator {
             openBaseWebView(webViewBean);
             String titleName = webViewBean.getTitleName();
             if (StringUtils.isNotBlank(titleName)) {
-                ActivityAnalytics.getInstance().trackWebPage(titleName);
+                ActivityAnalytics.getInstance().trackActivityClick(titleName);
             }
         }
     }
@@ -408,7 +408,7 @@ public class AppRouteNavigator {
                 .withInt("postType", 8)
                 .withParcelable("router_create_post_view_type", bean)
                 .navigation();
-        ActivityAnalytics.getInstance().trackPostPublish();
+        ActivityAnalytics.getInstance().trackPostMessageClick();
     }
 
     public static void openOnlineCustomerService(Activity activity, String source) {
@@ -449,7 +449,7 @@ public class AppRouteNavigator {
             openBaseWebView(webViewBean);
             String titleName = webViewBean.getTitleName();
             if (StringUtils.isNotBlank(titleName)) {
-                BuyCarAnalytics.getInstance().trackTitledPage(titleName);
+                BuyCarAnalytics.getInstance().trackBuyCarClick(titleName);
             }
         }
         BrowseAnalytics.getInstance().trackBrowse();
@@ -462,7 +462,7 @@ public class AppRouteNavigator {
         if (webViewBean != null) {
             openBaseWebView(webViewBean);
             if (StringUtils.isNotBlank(carType)) {
-                BuyCarAnalytics.getInstance().trackCarWebView(carType);
+                BuyCarAnalytics.getInstance().trackBannerMoreClick(carType);
             }
         }
     }
@@ -475,7 +475,7 @@ public class AppRouteNavigator {
         if (webViewBean != null) {
             openBaseWebView(webViewBean);
             if (StringUtils.isNotBlank(carType)) {
-                BuyCarAnalytics.getInstance().trackCarDetailWebView(carType);
+                BuyCarAnalytics.getInstance().trackBannerDetailClick(carType);
             }
         }
     }
@@ -875,7 +875,7 @@ public class AppRouteNavigator {
     public static void openPartnerJoin() {
         ARouter.getInstance().build("/partnerModule/partner_join_activity")
                 .navigation();
-        PartnerAnalytics.getInstance().trackPartnerJoin();
+        PartnerAnalytics.getInstance().trackJoinPartnerClick();
     }
 
     //操盘收益页面
@@ -927,7 +927,7 @@ public class AppRouteNavigator {
                     final String carName = carNoVehicleTopValues.get(type).getCarTypeName();
                     // If the matched entry has a blank name, nothing is reported.
                     if (StringUtils.isNotBlank(carName)) {
-                        BuyCarAnalytics.getInstance().trackOrderCar(carName);
+                        BuyCarAnalytics.getInstance().trackBuyCarClick(carName);
                     }
                 }
             }

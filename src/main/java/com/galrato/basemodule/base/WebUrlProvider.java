@@ -32,4 +32,29 @@ public final class WebUrlProvider {
     public static String getActivityDetailUrl(String activityId) {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
     }
+
+    /** Link types 15, 51 and 48 name a page of the web host by its id. */
+    public static String getLinkPageUrl(String linkValue) {
+        return HostUrls.getYoungWebUrl() + "/linkPage?id=" + linkValue;
+    }
+
+    public static String getLinkDetailUrl(String linkValue) {
+        return HostUrls.getYoungWebUrl() + "/linkDetail?id=" + linkValue;
+    }
+
+    public static String getTitledLinkUrl(String linkValue) {
+        return HostUrls.getYoungWebUrl() + "/titledLink?id=" + linkValue;
+    }
+
+    public static String getDefaultPageUrl() {
+        return HostUrls.getYoungWebUrl() + "/";
+    }
+
+    public static String getShopUrl(String shopId) {
+        return HostUrls.getYoungWebUrl() + "/shop?shopId=" + shopId;
+    }
+
+    public static String getBlankTitlePageUrl() {
+        return HostUrls.getYoungWebUrl() + "/blank";
+    }
 }

@@ -36,10 +36,10 @@ public class OnlineCustomerViewModel(
         // The login mobile is sent twice, as both cPhone and webToken.
         val phone = CommonUtil.getLoginMobile()
         addDisposable(
-            dataManager.request<String>(
+            dataManager.postRequest<String>(
                 "/third/carinfo/getServerOnlineUrl",
                 hashMapOf(
-                    "cName" to CommonUtil.getNickName(),
+                    "cName" to CommonUtil.getNickname(),
                     "cPhone" to phone,
                     "webToken" to phone,
                 ),

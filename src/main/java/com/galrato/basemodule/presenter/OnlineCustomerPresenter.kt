@@ -15,7 +15,7 @@ class OnlineCustomerPresenter(view: AddressView?) : BasePresenter<AddressView>(v
     fun requestOnlineKefu(hashMap: HashMap<String, Any>) {
         // The request runs on the io scheduler and results arrive on the main thread, so the view
         // may update UI or LiveData directly.
-        RetrofitManager.instance.createService(UserApi::class.java)
+        RetrofitManager.getInstance().createService(UserApi::class.java)
             .getOnlineKefuData(JsonRequestBuilder.toJsonRequestBody(hashMap))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

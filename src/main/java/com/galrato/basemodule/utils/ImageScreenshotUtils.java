@@ -77,13 +77,13 @@ public class ImageScreenshotUtils {
                 .load(imgUrl)
                 .into(new com.bumptech.glide.request.target.CustomTarget<Bitmap>() {
                     @Override
-                    public void j(@NonNull Bitmap resource,
+                    public void onResourceReady(@NonNull Bitmap resource,
                                   @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         handleBitmap(ImageScreenshotUtils.this,resource);
                     }
 
                     @Override
-                    public void i(@Nullable Drawable placeholder) {
+                    public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
                 });

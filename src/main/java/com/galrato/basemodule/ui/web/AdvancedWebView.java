@@ -61,6 +61,15 @@ public class AdvancedWebView extends WebView {
         init();
     }
 
+    /** What the JavaScript-bridge pages need on top of every page's settings: a page scaled to the view. */
+    public void initWebSettings() {
+        WebSettings settings = getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        settings.setLoadWithOverviewMode(true);
+        settings.setUseWideViewPort(true);
+    }
+
     private void init() {
         WebSettings settings = getSettings();
         settings.setJavaScriptEnabled(true);
