@@ -1,7 +1,7 @@
 /*
  * Stand-in for Umeng Share (com.umeng.umsdk:share-core is not served; the real one hands off to
- * WeChat), written from this app's calls: a share request. There is no WeChat here, so share() records what was asked
- * (platform and medium, see shared()), logs it and reports onStart and onResult to the callback.
+ * WeChat), written from this app's calls. There is no WeChat here: share() reports start, then a
+ * result when a medium and a platform were given, else an error, to the listener.
  */
 package com.umeng.socialize;
 
@@ -9,25 +9,15 @@ import android.app.Activity;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
-import com.umeng.socialize.utils.DeviceConfigInternal;
-
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 
 public class ShareAction {
-    private static final List<String> SHARED = Collections.synchronizedList(new ArrayList<>());
-    private SHARE_MEDIA platform;
+    private final Activity activity;
     private BaseMediaObject media;
-    private UMShareListener callback;
+    private SHARE_MEDIA platform;
+    private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        DeviceConfigInternal.context = activity.getApplicationContext();
-    }
-
-    public ShareAction setPlatform(SHARE_MEDIA platform) {
-        this.platform = platform;
-        return this;
+        this.activity = activity;
     }
 
     public ShareAction withMedia(BaseMediaObject media) {
@@ -35,23 +25,25 @@ public class ShareAction {
         return this;
     }
 
-    public ShareAction setCallback(UMShareListener callback) {
-        this.callback = callback;
+    public ShareAction setPlatform(SHARE_MEDIA platform) {
+        this.platform = platform;
         return this;
     }
 
-    /** Every share asked for so far, as "PLATFORM medium". */
-    public static List<String> shared() {
-        return new ArrayList<>(SHARED);
+    public ShareAction setCallback(UMShareListener listener) {
+        this.listener = listener;
+        return this;
     }
 
     public void share() {
-        String request = platform + " " + media;
-        SHARED.add(request);
-        android.util.Log.i("UmengShare", "share " + request);
-        if (callback != null) {
-            callback.onStart(platform);
-            callback.onResult(platform);
+        if (listener == null) {
+            return;
+        }
+        listener.onStart(platform);
+        if (activity != null && media != null && platform != null) {
+            listener.onResult(platform);
+        } else {
+            listener.onError(platform, new IllegalStateException("nothing to share"));
         }
     }
 }

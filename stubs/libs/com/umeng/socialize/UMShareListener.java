@@ -1,6 +1,6 @@
 /*
  * Stand-in for Umeng Share (com.umeng.umsdk:share-core is not served; the real one hands off to
- * WeChat), written from this app's calls: a share's progress.
+ * WeChat), written from this app's calls: the outcome of one share.
  */
 package com.umeng.socialize;
 
