@@ -2,7 +2,7 @@ package app.callback;
 
 import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.work.WorkCarSeriesBean;
+import com.belsaren.bean.car.CarSeriesBean;
 import com.belsaren.bean.workthread.ThreadFollowerBean;
 import com.belsaren.bean.workthread.ThreadSourceAndActionBean;
 import com.galrato.basemodule.netManager.BaseUiInterface;
@@ -14,7 +14,7 @@ public interface WorkThreadCallback extends BaseUiInterface {
      */
     void onThreadFollowers(BaseArrayResponse<ThreadFollowerBean> response);
 
-    void onCarSeriesList(BaseArrayResponse<WorkCarSeriesBean> response);
+    void onCarSeriesList(BaseArrayResponse<CarSeriesBean> response);
 
     void onThreadSourceAndAction(BaseNetResponse<ThreadSourceAndActionBean> response);
 

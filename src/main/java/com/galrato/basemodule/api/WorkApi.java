@@ -3,7 +3,7 @@ package com.galrato.basemodule.api;
 import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.work.WorkBenchBean;
-import com.belsaren.bean.work.WorkCarSeriesBean;
+import com.belsaren.bean.car.CarSeriesBean;
 
 import io.reactivex.Observable;
 
@@ -21,7 +21,7 @@ public interface WorkApi {
 
     //获取绑定的车型
     @GET("lead/car/serial/list")
-    Observable<BaseArrayResponse<WorkCarSeriesBean>> getUSerAuthCarTypes();
+    Observable<BaseArrayResponse<CarSeriesBean>> getUSerAuthCarTypes();
 
    //更新某个的数据信息
     @POST("lead/updateUserOne")

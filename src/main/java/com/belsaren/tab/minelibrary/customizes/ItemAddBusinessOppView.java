@@ -23,7 +23,7 @@ import com.galrato.basemodule.utils.TimePickerHelper;
 import com.galrato.basemodule.utils.spState.WorkSpState;
 import com.belsaren.bean.AddressCodeBean;
 import com.belsaren.bean.work.WorkBenchBean;
-import com.belsaren.bean.work.WorkCarSeriesBean;
+import com.belsaren.bean.car.CarSeriesBean;
 import com.belsaren.bean.workthread.ChildrensDTO;
 import com.belsaren.bean.workthread.SourceActionDTO;
 import com.belsaren.bean.workthread.SourceTypesDTO;
@@ -72,7 +72,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
     private int primarySourceId;
     private int secondarySourceId;
     private int sourceActionId;
-    private List<WorkCarSeriesBean> carSeriesList;
+    private List<CarSeriesBean> carSeriesList;
     private HashMap<String, Object> addData = new HashMap<>();
 
     /**
@@ -514,7 +514,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
                 }
             } else if (StringUtils.equals(tag, "work_car_intention_series_code")) {
                 if (carSeriesList != null && carSeriesList.size() > 0) {
-                    WorkCarSeriesBean selectItem = carSeriesList.get(position);
+                    CarSeriesBean selectItem = carSeriesList.get(position);
                     if (selectItem != null) {
                         String carTypeName = selectItem.getCarTypeName();
                         int carTypeId = selectItem.getCarTypeId();
@@ -614,7 +614,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
     /**
      * @param beanList car list
      */
-    public void setUserCarIntention(List<WorkCarSeriesBean> beanList) {
+    public void setUserCarIntention(List<CarSeriesBean> beanList) {
         if (beanList != null && beanList.size() > 0) {
             // The list is copied, so changes the caller later makes to beanList don't affect the
             // indices used in onOptionSelected.
@@ -622,7 +622,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
             carSeriesList.addAll(beanList);
             List<String> object = new ArrayList<>();
             for (int i = 0; i < beanList.size(); i++) {
-                WorkCarSeriesBean workCarSeriesBean = beanList.get(i);
+                CarSeriesBean workCarSeriesBean = beanList.get(i);
                 if (workCarSeriesBean != null) {
                     String carTypeName = workCarSeriesBean.getCarTypeName();
                     // Null items and blank names are left out of the picker. If none remain, no

@@ -11,7 +11,7 @@ import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.WorkSpState;
 import com.belsaren.bean.base.BaseArrayResponse;
 import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.work.WorkCarSeriesBean;
+import com.belsaren.bean.car.CarSeriesBean;
 import com.belsaren.bean.workthread.ThreadFollowerBean;
 import com.belsaren.bean.workthread.ThreadSourceAndActionBean;
 
@@ -120,9 +120,9 @@ public class WorkThreadPresenter extends BasePresenter<WorkThreadCallback> {
         // LeadPresenter uses the same callback name but calls a different API and passes only the
         // list. Here the whole response is passed.
         api.getUSerAuthCarTypes().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new BaseNetObserver<BaseArrayResponse<WorkCarSeriesBean>>(getUiInterface()) {
+                .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override
-                    public void handleResponse(BaseArrayResponse<WorkCarSeriesBean> response) {
+                    public void handleResponse(BaseArrayResponse<CarSeriesBean> response) {
                         super.handleResponse(response);
                         getUiInterface().onCarSeriesList(response);
                     }

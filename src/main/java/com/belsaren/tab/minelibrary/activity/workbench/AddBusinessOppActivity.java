@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.spState.WorkSpState;
-import com.belsaren.bean.work.WorkCarSeriesBean;
+import com.belsaren.bean.car.CarSeriesBean;
 import com.belsaren.bean.workthread.ThreadFollowerBean;
 import com.belsaren.bean.workthread.ThreadSourceAndActionBean;
 import com.belsaren.tab.minelibrary.R;
@@ -121,9 +121,9 @@ public class AddBusinessOppActivity extends BaseActivity<ActivityAddBusinessOppV
             }
         });
 
-        viewModel.getCarSeriesData().observe(this, new Observer<List<WorkCarSeriesBean>>() {
+        viewModel.getCarSeriesData().observe(this, new Observer<List<CarSeriesBean>>() {
             @Override
-            public void onChanged(List<WorkCarSeriesBean> itemList) {
+            public void onChanged(List<CarSeriesBean> itemList) {
                 getBinding().itemAddBusView.setUserCarIntention(itemList);
             }
         });
