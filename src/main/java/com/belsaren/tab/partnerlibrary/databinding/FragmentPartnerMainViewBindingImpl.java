@@ -39,7 +39,7 @@ public class FragmentPartnerMainViewBindingImpl extends FragmentPartnerMainViewB
     }
     // views
     @NonNull
-    private final NestedScrollViewHolder mboundView0Holder = null;
+    private final androidx.core.widget.NestedScrollView mboundView0;
 
     public FragmentPartnerMainViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));

@@ -49,11 +49,11 @@ public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBin
 
         // This view and joinPartnerText both end in requestJoin. That loads with source 1, so the
         // result navigates by status. A logged-out tap only dismisses dialogs.
-        setOnThrottledClick(getBinding().joinPartnerView, event -> handleJoinClick(event));
+        setOnThrottledClick(getBinding().moreImage, event -> handleJoinClick(event));
 
-        setOnThrottledClick(getBinding().rewardOrderView, event -> handleOrderClick(event));
+        setOnThrottledClick(getBinding().orderImage, event -> handleOrderClick(event));
 
-        setOnThrottledClick(getBinding().partnerRulesView, event -> openPartnerRules(event));
+        setOnThrottledClick(getBinding().ruleText, event -> openPartnerRules(event));
 
         setOnThrottledClick(getBinding().joinPartnerText, event -> handleApplyClick(event));
 
@@ -67,7 +67,7 @@ public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBin
             }
         });
 
-        setOnThrottledClick(getBinding().rewardMallView,event-> navigateToRewardMall(event));
+        setOnThrottledClick(getBinding().rewardShoppingMallImage,event-> navigateToRewardMall(event));
 
         // Every RxBusBean is forwarded, and the view model acts only on its audit-result code. The
         // subscription is added to the view model's disposables, so it is released with them and
