@@ -14,6 +14,7 @@ import cn.com.talvevo.mctk.common.util.date.DateUtil;
 import com.google.gson.Gson;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.RemoteApi;
 import com.galrato.basemodule.data.db.entity.VehicleConfigEntity;
 import com.galrato.basemodule.data.db.entity.VehicleModelEntity;
 import com.galrato.basemodule.data.network.api.ResultTransformers;
@@ -123,6 +124,23 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
         return dataManager;
     }
 
+    // The names the view models ask by, for the repository and the strings above.
+    public DataManager getDataManager() {
+        return dataManager;
+    }
+
+    public String getResString(@StringRes int value) {
+        return getString2(value);
+    }
+
+    public String getString(@StringRes int value) {
+        return getString2(value);
+    }
+
+    public RemoteApi getRemoteApi() {
+        return BaseApplication.getInstance().getAppComponent().getNetworkService();
+    }
+
     
     public String getErrorMsg() {
         return errorMsg;
@@ -203,7 +221,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
      * is ten minutes ahead. The saved record is started but not awaited, and the emitted entity is
      * the one built here, not a read back.
      */
-    private SingleSource cacheModel(String vin, HttpResult result) throws Exception {
+    private SingleSource<VehicleModelEntity> cacheModel(String vin, HttpResult result) throws Exception {
         VehicleModelEntity entity = new VehicleModelEntity(vin,
                 new Gson().toJson(result.getData()),
                 DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
@@ -309,7 +327,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
      * The configuration data is stored through toString, unlike the model which is stored as Gson
      * JSON. parseAuthMap reads whatever text is stored here.
      */
-    private SingleSource cacheConfig(String vin, HttpResult result) throws Exception {
+    private SingleSource<VehicleConfigEntity> cacheConfig(String vin, HttpResult result) throws Exception {
         VehicleConfigEntity config = new VehicleConfigEntity(vin,
                 result.getData().toString(),
                 DateUtil.formatMillisAsDateTime(System.currentTimeMillis() + 10 * 60 * 1000));
@@ -390,7 +408,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
     public boolean hasRemoteLogin() {
-        return dataManager.getLoginState().isRemoteLogin();
+        return remoteLoginObservable.get();
     }
 
     public boolean isLoadingCancelable() {
