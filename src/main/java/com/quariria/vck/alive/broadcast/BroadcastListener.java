@@ -104,7 +104,7 @@ public class BroadcastListener {
                 context.unregisterReceiver(bluetoothReceiver);
             }
         } catch (Exception exception) {
-            AliveLog.debug("BroadcastListener unRegisterReceiver exception", exception.getCause());
+            AliveLog.debugJoined("BroadcastListener unRegisterReceiver exception", exception.getCause());
         }
     }
 

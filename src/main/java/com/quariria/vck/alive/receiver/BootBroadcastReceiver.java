@@ -24,7 +24,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
             return;
         }
 
-        AliveLog.info(BootBroadcastReceiver.class, "onReceive action: " + intent.getAction());
+        AliveLog.infoWithTag(BootBroadcastReceiver.class, "onReceive action: " + intent.getAction());
 
         // While monitoring is disabled, every broadcast is ignored, including connect success.
         if (!AliveConfigHelper.getInstance(context).isMonitorEnabled()) {
@@ -76,7 +76,7 @@ public class BootBroadcastReceiver extends BroadcastReceiver {
         // Without a VIN the main service is not started at all, so a later update has nothing to
         // reach.
         if (TextUtils.isEmpty(vin)) {
-            AliveLog.info(this, "don't have  vin, can't start service");
+            AliveLog.infoWithTag(getClass(), "don't have  vin, can't start service");
             return;
         }
         AliveKeeper.startMainService(context, ActionName.ACTION_AUTH_SERVICE_CONNECT_SUCCESS, vin);

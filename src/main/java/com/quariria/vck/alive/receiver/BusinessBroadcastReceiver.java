@@ -49,7 +49,7 @@ public class BusinessBroadcastReceiver extends BroadcastReceiver {
             return;
         }
         if (ACTION_TYPE_CONNECT == intent.getIntExtra(KEY_ACTION_TYPE, -1)) {
-            AliveLog.info(getClass(), "on scan find car ！！！！");
+            AliveLog.infoWithTag(getClass(), "on scan find car ！！！！");
             String vin = intent.getStringExtra(IntentKey.EXTRA_CONNECTION_VIN);
             String bleMac = intent.getStringExtra(IntentKey.EXTRA_CONNECTION_BLE_MAC);
             boolean isOppo = intent.getBooleanExtra(IntentKey.KEY_QUARIRIA_PAIR_OPPO, false);
@@ -60,20 +60,20 @@ public class BusinessBroadcastReceiver extends BroadcastReceiver {
             // the onVehicleFind hooks run only when it returns false, and a failed reflection call
             // also counts as false.
             if (canReconnectSelf(context, vin)) {
-                AliveLog.info(getClass(), "do nothing ！！！！");
+                AliveLog.infoWithTag(getClass(), "do nothing ！！！！");
                 return;
             } else if (canConnect(context, bleMac)) {
-                AliveLog.info(getClass(), "isOppo==" + isOppo + "------" + "isVivo==" + isVivo + "------" + "isXiaomi==" + isXiaomi);
+                AliveLog.infoWithTag(getClass(), "isOppo==" + isOppo + "------" + "isVivo==" + isVivo + "------" + "isXiaomi==" + isXiaomi);
                 // All three overloads fire in this order, with the application context. canConnect
                 // already requires a non-empty bleMac, so the third call always receives it.
                 onVehicleFind(context.getApplicationContext(), vin);
                 onVehicleFind(vin);
                 onVehicleFind(context.getApplicationContext(), vin, !TextUtils.isEmpty(bleMac) ? bleMac : "");
             } else {
-                AliveLog.error(getClass(), "未发现手机端配对记录，无法发起重连.");
+                AliveLog.errorWithTag(getClass(), "未发现手机端配对记录，无法发起重连.");
             }
         } else if (ACTION_TYPE_DISCONNECT == intent.getIntExtra(KEY_ACTION_TYPE, -1)) {
-            AliveLog.info(getClass(), "on scan find car ！！！！");
+            AliveLog.infoWithTag(getClass(), "on scan find car ！！！！");
             String vin = intent.getStringExtra(IntentKey.EXTRA_CONNECTION_VIN);
             disconnectSelf(context, vin);
         } else if (ACTION_TYPE_ALIVE_LOG == intent.getIntExtra(KEY_ACTION_TYPE, -1)) {
@@ -175,7 +175,7 @@ public class BusinessBroadcastReceiver extends BroadcastReceiver {
         } catch (Exception e) {
             // Any failure is logged and yields false, so the business-side reconnect path still
             // runs.
-            AliveLog.error(this, "reflect to AliveToConnectHelper failed !!!" + e.toString());
+            AliveLog.errorWithTag(getClass(), "reflect to AliveToConnectHelper failed !!!" + e.toString());
         }
         return false;
     }
@@ -190,7 +190,7 @@ public class BusinessBroadcastReceiver extends BroadcastReceiver {
             tryToDisConnectMethod.invoke(AliveToConnectHelper.class, context, vin);
         } catch (Exception e) {
             // On failure nothing is disconnected and the error is only logged.
-            AliveLog.error(this, "reflect to AliveToConnectHelper failed !!!" + e.toString());
+            AliveLog.errorWithTag(getClass(), "reflect to AliveToConnectHelper failed !!!" + e.toString());
         }
     }
 
