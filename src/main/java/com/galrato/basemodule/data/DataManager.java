@@ -319,6 +319,11 @@ public interface DataManager {
 
     boolean isAutoUpdate();
 
+    void setAutoUpdate(boolean enabled);
+
+    /** 0 for an account without a vehicle, 1 for a vehicle customer. */
+    int getCustomerType();
+
     Single<HttpResult<String>> activateEcology(String vin);
 
     Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey);
