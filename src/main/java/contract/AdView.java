@@ -6,12 +6,8 @@ import com.belsaren.bean.base.BaseArrayResponse;
 
 /**
  * What AdPresenter reports to the start screens: the start-page ads (null when the request
- * failed), besides the loading state and errors.
+ * failed), besides the loading state and errors of BaseUiInterface.
  */
 public interface AdView extends BaseUiInterface {
-    void onLoadingChanged(boolean dataType);
-
-    void onError(String errMsg);
-
     void onStartPageAdResult(BaseArrayResponse<StartPageAdBean> result);
 }

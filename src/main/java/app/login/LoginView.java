@@ -2,7 +2,7 @@ package app.login;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.find.UserInfoBean;
-import com.belsaren.bean.login.LoginBean;
+import com.galrato.basemodule.data.network.model.LoginBean;
 import com.belsaren.bean.login.UserBean;
 import com.galrato.basemodule.netManager.BaseUiInterface;
 

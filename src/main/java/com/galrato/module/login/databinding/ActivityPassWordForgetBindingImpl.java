@@ -120,7 +120,7 @@ public class ActivityPassWordForgetBindingImpl extends ActivityPassWordForgetBin
     public void setEventListener(@Nullable com.galrato.module.login.ui.ForgetPwdActivity.ForgetPwdEventListener eventListener) {
         // Stored without marking anything dirty, because executeBindings never reads the event
         // listener.
-        this.mEventListener = eventListener;
+        this.eventListener = eventListener;
     }
     @Override
     public void setViewModel(@Nullable com.galrato.module.login.viewmodel.ForgetPwdViewModel viewModel) {

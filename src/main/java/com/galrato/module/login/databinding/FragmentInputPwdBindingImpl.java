@@ -249,8 +249,8 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
 
 
                     if (viewModel != null) {
-                        // read viewModel.curAccount
-                        viewModelCurAccount = viewModel.curAccount;
+                        // read viewModel.phone
+                        viewModelCurAccount = viewModel.phone;
                     }
                 // Registering null when there is no view model drops the observer on the
                 // previously bound curAccount.
@@ -258,7 +258,7 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
 
 
                 if (viewModelCurAccount != null) {
-                    // read viewModel.curAccount.getValue()
+                    // read viewModel.phone.getValue()
                     viewModelCurAccountGetValue = viewModelCurAccount.getValue();
                 }
 

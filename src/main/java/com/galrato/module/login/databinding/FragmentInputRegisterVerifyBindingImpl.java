@@ -203,14 +203,14 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
 
 
                     if (viewModel != null) {
-                        // read viewModel.countDownSecond
-                        viewModelCountDownSecond = viewModel.countDownSecond;
+                        // read viewModel.secondsLeft
+                        viewModelCountDownSecond = viewModel.secondsLeft;
                     }
                 updateLiveDataRegistration(0, viewModelCountDownSecond);
 
 
                 if (viewModelCountDownSecond != null) {
-                    // read viewModel.countDownSecond.getValue()
+                    // read viewModel.secondsLeft.getValue()
                     viewModelCountDownSecondGetValue = viewModelCountDownSecond.getValue();
                 }
 
@@ -223,15 +223,15 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
 
 
                     if (viewModel != null) {
-                        // read viewModel.phoneNumber
-                        viewModelPhoneNumber = viewModel.phoneNumber;
+                        // read viewModel.phone
+                        viewModelPhoneNumber = viewModel.phone;
                     }
                 // Registering null drops the observer on the previous model's phoneNumber.
                 updateLiveDataRegistration(1, viewModelPhoneNumber);
 
 
                 if (viewModelPhoneNumber != null) {
-                    // read viewModel.phoneNumber.getValue()
+                    // read viewModel.phone.getValue()
                     viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
                 }
 
@@ -247,21 +247,21 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
 
 
                     if (viewModel != null) {
-                        // read viewModel.countDownStatus
-                        viewModelCountDownStatus = viewModel.countDownStatus;
+                        // read viewModel.timerState
+                        viewModelCountDownStatus = viewModel.timerState;
                     }
                 updateLiveDataRegistration(2, viewModelCountDownStatus);
 
 
                 if (viewModelCountDownStatus != null) {
-                    // read viewModel.countDownStatus.getValue()
+                    // read viewModel.timerState.getValue()
                     viewModelCountDownStatusGetValue = viewModelCountDownStatus.getValue();
                 }
 
 
-                // read safe_unbox(viewModel.countDownStatus.getValue()) == 10
+                // read safe_unbox(viewModel.timerState.getValue()) == 10
                 viewModelCountDownStatusGetValueInt1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCountDownStatusGetValue) == 10;
-                // read safe_unbox(viewModel.countDownStatus.getValue()) != 10
+                // read safe_unbox(viewModel.timerState.getValue()) != 10
                 viewModelCountDownStatusGetValueInt1NoBtnRegetVerify = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCountDownStatusGetValue) != 10;
                 // These bits go only on the local dirtyFlags and never reach mDirtyFlags. The
                 // later mask checks use none of them.
@@ -283,9 +283,9 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
                 }
 
 
-                    // read (safe_unbox(viewModel.countDownStatus.getValue()) == 10) ? View.VISIBLE : View.GONE
+                    // read (safe_unbox(viewModel.timerState.getValue()) == 10) ? View.VISIBLE : View.GONE
                     viewModelCountDownStatusGetValueInt1TvVerifyRegetAndroidViewViewVISIBLEAndroidViewViewGONE = ((viewModelCountDownStatusGetValueInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read (safe_unbox(viewModel.countDownStatus.getValue()) == 10) ? View.GONE : View.VISIBLE
+                    // read (safe_unbox(viewModel.timerState.getValue()) == 10) ? View.GONE : View.VISIBLE
                     viewModelCountDownStatusGetValueInt1BtnRegetVerifyAndroidViewViewGONEViewModelCountDownStatusGetValueInt1AndroidViewViewVISIBLEInt0 = ((viewModelCountDownStatusGetValueInt1) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
         }

@@ -255,7 +255,7 @@ public class FragmentRegisterPwdBindingImpl extends FragmentRegisterPwdBinding i
             case 2: {
                 RegisterPwdFragment.PwdClickHandler eventListener = mEventListener;
                 if (eventListener != null) {
-                    eventListener.onRegisterClick();
+                    eventListener.onSubmitClick();
                 }
                 break;
             }

@@ -41,7 +41,7 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
     private final View.OnClickListener mCallback2;
     @NonNull
     private final ConstraintLayout mboundView0;
-    // Writes the edited text back into viewModel.phoneNumber
+    // Writes the edited text back into viewModel.phone
     private InverseBindingListener etAccountandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
@@ -52,9 +52,9 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
             viewModelJavaLangObjectNull = (viewModel) != (null);
             // When the view model or phoneNumber is null, the edited text is not kept anywhere.
             if (viewModelJavaLangObjectNull) {
-                viewModelPhoneNumberJavaLangObjectNull = (viewModel.phoneNumber) != (null);
+                viewModelPhoneNumberJavaLangObjectNull = (viewModel.phone) != (null);
                 if (viewModelPhoneNumberJavaLangObjectNull) {
-                    viewModel.phoneNumber.setValue(((String) (pwdAccountAns)));
+                    viewModel.phone.setValue(((String) (pwdAccountAns)));
                 }
             }
         }
@@ -193,21 +193,21 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
         // but not a listener change (0x2).
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.phoneNumber
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    // read viewModel.phone
+                    viewModelPhoneNumber = viewModel.phone;
                 }
                 // Re-registers field 0 on every pass. Passing null removes the observer of an old
                 // view model's LiveData.
                 updateLiveDataRegistration(0, viewModelPhoneNumber);
 
                 if (viewModelPhoneNumber != null) {
-                    // read viewModel.phoneNumber.getValue()
+                    // read viewModel.phone.getValue()
                     viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
                 }
 
-                // read TextUtils.isEmpty(viewModel.phoneNumber.getValue())
+                // read TextUtils.isEmpty(viewModel.phone.getValue())
                 viewModelPhoneNumberGetValueJavaLangStringEmpty = TextUtils.isEmpty(viewModelPhoneNumberGetValue);
-                // read !TextUtils.isEmpty(viewModel.phoneNumber.getValue())
+                // read !TextUtils.isEmpty(viewModel.phone.getValue())
                 viewModelPhoneNumberGetValueJavaLangStringEmpty = !viewModelPhoneNumberGetValueJavaLangStringEmpty;
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -49,8 +49,8 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
     private InverseBindingListener accountAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.curAccount.getValue()
-            //         is viewModel.curAccount.setValue((String) callbackArg_0)
+            // Inverse of viewModel.phone.getValue()
+            //         is viewModel.phone.setValue((String) callbackArg_0)
             String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etAccount);
             // localize variables for thread safety
             // viewModel
@@ -59,9 +59,9 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
             boolean viewModelJavaLangObjectNull = false;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                // viewModel.curAccount
-                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurAccount = viewModel.curAccount;
-                // viewModel.curAccount != null
+                // viewModel.phone
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurAccount = viewModel.phone;
+                // viewModel.phone != null
                 boolean viewModelCurAccountJavaLangObjectNull = (viewModelCurAccount) != (null);
                 if (viewModelCurAccountJavaLangObjectNull) {
                     viewModelCurAccount.setValue(((String) (callbackArg_0)));
@@ -204,16 +204,16 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
         com.galrato.module.login.viewmodel.VerifyLoginViewModel viewModel = mViewModel;
         // field com.galrato.module.login.viewmodel.VerifyLoginViewModel.curAccount
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCurAccount = null;
-        // viewModel.curAccount.getValue()
+        // viewModel.phone.getValue()
         java.lang.String viewModelCurAccountGetValue = null;
-        // !TextUtils.isEmpty(viewModel.curAccount.getValue())
+        // !TextUtils.isEmpty(viewModel.phone.getValue())
         boolean viewModelCurAccountNotEmpty = false;
 
         // 0xd covers flags 0, 2 and 3: curAccount changed, the view model changed, or a full
         // rebind.
         if ((dirtyFlags & 0xdL) != 0) {
             if (viewModel != null) {
-                viewModelCurAccount = viewModel.curAccount;
+                viewModelCurAccount = viewModel.phone;
             }
             // This is called even with null, so the old curAccount stops being observed when the
             // view model is cleared or replaced.
@@ -286,7 +286,7 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.curAccount
+        flag 0 (0x1L): viewModel.phone
         flag 1 (0x2L): eventHandler
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

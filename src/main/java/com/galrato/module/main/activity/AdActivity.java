@@ -30,13 +30,12 @@ import app.image.glide.GlideImageLoader;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.concurrent.TimeUnit;
 
 import logging2.AppLogger;
-
-import app.util.function.a_2;
-import app.util.function.g_2;
 
 public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdViewModel> {
     private Disposable timerDisposable;
@@ -56,7 +55,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
         // rxjava 倒计时
         timerDisposable = Observable.intervalRange(0, 3L, 0, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext(new g_2<Long>() {
+                .doOnNext(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         long tick = 3L - aLong;
@@ -65,7 +64,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
                         getBinding().tvTimeView.setText(last);
                     }
                 })
-                .doOnComplete(new a_2() {
+                .doOnComplete(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Skips the launch if a click already opened MainActivity.
@@ -124,7 +123,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
     public void initEvents() {
         super.initEvents();
         //跳过广告
-        setThrottledClick(getBinding().llJumpOver, 3000, new g_2<Object>() {
+        setThrottledClick(getBinding().llJumpOver, 3000, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 adClicked = true;
@@ -133,7 +132,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
             }
         });
         //跳转详情
-        setThrottledClick(getBinding().flCheckDetails, 3000, new g_2<Object>() {
+        setThrottledClick(getBinding().flCheckDetails, 3000, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Without an ad bean the details click does nothing and only the countdown leads

@@ -67,7 +67,7 @@ public abstract class ActivityAdViewLayoutBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityAdViewLayoutBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_ad_view_layout);
+        return (ActivityAdViewLayoutBinding) ViewDataBinding.bind(component, view, R.layout.activity_ad_view_layout);
     }
 
     @NonNull public static ActivityAdViewLayoutBinding inflateView(@NonNull LayoutInflater inflater) {

@@ -45,7 +45,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ActivityMainBinding bindWithComponent(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, R.layout.activity_main);
+        return (ActivityMainBinding) ViewDataBinding.bind(component, view, R.layout.activity_main);
     }
 
     @NonNull public static ActivityMainBinding inflateView(@NonNull LayoutInflater inflater) {

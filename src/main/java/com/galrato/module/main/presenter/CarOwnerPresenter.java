@@ -8,7 +8,7 @@ import com.galrato.basemodule.api.BaseApi;
 import com.galrato.basemodule.netManager.BaseNetObserver;
 import com.galrato.basemodule.netManager.BasePresenter;
 import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.SessionManager;
+import com.galrato.basemodule.utils.RxBusEvents;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.base.BaseNetResponse;
 
@@ -58,7 +58,7 @@ public class CarOwnerPresenter extends BasePresenter<CarOwnerView> {
                         // Runs only on normal completion, after handleResponse has stored the
                         // flag. RxJava never calls onComplete after onError, so nothing is posted
                         // on failure.
-                        SessionManager.getInstance().postUserIsCarOwner();
+                        RxBusEvents.getInstance().postUserIsCarOwner();
                     }
 
                     @Override

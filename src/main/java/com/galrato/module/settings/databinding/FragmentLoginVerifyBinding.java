@@ -120,7 +120,7 @@ public abstract class FragmentLoginVerifyBinding extends ViewDataBinding {
 
     @Deprecated
     public static FragmentLoginVerifyBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.fragment_login_verify);
+        return (FragmentLoginVerifyBinding) bind(component, view, R.layout.fragment_login_verify);
     }
 
     @NonNull

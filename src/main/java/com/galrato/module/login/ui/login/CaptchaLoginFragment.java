@@ -45,10 +45,10 @@ public class CaptchaLoginFragment extends BaseFragment<FragmentCaptchaLoginBindi
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The number shown is whatever is stored under "sp_login_mobile", so an earlier step must
         // save it before this page opens.
-        getBinding().sentHintText.setText("验证码已发送至手机号" + SPUtils.getInstance().getString("sp_login_mobile"));
+        getBinding().phoneText.setText("验证码已发送至手机号" + SPUtils.getInstance().getString("sp_login_mobile"));
         viewModel.setEventListener(finishHandler);
 
-        getBinding().captchaCodeView.setOnInputFinishInterface(new CaptchaCodeView.OnInputFinishListener() {
+        getBinding().inputCodeView.setOnInputFinishInterface(new CaptchaCodeView.OnInputFinishListener() {
             @Override
             public void onInputFinish(String mCode) {
                 // There is no separate submit step. Every completed input starts a login attempt
@@ -59,7 +59,7 @@ public class CaptchaLoginFragment extends BaseFragment<FragmentCaptchaLoginBindi
         viewModel.buttonState.observe(CaptchaLoginFragment.this, integer -> {
             // Only state 11 changes the resend label. Any other value leaves the text as it is.
             if (integer == 11) {
-                getBinding().resendText.setText("重新获取");
+                getBinding().countdownText.setText("重新获取");
             }
         });
         viewModel.setEventListener(finishHandler);
@@ -82,7 +82,7 @@ public class CaptchaLoginFragment extends BaseFragment<FragmentCaptchaLoginBindi
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setFinishHandler(finishHandler);
+        getBinding().setEventListener(finishHandler);
     }
 
     @Override

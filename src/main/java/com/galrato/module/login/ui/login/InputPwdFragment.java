@@ -47,7 +47,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         viewModel.phone.setValue(viewModel.getDataManager2().getAccount());
 
         // 显示/隐藏密码
-        getBinding().pwdVisibleCheck.setOnCheckedChangeListener((compoundButton, b) -> togglePasswordVisible(compoundButton, b));
+        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> togglePasswordVisible(compoundButton, b));
 
         // On success the fragment finishes its view first and then closes the host activity.
         viewModel.loginSuccess.observe(this, success -> {
@@ -62,8 +62,8 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
 
     private void bindAgreementSpans() {
 
-        TextView textView = getBinding().agreeLayout.findViewById(R.id.checkBoxTxt);
-        CheckBox checkAgreed = getBinding().agreeLayout.findViewById(R.id.check_agree);
+        TextView textView = getBinding().layoutAgreement.findViewById(R.id.checkBoxTxt);
+        CheckBox checkAgreed = getBinding().layoutAgreement.findViewById(R.id.check_agree);
         // Two-way sync between the LiveData and the checkbox. setChecked with an unchanged value
         // fires no listener, so the two never loop.
         viewModel.agreed.observe(this, checkAgreed::setChecked);
@@ -130,13 +130,13 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
     private void togglePasswordVisible(CompoundButton compoundButton, boolean b) {
         if (b) {
             //如果选中，显示密码
-            getBinding().pwdEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            getBinding().etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             //否则隐藏密码
-            getBinding().pwdEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            getBinding().etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         //光标移动到末尾
-        getBinding().pwdEdit.setSelection(getBinding().pwdEdit.getText().toString().length());
+        getBinding().etPwd.setSelection(getBinding().etPwd.getText().toString().length());
     }
 
     @Override
@@ -156,7 +156,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setNavHandler(navHandler);
+        getBinding().setEventListener(navHandler);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class InputVerifyLoginFragment extends BaseFragment<FragmentInputVerifyLo
 
     @Override
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        getBinding().codeInputView.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String s) {
                 viewModel.login(s);
@@ -66,7 +66,7 @@ public class InputVerifyLoginFragment extends BaseFragment<FragmentInputVerifyLo
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setNavHandler(navHandler);
+        getBinding().setVerifyListener(navHandler);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class PasswordLoginFragment
     public void initViews(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         //从sharepreference获取用户手机号码
         String acc = SPUtils.getInstance().getString("sp_login_mobile");
-        getBinding().etPhone.setText(acc);
+        getBinding().tvPhone.setText(acc);
         // A non-empty password sets pwdVisible true, and here that flag only changes the login
         // button colour. Masking of the password text is handled separately by passwordVisible.
         viewModel.password.observe(this, new Observer<String>() {
@@ -71,7 +71,7 @@ public class PasswordLoginFragment
             @Override
             public void onChanged(Boolean aBoolean) {
                 // true gives the filled colour and false the dimmed one.
-                getBinding().tvLogin.setBackgroundColor(aBoolean?getResources().getColor(R.color.color_ff2878b9):getResources().getColor(R.color.color_33020C23));
+                getBinding().tvPwdLogin.setBackgroundColor(aBoolean?getResources().getColor(R.color.color_ff2878b9):getResources().getColor(R.color.color_33020C23));
             }
         });
         // The ViewModel and the binding (see bindExtraVariables) receive the same handler
@@ -117,7 +117,7 @@ public class PasswordLoginFragment
     public class PasswordClickHandler{
         public void setClickable(Boolean clickable){
             // Only changes whether the button takes taps. Its colour still follows pwdVisible.
-            getBinding().tvLogin.setClickable(clickable);
+            getBinding().tvPwdLogin.setClickable(clickable);
         }
         public void onForgotPasswordClick(){
             ARouter.getInstance()
@@ -130,8 +130,8 @@ public class PasswordLoginFragment
             // The flag starts false, so the first tap reveals the password and the next one masks
             // it. The icon and the transformation method must switch together.
             passwordVisible = !passwordVisible;
-            getBinding().ivSeePwd.setImageDrawable(passwordVisible ? getResources().getDrawable(R.drawable.icon_seepwd) : getResources().getDrawable(R.drawable.icon_seepwd_not));
-            getBinding().etPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            getBinding().ivLoginSeepass.setImageDrawable(passwordVisible ? getResources().getDrawable(R.drawable.icon_seepwd) : getResources().getDrawable(R.drawable.icon_seepwd_not));
+            getBinding().etLoginPassword.setTransformationMethod(passwordVisible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         }
 
         public void onLoginFinished() {

@@ -59,8 +59,8 @@ public class PwdLoginFragment extends BaseFragment<FragmentPwdLoginBinding, PwdL
 
         // The watcher is attached before setText, so the restored number goes through
         // PhoneNumberTextWatcher the same way typed input does.
-        getBinding().etPhone.addTextChangedListener(new PhoneNumberTextWatcher(getBinding().etPhone));
-        getBinding().etPhone.setText(viewModel.phone.getValue());
+        getBinding().etAccount.addTextChangedListener(new PhoneNumberTextWatcher(getBinding().etAccount));
+        getBinding().etAccount.setText(viewModel.phone.getValue());
         setupAgreementLinks();
     }
 
@@ -85,11 +85,11 @@ public class PwdLoginFragment extends BaseFragment<FragmentPwdLoginBinding, PwdL
         }, 0, agreementText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight removes the coloured background that otherwise shows while a
         // link is pressed.
-        getBinding().tvAgreement.setHighlightColor(Color.TRANSPARENT);
+        getBinding().tvAgreeHint.setHighlightColor(Color.TRANSPARENT);
         // append adds after whatever tvAgreement already holds, so every call of this method adds
         // another copy of both links.
-        getBinding().tvAgreement.append(spannableAgreement);
-        getBinding().tvAgreement.append(getString(R.string.login_agreement_hint_and));
+        getBinding().tvAgreeHint.append(spannableAgreement);
+        getBinding().tvAgreeHint.append(getString(R.string.login_agreement_hint_and));
         String policyText = getString(R.string.login_policy_highlight);
 
         SpannableString spannablePolicy = new SpannableString(policyText);
@@ -106,10 +106,10 @@ public class PwdLoginFragment extends BaseFragment<FragmentPwdLoginBinding, PwdL
             }
         }, 0, policyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-        getBinding().tvAgreement.append(spannablePolicy);
+        getBinding().tvAgreeHint.append(spannablePolicy);
         // Without LinkMovementMethod the spans are still drawn in colour but taps on them do
         // nothing.
-        getBinding().tvAgreement.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().tvAgreeHint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     @Override

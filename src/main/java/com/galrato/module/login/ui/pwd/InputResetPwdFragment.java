@@ -39,7 +39,7 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
     @Override
     public void initViews(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         // Switches c between plain and masked text when b changes.
-        getBinding().b.setOnCheckedChangeListener((compoundButton, b) -> onPasswordVisibilityChanged(compoundButton, b));
+        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> onPasswordVisibilityChanged(compoundButton, b));
         viewModel.loginSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
@@ -74,10 +74,10 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
         // The span covers the whole highlighted string, so all of it is clickable and coloured.
         spannableString.setSpan(clickableSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight stops a coloured background from flashing when a link is tapped.
-        getBinding().f.setHighlightColor(Color.TRANSPARENT);
+        getBinding().tvAgreeHint.setHighlightColor(Color.TRANSPARENT);
         // Appends rather than replaces, so any text already in f stays in front of the links.
-        getBinding().f.append(spannableString);
-        getBinding().f.append(getString(R.string.login_agreement_hint_and));
+        getBinding().tvAgreeHint.append(spannableString);
+        getBinding().tvAgreeHint.append(getString(R.string.login_agreement_hint_and));
         text = getString(R.string.login_policy_highlight);
         spannableString = new SpannableString(text);
         clickableSpan = new ClickableSpan() {
@@ -93,20 +93,20 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
             }
         };
         spannableString.setSpan(clickableSpan, 0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getBinding().f.append(spannableString);
+        getBinding().tvAgreeHint.append(spannableString);
         // Without LinkMovementMethod the ClickableSpans never receive taps.
-        getBinding().f.setMovementMethod(LinkMovementMethod.getInstance());
+        getBinding().tvAgreeHint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
     private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
-            getBinding().c.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            getBinding().etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
-            getBinding().c.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            getBinding().etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         // Puts the cursor at the end of the text, since changing the transformation method can
         // move it.
-        getBinding().c.setSelection(getBinding().c.getText().toString().length());
+        getBinding().etPwd.setSelection(getBinding().etPwd.getText().toString().length());
     }
 
     @Override

@@ -28,7 +28,7 @@ public class InputResetVerifyFragment extends BaseFragment<FragmentInputResetVer
     @Override
     public void initViews(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
         // Checks the code only once it is fully entered; single keystrokes are ignored.
-        getBinding().f.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
+        getBinding().vcivCode.setOnInputListener(new VerificationCodeInputView.OnInputListener() {
             @Override
             public void onComplete(String code) {
                 viewModel.verifyCode(code);
@@ -46,7 +46,7 @@ public class InputResetVerifyFragment extends BaseFragment<FragmentInputResetVer
                 if (correct) {
                     // The NavController is found from f, so f must already be attached to the view
                     // tree.
-                    Navigation.findNavController(getBinding().f).navigate(R.id.action_inputResetVerifyFragment_to_inputResetPwdFragment);
+                    Navigation.findNavController(getBinding().vcivCode).navigate(R.id.action_inputResetVerifyFragment_to_inputResetPwdFragment);
                     viewModel.codeVerified.setValue(false);
                 }
             }

@@ -44,15 +44,15 @@ public class ResetPwdFragment extends BaseFragment<FragmentResetPwdBinding, Rese
             }
         }
         // The watcher is attached before setText so the preset number is formatted too.
-        getBinding().b.addTextChangedListener(new PhoneNumberTextWatcher(getBinding().b));
-        getBinding().b.setText(viewModel.phone.getValue());
+        getBinding().etAccount.addTextChangedListener(new PhoneNumberTextWatcher(getBinding().etAccount));
+        getBinding().etAccount.setText(viewModel.phone.getValue());
         viewModel.agreed.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean agreed) {
                 // Reset to false after navigating so a re-delivered true value does not navigate
                 // again.
                 if (agreed) {
-                    Navigation.findNavController(getBinding().a).navigate(R.id.action_resetPwdFragment_to_inputResetVerifyFragment);
+                    Navigation.findNavController(getBinding().btnGetVerify).navigate(R.id.action_resetPwdFragment_to_inputResetVerifyFragment);
                     viewModel.agreed.setValue(false);
                 }
             }
