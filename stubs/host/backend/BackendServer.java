@@ -86,6 +86,7 @@ public final class BackendServer {
         Core.mount(this);
         Community.mount(this);
         Account.mount(this);
+        Mine.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */
