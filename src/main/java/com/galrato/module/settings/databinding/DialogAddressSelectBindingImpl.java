@@ -145,7 +145,7 @@ public class DialogAddressSelectBindingImpl extends DialogAddressSelectBinding i
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.onUpdateClick();
+                    fragment.navigateToPicker();
                 }
                 break;
             }
@@ -161,7 +161,7 @@ public class DialogAddressSelectBindingImpl extends DialogAddressSelectBinding i
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.onDeleteClick();
+                    fragment.saveSelection();
                 }
                 break;
             }
@@ -178,7 +178,7 @@ public class DialogAddressSelectBindingImpl extends DialogAddressSelectBinding i
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.onCancelClick();
+                    fragment.dismissDialog();
                 }
                 break;
             }

@@ -130,7 +130,7 @@ public class DialogDeviceRemarkBindingImpl extends DialogDeviceRemarkBinding imp
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.onCancelClick();
+                    fragment.cancel();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public class DialogDeviceRemarkBindingImpl extends DialogDeviceRemarkBinding imp
                 if (fragmentJavaLangObjectNull) {
 
 
-                    fragment.onConfirmClick();
+                    fragment.confirm();
                 }
                 break;
             }

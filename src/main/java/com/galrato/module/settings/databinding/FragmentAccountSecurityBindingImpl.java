@@ -15,7 +15,7 @@ import callback.CallbackClickListener;
 /**
  * Binds fragment_account_security. Eight click listeners carry source ids 1 to 8, and
  * _internalCallbackOnClick routes each id to one handler method. The switch's checked state
- * follows viewModel.fingerPrint.
+ * follows viewModel.securityEnabled.
  */
 public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityBinding implements CallbackClickListener.ClickCallback {
 
@@ -76,7 +76,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private FragmentAccountSecurityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Local field count 1: only viewModel.fingerPrint is observed, as local field 0. The views
+        // Local field count 1: only viewModel.securityEnabled is observed, as local field 0. The views
         // below must follow the superclass constructor's parameter order, or the casts will fail.
         super(bindingComponent, root, 1
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[27]
@@ -173,7 +173,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
 
     @Override
     public void setHandler(@Nullable com.galrato.module.settings.ui.account.AccountSecurityFragment.AccountSecurityActions EventListener) {
-        this.mHandler = EventListener;
+        this.handler = EventListener;
         synchronized(this) {
             // No view update tests 0x2. The handler is read only when a click arrives, so a new
             // handler takes effect without new listeners.
@@ -184,7 +184,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
     }
     @Override
     public void setViewModel(@Nullable com.galrato.module.settings.viewmodel.AccountSecurityViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -225,7 +225,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
         }
         java.lang.Boolean viewModelFingerPrintGetValue = null;
         boolean viewModelFingerPrintChecked = false;
-        com.galrato.module.settings.viewmodel.AccountSecurityViewModel viewModel = mViewModel;
+        com.galrato.module.settings.viewmodel.AccountSecurityViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelFingerPrint = null;
 
         // 0xd is fingerPrint (0x1), viewModel (0x4) and the initial flag (0x8). The handler flag
@@ -234,8 +234,8 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
 
 
                 if (viewModel != null) {
-                    // read viewModel.fingerPrint
-                    viewModelFingerPrint = viewModel.fingerPrint;
+                    // read viewModel.securityEnabled
+                    viewModelFingerPrint = viewModel.securityEnabled;
                 }
                 // Re-points local field 0 at the current LiveData. With a null viewModel it passes
                 // null, so the previous LiveData stops triggering rebinds.
@@ -243,7 +243,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
 
 
                 if (viewModelFingerPrint != null) {
-                    // read viewModel.fingerPrint.getValue()
+                    // read viewModel.securityEnabled.getValue()
                     viewModelFingerPrintGetValue = viewModelFingerPrint.getValue();
                 }
                 // a missing value counts as unchecked
@@ -283,7 +283,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
         boolean handlerJavaLangObjectNull_4 = false;
         boolean handlerJavaLangObjectNull_5 = false;
         boolean handlerJavaLangObjectNull_6 = false;
-        com.galrato.module.settings.ui.account.AccountSecurityFragment.AccountSecurityActions handler = mHandler;
+        com.galrato.module.settings.ui.account.AccountSecurityFragment.AccountSecurityActions handler = this.handler;
 
 
         switch(sourceId) {
@@ -359,7 +359,7 @@ public class FragmentAccountSecurityBindingImpl extends FragmentAccountSecurityB
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fingerPrint
+        flag 0 (0x1L): viewModel.securityEnabled
         flag 1 (0x2L): handler
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -13,7 +13,7 @@ import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 import callback.CallbackClickListener;
 
 /**
- * Binds the clear-account layout. It keeps cbRead and viewModel.hasRead in two-way sync, enables
+ * Binds the clear-account layout. It keeps cbRead and viewModel.inProgress in two-way sync, enables
  * btnClear only while hasRead is true, and sends back and clear clicks to the listener.
  */
 public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding implements CallbackClickListener.ClickCallback {
@@ -46,7 +46,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // Writes the checkbox state back into viewModel.hasRead
+    // Writes the checkbox state back into viewModel.inProgress
     private androidx.databinding.InverseBindingListener checkedChangeListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
@@ -57,7 +57,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
             androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelHasRead = null;
             if ((viewModel != null)) {
                 viewModelInt0 = true;
-                viewModelHasRead = viewModel.hasRead;
+                viewModelHasRead = viewModel.inProgress;
             }
             if (viewModelInt0) {
                 if ((viewModelHasRead != null)) {
@@ -73,7 +73,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, includedLayouts, idIndexMap));
     }
     private FragmentClearAccountBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 is the number of observed local fields. Only viewModel.hasRead is observed, as field
+        // 1 is the number of observed local fields. Only viewModel.inProgress is observed, as field
         // 0.
         super(bindingComponent, root, 1
             , (android.widget.Button) bindings[3]
@@ -202,14 +202,14 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
 
         if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hasRead
-                    viewModelHasRead = viewModel.hasRead;
+                    // read viewModel.inProgress
+                    viewModelHasRead = viewModel.inProgress;
                 }
                 // Re-registering slot 0 on each pass means a replaced view model's hasRead is
                 // observed in place of the old one.
                 updateLiveDataRegistration(0, viewModelHasRead);
 
-                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.hasRead.getValue())
+                // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.inProgress.getValue())
                 viewModelHasReadValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelHasRead != null ? viewModelHasRead.getValue() : null);
         }
 
@@ -260,7 +260,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.hasRead
+        flag 0 (0x1L): viewModel.inProgress
         flag 1 (0x2L): listener
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null

@@ -12,7 +12,7 @@ import com.galrato.module.settings.R;
 import callback.CallbackClickListener;
 
 /**
- * Binds fragment_device_manage. It shows viewModel.curName and curTime through format strings, and
+ * Binds fragment_device_manage. It shows viewModel.deviceName and curTime through format strings, and
  * sends clicks on backIcon and currentDeviceLayout to the listener.
  */
 public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding implements CallbackClickListener.ClickCallback {
@@ -184,15 +184,15 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.curName
-                        viewModelDeviceName = viewModel.curName;
+                        // read viewModel.deviceName
+                        viewModelDeviceName = viewModel.deviceName;
                     }
                     updateLiveDataRegistration(0, viewModelDeviceName);
 
                     // With no LiveData the value stays null, and it is still passed as the
                     // argument of set_account_device_name.
                     if (viewModelDeviceName != null) {
-                        // read viewModel.curName.getValue()
+                        // read viewModel.deviceName.getValue()
                         viewModelDeviceNameGetValueCurrentDeviceNameAndroidStringSetAccountDeviceNameViewModelDeviceNameGetValue = viewModelDeviceName.getValue();
                     }
 
@@ -203,13 +203,13 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.curTime
-                        viewModelLoginTime = viewModel.curTime;
+                        // read viewModel.loginTime
+                        viewModelLoginTime = viewModel.loginTime;
                     }
                     updateLiveDataRegistration(1, viewModelLoginTime);
 
                     if (viewModelLoginTime != null) {
-                        // read viewModel.curTime.getValue()
+                        // read viewModel.loginTime.getValue()
                         viewModelLoginTimeGetValueCurrentLoginTimeAndroidStringSetDeviceCurLoginTimeViewModelLoginTimeGetValue = viewModelLoginTime.getValue();
                     }
 
@@ -262,8 +262,8 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.curName
-        flag 1 (0x2L): viewModel.curTime
+        flag 0 (0x1L): viewModel.deviceName
+        flag 1 (0x2L): viewModel.loginTime
         flag 2 (0x4L): listener
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

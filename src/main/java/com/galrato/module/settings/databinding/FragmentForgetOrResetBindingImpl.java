@@ -119,7 +119,7 @@ public class FragmentForgetOrResetBindingImpl extends FragmentForgetOrResetBindi
     public void setViewModel(@Nullable LoginPwdViewModel ViewModel) {
         // The value is only stored: no dirty flag is set and no rebind is requested, and
         // executeBindings reads nothing from the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -51,25 +51,25 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
         // pwd is null, the typed text is dropped without error.
         @Override
         public void onChange() {
-            // Inverse of loginPwdViewModel.pwd.getValue()
-            //         is loginPwdViewModel.pwd.setValue((java.lang.String) callbackArg_0)
+            // Inverse of loginPwdViewModel.newPassword.getValue()
+            //         is loginPwdViewModel.newPassword.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etPwd);
-            // loginPwdViewModel.pwd != null
+            // loginPwdViewModel.newPassword != null
             boolean loginPwdViewModelPwdJavaLangObjectNull = false;
             // loginPwdViewModel
-            com.galrato.module.settings.viewmodel.LoginPwdViewModel loginPwdViewModel = viewModel;
+            com.galrato.module.settings.viewmodel.LoginPwdViewModel loginPwdViewModel = mViewModel;
 
             loginPwdViewModelPwdJavaLangObjectNull = (loginPwdViewModel) != (null);
             if (loginPwdViewModelPwdJavaLangObjectNull) {
 
 
-                loginPwdViewModelPwdJavaLangObjectNull = ((loginPwdViewModel.pwd) != (null)) ? true : false;
+                loginPwdViewModelPwdJavaLangObjectNull = ((loginPwdViewModel.newPassword) != (null)) ? true : false;
                 if (loginPwdViewModelPwdJavaLangObjectNull) {
 
                     // Writing pwd makes the LiveData fire, which goes through onPasswordChanged
                     // and schedules a rebind. setText in that rebind then sees unchanged text and
                     // leaves the field alone, so the loop stops.
-                    loginPwdViewModel.pwd.setValue(((java.lang.String) (callbackArg_0)));
+                    loginPwdViewModel.newPassword.setValue(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -149,7 +149,7 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
     public void setListener(@Nullable LoginPwdRestFragment.LoginPwdRestClickHandler Listener) {
         // eventListener is read only at click time, so its flag 0x2 never appears in an
         // executeBindings mask. A new listener takes effect on the next click without a rebind.
-        this.eventListener = Listener;
+        this.mListener = Listener;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -161,7 +161,7 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
     public void setViewModel(@Nullable LoginPwdViewModel ViewModel) {
         // Flag 0x4 is part of mask 0xd, so a new view model re-reads pwd and moves the LiveData
         // observer to its pwd.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -196,7 +196,7 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
         switch (sourceId) {
             case 2: {
                 // listener
-                com.galrato.module.settings.ui.account.login.LoginPwdRestFragment.LoginPwdRestClickHandler liSubmitandroidViewViewlistener = eventListener;
+                com.galrato.module.settings.ui.account.login.LoginPwdRestFragment.LoginPwdRestClickHandler liSubmitandroidViewViewlistener = mListener;
 
 
                 // listener != null
@@ -213,7 +213,7 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
             }
             case 1: {
                 // listener
-                com.galrato.module.settings.ui.account.login.LoginPwdRestFragment.LoginPwdRestClickHandler liBackToSecurityandroidViewViewlistener = eventListener;
+                com.galrato.module.settings.ui.account.login.LoginPwdRestFragment.LoginPwdRestClickHandler liBackToSecurityandroidViewViewlistener = mListener;
 
 
                 // listener != null
@@ -242,12 +242,12 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
         }
         // field com.galrato.module.settings.viewmodel.LoginPwdViewModel.pwd
         androidx.lifecycle.MutableLiveData<java.lang.String> loginPwdViewModelPwd = null;
-        // loginPwdViewModel.pwd.getValue()
+        // loginPwdViewModel.newPassword.getValue()
         java.lang.String loginPwdViewModelPwdGetValue = null;
-        // android.text.TextUtils.isEmpty(loginPwdViewModel.pwd.getValue())
+        // android.text.TextUtils.isEmpty(loginPwdViewModel.newPassword.getValue())
         boolean loginPwdViewModelPwdGetValueTextUtilsIsEmpty = false;
         // loginPwdViewModel
-        com.galrato.module.settings.viewmodel.LoginPwdViewModel loginPwdViewModel = viewModel;
+        com.galrato.module.settings.viewmodel.LoginPwdViewModel loginPwdViewModel = mViewModel;
 
         // 0xd = pwd (0x1) | viewModel (0x4) | invalidateAll (0x8).
         if ((dirtyFlags & 0xdL) != 0) {
@@ -258,8 +258,8 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
             if (loginPwdViewModelJavaLangObjectNull) {
 
 
-                // read loginPwdViewModel.pwd
-                loginPwdViewModelPwd = loginPwdViewModel.pwd;
+                // read loginPwdViewModel.newPassword
+                loginPwdViewModelPwd = loginPwdViewModel.newPassword;
             }
             // Runs even when pwd is null, so an observer left on a previous view model's LiveData
             // is dropped.
@@ -271,12 +271,12 @@ public class FragmentLoginPwdRestBindingImpl extends FragmentLoginPwdRestBinding
 
 
 
-                // read loginPwdViewModel.pwd.getValue()
+                // read loginPwdViewModel.newPassword.getValue()
                 loginPwdViewModelPwdGetValue = loginPwdViewModelPwd.getValue();
             }
 
 
-            // read android.text.TextUtils.isEmpty(loginPwdViewModel.pwd.getValue())
+            // read android.text.TextUtils.isEmpty(loginPwdViewModel.newPassword.getValue())
             loginPwdViewModelPwdGetValueTextUtilsIsEmpty = android.text.TextUtils.isEmpty(loginPwdViewModelPwdGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -224,27 +224,27 @@ public class FragmentLoginVerifyBindingImpl extends FragmentLoginVerifyBinding i
         }
         // field com.galrato.module.settings.viewmodel.LoginPwdViewModel.countDownSecond
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCountDownSecond = null;
-        // viewModel.countDownSecond.getValue()
+        // viewModel.countdownSeconds.getValue()
         java.lang.Integer viewModelCountDownSecondGetValue = null;
         // field com.galrato.module.settings.viewmodel.LoginPwdViewModel.phoneNumber
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
-        // viewModel.phoneNumber.getValue()
+        // viewModel.phone.getValue()
         java.lang.String viewModelPhoneNumberGetValue = null;
         // field com.galrato.module.settings.viewmodel.LoginPwdViewModel.countDownStatus
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelCountDownStatus = null;
-        // viewModel.countDownStatus.getValue()
+        // viewModel.countdownStep.getValue()
         java.lang.Integer viewModelCountDownStatusGetValue = null;
         // androidx.databinding.ViewDataBinding.safeUnbox(viewModelCountDownStatusGetValue)
         int viewModelCountDownStatusGetValueSafeUnbox = 0;
-        // viewModel.countDownStatus.getValue() != 10
+        // viewModel.countdownStep.getValue() != 10
         boolean viewModelCountDownStatusGetValueInt10 = false;
-        // tvVerifyReget.getResources().getString(R.string.set_verify_code_reget_count, viewModel.countDownSecond.getValue())
+        // tvVerifyReget.getResources().getString(R.string.set_verify_code_reget_count, viewModel.countdownSeconds.getValue())
         java.lang.String tvVerifyRegetText = null;
-        // tvVerifyHint.getResources().getString(R.string.set_verify_send_already, viewModel.phoneNumber.getValue())
+        // tvVerifyHint.getResources().getString(R.string.set_verify_send_already, viewModel.phone.getValue())
         java.lang.String tvVerifyHintText = null;
-        // viewModel.countDownStatus.getValue() != 10 ? View.VISIBLE : View.GONE
+        // viewModel.countdownStep.getValue() != 10 ? View.VISIBLE : View.GONE
         int btnRegetVerifyVisibility = 0;
-        // viewModel.countDownStatus.getValue() != 10 ? View.GONE : View.VISIBLE
+        // viewModel.countdownStep.getValue() != 10 ? View.GONE : View.VISIBLE
         int tvVerifyRegetVisibility = 0;
         // viewModel
         com.galrato.module.settings.viewmodel.LoginPwdViewModel viewModel = this.viewModel;
@@ -258,52 +258,52 @@ public class FragmentLoginVerifyBindingImpl extends FragmentLoginVerifyBinding i
             if ((dirtyFlags & 0x31L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.countDownSecond
-                    viewModelCountDownSecond = viewModel.countDownSecond;
+                    // read viewModel.countdownSeconds
+                    viewModelCountDownSecond = viewModel.countdownSeconds;
                 }
                 updateLiveDataRegistration(0, viewModelCountDownSecond);
 
 
                 if (viewModelCountDownSecond != null) {
-                    // read viewModel.countDownSecond.getValue()
+                    // read viewModel.countdownSeconds.getValue()
                     viewModelCountDownSecondGetValue = viewModelCountDownSecond.getValue();
                 }
 
 
-                // read tvVerifyReget.getResources().getString(R.string.set_verify_code_reget_count, viewModel.countDownSecond.getValue())
+                // read tvVerifyReget.getResources().getString(R.string.set_verify_code_reget_count, viewModel.countdownSeconds.getValue())
                 tvVerifyRegetText = this.tvVerifyReget.getResources().getString(R.string.set_verify_code_reget_count, viewModelCountDownSecondGetValue);
             }
             // 0x32 = phoneNumber | viewModel | invalidateAll.
             if ((dirtyFlags & 0x32L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.phoneNumber
-                    viewModelPhoneNumber = viewModel.phoneNumber;
+                    // read viewModel.phone
+                    viewModelPhoneNumber = viewModel.phone;
                 }
                 updateLiveDataRegistration(1, viewModelPhoneNumber);
 
 
                 if (viewModelPhoneNumber != null) {
-                    // read viewModel.phoneNumber.getValue()
+                    // read viewModel.phone.getValue()
                     viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
                 }
 
 
-                // read tvVerifyHint.getResources().getString(R.string.set_verify_send_already, viewModel.phoneNumber.getValue())
+                // read tvVerifyHint.getResources().getString(R.string.set_verify_send_already, viewModel.phone.getValue())
                 tvVerifyHintText = this.tvVerifyHint.getResources().getString(R.string.set_verify_send_already, viewModelPhoneNumberGetValue);
             }
             // 0x34 = countDownStatus | viewModel | invalidateAll.
             if ((dirtyFlags & 0x34L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.countDownStatus
-                    viewModelCountDownStatus = viewModel.countDownStatus;
+                    // read viewModel.countdownStep
+                    viewModelCountDownStatus = viewModel.countdownStep;
                 }
                 updateLiveDataRegistration(2, viewModelCountDownStatus);
 
 
                 if (viewModelCountDownStatus != null) {
-                    // read viewModel.countDownStatus.getValue()
+                    // read viewModel.countdownStep.getValue()
                     viewModelCountDownStatusGetValue = viewModelCountDownStatus.getValue();
                 }
 
@@ -359,9 +359,9 @@ public class FragmentLoginVerifyBindingImpl extends FragmentLoginVerifyBinding i
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.countDownSecond
-        flag 1 (0x2L): viewModel.phoneNumber
-        flag 2 (0x4L): viewModel.countDownStatus
+        flag 0 (0x1L): viewModel.countdownSeconds
+        flag 1 (0x2L): viewModel.phone
+        flag 2 (0x4L): viewModel.countdownStep
         flag 3 (0x8L): eventListener
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

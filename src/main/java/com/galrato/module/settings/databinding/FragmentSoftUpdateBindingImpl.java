@@ -78,13 +78,13 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         this.checkVersionButton.setTag(null);
         this.currentLayout.setTag(null);
         this.newLayout.setTag(null);
-        this.setStatusImage.setTag(null);
+        this.backButton.setTag(null);
         this.updateSetImage.setTag(null);
         this.rootLayout = (android.widget.ScrollView) bindings[0];
         this.rootLayout.setTag(null);
-        this.update.setTag(null);
-        this.versionValue.setTag(null);
-        this.versionValueTip.setTag(null);
+        this.versionHintText.setTag(null);
+        this.currentVersionValue.setTag(null);
+        this.newVersionValue.setTag(null);
         setRootTag(root);
         // These ids are the sourceId values that _internalCallbackOnClick switches on.
         mCallback4 = new CallbackClickListener(this, 4);
@@ -252,7 +252,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
                     }
                 }
 
-                viewModelNewestVersionText = this.update.getResources().getString((viewModelNewestVersionJavaLangBoolean0) ? R.string.set_settings_update_newest : R.string.set_settings_update_find_new);
+                viewModelNewestVersionText = this.versionHintText.getResources().getString((viewModelNewestVersionJavaLangBoolean0) ? R.string.set_settings_update_newest : R.string.set_settings_update_find_new);
         }
         // 0x32 covers 0x20, 0x10 or a curVersionName change (0x2).
         if ((dirtyFlags & 0x32L) != 0) {
@@ -291,7 +291,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
             BindingAdapters.setClickListener(this.checkVersionButton, mCallback5);
             BindingAdapters.setClickListener(this.currentLayout, mCallback4);
             BindingAdapters.setClickListener(this.newLayout, mCallback3);
-            BindingAdapters.setClickListener(this.setStatusImage, mCallback1);
+            BindingAdapters.setClickListener(this.backButton, mCallback1);
             BindingAdapters.setClickListener(this.updateSetImage, mCallback2);
         }
         // The views are written under the same masks as the reads above. A skipped read would
@@ -299,20 +299,20 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         if ((dirtyFlags & 0x31L) != 0) {
 
             this.newLayout.setVisibility(viewModelNewestVersionViewGONEViewVISIBLE);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.update, viewModelNewestVersionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionHintText, viewModelNewestVersionText);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionValue, viewModelCurVersionNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentVersionValue, viewModelCurVersionNameGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionValueTip, viewModelNewVersionNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newVersionValue, viewModelNewVersionNameGetValue);
         }
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        // sourceId 1 is setStatusImage (back), 2 updateSetImage (save), 3 newLayout (new version),
+        // sourceId 1 is backButton (back), 2 updateSetImage (update settings), 3 newLayout (new version),
         // 4 currentLayout (current version), 5 checkVersionButton (check).
         switch(sourceId) {
             case 1: {
@@ -344,7 +344,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
 
 
 
-                    eventListener.onSaveClick(callbackArg_0);
+                    eventListener.onSettingClick(callbackArg_0);
                 }
                 break;
             }
@@ -392,7 +392,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
 
 
 
-                    eventListener.onCheckVersionClick(callbackArg_0);
+                    eventListener.onSaveClick(callbackArg_0);
                 }
                 break;
             }

@@ -20,7 +20,7 @@ import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 
 import dagger.Component;
 
-import app.di2.b_2;
+import app.di2.ActivityScope;
 
 /**
  * Declares one member-injection method per settings fragment. The ViewModel each fragment receives
@@ -28,7 +28,7 @@ import app.di2.b_2;
  * own store, unless that fragment is the owner. Several fragments map to the same ViewModel class,
  * so under one owner they share a single instance.
  */
-@b_2
+@ActivityScope
 @Component(modules = SettingsViewModelModule.class,dependencies = ApplicationComponent.class)
 public interface SettingsComponent {
 

@@ -22,7 +22,7 @@ import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import dagger.Module;
 import dagger.Provides;
 
-import app.di2.b_2;
+import app.di2.ActivityScope;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -32,7 +32,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * injection call. A provide method builds a new instance only when the store holds none of that
  * class.
  */
-@b_2
+@ActivityScope
 @Module
 public class SettingsViewModelModule {
 

@@ -44,7 +44,7 @@ public class DeviceRemarkDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogDeviceRemarkBinding.inflateAttach(inflater, container, false);
+        binding = DialogDeviceRemarkBinding.inflate(inflater, container, false);
         // The layout calls cancel() and confirm() through this variable.
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

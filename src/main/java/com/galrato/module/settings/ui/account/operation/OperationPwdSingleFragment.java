@@ -54,7 +54,7 @@ public class OperationPwdSingleFragment extends BaseFragment<FragmentOperationPw
                 if (aBoolean) {
                     // finish() only schedules teardown, so the event is sent first and the reset
                     // below still runs.
-                    EventBus.getDefault().q(new MessageEvent(14));
+                    EventBus.getDefault().post(new MessageEvent(14));
                     requireActivity().finish();
                     viewModel.pwdSetSuccess.setValue(false); // 防止重复调用
                 }

@@ -75,7 +75,7 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
         public void onServiceConnected(ComponentName name, IBinder service) {
             ApkDownloadService.DownloadBinder downloadBinder = (ApkDownloadService.DownloadBinder) service;
             downloadService = downloadBinder.getService();
-            downloadService.addDownloadListener(downloadListener);
+            downloadService.addListener(downloadListener);
             Intent intent = new Intent(getContext(), ApkDownloadService.class);
             // Uses the same extras as the already-bound branch in onDownloadClick, so keep the two
             // in step.
@@ -89,7 +89,7 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
             // This only removes the listener. downloadService keeps its reference, so a later
             // click takes the already-bound branch.
             if (downloadService != null) {
-                downloadService.removeDownloadListener(downloadListener);
+                downloadService.removeListener(downloadListener);
             }
         }
     };
@@ -169,7 +169,7 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
                 getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
             } else {
-                downloadService.addDownloadListener(downloadListener);
+                downloadService.addListener(downloadListener);
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
                 intent.putExtra("manual_download", true);
                 intent.putExtra("download_url", viewModel.downloadUrl);
