@@ -338,4 +338,82 @@ public class HomePageData {
     public void setAverageMileage(String averageMileage) {
         this.averageMileage = averageMileage;
     }
+
+    public int warnCount = 0; // 故障和告警数量
+
+    public int power; // 电量百分比
+
+    private String faultText; // 故障提示
+
+    private String tipText; // 车况提示
+
+    private boolean showTip;
+
+    private String chargeText; // 充电状态
+
+    private boolean charging;
+
+    public void setFaultText(String faultText) {
+        this.faultText = faultText;
+    }
+
+    public void setTipText(String tipText) {
+        this.tipText = tipText;
+    }
+
+    public void setShowTip(boolean showTip) {
+        this.showTip = showTip;
+    }
+
+    public void setChargeText(String chargeText) {
+        this.chargeText = chargeText;
+    }
+
+    public void setCharging(boolean charging) {
+        this.charging = charging;
+    }
+
+    // The car tab's binding reads the values above under these names.
+    public boolean isOnline() {
+        return state == 0;
+    }
+
+    public long getLastInfoTime() {
+        return updateTime;
+    }
+
+    public int getStatusCode() {
+        return state;
+    }
+
+    public String getVehicleState() {
+        return location;
+    }
+
+    public String getChargeState() {
+        return chargeText;
+    }
+
+    public String getAcState() {
+        return pageTitle;
+    }
+
+    /**
+     * The current mileage as a number, -1 while it is "--" or not a number.
+     */
+    public int getMileage() {
+        try {
+            return Integer.parseInt(currentMileage);
+        } catch (NumberFormatException e) {
+            return -1;
+        }
+    }
+
+    public String getDescription() {
+        return tipText;
+    }
+
+    public String getWarnText() {
+        return faultText;
+    }
 }

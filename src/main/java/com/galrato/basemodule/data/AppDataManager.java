@@ -737,6 +737,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Single<HttpResult<LoginBean>> bindVehicle(String vin) {
+        return apiHelper.loginWithThirdParty(vin, null, null, null, null);
+    }
+
+    @Override
     public boolean isFirstUseKey() {
         return preferenceHelper.isFirstUseKey();
     }

@@ -295,6 +295,9 @@ public interface DataManager {
 
     Single<HttpResult<LoginBean>> bindVehicleByLicense(String vin, String licenseNo, String certificateNo, String cardNo, String oldId);
 
+    /** Binds the car by its VIN alone (mobilex/party/mobilebindVehicle), as a scanned code gives it. */
+    Single<HttpResult<LoginBean>> bindVehicle(String vin);
+
     boolean isFirstUseKey();
 
     void setVin(String vin);

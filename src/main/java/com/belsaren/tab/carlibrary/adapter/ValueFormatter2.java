@@ -31,4 +31,12 @@ public class ValueFormatter2 {
             return temperature + "℃";
         }
     }
+
+    public static String formatBatteryLevel(int batteryLevel) {
+        return formatPercent(batteryLevel);
+    }
+
+    public static String formatMileage(int mileage) {
+        return mileage < 0 ? "--" : String.valueOf(mileage);
+    }
 }

@@ -584,7 +584,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
                     lastInfoTime = homeData.getLastInfoTime();
                     statusCode = homeData.getStatusCode();
                     online = homeData.isOnline();
-                    batteryLevel = homeData.getBatteryLevel();
+                    batteryLevel = homeData.power;
                     vehicleState = homeData.getVehicleState();
                     chargeState = homeData.getChargeState();
                     acState = homeData.getAcState();

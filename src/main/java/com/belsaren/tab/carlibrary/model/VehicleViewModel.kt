@@ -31,7 +31,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers
 import com.galrato.basemodule.utils.CommonUtil
 import com.galrato.basemodule.utils.NumberUtils2
 import com.galrato.basemodule.utils.RxBus
-import com.galrato.basemodule.utils.SafeConverter
+import com.galrato.basemodule.utils.SafeUtils
 import com.galrato.ezoom.ExceptionReporter
 import com.galrato.library.bluetooth.BluetoothConnectManager
 import com.galrato.library.bluetooth.ConnectListener
@@ -67,7 +67,7 @@ import org.apache.commons.lang3.StringUtils
 import org.greenrobot.eventbus.EventBus
 
 class VehicleViewModel(
-    dataManager: DataManager?,
+    dataManager: DataManager,
     compositeDisposable: CompositeDisposable?,
     mNettyConnectManager: NettyServiceManager,
     mBluetoothConnectManager: BluetoothConnectManager,
@@ -483,9 +483,9 @@ class VehicleViewModel(
         bodyVehicle.token = dataManager.token ?: ""
         bodyVehicle.vin = dataManager.vin ?: ""
         val disposable: Disposable = dataManager.vehicleInfo(bodyVehicle)
-            .compose(ResultTransformers.transformWithLoginCheck<Any?>(this))
+            .compose(ResultTransformers.transformWithLoginCheck<RespFetchVehicleInfoMessage.DataBean>(this))
             .subscribe(
-                Consumer { result: HttpResult<Any?> ->
+                Consumer { result: HttpResult<RespFetchVehicleInfoMessage.DataBean> ->
                     try {
                         val data = result.data!!
                         val obj = data as RespFetchVehicleInfoMessage.DataBean
@@ -509,14 +509,14 @@ class VehicleViewModel(
             addDisposable(
                 dataManager.getWeather(reqWeather)
                     .compose(
-                        ResultTransformers.transformWeather<WeatherBean?>(
+                        ResultTransformers.transformWeather(
                             this,
                             ""
                         )
                     )
                     .subscribe(
                         Consumer { e: WeatherBean ->
-                            if (TextUtils.isEmpty(e.getFestival())) {
+                            if (TextUtils.isEmpty(e.festival)) {
                                 val weekday: Int =
                                     Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
                                 val noticeString = when (weekday) {
@@ -529,7 +529,7 @@ class VehicleViewModel(
                                     Calendar.SATURDAY -> "周六"
                                     else -> "周一"
                                 }
-                                e.setFestival(noticeString)
+                                e.festival = noticeString
                             }
                             weather.setValue(e)
                         }, Consumer { throwable: Throwable? ->
@@ -626,14 +626,14 @@ class VehicleViewModel(
     }
 
     fun refreshAdLayout(viewLayout: ItemVehicleTopicAdViewLayout?) {
-        viewLayout?.refreshAd()
+        viewLayout?.refresh()
     }
 
     fun saveVinLicense(vin: String?, seriesType: String?) {
         CommonUtil.saveVehicleSeries(vin, seriesType)
     }
 
-    fun sendBindCarRequest(vin: String?) {
+    fun bindVehicle(vin: String?) {
         pendingVin = vin
         val disposable: Disposable = dataManager.bindVehicle(vin)
             .compose(
@@ -681,7 +681,7 @@ class VehicleViewModel(
 
     // 只请求 B6,BE,C2 三项车辆信息
     private fun requestControlVehicleInfo2() {
-        val msg = mNettyConnectManager.fetchVehicleInfoByKeys(dataManager.vin, "B6,BE,C2")
+        val msg = mNettyConnectManager.fetchRealtimeInfoWithQuery(dataManager.vin, "B6,BE,C2")
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
             8,
@@ -815,8 +815,8 @@ class VehicleViewModel(
                 totalMl2 = totalMl1[0]
             }
             homePageData.totalMileage = totalMl2
-            homePageData.setUpdateTime(vehicle.updateTime)
-            homePageData.setState(vehicle.state)
+            homePageData.setUpdateTime(vehicle.timestamp)
+            homePageData.setState(vehicle.offline)
 
             val vehicleStatus = vehicle.vehicleStatus
             if ("1" == vehicleStatus) {
@@ -830,28 +830,28 @@ class VehicleViewModel(
             }
 
             // 故障数量，只有一条时直接显示故障内容
-            val errorSize = if (vehicle.faultList != null) vehicle.faultList!!.size else 0
-            val errorSize2 = if (vehicle.warningList != null) vehicle.warningList!!.size else 0
+            val errorSize = if (vehicle.vehicleRealtimeWarningSet != null) vehicle.vehicleRealtimeWarningSet!!.size else 0
+            val errorSize2 = if (vehicle.tireWarningSet != null) vehicle.tireWarningSet!!.size else 0
 
             val errMg = StringBuilder()
-            homePageData.sortOrder = errorSize + errorSize2
-            homePageData.subtitle = homePageData.sortOrder.toString()
+            homePageData.warnCount = errorSize + errorSize2
+            homePageData.subtitle = homePageData.warnCount.toString()
 
-            if (homePageData.sortOrder > 0) {
-                if (homePageData.sortOrder > 1) {
+            if (homePageData.warnCount > 0) {
+                if (homePageData.warnCount > 1) {
                     homePageData.setFaultText(getString2(R.string.main_status_error))
                 } else {
                     try {
                         if (errorSize2 > 0) {
-                            errMg.append(vehicle.warningList!!.iterator().next() as String?)
+                            errMg.append(vehicle.tireWarningSet!!.iterator().next() as String?)
                         }
                         if (errorSize > 0) {
-                            errMg.append(vehicle.faultList!!.iterator().next() as String?)
+                            errMg.append(vehicle.vehicleRealtimeWarningSet!!.iterator().next() as String?)
                         }
                         homePageData.setFaultText(errMg.toString())
                         homePageData.subtitle = ""
                     } catch (ex: java.lang.Exception) {
-                        homePageData.subtitle = homePageData.sortOrder.toString()
+                        homePageData.subtitle = homePageData.warnCount.toString()
                         homePageData.setFaultText(getString2(R.string.main_status_error))
                         ex.printStackTrace()
                     }
@@ -860,39 +860,37 @@ class VehicleViewModel(
                 homePageData.setFaultText(getString2(R.string.main_status_ok))
             }
 
-            val mil = NumberUtils2.roundScale(1, vehicle.currentMileage)
+            val mil = NumberUtils2.roundScale(1, vehicle.enduranceMileage)
             homePageData.setCurrentMileage(
                 if ("6553.5" == mil || "6553.4" == mil) "--" else NumberUtils2.roundScale(
                     0,
-                    vehicle.currentMileage
+                    vehicle.enduranceMileage
                 )
             )
-            homePageData.setBackgroundAlpha(vehicle.backgroundAlpha)
-            homePageData.setDisplayMode(vehicle.displayMode)
 
             var needTipDoor = 0
-            if ("1" == vehicle.doorLock) {
+            if ("1" == vehicle.fourDoorLock) {
                 needTipDoor = 1
             }
             var needTipScale = needTipDoor
 
             var needTipWindow = 0
-            if ("1" == vehicle.leftFrontWindow || "1" == vehicle.rightFrontWindow || "1" == vehicle.leftRearWindow || "1" == vehicle.rightRearWindow) {
+            if ("1" == vehicle.leftFrontWindowStroke || "1" == vehicle.rightFrontWindowStroke || "1" == vehicle.leftRearWindowStroke || "1" == vehicle.rightRearWindowStroke) {
                 needTipWindow = 1
                 needTipScale++
             }
 
             var needTipTire = 0
             if (isAbnormalStatus(
-                    vehicle.leftFrontTirePressure,
-                    vehicle.leftFrontTireTemperature
+                    vehicle.leftFrontTirePressureStatus,
+                    vehicle.leftFrontTireTemperatureStatus
                 ) || isAbnormalStatus(
-                    vehicle.rightFrontTirePressure,
-                    vehicle.rightFrontTireTemperature
-                ) || isAbnormalStatus(vehicle.leftRearTirePressure, vehicle.leftRearTireTemperature)
+                    vehicle.rightFrontTirePressureStatus,
+                    vehicle.rightFrontTireTemperatureStatus
+                ) || isAbnormalStatus(vehicle.leftRearTirePressureStatus, vehicle.leftRearTireTemperatureStatus)
                 || isAbnormalStatus(
-                    vehicle.rightRearTirePressure,
-                    vehicle.rightRearTireTemperature
+                    vehicle.rightRearTirePressureStatus,
+                    vehicle.rightRearTireTemperatureStatus
                 )
             ) {
                 needTipTire = 1
@@ -926,13 +924,13 @@ class VehicleViewModel(
                 }
             }
 
-            if (3 == vehicle.chargeState) {
+            if (3 == vehicle.chargingStatus) {
                 homePageData.setChargeText(getString2(R.string.main_vehicle_not_charging))
                 homePageData.setCharging(false)
-            } else if (1 == vehicle.chargeState || 2 == vehicle.chargeState) {
+            } else if (1 == vehicle.chargingStatus || 2 == vehicle.chargingStatus) {
                 homePageData.setChargeText(getString2(R.string.main_vehicle_charging))
                 homePageData.setCharging(true)
-            } else if (4 == vehicle.chargeState) {
+            } else if (4 == vehicle.chargingStatus) {
                 homePageData.setChargeText(getString2(R.string.main_vehicle_charging_complete))
                 homePageData.setCharging(false)
             } else {
@@ -940,16 +938,14 @@ class VehicleViewModel(
                 homePageData.setCharging(false)
             }
 
-            homePageData.setChargeInfo(vehicle.chargeInfo)
-
-            if ("1" == vehicle.airCondition) {
+            if ("1" == vehicle.airConditionerSwitch) {
                 homePageData.setPageTitle(getString2(R.string.main_vehicle_ac_on))
-            } else if ("2" == vehicle.airCondition) {
+            } else if ("2" == vehicle.airConditionerSwitch) {
                 homePageData.setPageTitle(getString2(R.string.main_vehicle_ac_off))
             } else {
                 homePageData.setPageTitle("--")
             }
-            homePageData.power = vehicle.power
+            homePageData.power = vehicle.soc
             homeData.value = homePageData
         }
 
@@ -981,7 +977,7 @@ class VehicleViewModel(
 
     // 车库中没有默认车辆时清除当前车辆并通知刷新
     private fun requestVehicleListRefresh() {
-        CommonUtil.clearCurrentVehicle(dataManager)
+        CommonUtil.resetVehicleInfo(dataManager)
         val event = MessageEvent(7)
         EventBus.getDefault().post(event)
     }
@@ -1074,19 +1070,19 @@ class VehicleViewModel(
                     try {
                         if (httpResult.code == 200) {
                             val result =
-                                SafeConverter.getSafeHashMap(httpResult.data)
+                                SafeUtils.getSafeHashMap(httpResult.data)
 
                             val carDetailInfo =
                                 result["carDetailInfo"]
                             val beanMap =
-                                SafeConverter.getSafeHashMap(carDetailInfo)
+                                SafeUtils.getSafeHashMap(carDetailInfo)
                             val cardList =
-                                SafeConverter.getSafeList(beanMap["cardInfoList"])
+                                SafeUtils.getSafeList(beanMap["cardInfoList"])
                             if (cardList != null && cardList.size > 0) {
                                 val detailMap =
-                                    SafeConverter.getSafeHashMap(cardList[0])
+                                    SafeUtils.getSafeHashMap(cardList[0])
                                 val state =
-                                    SafeConverter.getSafeInteger(detailMap["state"])
+                                    SafeUtils.getSafeInteger(detailMap["state"])
                                 vehicleCardState.setValue(state)
                                 return@Consumer
                             }
