@@ -58,7 +58,7 @@ JETIFY = {
 }
 JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;$<>)\[]|$|[^\w/.])')
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
-JETIFY_JARS = ['com/amap/api/navi-3dmap']
+JETIFY_JARS = []
 # stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
 NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')

@@ -85,6 +85,7 @@ public final class BackendServer {
         http.start();
         Core.mount(this);
         Community.mount(this);
+        Places.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */
