@@ -32,7 +32,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 
 import org.apache.commons.lang3.StringUtils;
 
-import annotations.Nullable2;
+import androidx.annotation.Nullable;
 
 import app.tabs.TabIndicatorHelper;
 
@@ -191,7 +191,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
     }
 
     @Override
-    public void onTabsResponse(@Nullable2 BaseNetResponse<BaseTotalBean<QaClassifyBean>> response) {
+    public void onTabsResponse(@Nullable BaseNetResponse<BaseTotalBean<QaClassifyBean>> response) {
         if (response != null && response.getResult()) {
             BaseTotalBean<QaClassifyBean> totalBean = response.getData();
             if (totalBean != null) {
