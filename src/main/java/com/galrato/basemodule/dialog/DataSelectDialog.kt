@@ -180,7 +180,7 @@ class DataSelectDialog<T : DisplayNameProvider> : BottomSheetDialogFragment() {
         fun onCancel() {}
     }
 
-    companion object {
+    companion object factory {
         private const val dataListKey = "arg_data_list"
         private const val configKey = "arg_config"
 

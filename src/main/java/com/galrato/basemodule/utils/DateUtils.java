@@ -381,6 +381,10 @@ public class DateUtils {
 		return formatSeconds(seconds);
 	}
 
+	public static String format(long millis, String format) {
+		return formatMillis(millis, format);
+	}
+
 	public static Calendar getPastCalendar(int years) {
 		return subtractYears(years);
 	}

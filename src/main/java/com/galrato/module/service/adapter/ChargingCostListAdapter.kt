@@ -85,7 +85,7 @@ class ChargingCostListAdapter(private val selectable: Boolean = true,private val
             // chargeTime is in minutes, e.g. 135 gives "2小时 15分" and 45 gives "45分".
             val hours = TimeUnit.MINUTES.toHours(bean.chargeTime.toLong())
             val remainingMinutes = bean.chargeTime%60
-            if (hours > 0) "  $hours小时  $remainingMinutes分" else "  $remainingMinutes分"
+            if (hours > 0) "  ${hours}小时  ${remainingMinutes}分" else "  ${remainingMinutes}分"
         }
 
         holder.EditView.visibility = if (selectable || recordClickListener===null) {

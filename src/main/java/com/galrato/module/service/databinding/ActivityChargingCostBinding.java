@@ -54,11 +54,11 @@ public abstract class ActivityChargingCostBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   /**
-   * Typed as ChargingCostActivity.Presenter rather than the activity, so the layout reaches only
+   * Typed as ChargingCostActivity.ClickHandler rather than the activity, so the layout reaches only
    * what that nested type exposes.
    */
   @Bindable
-  public ChargingCostActivity.Presenter presenter;
+  public ChargingCostActivity.ClickHandler presenter;
 
   @Bindable
   public ReportingCostViewModel viewModel;
@@ -88,10 +88,10 @@ public abstract class ActivityChargingCostBinding extends ViewDataBinding {
    * Abstract, so storing the presenter and deciding whether that schedules a rebind is left to the
    * implementing subclass.
    */
-  public abstract void setPresenter(@Nullable ChargingCostActivity.Presenter presenter);
+  public abstract void setPresenter(@Nullable ChargingCostActivity.ClickHandler presenter);
 
   @Nullable
-  public ChargingCostActivity.Presenter getPresenter() {
+  public ChargingCostActivity.ClickHandler getPresenter() {
     return presenter;
   }
 

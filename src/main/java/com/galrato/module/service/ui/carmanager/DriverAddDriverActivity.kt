@@ -74,7 +74,7 @@ class DriverAddDriverActivity : BaseActivity<ActivityDriverAddDriverBinding, Dri
 		// Must run first: the driverList observer writes into the lateinit driverAdapter.
 		initDriverList()
 		// 加载司机列表
-		viewModel.driverList.observe(this) { drivers ->
+		viewModel.drivers.observe(this) { drivers ->
 			driverAdapter.setData(drivers)
 		}
 		// The result reaches the list only through the driverList observer registered above.
@@ -85,7 +85,7 @@ class DriverAddDriverActivity : BaseActivity<ActivityDriverAddDriverBinding, Dri
 		driverAdapter = DriverAdapter()
 		driverAdapter.setDriverSelectedListener { driver ->
 			showCancelConfirm(
-				message = "确定要移除司机 ${driver.name} 吗？",cancelListener = { showLoading() }
+				"确定要移除司机 ${driver.name} 吗？", { showLoading() }
 			) {
 				// The confirm action calls deleteDriver before showing the loading indicator.
 				viewModel.deleteDriver(driver)
@@ -113,6 +113,6 @@ class DriverAddDriverActivity : BaseActivity<ActivityDriverAddDriverBinding, Dri
 			.inject(this)
 	}
 
-    override val isTrackingEnabled: Boolean
-        get() = true
+    override fun isTrackingEnabled(): Boolean
+        = true
 }

@@ -48,6 +48,6 @@ class DriverGroupActivity : BaseActivity<ActivityDriverGroupBinding, DriverGroup
 			.inject(this)
 	}
 
-    override val isTrackingEnabled: Boolean
-        get() = true
+    override fun isTrackingEnabled(): Boolean
+        = true
 }

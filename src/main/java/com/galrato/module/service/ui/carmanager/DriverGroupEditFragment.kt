@@ -172,8 +172,8 @@ class DriverGroupEditFragment : BaseFragment<FragmentDriverEditGroupBinding, Dri
 
 	private fun showRemoveDriverDialog(driver: Driver) {
 		baseActivity.showCancelConfirm(
-			message = "确定要移除司机 ${driver.name} 吗？",
-			cancelListener = { showLoading() }
+			"确定要移除司机 ${driver.name} 吗？",
+			{ showLoading() }
 		) {
 			// The removal is sent before the loading indicator is shown.
 			mViewModel.removeDriverFromGroup(driver)
@@ -183,8 +183,8 @@ class DriverGroupEditFragment : BaseFragment<FragmentDriverEditGroupBinding, Dri
 
 	private fun showRemoveVehicleDialog(garageBean: GarageBean) {
 		baseActivity.showCancelConfirm(
-			message = "确定要移除车辆 ${garageBean.vin} 吗？",
-			cancelListener = { showLoading() }
+			"确定要移除车辆 ${garageBean.vin} 吗？",
+			{ showLoading() }
 		) {
 			mViewModel.removeVinFromGroup(garageBean)
 			showLoading()

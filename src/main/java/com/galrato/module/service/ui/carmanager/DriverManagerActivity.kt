@@ -98,14 +98,14 @@ class DriverManagerActivity :BaseActivity<ActivityDriverManagerBinding, CommonVi
 
     private var adapter: ServiceListAdapter? = null
 
-    var clickHandler: ClickHandler = ClickHandler()
+    var clickHandler: ManagerClickHandler = ManagerClickHandler()
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
     }
 
-    inner class ClickHandler : ServiceListAdapter.ServiceClickListener {
+    inner class ManagerClickHandler : ServiceListAdapter.ServiceClickListener {
         override fun onServiceClick(bean: ServiceListBean2) {
             ARouter.getInstance().build(bean.path).with(bean.binder).navigation()
         }

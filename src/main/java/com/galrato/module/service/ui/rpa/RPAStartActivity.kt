@@ -17,7 +17,7 @@ import com.galrato.module.service.di.ServiceViewModelModule
 @Route(path = "/service/service_rpa_start_activity")
 class RPAStartActivity : BaseActivity<ActivityRpaStartBinding, CommonViewModel>() {
 
-    var clickHandler = ClickHandler()
+    var clickHandler = RpaStartClickHandler()
 
     override fun getLayoutId(): Int = R.layout.activity_rpa_start
 
@@ -67,7 +67,7 @@ class RPAStartActivity : BaseActivity<ActivityRpaStartBinding, CommonViewModel>(
         super.onCreate(savedInstanceState)
     }
 
-    inner class ClickHandler {
+    inner class RpaStartClickHandler {
 
         /**
          * The control screen opens only from the dialog's agree callback. Closing the notice

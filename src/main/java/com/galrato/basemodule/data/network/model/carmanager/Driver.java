@@ -1,8 +1,17 @@
 package com.galrato.basemodule.data.network.model.carmanager;
 
-/** A driver of a driver group: id, name and mobile number. */
-public class Driver {
+import com.galrato.basemodule.dialog.DisplayNameProvider;
+
+import java.io.Serializable;
+
+/**
+ * A driver of a driver group: id, name and mobile number. The driver list gives each driver's id;
+ * a group's payload names its drivers by driverId. The selection dialog shows the name.
+ */
+public class Driver implements Serializable, DisplayNameProvider {
+
     private int id;
+    private int driverId;
     private String name;
     private String mobile;
 
@@ -16,11 +25,20 @@ public class Driver {
         return id;
     }
 
+    public int getDriverId() {
+        return driverId;
+    }
+
     public String getName() {
         return name;
     }
 
     public String getMobile() {
         return mobile;
+    }
+
+    @Override
+    public String getDisPlay() {
+        return name;
     }
 }

@@ -19,8 +19,8 @@ class ItinerarySummarDetailActivity :
     /**
      * Tracking is always enabled for this screen.
      */
-    override val isTrackingEnabled: Boolean
-        get() = true
+    override fun isTrackingEnabled(): Boolean
+        = true
     override fun getLayoutId() = R.layout.activity_itinerary_summar_detail
     override fun getBindingVariableId(): Int = BindingVariables.viewModel
     override fun initParams() {
