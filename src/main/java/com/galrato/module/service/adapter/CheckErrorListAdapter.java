@@ -27,7 +27,7 @@ public class CheckErrorListAdapter extends BaseDataBindingAdapter<CheckErrorItem
         // The last row hides its line. INVISIBLE keeps the row's height, so rows stay the same
         // size.
         if (position >= this.getCurrentList().size()-1) {
-            dataBinding.errorLineView.setVisibility(View.INVISIBLE);
+            dataBinding.ivErrorLine.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -19,7 +19,7 @@ import callback.ClickHandler;
 
 /**
  * Binds the traffic description dialog and sends its single button's click to the fragment's
- * onOkClick.
+ * dismissDialog.
  */
 public class DialogTrafficDescriptionBindingImpl extends DialogTrafficDescriptionBinding implements ClickHandler.ClickCallback {
 
@@ -136,7 +136,7 @@ public class DialogTrafficDescriptionBindingImpl extends DialogTrafficDescriptio
         TrafficDescriptionDialogFragment fragment = mFragment;
         // With no fragment set, the click is dropped.
         if (fragment != null) {
-            fragment.onOkClick();
+            fragment.dismissDialog();
         }
     }
 }

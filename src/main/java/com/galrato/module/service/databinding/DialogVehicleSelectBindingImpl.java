@@ -139,14 +139,14 @@ public class DialogVehicleSelectBindingImpl extends DialogVehicleSelectBinding i
             case 1 : {
                 VehicleSelectDialogFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onCancelClick();
+                    fragment.dismissDialog();
                 }
                 break;
             }
             case 2 : {
                 VehicleSelectDialogFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onConfirmClick();
+                    fragment.confirmSelection();
                 }
                 break;
             }

@@ -81,7 +81,7 @@ public class ItemSbmessageListBindingImpl extends ItemSbmessageListBinding {
 
     @Override
     public void setMessage(@Nullable com.galrato.basemodule.data.network.model.SBMessages.SBMessage Item) {
-        this.message = Item;
+        this.mMessage = Item;
         synchronized(this) {
             // The bit is ORed in rather than assigned, so a pending full invalidate (0x2) is kept.
             mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ItemSbmessageListBindingImpl extends ItemSbmessageListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemGetContent = null;
-        com.galrato.basemodule.data.network.model.SBMessages.SBMessage item = message;
+        com.galrato.basemodule.data.network.model.SBMessages.SBMessage item = mMessage;
         java.lang.String itemGetCollectionTime = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -42,8 +42,8 @@ public class ItemVehicleCheckErrorListBindingImpl extends ItemVehicleCheckErrorL
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Binding tags are cleared once mapBindings has placed the views in their slots.
         this.rootLayout.setTag(null);
-        this.errorView.setTag(null);
-        this.suggestView.setTag(null);
+        this.tvError.setTag(null);
+        this.tvSuggest.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -124,8 +124,8 @@ public class ItemVehicleCheckErrorListBindingImpl extends ItemVehicleCheckErrorL
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.errorView, itemError);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.suggestView, stringValueSuggestView);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvError, itemError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSuggest, stringValueSuggestView);
         }
     }
     // dirty flag

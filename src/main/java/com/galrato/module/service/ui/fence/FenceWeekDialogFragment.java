@@ -131,7 +131,7 @@ public class FenceWeekDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogFenceWeekBinding binding = DialogFenceWeekBinding.inflateAttached(inflater, container, false);
+        DialogFenceWeekBinding binding = DialogFenceWeekBinding.inflate(inflater, container, false);
         // Exposes this fragment to the layout under BindingVariables.fragment; the lifecycle owner
         // lets LiveData bindings refresh.
         binding.setVariable(BindingVariables.fragment, this);

@@ -47,7 +47,7 @@ public class OtaDownloadDialogFragment  extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogOtaDownloadBinding.inflateAttached(inflater, container, false);
+        binding = DialogOtaDownloadBinding.inflate(inflater, container, false);
 
         // Layout clicks call onCancelClick and onConfirmClick on this fragment. The lifecycle
         // owner lets LiveData bindings update.

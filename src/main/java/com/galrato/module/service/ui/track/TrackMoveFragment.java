@@ -142,7 +142,7 @@ public class TrackMoveFragment extends Fragment {
         // Drawing waits for the map to load because a bounds camera update needs the map view to
         // have its size.
         map.setOnMapLoadedListener(this::drawTrack);
-        binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        binding.seekBarTrack.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -226,7 +226,7 @@ public class TrackMoveFragment extends Fragment {
                             TrackMoveFragment.this.pendingRestart = false;
                             // Progress is the share already travelled, e.g. a total of 5000 with
                             // 1250 remaining gives (3750 / 5000) * 100 = 75.
-                            binding.seekBar.setProgress((int) (((animator.getTotalDistance() - distance) / animator.getTotalDistance()) * 100));
+                            binding.seekBarTrack.setProgress((int) (((animator.getTotalDistance() - distance) / animator.getTotalDistance()) * 100));
                         }
                     });
                 } catch (Throwable e) {
@@ -279,13 +279,13 @@ public class TrackMoveFragment extends Fragment {
         carMarker.showInfoWindow();
         animator.start();
         playing = true;
-        binding.playButton.setImageResource(R.drawable.service_icon_track_move_pause);
+        binding.ivTrackPlay.setImageResource(R.drawable.service_icon_track_move_pause);
     }
 
     private void pausePlayback() {
         animator.pause();
         playing = false;
-        binding.playButton.setImageResource(R.drawable.service_icon_track_move_play);
+        binding.ivTrackPlay.setImageResource(R.drawable.service_icon_track_move_play);
 
     }
 

@@ -50,7 +50,7 @@ public class TrafficDescriptionDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogTrafficDescriptionBinding binding = DialogTrafficDescriptionBinding.inflateAttached(inflater, container, false);
+        DialogTrafficDescriptionBinding binding = DialogTrafficDescriptionBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
         binding.serviceDescription.setText("1.当前展示的车载流量卡卡号为: " +
