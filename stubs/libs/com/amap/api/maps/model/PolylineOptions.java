@@ -10,6 +10,7 @@ public final class PolylineOptions {
     int color = 0xff000000;
     float width = 10f;
     BitmapDescriptor texture;
+    boolean gradient;
 
     public PolylineOptions add(LatLng... latLngs) {
         Collections.addAll(points, latLngs);
@@ -33,6 +34,11 @@ public final class PolylineOptions {
 
     public PolylineOptions setCustomTexture(BitmapDescriptor texture) {
         this.texture = texture;
+        return this;
+    }
+
+    public PolylineOptions useGradient(boolean gradient) {
+        this.gradient = gradient;
         return this;
     }
 
