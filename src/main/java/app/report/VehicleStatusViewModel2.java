@@ -59,6 +59,18 @@ public class VehicleStatusViewModel2 {
     public final MutableLiveData<Boolean> autoDisinfectOn = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> carTempOn = new MutableLiveData<>(false);
     public final MutableLiveData<Boolean> airConTaskOn = new MutableLiveData<>(false);
+    // push-message switches the car offers (message settings rows)
+    public final MutableLiveData<Boolean> receiveMessOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargeStartOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargeEndOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> chargeCompleteOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> vehicleIgnitionOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> vehicleStallOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> airConTaskSetUpOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> flowSetUpOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> softUpgradeOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> electricFenceOn = new MutableLiveData<>(false);
+    public final MutableLiveData<Boolean> electricSetUpOn = new MutableLiveData<>(false);
     /** Which BLE and remote commands the car takes, by command type. */
     public final MutableLiveData<Map<Integer, Boolean>> bleStateMap = new MutableLiveData<>(new HashMap<>());
     private final MutableLiveData<Map<Integer, Boolean>> remoteList = new MutableLiveData<>(new HashMap<>());
@@ -137,10 +149,13 @@ public class VehicleStatusViewModel2 {
         this.authMap = authMap;
         MutableLiveData<?>[] flags = {bleEnabled, vehicleStatusEnabled, chargeEnabled, airEnabled, qrcodeEnabled,
                 chargerConnected, keepWarmOn, chargingSwitchOn, maxChargeOn, onAirOn, offAirOn, airTempOn, defrostOn,
-                autoDisinfectOn, carTempOn, airConTaskOn};
+                autoDisinfectOn, carTempOn, airConTaskOn, receiveMessOn, chargeStartOn, chargeEndOn, chargeCompleteOn,
+                vehicleIgnitionOn, vehicleStallOn, airConTaskSetUpOn, flowSetUpOn, softUpgradeOn, electricFenceOn, electricSetUpOn};
         String[] names = {"bleEnabled", "vehicleStatusEnabled", "chargeEnabled", "airEnabled", "qrcodeEnabled",
                 "chargerConnected", "keepWarmOn", "chargingSwitchOn", "maxChargeOn", "onAirOn", "offAirOn", "airTempOn",
-                "defrostOn", "autoDisinfectOn", "carTempOn", "airConTaskOn"};
+                "defrostOn", "autoDisinfectOn", "carTempOn", "airConTaskOn", "receiveMessOn", "chargeStartOn", "chargeEndOn",
+                "chargeCompleteOn", "vehicleIgnitionOn", "vehicleStallOn", "airConTaskSetUpOn", "flowSetUpOn", "softUpgradeOn",
+                "electricFenceOn", "electricSetUpOn"};
         for (int i = 0; i < flags.length; i++) {
             set((MutableLiveData<Boolean>) flags[i], authMap.containsKey(names[i]));
         }

@@ -505,6 +505,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public void setSoundEnabled(boolean enabled) {
+        preferenceHelper.setSoundEnabled(enabled);
+    }
+
+    @Override
     public void setOverheatProtect(boolean protect) {
         preferenceHelper.setOverheatProtect(protect);
     }

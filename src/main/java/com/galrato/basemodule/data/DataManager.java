@@ -217,6 +217,8 @@ public interface DataManager {
 
     boolean isSoundEnabled();
 
+    void setSoundEnabled(boolean enabled);
+
     void setOverheatProtect(boolean protect);
 
     void setTheftProtect(boolean protect);

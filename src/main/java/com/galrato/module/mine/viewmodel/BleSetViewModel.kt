@@ -51,9 +51,9 @@ class BleSetViewModel(
     private var targetState = false
     private var awaitingVehicleInfo = false
 
-    private val nettyListener = object : com.galrato.library.netty.MessageCallback() {
+    private val nettyListener = object : com.galrato.library.netty.MessageCallback {
         override fun onMessage(msg: BaseMessage) {
-            loading = false
+            setLoading(false)
             // Replies with this command id carry a RespVehicleControlMessage. On code 200 the
             // switch takes targetState, the value last requested, so it only moves once the
             // vehicle confirms.
@@ -81,7 +81,7 @@ class BleSetViewModel(
         }
 
         override fun onError(errorCode: Int) {
-            loading = false
+            setLoading(false)
             // A failure is reported only while a request is in flight. messageData is then cleared
             // so a repeated error without a new request shows nothing.
             if (messageData.value != null) {
@@ -95,27 +95,27 @@ class BleSetViewModel(
     }
 
     init {
-        unlockSwitchState.value = this.dataManager.isCrashReportEnabled
+        unlockSwitchState.value = this.dataManager.isSoundEnabled
         // The listener stays registered for the ViewModel's lifetime and is removed in onCleared.
         mNettyConnectManager.addListener(nettyListener)
     }
 
     private fun activateDigitalKey() {
-        val reqActive = ReqActiveDigitalKey(dataManager.userId, vin.value, -1)
+        val reqActive = ReqActiveDigitalKey(dataManager.account, vin.value, -1)
         dataManager.activeDigitalKey(reqActive).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe()
     }
 
     fun deleteKey() {
         loadingMessage = getString(R.string.mine_ble_set_key_deleting)
-        loading = true
+        setLoading(true)
         bluetoothConnectManager.keyManager.startEngine(vin.value, object : com.galrato.library.bluetooth.ResultCallback {
             override fun onFailure(msg: String) {
-                loading = false
+                setLoading(false)
                 errorMsg = msg
             }
 
             override fun onSuccess() {
-                loading = false
+                setLoading(false)
                 keyDeleted.value = true
             }
         })
@@ -135,7 +135,7 @@ class BleSetViewModel(
                 return
             }
             loadingMessage = "正在加载..."
-            loading = true
+            setLoading(true)
             // This is set before sending so that a reply arriving right away is still accepted by
             // the listener.
             awaitingVehicleInfo = true
@@ -145,7 +145,7 @@ class BleSetViewModel(
             } else {
                 // A null message means nothing was sent and no reply will come, so loading must be
                 // cleared here.
-                loading = false
+                setLoading(false)
                 errorMsg = getString(R.string.base_net_error)
             }
         } else {
@@ -205,7 +205,7 @@ class BleSetViewModel(
 
         if (nettyMode) {
             loadingMessage = getString(R.string.mine_ble_set_profile_setting)
-            loading = true
+            setLoading(true)
             // targetState is recorded before sending so the listener can apply it when the reply
             // arrives.
             targetState = checked
@@ -218,7 +218,7 @@ class BleSetViewModel(
             if (msg != null) {
                 messageData.value = msg
             } else {
-                loading = false
+                setLoading(false)
                 errorMsg = getString(R.string.base_net_error)
             }
         } else {
@@ -228,7 +228,7 @@ class BleSetViewModel(
 
     fun applyProfileSettingBle(vin: String?, checked: Boolean) {
         loadingMessage = getString(R.string.mine_ble_set_profile_setting)
-        loading = true
+        setLoading(true)
         targetState = checked
 
         // configureKey takes both flags. The current profile state is passed unchanged so only the
@@ -236,12 +236,12 @@ class BleSetViewModel(
         bluetoothConnectManager.keyManager.configureKey(vin, checked, profileSwitchState.value!!,
             object : com.galrato.library.bluetooth.ResultCallback {
                 override fun onFailure(msg: String) {
-                    loading = false
+                    setLoading(false)
                     errorMsg = msg
                 }
 
                 override fun onSuccess() {
-                    loading = false
+                    setLoading(false)
                     errorMsg = if (checked) "智能解锁开启" else "智能解锁关闭"
                     unlockSwitchState.value = checked
                 }
@@ -250,18 +250,18 @@ class BleSetViewModel(
 
     fun applyProfileStateBle(checked: Boolean) {
         loadingMessage = getString(R.string.mine_ble_set_profile_setting)
-        loading = true
+        setLoading(true)
         // This mirrors applyProfileSettingBle, keeping the current unlock state and changing only
         // the profile flag.
         bluetoothConnectManager.keyManager.configureKey(vin.value, unlockSwitchState.value!!, checked,
             object : com.galrato.library.bluetooth.ResultCallback {
                 override fun onFailure(msg: String) {
-                    loading = false
+                    setLoading(false)
                     errorMsg = msg
                 }
 
                 override fun onSuccess() {
-                    loading = false
+                    setLoading(false)
                     profileSwitchState.value = checked
                 }
             })

@@ -162,7 +162,7 @@ class MyVehicleViewModel constructor(
         addDisposable(dataManager.myGarage
             .compose(ResultTransformers.transformWithLoginCheckObserved(this))
             .subscribe(
-                { httpResult: HttpResult ->
+                { httpResult: HttpResult<*> ->
                     onGarageLoaded(
                         httpResult
                     )
@@ -180,7 +180,7 @@ class MyVehicleViewModel constructor(
                 )
             )
             .subscribe(
-                { httpResult: HttpResult ->
+                { httpResult: HttpResult<*> ->
                     onVerifyCodeSent(
                         httpResult
                     )
@@ -203,7 +203,7 @@ class MyVehicleViewModel constructor(
                     )
                 )
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                         onLicenseUpdated(
                             licensePlate,
                             httpResult
@@ -225,7 +225,7 @@ class MyVehicleViewModel constructor(
             )
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                         onBleFeatureLoaded(
                             httpResult
                         )
@@ -243,7 +243,7 @@ class MyVehicleViewModel constructor(
             dataManager.refreshVehicleData(vin)
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                         onRealNameStateLoaded(
                             httpResult
                         )
@@ -279,7 +279,7 @@ class MyVehicleViewModel constructor(
                     )
                 )
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                         onCertificateSubmitted(
                             httpResult
                         )
@@ -332,7 +332,7 @@ class MyVehicleViewModel constructor(
                     )
                 )
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                         onUnbindSuccess(
                             httpResult
                         )
@@ -372,9 +372,9 @@ class MyVehicleViewModel constructor(
         bluetoothConnectManager.getKeyManager().revokeKey(item.sdkKeyId, vin.value, object : ResultCallback {
             override fun onSuccess() {
                 addDisposable(dataManager.updateShareKeyStatus(ReqUpdateShareBean(item.id.toInt(), "8"))
-                    .compose<HttpResult>(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this@MyVehicleViewModel))
+                    .compose(ResultTransformers.transformWithLoginCheckObserved(this@MyVehicleViewModel))
                     .subscribe(
-                        { httpResult: HttpResult ->
+                        { httpResult: HttpResult<*> ->
                             setErrorMsg("撤销成功")
                             // Both lists are cleared before reloading so the revoked entry
                             // disappears at once. Loading is switched off as soon as the reload is
@@ -418,9 +418,9 @@ class MyVehicleViewModel constructor(
 
                 // 又要调网络查询所有分享、还要调用SDK查所有分享，然后对比是否相差，如果相差调用相应的两端删除对应数据
                 val resultStringObservable = dataManager.selectShareKeyByVin(reqShareList)
-                    .compose<HttpResult>(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this@MyVehicleViewModel))
+                    .compose(ResultTransformers.transformWithLoginCheckObserved(this@MyVehicleViewModel))
                     .subscribe(
-                        { httpResult: HttpResult ->
+                        { httpResult: HttpResult<*> ->
                             val list = httpResult.data as List<ShareBean>
                             Log.i("Share", "NetWork share Key:$list")
                             val tmpList: MutableList<ShareBean> = ArrayList<ShareBean>()
@@ -520,9 +520,9 @@ class MyVehicleViewModel constructor(
         if (shareBeans == null || shareBeans.isEmpty()) return
         for (shareBean in shareBeans) {
             val resultStringObservable = dataManager.updateShareKeyStatus(ReqUpdateShareBean(shareBean.id.toInt(), "8"))
-                .compose<HttpResult>(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this@MyVehicleViewModel))
+                .compose(ResultTransformers.transformWithLoginCheckObserved(this@MyVehicleViewModel))
                 .subscribe(
-                    { httpResult: HttpResult ->
+                    { httpResult: HttpResult<*> ->
                     }) { throwable: Throwable ->
                     ResultTransformers.showError(
                         this@MyVehicleViewModel,
@@ -557,7 +557,7 @@ class MyVehicleViewModel constructor(
         ExceptionReporter.reportException(Exception(throwable))
     }
 
-    private fun onVerifyCodeSent(httpResult: HttpResult) {
+    private fun onVerifyCodeSent(httpResult: HttpResult<*>) {
         // isCodeSent starts as false and is only ever set to Boolean values in this class, so the
         // value is non-null here. The countdown restarts on every successful send, even if a code
         // was already sent.
@@ -577,7 +577,7 @@ class MyVehicleViewModel constructor(
         countDownTimer.start()
     }
 
-    private fun onGarageLoaded(httpResult: HttpResult) {
+    private fun onGarageLoaded(httpResult: HttpResult<*>) {
         // The event is posted before the data is inspected, so it fires for empty and non-empty
         // garages alike.
         val b = MessageEvent(6)
@@ -616,7 +616,7 @@ class MyVehicleViewModel constructor(
         }
     }
 
-    private fun onBleFeatureLoaded(httpResult: HttpResult) {
+    private fun onBleFeatureLoaded(httpResult: HttpResult<*>) {
         // Only a data value of true gives 1. Any other non-null value gives 0. A null value keeps
         // the previous bleFeatureState.
         if (httpResult.data != null) {
@@ -629,14 +629,14 @@ class MyVehicleViewModel constructor(
         ExceptionReporter.reportException(Exception(throwable))
     }
 
-    private fun onLicenseUpdated(licensePlate: String?, httpResult: HttpResult) {
+    private fun onLicenseUpdated(licensePlate: String?, httpResult: HttpResult<*>) {
         this.licensePlate.value = licensePlate
         setErrorMsg(getResString(R.string.mine_garage_detail_license_success))
         // The stored vehicle type is updated only when the edited vin equals dataManager.vin.
         if (dataManager.vin == vin.value) {
             dataManager.setVehicleType(licensePlate)
         }
-        dataManager.log(vin.value, licensePlate)
+        dataManager.setVehicleLicense(vin.value, licensePlate)
         isLicenseUpdated.value = true
     }
 
@@ -648,7 +648,7 @@ class MyVehicleViewModel constructor(
     /**
      * On success, the garage is reloaded from the server instead of being changed locally.
      */
-    private fun onCertificateSubmitted(httpResult: HttpResult) {
+    private fun onCertificateSubmitted(httpResult: HttpResult<*>) {
         loadGarage()
     }
 
@@ -660,7 +660,7 @@ class MyVehicleViewModel constructor(
         garageStatus.value = 0
     }
 
-    private fun onRealNameStateLoaded(httpResult: HttpResult) {
+    private fun onRealNameStateLoaded(httpResult: HttpResult<*>) {
         // The state is read from data.carDetailInfo.cardInfoList[0].state, and only the first card
         // counts. A non-200 code leaves the state untouched.
         try {
@@ -688,7 +688,7 @@ class MyVehicleViewModel constructor(
         realNameStateText.value = this.realNameText
     }
 
-    private fun onUnbindSuccess(httpResult: HttpResult) {
+    private fun onUnbindSuccess(httpResult: HttpResult<*>) {
         // After unbinding, the garage is reloaded. An empty result then clears the current vehicle
         // in onGarageLoaded.
         loadGarage()

@@ -101,7 +101,7 @@ class VehicleSharesViewModel(
         val disposable: Disposable = getDataManager().updateShareKeyStatus(
             ReqUpdateShareBean(shareBean.id.toInt(), "8")
         )
-            .compose(ResultTransformers.transformWithLoginCheckObserved<HttpResult>(this))
+            .compose(ResultTransformers.transformWithLoginCheckObserved(this))
             .subscribe(
                 { response ->
                     setErrorMsg("撤销成功")
@@ -127,7 +127,7 @@ class VehicleSharesViewModel(
         setLoading(true)
         setLoadingMessage("撤销中...")
         // This revokes only on the SDK side; the server record keeps its status.
-        bluetoothConnectManager.factoryInstance.cancelShareKey(shareBean.sdkKeyId,
+        bluetoothConnectManager.keyManager.revokeKey(shareBean.sdkKeyId,
             vin.value,
             object : ResultCallback {
 
@@ -177,7 +177,7 @@ class VehicleSharesViewModel(
                     })
             addDisposable(disposable)
         } else {
-            bluetoothConnectManager.factoryInstance.cancelShareKey(shareBean.sdkKeyId,
+            bluetoothConnectManager.keyManager.revokeKey(shareBean.sdkKeyId,
                 vin.value,
                 object : ResultCallback {
 
@@ -225,7 +225,7 @@ class VehicleSharesViewModel(
             // Each key is revoked on its own and the results are ignored, so one failure neither
             // stops the rest nor reaches the UI.
             it.forEach { item ->
-                bluetoothConnectManager.factoryInstance.cancelShareKey(item.keyId,
+                bluetoothConnectManager.keyManager.revokeKey(item.keyId,
                     vin.value,
                     object : ResultCallback {
 
@@ -308,7 +308,7 @@ class VehicleSharesViewModel(
         } else {
             // SDK mode needs both sources: the SDK query runs first, then the server list, and the
             // two are merged per phone number.
-            bluetoothConnectManager.factoryInstance.queryShareKeys(
+            bluetoothConnectManager.keyManager.getKeys(
                 vin.value,
                 object : QuaririaKeysCallback {
                     override fun onError(e: QuaririaException) {
@@ -449,7 +449,7 @@ class VehicleSharesViewModel(
     fun loadSdkKeys() {
         // This uses the VIN from DataManager rather than the vin LiveData. On error sdkKeyList
         // keeps its previous value.
-        bluetoothConnectManager.factoryInstance.queryShareKeys(getDataManager().getVin(), object :
+        bluetoothConnectManager.keyManager.getKeys(getDataManager().getVin(), object :
             QuaririaKeysCallback {
             override fun onError(e: QuaririaException) {
                 e.printStackTrace()

@@ -70,7 +70,7 @@ class BleSetActivity : BaseActivity<ActivityBleSetBinding, BleSetViewModel>() {
         // The unlock switch state is stored as dataManager.soundEnabled; a null value throws.
         model.unlockSwitchState.observe(this) { unlockAutoSave ->
             val dataManager = viewModel!!.dataManager
-            dataManager.soundEnabled = unlockAutoSave!!
+            dataManager.setSoundEnabled(unlockAutoSave!!)
         }
 
         // Series without the extra switch
@@ -78,11 +78,11 @@ class BleSetActivity : BaseActivity<ActivityBleSetBinding, BleSetViewModel>() {
             "EV3", "E300", "E300N", "E300P" -> {
                 // Every other series, including a null one, takes the else branch and uses Netty
                 // mode with the extra switch shown.
-                model.setNettyMode(false)
+                model.nettyMode = false
                 model.extraSwitchState.value = false
             }
             else -> {
-                model.setNettyMode(true)
+                model.nettyMode = true
                 model.extraSwitchState.value = true
             }
 
@@ -136,7 +136,7 @@ class BleSetActivity : BaseActivity<ActivityBleSetBinding, BleSetViewModel>() {
 
             val model = viewModel!!
             // Shared keys must be removed first; the key is deleted only when none exist.
-            if (model.hasSharedKeys()) {
+            if (model.hasSharedKeys) {
                 model.setErrorMsg("你存在分享的钥匙，请先删除分享钥匙！")
             } else {
                 model.deleteKey()

@@ -148,7 +148,7 @@ class MessagePushActivity : BaseActivity<ActivityMessagePushBinding, MessagePush
         viewModel.loadConfig()
         // Each flag below shows or hides its settings row. GONE also removes the row's space from
         // the layout.
-        val vehicleStatus = viewModel.dataManager2.getPushSettings()
+        val vehicleStatus = viewModel.dataManager2.vehicleState
         vehicleStatus.receiveMessOn.observe(this) {
             binding.receiveMessLayout.visibility = if (it) View.VISIBLE else View.GONE
         }
