@@ -157,13 +157,13 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
    * about the change.
    */
   @Bindable
-  public FeedbackFragment.ClickHandler listener;
+  public FeedbackFragment.ClickHandler mListener;
 
   /**
    * Change this through setViewModel for the same reason as listener.
    */
   @Bindable
-  public HelpFeedbackViewModel viewModel;
+  public HelpFeedbackViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable slots the concrete binding uses. Views must be
@@ -236,7 +236,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
    */
   @Nullable
   public FeedbackFragment.ClickHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   public abstract void setViewModel(@Nullable HelpFeedbackViewModel viewModel);
@@ -246,7 +246,7 @@ public abstract class FragmentFeedbackBinding extends ViewDataBinding {
    */
   @Nullable
   public HelpFeedbackViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

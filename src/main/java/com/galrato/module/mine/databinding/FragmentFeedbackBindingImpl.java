@@ -15,8 +15,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.data.network.model.FeedBackType;
-import com.galrato.basemodule.ui.view.ClickBindingAdapter;
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.ui.view.BindingAdapters;
+import com.galrato.basemodule.ui.LoginUtils;
 import com.galrato.module.mine.BR;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
@@ -547,7 +547,7 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
             }
         }
         // the phone is only formatted when it is not empty
-        String viewModelFeedbackPhoneText = ((dirtyFlags & 0x1000L) != 0) ? StringUtils2.format(viewModelFeedbackPhoneValue) : null;
+        String viewModelFeedbackPhoneText = ((dirtyFlags & 0x1000L) != 0) ? LoginUtils.formatPhoneNumber(viewModelFeedbackPhoneValue) : null;
         // An empty name is replaced by the edit hint. Outside this mask the value is unused
         // because tvNamePhone is not updated.
         if ((dirtyFlags & 0xc04L) != 0) {
@@ -592,18 +592,18 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
         // Listener objects are final and never replaced, so they are attached only on a full bind
         // (0x800). Changing mListener does not need this step again.
         if ((dirtyFlags & 0x800L) != 0) {
-            ClickBindingAdapter.setOnClick(this.btnCommit, typeClickListener);
-            ClickBindingAdapter.setOnClick(this.clAddress, uploadLogClickListener);
-            ClickBindingAdapter.setOnClick(this.clCar, parentTypeClickListener);
-            ClickBindingAdapter.setOnClick(this.clContact, addressClickListener);
-            ClickBindingAdapter.setOnClick(this.clDescription, pictureClickListener);
-            ClickBindingAdapter.setOnClick(this.clName, nameClickListener);
-            ClickBindingAdapter.setOnClick(this.clScene, carClickListener);
-            ClickBindingAdapter.setOnClick(this.ivBack, sceneClickListener);
-            ClickBindingAdapter.setOnClick(this.submitButton, submitClickListener);
-            ClickBindingAdapter.setOnClick(this.pictureLayout, descriptionClickListener);
-            ClickBindingAdapter.setOnClick(this.switchLog, childTypeClickListener);
-            ClickBindingAdapter.setOnClick(this.tvMyFeedback, contactClickListener);
+            BindingAdapters.setOnClick(this.btnCommit, typeClickListener);
+            BindingAdapters.setOnClick(this.clAddress, uploadLogClickListener);
+            BindingAdapters.setOnClick(this.clCar, parentTypeClickListener);
+            BindingAdapters.setOnClick(this.clContact, addressClickListener);
+            BindingAdapters.setOnClick(this.clDescription, pictureClickListener);
+            BindingAdapters.setOnClick(this.clName, nameClickListener);
+            BindingAdapters.setOnClick(this.clScene, carClickListener);
+            BindingAdapters.setOnClick(this.ivBack, sceneClickListener);
+            BindingAdapters.setOnClick(this.submitButton, submitClickListener);
+            BindingAdapters.setOnClick(this.pictureLayout, descriptionClickListener);
+            BindingAdapters.setOnClick(this.switchLog, childTypeClickListener);
+            BindingAdapters.setOnClick(this.tvMyFeedback, contactClickListener);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
             // Uses the same 0xc10 mask as the computation above, so a stale visibility value is

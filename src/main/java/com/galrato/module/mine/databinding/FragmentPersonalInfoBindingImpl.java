@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.ui.LoginUtils;
 import com.galrato.module.mine.BR;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.adapter.MineBindingAdapters;
@@ -316,8 +316,8 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
                         }
 
 
-                        // read StringUtils2.format(viewModel.emergencyNum.getValue())
-                        viewModelEmergencyNumFormat = StringUtils2.format(viewModelEmergencyNumGetValue);
+                        // read LoginUtils.formatPhoneNumber(viewModel.emergencyNum.getValue())
+                        viewModelEmergencyNumFormat = LoginUtils.formatPhoneNumber(viewModelEmergencyNumGetValue);
                 }
                 // A null view model, field or value unboxes to false, so the more-info row is
                 // hidden (GONE) rather than left visible.
@@ -390,7 +390,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            // The emergency number is shown through StringUtils2.format, not raw; format also
+            // The emergency number is shown through LoginUtils.formatPhoneNumber, not raw; format also
             // receives null when there is no value.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmergencyNum, viewModelEmergencyNumFormat);
         }

@@ -135,7 +135,7 @@ public class ItemCommonProblemBindingImpl extends ItemCommonProblemBinding imple
         // so it never needs rebinding.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.galrato.basemodule.ui.view.ClickBindingAdapters.setOnClick(this.clContent, mCallback2);
+            com.galrato.basemodule.ui.view.BindingAdapters.setOnClick(this.clContent, mCallback2);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -187,7 +187,7 @@ public class ItemFeedbackHistoryBindingImpl extends ItemFeedbackHistoryBinding i
         // The listener is attached once; it reads feedback and fragment at click time.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.galrato.basemodule.ui.view.ClickBindingAdapters.setOnClick(this.clContent, mCallback1);
+            com.galrato.basemodule.ui.view.BindingAdapters.setOnClick(this.clContent, mCallback1);
         }
         // The description and title depend only on feedback, so a fragment change skips them.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -172,8 +172,8 @@ public class ItemVehicleAuthorizeListBindingImpl extends ItemVehicleAuthorizeLis
 
                 // read (item.deleteState) == (0)
                 itemDeleteStateEquals0 = (itemDeleteState) == (0);
-                // read StringUtils2.format(item.shareMobile)
-                stringFormatItemShareMobile = com.galrato.basemodule.utils.StringUtils2.format(itemShareMobile);
+                // read LoginUtils.formatPhoneNumber(item.shareMobile)
+                stringFormatItemShareMobile = com.galrato.basemodule.ui.LoginUtils.formatPhoneNumber(itemShareMobile);
             if((dirtyFlags & 0x5L) != 0) {
                 if(itemDeleteStateEquals0) {
                         dirtyFlags |= 0x10L;

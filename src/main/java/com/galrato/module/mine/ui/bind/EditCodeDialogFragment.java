@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.ui.LoginUtils;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogEditCodeBinding;
 import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
@@ -39,7 +39,7 @@ public class EditCodeDialogFragment extends DialogFragment {
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         // Read at view creation, so the phone should be set before this dialog is opened.
-        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils2.formatPhone(viewModel.phone.getValue())));
+        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, LoginUtils.formatPhoneNumber(viewModel.phone.getValue())));
         return binding.getRoot();
     }
 
