@@ -167,8 +167,8 @@ public class FragmentFeedbackHistoryBindingImpl extends FragmentFeedbackHistoryB
 
 
                 if (viewModel != null) {
-                    // read viewModel.isHistoryListEmpty
-                    viewModelIsHistoryListEmpty = viewModel.isHistoryListEmpty;
+                    // read viewModel.listEmpty
+                    viewModelIsHistoryListEmpty = viewModel.listEmpty;
                 }
                 // Re-registered on every pass so a replaced view model's LiveData stops being
                 // observed. A null value leaves slot 0 unobserved.

@@ -37,13 +37,13 @@ public abstract class ItemFeedbackPictureBinding extends ViewDataBinding {
    * Handler for taps in the picture item; nothing in this class reads it.
    */
   @Bindable
-  public FeedbackFragment.ClickHandler eventListener;
+  public FeedbackFragment.ClickHandler mEventListener;
 
   /**
    * The picture entry shown in this item, of type FilePath.
    */
   @Bindable
-  public FilePath pictureItem;
+  public FilePath mPictureItem;
 
   /**
    * Views are passed already resolved from the layout; _localFieldCount is the number of
@@ -62,14 +62,14 @@ public abstract class ItemFeedbackPictureBinding extends ViewDataBinding {
 
   @Nullable
   public FeedbackFragment.ClickHandler getEventListener() {
-    return eventListener;
+    return mEventListener;
   }
 
   public abstract void setPictureItem(@Nullable FilePath pictureItem);
 
   @Nullable
   public FilePath getPictureItem() {
-    return pictureItem;
+    return mPictureItem;
   }
 
   @NonNull

@@ -26,7 +26,7 @@ public class BleCalibrationActivity extends BaseActivity<ActivityBleCalibrationB
 
     @Override
     public void initParams() {
-        // This fills mViewModel, which initData and the click handler both use.
+        // This fills viewModel, which initData and the click handler both use.
         MineActivityComponent.builder()
                 .activityModule(new MineViewModelModule(this))
                 .applicationComponent(BaseApplication.getInstance().getAppComponent())
@@ -62,9 +62,9 @@ public class BleCalibrationActivity extends BaseActivity<ActivityBleCalibrationB
         if (TextUtils.isEmpty(vin)) {
             throw new IllegalArgumentException("BleCalibrationActivity not find vin.");
         }
-        mViewModel.calibrationValue.setValue(vin);
+        viewModel.calibrationValue.setValue(vin);
 
-        mViewModel.finished.observe(this, new Observer<Boolean>() {
+        viewModel.finished.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only true opens the completion dialog. False leaves the screen open.
@@ -89,7 +89,7 @@ public class BleCalibrationActivity extends BaseActivity<ActivityBleCalibrationB
     public class CalibrationClickHandler {
 
         public void onConfirmClick() {
-            mViewModel.startCalibration();
+            viewModel.startCalibration();
         }
 
         public void onCancelClick() {

@@ -67,13 +67,13 @@ public class CommonProblemFragment extends BaseFragment<FragmentCommonProblemBin
         getBinding().recyclerView.setAdapter(adapter);
 
         // Each emission replaces the whole adapter list. Rows are diffed by problem id.
-        mViewModel.problems.observe(this, new Observer<List<CommonProblemBean>>() {
+        viewModel.problems.observe(this, new Observer<List<CommonProblemBean>>() {
             @Override
             public void onChanged(List<CommonProblemBean> commonProblemBeans) {
                 adapter.submitList(commonProblemBeans);
             }
         });
-        mViewModel.loadProblems();
+        viewModel.loadProblems();
     }
 
     /**
@@ -96,7 +96,7 @@ public class CommonProblemFragment extends BaseFragment<FragmentCommonProblemBin
      * Cancel and confirm both show the loading indicator. Only confirm dials.
      */
     public void showCallDialog() {
-        getBaseActivity().showDialog(new DialogUtil.DialogBuilder()
+        getBaseActivity().showDialog(new DialogUtil.DialogParams()
                 .setContent(SERVICE_PHONE)
                 .setCancelText(getString(R.string.mine_service_tel_cancel))
                 .setConfirmText(getString(R.string.mine_service_tel_dial))

@@ -52,15 +52,15 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         String triggerTime = getIntent().getStringExtra(EXTRA_FEEDBACK_TIME);
-        mViewModel.title.setValue(formatTime(triggerTime));
+        viewModel.title.setValue(formatTime(triggerTime));
 
         String replyScene = getIntent().getStringExtra(EXTRA_FEEDBACK_SCENE);
         // A missing scene extra is concatenated as the text "null" before the tail string.
-        mViewModel.reply.setValue(replyScene + getString(R.string.mine_feedback_scene_title_tail));
+        viewModel.reply.setValue(replyScene + getString(R.string.mine_feedback_scene_title_tail));
 
         // Despite the variable name, this is the content extra, shown after the content heading.
         String createTime = getIntent().getStringExtra(EXTRA_FEEDBACK_CONTENT);
-        mViewModel.createTime.setValue(getString(R.string.mine_feedback_detail_content_head) + createTime);
+        viewModel.createTime.setValue(getString(R.string.mine_feedback_detail_content_head) + createTime);
     }
 
     /**
@@ -76,9 +76,9 @@ public class FeedbackDetailActivity extends BaseActivity<ActivityFeedbackDetailB
     }
 
     @Override
-    public boolean isTrackIgnored() {
+    public boolean isTrackingEnabled() {
         // Tracking stays on for this page.
-        return false;
+        return true;
     }
 
     @Override

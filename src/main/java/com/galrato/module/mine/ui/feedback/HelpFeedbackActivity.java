@@ -45,14 +45,14 @@ public class HelpFeedbackActivity extends BaseActivity<ActivityFeedbackBinding, 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Prefills the view model from the stored login mobile and nickname.
-        mViewModel.photo.setValue(CommonUtil.getLoginMobile());
-        mViewModel.phone.setValue(CommonUtil.getNickname());
+        viewModel.photo.setValue(CommonUtil.getLoginMobile());
+        viewModel.phone.setValue(CommonUtil.getNickname());
     }
 
     @Override
-    public boolean isTrackIgnored() {
+    public boolean isTrackingEnabled() {
         // Tracking stays on for this page.
-        return false;
+        return true;
     }
 
     @Override

@@ -55,15 +55,15 @@ public class ProblemDetailActivity extends BaseActivity<ActivityProblemDetailBin
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         String problemName = getIntent().getStringExtra(EXTRA_PROBLEM_NAME);
-        mViewModel.problemTitle.setValue(problemName);
+        viewModel.problemTitle.setValue(problemName);
 
         String problemSolution = getIntent().getStringExtra(EXTRA_PROBLEM_SOLUTION);
-        mViewModel.problemContent.setValue(problemSolution);
+        viewModel.problemContent.setValue(problemSolution);
     }
 
     @Override
-    public boolean isTrackIgnored() {
-        return false;
+    public boolean isTrackingEnabled() {
+        return true;
     }
 
     @Override

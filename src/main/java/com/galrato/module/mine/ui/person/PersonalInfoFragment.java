@@ -28,7 +28,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     public class PersonalInfoClickHandler {
         public void onEditAvatarClick(View view) {
             // Resets the avatar loading flag before leaving for the edit screen.
-            mViewModel.avatarLoading.setValue(false);
+            viewModel.avatarLoading.setValue(false);
             Navigation.findNavController(view).navigate(R.id.action_personalInfoFragment_to_editAvatarFragment);
         }
 
@@ -55,7 +55,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         // Each dialog is created once, on first use, and reused after that. It is bound to the
         // view model present at that time.
         if (emergencyDialog == null) {
-            emergencyDialog = new EmergencyDialogFragment(mViewModel);
+            emergencyDialog = new EmergencyDialogFragment(viewModel);
         }
         // The tag names the dialog within the child fragment manager.
         emergencyDialog.show(getChildFragmentManager(), "EditEmergency");
@@ -63,7 +63,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
 
     private void showNickNameDialog() {
         if (nickNameDialog == null) {
-            nickNameDialog = new NickNameDialogFragment(mViewModel);
+            nickNameDialog = new NickNameDialogFragment(viewModel);
         }
         nickNameDialog.show(getChildFragmentManager(), "EditNickName");
     }
@@ -88,11 +88,11 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     @Override
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Marks the view model as editable before loading, so this screen edits the user info.
-        mViewModel.editable.setValue(true);
-        mViewModel.loadUserInfo();
+        viewModel.editable.setValue(true);
+        viewModel.loadUserInfo();
         // The observer is tied to this fragment's lifecycle. Glide is given the application
         // instance, so the image load is not tied to the fragment.
-        mViewModel.avatarUrl.observe(this, new Observer<String>() {
+        viewModel.avatarUrl.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String avatarUrl) {
                 Glide.with(BaseApplication.getInstance())
@@ -107,7 +107,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
     @Override
     public void initArguments() {
         // requireActivity throws unless the fragment is attached, so injection must run after
-        // attach. Injection fills mViewModel.
+        // attach. Injection fills viewModel.
         MineActivityComponent.builder()
                 .mineViewModelModule(new MineViewModelModule(requireActivity()))
                 .appComponent(BaseApplication.getInstance().getAppComponent())

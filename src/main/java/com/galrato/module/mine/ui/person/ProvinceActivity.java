@@ -52,7 +52,7 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
                     String city = loc.getCity();//获取市
                     // Uses the same two-space separator that the adapter splits on, e.g. "Jiangxi
                     // Nanchang".
-                    mViewModel.provinceName.setValue(province + "  " + city);
+                    viewModel.provinceName.setValue(province + "  " + city);
                 } else {
                     String msg = "location Error, ErrCode:" + loc.getErrorCode() + ", errInfo:" + loc.getErrorInfo();
                     // Failures are only logged, and provinceName keeps its previous value.
@@ -96,7 +96,7 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
                     selectedRegion = data.content;
                     cityFragment.setArguments(b);
                     fragmentManager.beginTransaction().replace(R.id.fragment_container, cityFragment).commit();
-                    mViewModel.isLoading.setValue(false);
+                    viewModel.isLoading.setValue(false);
                 }
             });
             cityFragment.setOnCityFragmentClickListener(new CityFragment.OnCityFragmentClickListener() {
@@ -157,7 +157,7 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
         if (selectedRegion != null && !"".equals(selectedRegion)) {
             selectedRegion = "";
             fragmentManager.beginTransaction().replace(R.id.fragment_container, provinceFragment).commit();
-            mViewModel.isLoading.setValue(true);
+            viewModel.isLoading.setValue(true);
         } else {
             super.onBackPressed();
         }
@@ -173,7 +173,7 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
         Bundle b = oldBund.getExtras();
         // Read before initFragments, which passes it on in the fragment arguments.
         regionCityName = b.getString("regionCityName");
-        mViewModel.isLoading.setValue(true);
+        viewModel.isLoading.setValue(true);
         initFragments(savedInstanceState);
         startLocation();
     }
