@@ -107,7 +107,7 @@ public class DialogEditBirthdayBindingImpl extends DialogEditBirthdayBinding imp
 
     @Override
     public void setBirthdayFragment(@Nullable BirthdayDialogFragment Fragment) {
-        this.mFragment = Fragment;
+        this.mBirthdayFragment = Fragment;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -127,7 +127,7 @@ public class DialogEditBirthdayBindingImpl extends DialogEditBirthdayBinding imp
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Listeners are attached only on a full rebind. They read mFragment when clicked, so
+        // Listeners are attached only on a full rebind. They read mBirthdayFragment when clicked, so
         // setFragment does not need to reattach them.
         if ((dirtyFlags & 0x2L) != 0) {
             BindingAdapters.setDebouncedOnClick(this.btnCancel, mCallback7);
@@ -140,7 +140,7 @@ public class DialogEditBirthdayBindingImpl extends DialogEditBirthdayBinding imp
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;
         // fragment
-        BirthdayDialogFragment fragment = mFragment;
+        BirthdayDialogFragment fragment = mBirthdayFragment;
 
         fragmentJavaLangObjectNull = (fragment) != (null);
         // A click made while no fragment is set does nothing.

@@ -19,7 +19,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.data.network.model.FeedBackResult;
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.basemodule.utils.StringUtils;
 import com.galrato.module.mine.BR;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.ui.feedback.FeedbackDetailFragment;
@@ -390,7 +389,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.childType
-                        fragmentChildType = fragment.getChildType();
+                        fragmentChildType = fragment.getChildCategoryName();
                     }
                 // With no fragment this registers null, which drops the observer previously held
                 // in slot 0. LiveData is observed only while the binding has a lifecycle owner.
@@ -422,7 +421,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.address
-                        fragmentAddress = fragment.address;
+                        fragmentAddress = fragment.region;
                     }
                 updateLiveDataRegistration(1, fragmentAddress);
 
@@ -436,14 +435,14 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
             if ((dirtyFlags & 0xc04L) != 0) {
 
                     if (fragment != null) {
-                        // read fragment.sceneMing
-                        fragmentSceneMing = fragment.sceneMing;
+                        // read fragment.problemDesc
+                        fragmentSceneMing = fragment.problemDesc;
                     }
                 updateLiveDataRegistration(2, fragmentSceneMing);
 
 
                 if (fragmentSceneMing != null) {
-                    // read fragment.sceneMing.getValue()
+                    // read fragment.problemDesc.getValue()
                     fragmentSceneMingGetValue = fragmentSceneMing.getValue();
                 }
             }
@@ -451,7 +450,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.detailAddress
-                        fragmentDetailAddress = fragment.getDetailAddress();
+                        fragmentDetailAddress = fragment.getAddress();
                     }
                 updateLiveDataRegistration(3, fragmentDetailAddress);
 
@@ -465,7 +464,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.questionId
-                        fragmentQuestionId = fragment.getQuestionId();
+                        fragmentQuestionId = fragment.getProblemCode();
                     }
                 updateLiveDataRegistration(4, fragmentQuestionId);
 
@@ -518,8 +517,8 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
                 // formatPhone is called only with a non-empty value. Both null and "" fall back to
                 // R.string.mine_person_edit_hint.
                 if(!fragmentPhoneGetValueIsEmpty) {
-                    // read StringUtils.formatPhone(fragment.phone.getValue())
-                    stringUtilsFormatPhoneFragmentPhoneGetValue = StringUtils.formatPhone(fragmentPhoneGetValue);
+                    // read com.galrato.basemodule.ui.LoginUtils.formatPhoneNumber(fragment.phone.getValue())
+                    stringUtilsFormatPhoneFragmentPhoneGetValue = com.galrato.basemodule.ui.LoginUtils.formatPhoneNumber(fragmentPhoneGetValue);
                 }
 
                 // an empty phone shows the edit hint instead
@@ -529,7 +528,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.parentType
-                        fragmentParentType = fragment.getParentType();
+                        fragmentParentType = fragment.getCategoryName();
                     }
                 updateLiveDataRegistration(7, fragmentParentType);
 
@@ -544,7 +543,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
 
                     if (fragment != null) {
                         // read fragment.feedbackResults
-                        fragmentFeedbackResults = fragment.getFeedbackResults();
+                        fragmentFeedbackResults = fragment.getDealResults();
                     }
                 updateLiveDataRegistration(8, fragmentFeedbackResults);
 

@@ -220,7 +220,7 @@ public class ItemFeedbackHistoryBindingImpl extends ItemFeedbackHistoryBinding i
 
 
 
-            fragment.navigateToDetail(feedback);
+            fragment.goToDetail(feedback);
         }
     }
     // dirty flags: 0x1L feedback, 0x2L fragment, 0x4L initial bind

@@ -50,6 +50,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding, HelpF
     var address = MutableLiveData<String>()
     var extraRemark = MutableLiveData<String>()
     var dealResults = MutableLiveData<List<FeedBackResult>>()
+    var car = MutableLiveData<String>()
 
     var backHandler = BackHandler()
 
@@ -121,6 +122,7 @@ class FeedbackDetailFragment : BaseFragment<FragmentFeedbackDetailBinding, HelpF
                 region.value = "${it.provinceName} ${it.cityName ?: ""} ${it.countyName ?: ""}"
                 address.value = it.address ?: ""
                 phone.value = it.phone
+                car.value = it.carType
                 dealResults.value = it.dealRemark
                 // The result list gets an adapter only when the record carries deal remarks. With
                 // none, recycleView is left without one.
