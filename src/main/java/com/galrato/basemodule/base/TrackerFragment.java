@@ -127,6 +127,12 @@ public class TrackerFragment extends Fragment implements TrackerPageInfo, Tracki
     @Nullable
     @Override
     public String getPageName(@NonNull Context context) {
+        return getTitle(context);
+    }
+
+    /** The page's name as the tracker reports it; fragments that have a title give it here. */
+    @Nullable
+    public String getTitle(@NonNull Context context) {
         return this.getClass().getSimpleName();
     }
 

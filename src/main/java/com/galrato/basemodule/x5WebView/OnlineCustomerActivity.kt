@@ -85,7 +85,7 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
     override fun initEvents() {
         super.initEvents()
 
-        setThrottledClick500(binding.toolbar.back) {
+        setThrottledClick500(binding.includeTitleView.rlTitleStartBack) {
             finish()
         }
 
@@ -97,9 +97,9 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
         // A null or empty message falls back to a fixed default title.
         viewModel.messageLiveData.observe(this){
             if (it.isNullOrEmpty()){
-                binding.toolbar.title.text = "示例汽车客服"
+                binding.includeTitleView.tvTitleName.text = "示例汽车客服"
             }else{
-                binding.toolbar.title.text = it
+                binding.includeTitleView.tvTitleName.text = it
             }
         }
     }

@@ -174,9 +174,9 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
      */
     private void setTitleText(String titleText) {
         if (StringUtils.isNotBlank(titleText)) {
-            getBinding().includeTitleView.titleText.setText(titleText);
+            getBinding().includeTitleView.tvTitleName.setText(titleText);
         } else {
-            getBinding().includeTitleView.titleText.setText(getResources()
+            getBinding().includeTitleView.tvTitleName.setText(getResources()
                     .getString(R.string.web_common_title));
         }
         if (webBean != null) {
@@ -199,7 +199,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
      * @param isNoTitle 是否无标题
      */
     public void updateTitleBarVisibility(boolean isNoTitle) {
-        getBinding().includeTitleView.titleBar.setVisibility(isNoTitle ? View.GONE : View.VISIBLE);
+        getBinding().includeTitleView.clTitleBar.setVisibility(isNoTitle ? View.GONE : View.VISIBLE);
         getBinding().ivBack.setVisibility(isNoTitle ? View.VISIBLE : View.GONE);
     }
 
@@ -267,7 +267,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().includeTitleView.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includeTitleView.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 onBackPressed();
@@ -422,17 +422,17 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
         viewModel.initJsBridge(getBinding().x5WebView, WebViewX5JSLoadActivity.this);
-        titleRightView = getBinding().includeTitleView.titleRightContainer.findViewById(R.id.tv_title_right);
+        titleRightView = getBinding().includeTitleView.rlTitleEnd.findViewById(R.id.tv_title_right);
         webBean = getIntent().getParcelableExtra("key_web_js_load_data_detail_view_type");
         if (webBean != null) {
             String url = webBean.getUrl();
-            getBinding().includeTitleView.titleText.setText(getResources()
+            getBinding().includeTitleView.tvTitleName.setText(getResources()
                     .getString(R.string.web_common_title));
             if (StringUtils.isNotBlank(url)) {
                 loadWebUrl(url);
             }
             if (webBean.getRightWebBean() != null) {
-                getBinding().includeTitleView.titleRightContainer.setVisibility(View.VISIBLE);
+                getBinding().includeTitleView.rlTitleEnd.setVisibility(View.VISIBLE);
                 if (StringUtils.isNotBlank(webBean.getRightWebBean().getTitleName())) {
                     titleRightView.setText(webBean.getRightWebBean().getTitleName());
                 }

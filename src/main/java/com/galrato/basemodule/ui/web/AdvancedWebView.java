@@ -219,6 +219,21 @@ public class AdvancedWebView extends WebView {
         callJs("wxMiniPayCallBack", resultCode);
     }
 
+    /** Hands the last known location to the page (its refreshLocation function). */
+    public void refreshLocation() {
+        callJs("refreshLocation", new Gson().toJson(AppSpState.getInstance().getAddMapAddress()));
+    }
+
+    /** Asks the page for what to share; it answers through the bridge's share call. */
+    public void refreshShare() {
+        callJs("refreshShare", "");
+    }
+
+    /** Hands the address the user picked to the page. */
+    public void setUserShippingAddress(String address) {
+        callJs("setUserShippingAddress", address);
+    }
+
     private void callJs(String function, String param) {
         String safe = param == null ? "" : param.replace("\\", "\\\\").replace("'", "\\'")
                 .replace("\n", "\\n").replace("\r", "\\r");
