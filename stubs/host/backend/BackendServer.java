@@ -85,6 +85,7 @@ public final class BackendServer {
         http.start();
         Core.mount(this);
         Community.mount(this);
+        Service.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */
@@ -216,6 +217,8 @@ public final class BackendServer {
         public final Map<String, List<String>> headers = new LinkedHashMap<>();
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, String> pathParams = new LinkedHashMap<>();
+        /** The raw query string (repeated names such as ids=1&ids=2 kept), or null. */
+        public final String query;
         public final byte[] body;
         private final BackendServer server;
 
@@ -229,7 +232,8 @@ public final class BackendServer {
                 in.transferTo(out);
                 body = out.toByteArray();
             }
-            parseForm(exchange.getRequestURI().getRawQuery());
+            query = exchange.getRequestURI().getRawQuery();
+            parseForm(query);
             if (header("content-type") != null && header("content-type").contains("x-www-form-urlencoded")) {
                 parseForm(text());
             }
