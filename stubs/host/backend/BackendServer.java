@@ -85,6 +85,8 @@ public final class BackendServer {
         http.start();
         Core.mount(this);
         Community.mount(this);
+        Account.mount(this);
+        Mine.mount(this);
         Service.mount(this);
     }
 
