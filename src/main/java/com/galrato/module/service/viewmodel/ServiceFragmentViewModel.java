@@ -78,7 +78,7 @@ public class ServiceFragmentViewModel extends BaseViewModel {
                     // empty, so the outcome of the save has no effect here.
                     getDataManager().insertServiceAds(cachedAdList)
                             .subscribeOn(Schedulers.io())
-                            .a(new ServiceFragmentAdObserver(this));
+                            .subscribe(new ServiceFragmentAdObserver(this));
                     this.adList.setValue(cachedAdList);
                 }
             }

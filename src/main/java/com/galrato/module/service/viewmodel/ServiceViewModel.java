@@ -79,7 +79,7 @@ public class ServiceViewModel extends BaseViewModel {
                     // empty, so the result of the save does not matter here.
                     getDataManager().insertServiceAds(cachedAdList)
                             .subscribeOn(Schedulers.io())
-                            .a(new ServiceAdObserver(this));
+                            .subscribe(new ServiceAdObserver(this));
                     this.adList.setValue(cachedAdList);
                 }
             }

@@ -64,7 +64,7 @@ public class TrackPageViewModel extends BaseViewModel {
         // The page size 6 matches PAGE_SIZE. Changing one without the other breaks hasNextPage
         // paging.
         addDisposable(getDataManager().getDrivingTrackList(getDataManager().getVin(), 6, pageIndex, year, month)
-                .s0(this::fillAddresses)
+                .map(this::fillAddresses)
                 .compose(ResultTransformers.transform(this))
                 .subscribe(result -> {
                     handleTrackPage(isRefresh, result);

@@ -157,7 +157,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
         // Stored with the displayed time string, so a later cache load shows the same time.
         getDataManager().insertUserCheck(new UserCheckEntity(getDataManager().getUserId(), getDataManager().getVin(), time, json))
                 .subscribeOn(Schedulers.io())
-                .F0();
+                .subscribe();
     }
 
     private void onCheckError(Throwable throwable) throws Exception {
