@@ -590,7 +590,7 @@ public final class BleBizConnector {
 
                 // RSSI 0 and empty scan data are used because this device did not come from a
                 // scan.
-                bleDevice = new ConnectAuthCallback(
+                bleDevice = new BleDevice(
                         extractDevice,
                         0,
                         new byte[]{},
@@ -653,7 +653,7 @@ public final class BleBizConnector {
             scanData = scanRecord.getBytes();
         }
 
-        bleDevice = new ConnectAuthCallback(
+        bleDevice = new BleDevice(
                 result.getDevice(),
                 result.getRssi(),
                 scanData,

@@ -56,7 +56,7 @@ import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
 import com.quariria.key.components.dependence.analytics.client.AnalyticsClient;
 import com.quariria.key.components.dependence.analytics.param.AnalyticsParams;
 import com.quariria.key.components.dependence.ble.core.device.BleDevice;
-import com.quariria.key.components.implementation.analytics.AnalyticsConstants;
+import com.quariria.key.components.implementation.analytics.AnalyticsEvents;
 import com.quariria.key.components.implementation.http.response.bean.KeyStatusBean;
 import com.quariria.key.components.implementation.http.response.bean.KeyStatusResponse;
 import com.quariria.key.components.implementation.log.LogUtils;
@@ -625,7 +625,7 @@ public class VehicleConnector
         AnalyticsClient.getInstance().reportEvent("001008002", new AnalyticsValue()
                 .put("vehicle_id", vin)
                 .put("state", "1")
-                .put("error_code", AnalyticsConstants.DEFAULT_ERROR_CODE)
+                .put("error_code", AnalyticsEvents.NO_ERROR_CODE)
                 .put("msg", "车辆断开连接成功")
                 .put("connect_id", AnalyticsClient.getInstance().getConnectId()));
         // While an activation is running for this VIN, the activation listener gets 4009 and the
