@@ -49,7 +49,7 @@ import com.quariria.key.debug.CalibrateDebugBusiness;
 import com.quariria.key.innercustom.InnerDebugBusiness;
 import com.quariria.key.runtime.CalibrateLogManager;
 import com.quariria.key.runtime.ConnectGlobalDelegate;
-import com.quariria.key.download.key.option.KeyDownloadOption;
+import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.listener.VehicleCommandListener;
 import com.quariria.key.listener.VehicleCommandSendListener;
 import com.quariria.key.listener.VehicleConnectListener;
@@ -420,7 +420,7 @@ public class QuaririaSecureKeyManager {
      * @param option   extra download option
      * @param callback the result callback
      */
-    public synchronized static void downloadSharedSecureKey(@NonNull String vin, int keyType, KeyDownloadOption option, @NonNull final QuaririaCallback callback) {
+    public synchronized static void downloadSharedSecureKey(@NonNull String vin, int keyType, CertificateInfo option, @NonNull final QuaririaCallback callback) {
         // Same "0000" bleId as the one-string overload, but keyType and option come from the
         // caller.
         SecureKeyBusiness.downloadKey(vin, "0000", keyType, option, callback);
