@@ -8,12 +8,24 @@ public class QuaririaSDKVersion {
     private String commitId;
     private String releaseDate;
 
+    public String getVersion() {
+        return version;
+    }
+
     public void setVersion(String version) {
         this.version = version;
     }
 
+    public String getCommitId() {
+        return commitId;
+    }
+
     public void setCommitId(String commitId) {
         this.commitId = commitId;
+    }
+
+    public String getReleaseDate() {
+        return releaseDate;
     }
 
     public void setReleaseDate(String releaseDate) {

@@ -5,8 +5,8 @@ import com.quariria.key.components.dependence.okhttp.exception.OkHttpException;
 /**
  * Result of a server call, on the main thread: the parsed response object, or the failure.
  */
-public interface DisposeDataListener {
-    void onSuccess(Object responseObj);
+public interface DisposeDataListener<T> {
+    void onSuccess(T responseObj);
 
     void onFailure(OkHttpException reasonObj);
 }
