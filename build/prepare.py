@@ -58,7 +58,7 @@ JETIFY = {
 }
 JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;$<>)\[]|$|[^\w/.])')
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
-JETIFY_JARS = ['com/amap/api/navi-3dmap']
+JETIFY_JARS = []
 # stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
 NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
@@ -101,7 +101,15 @@ def unpack_aars():
 def extract_classes(jar, only_jetified=False):
     with zipfile.ZipFile(jar) as z:
         for m in z.namelist():
-            if m.endswith('.class') and not m.endswith('module-info.class'):
+            # .kotlin_module: Kotlin finds a library's top-level functions (core-ktx's View.isVisible) by it;
+            # one written by a Kotlin newer than 2.0 is one that this Kotlin 1.9 refuses
+            if m.startswith('META-INF/') and m.endswith('.kotlin_module') and not only_jetified:
+                data = z.read(m)
+                if data[4:12] <= bytes([0, 0, 0, 2, 0, 0, 0, 0]):
+                    path = os.path.join(CLASSES, m)
+                    os.makedirs(os.path.dirname(path), exist_ok=True)
+                    open(path, 'wb').write(data)
+            elif m.endswith('.class') and not m.endswith('module-info.class'):
                 data = z.read(m)
                 new = jetify(data) if b'android/support/' in data or b'android.support.' in data else data
                 if only_jetified and new is data:

@@ -737,6 +737,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Single<HttpResult<LoginBean>> bindVehicle(String vin) {
+        return apiHelper.loginWithThirdParty(vin, null, null, null, null);
+    }
+
+    @Override
     public boolean isFirstUseKey() {
         return preferenceHelper.isFirstUseKey();
     }
@@ -804,6 +809,11 @@ public class AppDataManager implements DataManager {
     @Override
     public void setAutoUpdate(boolean enabled) {
         preferenceHelper.setAutoUpdate(enabled);
+    }
+
+    @Override
+    public int getCustomerType() {
+        return TextUtils.isEmpty(getVin()) ? 0 : 1;
     }
 
     @Override

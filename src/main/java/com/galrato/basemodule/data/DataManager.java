@@ -295,6 +295,9 @@ public interface DataManager {
 
     Single<HttpResult<LoginBean>> bindVehicleByLicense(String vin, String licenseNo, String certificateNo, String cardNo, String oldId);
 
+    /** Binds the car by its VIN alone (mobilex/party/mobilebindVehicle), as a scanned code gives it. */
+    Single<HttpResult<LoginBean>> bindVehicle(String vin);
+
     boolean isFirstUseKey();
 
     void setVin(String vin);
@@ -320,6 +323,9 @@ public interface DataManager {
     boolean isAutoUpdate();
 
     void setAutoUpdate(boolean enabled);
+
+    /** 0 for an account without a vehicle, 1 for a vehicle customer. */
+    int getCustomerType();
 
     Single<HttpResult<String>> activateEcology(String vin);
 

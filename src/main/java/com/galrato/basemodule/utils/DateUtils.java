@@ -367,4 +367,25 @@ public class DateUtils {
 		}
 		return 0;
 	}
+
+	// The names the service screens call, for the formatters and the calendar above.
+	public static String getStringForDate(Date date, String format) {
+		return formatDate(date, format);
+	}
+
+	public static String getTimeForDate(Date date, String format) {
+		return formatDate(date, format);
+	}
+
+	public static String getDateLongToString(long seconds) {
+		return formatSeconds(seconds);
+	}
+
+	public static String format(long millis, String format) {
+		return formatMillis(millis, format);
+	}
+
+	public static Calendar getPastCalendar(int years) {
+		return subtractYears(years);
+	}
 }

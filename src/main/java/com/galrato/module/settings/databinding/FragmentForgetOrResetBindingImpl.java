@@ -119,7 +119,7 @@ public class FragmentForgetOrResetBindingImpl extends FragmentForgetOrResetBindi
     public void setViewModel(@Nullable LoginPwdViewModel ViewModel) {
         // The value is only stored: no dirty flag is set and no rebind is requested, and
         // executeBindings reads nothing from the view model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -136,9 +136,9 @@ public class FragmentForgetOrResetBindingImpl extends FragmentForgetOrResetBindi
         }
         // The listeners are attached on a full rebind and never change afterwards.
         if ((dirtyFlags & 0x2L) != 0) {
-                BindingAdapters.setDebouncedOnClick(this.contentLayout, nextClickListener);
-                BindingAdapters.setDebouncedOnClick(this.titleLayout, verifyClickListener);
-                BindingAdapters.setDebouncedOnClick(this.backIcon, backClickListener);
+                BindingAdapters.setClickListener(this.contentLayout, nextClickListener);
+                BindingAdapters.setClickListener(this.titleLayout, verifyClickListener);
+                BindingAdapters.setClickListener(this.backIcon, backClickListener);
         }
     }
     // callback impls
