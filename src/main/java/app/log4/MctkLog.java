@@ -75,6 +75,11 @@ public class MctkLog
 		logToLogcat(Log.ERROR, text, info, tr);
 		logToFile(new ErrorLevel(), text, info, tr);
 	}
+
+	public static final void exception(String text, String info, Throwable tr)
+	{
+		error(text, info, tr);
+	}
 	
 	/**
 	 * Example: with external storage at /sdcard and prefix "app", this gives

@@ -49,7 +49,7 @@ public class PkiToolMain {
 			api.initialize("JSJY05B_LIB", null);
 			// The library name must match the one passed to initialize and uninstall.
 			JHARDLib session = (JHARDLib) api.getSession("JSJY05B_LIB", "PKITOOL");
-			System.out.println("SessionDll version: " + session.m0());
+			System.out.println("SessionDll version: " + session.readVersion());
 			api.uninstall("JSJY05B_LIB", null);
 		} catch (PKIException e) {
 			e.printStackTrace();

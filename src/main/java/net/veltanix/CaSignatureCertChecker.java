@@ -1,7 +1,7 @@
 package net.veltanix;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 
 import java.security.cert.CertificateException;
 import java.util.List;
@@ -14,9 +14,9 @@ public class CaSignatureCertChecker implements CertChecker{
     /**
      * Static, so each constructor call replaces the CA list for every instance.
      */
-    public static List<e_2> caCertificates;
+    public static List<CertificateParser2> caCertificates;
 
-    public CaSignatureCertChecker(List<e_2> caCertificates) {
+    public CaSignatureCertChecker(List<CertificateParser2> caCertificates) {
         CaSignatureCertChecker.caCertificates = caCertificates;
     }
 
@@ -36,18 +36,18 @@ public class CaSignatureCertChecker implements CertChecker{
     }
 
     @Override
-    public void checkTrusted(e_2 serverCert) throws CertificateException {
+    public void checkTrusted(CertificateParser2 serverCert) throws CertificateException {
         PkiDevice verifier = createVerifier();
         boolean isVerifySign = false;
 
         // Accepts on the first CA whose check returns true. Any throw rejects at once, without
         // trying the remaining CAs.
-        for (e_2 caCert : caCertificates) {
+        for (CertificateParser2 caCert : caCertificates) {
             try {
-                isVerifySign = serverCert.W(caCert.B(), verifier);
-                MctkLog.info("httpclient",  "isVerifySign =>"+ isVerifySign + " ,ca cert=>"+caCert.J() + ", serverCert=>"+ serverCert.J());
+                isVerifySign = serverCert.verifySignature(caCert.getPublicKey(), verifier);
+                MctkLog.info("httpclient",  "isVerifySign =>"+ isVerifySign + " ,ca cert=>"+caCert.getSubjectDn() + ", serverCert=>"+ serverCert.getSubjectDn());
             } catch(Throwable e) {
-                MctkLog.error("httpclient", "checkServerTrusted cert =" + serverCert.J(), e);
+                MctkLog.error("httpclient", "checkServerTrusted cert =" + serverCert.getSubjectDn(), e);
                 throw new CertificateException("JIT CA sign serverCert error");
             }
             if(isVerifySign) {

@@ -1,6 +1,6 @@
 package net.veltanix;
 
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 
 import java.security.cert.CertificateException;
 
@@ -9,6 +9,6 @@ import java.security.cert.CertificateException;
  * CertificateException.
  */
 public interface CertChecker {
-    void checkTrusted(e_2 cert) throws CertificateException;
+    void checkTrusted(CertificateParser2 cert) throws CertificateException;
 
 }

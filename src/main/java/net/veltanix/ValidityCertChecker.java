@@ -1,7 +1,7 @@
 package net.veltanix;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 
 import java.security.cert.CertificateException;
 import java.util.Date;
@@ -9,21 +9,21 @@ import java.util.Date;
 import app.log4.MctkLog;
 
 /**
- * Rejects the certificate when serverCert.b(new Date()) returns false or throws. Both paths log
+ * Rejects the certificate when serverCert.isValidAt(new Date()) returns false or throws. Both paths log
  * first, and only the thrown case keeps its cause.
  */
 public class ValidityCertChecker implements CertChecker{
     @Override
-    public void checkTrusted(e_2 serverCert) throws CertificateException {
+    public void checkTrusted(CertificateParser2 serverCert) throws CertificateException {
         boolean valid = true ;
         try{
-            valid = serverCert.b(new Date());
+            valid = serverCert.isValidAt(new Date());
         } catch(PKIException e) {
-            MctkLog.error("httpclient", "checkValidity serverCert =" + serverCert.J(), e);
+            MctkLog.error("httpclient", "checkValidity serverCert =" + serverCert.getSubjectDn(), e);
             throw new CertificateException("checkValidity error", e);
         }
         if(!valid) {
-            MctkLog.error("httpclient", "checkValidity error serverCert =" + serverCert.J());
+            MctkLog.error("httpclient", "checkValidity error serverCert =" + serverCert.getSubjectDn());
             throw new CertificateException("serverCert checkValidity error");
         }
     }

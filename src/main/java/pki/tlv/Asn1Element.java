@@ -1,7 +1,7 @@
 package pki.tlv;
 
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.s0_2;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * 
@@ -12,9 +12,9 @@ public interface Asn1Element {
 	/**
 	 * 获取数据结构类型
 	 *
-	 * @return s0_2
+	 * @return DERTaggedObject
 	 */
-	s0_2 getTag();
+	DERTaggedObject getTag();
 	
 	/**
 	 * 获取实际数据长度
@@ -24,8 +24,8 @@ public interface Asn1Element {
 
 
 	/**
-	 * Value part of the element, returned as g0_2.
+	 * Value part of the element, returned as ASN1Integer.
 	 */
-	g0_2 getValue();
+	ASN1Integer getValue();
 	
 }

@@ -1,13 +1,13 @@
 package app.asn1.tags;
 
-import cn.com.talvevo.ida.util.pki.asn1.Asn1Integer;
+import org.bouncycastle.asn1.ASN1Integer;
 
 public class DefaultTags {
-    private static  final Asn1Integer zeroTag=new Asn1Integer(0);
+    private static  final ASN1Integer zeroTag=new ASN1Integer(0);
     /**
-     * Returns the same shared instance on every call, not a new Asn1Integer.
+     * Returns the same shared instance on every call, not a new ASN1Integer.
      */
-    public static final Asn1Integer getZeroTag(){
+    public static final ASN1Integer getZeroTag(){
         return zeroTag;
     }
 }

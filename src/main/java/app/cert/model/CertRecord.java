@@ -1,6 +1,6 @@
 package app.cert.model;
 
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import crypto.api.KeyObject;
 
 /**
@@ -10,7 +10,7 @@ import crypto.api.KeyObject;
  */
 public class CertRecord {
 
-    private e_2 cert;
+    private CertificateParser2 cert;
     
     private String name;
     
@@ -19,7 +19,7 @@ public class CertRecord {
     private KeyObject keyRef;
 	
 
-    public e_2 getCert() {
+    public CertificateParser2 getCert() {
 		return cert;
 	}
 
@@ -35,7 +35,7 @@ public class CertRecord {
 		return alias;
 	}
 
-	public void setCert(e_2 cert) {
+	public void setCert(CertificateParser2 cert) {
 		this.cert = cert;
 	}
 
@@ -54,7 +54,7 @@ public class CertRecord {
 	public CertRecord() {
     }
 
-    public CertRecord(e_2 certificate) {
+    public CertRecord(CertificateParser2 certificate) {
         this.cert = certificate;
     }
 
@@ -64,7 +64,7 @@ public class CertRecord {
         this.keyRef = keyRef;
     }
 
-    public CertRecord(String name, String alias, KeyObject keyRef, e_2 certificate) {
+    public CertRecord(String name, String alias, KeyObject keyRef, CertificateParser2 certificate) {
         this.name = name;
         this.alias = alias;
         this.keyRef = keyRef;

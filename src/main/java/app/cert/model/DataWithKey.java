@@ -1,6 +1,6 @@
 package app.cert.model;
 
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 
 /**
  * Pairs a byte array with a Mechanism. The no-argument constructor leaves both null, and the array

@@ -1,6 +1,6 @@
 package app.cert.model;
 
-import cn.com.talvevo.ida.util.pki.cert.e_2;
+import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import crypto.api.KeyObject;
 
 /**
@@ -11,9 +11,9 @@ public class KeyCertPair {
 
 	private KeyObject keyEntry;
 	
-	private e_2 cert;
+	private CertificateParser2 cert;
 
-	public e_2 getCert() {
+	public CertificateParser2 getCert() {
 		return cert;
 	}
 
@@ -21,7 +21,7 @@ public class KeyCertPair {
 		return keyEntry;
 	}
 
-	public void setCert(e_2 cert) {
+	public void setCert(CertificateParser2 cert) {
 		this.cert = cert;
 	}
 
@@ -33,7 +33,7 @@ public class KeyCertPair {
 		
 	}
 
-	public KeyCertPair(KeyObject keyEntry,e_2 cert) {
+	public KeyCertPair(KeyObject keyEntry,CertificateParser2 cert) {
 		this.keyEntry = keyEntry;
 		this.cert = cert;
 	}

@@ -1,6 +1,6 @@
 package app.cert.model;
 
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
+import org.bouncycastle.asn1.ASN1Primitive;
 import crypto.api.Mechanism;
 
 import java.util.Date;
@@ -12,7 +12,7 @@ import java.util.Date;
 public class ResponseData {
 
     private byte[] payload;
-    private j0_2[] certs;
+    private ASN1Primitive[] certs;
     private CertRecord[] items;
     private SignatureData[] records;
     private Mechanism status;
@@ -24,7 +24,7 @@ public class ResponseData {
     private Date startTime;
     private Date endTime;
 
-    public j0_2[] getCerts() {
+    public ASN1Primitive[] getCerts() {
         return this.certs;
     }
 
@@ -56,7 +56,7 @@ public class ResponseData {
         return this.records;
     }
 
-    public void setCerts(j0_2[] certs) {
+    public void setCerts(ASN1Primitive[] certs) {
         this.certs = certs;
     }
 

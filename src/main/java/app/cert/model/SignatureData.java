@@ -1,6 +1,6 @@
 package app.cert.model;
 
-import cn.com.talvevo.ida.util.pki.asn1.j0_2;
+import org.bouncycastle.asn1.ASN1Primitive;
 
 /**
  * Plain holder with no checks. The setters and the four-argument constructor keep the caller's
@@ -8,8 +8,8 @@ import cn.com.talvevo.ida.util.pki.asn1.j0_2;
  */
 public class SignatureData {
 
-    private j0_2[] certs;
-    private j0_2[] chainCerts;
+    private ASN1Primitive[] certs;
+    private ASN1Primitive[] chainCerts;
     private byte[] data;
     private String name;
     private String value;
@@ -19,7 +19,7 @@ public class SignatureData {
 
     }
 
-    public j0_2[] getCerts() {
+    public ASN1Primitive[] getCerts() {
         return this.certs;
     }
 
@@ -39,11 +39,11 @@ public class SignatureData {
         return this.type;
     }
 
-    public j0_2[] getChainCerts() {
+    public ASN1Primitive[] getChainCerts() {
         return this.chainCerts;
     }
 
-    public void setCerts(j0_2[] certs) {
+    public void setCerts(ASN1Primitive[] certs) {
         this.certs = certs;
     }
 
@@ -63,7 +63,7 @@ public class SignatureData {
         this.type = type;
     }
 
-    public void setChainCerts(j0_2[] chainCerts) {
+    public void setChainCerts(ASN1Primitive[] chainCerts) {
         this.chainCerts = chainCerts;
     }
 

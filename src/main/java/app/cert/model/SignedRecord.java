@@ -1,7 +1,7 @@
 package app.cert.model;
 
 import crypto.api.KeyObject;
-import crypto.Mechanism;
+import crypto.api.Mechanism;
 
 /**
  * Byte arrays are kept by reference, so later changes to the caller's digest or signature show up

@@ -1,16 +1,16 @@
 package app.pki.asn1;
 
-import cn.com.talvevo.ida.util.pki.asn1.g0_2;
-import cn.com.talvevo.ida.util.pki.asn1.s0_2;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.DERTaggedObject;
 
 /**
  * Supplies a value together with its tag number and tagged form.
  */
 public interface TaggedValueSource {
 
-    g0_2 getValue();
+    ASN1Integer getValue();
     
     int getTagNumber();
     
-    s0_2 getTag();
+    DERTaggedObject getTag();
 }

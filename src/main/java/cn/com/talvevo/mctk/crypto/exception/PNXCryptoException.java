@@ -2,7 +2,7 @@ package cn.com.talvevo.mctk.crypto.exception;
 
 import android.text.TextUtils;
 
-import cryptoerrors.ErrorMessage;
+import app.sign.constant.ErrorMessage;
 
 /**
  * <p>

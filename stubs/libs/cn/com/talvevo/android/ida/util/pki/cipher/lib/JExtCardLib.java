@@ -285,4 +285,9 @@ public class JExtCardLib implements PkiDevice {
     public byte[] exportPublicKey(CryptoContext keyHandle) throws PKIException {
         throw noCard();
     }
+
+    /** The card's one-time code over the given time and data (DeviceBinder's TOTP). */
+    public byte[] G0(byte[] data) throws PKIException {
+        throw noCard();
+    }
 }
