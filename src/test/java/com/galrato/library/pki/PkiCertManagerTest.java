@@ -16,6 +16,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.cert.CertificateFactory;
+import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -30,10 +32,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
+import app.log.ChunkedPrinter;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
 import cn.com.talvevo.mctk.common.init.ClientContext;
+import logging2.AppLogger;
+import logging2.LogConfiguration;
 
-/** Jobs 1-3 of the PKI part: the REST client's TLS, the vehicle link's mutual TLS, the SDK start. */
+/** Jobs 1-4 of the PKI part: the REST client's TLS, the vehicle link's mutual TLS, the SDK start, the log printer. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiCertManagerTest {
@@ -122,5 +127,15 @@ public class PkiCertManagerTest {
         } catch (PNXClientException e) {
             assertEquals("C0400013", e.getErrorCode());
         }
+    }
+
+    @Test
+    public void job4_logPrinterGivesTheConsoleOneLineAtATime() {
+        // as XLogManager.init sets the app's logger up
+        AppLogger.initLogger(new LogConfiguration.Builder().setLogLevel(Integer.MIN_VALUE).setTag("JMEV_").build(),
+                new ChunkedPrinter(true));
+        AppLogger.info("first\n\nsecond");
+        assertEquals(Arrays.asList("first", "second"),
+                ShadowLog.getLogsForTag("JMEV_").stream().map(l -> l.msg).collect(Collectors.toList()));
     }
 }
