@@ -1,6 +1,6 @@
 package app.oid;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.f1_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Interface fields are implicitly static and final, so each identifier is built once when the
@@ -11,27 +11,27 @@ public interface ObjectIdentifiers {
 	 * Every value shares one prefix. A child name appends arcs to its parent's string, e.g.
 	 * arcThirteenTwoOne is arcThirteenTwo plus .1, so keep the strings and names in step.
 	 */
-	public final f1_2 baseArc = new f1_2("1.3.6.1.4.1.11591.1");
-	public final f1_2 arcTwo = new f1_2("1.3.6.1.4.1.11591.2");
-	public final f1_2 arcTwoOne = new f1_2("1.3.6.1.4.1.11591.2.1");
-	public final f1_2 arcTwoOneOne = new f1_2("1.3.6.1.4.1.11591.2.1.1");
-	public final f1_2 arcThree = new f1_2("1.3.6.1.4.1.11591.3");
-	public final f1_2 arcTwelve = new f1_2("1.3.6.1.4.1.11591.12");
-	public final f1_2 arcTwelveTwo = new f1_2("1.3.6.1.4.1.11591.12.2");
-	public final f1_2 arcThirteen = new f1_2("1.3.6.1.4.1.11591.13");
-	public final f1_2 arcThirteenTwo = new f1_2("1.3.6.1.4.1.11591.13.2");
-	public final f1_2 arcThirteenTwoOne = new f1_2("1.3.6.1.4.1.11591.13.2.1");
-	public final f1_2 arcThirteenTwoTwo = new f1_2("1.3.6.1.4.1.11591.13.2.2");
-	public final f1_2 arcThirteenTwoThree = new f1_2("1.3.6.1.4.1.11591.13.2.3");
-	public final f1_2 arcThirteenTwoFour = new f1_2("1.3.6.1.4.1.11591.13.2.4");
-	public final f1_2 arcThirteenTwoTwentyOne = new f1_2("1.3.6.1.4.1.11591.13.2.21");
-	public final f1_2 arcThirteenTwoTwentyTwo = new f1_2("1.3.6.1.4.1.11591.13.2.22");
-	public final f1_2 arcThirteenTwoTwentyThree = new f1_2("1.3.6.1.4.1.11591.13.2.23");
-	public final f1_2 arcThirteenTwoTwentyFour = new f1_2("1.3.6.1.4.1.11591.13.2.24");
-	public final f1_2 arcThirteenTwoFortyOne = new f1_2("1.3.6.1.4.1.11591.13.2.41");
-	public final f1_2 arcThirteenTwoFortyTwo = new f1_2("1.3.6.1.4.1.11591.13.2.42");
-	public final f1_2 arcThirteenTwoFortyThree = new f1_2("1.3.6.1.4.1.11591.13.2.43");
-	public final f1_2 arcThirteenTwoFortyFour = new f1_2("1.3.6.1.4.1.11591.13.2.44");
-	public final f1_2 arcFourteen = new f1_2("1.3.6.1.4.1.11591.14");
-	public final f1_2 arcFourteenOne = new f1_2("1.3.6.1.4.1.11591.14.1");
+	public final ASN1ObjectIdentifier baseArc = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.1");
+	public final ASN1ObjectIdentifier arcTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.2");
+	public final ASN1ObjectIdentifier arcTwoOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.2.1");
+	public final ASN1ObjectIdentifier arcTwoOneOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.2.1.1");
+	public final ASN1ObjectIdentifier arcThree = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.3");
+	public final ASN1ObjectIdentifier arcTwelve = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.12");
+	public final ASN1ObjectIdentifier arcTwelveTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.12.2");
+	public final ASN1ObjectIdentifier arcThirteen = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13");
+	public final ASN1ObjectIdentifier arcThirteenTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2");
+	public final ASN1ObjectIdentifier arcThirteenTwoOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.1");
+	public final ASN1ObjectIdentifier arcThirteenTwoTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.2");
+	public final ASN1ObjectIdentifier arcThirteenTwoThree = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.3");
+	public final ASN1ObjectIdentifier arcThirteenTwoFour = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.4");
+	public final ASN1ObjectIdentifier arcThirteenTwoTwentyOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.21");
+	public final ASN1ObjectIdentifier arcThirteenTwoTwentyTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.22");
+	public final ASN1ObjectIdentifier arcThirteenTwoTwentyThree = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.23");
+	public final ASN1ObjectIdentifier arcThirteenTwoTwentyFour = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.24");
+	public final ASN1ObjectIdentifier arcThirteenTwoFortyOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.41");
+	public final ASN1ObjectIdentifier arcThirteenTwoFortyTwo = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.42");
+	public final ASN1ObjectIdentifier arcThirteenTwoFortyThree = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.43");
+	public final ASN1ObjectIdentifier arcThirteenTwoFortyFour = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.13.2.44");
+	public final ASN1ObjectIdentifier arcFourteen = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.14");
+	public final ASN1ObjectIdentifier arcFourteenOne = new ASN1ObjectIdentifier("1.3.6.1.4.1.11591.14.1");
 }

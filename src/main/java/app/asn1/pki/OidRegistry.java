@@ -1,6 +1,6 @@
 package app.asn1.pki;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.f1_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * define registry of oid
@@ -11,18 +11,18 @@ public interface OidRegistry {
 	 * Each child arc is its parent's string form plus a suffix; for example, arcTwo is root
 	 * followed by ".2".
 	 */
-	f1_2 root = new f1_2(
+	ASN1ObjectIdentifier root = new ASN1ObjectIdentifier(
 			"1.3.36.8");
-	f1_2 arcTwo = new f1_2(
+	ASN1ObjectIdentifier arcTwo = new ASN1ObjectIdentifier(
 			root + ".2");
-	f1_2 arcOne = new f1_2(
+	ASN1ObjectIdentifier arcOne = new ASN1ObjectIdentifier(
 			root + ".1");
-	f1_2 arcFour = new f1_2(
+	ASN1ObjectIdentifier arcFour = new ASN1ObjectIdentifier(
 			root + ".4");
-	f1_2 arcTwoOne = new f1_2(
+	ASN1ObjectIdentifier arcTwoOne = new ASN1ObjectIdentifier(
 			arcTwo + ".1");
-	f1_2 arcFourOne = new f1_2(
+	ASN1ObjectIdentifier arcFourOne = new ASN1ObjectIdentifier(
 			arcFour + ".1");
-	f1_2 arcOneOne = new f1_2(
+	ASN1ObjectIdentifier arcOneOne = new ASN1ObjectIdentifier(
 			arcOne + ".1");
 }
