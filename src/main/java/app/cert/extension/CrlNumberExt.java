@@ -1,9 +1,8 @@
 package app.cert.extension;
 
 import cn.com.talvevo.ida.util.pki.PKIException;
-import cn.com.talvevo.ida.util.pki.asn1.l0_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.g2_2;
-import cn.com.talvevo.ida.util.pki.asn1.x509.r_2;
+import cn.com.talvevo.ida.util.pki.PkiUtil;
+import org.bouncycastle.asn1.x509.CRLNumber;
 
 import java.math.BigInteger;
 
@@ -15,7 +14,7 @@ public class CrlNumberExt extends Extension {
 	private BigInteger crlNumber = null;
 
 	public CrlNumberExt() {
-		this.oid = g2_2.z.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.cRLNumber.getId();
 		this.critical = false;
 	}
 
@@ -40,10 +39,7 @@ public class CrlNumberExt extends Extension {
 			throw new PKIException("8182", "CRLNUMBER data is empty");
 		}
 
-		r_2 tmp = new r_2(crlNumber);
-		l0_2 content = new l0_2(tmp.c());
-
-		return content.g();
+		return PkiUtil.encodeDerObject(new CRLNumber(crlNumber));
 	}
 
 	/**
@@ -66,19 +62,19 @@ public class CrlNumberExt extends Extension {
 	}
 
 	public CrlNumberExt(BigInteger value) {
-		this.oid = g2_2.z.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.cRLNumber.getId();
 		this.critical = false;
 		this.crlNumber = value;
 	}
 
 	public CrlNumberExt(String n) {
-		this.oid = g2_2.z.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.cRLNumber.getId();
 		this.critical = false;
 		crlNumber = new BigInteger(n);
 	}
 
 	public CrlNumberExt(int n) {
-		this.oid = g2_2.z.f();
+		this.oid = org.bouncycastle.asn1.x509.Extension.cRLNumber.getId();
 		this.critical = false;
 		crlNumber = new BigInteger(String.valueOf(n));
 	}
