@@ -127,6 +127,7 @@ public class AppDataManager implements DataManager {
     private final PreferenceStore preferenceHelper;
     private final RemoteApi apiHelper;
     private UserInfoViewModel vehicleProperty;
+    private final AddressEvents addressEvents = new AddressEvents();
     private VehicleStatusViewModel2 vehicleCache;
 
     // Seeds the in-memory user and vehicle state from the stored values
@@ -490,6 +491,11 @@ public class AppDataManager implements DataManager {
     public void setEmergency(String emergency) {
         preferenceHelper.setEmergency(emergency);
         vehicleProperty.setEmergency(emergency);
+    }
+
+    @Override
+    public AddressEvents getAddressEvents() {
+        return addressEvents;
     }
 
     @Override

@@ -215,6 +215,8 @@ public interface DataManager {
 
     UserInfoViewModel getUserProperty();
 
+    AddressEvents getAddressEvents();
+
     boolean isSoundEnabled();
 
     void setOverheatProtect(boolean protect);

@@ -72,7 +72,7 @@ public class AddressSetViewModel extends BaseViewModel {
             setErrorMsg("删除成功");
             companyAddress.setValue("点击设置");
             // The event is posted only after a confirmed delete, and it carries no payload.
-            getDataManager().getEventBus().post();
+            getDataManager().getAddressEvents().post();
         }
     }
     private void onDeleteCompanyError(Throwable e) throws Exception {
@@ -85,7 +85,7 @@ public class AddressSetViewModel extends BaseViewModel {
         if (result.getCode() == 200) {
             setErrorMsg("删除成功");
             homeAddress.setValue("点击设置");
-            getDataManager().getEventBus().post();
+            getDataManager().getAddressEvents().post();
         }
     }
 

@@ -85,7 +85,7 @@ public class LoginPwdViewModel extends BaseViewModel {
     }
 
     public void sendVerifyCode() {
-        Disposable disposable = getDataManager().sendVerifyCode(getDataManager().getAccount())
+        Disposable disposable = getDataManager().sendVerifyCode(getDataManager().getAccount(), true)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.set_verify_progress)))
                 .subscribe(this::onCodeSent, this::onCodeSendError);
 
