@@ -19,7 +19,7 @@ import com.galrato.basemodule.utils.ApkUpdateUtils;
 import com.galrato.module.main.viewmodel.MainViewModel;
 import com.galrato.module.settings.R;
 
-import annotation.NotNull2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Update prompt for a new app version. Declining closes the host activity, and confirming either
@@ -145,7 +145,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
         }
     };
 
-    @NotNull2
+    @NotNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Style and layout come from basemodule, while the view ids and message come from the main
