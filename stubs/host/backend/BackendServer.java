@@ -87,6 +87,7 @@ public final class BackendServer {
         Community.mount(this);
         Account.mount(this);
         Mine.mount(this);
+        Places.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */
