@@ -8,6 +8,7 @@ public class MapLocationBean {
     private double initLongitude;
     private String provinceName;
     private String cityName;
+    private String cityCode;
     private String vin;
 
     public double getInitLatitude() {
@@ -48,5 +49,13 @@ public class MapLocationBean {
 
     public void setVin(String vin) {
         this.vin = vin;
+    }
+
+    public String getCityCode() {
+        return cityCode;
+    }
+
+    public void setCityCode(String cityCode) {
+        this.cityCode = cityCode;
     }
 }

@@ -185,18 +185,18 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
               (android.widget.TextView) bindings[46]);
         // Clearing the tags once the views are mapped keeps layout tag strings out of the views at
         // run time.
-        this.rightTopRl.setTag(null);
-        this.rightBottomRl.setTag(null);
-        this.fourCl.setTag(null);
+        this.firstRelativeLayout.setTag(null);
+        this.secondRelativeLayout.setTag(null);
+        this.thirdConstraintLayout.setTag(null);
         this.sixthConstraintLayout.setTag(null);
-        this.fiveCl.setTag(null);
-        this.btnNavigation.setTag(null);
-        this.ivWarn.setTag(null);
-        this.ivRemind.setTag(null);
-        this.ivCallbell.setTag(null);
-        this.ivOnline.setTag(null);
-        this.llCurFs.setTag(null);
-        this.tvTitle.setTag(null);
+        this.fourthConstraintLayout.setTag(null);
+        this.secondImageView.setTag(null);
+        this.seventhImageView.setTag(null);
+        this.eighthImageView.setTag(null);
+        this.thirdImageView.setTag(null);
+        this.fifthImageView.setTag(null);
+        this.firstLinearLayout.setTag(null);
+        this.firstTextView.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView3 = (com.galrato.basemodule.ui.view.JmevRefreshHeader) bindings[1];
@@ -213,22 +213,22 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.TextView) bindings[8];
         this.mboundView8.setTag(null);
-        this.pbCur.setTag(null);
-        this.secondTv.setTag(null);
-        this.threeTv.setTag(null);
-        this.fourTv.setTag(null);
-        this.fiveTv.setTag(null);
-        this.sixTv.setTag(null);
-        this.sevenTv.setTag(null);
-        this.eightTv.setTag(null);
-        this.nineTv.setTag(null);
-        this.threeNuberTv.setTag(null);
-        this.fourNuberTv.setTag(null);
-        this.fiveNuberTv.setTag(null);
-        this.sevenNuberTv.setTag(null);
-        this.eightNuberTv.setTag(null);
-        this.nineNuberTv.setTag(null);
-        this.weatherCl.setTag(null);
+        this.progressBar.setTag(null);
+        this.secondTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
+        this.ninthTextView.setTag(null);
+        this.tenthTextView.setTag(null);
+        this.eleventhTextView.setTag(null);
+        this.marqueeTextView.setTag(null);
+        this.twelfthTextView.setTag(null);
+        this.thirteenthTextView.setTag(null);
+        this.fourteenthTextView.setTag(null);
+        this.sixteenthTextView.setTag(null);
+        this.eighteenthTextView.setTag(null);
+        this.seventhConstraintLayout.setTag(null);
         // The twelve listeners created below are fixed for the binding's lifetime. The number each
         // one carries is the sourceId later switched on in _internalCallbackOnClick.
         setRootTag(root);
@@ -252,7 +252,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
 
     /**
      * Every LiveData change arrives as BR2._all. Any other field id is ignored and returns false,
-     * so no rebind is scheduled. This one marks bit 0x1, which refreshes only fiveNuberTv.
+     * so no rebind is scheduled. This one marks bit 0x1, which refreshes only thirteenthTextView.
      */
     private boolean onBluetoothMessageChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -265,7 +265,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x10, which recomputes llCurFs visibility.
+     * Marks 0x10, which recomputes firstLinearLayout visibility.
      */
     private boolean onBluetoothStateChanged(androidx.lifecycle.MutableLiveData<Integer> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -291,7 +291,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x2, which refreshes nineTv.
+     * Marks 0x2, which refreshes eleventhTextView.
      */
     private boolean onLicenseNoChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -304,7 +304,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x4, which refreshes threeNuberTv.
+     * Marks 0x4, which refreshes marqueeTextView.
      */
     private boolean onLocationAddressChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -317,7 +317,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x80, which swaps the ivRemind icon.
+     * Marks 0x80, which swaps the eighthImageView icon.
      */
     private boolean onUnreadMessagesChanged(androidx.lifecycle.MutableLiveData<Boolean> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -330,7 +330,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x20, which refreshes sixTv.
+     * Marks 0x20, which refreshes seventhTextView.
      */
     private boolean onExtraTextChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -343,7 +343,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Marks 0x8, which refreshes fourNuberTv.
+     * Marks 0x8, which refreshes twelfthTextView.
      */
     private boolean onRangeTextChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
         if (fieldId == BR2._all) {
@@ -367,11 +367,11 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
         final boolean VehicleActionsJavaLangObjectNull = vehicleActionHandler != null;
 
 
-        // nineTv(1) and btnNavigation(2) open the garage switcher, mboundView7(3) opens messages,
-        // ivCallbell(4) opens the side menu, fiveTv(5) opens vehicle check, threeNuberTv(6) opens
-        // the map, weatherCl(7) opens weather, tvTitle(8) checks location permission, ivWarn(9)
-        // and fiveCl(10) open vehicle status, sixthConstraintLayout(11) handles charge, and
-        // fourCl(12) handles remote control.
+        // eleventhTextView(1) and secondImageView(2) open the garage switcher, mboundView7(3) opens messages,
+        // thirdImageView(4) opens the side menu, sixthTextView(5) opens vehicle check, marqueeTextView(6) opens
+        // the map, seventhConstraintLayout(7) opens weather, firstTextView(8) checks location permission, seventhImageView(9)
+        // and fourthConstraintLayout(10) open vehicle status, sixthConstraintLayout(11) handles charge, and
+        // thirdConstraintLayout(12) handles remote control.
         switch (sourceId) {
             case 1: {
                 // handler != null
@@ -553,7 +553,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
                 // the Bluetooth panel is shown only while the state is 202
                 boolean bluetoothConnected = ViewDataBinding.safeUnbox(bluetoothStateData != null ? bluetoothStateData.getValue() : null) == 202;
                 if (bluetoothStateFlags != 0L) {
-                    // A null state unboxes to 0, so it counts as not connected and hides llCurFs.
+                    // A null state unboxes to 0, so it counts as not connected and hides firstLinearLayout.
                     dirtyFlags |= bluetoothConnected ? 0x40000000L : 0x20000000L;
                 }
                 bluetoothVisibility = bluetoothConnected ? View.VISIBLE : View.GONE;
@@ -614,7 +614,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
                 }
                 onlineVisibility = homeDataOnline ? View.VISIBLE : View.GONE;
                 stateVisibility = online ? View.VISIBLE : View.GONE;
-                // The formatted level is reused both as fourTv text and as the suffix of
+                // The formatted level is reused both as fifthTextView text and as the suffix of
                 // rechargeRemainingText.
                 batteryLevelText = ValueFormatter2.formatBatteryLevel(batteryLevel);
                 vehicleStateNull = vehicleState == null;
@@ -653,7 +653,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
                 }
                 // The text is the recharge_remaining resource followed directly by the formatted
                 // level, with no separator added here.
-                rechargeRemainingText = eightNuberTv.getResources().getString(R.string.main_vehicle_recharge_remaining) + batteryLevelText;
+                rechargeRemainingText = sixteenthTextView.getResources().getString(R.string.main_vehicle_recharge_remaining) + batteryLevelText;
                 if (hasWarnings) {
                     warnVisibility = View.VISIBLE;
                 }
@@ -754,18 +754,18 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             // Null acState, vehicleState and description fall back to default_state, so those
             // fields never show blank text once home data has been read.
             if (acStateNull) {
-                acState = threeTv.getResources().getString(R.string.default_state);
+                acState = fourthTextView.getResources().getString(R.string.default_state);
             }
             if (descriptionNull) {
-                descriptionOrDefault = sevenNuberTv.getResources().getString(R.string.default_state);
+                descriptionOrDefault = fourteenthTextView.getResources().getString(R.string.default_state);
             } else {
                 descriptionOrDefault = homeDataDescription;
             }
             if (vehicleStateNull) {
-                vehicleState = fiveTv.getResources().getString(R.string.default_state);
+                vehicleState = sixthTextView.getResources().getString(R.string.default_state);
             }
-            // sevenNuberTv and nineNuberTv both show the description, with the same default.
-            descriptionOrDefault1 = descriptionNull ? nineNuberTv.getResources().getString(R.string.default_state) : homeDataDescription;
+            // fourteenthTextView and eighteenthTextView both show the description, with the same default.
+            descriptionOrDefault1 = descriptionNull ? eighteenthTextView.getResources().getString(R.string.default_state) : homeDataDescription;
         } else {
             acState = null;
             vehicleState = null;
@@ -776,7 +776,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
         if (locationBindFlags != 0L) {
             // A missing address shows base_default_display instead of blank text.
             if (locationAddressNull) {
-                locationAddress = threeNuberTv.getResources().getString(R.string.base_default_display);
+                locationAddress = marqueeTextView.getResources().getString(R.string.base_default_display);
             }
         } else {
             locationAddress = null;
@@ -800,26 +800,26 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
         // Listeners are attached only on a full invalidation. They look up the current handler
         // when clicked, so replacing the handler needs no re-attach.
         if ((dirtyFlags & 0x400L) != 0L) {
-            BindingAdapters.setOnClick(this.fourCl, mCallback12);
+            BindingAdapters.setOnClick(this.thirdConstraintLayout, mCallback12);
             BindingAdapters.setOnClick(this.sixthConstraintLayout, mCallback11);
-            BindingAdapters.setOnClick(this.fiveCl, mCallback10);
-            BindingAdapters.setOnClick(this.btnNavigation, mCallback2);
-            BindingAdapters.setOnClick(this.ivWarn, mCallback9);
-            BindingAdapters.setOnClick(this.ivCallbell, mCallback4);
-            BindingAdapters.setOnClick(this.tvTitle, mCallback8);
+            BindingAdapters.setOnClick(this.fourthConstraintLayout, mCallback10);
+            BindingAdapters.setOnClick(this.secondImageView, mCallback2);
+            BindingAdapters.setOnClick(this.seventhImageView, mCallback9);
+            BindingAdapters.setOnClick(this.thirdImageView, mCallback4);
+            BindingAdapters.setOnClick(this.firstTextView, mCallback8);
             BindingAdapters.setOnClick(this.mboundView7, mCallback3);
-            BindingAdapters.setOnClick(this.fiveTv, mCallback5);
-            BindingAdapters.setOnClick(this.nineTv, mCallback1);
-            BindingAdapters.setOnClick(this.threeNuberTv, mCallback6);
-            BindingAdapters.setOnClick(this.weatherCl, mCallback7);
+            BindingAdapters.setOnClick(this.sixthTextView, mCallback5);
+            BindingAdapters.setOnClick(this.eleventhTextView, mCallback1);
+            BindingAdapters.setOnClick(this.marqueeTextView, mCallback6);
+            BindingAdapters.setOnClick(this.seventhConstraintLayout, mCallback7);
         }
         if (unreadBindFlags != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ivRemind, messageDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.eighthImageView, messageDrawable);
         }
         if (homeDataBindFlags != 0L) {
-            this.ivOnline.setVisibility(onlineVisibility);
-            // The same timestamp drives the refresh header and sevenTv. statusCode also decides
-            // the offline state of eightTv.
+            this.fifthImageView.setVisibility(onlineVisibility);
+            // The same timestamp drives the refresh header and ninthTextView. statusCode also decides
+            // the offline state of tenthTextView.
             CarBindingAdapter.bindUpdateTime(this.mboundView3, lastInfoTime);
             this.mboundView4.setVisibility(stateVisibility);
             ImageViewBindingAdapter.setImageDrawable(this.mboundView6, chargeStateDrawable);
@@ -827,35 +827,35 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             this.mboundView8.setVisibility(warnVisibility);
             // The progress bar receives the online flag along with the level, so the same level
             // may render differently offline.
-            CarBindingAdapter.bindBatteryProgress(this.pbCur, batteryLevel, online);
-            TextViewBindingAdapter.setText(this.secondTv, mileageText);
-            TextViewBindingAdapter.setText(this.threeTv, acState);
-            TextViewBindingAdapter.setText(this.fourTv, batteryLevelText);
-            TextViewBindingAdapter.setText(this.fiveTv, vehicleState);
-            CarBindingAdapter.bindLastUpdateTime(this.sevenTv, lastInfoTime, statusCode);
-            CarBindingAdapter.bindOffline(this.eightTv, statusCode);
-            TextViewBindingAdapter.setText(this.sevenNuberTv, descriptionOrDefault);
-            TextViewBindingAdapter.setText(this.eightNuberTv, rechargeRemainingText);
-            TextViewBindingAdapter.setText(this.nineNuberTv, descriptionOrDefault1);
+            CarBindingAdapter.bindBatteryProgress(this.progressBar, batteryLevel, online);
+            TextViewBindingAdapter.setText(this.secondTextView, mileageText);
+            TextViewBindingAdapter.setText(this.fourthTextView, acState);
+            TextViewBindingAdapter.setText(this.fifthTextView, batteryLevelText);
+            TextViewBindingAdapter.setText(this.sixthTextView, vehicleState);
+            CarBindingAdapter.bindLastUpdateTime(this.ninthTextView, lastInfoTime, statusCode);
+            CarBindingAdapter.bindOffline(this.tenthTextView, statusCode);
+            TextViewBindingAdapter.setText(this.fourteenthTextView, descriptionOrDefault);
+            TextViewBindingAdapter.setText(this.sixteenthTextView, rechargeRemainingText);
+            TextViewBindingAdapter.setText(this.eighteenthTextView, descriptionOrDefault1);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
             // Visibility here comes only from the 202 check on the Bluetooth state.
-            this.llCurFs.setVisibility(bluetoothVisibility);
+            this.firstLinearLayout.setVisibility(bluetoothVisibility);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
-            TextViewBindingAdapter.setText(this.sixTv, extraText);
+            TextViewBindingAdapter.setText(this.seventhTextView, extraText);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            TextViewBindingAdapter.setText(this.nineTv, licenseNo);
+            TextViewBindingAdapter.setText(this.eleventhTextView, licenseNo);
         }
         if (locationBindFlags != 0L) {
-            TextViewBindingAdapter.setText(this.threeNuberTv, locationAddress);
+            TextViewBindingAdapter.setText(this.marqueeTextView, locationAddress);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            TextViewBindingAdapter.setText(this.fourNuberTv, rangeText);
+            TextViewBindingAdapter.setText(this.twelfthTextView, rangeText);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextViewBindingAdapter.setText(this.fiveNuberTv, bluetoothMessage);
+            TextViewBindingAdapter.setText(this.thirteenthTextView, bluetoothMessage);
         }
         // Runs the included dialog's pending bindings in the same pass, after this layout's views.
         ViewDataBinding.executeBindingsOn(mboundView34);

@@ -229,7 +229,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
      * compositeDisposable may be null.
      */
     private fun createVehicleViewModel(
-        dataManager: DataManager?, compositeDisposable: CompositeDisposable?,
+        dataManager: DataManager, compositeDisposable: CompositeDisposable?,
         nettyConnectManager: NettyServiceManager,
         bluetoothConnectManager: BluetoothConnectManager,
         gson: Gson

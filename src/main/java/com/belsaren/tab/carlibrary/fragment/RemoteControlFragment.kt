@@ -20,7 +20,6 @@ import com.foolchen.lib.tracker.Tracker
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.DialogUtil
-import com.galrato.basemodule.ui.ToastUtil
 import com.galrato.basemodule.ui.UiFlag
 import com.belsaren.tab.carlibrary.BR2
 import com.belsaren.tab.carlibrary.R
@@ -81,7 +80,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
         // Four items or fewer hide the page dots. INVISIBLE still keeps their layout space.
         // Example: 4 items gives hidden, 5 gives visible.
         val visibility = if (items.size <= 4) View.INVISIBLE else View.VISIBLE
-        viewDataBinding!!.pageIndexLL.visibility = visibility
+        viewDataBinding!!.pageIndexLayout.visibility = visibility
         viewDataBinding!!.apply {
             // Each rebuild starts on the first page, so the dots are reset to match.
             firstPageIndicator.setImageResource(R.drawable.main_indicator_selected)
@@ -133,7 +132,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
         // throughout.
         DaggerCarComponent.builder()
             .module(CarViewModelFactory(this))
-            .baseComponent(BaseApplication.instance.appComponent)
+            .baseComponent(BaseApplication.getInstance().appComponent)
             .build()
             .injectRemoteControlFragment(this)
     }
@@ -157,7 +156,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
             properties["key"] = BluetoothCommandMapper.getCommandDisplayText(func)
             // Tracking runs before the shared-car and pending-command checks, so rejected clicks
             // are still recorded.
-            properties.putAll(getPageParams(activity!!)!!)
+            properties.putAll(getPageParams(activity!!) as Map<String, Any>)
             Tracker.INSTANCE.trackEvent(properties)
 
             //功能埋点
@@ -167,12 +166,12 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
             // The shared-car check comes first, so a shared car shows its own message even when a
             // command is pending.
             if (viewModel!!.dataManager2.isShareKey) {
-                ToastUtil.show(getActivity(), "分享的车辆不支持远控")
+                ToastHelper.showShortToast(getActivity(), "分享的车辆不支持远控")
                 return
             }
             if (viewModel!!.hasPendingControl()) {
                 ToastHelper.showToastWithIcon(
-                    BaseApplication.instance,
+                    BaseApplication.getInstance(),
                     getString(R.string.main_control_working_hint),
                     R.mipmap.icon_close_update
                 )

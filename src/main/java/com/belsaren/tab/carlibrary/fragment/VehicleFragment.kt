@@ -142,14 +142,14 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         /** Navigate to the weather detail screen. */
         fun openWeather() {
             ARouter.getInstance().build("/carModule/PATH_CAR_WEATHER")
-                .withSerializable("data", viewModel.weatherData.value as Serializable?)
+                .withSerializable("data", viewModel.weather.value as Serializable?)
                 .navigation()
         }
 
         /** Navigate to the account settings screen. */
         fun openAccountSettings() {
             ARouter.getInstance().build("/setting/settings_account_activity")
-                .withParcelable("VEHICLE_BEAN", viewModel.defaultVehicle.value as Parcelable?)
+                .withParcelable("VEHICLE_BEAN", viewModel.currentCar.value as Parcelable?)
                 .navigation()
         }
 
@@ -186,9 +186,9 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
                         .setContent(getString(R.string.location_request))
                         .setCancelText(getString(R.string.not_open))
                         .setConfirmText(getString(R.string.open))
-                        .setCancelListener { view -> baseActivity.closeDialog() }
+                        .setCancelListener { view -> baseActivity.hideDialog() }
                         .setConfirmListener { view ->
-                            baseActivity.closeDialog()
+                            baseActivity.hideDialog()
                             LocationHelper2.openLocationSettings(baseActivity, 0)
                         }
                 )
@@ -211,7 +211,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         fun showGarageSwitcher() {
             // Picking an entry with no VIN opens the bind-vehicle flow. Picking any other entry
             // switches to that VIN. Either way the popup closes.
-            val builder = GarageSwitchPopupWindow(context, viewModel.garageList.value, true)
+            val builder = GarageSwitchPopupWindow(context, viewModel.garageListBeanTemp.value, true)
 
             builder.setListener { garageBean ->
                 if (garageBean.vin == null) {
@@ -223,7 +223,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
                 builder.dismiss()
             }
 
-            builder.showAsDropDown(binding.firstValueTextView, 0, 8)
+            builder.showAsDropDown(binding.eleventhTextView, 0, 8)
             binding.secondImageView.setImageResource(R.mipmap.icon_car_switch)
             builder.setOnDismissListener {
                 binding.secondImageView.setImageResource(R.mipmap.icon_car_switch)
@@ -263,13 +263,13 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         /** Handle remote control button click with protection check. */
         fun onRemoteControlClicked() {
-            val config = BaseApplication.instance.appComponent.appConfig
+            val config = BaseApplication.getInstance().appComponent.appConfig
 
             // With air protection on, and no protect dialog shown recently, the control screen is
             // reached only through the password screen. A first-time user instead gets a dialog
             // that leads to settings. The shared-vehicle check is reached only when protection
             // does not apply.
-            if (config.isAirProtectEnabled && !DialogUtil.isRecentlyShown) {
+            if (config.isAirProtectEnabled && !DialogUtil.isRecentlyShown()) {
                 if (viewModel.dataManager2.isFirstProtect) {
                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { result ->
                         if (result) {
@@ -301,11 +301,11 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         /** Handle charge button click with protection check. */
         fun onChargeClicked() {
-            val config = BaseApplication.instance.appComponent.appConfig
+            val config = BaseApplication.getInstance().appComponent.appConfig
 
             // Same protection rules as the remote control path, using the recharge setting and
             // REQUEST_CHARGE_PASSWORD.
-            if (config.isRechargeProtectEnabled && !DialogUtil.isRecentlyShown) {
+            if (config.isRechargeProtectEnabled && !DialogUtil.isRecentlyShown()) {
                 if (viewModel.dataManager2.isFirstProtect) {
                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { result ->
                         if (result) {
@@ -383,7 +383,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         Log.i(TAG, "onDestroyView")
         // Both of these hold references into this view, so they are released together with it.
         sideMenuPopupWindow?.dismiss()
-        NetworkMonitor.instance.removeValidatedListener(connectionCallback)
+        NetworkMonitor.removeValidatedListener(connectionCallback)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -412,8 +412,8 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     override fun initArguments() {
         // Dagger injection into this fragment happens here, before initViews uses viewModel.
         DaggerCarComponent.builder()
-            .setModule(CarViewModelFactory(BaseApplication.instance))
-            .setBaseComponent(BaseApplication.instance.appComponent)
+            .setModule(CarViewModelFactory(BaseApplication.getInstance()))
+            .setBaseComponent(BaseApplication.getInstance().appComponent)
             .build()
             .injectVehicleFragment(this)
     }
@@ -422,36 +422,36 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         Log.i(TAG, "initView")
 
-        binding.bottomRelativeLayout.visibility = View.GONE
+        binding.secondRelativeLayout.visibility = View.GONE
 
         viewModel.hasGarageCar.observe(this) { this.onFlagChanged(it) }
-        viewModel.cardState.observe(this) { this.onAuthStateChanged(it) }
+        viewModel.vehicleCardState.observe(this) { this.onAuthStateChanged(it) }
 
         viewModel.subscribeRxBus()
         BarUtils.setStatusBarLightMode(baseActivity, true)
 
         // Request vehicle status activity
-        viewModel.requestInProgress.observe(this) { this.onStatusActivityRequested(it) }
+        viewModel.requestLoading.observe(this) { this.onStatusActivityRequested(it) }
 
         // Update home data
         viewModel.homeData.setValue(null)
 
         // Check unread messages for vehicle owners
-        if (AppSpState.instance.isUserCarOwner) {
-            viewModel.requestUnreadCount()
+        if (AppSpState.getInstance().userCarOwner) {
+            viewModel.requestUnreadMsgCnt()
         }
 
         // Set refresh layout
-        viewModel.loading7.observe(this) { this.onRefreshingChanged(it) }
+        viewModel.loading.observe(this) { this.onRefreshingChanged(it) }
         // Pull-to-refresh asks the view model to reload. The spinner itself is driven by loading7
         // through onRefreshingChanged.
-        binding.refreshLayout.o { refreshLayout ->
+        binding.refreshLayout.setOnRefreshListener { refreshLayout ->
             // Refresh vehicle status
             onRefreshLoad(refreshLayout)
         }
 
         // Apply marquee
-        binding.secondValueTextView.isSelected = true
+        binding.marqueeTextView.isSelected = true
 
         // Setup control child fragments
         childFragmentManager.beginTransaction()
@@ -471,12 +471,12 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             this.onBluetoothSwitchChanged(buttonView, isChecked)
         }
 
-        viewModel.observeCurrentVin(this)
+        viewModel.observeCurVin(this)
         viewModel.observeVehicleMessages(this)
 
-        viewModel.vehicleBound.observe(this) { this.onQrLoginRequested(it) }
+        viewModel.vehicle.observe(this) { this.onQrLoginRequested(it) }
         viewModel.homeData.observe(this) { this.onVehicleStatusUpdated(it) }
-        viewModel.garageList.observe(this) { this.onGarageListChanged(it) }
+        viewModel.garageListBeanTemp.observe(this) { this.onGarageListChanged(it) }
 
         val status = viewModel.dataManager2.vehicleState
         // These vehicle-status flags decide which cards are shown and whether the control-mode
@@ -489,21 +489,21 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         status.controlImg.observe(this) { this.onHomeVehicleImageChanged(it) }
         status.festivalImg.observe(this) { this.onVehicleBackgroundChanged(it) }
         status.qrcodeEnabled.observe(this) { this.onNoOpBooleanChanged(it) }
-        viewModel.weatherData.observe(this) { this.onWeatherChanged(it) }
+        viewModel.weather.observe(this) { this.onWeatherChanged(it) }
 
         // Register network validation listener
-        NetworkMonitor.instance.addValidatedListener(connectionCallback)
+        NetworkMonitor.addValidatedListener(connectionCallback)
     }
 
     override fun startTracking(isFirst: Boolean, canStart: Boolean) {
         super.startTracking(isFirst, canStart)
 
         loadLocation()
-        viewModel.requestVehicleInfo()
+        viewModel.refreshVehicleInfo()
         // Also called from the network callback and from MessageEvent type 13, so the card state
         // is refreshed on each of these triggers.
         viewModel.requestCardState(false)
-        viewModel.requestGarageList()
+        viewModel.initGarage()
     }
 
     override fun getPageName(context: Context): String? {
@@ -512,7 +512,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
     /** Scroll the page back to the top. */
     fun scrollToTop() {
-        binding.scrollView.scrollTo(0, 0)
+        binding.nestedScrollView.scrollTo(0, 0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -589,8 +589,8 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     private fun onRemoteSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val params = HashMap<String, Any>()
         params["key"] = "切换远控"
-        params.putAll(getPageParams(requireActivity())!!)
-        params.putAll(getPageParams(requireActivity())!!)
+        params.putAll(getPageParams(requireActivity()) as Map<String, Any>)
+        params.putAll(getPageParams(requireActivity()) as Map<String, Any>)
         Tracker.INSTANCE.trackEvent(params)
 
         // Show remote control fragment
@@ -612,7 +612,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     private fun onBluetoothSwitchChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val params = HashMap<String, Any>()
         params["key"] = "切换蓝牙"
-        params.putAll(getPageParams(requireActivity())!!)
+        params.putAll(getPageParams(requireActivity()) as Map<String, Any>)
         Tracker.INSTANCE.trackEvent(params)
 
         // Show BLE control fragment
@@ -638,7 +638,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             startActivity(intent)
             // Resetting to false keeps a re-delivered true from opening QrLoginActivity a second
             // time.
-            viewModel.vehicleBound.setValue(false)
+            viewModel.vehicle.setValue(false)
         }
     }
 
@@ -646,11 +646,11 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         if (bean != null) {
             // A positive sortOrder switches the service text to the alert color. Zero or below
             // uses the normal color.
-            if (bean.sortOrder > 0) {
+            if (bean.warnCount > 0) {
                 val info = viewModel.dataManager2.vehicleState.serviceHint.value
-                binding.fifthInfoTextView.setTextColor(Color.parseColor("#F84B3F"))
+                binding.fifthTextView.setTextColor(Color.parseColor("#F84B3F"))
             } else {
-                binding.fifthInfoTextView.setTextColor(Color.parseColor("#5BB8C5"))
+                binding.fifthTextView.setTextColor(Color.parseColor("#5BB8C5"))
             }
         }
 
@@ -688,8 +688,8 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     }
 
     private fun onGarageListChanged(garageList: List<GarageBean>?) {
-        // Decided by viewModel.hasVehicles, so a null or empty list goes through the same check.
-        binding.secondImageView.visibility = if (viewModel.hasVehicles(garageList)) {
+        // Decided by viewModel.hasCar, so a null or empty list goes through the same check.
+        binding.secondImageView.visibility = if (viewModel.hasCar(garageList)) {
             View.VISIBLE
         } else {
             View.GONE
@@ -750,9 +750,9 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             // location is fetched.
             if (!hasLocationPermission()) {
                 binding.seventhConstraintLayout.visibility = View.VISIBLE
-                binding.titleTextView.visibility = View.VISIBLE
+                binding.firstTextView.visibility = View.VISIBLE
             } else {
-                binding.titleTextView.visibility = View.GONE
+                binding.firstTextView.visibility = View.GONE
                 binding.seventhConstraintLayout.visibility = View.INVISIBLE
             }
 
@@ -770,30 +770,30 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
                 Calendar.SUNDAY -> "周日"
                 else -> "周一"
             }
-            binding.tenthTextView.text = weekText
+            binding.nineteenthTextView.text = weekText
         } else {
-            binding.titleTextView.visibility = View.GONE
+            binding.firstTextView.visibility = View.GONE
             binding.seventhConstraintLayout.visibility = View.VISIBLE
 
             // Only the first entry of lives is used. A null lives list, or a null field, shows
             // "--", so the temperature reads "--°C".
-            binding.thirteenthTextView.text = "${weatherLive.lives?.get(0)?.temperature ?: "--"}°C"
+            binding.twentySecondTextView.text = "${weatherLive.lives?.get(0)?.temperature ?: "--"}°C"
 
             binding.ninthImageView.setImageResource(
                 CommonUtil.getWeatherIcon(weatherLive.lives?.get(0)?.weather ?: "--")
             )
-            binding.twelfthTextView.text = (weatherLive.lives?.get(0)?.weather ?: "--")
+            binding.twentyFirstTextView.text = (weatherLive.lives?.get(0)?.weather ?: "--")
             val festival = weatherLive.festival
             // With weather present, the weekday slot shows the festival text instead, or "--" when
             // there is none.
-            binding.tenthTextView.text = if (festival == null) "--" else festival.toString()
+            binding.nineteenthTextView.text = if (festival == null) "--" else festival.toString()
         }
     }
 
     private fun onAuthStateChanged(cardState: Int?) {
         // Runs on every card-state change. It rebinds all listeners, clears the checkbox and
         // disables confirm each time.
-        val authRl = binding.topRelativeLayout
+        val authRl = binding.firstRelativeLayout
         val tvContent = authRl.findViewById<TextView>(R.id.tv_content)
         val checkBox = authRl.findViewById<CheckBox>(R.id.check_box)
         val tvRefresh = authRl.findViewById<TextView>(R.id.tv_refresh)
@@ -894,19 +894,19 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         if (!hasLocationPermission()) {
             binding.seventhConstraintLayout.visibility = View.VISIBLE
 
-            val mLoaclAddress = AppSpState.instance.addMapAddress
+            val mLoaclAddress = AppSpState.getInstance().addMapAddress
             if (mLoaclAddress != null && !android.text.TextUtils.isEmpty(mLoaclAddress.getCityCode())) {
-                binding.titleTextView.visibility = View.GONE
+                binding.firstTextView.visibility = View.GONE
                 viewModel?.requestWeather(mLoaclAddress.getCityCode()!!)
             } else {
-                binding.titleTextView.visibility = View.VISIBLE
+                binding.firstTextView.visibility = View.VISIBLE
             }
         } else {
-            binding.titleTextView.visibility = View.GONE
+            binding.firstTextView.visibility = View.GONE
 
             // With access, the located area code drives the weather request. A null location sends
             // no request and leaves the weather block as it is.
-            LocationHelper.instance.locateWithCallback(object : LocationHelper.LocationCallback {
+            LocationHelper.getInstance().locateWithCallback(object : LocationHelper.LocationCallback {
                 override fun onLocationReceived(aMapLocation: AMapLocation?) {
                     if (aMapLocation != null) {
                         val cityCode = aMapLocation.adCode
@@ -943,7 +943,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             { actions.showQrPermissionRationale() },
             { actions.openAccountSettings() }
         )
-        val margin = binding.fourthRelativeLayout
+        val margin = binding.thirdRelativeLayout
         menu.show(margin)
     }
 

@@ -73,12 +73,12 @@ class BleControlViewModel(
         }
 
         override fun onControlFinished(msg: Int) {
-            ToastHelper.showSuccessToast(BaseApplication.instance, BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_success))
+            ToastHelper.showSuccessToast(BaseApplication.getInstance(), BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_success))
             operationState.value = -1
         }
 
         override fun onControlFailed(errorState: Int) {
-            ToastHelper.showToastWithIcon(BaseApplication.instance, "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_failure), R.mipmap.icon_close_update)
+            ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_failure), R.mipmap.icon_close_update)
             operationState.value = -1
 
             refreshBluetoothState()
@@ -126,7 +126,7 @@ class BleControlViewModel(
                 if (ByteUtils.isAllFF(notifyResult)) {
                     val errorMessage = ApiErrorCodes.getErrorMessage(100106)
                     Log.i(TAG, "onNotify $errorMessage")
-                    ToastHelper.showToastWithIcon(BaseApplication.instance, "" + errorMessage, R.mipmap.icon_close_update)
+                    ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "" + errorMessage, R.mipmap.icon_close_update)
                     operationState.value = -1
                     onDeviceConnected(dataManager.vin)
                     return
@@ -142,10 +142,10 @@ class BleControlViewModel(
                         }
                     } else {
                         if (0 == result) {
-                            ToastHelper.showSuccessToast(BaseApplication.instance, "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_success))
+                            ToastHelper.showSuccessToast(BaseApplication.getInstance(), "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_success))
                             operationState.value = -1
                         } else if (3 == result) {
-                            ToastHelper.showToastWithIcon(BaseApplication.instance, "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_failure), R.mipmap.icon_close_update)
+                            ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "" + BluetoothCommandMapper.getBluetoothCommandTitle(operationState.value!!) + getResString(R.string.base_failure), R.mipmap.icon_close_update)
                             operationState.value = -1
                         }
                     }
@@ -220,7 +220,7 @@ class BleControlViewModel(
                         BluetoothLog.v(s)
                         if (searchResult == null) {
                             statusLiveData.value = 200
-                            ToastHelper.showToastWithIcon(BaseApplication.instance, "", R.mipmap.icon_close_update)
+                            ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
                         } else {
                             connectToSearchResult()
                         }
@@ -235,7 +235,7 @@ class BleControlViewModel(
                         BluetoothLog.v(s)
                         if (searchResult == null) {
                             statusLiveData.value = 200
-                            ToastHelper.showToastWithIcon(BaseApplication.instance, "", R.mipmap.icon_close_update)
+                            ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
                         } else {
                             connectToSearchResult()
                         }
@@ -243,12 +243,12 @@ class BleControlViewModel(
                 })
                 return
             }
-            ToastHelper.showSuccessToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100102))
+            ToastHelper.showSuccessToast(BaseApplication.getInstance(), ApiErrorCodes.getErrorMessage(100102))
             statusLiveData.value = 205
             requestIccidKey(dataManager.iccid)
             return
         }
-        ToastHelper.showSuccessToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100101))
+        ToastHelper.showSuccessToast(BaseApplication.getInstance(), ApiErrorCodes.getErrorMessage(100101))
         statusLiveData.value = 205
     }
 
@@ -318,7 +318,7 @@ class BleControlViewModel(
     }
 
     private fun saveLastDevice(accessToken: String?) {
-        BaseApplication.instance.appComponent.bleComponent().getKeyManager().saveLastDevice(accessToken)
+        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().saveLastDevice(accessToken)
     }
 
     private fun clearDeviceState() {
@@ -331,7 +331,7 @@ class BleControlViewModel(
     private fun unregisterCallbacks() {
         mBluetoothConnectManager.removeControlListener(operationCallback)
         mBluetoothConnectManager.removeConnectListener(deviceCallback)
-        BaseApplication.instance.appComponent.bleComponent().getKeyManager().clearLastDevice()
+        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().clearLastDevice()
     }
 
     fun updateVehicleKey(vinCode: String) {
@@ -528,7 +528,7 @@ class BleControlViewModel(
         if (!localMode) {
             mBluetoothConnectManager.addControlListener(operationCallback)
             mBluetoothConnectManager.addConnectListener(deviceCallback)
-            BaseApplication.instance.appComponent.bleComponent().getKeyManager().watchState(object : ResultCallback {
+            BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().watchState(object : ResultCallback {
 
                 override fun onSuccess() {}
 

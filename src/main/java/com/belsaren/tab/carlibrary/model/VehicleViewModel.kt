@@ -120,6 +120,9 @@ class VehicleViewModel(
     var currentCar: MutableLiveData<GarageBean> = MutableLiveData()
     var vehicleCardState: MutableLiveData<Int> = MutableLiveData(-1)
 
+    // 车况页面是否可打开（车主）
+    var carOwnerFlag: MutableLiveData<Boolean> = MutableLiveData(false)
+
     // 消息序号 -> 发送请求时的车辆VIN
     private val mVinPendingMap = HashMap<Long, String>()
 
