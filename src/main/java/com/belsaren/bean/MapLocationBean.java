@@ -8,7 +8,6 @@ public class MapLocationBean {
     private double initLongitude;
     private String provinceName;
     private String cityName;
-    private String cityCode;
     private String vin;
     private String cityCode;
 
@@ -58,13 +57,5 @@ public class MapLocationBean {
 
     public void setVin(String vin) {
         this.vin = vin;
-    }
-
-    public String getCityCode() {
-        return cityCode;
-    }
-
-    public void setCityCode(String cityCode) {
-        this.cityCode = cityCode;
     }
 }
