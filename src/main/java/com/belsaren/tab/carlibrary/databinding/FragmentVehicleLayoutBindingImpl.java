@@ -54,6 +54,8 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     @Nullable
     private final android.view.View.OnClickListener mCallback3;
 
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
     static {
         // 62 slots cover indices 0 to 61: bound views, the included dialog at 34, and id-only
         // views at 35 to 61.
@@ -362,7 +364,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        final com.belsaren.tab.carlibrary.fragment.VehicleFragment.VehicleActions vehicleActionHandler = mVehicleActionHandler;
+        final com.belsaren.tab.carlibrary.fragment.VehicleFragment.VehicleActions vehicleActionHandler = this.vehicleActionHandler;
         // vehicleActionHandler != null
         final boolean VehicleActionsJavaLangObjectNull = vehicleActionHandler != null;
 
@@ -471,7 +473,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        VehicleViewModel viewModel = mVehicleViewModel;
+        VehicleViewModel viewModel = vehicleViewModel;
         String homeDataDescription;
         boolean acStateNull;
         boolean descriptionNull;
@@ -936,7 +938,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
 
     @Override
     public void setVehicleActionHandler(@Nullable com.belsaren.tab.carlibrary.fragment.VehicleFragment.VehicleActions vehicleActionHandler) {
-        this.mVehicleActionHandler = vehicleActionHandler;
+        this.vehicleActionHandler = vehicleActionHandler;
         synchronized (this) {
             // Bit 0x100 is not part of 0x6ff, so the pass this requests rewrites no view. The new
             // handler takes effect on the next click.
@@ -948,7 +950,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
 
     @Override
     public void setVehicleViewModel(@Nullable com.belsaren.tab.carlibrary.model.VehicleViewModel vehicleViewModel) {
-        this.mVehicleViewModel = vehicleViewModel;
+        this.vehicleViewModel = vehicleViewModel;
         synchronized (this) {
             // Bit 0x200 matches every LiveData mask, so the whole layout is re-read from the new
             // model. A null model shows the defaults.

@@ -593,7 +593,7 @@ class CarViewModelFactory(private val owner: ViewModelStoreOwner) {
      */
     @Provides
     fun obtainVehicleViewModel(
-        dataManager: DataManager?,
+        dataManager: DataManager,
         compositeDisposable: CompositeDisposable?,
         nettyConnectManager: NettyServiceManager,
         bluetoothConnectManager: BluetoothConnectManager,

@@ -400,13 +400,13 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR2.vehicleViewModel
     }
 
     override fun bindExtraVariables() {
         // Exposes VehicleActions to the layout as the `actions` variable, alongside the view
         // model.
-        binding.setVariable(BR2.actions, actions)
+        binding.setVariable(BR2.vehicleActionHandler, actions)
     }
 
     override fun initArguments() {

@@ -74,7 +74,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                     setLoading(true);
                     new Handler().postDelayed(() -> resetLoadingState(), 20000);
                 } else {
-                    ToastHelper.showToast(BaseApplication.getInstance(),
+                    ToastHelper.showToastWithoutIcon(BaseApplication.getInstance(),
                             BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_success));
                 }
                 getDataManager().getMessageLogHelper().saveMessageLog(
@@ -85,7 +85,7 @@ public class RemoteControlViewModel extends BaseViewModel {
                         respBaseMessage.getCode(), respBaseMessage.getMsg());
                 if (currentControl.getValue() == 17)  {
                     if (respBaseMessage.getCode() == 412 || respBaseMessage.getCode() == 413) {
-                        ToastHelper.showIconToast(BaseApplication.getInstance(),
+                        ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                                 "",
                                 R.mipmap.icon_close_update);
                     } else {
@@ -109,11 +109,11 @@ public class RemoteControlViewModel extends BaseViewModel {
             }
 
             if (currentControl.getValue() == 17)  {
-                ToastHelper.showIconToast(BaseApplication.getInstance(),
+                ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                         "",
                         R.mipmap.icon_close_update);
             } else {
-                ToastHelper.showIconToast(BaseApplication.getInstance(),
+                ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                         BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
             }
 
@@ -151,10 +151,10 @@ public class RemoteControlViewModel extends BaseViewModel {
 
     private void showFailureToast(String message) {
         if (!TextUtils.isEmpty(message)) {
-            ToastHelper.showIconToast(BaseApplication.getInstance(),
+            ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                     message, R.mipmap.icon_close_update);
         } else {
-            ToastHelper.showIconToast(BaseApplication.getInstance(),
+            ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                     BluetoothCommandMapper.getCommandDisplayText(currentControl.getValue()) + getString(R.string.base_failure), R.mipmap.icon_close_update);
         }
     }
@@ -272,7 +272,7 @@ public class RemoteControlViewModel extends BaseViewModel {
             return;
         }
         if (hasPendingControl()) {
-            ToastHelper.showIconToast(BaseApplication.getInstance(),
+            ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                     getString(R.string.main_control_working_hint),
                     R.mipmap.icon_close_update);
             getDataManager().getMessageLogHelper().saveMessageLog(
@@ -294,7 +294,7 @@ public class RemoteControlViewModel extends BaseViewModel {
         } else {
             getDataManager().getMessageLogHelper().saveMessageLog(
                     BluetoothCommandMapper.getBluetoothCommandCategory(controlType),"fail","啊哦，网络似乎出现了问题", true);
-            ToastHelper.showIconToast(BaseApplication.getInstance(),
+            ToastHelper.showToastWithIcon(BaseApplication.getInstance(),
                     getString(R.string.base_net_error), R.mipmap.icon_close_update);
         }
     }
