@@ -17,7 +17,7 @@ class BannerHolder {
      */
     val bannerAdapter = BannerImageAdapter(bannerUrls).also {
         it.setOnBannerListener { _, position ->
-            AdAnalytics.instance.trackPostBannerClick()
+            AdAnalytics.getInstance().trackPostBannerClick()
             if (it.itemCount < 0) return@setOnBannerListener
             // Wraps the position into range. For example, position 7 with 3 items gives index 1.
             val realIndex = position % it.itemCount

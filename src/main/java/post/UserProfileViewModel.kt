@@ -21,7 +21,7 @@ class UserProfileViewModel(_author: Author?) {
 
     init {
         author?.let { author ->
-            val userInfo = AppSpState.instance.userInfo
+            val userInfo = AppSpState.getInstance().userInfo
             // The author counts as someone else unless a stored user with a non-empty id has the
             // same id.
             notSelfState.set(

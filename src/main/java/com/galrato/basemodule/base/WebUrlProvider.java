@@ -29,6 +29,14 @@ public final class WebUrlProvider {
         return HostUrls.getYoungWebUrl() + "/topicDetail?topicId=" + topicId;
     }
 
+    public static String getPostDetailUrl(String postId) {
+        return HostUrls.getYoungWebUrl() + "/postDetail?id=" + postId;
+    }
+
+    public static String getDownAppUrl() {
+        return HostUrls.getYoungWebUrl() + "/downApp";
+    }
+
     public static String getActivityDetailUrl(String activityId) {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
     }

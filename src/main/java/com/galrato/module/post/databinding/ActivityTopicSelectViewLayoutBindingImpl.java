@@ -149,7 +149,7 @@ public class ActivityTopicSelectViewLayoutBindingImpl extends ActivityTopicSelec
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Called with possibly null items and a null adapter when no view model is set.
-            com.galrato.module.post.ui.adapter.PostBindingAdapter.bindTopicItems(this.topicRecyclerView, viewModelData, viewModelAdapter);
+            com.galrato.module.post.ui.adapter.PostBindingAdapter.bindItems(this.topicRecyclerView, viewModelData, viewModelAdapter);
         }
     }
     /* flag mapping

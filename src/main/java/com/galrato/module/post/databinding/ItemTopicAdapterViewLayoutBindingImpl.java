@@ -170,7 +170,7 @@ public class ItemTopicAdapterViewLayoutBindingImpl extends ItemTopicAdapterViewL
                 // read PostUtils.formatReadLabel(topic.readNum, 0)
                 viewModelFormatFollowCountReadNumBoolean = com.galrato.module.post.utils.PostUtils.formatReadLabel(readNum, 0);
                 // read Html.fromHtml(PostUtils.formatTopicName(topic.topicName))
-                topicNameHtml = android.text.Html.fromHtml(com.galrato.module.post.utils.PostUtils.formatTopicName(topicTopicName));
+                topicNameHtml = android.text.Html.fromHtml(com.galrato.module.post.utils.PostUtils.wrapHashtag(topicTopicName));
                 partInNumPartInNumInt = partInNumGetTopicPartInNumInt;
                 viewModelFormatHotCount = viewModelFormatFollowCountReadNumBoolean;
         }

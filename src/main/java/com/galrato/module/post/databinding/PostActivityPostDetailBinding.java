@@ -51,13 +51,13 @@ public abstract class PostActivityPostDetailBinding extends ViewDataBinding {
   public final TextView tvConfirm;
 
   @Bindable
-  public PostDetailViewModel mViewModel;
+  public PostDetailViewModel viewModel;
 
   /**
    * The binding keeps a strong reference to whatever activity is set here until it is replaced.
    */
   @Bindable
-  public PostDetailActivity mActivity;
+  public PostDetailActivity activity;
 
   /**
    * The views arrive already found and are stored once. These final fields keep the same view
@@ -86,14 +86,14 @@ public abstract class PostActivityPostDetailBinding extends ViewDataBinding {
 
   @Nullable
   public PostDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setActivity(@Nullable PostDetailActivity activity);
 
   @Nullable
   public PostDetailActivity getActivity() {
-    return mActivity;
+    return activity;
   }
 
   /**

@@ -358,7 +358,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.commentCount
-                    viewModelCommentCount = viewModel.getCommentCount();
+                    viewModelCommentCount = viewModel.getCommentNum();
                 }
                 // This is called even with null, so the slot drops its listener on a previous
                 // field when the view model or the field is gone.
@@ -382,7 +382,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
                     viewModelData = viewModel.getItems();
                     // Read together with the items, so bindItems always gets a list and config
                     // from the same view model.
-                    viewModelItemBindingConfig = viewModel.getItemBindingConfig();
+                    viewModelItemBindingConfig = viewModel.getAdapter();
                 }
                 updateRegistration(1, viewModelData);
             }
@@ -390,7 +390,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.hasPraised
-                    viewModelHasPraised = viewModel.getHasPraised();
+                    viewModelHasPraised = viewModel.isLiked();
                 }
                 updateRegistration(2, viewModelHasPraised);
 
@@ -417,7 +417,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
 
                 if (viewModel != null) {
                     // read viewModel.praiseCount
-                    viewModelPraiseCount = viewModel.getPraiseCount();
+                    viewModelPraiseCount = viewModel.getLikeNum();
                 }
                 updateRegistration(3, viewModelPraiseCount);
 
@@ -432,7 +432,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
             if ((dirtyFlags & 0x310L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.collectCount
-                    viewModelCollectCount = viewModel.getCollectCount();
+                    viewModelCollectCount = viewModel.getCollectNum();
                 }
                 updateRegistration(4, viewModelCollectCount);
                 if (viewModelCollectCount != null) {
@@ -471,7 +471,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
             if ((dirtyFlags & 0x340L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.hasCollected
-                    viewModelHasCollected = viewModel.getCollectedState();
+                    viewModelHasCollected = viewModel.isCollected();
                 }
                 updateRegistration(6, viewModelHasCollected);
 

@@ -158,7 +158,7 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
 
 
 
-                    viewModel.onDeleteDateTimeClick();
+                    viewModel.requestShare();
                 }
                 break;
             }
@@ -170,7 +170,7 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
 
 
 
-                    viewModel.onSelectDateTimeClick();
+                    viewModel.reportPost();
                 }
                 break;
             }
@@ -182,7 +182,7 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
 
 
 
-                    viewModel.onModifyDateTimeClick();
+                    viewModel.editIfAuthor();
                 }
                 break;
             }

@@ -199,8 +199,8 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
                 // read content.linkType
                 contentLinkType = content.getLinkType();
             }
-            // read com.galrato.module.post.utils.PostUtils.isOverlayVisible(content)
-            contentOverlayVisible = com.galrato.module.post.utils.PostUtils.isOverlayVisible(content);
+            // read com.galrato.module.post.utils.PostUtils.hasVideo(content)
+            contentOverlayVisible = com.galrato.module.post.utils.PostUtils.hasVideo(content);
             if((dirtyFlags & 0x6L) != 0) {
                 if(contentOverlayVisible) {
                         dirtyFlags |= 0x10L;
@@ -220,7 +220,7 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
             // read content.linkType > 0
             contentLinkTypeGreaterThanZero = contentLinkType > 0;
 
-            // read com.galrato.module.post.utils.PostUtils.isOverlayVisible(content) ? View.VISIBLE : View.GONE
+            // read com.galrato.module.post.utils.PostUtils.hasVideo(content) ? View.VISIBLE : View.GONE
             imageOverlayVisibility = ((contentOverlayVisible) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         if((dirtyFlags & 0x6L) != 0) {
             if(contentImgEmpty) {

@@ -22,13 +22,13 @@ import post.UserProfileViewModel;
  */
 public abstract class PostDetailUserBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView avatarImage;
+  public final ImageView imageView;
 
   @NonNull
-  public final TextView attentionText;
+  public final TextView txtAttention;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView txtNickname;
 
   @Bindable
   public PostDetailViewModel mViewModel;
@@ -37,15 +37,15 @@ public abstract class PostDetailUserBinding extends ViewDataBinding {
   public UserProfileViewModel mUser;
 
   /**
-   * The views are taken in the order ivImage, tvAttention, tvName and stored as avatarImage,
-   * attentionText and nameText.
+   * The views are taken in the order ivImage, tvAttention, tvName and stored as imageView,
+   * txtAttention and txtNickname.
    */
   public PostDetailUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView ivImage, TextView tvAttention, TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = ivImage;
-    this.attentionText = tvAttention;
-    this.nameText = tvName;
+    this.imageView = ivImage;
+    this.txtAttention = tvAttention;
+    this.txtNickname = tvName;
   }
 
   /**

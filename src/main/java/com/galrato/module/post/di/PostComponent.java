@@ -7,7 +7,7 @@ import com.galrato.module.post.ui.PostSaveImgActivity;
 import com.galrato.module.post.ui.PublishPostActivity;
 import com.galrato.module.post.ui.TopicSelectActivity;
 
-import injection.Component;
+import dagger.Component;
 
 import app.di2.ActivityScope;
 

@@ -13,8 +13,8 @@ import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import injection.Module;
-import injection.Provides;
+import dagger.Module;
+import dagger.Provides;
 
 import app.di2.ActivityScope;
 

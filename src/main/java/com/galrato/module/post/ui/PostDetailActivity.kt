@@ -90,8 +90,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
             binding?.edContent?.setText(null as String?)
             binding?.edContent?.hint = "喜欢就给个评论支持下~"
             viewModel?.showReplyInput?.value = false
-            viewModel?.setReplyPosition(-1)
-            viewModel?.setReplyTarget(null)
+            viewModel?.replyPosition = -1
+            viewModel?.replyTarget = null
             ToastHelper.showShortToast(applicationContext, "评论成功")
         }
     }
@@ -116,9 +116,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     }
 
     override fun initData(bundle: Bundle?) {
-        viewModel?.setPostId(
-            intent.getStringExtra("postId")
-        )
+        viewModel?.postId = intent.getStringExtra("postId")
         binding?.setVariable(PostBindingIds.activity, this)
         // 设置日间模式
         BarUtils.setStatusBarLightMode(window, true)
@@ -140,15 +138,15 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
         viewModel?.loadingComments?.observe(this, onLoadingChanged)
         viewModel?.loginRequired?.observe(this, onReloadRequested)
         binding?.refreshLayout?.let {
-            it.o { onRefreshRequested() }
-            it.X { onLoadMoreRequested() }
+            it.setOnRefreshListener { onRefreshRequested() }
+            it.setOnLoadMoreListener { onLoadMoreRequested() }
         }
         viewModel?.showReplyInput?.observe(this, { onReplyInputChanged(it) })
         viewModel?.commentResult?.observe(this, onCommentResult)
         viewModel?.shareRequest?.observe(this, { deleteIfAuthor(it) })
         viewModel?.deleteResult?.observe(this, onDeleteResult)
-        binding?.refreshLayout?.Q(false)
-        binding?.refreshLayout?.j0()
+        binding?.refreshLayout?.setEnableLoadMore(false)
+        binding?.refreshLayout?.autoRefresh()
         binding?.recyclerView?.addOnChildAttachStateChangeListener(this)
     }
 
@@ -157,7 +155,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     }
 
     private fun hasMoreObserver(it: Boolean) {
-        binding?.refreshLayout?.Q(it)
+        binding?.refreshLayout?.setEnableLoadMore(it)
     }
 
 
@@ -203,7 +201,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
         val sharePopupWindow = SharePopupWindow(this)
         sharePopupWindow.setShareListener(this)
         sharePopupWindow.setItems(viewModel?.buildShareItems())
-        sharePopupWindow.showPopup(binding?.refreshLayout)
+        sharePopupWindow.showAtCenter(binding?.refreshLayout)
     }
 
     private fun deleteIfAuthor(isAuthor: Boolean?) {
@@ -212,7 +210,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
             val normalDialog = NormalDialogTextPopWindow(this)
             normalDialog.setConfirmListener { confirmDelete(normalDialog) }
             normalDialog.setValue(this.resources.getString(R.string.post_dialog_delete_confirm))
-            normalDialog.showDialog(binding?.root)
+            normalDialog.showAtCenter(binding?.root)
         }
     }
 
@@ -241,12 +239,12 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
         } else {
             // Hiding clears the reply position, text and target, so a later open starts as a plain
             // comment.
-            viewModel?.setReplyPosition(-1)
+            viewModel?.replyPosition = -1
             binding?.edContent?.setText(null as String?)
-            viewModel?.setReplyTarget(null)
+            viewModel?.replyTarget = null
         }
         // Runs for both show and hide, after the reply state above is updated.
-        viewModel?.followingState?.set(isShow)
+        viewModel?.showReply?.set(isShow)
     }
 
     override fun onShare(umShareBean: UmShareBean?, platform: String?) {

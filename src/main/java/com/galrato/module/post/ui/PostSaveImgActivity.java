@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.apache.commons.lang3.StringUtils;
 
-import app.util.function.g_2;
+import io.reactivex.functions.Consumer;
 
 @Route(path = "/postModule/post_save_img")
 public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutBinding, PostSaveImgViewModel> implements ImageScreenshotUtils.ScreenshotCallback {
@@ -104,7 +104,7 @@ public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutB
         //delay 2 seconds, screenshot
         Disposable disposable = Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new g_2<Long>() {
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         // Runs once, on the main thread, 2 seconds after the dialog appears.

@@ -77,6 +77,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     val likeNum: ObservableField<Int> = ObservableField(0)
     val deleteResult = MutableLiveData<Int>()
     val showReplyInput = MutableLiveData<Boolean>(false)
+    val showReply: ObservableField<Boolean> = ObservableField(false)
     var replyPosition = -1
     var replyTarget: Comment? = null
     val loginRequired = MutableLiveData<Boolean>()
@@ -116,10 +117,10 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         if (postCard1 != null) {
             // Liked and collected show only for a logged-in user (loginStatus 1), whatever the
             // post reports.
-            isLiked.set(1 == dataManager.isLoggedIn && 1 == postCard1.isPraise)
+            isLiked.set(dataManager.isLoggedIn && 1 == postCard1.isPraise)
             likeNum.set(postCard1.postPraiseCount)
             collectNum.set(postCard1.postCollectCount)
-            isCollected.set(1 == dataManager.isLoggedIn && 1 == postCard1.isFavorite)
+            isCollected.set(dataManager.isLoggedIn && 1 == postCard1.isFavorite)
             commentNum.set(postCard1.postCommentCount)
             if (!TextUtils.isEmpty(postCard1.coverImage)) {
                 items.add(ImageItem(postCard1.coverImage))
@@ -152,7 +153,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         adPages.value?.let {
             if (it.isNotEmpty()) {
                 val bannerHolder = BannerHolder()
-                bannerHolder.startPageAds=it
+                bannerHolder.startPageAds=it.filterNotNull()
                 bannerHolder.bannerUrls?.let {url->
                     url.clear()
                     for (ad in it) {
@@ -206,7 +207,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         if (user.isFriend(user.author)) {
             addDisposable(
                 RetrofitManager.getInstance().createService(PostApi::class.java)
-                    .deleteFriend(if (user.author != null) user.author.userIdStr else null)
+                    .deleteFriend(user.author?.userIdStr)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ tBaseResponse ->
@@ -221,7 +222,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         } else {
             addDisposable(
                 RetrofitManager.getInstance().createService(PostApi::class.java)
-                    .addFriend(if (user.author != null) user.author.userIdStr else null)
+                    .addFriend(user.author?.userIdStr)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ tBaseResponse ->
@@ -236,7 +237,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     private fun onRemoveFriendResult(
         viewModel: PostDetailViewModel,
         userProfile: UserProfileViewModel,
-        value: BaseResponse
+        value: BaseResponse<*>
     ) {
         viewModel.showLoading(false)
         // The relation changes only after the server reports success. Nothing is updated ahead of
@@ -253,7 +254,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     private fun onAddFriendResult(
         viewModel: PostDetailViewModel,
         userProfile: UserProfileViewModel,
-        value: BaseResponse
+        value: BaseResponse<*>
     ) {
         viewModel.showLoading(false)
         if (value.isResult) {
@@ -269,8 +270,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         // A linkType of 0 or below means the item has no link.
         if (item.linkType > 0) {
             var linkBean= LinkBean()
-            linkBean.setLinkType(item.linkType)
-            linkBean.setLinkValue(item.linkUrl)
+            linkBean.linkType = item.linkType
+            linkBean.linkValue = item.linkUrl
             AppRouteNavigator.openLink(linkBean)
         }
     }
@@ -333,7 +334,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     /**
      * The state flip and the count change follow isCollected at the moment the reply arrives.
      */
-    private fun onCollectResult(viewModel: PostDetailViewModel, response: BaseResponse?) {
+    private fun onCollectResult(viewModel: PostDetailViewModel, response: BaseResponse<*>?) {
         viewModel.showLoading(false)
         var collected = viewModel.collectNum.get()
         if (collected == null) collected = 0
@@ -373,7 +374,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 })
     }
 
-    private fun onPostDetailResult(viewModel: PostDetailViewModel, card: BaseResponse?) {
+    private fun onPostDetailResult(viewModel: PostDetailViewModel, card: BaseResponse<*>?) {
         viewModel.showLoading(false)
         // On failure, the server's message is toasted and the current rows are kept.
         if (card == null || !card.isResult) {
@@ -411,7 +412,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 })
     }
 
-    private fun onLoadCommentsResult(viewModel: PostDetailViewModel, response: BaseResponse) {
+    private fun onLoadCommentsResult(viewModel: PostDetailViewModel, response: BaseResponse<*>) {
         viewModel.loadingComments.value = false
         val comments = response.data as List<Comment>?
         if (comments == null || comments.isEmpty()) {
@@ -476,10 +477,10 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
 
     private fun onAdsResult(viewModel: PostDetailViewModel, response: BaseArrayResponse<*>) {
         // An equal ad list skips the rebuild, so a repeated response does not reset every row.
-        if (viewModel.adPages.value != null && viewModel.adPages.value == response.getData()) {
+        if (viewModel.adPages.value != null && viewModel.adPages.value == response.data) {
             return
         }
-        viewModel.adPages.value = response.getData() as MutableList<StartPageAdBean>?
+        viewModel.adPages.value = response.data as MutableList<StartPageAdBean>?
         viewModel.buildItems()
     }
 
@@ -521,7 +522,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 return
             } else {
                 ShareManager.getInstance()
-                    .share(activity, shareBean) { shared -> onShareFinished(this, shared) }
+                    .share2(activity, shareBean) { shared -> onShareFinished(this, shared) }
             }
         }
     }
@@ -583,7 +584,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     /**
      * deleteResult -1 means deleted. 1 means the server refused or the request failed.
      */
-    private fun onDeletePostResult(viewModel: PostDetailViewModel, response: BaseResponse) {
+    private fun onDeletePostResult(viewModel: PostDetailViewModel, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         if (response.isResult) {
             viewModel.deleteResult.setValue(-1)
@@ -659,7 +660,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 })
     }
 
-    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, position: Int, comment: Comment, response: BaseResponse) {
+    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, position: Int, comment: Comment, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         praisedComment.isPraise = 1
         praisedComment.praiseCount = praisedComment.praiseCount + 1L
@@ -690,7 +691,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 })
     }
 
-    private fun onPraisePostResult(viewModel: PostDetailViewModel, response: BaseResponse) {
+    private fun onPraisePostResult(viewModel: PostDetailViewModel, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         viewModel.isLiked.set(true)
         val i = viewModel.likeNum.get()
@@ -739,7 +740,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 })
     }
 
-    private fun onCommentResult(viewModel: PostDetailViewModel, response: BaseResponse) {
+    private fun onCommentResult(viewModel: PostDetailViewModel, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         if (response.isResult) {
             var num = viewModel.commentNum.get()
@@ -747,7 +748,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
             // A replyPosition of -1 means a top-level comment. Otherwise it is the items index of
             // the comment being answered, recorded in replyToComment.
             if (viewModel.replyPosition == -1) {
-                var data=response.getData() as Comment?
+                var data=response.data as Comment?
                 if (data != null) {
                     if (viewModel.comments.size == 0) {
                         viewModel.comments.add(0, data)
@@ -763,7 +764,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                     }
                 }
             } else {
-                var data=response.getData() as Comment?
+                var data=response.data as Comment?
                 if (data != null) {
                     var comment = viewModel.items.get(viewModel.replyPosition)
                     var subComment=(comment as Comment).getSubWebComments()

@@ -105,7 +105,7 @@ public class CommentReplyAdapter extends BaseAdapter {
                             RouterBean routerBean = new RouterBean();
                             routerBean.setRouterType("user_info_data_type");
                             routerBean.setUserIdStr(comment.getUser().getUserIdStr());
-                            AppRouteNavigator.navigate(routerBean);
+                            AppRouteNavigator.openUserDetail(routerBean);
                         }
                     }
                 }
@@ -135,7 +135,7 @@ public class CommentReplyAdapter extends BaseAdapter {
                             RouterBean routerBean = new RouterBean();
                             routerBean.setRouterType("user_info_data_type");
                             routerBean.setUserIdStr(comment.getReplyUser().getUserIdStr());
-                            AppRouteNavigator.navigate(routerBean);
+                            AppRouteNavigator.openUserDetail(routerBean);
                         }
                     }
                 }

@@ -120,9 +120,9 @@ public class PostBindingAdapter{
         // A position of zero or less counts as unset and is resolved through the listener, which
         // must then be non-null.
         if (commentPosition <= 0) {
-            commentPosition = listener.getCommentPosition(comment);
+            commentPosition = listener.indexOfItem(comment);
         }
-        revResponse.setAdapter(new SubCommentAdapter(revResponse.getContext(), comment.getUser(), comment.getSubWebComments(), commentPosition, listener));
+        revResponse.setAdapter(new CommentReplyAdapter(revResponse.getContext(), comment.getUser(), comment.getSubWebComments(), commentPosition, listener));
     }
 
     /**
@@ -167,7 +167,7 @@ public class PostBindingAdapter{
                 )
                 .into(new com.bumptech.glide.request.target.ImageViewTarget<Bitmap>(image) {
                     @Override
-                    public void u(@Nullable Bitmap bitmap) {
+                    public void setResource(@Nullable Bitmap bitmap) {
                         // With needFit, height = viewWidth * bitmapHeight / bitmapWidth. For
                         // example, 1080 * 600 / 800 = 810. Before the first layout getWidth() is
                         // 0, which gives a height of 0.

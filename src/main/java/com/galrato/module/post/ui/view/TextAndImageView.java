@@ -147,14 +147,14 @@ public class TextAndImageView extends LinearLayout {
                 this.lineView.setVisibility(View.VISIBLE);
                 Glide.with(this.picView).load(this.target.getImg()).transform(new CenterCrop()
 
-                ).w0(R.drawable.post_detail_image_place).x(R.drawable.post_detail_image_place).into(this.picView);
+                ).placeholder(R.drawable.post_detail_image_place).error(R.drawable.post_detail_image_place).into(this.picView);
                 if (!TextUtils.isEmpty(this.target.getImgDesc())) {
                     this.pictureDescEdit.setText(this.target.getImgDesc());
                 }
             } else if (this.target.getPath() != null && !"".equals(this.target.getPath())) {
                 Glide.with(this.picView).load(PostUtils.toUri(this.target.getPath()))
 
-                        .w0(R.drawable.post_detail_image_place).x(R.drawable.post_detail_image_place).into(this.picView);
+                        .placeholder(R.drawable.post_detail_image_place).error(R.drawable.post_detail_image_place).into(this.picView);
                 this.picLayout.setVisibility(View.VISIBLE);
                 this.lineView.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(this.target.getImgDesc())) {
