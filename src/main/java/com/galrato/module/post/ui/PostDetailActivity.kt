@@ -43,8 +43,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     override fun initParams() {
         val postComponent =
-            PostActivityComponent.newBuilder().appComponent(BaseApplication.getInstance().appComponent)
-                .activityModule(PostModule(this)).build()
+            PostActivityComponent.newBuilder().setApplicationComponent(BaseApplication.getInstance().appComponent)
+                .setActivityModule(PostModule(this)).build()
         postComponent.injectPostDetailActivity(this)
     }
 

@@ -40,11 +40,11 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
 
     override fun initParams() {
         PostActivityComponent
-            .builder()
-            .appComponent(BaseApplication.getInstance().appComponent)
-            .postModule(PostModule(this))
+            .newBuilder()
+            .setApplicationComponent(BaseApplication.getInstance().appComponent)
+            .setActivityModule(PostModule(this))
             .build()
-            .inject(this)
+            .injectPostReportActivity(this)
 
     }
 

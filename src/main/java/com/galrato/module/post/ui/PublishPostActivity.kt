@@ -31,7 +31,7 @@ import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.module.post.R
 import com.galrato.module.post.databinding.PostActivityPostPublishBinding
-import com.galrato.module.post.di.DaggerPostActivityComponent
+import com.galrato.module.post.di.PostActivityComponent
 import com.galrato.module.post.di.PostModule
 import com.galrato.module.post.ui.view.TextAndImageView
 import com.galrato.module.post.utils.PostUtils
@@ -905,11 +905,11 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
     }
 
     override fun initParams() {
-        DaggerPostActivityComponent.builder()
-            .appComponent(BaseApplication.getInstance().getAppComponent())
-            .postModule(PostModule(this))
+        PostActivityComponent.newBuilder()
+            .setApplicationComponent(BaseApplication.getInstance().getAppComponent())
+            .setActivityModule(PostModule(this))
             .build()
-            .inject(this)
+            .injectPublishPostActivity(this)
     }
 
     override fun onStart() {
