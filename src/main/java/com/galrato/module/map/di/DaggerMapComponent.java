@@ -98,7 +98,7 @@ public final class DaggerMapComponent implements MapComponent {
     private Builder() {
     }
 
-    public Builder activityModule(MapModule activityModule) {
+    public Builder mapModule(MapModule activityModule) {
       this.mActivityModule = Preconditions.checkNotNull(activityModule);
       return this;
     }

@@ -36,7 +36,7 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
      * Lets a caller skip showing the sheet when it would have no rows. It checks the same three
      * packages that onStart checks.
      */
-    public static boolean isAnyMapAppInstalled() {
+    public static boolean hasNaviApp() {
         return AppUtils.isAppInstalled(TENCENT_MAP_PACKAGE) || AppUtils.isAppInstalled(AUTONAVI_PACKAGE) || AppUtils.isAppInstalled(BAIDU_MAP_PACKAGE);
     }
 
@@ -111,7 +111,7 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogNaviSelectBinding inflateAttached = DialogNaviSelectBinding.inflateAttached(inflater, container, false);
+        DialogNaviSelectBinding inflateAttached = DialogNaviSelectBinding.inflate(inflater, container, false);
         this.binding = inflateAttached;
         // Gives the layout's bindings this fragment, so their click handlers can reach the
         // navigate methods and cancel.

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.ReqAddCollect;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.map.R;
 
-import event.BusEvent;
+import events.MessageEvent;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -240,9 +240,9 @@ public class MapFavoritesViewModel extends BaseViewModel {
         item.setCollected(true);
         // Collect and uncollect post the same event code. The collected flag set just before is
         // what tells them apart.
-        BusEvent event = new BusEvent(5);
+        MessageEvent event = new MessageEvent(5);
         event.data = item;
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         // This is a position in the filtered list. It is -1 when the item is hidden under the
         // current filter.
         selectedPosition.setValue(favorites.getValue().indexOf(item));
@@ -268,9 +268,9 @@ public class MapFavoritesViewModel extends BaseViewModel {
     private void onUncollectSuccess(CollectListBean.ListBean item, HttpResult<Object> result) throws Exception {
         setErrorMsg(getString(R.string.map_search_uncollect_success));
         item.setCollected(false);
-        BusEvent event = new BusEvent(5);
+        MessageEvent event = new MessageEvent(5);
         event.data = item;
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
         // As with collecting, this is a position in the filtered list, -1 when the item is not
         // shown.
         selectedPosition.setValue(favorites.getValue().indexOf(item));

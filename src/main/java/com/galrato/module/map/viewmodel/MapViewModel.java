@@ -334,7 +334,7 @@ public class MapViewModel extends BaseViewModel {
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<SearchMapListBean>>() {
+                .subscribe(new SingleObserver<List<SearchMapListBean>>() {
                     @Override
                     public void onSuccess(List<SearchMapListBean> poiList) {
                         // Results for CHARGING_TYPE_CODE are never published here; serviceList is
@@ -554,7 +554,7 @@ public class MapViewModel extends BaseViewModel {
     public void addCollect() {
         if (!isLoggedIn()) {
             // Callers who are not logged in get a MessageEvent instead of a request.
-            EventBus.getDefault().q(new MessageEvent(4));
+            EventBus.getDefault().post(new MessageEvent(4));
             return;
         }
         SearchMapListBean target = selectedPoi.getValue();
@@ -595,7 +595,7 @@ public class MapViewModel extends BaseViewModel {
         entity.setPhone(phone);
         getDataManager().insertUserSearch(entity)
                 .subscribeOn(Schedulers.io())
-                .F0();
+                .subscribe();
         loadHistory();
     }
 
@@ -688,11 +688,11 @@ public class MapViewModel extends BaseViewModel {
     public void clearHistory() {
         getDataManager().deleteUserSearch("" + getDataManager().getThemeIndex()).
                 subscribeOn(Schedulers.io())
-                .N(e -> showLoading(e))
+                .doOnSubscribe(e -> showLoading(e))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .H(() -> hideLoading())
-                .a(new CompletableObserver() {
+                .doFinally(() -> hideLoading())
+                .subscribe(new CompletableObserver() {
                     @Override
                     public void onComplete() {
                         // The loading flag is cleared on both completion and error.
@@ -798,7 +798,7 @@ public class MapViewModel extends BaseViewModel {
                 })
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a(new SingleObserver<List<PoiItem>>() {
+                .subscribe(new SingleObserver<List<PoiItem>>() {
                     @Override
                     public void onSuccess(List<PoiItem> poiItems) {
                         poiList.setValue(poiItems);

@@ -144,13 +144,13 @@ public class SetAddressViewModel extends BaseViewModel {
                 return poiResult.getPois();
             }
         }).subscribeOn(Schedulers.newThread())
-                .T(disposable -> startSearch(disposable))
+                .doOnSubscribe(disposable -> startSearch(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .P(() ->
                         onSearchFinish()
                 )
-                .a(new SingleObserver<List<PoiItem>>() {
+                .subscribe(new SingleObserver<List<PoiItem>>() {
                     @Override
                     public void onSuccess(List<PoiItem> searchList) {
                         searchResults.setValue(searchList);

@@ -154,7 +154,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
         // When logged out, this posts MessageEvent(4) on the bus and does not call the server.
         if (!dataManager.isLoggedIn()) {
-            EventBus.getDefault().q(new MessageEvent(4));
+            EventBus.getDefault().post(new MessageEvent(4));
         } else {
             // The request runs on an RxJava scheduler and the result comes back on the main
             // thread, so notifyItemChanged runs there. position is the value captured at bind

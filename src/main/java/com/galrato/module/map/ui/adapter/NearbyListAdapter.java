@@ -101,7 +101,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     // When getLoginState is not 1, a MessageEvent is posted and no request is sent.
     if (!dataManager.isLoggedIn()) {
-      EventBus.getDefault().q(new MessageEvent(4));
+      EventBus.getDefault().post(new MessageEvent(4));
       return;
     }
 
@@ -145,7 +145,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
   }
 
   @Override
-  public void onBindItem(ItemMapNearbyBinding binding, SearchMapListBean itemBean, int position) {
+  public void bindItem(ItemMapNearbyBinding binding, SearchMapListBean itemBean, int position) {
     String nearbyName = itemBean.getPoiItem().getTitle();
     String nearbyAddress = (itemBean.getPoiItem().getCityName() != null ? itemBean.getPoiItem().getCityName() : "") + (itemBean.getPoiItem().getAdName() != null ? itemBean.getPoiItem().getAdName() : "") + itemBean.getPoiItem().getSnippet();
     Log.d("TAG", (itemBean.getPoiItem().getCityName() != null ? itemBean.getPoiItem().getCityName() : "") + " " + (itemBean.getPoiItem().getAdName() != null ? itemBean.getPoiItem().getAdName() : "") + " " + itemBean.getPoiItem().getSnippet());

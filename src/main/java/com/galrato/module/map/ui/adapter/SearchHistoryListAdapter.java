@@ -33,7 +33,7 @@ public class SearchHistoryListAdapter extends BaseDataBindingAdapter<UserSearchE
   }
 
   @Override
-  public void onBindItem(ItemMapSearchResultBinding binding, UserSearchEntity itemBean, int position) {
+  public void bindItem(ItemMapSearchResultBinding binding, UserSearchEntity itemBean, int position) {
     binding.tvSearchName.setText(itemBean.getTitle());
     // The first two parts go through nullToEmpty, while the snippet is appended as it is.
     binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getUserId()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + itemBean.getSnippet());

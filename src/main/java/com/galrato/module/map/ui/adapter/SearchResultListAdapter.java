@@ -44,7 +44,7 @@ public class SearchResultListAdapter extends BaseDataBindingAdapter<PoiItem, Ite
 
 
   @Override
-  public void onBindItem(ItemMapSearchResultBinding binding, PoiItem itemBean, int position) {
+  public void bindItem(ItemMapSearchResultBinding binding, PoiItem itemBean, int position) {
     binding.tvSearchName.setText(itemBean.getTitle());
     // City, district and snippet are joined with no separator.
     binding.tvSearchAddr.setText(itemBean.getCityName() + itemBean.getAdName() + itemBean.getSnippet());

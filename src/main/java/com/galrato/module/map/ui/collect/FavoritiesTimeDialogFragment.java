@@ -43,7 +43,7 @@ public class FavoritiesTimeDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogFavoritiesTimeBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogFavoritiesTimeBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
         // Setting the lifecycle owner lets LiveData used in the layout refresh while the sheet is
