@@ -208,7 +208,7 @@ public class ActivityMapFavoritesBindingImpl extends ActivityMapFavoritesBinding
         if (eventListenerJavaLangObjectNull_1) {
 
 
-          eventListener.selectTime();
+          eventListener.onTimeClick();
         }
         break;
       }

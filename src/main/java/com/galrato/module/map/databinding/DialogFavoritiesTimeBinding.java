@@ -69,10 +69,10 @@ public abstract class DialogFavoritiesTimeBinding extends ViewDataBinding {
    * their setters run.
    */
   @Bindable
-  public FavoritiesTimeDialogFragment mFragment;
+  public FavoritiesTimeDialogFragment fragment;
 
   @Bindable
-  public MapFavoritesViewModel mViewModel;
+  public MapFavoritesViewModel viewModel;
 
   /**
    * The argument order must match the subclass constructor, which passes views by slot; swapping
@@ -107,7 +107,7 @@ public abstract class DialogFavoritiesTimeBinding extends ViewDataBinding {
 
   @Nullable
   public FavoritiesTimeDialogFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   /**
@@ -117,7 +117,7 @@ public abstract class DialogFavoritiesTimeBinding extends ViewDataBinding {
 
   @Nullable
   public MapFavoritesViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -80,10 +80,10 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
   public final NestedScrollView scrollViewSearch;
 
   @Bindable
-  public MapFragment.MapActions eventHandler;
+  public MapFragment.MapActions mEventHandler;
 
   @Bindable
-  public MapViewModel viewModel;
+  public MapViewModel mViewModel;
 
   public FragmentMapBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clMapContent, LayoutMapNearbyBinding clNearby,
@@ -113,18 +113,18 @@ public abstract class FragmentMapBinding extends ViewDataBinding {
     this.scrollViewSearch = scrollViewSearch;
   }
 
-  public abstract void setEventHandler(@Nullable MapFragment.MapActions eventHandler);
+  public abstract void setEventHandler(@Nullable MapFragment.MapActions mEventHandler);
 
   @Nullable
   public MapFragment.MapActions getEventHandler() {
-    return eventHandler;
+    return mEventHandler;
   }
 
-  public abstract void setViewModel(@Nullable MapViewModel viewModel);
+  public abstract void setViewModel(@Nullable MapViewModel mViewModel);
 
   @Nullable
   public MapViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -10,7 +10,7 @@ import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 /**
- * Binds the map screen: seven debounced icon clicks go to MapFragment.Click, and three included
+ * Binds the map screen: seven debounced icon clicks go to MapFragment.MapActions, and three included
  * layouts share the same handler and view model.
  */
 public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickCallback.ClickCallbackListener {
@@ -155,7 +155,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails on the cast.
         if (BR.eventListener == variableId) {
-            setEventHandler((com.galrato.module.map.ui.MapFragment.Click) variable);
+            setEventHandler((com.galrato.module.map.ui.MapFragment.MapActions) variable);
         }
         else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.map.viewmodel.MapViewModel) variable);
@@ -171,7 +171,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
      * the field directly when they fire.
      */
     @Override
-    public void setEventHandler(@Nullable com.galrato.module.map.ui.MapFragment.Click EventListener) {
+    public void setEventHandler(@Nullable com.galrato.module.map.ui.MapFragment.MapActions EventListener) {
         this.mEventHandler = EventListener;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -250,7 +250,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+        com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
         com.galrato.module.map.viewmodel.MapViewModel viewModel = mViewModel;
 
         // 0x28 is the handler bit 0x8 or the full bit 0x20. After only setViewModel (0x10), the
@@ -290,51 +290,51 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     eventHandler.toggleMapType();
                 }
                 break;
             }
             case 2: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     eventHandler.toggleTraffic();
                 }
                 break;
             }
             case 3: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     eventHandler.onVehicleNavigate();
                 }
                 break;
             }
             case 4: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     eventHandler.onHomeClick();
                 }
                 break;
             }
             case 5: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
                     eventHandler.onCompanyClick();
                 }
                 break;
             }
             case 6: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.locationToVehicle();
+                    eventHandler.onLocateVehicle();
                 }
                 break;
             }
             case 7: {
-                com.galrato.module.map.ui.MapFragment.Click eventHandler = mEventHandler;
+                com.galrato.module.map.ui.MapFragment.MapActions eventHandler = mEventHandler;
                 if (eventHandler != null) {
-                    eventHandler.locationToMe();
+                    eventHandler.onPersonalLocation();
                 }
                 break;
             }

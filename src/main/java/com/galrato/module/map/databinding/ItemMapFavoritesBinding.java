@@ -23,25 +23,25 @@ import com.galrato.module.map.ui.collect.MapFavoritesActivity;
  */
 public abstract class ItemMapFavoritesBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clContent;
+  public final ConstraintLayout contentLayout;
 
   @NonNull
-  public final ImageView ivCollect;
+  public final ImageView collectIcon;
 
   @NonNull
   public final View ivLine;
 
   @NonNull
-  public final ImageView ivNavi;
+  public final ImageView naviIcon;
 
   @NonNull
-  public final TextView tvAddress;
+  public final TextView addressText;
 
   @NonNull
-  public final TextView tvName;
+  public final TextView nameText;
 
   @NonNull
-  public final TextView tvTime;
+  public final TextView timeText;
 
   @Bindable
   public CollectListBean.ListBean mItem;
@@ -54,16 +54,16 @@ public abstract class ItemMapFavoritesBinding extends ViewDataBinding {
    * ViewDataBinding.
    */
   public ItemMapFavoritesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clContent, ImageView ivCollect, View ivLine, ImageView ivNavi,
-      TextView tvAddress, TextView tvName, TextView tvTime) {
+      ConstraintLayout contentLayout, ImageView collectIcon, View ivLine, ImageView naviIcon,
+      TextView addressText, TextView nameText, TextView timeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clContent = clContent;
-    this.ivCollect = ivCollect;
+    this.contentLayout = contentLayout;
+    this.collectIcon = collectIcon;
     this.ivLine = ivLine;
-    this.ivNavi = ivNavi;
-    this.tvAddress = tvAddress;
-    this.tvName = tvName;
-    this.tvTime = tvTime;
+    this.naviIcon = naviIcon;
+    this.addressText = addressText;
+    this.nameText = nameText;
+    this.timeText = timeText;
   }
 
   /**

@@ -193,7 +193,7 @@ public class LayoutMapSearchBindingImpl extends LayoutMapSearchBinding implement
 
 
 
-                    listener.startSearch();
+                    listener.onMapSearchClick();
                 }
                 break;
             }

@@ -35,10 +35,10 @@ public abstract class LayoutSearchFindBinding extends ViewDataBinding {
   public final TextView nearbyText;
 
   @Bindable
-  public MapFragment.MapActions mListener;
+  public MapFragment.MapActions listener;
 
   @Bindable
-  public MapViewModel mViewModel;
+  public MapViewModel viewModel;
 
   /**
    * Views arrive by position. ivFindClose, ivFindPull, recyclerViewFind and tvNearby become
@@ -59,14 +59,14 @@ public abstract class LayoutSearchFindBinding extends ViewDataBinding {
 
   @Nullable
   public MapFragment.MapActions getListener() {
-    return mListener;
+    return listener;
   }
 
   public abstract void setViewModel(@Nullable MapViewModel viewModel);
 
   @Nullable
   public MapViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull
