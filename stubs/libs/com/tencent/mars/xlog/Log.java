@@ -49,11 +49,6 @@ public class Log {
         write(LEVEL_DEBUG, tag, msg);
     }
 
-    /** The message is format with args (String.format); no args leaves it as it is. */
-    public static void d(String tag, String format, Object... args) {
-        write(LEVEL_DEBUG, tag, args.length == 0 ? format : String.format(format, args));
-    }
-
     public static void i(String tag, String msg) {
         write(LEVEL_INFO, tag, msg);
     }
