@@ -219,6 +219,8 @@ public interface DataManager {
 
     boolean isSoundEnabled();
 
+    void setSoundEnabled(boolean enabled);
+
     void setOverheatProtect(boolean protect);
 
     void setTheftProtect(boolean protect);
