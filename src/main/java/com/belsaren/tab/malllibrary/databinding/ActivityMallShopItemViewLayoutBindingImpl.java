@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.belsaren.tab.malllibrary.BindingVariableIds;
+import com.belsaren.tab.malllibrary.BR;
 import com.belsaren.tab.malllibrary.model.MallShopItemViewModel;
 
 /**
@@ -50,7 +50,7 @@ public class ActivityMallShopItemViewLayoutBindingImpl extends ActivityMallShopI
      * and returns false.
      */
     private boolean onTitleBarChanged(ViewTitleBarWhiteBinding binding, int viewId) {
-        if (viewId != BindingVariableIds._all) {
+        if (viewId != BR._all) {
             return false;
         }
         synchronized (this) {
@@ -120,7 +120,7 @@ public class ActivityMallShopItemViewLayoutBindingImpl extends ActivityMallShopI
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
         // Other ids return false so the caller can tell the variable is not used by this layout.
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MallShopItemViewModel) value);
             handled = true;
         }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belsaren.tab.malllibrary.R;
-import com.belsaren.tab.malllibrary.BindingVariableIds;
+import com.belsaren.tab.malllibrary.BR;
 import com.belsaren.tab.malllibrary.customizes.ItemMallTopAdViewLayout;
 import com.belsaren.tab.malllibrary.customizes.ItemMallUserViewLayout;
 import com.belsaren.tab.malllibrary.model.TabMallViewModel;
@@ -98,7 +98,7 @@ public class FragmentTabMallLayoutBindingImpl extends FragmentTabMallLayoutBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         boolean handled = false;
-        if (BindingVariableIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((TabMallViewModel) value);
             handled = true;
         }

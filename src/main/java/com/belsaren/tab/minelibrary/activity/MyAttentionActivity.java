@@ -51,7 +51,7 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
         // Must run before getViewModel-based code, so the view model is set when initData runs.
         ActivityComponentImpl.builder().appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectMyAttentionActivity(this);
     }
 
     @Override

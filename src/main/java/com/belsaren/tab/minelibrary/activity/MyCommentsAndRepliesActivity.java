@@ -49,7 +49,7 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
     public void initParams() {
         ActivityComponentImpl.builder().appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectMyCommentsAndRepliesActivity(this);
     }
 
     @Override

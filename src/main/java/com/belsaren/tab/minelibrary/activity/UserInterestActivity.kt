@@ -10,7 +10,7 @@ import com.galrato.basemodule.utils.SessionManager
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityUserInterestViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.UserInterestViewModel
 import org.apache.commons.lang3.StringUtils
@@ -22,7 +22,7 @@ import org.apache.commons.lang3.StringUtils
 @Route(path = "/mineModule/path_mine_user_interest_view_activity")
 class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding, UserInterestViewModel>() {
     override fun initParams() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .appComponent(
                 BaseApplication.getInstance().getAppComponent()

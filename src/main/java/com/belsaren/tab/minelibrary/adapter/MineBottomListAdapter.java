@@ -17,7 +17,7 @@ import app.mine.model.MineBottomItemBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Rows of icon, title and red-point badge. Taps go to the MineMainFragment.ClickHandler passed to

@@ -107,7 +107,7 @@ public class MyGarageAdapter extends PagerAdapter {
             Observable<GarageBean> observable = viewModel.getDataManager2()
                     .refreshVehicleData(bean.getVin())
                     .compose(ResultTransformers.transformSuccessOnly(viewModel))
-                    .a0(httpResult -> {
+                    .flatMap(httpResult -> {
                         // Only code 200 with a non-empty cardInfoList updates the status, and only
                         // the first entry's state is used.
                         if (httpResult.getCode() == 200) {

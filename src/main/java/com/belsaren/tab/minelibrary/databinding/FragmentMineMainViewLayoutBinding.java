@@ -85,7 +85,7 @@ public abstract class FragmentMineMainViewLayoutBinding extends ViewDataBinding 
    * its clicks no-ops.
    */
   @Bindable
-  public MineMainFragment.MineBottomListener eventListener;
+  public MineMainFragment.ClickHandler eventListener;
 
   /**
    * Parameters are positional. The subclass passes views from its bindings array in exactly this
@@ -129,10 +129,10 @@ public abstract class FragmentMineMainViewLayoutBinding extends ViewDataBinding 
   /**
    * Abstract for the same reason as setViewModel: the subclass marks its own flag and rebinds.
    */
-  public abstract void setEventListener(@Nullable MineMainFragment.MineBottomListener eventListener);
+  public abstract void setEventListener(@Nullable MineMainFragment.ClickHandler eventListener);
 
   @Nullable
-  public MineMainFragment.MineBottomListener getEventListener() {
+  public MineMainFragment.ClickHandler getEventListener() {
     return eventListener;
   }
 

@@ -222,7 +222,7 @@ public class FragmentMineMainViewLayoutBindingImpl extends FragmentMineMainViewL
         boolean variableSet = true;
         // The view model is registered under the BR.activityTheme id, not under a view-model id.
         if (BR.eventListener == variableId) {
-            setEventListener((com.belsaren.tab.minelibrary.fragment.MineMainFragment.MineBottomListener) variable);
+            setEventListener((com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler) variable);
         }
         else if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MineMainViewModel) variable);
@@ -233,7 +233,7 @@ public class FragmentMineMainViewLayoutBindingImpl extends FragmentMineMainViewL
             return variableSet;
     }
 
-    public void setEventListener(@Nullable com.belsaren.tab.minelibrary.fragment.MineMainFragment.MineBottomListener EventListener) {
+    public void setEventListener(@Nullable com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler EventListener) {
         this.eventListener = EventListener;
         synchronized(this) {
             // Flag 3. Under mask 0x28 this re-sends the listener to the included layout without
@@ -315,7 +315,7 @@ public class FragmentMineMainViewLayoutBindingImpl extends FragmentMineMainViewL
             mDirtyFlags = 0;
         }
         java.lang.String viewModelPointGetValue = null;
-        com.belsaren.tab.minelibrary.fragment.MineMainFragment.MineBottomListener eventListener = this.eventListener;
+        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = this.eventListener;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelSigneture = null;
         com.belsaren.tab.minelibrary.model.MineMainViewModel viewModel = this.viewModel;
         java.lang.String viewModelNicknameGetValue = null;
@@ -422,7 +422,7 @@ public class FragmentMineMainViewLayoutBindingImpl extends FragmentMineMainViewL
         // eventListener != null
         boolean eventListenerJavaLangObjectNull = false;
         // eventListener
-        com.belsaren.tab.minelibrary.fragment.MineMainFragment.MineBottomListener eventListener = this.eventListener;
+        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = this.eventListener;
 
 
 

@@ -32,7 +32,7 @@ public abstract class ItemMineAttentionLayoutBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @Bindable
-  public AttentionListFragment.AttentionEventListener listener;
+  public AttentionListFragment.AdapterHelper listener;
 
   @Bindable
   public AttentionListBean item;
@@ -48,10 +48,10 @@ public abstract class ItemMineAttentionLayoutBinding extends ViewDataBinding {
   /**
    * Subclasses decide whether setting the listener schedules a rebind.
    */
-  public abstract void setListener(@Nullable AttentionListFragment.AttentionEventListener listener);
+  public abstract void setListener(@Nullable AttentionListFragment.AdapterHelper listener);
 
   @Nullable
-  public AttentionListFragment.AttentionEventListener getListener() {
+  public AttentionListFragment.AdapterHelper getListener() {
     return listener;
   }
 

@@ -80,7 +80,7 @@ public class ItemMineAttentionLayoutBindingImpl extends ItemMineAttentionLayoutB
             setItem((com.belsaren.bean.mine.AttentionListBean) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((com.belsaren.tab.minelibrary.fragment.AttentionListFragment.AttentionEventListener) variable);
+            setListener((com.belsaren.tab.minelibrary.fragment.AttentionListFragment.AdapterHelper) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemMineAttentionLayoutBindingImpl extends ItemMineAttentionLayoutB
     }
 
     @Override
-    public void setListener(@Nullable com.belsaren.tab.minelibrary.fragment.AttentionListFragment.AttentionEventListener Listener) {
+    public void setListener(@Nullable com.belsaren.tab.minelibrary.fragment.AttentionListFragment.AdapterHelper Listener) {
         // Only stores the listener. No dirty bit or rebind follows, since no binding expression
         // here reads it.
         this.listener = Listener;

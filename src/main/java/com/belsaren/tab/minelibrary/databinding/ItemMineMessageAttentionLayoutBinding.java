@@ -39,7 +39,7 @@ public abstract class ItemMineMessageAttentionLayoutBinding extends ViewDataBind
    * The subclass setters write these fields, and the getters read them back unchanged.
    */
   @Bindable
-  public AttentionListFragment.AttentionEventListener listener;
+  public AttentionListFragment.AdapterHelper listener;
 
   @Bindable
   public MineBottomItemBean item;
@@ -54,10 +54,10 @@ public abstract class ItemMineMessageAttentionLayoutBinding extends ViewDataBind
     this.signatureText = signatureText;
   }
 
-  public abstract void setListener(@Nullable AttentionListFragment.AttentionEventListener listener);
+  public abstract void setListener(@Nullable AttentionListFragment.AdapterHelper listener);
 
   @Nullable
-  public AttentionListFragment.AttentionEventListener getListener() {
+  public AttentionListFragment.AdapterHelper getListener() {
     return listener;
   }
 

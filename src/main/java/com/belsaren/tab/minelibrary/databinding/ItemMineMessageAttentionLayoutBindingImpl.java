@@ -80,7 +80,7 @@ public class ItemMineMessageAttentionLayoutBindingImpl extends ItemMineMessageAt
             setItem((MineBottomItemBean) variable);
         }
         else if (BR.eventListener == variableId) {
-            setListener((AttentionListFragment.AttentionEventListener) variable);
+            setListener((AttentionListFragment.AdapterHelper) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public class ItemMineMessageAttentionLayoutBindingImpl extends ItemMineMessageAt
     }
 
     @Override
-    public void setListener(@Nullable AttentionListFragment.AttentionEventListener Listener) {
+    public void setListener(@Nullable AttentionListFragment.AdapterHelper Listener) {
         // This only stores the value. No dirty bit is set and no rebind is requested, since no
         // view reads it.
         this.listener = Listener;

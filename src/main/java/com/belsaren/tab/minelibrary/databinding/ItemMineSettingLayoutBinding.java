@@ -29,7 +29,7 @@ public abstract class ItemMineSettingLayoutBinding extends ViewDataBinding {
   public final TextView desText;
 
   @Bindable
-  public SettingActivity.SettingListener listener;
+  public SettingActivity.SettingClickHandler listener;
 
   /**
    * Null is allowed: the subclass then sets both texts to null and hides the more image.
@@ -44,10 +44,10 @@ public abstract class ItemMineSettingLayoutBinding extends ViewDataBinding {
     this.desText = tvDes;
   }
 
-  public abstract void setListener(@Nullable SettingActivity.SettingListener listener);
+  public abstract void setListener(@Nullable SettingActivity.SettingClickHandler listener);
 
   @Nullable
-  public SettingActivity.SettingListener getListener() {
+  public SettingActivity.SettingClickHandler getListener() {
     return listener;
   }
 

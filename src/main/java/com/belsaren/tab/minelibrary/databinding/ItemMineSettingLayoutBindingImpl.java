@@ -70,7 +70,7 @@ public class ItemMineSettingLayoutBindingImpl extends ItemMineSettingLayoutBindi
             setSettingItem((MineSettingItemBean) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((com.belsaren.tab.minelibrary.activity.SettingActivity.SettingListener) variable);
+            setListener((com.belsaren.tab.minelibrary.activity.SettingActivity.SettingClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class ItemMineSettingLayoutBindingImpl extends ItemMineSettingLayoutBindi
     }
 
     @Override
-    public void setListener(@Nullable SettingActivity.SettingListener ListenerVariable) {
+    public void setListener(@Nullable SettingActivity.SettingClickHandler ListenerVariable) {
         this.listener = ListenerVariable;
     }
 

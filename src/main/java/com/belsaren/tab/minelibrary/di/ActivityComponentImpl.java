@@ -1780,6 +1780,16 @@ public final class ActivityComponentImpl implements MineComponent {
             return this;
         }
 
+        /** The name the screens use for applicationComponent. */
+        public ActivityComponentBuilder appComponent(ApplicationComponent applicationComponent) {
+            return applicationComponent(applicationComponent);
+        }
+
+        /** The name the screens use for activityModule. */
+        public ActivityComponentBuilder mineViewModelProvider(MineViewModelProvider activityModule) {
+            return activityModule(activityModule);
+        }
+
         /**
          * Fails with IllegalStateException naming the missing type, so a half-built component
          * never exists and cannot fail later on its first inject call. Both setters must be called

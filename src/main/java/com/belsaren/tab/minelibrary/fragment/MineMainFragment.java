@@ -55,7 +55,7 @@ import com.belsaren.tab.minelibrary.adapter.MineCarListAdapter;
 import com.belsaren.tab.minelibrary.adapter.MineTopListAdapter;
 import com.belsaren.tab.minelibrary.adapter.MyGarageAdapter;
 import com.belsaren.tab.minelibrary.databinding.FragmentMineMainViewLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.MineMainViewModel;
 import com.belsaren.umlibrary.beans.UmShareBean;
@@ -309,7 +309,7 @@ public class MineMainFragment
     public void initArguments() {
         // Builds the component from the app component with this fragment's view-model provider,
         // then injects into this fragment.
-        DaggerActivityComponent
+        ActivityComponentImpl
                 .builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))

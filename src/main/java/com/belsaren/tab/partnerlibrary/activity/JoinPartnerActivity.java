@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.belsaren.tab.partnerlibrary.BR;
 import com.belsaren.tab.partnerlibrary.R;
 import com.belsaren.tab.partnerlibrary.databinding.ActivityJoinPartnerBinding;
-import com.belsaren.tab.partnerlibrary.di.DaggerActivityComponentImpl;
+import com.belsaren.tab.partnerlibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.partnerlibrary.di.PartnerViewModelModule;
 import com.belsaren.tab.partnerlibrary.model.JoinPartnerViewModel;
 
@@ -29,7 +29,7 @@ public class JoinPartnerActivity extends BaseActivity<ActivityJoinPartnerBinding
     public void initParams() {
         // The view model used throughout this screen is supplied by this injection, through
         // JoinPartnerActivityInjector.
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .activityModule(new PartnerViewModelModule(this))
                 .build()

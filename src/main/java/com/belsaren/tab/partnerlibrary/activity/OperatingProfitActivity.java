@@ -15,7 +15,7 @@ import com.belsaren.tab.partnerlibrary.BR;
 import com.belsaren.tab.partnerlibrary.R;
 import com.belsaren.tab.partnerlibrary.adapter.OperatingProfitItemAdapter;
 import com.belsaren.tab.partnerlibrary.databinding.ActivityOperatingProfitBinding;
-import com.belsaren.tab.partnerlibrary.di.DaggerActivityComponentImpl;
+import com.belsaren.tab.partnerlibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.partnerlibrary.di.PartnerViewModelModule;
 import com.belsaren.tab.partnerlibrary.model.OperatingProfitViewModel;
 
@@ -40,7 +40,7 @@ public class OperatingProfitActivity extends BaseActivity<ActivityOperatingProfi
     }
     @Override
     public void initParams() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .activityModule(new PartnerViewModelModule(this))
                 .build()

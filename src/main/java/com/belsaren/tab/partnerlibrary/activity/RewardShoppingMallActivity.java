@@ -22,7 +22,7 @@ import com.belsaren.tab.partnerlibrary.R;
 import com.belsaren.tab.partnerlibrary.adapter.RewardShoppingMallItemAdapter;
 import com.belsaren.tab.partnerlibrary.adapter.ShoppingImageBannerAdapter;
 import com.belsaren.tab.partnerlibrary.databinding.ActivityRewardShoppingMallBinding;
-import com.belsaren.tab.partnerlibrary.di.DaggerActivityComponentImpl;
+import com.belsaren.tab.partnerlibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.partnerlibrary.di.PartnerViewModelModule;
 import com.belsaren.tab.partnerlibrary.model.RewardShoppingMallViewModel;
 import com.youth.banner.config.IndicatorConfig;
@@ -51,7 +51,7 @@ public class RewardShoppingMallActivity extends BaseActivity<ActivityRewardShopp
 
     @Override
     public void initParams() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .activityModule(new PartnerViewModelModule(this))
                 .build()

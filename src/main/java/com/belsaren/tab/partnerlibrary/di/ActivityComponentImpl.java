@@ -124,6 +124,19 @@ public final class ActivityComponentImpl implements PartnerComponent {
       return this;
     }
 
+    /** The names the partner screens use for applicationComponent and activityModule. */
+    public ActivityComponentBuilder appComponent(ApplicationComponent applicationComponent) {
+      return applicationComponent(applicationComponent);
+    }
+
+    public ActivityComponentBuilder setAppComponent(ApplicationComponent applicationComponent) {
+      return applicationComponent(applicationComponent);
+    }
+
+    public ActivityComponentBuilder setActivityModule(PartnerViewModelModule activityModule) {
+      return activityModule(activityModule);
+    }
+
     /**
      * Both parts are required, and a missing one throws IllegalStateException naming its class.
      * Each call to build() creates a separate component that shares the same module and

@@ -10,7 +10,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityCouponApplicableStoreLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.CouponApplicableStoreViewModel
 
@@ -30,7 +30,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
      */
     private val couponIssueId: Int by lazy { intent.getIntExtra(KEY_COUPON_ISSUE_ID, 0) }
     override fun initParams() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .appComponent(BaseApplication.getInstance().getAppComponent())
             .mineViewModelProvider(MineViewModelProvider(this))

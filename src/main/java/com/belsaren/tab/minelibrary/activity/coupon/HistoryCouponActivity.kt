@@ -7,7 +7,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityHistoryCouponViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.HistoryCouponViewModel
 
@@ -17,7 +17,7 @@ import com.belsaren.tab.minelibrary.model.HistoryCouponViewModel
 @Route(path = "/mineModule/path_mine_history_coupon_activity")
 class HistoryCouponActivity : BaseActivity<ActivityHistoryCouponViewLayoutBinding, HistoryCouponViewModel>() {
     override fun initParams() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .appComponent(BaseApplication.getInstance().getAppComponent())
             .mineViewModelProvider(MineViewModelProvider(this))

@@ -17,7 +17,7 @@ import com.kongzue.dialogx.util.TextInfo
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityMineCouponViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MineCouponViewModel
 import pub.devrel.easypermissions.AfterPermissionGranted
@@ -33,7 +33,7 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
     }
 
     override fun initParams() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .appComponent(BaseApplication.getInstance().getAppComponent())
             .mineViewModelProvider(MineViewModelProvider(this))

@@ -7,7 +7,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityMoreCouponViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MoreCouponViewModel
 
@@ -17,7 +17,7 @@ import com.belsaren.tab.minelibrary.model.MoreCouponViewModel
 @Route(path = "/mineModule/path_mine_more_coupon_activity")
 class MoreCouponActivity : BaseActivity<ActivityMoreCouponViewLayoutBinding, MoreCouponViewModel>() {
     override fun initParams() {
-        DaggerActivityComponent
+        ActivityComponentImpl
             .builder()
             .appComponent(BaseApplication.getInstance().getAppComponent())
             .mineViewModelProvider(MineViewModelProvider(this))

@@ -20,7 +20,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityThreadRecordViewLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.ThreadRecordViewModel;
 import app.util.function.ActionConsumer;
@@ -47,9 +47,9 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
 
     @Override
     public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
-                .mineViewModelProvider(new MineViewModelProvider(this)).build().inject(this);
+                .mineViewModelProvider(new MineViewModelProvider(this)).build().injectThreadRecordActivity(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkBusManeuverLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkBusManeuverViewModel;
 import app.util.function.ActionConsumer;
@@ -26,10 +26,10 @@ import app.util.function.ActionConsumer;
 public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuverLayoutBinding, WorkBusManeuverViewModel> {
     @Override
     public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectWorkBusManeuverActivity(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkBusOrderFormLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkBusOrderFormViewModel;
 import app.util.function.ActionConsumer;
@@ -25,11 +25,11 @@ import app.util.function.ActionConsumer;
 public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderFormLayoutBinding, WorkBusOrderFormViewModel> {
     @Override
     public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
                 .build()
-                .inject(this);
+                .injectWorkBusOrderFormActivity(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityBusRelationViewLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkBusRelationViewModel;
 import app.util.function.ActionConsumer;
@@ -28,11 +28,11 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
 
     @Override
     public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
                 .build()
-                .inject(this);
+                .injectWorkBusRelationActivity(this);
     }
 
 

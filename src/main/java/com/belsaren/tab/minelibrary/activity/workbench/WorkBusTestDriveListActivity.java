@@ -13,7 +13,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkTestDrivelLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkTestDriveListViewModel;
 import app.util.function.ActionConsumer;
@@ -26,11 +26,11 @@ import app.util.function.ActionConsumer;
 public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestDrivelLayoutBinding, WorkTestDriveListViewModel> {
     @Override
     public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
                 .build()
-                .inject(this);
+                .injectWorkBusTestDriveListActivity(this);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkOperatLogLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkOperatLogViewModel;
 
@@ -30,7 +30,7 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
     private TodaySTaskBean detailTask;
     private int bizType;
     @Override public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
                 .build().injectWorkOperatLogActivity(this);

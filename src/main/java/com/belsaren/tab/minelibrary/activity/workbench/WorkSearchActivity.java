@@ -28,7 +28,7 @@ import com.belsaren.bean.work.TodaySTaskBean;
 import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkSearchViewLayoutBinding;
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponent;
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.WorkSearchViewModel;
 
@@ -54,7 +54,7 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
     public List<String> searchHistory = new ArrayList<>();
 
     @Override public void initParams() {
-        DaggerActivityComponent.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
                 .build().injectWorkSearchActivity(this);

@@ -40,7 +40,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         // the view model used by the handlers below comes from this screen's injection.
         ActivityComponentImpl.builder().appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectWorkThreadActivity(this);
     }
 
     @Override

@@ -43,7 +43,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
     public void initParams() {
         ActivityComponentImpl.builder().appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectWorkThreadDetailActivity(this);
     }
 
     @Override

@@ -29,7 +29,7 @@ public class WorkThreadRelationActivity extends BaseActivity<ActivityThreadRelat
     public void initParams() {
         ActivityComponentImpl.builder().appComponent(BaseApplication.getInstance().getAppComponent())
                 .mineViewModelProvider(new MineViewModelProvider(this))
-                .build().inject(this);
+                .build().injectWorkThreadRelationActivity(this);
     }
 
     @Override

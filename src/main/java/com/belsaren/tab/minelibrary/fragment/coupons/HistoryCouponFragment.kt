@@ -10,7 +10,7 @@ import com.belsaren.bean.base.BaseTabTitleBean
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentHistoryCouponLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponentImpl
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.HistoryCouponFmViewModel
 
@@ -89,10 +89,10 @@ class HistoryCouponFragment :
 
     // Injects the fragment's dependencies through the Dagger component
     override fun initArguments() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
             .appComponent(BaseApplication.getInstance().appComponent)
             .mineViewModelProvider(MineViewModelProvider(this))
             .build()
-            .inject(this)
+            .injectHistoryCouponFragment(this)
     }
 }

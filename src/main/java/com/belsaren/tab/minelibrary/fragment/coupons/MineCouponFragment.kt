@@ -12,7 +12,7 @@ import com.belsaren.bean.base.RxBusBean
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentMineCouponViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponentImpl
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MineCouponFragmentViewModel
 
@@ -97,10 +97,10 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
 
     // Injects the fragment's dependencies through the Dagger component
     override fun initArguments() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
             .appComponent(BaseApplication.getInstance().appComponent)
             .mineViewModelProvider(MineViewModelProvider(this))
             .build()
-            .inject(this)
+            .injectMineCouponFragment(this)
     }
 }

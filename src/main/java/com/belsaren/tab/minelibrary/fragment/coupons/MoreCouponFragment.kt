@@ -12,7 +12,7 @@ import com.belsaren.bean.base.RxBusBean
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentMoreCouponViewLayoutBinding
-import com.belsaren.tab.minelibrary.di.DaggerActivityComponentImpl
+import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MoreCouponFragmentViewModel
 
@@ -99,10 +99,10 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
 
     // Injects the fragment's dependencies through the Dagger component
     override fun initArguments() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
             .appComponent(BaseApplication.getInstance().appComponent)
             .mineViewModelProvider(MineViewModelProvider(this))
             .build()
-            .inject(this)
+            .injectMoreCouponFragment(this)
     }
 }
