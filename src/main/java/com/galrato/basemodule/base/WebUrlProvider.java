@@ -32,4 +32,32 @@ public final class WebUrlProvider {
     public static String getActivityDetailUrl(String activityId) {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
     }
+
+    public static String getDownAppUrl() {
+        return HostUrls.getYoungWebUrl() + "/downApp";
+    }
+
+    public static String getMallOrderListUrl() {
+        return HostUrls.getYoungWebUrl() + "/mallOrderList";
+    }
+
+    public static String getPartnerDetailUrl(int partnerActivityId) {
+        return HostUrls.getYoungWebUrl() + "/partnerDetail?partnerActivityId=" + partnerActivityId;
+    }
+
+    public static String getPartnerInstructionUrl() {
+        return HostUrls.getYoungWebUrl() + "/partnerInstruction";
+    }
+
+    public static String getUserCommunityUrl() {
+        return HostUrls.getYoungWebUrl() + "/userCommunity";
+    }
+
+    public static String getUserLogOffUrl() {
+        return HostUrls.getYoungWebUrl() + "/userLogOff";
+    }
+
+    public static String getUserLogOffPartUrl() {
+        return HostUrls.getYoungWebUrl() + "/userLogOffPart";
+    }
 }

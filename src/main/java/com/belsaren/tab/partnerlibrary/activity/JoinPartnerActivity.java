@@ -18,7 +18,7 @@ import com.belsaren.tab.partnerlibrary.model.JoinPartnerViewModel;
 
 import org.apache.commons.lang3.StringUtils;
 
-import app.util.function.g_2;
+import app.util.function.ActionConsumer;
 
 /**
  * @Description 申请加入合伙人
@@ -51,25 +51,25 @@ public class JoinPartnerActivity extends BaseActivity<ActivityJoinPartnerBinding
         super.initEvents();
         // Each tap goes through setThrottledClick500 rather than a plain listener, so repeated
         // quick taps are limited before they reach the view model.
-        setThrottledClick500(getBinding().i, new g_2<Object>() {
+        setThrottledClick500(getBinding().joinPartnerCityText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.dismissPicker();
             }
         });
-        setThrottledClick500(getBinding().l, new g_2<Object>() {
+        setThrottledClick500(getBinding().submitPartnerText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.submitJoinRequest();
             }
         });
-        setThrottledClick500(getBinding().m, new g_2<Object>() {
+        setThrottledClick500(getBinding().userProtocolText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.openPrivacyPolicy();
             }
         });
-        setThrottledClick500(getBinding().d, new g_2<Object>() {
+        setThrottledClick500(getBinding().backImageView, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 JoinPartnerActivity.this.finish();
@@ -77,7 +77,7 @@ public class JoinPartnerActivity extends BaseActivity<ActivityJoinPartnerBinding
         });
         // The checkbox state is passed on every change, so the view model always holds the current
         // value.
-        getBinding().a.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        getBinding().partnerCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 viewModel.setProtocolChecked(isChecked);
@@ -89,7 +89,7 @@ public class JoinPartnerActivity extends BaseActivity<ActivityJoinPartnerBinding
                 // Blank or null values are ignored, so text already shown in i is never cleared by
                 // an empty result.
                 if (StringUtils.isNotBlank(s)) {
-                    getBinding().i.setText(s);
+                    getBinding().joinPartnerCityText.setText(s);
                 }
             }
         });

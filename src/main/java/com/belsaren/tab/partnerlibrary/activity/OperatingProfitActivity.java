@@ -69,14 +69,14 @@ public class OperatingProfitActivity extends BaseActivity<ActivityOperatingProfi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         OperatingProfitItemAdapter adapter = new OperatingProfitItemAdapter(getBaseContext());
-        getBinding().f.setLayoutManager(layoutManager);
-        getBinding().f.setAdapter(adapter);
-        getBinding().f.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        viewModel.bindRefreshLayout(getBinding().g);
+        getBinding().profitList.setLayoutManager(layoutManager);
+        getBinding().profitList.setAdapter(adapter);
+        getBinding().profitList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        viewModel.bindRefreshLayout(getBinding().refreshLayout);
         viewModel.bindAdapter(adapter);
         // Avatar and nickname come from the stored user info, read once here. Later changes are
         // not shown until the screen is rebuilt.
-        GlideImageLoader.loadCircleAvatar(getBaseContext(), AppSpState.getInstance().getUserInfo().getPhoto(), getBinding().b);
-        getBinding().h.setText(AppSpState.getInstance().getUserInfo().getNickname());
+        GlideImageLoader.loadCircleAvatar(getBaseContext(), AppSpState.getInstance().getUserInfo().getPhoto(), getBinding().headImage);
+        getBinding().nameText.setText(AppSpState.getInstance().getUserInfo().getNickname());
     }
 }

@@ -30,7 +30,7 @@ import com.youth.banner.indicator.RectangleIndicator;
 
 import java.util.List;
 
-import app.util.function.g_2;
+import app.util.function.ActionConsumer;
 
 /**
  * @Description 奖励商城
@@ -78,49 +78,49 @@ public class RewardShoppingMallActivity extends BaseActivity<ActivityRewardShopp
     public void initData(@Nullable Bundle savedInstanceState) {
         // main_back and main_title are looked up inside f, because the title bar is shown only
         // when there is no banner.
-        backButton = getBinding().f.findViewById(R.id.main_back);
-        titleView = getBinding().f.findViewById(R.id.main_title);
+        backButton = getBinding().titleBar.findViewById(R.id.main_back);
+        titleView = getBinding().titleBar.findViewById(R.id.main_title);
         // The banner adapter starts with null data. The view model fills it later through
         // bindBannerAdapter.
         bannerAdapter = new ShoppingImageBannerAdapter(null, getBaseContext());
-        getBinding().a.setIndicator(new RectangleIndicator(getBaseContext()));
-        getBinding().a.setAdapter(bannerAdapter);
+        getBinding().banner.setIndicator(new RectangleIndicator(getBaseContext()));
+        getBinding().banner.setAdapter(bannerAdapter);
 
         titleView.setText("奖励商城");
-        getBinding().a.setIndicator(new RectangleIndicator(getBaseContext()));
-        getBinding().a.setIndicatorSelectedColor(Color.WHITE);
+        getBinding().banner.setIndicator(new RectangleIndicator(getBaseContext()));
+        getBinding().banner.setIndicatorSelectedColor(Color.WHITE);
         // The ARGB colour #4DFFFFFF is white at alpha 0x4D = 77 of 255, about 30% opacity, for the
         // unselected segments.
-        getBinding().a.setIndicatorNormalColor(Color.parseColor("#4DFFFFFF"));
+        getBinding().banner.setIndicatorNormalColor(Color.parseColor("#4DFFFFFF"));
         // Selected and normal segments share a 57dp width, 3dp height, zero spacing and square
         // corners. They therefore differ only in colour.
-        getBinding().a.setIndicatorSelectedWidth(SizeUtils.dp2px(57));
-        getBinding().a.setIndicatorNormalWidth(SizeUtils.dp2px(57));
-        getBinding().a.setIndicatorHeight(SizeUtils.dp2px(3));
-        getBinding().a.setIndicatorSpace(0);
-        getBinding().a.setIndicatorRadius(0);
-        getBinding().a.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(28)));
+        getBinding().banner.setIndicatorSelectedWidth(SizeUtils.dp2px(57));
+        getBinding().banner.setIndicatorNormalWidth(SizeUtils.dp2px(57));
+        getBinding().banner.setIndicatorHeight(SizeUtils.dp2px(3));
+        getBinding().banner.setIndicatorSpace(0);
+        getBinding().banner.setIndicatorRadius(0);
+        getBinding().banner.setIndicatorMargins(new IndicatorConfig.Margins(0, 0, 0, SizeUtils.dp2px(28)));
         // The banner advances every 4000 ms.
-        getBinding().a.setLoopTime(4000);
+        getBinding().banner.setLoopTime(4000);
         // GridLayoutManager extends LinearLayoutManager, so it can be held as one and made
         // vertical. The grid has 2 columns.
         LinearLayoutManager layoutManager = new GridLayoutManager(getBaseContext(), 2);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         RewardShoppingMallItemAdapter adapter = new RewardShoppingMallItemAdapter(getBaseContext());
-        getBinding().d.setLayoutManager(layoutManager);
-        getBinding().d.setAdapter(adapter);
+        getBinding().shopList.setLayoutManager(layoutManager);
+        getBinding().shopList.setAdapter(adapter);
         viewModel.bindItemAdapter(adapter);
-        viewModel.bindRefreshLayout(getBinding().e);
+        viewModel.bindRefreshLayout(getBinding().refreshLayout);
         viewModel.bindBannerAdapter(bannerAdapter);
         // The back control b over the banner and the title bar's back button both close the
         // screen. Only one of them is visible at a time.
-        setThrottledClick500(getBinding().b, new g_2<Object>() {
+        setThrottledClick500(getBinding().backIcon, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 RewardShoppingMallActivity.this.finish();
             }
         });
-        setThrottledClick500(backButton, new g_2<Object>() {
+        setThrottledClick500(backButton, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 RewardShoppingMallActivity.this.finish();
@@ -132,13 +132,13 @@ public class RewardShoppingMallActivity extends BaseActivity<ActivityRewardShopp
                 // A non-empty list shows the banner and its back control b and hides the title bar
                 // f. A null or empty list shows the reverse.
                 if (rewardShoppingBannerBeans != null && rewardShoppingBannerBeans.size() > 0) {
-                    getBinding().a.setVisibility(View.VISIBLE);
-                    getBinding().b.setVisibility(View.VISIBLE);
-                    getBinding().f.setVisibility(View.GONE);
+                    getBinding().banner.setVisibility(View.VISIBLE);
+                    getBinding().backIcon.setVisibility(View.VISIBLE);
+                    getBinding().titleBar.setVisibility(View.GONE);
                 } else {
-                    getBinding().f.setVisibility(View.VISIBLE);
-                    getBinding().a.setVisibility(View.GONE);
-                    getBinding().b.setVisibility(View.GONE);
+                    getBinding().titleBar.setVisibility(View.VISIBLE);
+                    getBinding().banner.setVisibility(View.GONE);
+                    getBinding().backIcon.setVisibility(View.GONE);
                 }
 
             }
