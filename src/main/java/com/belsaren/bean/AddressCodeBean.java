@@ -1,8 +1,8 @@
 package com.belsaren.bean;
 
 /**
- * The province and city picked in the address picker: their positions in the picker's lists,
- * their codes and their ids.
+ * The province and city an address picker chose: the wheel indexes and the codes and ids of the
+ * province and city at them.
  */
 public class AddressCodeBean {
     private int options1;
@@ -12,12 +12,24 @@ public class AddressCodeBean {
     private String cityCode;
     private Integer cityId;
 
+    public int getOptions1() {
+        return options1;
+    }
+
     public void setOptions1(int options1) {
         this.options1 = options1;
     }
 
+    public int getOptions2() {
+        return options2;
+    }
+
     public void setOptions2(int options2) {
         this.options2 = options2;
+    }
+
+    public String getProCode() {
+        return proCode;
     }
 
     public void setProCode(String proCode) {
