@@ -87,6 +87,7 @@ public final class BackendServer {
         Community.mount(this);
         Account.mount(this);
         Mine.mount(this);
+        MeTab.mount(this);
         Places.mount(this);
     }
 

@@ -1,0 +1,223 @@
+/*
+ * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
+ * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
+ * profit, activities) and the commodity list. Kept per user in the store: sign-in days, points,
+ * addresses and the partner application; commodities, partner activities and sign-in awards come
+ * from metab.json beside this file.
+ */
+package backend;
+
+import backend.BackendServer.Fail;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class MeTab {
+    private MeTab() {
+    }
+
+    static void mount(BackendServer s) throws Exception {
+        JsonObject st = s.store;
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("stubs/host/backend/metab.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String k : seed.keySet()) {
+            st.add(k, seed.get(k));
+        }
+
+        s.app("account/getAccountBalance", call -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("integral", points(call.user()));
+            return out;
+        });
+
+        s.app("account/sign/getIsSignToday", call -> list(call.user(), "signDays").contains(JsonParser.parseString(today())));
+        s.app("account/sign/signIn", call -> {
+            JsonObject user = call.user();
+            JsonArray days = list(user, "signDays");
+            if (days.contains(JsonParser.parseString(today()))) {
+                throw new Fail(500, "Already signed in today");
+            }
+            days.add(today());
+            int award = award(st, continuous(days));
+            user.addProperty("integral", points(user) + award);
+            JsonObject out = new JsonObject();
+            out.addProperty("dailySignCount", continuous(days));
+            out.addProperty("signCountMonth", inMonth(days, today().substring(0, 7)).size());
+            out.addProperty("signAwardType", 1);
+            out.addProperty("today", System.currentTimeMillis());
+            out.addProperty("todayIntegral", award);
+            return out;
+        });
+        s.app("account/sign/getContinuousSignCount", call -> {
+            JsonObject out = new JsonObject();
+            out.add("awardList", st.get("signAwards"));
+            out.addProperty("dailySignCount", continuous(list(call.user(), "signDays")));
+            return out;
+        });
+        s.app("account/sign/getSignInfoByMonth", call -> {
+            JsonArray days = list(call.user(), "signDays");
+            String month = call.param("month") == null || call.param("month").length() < 7
+                    ? today().substring(0, 7) : call.param("month").substring(0, 7);
+            JsonArray signed = new JsonArray();
+            for (JsonElement day : inMonth(days, month)) {
+                JsonObject d = new JsonObject();
+                d.add("signDate", day);
+                d.addProperty("signType", 1);
+                signed.add(d);
+            }
+            JsonObject out = new JsonObject();
+            out.add("dailySignList", signed);
+            out.addProperty("signCount", signed.size());
+            out.addProperty("signTotal", days.size());
+            out.addProperty("dailySignCount", continuous(days));
+            out.addProperty("signMonth", month);
+            out.addProperty("today", System.currentTimeMillis());
+            return out;
+        });
+
+        s.app("ucenter/address/list", call -> list(call.user(), "addresses"));
+        s.app("ucenter/address/add", call -> saveAddress(call.user(), call.json().getAsJsonObject(), null));
+        s.app("ucenter/address/update", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            return saveAddress(call.user(), body, address(call.user(), body.get("addressId").getAsInt())) != null;
+        });
+        s.app("ucenter/address/delete", call -> {
+            JsonObject user = call.user();
+            return list(user, "addresses").remove(address(user, Integer.parseInt(call.param("addressId"))));
+        });
+
+        s.app("partner/checkPartnerStatus", call -> call.user().has("partnerStatus") ? call.user().get("partnerStatus").getAsInt() : 0);
+        s.app("partner/joinPartner/v2", call -> {
+            JsonObject user = call.user(), body = call.json().getAsJsonObject();
+            for (String k : new String[]{"userName", "mobile", "cityId"}) {
+                if (!body.has(k) || body.get(k).isJsonNull() || body.get(k).getAsString().trim().isEmpty()) {
+                    throw new Fail(500, "Missing " + k);
+                }
+            }
+            user.add("partnerApplication", body);
+            user.addProperty("partnerStatus", 1);
+            return true;
+        });
+        s.app("partner/userHomeData", call -> {
+            JsonObject user = call.user(), out = new JsonObject();
+            out.addProperty("integral", points(user));
+            out.addProperty("recommendCount", user.has("recommendCount") ? user.get("recommendCount").getAsInt() : 0);
+            out.addProperty("shareCount", user.has("shareCount") ? user.get("shareCount").getAsInt() : 0);
+            return out;
+        });
+        s.app("partner/appletPartnerActivityPage", call -> {
+            call.user();
+            JsonObject out = new JsonObject();
+            out.addProperty("total", st.getAsJsonArray("partnerActivities").size());
+            out.add("list", page(st.getAsJsonArray("partnerActivities"), call));
+            return out;
+        });
+        s.app("ucenter/commodity/getAllCommodityList", call -> {
+            JsonObject out = new JsonObject();
+            out.addProperty("total", st.getAsJsonArray("commodities").size());
+            out.add("data", page(st.getAsJsonArray("commodities"), call));
+            return out;
+        });
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static JsonArray list(JsonObject user, String key) {
+        if (!user.has(key)) {
+            user.add(key, new JsonArray());
+        }
+        return user.getAsJsonArray(key);
+    }
+
+    private static int points(JsonObject user) {
+        return user.has("integral") ? user.get("integral").getAsInt() : 0;
+    }
+
+    /** Days signed in a row up to today (or yesterday, before today's sign-in). */
+    private static int continuous(JsonArray days) {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
+        long day = System.currentTimeMillis();
+        if (!days.contains(JsonParser.parseString(today()))) {
+            day -= 86400000L;
+        }
+        int count = 0;
+        while (days.contains(JsonParser.parseString(f.format(new Date(day))))) {
+            count++;
+            day -= 86400000L;
+        }
+        return count;
+    }
+
+    private static int award(JsonObject st, int dayInRow) {
+        JsonArray awards = st.getAsJsonArray("signAwards");
+        return awards.get(Math.min(dayInRow, awards.size()) - 1).getAsInt();
+    }
+
+    private static JsonArray inMonth(JsonArray days, String month) {
+        JsonArray out = new JsonArray();
+        for (JsonElement d : days) {
+            if (d.getAsString().startsWith(month)) {
+                out.add(d);
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject address(JsonObject user, int addressId) throws Fail {
+        for (JsonElement a : list(user, "addresses")) {
+            if (a.getAsJsonObject().get("addressId").getAsInt() == addressId) {
+                return a.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "No such address");
+    }
+
+    /** Adds (into == null) or changes an address; a default address makes the others not default. */
+    private static JsonObject saveAddress(JsonObject user, JsonObject body, JsonObject into) {
+        JsonArray all = list(user, "addresses");
+        JsonObject a = into;
+        if (a == null) {
+            a = new JsonObject();
+            int next = 1;
+            for (JsonElement e : all) {
+                next = Math.max(next, e.getAsJsonObject().get("addressId").getAsInt() + 1);
+            }
+            a.addProperty("addressId", next);
+            a.add("userId", user.get("customerId"));
+            a.addProperty("createDate", System.currentTimeMillis());
+            all.add(a);
+        }
+        for (String k : new String[]{"receiverName", "receiverPhone", "areaAddress", "areaCode", "detailAddress"}) {
+            if (body.has(k)) {
+                a.add(k, body.get(k));
+            }
+        }
+        boolean isDefault = body.has("defaultAddress") && "1".equals(body.get("defaultAddress").getAsString());
+        if (isDefault) {
+            for (JsonElement e : all) {
+                e.getAsJsonObject().addProperty("defaultAddress", 0);
+            }
+        }
+        a.addProperty("defaultAddress", isDefault ? 1 : 0);
+        return a;
+    }
+
+    private static JsonArray page(JsonArray all, BackendServer.Call call) {
+        int pageNo = call.param("pageNo") == null ? 1 : Integer.parseInt(call.param("pageNo"));
+        int pageSize = call.param("pageSize") == null ? all.size() : Integer.parseInt(call.param("pageSize"));
+        JsonArray out = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < all.size() && i < pageNo * pageSize; i++) {
+            out.add(all.get(i));
+        }
+        return out;
+    }
+}
