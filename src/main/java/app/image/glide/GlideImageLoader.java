@@ -89,16 +89,16 @@ public class GlideImageLoader {
         List transformations = new ArrayList<>();
         transformations.add(new CenterCrop());
         transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(4, 0));
-        MultiTransformation centerCropRoundCornerTransform = new MultiTransformation<>(transformations);
+        MultiTransformation<android.graphics.Bitmap> centerCropRoundCornerTransform = new MultiTransformation<>(transformations);
         int loadingRadiusResId = R.drawable.shape_user_info_img_bg_view;
         Glide.with(context)
                 .load(iconPath)
                 .thumbnail(0.2F)
                 .transform(centerCropRoundCornerTransform)
                 .error(loadingRadiusResId)
-                .w0(loadingRadiusResId)
-                .z(loadingRadiusResId)
-                .k1(imageView);
+                .placeholder(loadingRadiusResId)
+                .fallback(loadingRadiusResId)
+                .into(imageView);
     }
 
     /**
