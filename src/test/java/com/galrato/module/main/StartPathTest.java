@@ -47,6 +47,7 @@ public class StartPathTest {
     public void setUp() {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
         server = BackendServer.start();
+        AppSpState.getInstance().clearUserSession(); // SPUtils keeps its store across tests: start signed out
     }
 
     private static void await(AtomicReference<?> ref) throws InterruptedException {
