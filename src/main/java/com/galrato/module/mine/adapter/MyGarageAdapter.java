@@ -53,7 +53,7 @@ public class MyGarageAdapter extends PagerAdapter {
     public Object instantiateItem(@NonNull ViewGroup container, int position) {
         // attachToRoot is true, so the page view is added to the container here, and destroyItem
         // removes it again.
-        ItemMineGarageBinding dataBinding = ItemMineGarageBinding.inflateWithRoot(fragment.getLayoutInflater(), container, true);
+        ItemMineGarageBinding dataBinding = ItemMineGarageBinding.inflate(fragment.getLayoutInflater(), container, true);
         dataBinding.setVariable(DataBindingIds.eventListener, fragment.clickHandler);
         dataBinding.setVariable(DataBindingIds.garage, garageList.get(position));
         dataBinding.setLifecycleOwner(fragment);

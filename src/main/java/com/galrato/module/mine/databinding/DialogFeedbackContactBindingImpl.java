@@ -137,14 +137,14 @@ public class DialogFeedbackContactBindingImpl extends DialogFeedbackContactBindi
       // confirm
       FeedbackContactDialog dialog = mDialog;
       if (dialog != null) {
-        dialog.onConfirmClick();
+        dialog.submit();
       }
     }
     else if(sourceId == 1) {
       // cancel
       FeedbackContactDialog dialog = mDialog;
       if (dialog != null) {
-        dialog.onCancelClick();
+        dialog.close();
       }
     }
   }

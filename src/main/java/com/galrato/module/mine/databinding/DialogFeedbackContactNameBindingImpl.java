@@ -137,14 +137,14 @@ public class DialogFeedbackContactNameBindingImpl extends DialogFeedbackContactN
       // cancel
       FeedbackContactNameDialog dialog = mDialog;
       if (dialog != null) {
-        dialog.onCancelClick();
+        dialog.close();
       }
     }
     else if(sourceId == 2) {
       // confirm
       FeedbackContactNameDialog dialog = mDialog;
       if (dialog != null) {
-        dialog.onConfirmClick();
+        dialog.submit();
       }
     }
   }

@@ -331,7 +331,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onServiceCustomerClick();
+                    eventListener.openCustomerService();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onAccountClick();
+                    eventListener.openAccountSettings();
                 }
                 break;
             }
@@ -365,7 +365,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onShareClick();
+                    eventListener.openShare();
                 }
                 break;
             }
@@ -382,7 +382,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onPersonClick();
+                    eventListener.openPersonInfo();
                 }
                 break;
             }
@@ -399,7 +399,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onSettingClick();
+                    eventListener.openSettings();
                 }
                 break;
             }
@@ -416,7 +416,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onHelpClick();
+                    eventListener.openHelpFeedback();
                 }
                 break;
             }
@@ -433,7 +433,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding implements Clic
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.onMessageClick();
+                    eventListener.openMessages();
                 }
                 break;
             }

@@ -34,7 +34,7 @@ public class EditCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditCodeBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogEditCodeBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);

@@ -32,7 +32,7 @@ public class EditPhoneDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditPhoneBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogEditPhoneBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
