@@ -152,7 +152,7 @@ public class DialogEditBindCertificateBindingImpl extends DialogEditBindCertific
                 if (CertificateFragmentJavaLangObjectNull) {
 
 
-                    mCertificateFragment.onQuestionClick();
+                    mCertificateFragment.onReferenceClick();
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class DialogEditBindCertificateBindingImpl extends DialogEditBindCertific
                 if (CertificateFragmentJavaLangObjectNull) {
 
 
-                    mCertificateFragment.onCancelClick();
+                    mCertificateFragment.dismissDialog();
                 }
                 break;
             }
@@ -180,7 +180,7 @@ public class DialogEditBindCertificateBindingImpl extends DialogEditBindCertific
                 if (CertificateFragmentJavaLangObjectNull) {
 
 
-                    mCertificateFragment.onConfirmClick();
+                    mCertificateFragment.confirmCertificate();
                 }
                 break;
             }

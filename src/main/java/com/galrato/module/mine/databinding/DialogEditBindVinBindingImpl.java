@@ -151,7 +151,7 @@ public class DialogEditBindVinBindingImpl extends DialogEditBindVinBinding imple
                 if (VinFragmentJavaLangObjectNull) {
 
 
-                    mVinFragment.onQuestionClick();
+                    mVinFragment.onShowReferenceClick();
                 }
                 break;
             }
@@ -165,7 +165,7 @@ public class DialogEditBindVinBindingImpl extends DialogEditBindVinBinding imple
                 if (VinFragmentJavaLangObjectNull) {
 
 
-                    mVinFragment.onCancelClick();
+                    mVinFragment.close();
                 }
                 break;
             }
@@ -179,7 +179,7 @@ public class DialogEditBindVinBindingImpl extends DialogEditBindVinBinding imple
                 if (VinFragmentJavaLangObjectNull) {
 
 
-                    mVinFragment.onConfirmClick();
+                    mVinFragment.submit();
                 }
                 break;
             }

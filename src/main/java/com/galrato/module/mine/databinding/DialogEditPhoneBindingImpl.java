@@ -100,9 +100,9 @@ public class DialogEditPhoneBindingImpl extends DialogEditPhoneBinding implement
 
     @Override
     public void setFragment(@Nullable com.galrato.module.mine.ui.bind.EditPhoneDialogFragment Fragment) {
-        this.mFragment = Fragment;
+        this.fragment = Fragment;
         synchronized(this) {
-            // executeBindings never reads this bit. Clicks read mFragment at click time, so a new
+            // executeBindings never reads this bit. Clicks read fragment at click time, so a new
             // fragment takes effect without re-attaching listeners.
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public class DialogEditPhoneBindingImpl extends DialogEditPhoneBinding implement
     public final void _internalCallbackOnClick(int methodFlags, android.view.View callbackArg_0) {
         boolean fragmentJavaLangObjectNull = false;
         // fragment != null
-        fragmentJavaLangObjectNull = (mFragment) != (null);
+        fragmentJavaLangObjectNull = (fragment) != (null);
 
 
 
@@ -148,7 +148,7 @@ public class DialogEditPhoneBindingImpl extends DialogEditPhoneBinding implement
 
 
 
-                    mFragment.cancel();
+                    fragment.dismissDialog();
                 }
                 break;
             }
@@ -157,7 +157,7 @@ public class DialogEditPhoneBindingImpl extends DialogEditPhoneBinding implement
 
 
 
-                    mFragment.confirm();
+                    fragment.onConfirm();
                 }
                 break;
             }

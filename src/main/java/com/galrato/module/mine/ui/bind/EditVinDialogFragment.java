@@ -89,7 +89,7 @@ public class EditVinDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditBindVinBinding.inflate(inflater, container, false);
+        binding = DialogEditBindVinBinding.inflateLayoutWithRoot(inflater, container, false);
         binding.setVinFragment(this);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
