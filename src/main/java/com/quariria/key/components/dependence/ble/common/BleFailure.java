@@ -14,4 +14,11 @@ public class BleFailure extends Exception {
     public Object getErrorData() {
         return errorData;
     }
+
+    /**
+     * The vehicle's error code: the same value as getErrorData.
+     */
+    public Object getCode() {
+        return errorData;
+    }
 }
