@@ -1,12 +1,12 @@
 package app.pki.ext;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.z0_2;
+import org.bouncycastle.asn1.DERIA5String;
 
-public class NetscapeRevocationUrlExtension extends z0_2 {
+public class NetscapeRevocationUrlExtension extends DERIA5String {
     /**
      * Copies only the string value into a new instance, which gives it a labelled toString.
      */
-    public NetscapeRevocationUrlExtension(z0_2 string) {
+    public NetscapeRevocationUrlExtension(DERIA5String string) {
         super(string.getString());
     }
     

@@ -1,12 +1,12 @@
 package app.pki.ext;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.z0_2;
+import org.bouncycastle.asn1.DERIA5String;
 
-public class VerisignCzagExtension extends z0_2 {
+public class VerisignCzagExtension extends DERIA5String {
     /**
      * Rewraps the string value so toString adds the extension label.
      */
-    public VerisignCzagExtension(z0_2 string) {
+    public VerisignCzagExtension(DERIA5String string) {
         super(string.getString());
     }
     
