@@ -1,6 +1,6 @@
 package app.pki.ext;
 
-import cn.com.talvevo.ida.util.pki.asn1Ext.f1_2;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 /**
  * Each OID is its arc plus a suffix, e.g. netscapeArc + ".1" gives "2.16.840.1.113730.1.1".
@@ -16,19 +16,19 @@ public interface NetscapeOids
      * Interface fields are implicitly public static final, so every implementor shares these same
      * objects.
      */
-    f1_2 netscapeCertType = new f1_2(netscapeArc + ".1");
-    f1_2 netscapeBaseUrl = new f1_2(netscapeArc + ".2");
-    f1_2 netscapeRevocationUrl = new f1_2(netscapeArc + ".3");
-    f1_2 netscapeCaRevocationUrl = new f1_2(netscapeArc + ".4");
-    f1_2 netscapeRenewalUrl = new f1_2(netscapeArc + ".7");
-    f1_2 netscapeSslServerName = new f1_2(netscapeArc + ".8");
-    f1_2 netscapeComment = new f1_2(netscapeArc + ".12");
-    f1_2 netscapeSecondaryComment = new f1_2(netscapeArc + ".13");
+    ASN1ObjectIdentifier netscapeCertType = new ASN1ObjectIdentifier(netscapeArc + ".1");
+    ASN1ObjectIdentifier netscapeBaseUrl = new ASN1ObjectIdentifier(netscapeArc + ".2");
+    ASN1ObjectIdentifier netscapeRevocationUrl = new ASN1ObjectIdentifier(netscapeArc + ".3");
+    ASN1ObjectIdentifier netscapeCaRevocationUrl = new ASN1ObjectIdentifier(netscapeArc + ".4");
+    ASN1ObjectIdentifier netscapeRenewalUrl = new ASN1ObjectIdentifier(netscapeArc + ".7");
+    ASN1ObjectIdentifier netscapeSslServerName = new ASN1ObjectIdentifier(netscapeArc + ".8");
+    ASN1ObjectIdentifier netscapeComment = new ASN1ObjectIdentifier(netscapeArc + ".12");
+    ASN1ObjectIdentifier netscapeSecondaryComment = new ASN1ObjectIdentifier(netscapeArc + ".13");
 
-    f1_2 verisignCzagOid = new f1_2(verisignArc + ".6.3");
-    f1_2 verisignCzagPolicyOid = new f1_2(verisignArc + ".6.15");   
+    ASN1ObjectIdentifier verisignCzagOid = new ASN1ObjectIdentifier(verisignArc + ".6.3");
+    ASN1ObjectIdentifier verisignCzagPolicyOid = new ASN1ObjectIdentifier(verisignArc + ".6.15");   
     
-    f1_2 novellNdsOid = new f1_2(novellArc + ".1.9.4.1");
+    ASN1ObjectIdentifier novellNdsOid = new ASN1ObjectIdentifier(novellArc + ".1.9.4.1");
     
-    f1_2 nortelCertTypeOid = new f1_2(nortelArc + ".65.0");
+    ASN1ObjectIdentifier nortelCertTypeOid = new ASN1ObjectIdentifier(nortelArc + ".65.0");
 }
