@@ -15,7 +15,7 @@ import com.belsaren.tab.partnerlibrary.BR;
 import com.belsaren.tab.partnerlibrary.R;
 import com.belsaren.tab.partnerlibrary.adapter.OperatingProfitItemAdapter;
 import com.belsaren.tab.partnerlibrary.databinding.ActivityOperatingProfitBinding;
-import com.belsaren.tab.partnerlibrary.di.DaggerActivityComponentImpl;
+import com.belsaren.tab.partnerlibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.partnerlibrary.di.PartnerViewModelModule;
 import com.belsaren.tab.partnerlibrary.model.OperatingProfitViewModel;
 
@@ -40,7 +40,7 @@ public class OperatingProfitActivity extends BaseActivity<ActivityOperatingProfi
     }
     @Override
     public void initParams() {
-        DaggerActivityComponentImpl.builder()
+        ActivityComponentImpl.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .activityModule(new PartnerViewModelModule(this))
                 .build()
@@ -69,14 +69,14 @@ public class OperatingProfitActivity extends BaseActivity<ActivityOperatingProfi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         OperatingProfitItemAdapter adapter = new OperatingProfitItemAdapter(getBaseContext());
-        getBinding().f.setLayoutManager(layoutManager);
-        getBinding().f.setAdapter(adapter);
-        getBinding().f.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
-        viewModel.bindRefreshLayout(getBinding().g);
+        getBinding().profitList.setLayoutManager(layoutManager);
+        getBinding().profitList.setAdapter(adapter);
+        getBinding().profitList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        viewModel.bindRefreshLayout(getBinding().refreshLayout);
         viewModel.bindAdapter(adapter);
         // Avatar and nickname come from the stored user info, read once here. Later changes are
         // not shown until the screen is rebuilt.
-        GlideImageLoader.loadCircleAvatar(getBaseContext(), AppSpState.getInstance().getUserInfo().getPhoto(), getBinding().b);
-        getBinding().h.setText(AppSpState.getInstance().getUserInfo().getNickname());
+        GlideImageLoader.loadCircleAvatar(getBaseContext(), AppSpState.getInstance().getUserInfo().getPhoto(), getBinding().headImage);
+        getBinding().nameText.setText(AppSpState.getInstance().getUserInfo().getNickname());
     }
 }
