@@ -311,6 +311,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public String getVehicleModel() {
+        return preferenceHelper.getVehicleModel();
+    }
+
+    @Override
     public Single<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd) {
         return apiHelper.changePhone(account, verifyCode, pwd);
     }

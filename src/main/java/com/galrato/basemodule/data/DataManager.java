@@ -147,6 +147,9 @@ public interface DataManager {
 
     Single<VehicleModelEntity> getVehicleModel(String vin);
 
+    /** The current car's model code (GSE, ...), as the preferences keep it. */
+    String getVehicleModel();
+
     Single<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd);
 
     void setCardNo(String cardNo);

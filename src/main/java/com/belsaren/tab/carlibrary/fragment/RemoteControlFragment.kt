@@ -47,8 +47,8 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
 
     @Deprecated("通过车辆配置接口实现")
     fun updateGseState() {
-        // buttonEnabled is true only when carType is exactly "GSE".
-        if (viewModel!!.dataManager2.carType == "GSE") {
+        // buttonEnabled is true only when the vehicle model is exactly "GSE".
+        if (viewModel!!.dataManager2.vehicleModel == "GSE") {
             viewModel!!.buttonEnabled.value = true
         } else
             viewModel!!.buttonEnabled.value = false

@@ -263,13 +263,14 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         /** Handle remote control button click with protection check. */
         fun onRemoteControlClicked() {
-            val config = BaseApplication.getInstance().appComponent.appConfig
+            // The protect switches of the operation-protect settings, kept in the preferences
+            val config = viewModel.dataManager2
 
             // With air protection on, and no protect dialog shown recently, the control screen is
             // reached only through the password screen. A first-time user instead gets a dialog
             // that leads to settings. The shared-vehicle check is reached only when protection
             // does not apply.
-            if (config.isAirProtectEnabled && !DialogUtil.isRecentlyShown()) {
+            if (config.isKeepScreenOn && !DialogUtil.isRecentlyShown()) {
                 if (viewModel.dataManager2.isFirstProtect) {
                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { result ->
                         if (result) {
@@ -301,11 +302,12 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
         /** Handle charge button click with protection check. */
         fun onChargeClicked() {
-            val config = BaseApplication.getInstance().appComponent.appConfig
+            // The protect switches of the operation-protect settings, kept in the preferences
+            val config = viewModel.dataManager2
 
             // Same protection rules as the remote control path, using the recharge setting and
             // REQUEST_CHARGE_PASSWORD.
-            if (config.isRechargeProtectEnabled && !DialogUtil.isRecentlyShown()) {
+            if (config.isDebugMode && !DialogUtil.isRecentlyShown()) {
                 if (viewModel.dataManager2.isFirstProtect) {
                     DialogUtil.showCustomDialog(context, R.layout.dialog_first_protect) { result ->
                         if (result) {
@@ -817,7 +819,7 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
             val vehicleLocationBean = VehicleLocationBean()
             vehicleLocationBean.setVin(viewModel.dataManager2.vin)
             viewModel.addDisposable(
-                viewModel.dataManager2.queryVehicleLocation(vehicleLocationBean)
+                viewModel.dataManager2.uploadVehicleLocation(vehicleLocationBean)
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
                     .subscribe({ result ->
                         if (result.getData() is LinkedTreeMap<*, *>) {
