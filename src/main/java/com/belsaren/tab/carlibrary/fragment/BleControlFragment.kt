@@ -345,11 +345,13 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             .injectBleControlFragment(this)
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_ble_control
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_ble_control
+    }
 
-    override val bindingVariableId: Int
-        get() = BR2.viewModel
+    override fun getBindingVariableId(): Int {
+        return BR2.viewModel
+    }
 
     override fun bindExtraVariables() {
         binding!!.setVariable(BR2.handler, controlHandler)
@@ -393,15 +395,16 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
         }
     }
 
-    override val isTrackingEnabled: Boolean
-        get() = true
+    override fun isTrackingEnabled(): Boolean {
+        return true
+    }
 
     inner class ControlClickHandler {
 
         private fun onPasswordDialogConfirm(i: Int, dialog: DialogInterface, confirm: Int) {
             // Supported commands with no recently shown dialog go through the password flow; all
             // others are dispatched directly.
-            if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown) {
+            if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown()) {
                 if (viewModel!!.getDataManager2().isPrivacyAccepted) {
                     DialogUtil.showCustomDialog(context,
                         R.layout.dialog_first_protect) { accepted ->
@@ -438,7 +441,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             // The tracking event is sent before any dialog, so clicks that are later cancelled are
             // still recorded.
             param["key"] = BluetoothCommandMapper.getBluetoothCommandTitle(i)
-            param.putAll(getPageParams(activity!!)!!)
+            param.putAll(getPageParams(activity!!) as Map<String, Any>)
             Tracker.INSTANCE.trackEvent(param)
 
             // Item 3 needs an extra confirmation dialog first. Confirming then follows the same
@@ -454,7 +457,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                 val alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             } else {
-                if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown) {
+                if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown()) {
                     if (viewModel!!.getDataManager2().isPrivacyAccepted) {
                         DialogUtil.showCustomDialog(context,
                             R.layout.dialog_first_protect) { accepted ->
