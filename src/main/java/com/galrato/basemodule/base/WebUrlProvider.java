@@ -29,8 +29,44 @@ public final class WebUrlProvider {
         return HostUrls.getYoungWebUrl() + "/topicDetail?topicId=" + topicId;
     }
 
+    public static String getPostDetailUrl(String postId) {
+        return HostUrls.getYoungWebUrl() + "/postDetail?id=" + postId;
+    }
+
+    public static String getDownAppUrl() {
+        return HostUrls.getYoungWebUrl() + "/downApp";
+    }
+
     public static String getActivityDetailUrl(String activityId) {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
+    }
+
+    public static String getDownAppUrl() {
+        return HostUrls.getYoungWebUrl() + "/downApp";
+    }
+
+    public static String getMallOrderListUrl() {
+        return HostUrls.getYoungWebUrl() + "/mallOrderList";
+    }
+
+    public static String getPartnerDetailUrl(int partnerActivityId) {
+        return HostUrls.getYoungWebUrl() + "/partnerDetail?partnerActivityId=" + partnerActivityId;
+    }
+
+    public static String getPartnerInstructionUrl() {
+        return HostUrls.getYoungWebUrl() + "/partnerInstruction";
+    }
+
+    public static String getUserCommunityUrl() {
+        return HostUrls.getYoungWebUrl() + "/userCommunity";
+    }
+
+    public static String getUserLogOffUrl() {
+        return HostUrls.getYoungWebUrl() + "/userLogOff";
+    }
+
+    public static String getUserLogOffPartUrl() {
+        return HostUrls.getYoungWebUrl() + "/userLogOffPart";
     }
 
     /** Link types 15, 51 and 48 name a page of the web host by its id. */

@@ -218,7 +218,11 @@ public interface DataManager {
 
     UserInfoViewModel getUserProperty();
 
+    AddressEvents getAddressEvents();
+
     boolean isSoundEnabled();
+
+    void setSoundEnabled(boolean enabled);
 
     void setOverheatProtect(boolean protect);
 
