@@ -33,8 +33,8 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
         // The view model that initEvents and initData dereference is assigned only by this
         // injection, through MallShopItemActivityInjector.
         DaggerMallComponent.builder()
-                .baseComponent(BaseApplication.getInstance().getAppComponent())
-                .mallModule(new MallModule(this))
+                .setBaseComponent(BaseApplication.getInstance().getAppComponent())
+                .setModule(new MallModule(this))
                 .build().injectMallShopItemActivity(this);
     }
 
