@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.ui.LoginUtils;
 import com.belsaren.bean.mine.GoodsAddressListBean;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.activity.ShippingAddressActivity;
@@ -37,9 +37,9 @@ public class MineShippingAddressListAdapter extends BaseDataBindingAdapter<Goods
         dataBinding.changeImage.setOnClickListener(view -> onEditClick(position, item, view));
         dataBinding.getRoot().setOnClickListener(view -> onItemClick(position, item, view));
 
-        // The phone number is shown after StringUtils2.formatPhone formats it, not as the raw bean
+        // The phone number is shown after LoginUtils.formatPhoneNumber formats it, not as the raw bean
         // value.
-        dataBinding.phoneText.setText(StringUtils2.formatPhone(item.getReceiverPhone()));
+        dataBinding.phoneText.setText(LoginUtils.formatPhoneNumber(item.getReceiverPhone()));
 
         // Only defaultAddress == 1 shows the default tag. Any other value uses GONE, so the tag
         // takes no space.

@@ -61,7 +61,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
                 // The placeholder cell shows the add icon and hides the close button. Any other
                 // item loads its image and shows the close button.
                 if (bean.isPlaceholderImg()) {
-                    Glide.with(context).o(R.mipmap.icon_add_img_defaut).k1(holder.imageView);
+                    Glide.with(context).load(R.mipmap.icon_add_img_defaut).into(holder.imageView);
                     holder.closeLayout.setVisibility(View.GONE);
                 }else {
                     holder.closeLayout.setVisibility(View.VISIBLE);

@@ -203,9 +203,9 @@ public class ItemWorkTaskView extends FrameLayout implements BaseBottomSelectPop
             // other than 1 or 2 hides it.
             sexView.setVisibility(View.VISIBLE);
             if (sex == 1) {// 男
-                Glide.with(context).o(R.mipmap.icon_work_user_boy).k1(sexView);
+                Glide.with(context).load(R.mipmap.icon_work_user_boy).into(sexView);
             } else if (sex == 2) {// 女
-                Glide.with(context).o(R.mipmap.icon_work_user_girl).k1(sexView);
+                Glide.with(context).load(R.mipmap.icon_work_user_girl).into(sexView);
             } else {
                 sexView.setVisibility(View.GONE);
             }

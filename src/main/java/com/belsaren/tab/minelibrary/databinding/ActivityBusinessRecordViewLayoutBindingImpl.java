@@ -108,7 +108,7 @@ public class ActivityBusinessRecordViewLayoutBindingImpl extends ActivityBusines
 
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.BusinessRecordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -38,7 +38,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
         public void onChange() {
             // Inverse of: viewModel.signature
             String signatureVal = TextViewBindingAdapter.getTextString(signatureInput);
-            MineSignetureViewModel viewModel = mViewModel;
+            MineSignetureViewModel viewModel = ActivitySignetureBindingImpl.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData<String> signature = viewModel.signature;
                 if (signature != null) {
@@ -118,7 +118,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
 
     @Override
     public void setEventListener(@Nullable SignetureActivity.SignetureActionHandler EventListener) {
-        this.mEventListener = EventListener;
+        this.eventListener = EventListener;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -128,7 +128,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
 
     @Override
     public void setViewModel(@Nullable MineSignetureViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -168,7 +168,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        com.belsaren.tab.minelibrary.model.MineSignetureViewModel viewModel = mViewModel;
+        com.belsaren.tab.minelibrary.model.MineSignetureViewModel viewModel = this.viewModel;
         MutableLiveData<String> viewModelSignature = null;
 
         // 0xd is 0x1, 0x4 and 0x8 together. A new event listener (0x2) needs no rebind because
@@ -201,7 +201,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
     @Override
     public final void onViewClick(int sourceId, android.view.View callbackArg1) {
         // sourceId is ignored. If no listener is set, the click does nothing.
-        com.belsaren.tab.minelibrary.activity.SignetureActivity.SignetureActionHandler eventListener = mEventListener;
+        com.belsaren.tab.minelibrary.activity.SignetureActivity.SignetureActionHandler eventListener = this.eventListener;
         if (eventListener != null) {
             eventListener.saveSignature();
         }

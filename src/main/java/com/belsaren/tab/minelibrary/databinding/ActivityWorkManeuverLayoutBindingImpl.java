@@ -102,7 +102,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
 
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.WorkManeuverViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

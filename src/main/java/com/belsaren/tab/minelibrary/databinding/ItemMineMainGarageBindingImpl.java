@@ -146,7 +146,7 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
 
     @Override
     public void setGarage(@Nullable com.galrato.basemodule.data.network.model.GarageBean Garage) {
-        this.mGarage = Garage;
+        this.garage = Garage;
         synchronized(this) {
             // 0x1 marks the garage as changed. This reruns everything gated on 0x5 but does not
             // touch the click listeners.
@@ -157,7 +157,7 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
     }
     @Override
     public void setEventListener(@Nullable com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler EventListener) {
-        this.mEventListener = EventListener;
+        this.eventListener = EventListener;
         synchronized(this) {
             // 0x2 marks the listener as changed. It only reaches the included layout through the
             // 0x6 gate.
@@ -193,10 +193,10 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
         int garageIsShareKeyViewVISIBLEViewGONE = 0;
         android.graphics.drawable.Drawable tvSetCurAndroidDrawableGarageCurTvSetCurGetContextDrawableMineIconGarageCurTvSetCurAndroidDrawableNull = null;
         java.lang.String garageSeriesName = null;
-        com.galrato.basemodule.data.network.model.GarageBean garage = mGarage;
+        com.galrato.basemodule.data.network.model.GarageBean garage = this.garage;
         int garageIsShareKeyViewGONEViewVISIBLE = 0;
         int vinEmptyViewGONEViewVISIBLE = 0;
-        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = mEventListener;
+        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = this.eventListener;
         boolean vinEmpty = false;
         java.lang.String tvSetCurAndroidStringMineFragmentGarageIsDefaultVehicleGarageSetCurGarageCur = null;
         java.lang.String licenseText = null;
@@ -304,7 +304,7 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvType, garageSeriesName);
         }
         // Listeners are attached only on a full invalidation. The callbacks are final and read
-        // mGarage and mEventListener at click time, so a new garage needs no rewiring.
+        // this.garage and this.eventListener at click time, so a new garage needs no rewiring.
         if ((dirtyFlags & 0x4L) != 0) {
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.ivGarageVehicle, mCallback5);
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.mboundView8, mCallback7);
@@ -325,8 +325,8 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Fields are read at click time, so a click uses the latest garage, which may be null.
         // With no listener the click is ignored.
-        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = mEventListener;
-        com.galrato.basemodule.data.network.model.GarageBean garage = mGarage;
+        com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler eventListener = this.eventListener;
+        com.galrato.basemodule.data.network.model.GarageBean garage = this.garage;
         // eventListener != null
         boolean eventListenerJavaLangObjectNull = false;
 
