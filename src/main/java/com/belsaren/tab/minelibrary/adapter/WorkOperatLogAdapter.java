@@ -79,10 +79,9 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 					    holder.timeView.setText(time);
 				    }
 			    }
-			    String channelCode = bean.getChannelCode();
 			    // The raw channel code is replaced by the name from ActualUseDictionary. A blank
 			    // name leaves the view as it was.
-			    channelCode = ActualUseDictionary.getChannelName(channelCode);
+			    String channelCode = ActualUseDictionary.getChannelName(bean.getChannelCode());
 			    if (StringUtils.isNotBlank(channelCode)) {
 				    holder.channelView.setText(channelCode);
 			    }

@@ -27,7 +27,7 @@ import com.belsaren.tab.minelibrary.utils.WorkThreadSwitchButton;
 import app.util.function.ActionConsumer;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
-import picker.ActualUseDictionary;
+import dictionary.ActualUseDictionary;
 import picker.OptionsPickerHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import org.apache.commons.lang3.StringUtils;
 
-import picker.ActualUseDictionary;
+import dictionary.ActualUseDictionary;
 import picker.OptionsPickerHelper;
 
 /**
