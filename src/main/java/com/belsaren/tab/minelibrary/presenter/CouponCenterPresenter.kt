@@ -26,21 +26,21 @@ class CouponCenterPresenter(couponCenterCallback: CouponCenterCallback?) : BaseP
             .getCouponCenterList(JsonRequestBuilder.toJsonRequestBody(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CouponCenterObserver(this, uIInterface, showLoading))
+            .subscribe(CouponCenterObserver(this, uiInterface, showLoading))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class CouponCenterObserver(presenter: CouponCenterPresenter, couponCenterCallback: CouponCenterCallback?, showLoading: Boolean)
-        : BaseNetObserver<BaseNetResponse<CouponCenterListBean?>>(couponCenterCallback, showLoading) {
+        : BaseNetObserver<BaseNetResponse<CouponCenterListBean>>(couponCenterCallback, showLoading) {
         private val presenter: CouponCenterPresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(couponCenterListResponse: BaseNetResponse<CouponCenterListBean?>?) {
+        override fun handleResponse(couponCenterListResponse: BaseNetResponse<CouponCenterListBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(couponCenterListResponse)
             // Only responses with result true reach the view. Null or failed ones stop after the
@@ -53,7 +53,7 @@ class CouponCenterPresenter(couponCenterCallback: CouponCenterCallback?) : BaseP
 
     companion object {
         private fun getView(presenter: CouponCenterPresenter): CouponCenterCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }

@@ -25,21 +25,21 @@ class CouponStorePresenter(couponStoreCallback: CouponStoreCallback?) : BasePres
             .getCouponStoreDealers(JsonRequestBuilder.toJsonRequestBody(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(CouponStoreObserver(this, uIInterface, showLoading))
+            .subscribe(CouponStoreObserver(this, uiInterface, showLoading))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class CouponStoreObserver(presenter: CouponStorePresenter, couponStoreCallback: CouponStoreCallback?, showLoading: Boolean)
-        : BaseNetObserver<BaseArrayResponse<CouponStoreBean?>>(couponStoreCallback, showLoading) {
+        : BaseNetObserver<BaseArrayResponse<CouponStoreBean>>(couponStoreCallback, showLoading) {
         private val presenter: CouponStorePresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(couponStoreResponse: BaseArrayResponse<CouponStoreBean?>?) {
+        override fun handleResponse(couponStoreResponse: BaseArrayResponse<CouponStoreBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(couponStoreResponse)
             // Only responses with result true reach the view. Null or failed ones stop after the
@@ -52,7 +52,7 @@ class CouponStorePresenter(couponStoreCallback: CouponStoreCallback?) : BasePres
 
     companion object {
         private fun getView(presenter: CouponStorePresenter): CouponStoreCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }

@@ -24,21 +24,21 @@ class MineCouponTabPresenter(mineCouponTabCallback: MineCouponTabCallback?) : Ba
             .getMineCouponTab()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MineCouponTabObserver(this, uIInterface))
+            .subscribe(MineCouponTabObserver(this, uiInterface))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class MineCouponTabObserver(presenter: MineCouponTabPresenter, mineCouponTabCallback: MineCouponTabCallback?)
-        : BaseNetObserver<BaseArrayResponse<MineCouponTabBean?>>(mineCouponTabCallback, false) {
+        : BaseNetObserver<BaseArrayResponse<MineCouponTabBean>>(mineCouponTabCallback, false) {
         private val presenter: MineCouponTabPresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(couponTabResponse: BaseArrayResponse<MineCouponTabBean?>?) {
+        override fun handleResponse(couponTabResponse: BaseArrayResponse<MineCouponTabBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(couponTabResponse)
             // Unlike the list presenters, result is not checked here. Any non-null response,
@@ -51,7 +51,7 @@ class MineCouponTabPresenter(mineCouponTabCallback: MineCouponTabCallback?) : Ba
 
     companion object {
         private fun getView(presenter: MineCouponTabPresenter): MineCouponTabCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }

@@ -25,21 +25,21 @@ class MineCouponTabRetryPresenter(mineCouponTabArrayCallback: MineCouponTabArray
             .getMineCouponTab()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(MineCouponTabRetryObserver(this, uIInterface))
+            .subscribe(MineCouponTabRetryObserver(this, uiInterface))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class MineCouponTabRetryObserver(presenter: MineCouponTabRetryPresenter, mineCouponTabArrayCallback: MineCouponTabArrayCallback?)
-        : BaseNetObserver<BaseArrayResponse<MineCouponTabBean?>>(mineCouponTabArrayCallback, false) {
+        : BaseNetObserver<BaseArrayResponse<MineCouponTabBean>>(mineCouponTabArrayCallback, false) {
         private val presenter: MineCouponTabRetryPresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(couponTabResponse: BaseArrayResponse<MineCouponTabBean?>?) {
+        override fun handleResponse(couponTabResponse: BaseArrayResponse<MineCouponTabBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(couponTabResponse)
             // result is not checked here. Any non-null response, failed or not, goes to the view.
@@ -51,7 +51,7 @@ class MineCouponTabRetryPresenter(mineCouponTabArrayCallback: MineCouponTabArray
 
     companion object {
         private fun getView(presenter: MineCouponTabRetryPresenter): MineCouponTabArrayCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }

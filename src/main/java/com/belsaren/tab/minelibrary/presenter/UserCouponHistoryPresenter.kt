@@ -26,21 +26,21 @@ class UserCouponHistoryPresenter(mineCouponCallback: MineCouponCallback?) : Base
             .getUserHistoryCouponList(JsonRequestBuilder.toJsonRequestBody(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserCouponHistoryObserver(this, uIInterface, showLoading))
+            .subscribe(UserCouponHistoryObserver(this, uiInterface, showLoading))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class UserCouponHistoryObserver(presenter: UserCouponHistoryPresenter, mineCouponCallback: MineCouponCallback?, showLoading: Boolean)
-        : BaseNetObserver<BaseNetResponse<MineCouponBean?>>(mineCouponCallback, showLoading) {
+        : BaseNetObserver<BaseNetResponse<MineCouponBean>>(mineCouponCallback, showLoading) {
         private val presenter: UserCouponHistoryPresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(userCouponResponse: BaseNetResponse<MineCouponBean?>?) {
+        override fun handleResponse(userCouponResponse: BaseNetResponse<MineCouponBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(userCouponResponse)
             // Only responses with result true reach the view. Null or failed ones stop after the
@@ -53,7 +53,7 @@ class UserCouponHistoryPresenter(mineCouponCallback: MineCouponCallback?) : Base
 
     companion object {
         private fun getView(presenter: UserCouponHistoryPresenter): MineCouponCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }

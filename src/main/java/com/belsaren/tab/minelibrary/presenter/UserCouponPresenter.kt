@@ -26,21 +26,21 @@ class UserCouponPresenter(mineCouponItemCallback: MineCouponItemCallback?) : Bas
             .getUserCouponList(JsonRequestBuilder.toJsonRequestBody(params))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserCouponObserver(this, uIInterface, showLoading))
+            .subscribe(UserCouponObserver(this, uiInterface, showLoading))
     }
 
     /**
      * The observer keeps the presenter so it can reach the current view when the response arrives.
      */
     class UserCouponObserver(presenter: UserCouponPresenter, mineCouponItemCallback: MineCouponItemCallback?, showLoading: Boolean)
-        : BaseNetObserver<BaseNetResponse<MineCouponBean?>>(mineCouponItemCallback, showLoading) {
+        : BaseNetObserver<BaseNetResponse<MineCouponBean>>(mineCouponItemCallback, showLoading) {
         private val presenter: UserCouponPresenter
 
         init {
             this.presenter = presenter
         }
 
-        override fun handleResponse(userCouponResponse: BaseNetResponse<MineCouponBean?>?) {
+        override fun handleResponse(userCouponResponse: BaseNetResponse<MineCouponBean>?) {
             // The base handling runs before the view callback.
             super.handleResponse(userCouponResponse)
             // Only responses with result true reach the view. Null or failed ones stop after the
@@ -53,7 +53,7 @@ class UserCouponPresenter(mineCouponItemCallback: MineCouponItemCallback?) : Bas
 
     companion object {
         private fun getView(presenter: UserCouponPresenter): MineCouponItemCallback? {
-            return presenter.getUIInterface()
+            return presenter.getUiInterface()
         }
     }
 }
