@@ -83,7 +83,7 @@ public class ItemMallUserViewLayout extends FrameLayout {
             @Override
             public void accept(Object o) throws Exception {
                 //跳转原生webView:积分
-                AppRouteNavigator.openWebViewWithEmptyTitle();
+                AppRouteNavigator.openBlankTitleWebPage();
             }
         });
     }

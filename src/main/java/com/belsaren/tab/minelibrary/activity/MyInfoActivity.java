@@ -233,7 +233,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
                 UserSelectBean userSelectBean = viewModel.getSelectLiveData().getValue();
 
                 if (userSelectBean != null) {
-                    AppRouteNavigator.openInterestSelect(new Gson().toJson(userSelectBean), viewModel.interest.getValue());
+                    AppRouteNavigator.openUserInterest(new Gson().toJson(userSelectBean), viewModel.interest.getValue());
                 }
             }
         });
@@ -243,7 +243,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
                 UserSelectBean userSelectBean = viewModel.getSelectLiveData().getValue();
 
                 if (userSelectBean != null) {
-                    AppRouteNavigator.openIndustrySelect(new Gson().toJson(userSelectBean), viewModel.industry.getValue());
+                    AppRouteNavigator.openUserIndustry(new Gson().toJson(userSelectBean), viewModel.industry.getValue());
                 }
             }
         });

@@ -52,7 +52,7 @@ class ItemWorkBenchBusinessView  @JvmOverloads constructor(
      * The argument is ignored, so every click opens the same page whatever data was set.
      */
     private fun onItemClick(o:Any?){
-        AppRouteNavigator.openBusinessOpportunity()
+        AppRouteNavigator.openBusinessOpp()
     }
 
     /**

@@ -684,7 +684,7 @@ public class MineMainFragment
                 dismissDialogs();
                 return;
             }
-            AppRouteNavigator.openWebViewWithEmptyTitle();
+            viewModel.openSettings();
         }
 
         public void onSignInClick() {
