@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.ui.LoginUtils;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogEditCodeBinding;
 import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
@@ -34,12 +34,12 @@ public class EditCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditCodeBinding.inflateWithRoot(inflater, container, false);
+        binding = DialogEditCodeBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
         // Read at view creation, so the phone should be set before this dialog is opened.
-        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils2.formatPhone(viewModel.phone.getValue())));
+        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, LoginUtils.formatPhoneNumber(viewModel.phone.getValue())));
         return binding.getRoot();
     }
 
