@@ -129,4 +129,20 @@ public class UmShareBean {
     public void setWxAppId(String userName) {
         this.userName = userName;
     }
+
+    public void setWebpageUrl(String url) {
+        this.url = url;
+    }
+
+    public void setMiniProgramId(String userName) {
+        this.userName = userName;
+    }
+
+    public void setMiniProgramPath(String path) {
+        this.path = path;
+    }
+
+    public void setMiniProgramType(int miniType) {
+        this.miniType = miniType;
+    }
 }
