@@ -27,41 +27,41 @@ import com.galrato.module.map.viewmodel.MapViewModel;
  */
 public abstract class LayoutMapNearbyBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout clCurPoi;
+  public final ConstraintLayout clPoiDetail;
 
   @NonNull
-  public final ConstraintLayout clNearbyItems;
+  public final ConstraintLayout clNearbyList;
 
   @NonNull
   public final ConstraintLayout clNearbySearch;
 
   /**
    * This field holds the view with id fl_charging, so search by the constructor parameter
-   * flCharging, not the field name. serviceCenterScroll likewise holds fl_service_center.
+   * flCharging, not the field name. flService likewise holds fl_service_center.
    */
   @NonNull
-  public final NestedScrollView chargingScroll;
+  public final NestedScrollView flCharging;
 
   @NonNull
   public final NestedScrollView flParking;
 
   @NonNull
-  public final NestedScrollView serviceCenterScroll;
+  public final NestedScrollView flService;
 
   @NonNull
   public final ImageView curCloseIcon;
 
   @NonNull
-  public final ImageView ivCurCollect;
+  public final ImageView ivCollect;
 
   @NonNull
   public final View ivCurLine;
 
   @NonNull
-  public final ImageView ivCurNavi;
+  public final ImageView ivNavi;
 
   @NonNull
-  public final ImageView ivCurPhone;
+  public final ImageView ivPhone;
 
   @NonNull
   public final ImageView ivNearbyPull;
@@ -70,28 +70,28 @@ public abstract class LayoutMapNearbyBinding extends ViewDataBinding {
   public final ImageView ivNearbySearch;
 
   @NonNull
-  public final RecyclerView recyclerCharging;
+  public final RecyclerView rvCharging;
 
   @NonNull
-  public final RecyclerView recyclerParking;
+  public final RecyclerView rvParking;
 
   @NonNull
-  public final RecyclerView recyclerServiceCenter;
+  public final RecyclerView rvService;
 
   @NonNull
   public final TabLayout tabLayout;
 
   @NonNull
-  public final TextView tvCurAddress;
+  public final TextView tvPoiAddress;
 
   @NonNull
-  public final TextView curDistanceText;
+  public final TextView tvPoiDistance;
 
   @NonNull
   public final TextView tvCurDivider;
 
   @NonNull
-  public final TextView curNameText;
+  public final TextView tvPoiTitle;
 
   @NonNull
   public final TextView tvNearbySearch;
@@ -111,37 +111,37 @@ public abstract class LayoutMapNearbyBinding extends ViewDataBinding {
    * without any error.
    */
   public LayoutMapNearbyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout clCurPoi, ConstraintLayout clNearbyItems, ConstraintLayout clNearbySearch,
+      ConstraintLayout clPoiDetail, ConstraintLayout clNearbyList, ConstraintLayout clNearbySearch,
       NestedScrollView flCharging, NestedScrollView flParking, NestedScrollView flServiceCenter,
-      ImageView ivCurClose, ImageView ivCurCollect, View ivCurLine, ImageView ivCurNavi,
-      ImageView ivCurPhone, ImageView ivNearbyPull, ImageView ivNearbySearch,
-      RecyclerView recyclerCharging, RecyclerView recyclerParking,
-      RecyclerView recyclerServiceCenter, TabLayout tabLayout, TextView tvCurAddress,
+      ImageView ivCurClose, ImageView ivCollect, View ivCurLine, ImageView ivNavi,
+      ImageView ivPhone, ImageView ivNearbyPull, ImageView ivNearbySearch,
+      RecyclerView rvCharging, RecyclerView rvParking,
+      RecyclerView rvService, TabLayout tabLayout, TextView tvPoiAddress,
       TextView tvCurDistance, TextView tvCurDivider, TextView tvCurName, TextView tvNearbySearch) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.clCurPoi = clCurPoi;
-    this.clNearbyItems = clNearbyItems;
+    this.clPoiDetail = clPoiDetail;
+    this.clNearbyList = clNearbyList;
     this.clNearbySearch = clNearbySearch;
     // On this and the following lines, ivCurClose, tvCurDistance and tvCurName go into
-    // curCloseIcon, curDistanceText and curNameText.
-    this.chargingScroll = flCharging;
+    // curCloseIcon, tvPoiDistance and tvPoiTitle.
+    this.flCharging = flCharging;
     this.flParking = flParking;
-    this.serviceCenterScroll = flServiceCenter;
+    this.flService = flServiceCenter;
     this.curCloseIcon = ivCurClose;
-    this.ivCurCollect = ivCurCollect;
+    this.ivCollect = ivCollect;
     this.ivCurLine = ivCurLine;
-    this.ivCurNavi = ivCurNavi;
-    this.ivCurPhone = ivCurPhone;
+    this.ivNavi = ivNavi;
+    this.ivPhone = ivPhone;
     this.ivNearbyPull = ivNearbyPull;
     this.ivNearbySearch = ivNearbySearch;
-    this.recyclerCharging = recyclerCharging;
-    this.recyclerParking = recyclerParking;
-    this.recyclerServiceCenter = recyclerServiceCenter;
+    this.rvCharging = rvCharging;
+    this.rvParking = rvParking;
+    this.rvService = rvService;
     this.tabLayout = tabLayout;
-    this.tvCurAddress = tvCurAddress;
-    this.curDistanceText = tvCurDistance;
+    this.tvPoiAddress = tvPoiAddress;
+    this.tvPoiDistance = tvCurDistance;
     this.tvCurDivider = tvCurDivider;
-    this.curNameText = tvCurName;
+    this.tvPoiTitle = tvCurName;
     this.tvNearbySearch = tvNearbySearch;
   }
 

@@ -35,7 +35,7 @@ public abstract class LayoutMapSearchBinding extends ViewDataBinding {
    * the id.
    */
   @NonNull
-  public final EditText keywordEditText;
+  public final EditText etSearch;
 
   @NonNull
   public final ImageView ivSearchBack;
@@ -47,10 +47,10 @@ public abstract class LayoutMapSearchBinding extends ViewDataBinding {
   public final ImageView ivSearchPull;
 
   @NonNull
-  public final RecyclerView recyclerSearchHistory;
+  public final RecyclerView rvHistory;
 
   @NonNull
-  public final RecyclerView recyclerSearchResult;
+  public final RecyclerView rvResult;
 
   @NonNull
   public final TextView tvFavorites;
@@ -65,7 +65,7 @@ public abstract class LayoutMapSearchBinding extends ViewDataBinding {
   public final TextView tvSearchHistoryClear;
 
   @NonNull
-  public final TextView tvSearchResult;
+  public final TextView tvResultTitle;
 
   @NonNull
   public final TextView tvTire;
@@ -89,23 +89,23 @@ public abstract class LayoutMapSearchBinding extends ViewDataBinding {
   public LayoutMapSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clSearchContent, ConstraintLayout clSearchEdit,
       EditText etSearchKeyword, ImageView ivSearchBack, ImageView ivSearchClear, ImageView ivSearchPull,
-      RecyclerView recyclerSearchHistory, RecyclerView recyclerSearchResult, TextView tvFavorites,
+      RecyclerView rvHistory, RecyclerView rvResult, TextView tvFavorites,
       TextView tvParking, TextView tvSearchHistory, TextView tvSearchHistoryClear,
-      TextView tvSearchResult, TextView tvTire, TextView tvWashing) {
+      TextView tvResultTitle, TextView tvTire, TextView tvWashing) {
     super(_bindingComponent, _root, _localFieldCount);
     this.clSearchContent = clSearchContent;
     this.clSearchEdit = clSearchEdit;
-    this.keywordEditText = etSearchKeyword;
+    this.etSearch = etSearchKeyword;
     this.ivSearchBack = ivSearchBack;
     this.ivSearchClear = ivSearchClear;
     this.ivSearchPull = ivSearchPull;
-    this.recyclerSearchHistory = recyclerSearchHistory;
-    this.recyclerSearchResult = recyclerSearchResult;
+    this.rvHistory = rvHistory;
+    this.rvResult = rvResult;
     this.tvFavorites = tvFavorites;
     this.tvParking = tvParking;
     this.tvSearchHistory = tvSearchHistory;
     this.tvSearchHistoryClear = tvSearchHistoryClear;
-    this.tvSearchResult = tvSearchResult;
+    this.tvResultTitle = tvResultTitle;
     this.tvTire = tvTire;
     this.tvWashing = tvWashing;
   }

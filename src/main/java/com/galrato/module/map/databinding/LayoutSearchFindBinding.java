@@ -26,10 +26,10 @@ public abstract class LayoutSearchFindBinding extends ViewDataBinding {
   public final ImageView closeIcon;
 
   @NonNull
-  public final ImageView pullIcon;
+  public final ImageView ivFindPull;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvFind;
 
   @NonNull
   public final TextView nearbyText;
@@ -42,7 +42,7 @@ public abstract class LayoutSearchFindBinding extends ViewDataBinding {
 
   /**
    * Views arrive by position. ivFindClose, ivFindPull, recyclerViewFind and tvNearby become
-   * closeIcon, pullIcon, recyclerView and nearbyText, and the two ImageViews would swap silently
+   * closeIcon, ivFindPull, rvFind and nearbyText, and the two ImageViews would swap silently
    * if reordered.
    */
   public LayoutSearchFindBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -50,8 +50,8 @@ public abstract class LayoutSearchFindBinding extends ViewDataBinding {
       TextView tvNearby) {
     super(_bindingComponent, _root, _localFieldCount);
     this.closeIcon = ivFindClose;
-    this.pullIcon = ivFindPull;
-    this.recyclerView = recyclerViewFind;
+    this.ivFindPull = ivFindPull;
+    this.rvFind = recyclerViewFind;
     this.nearbyText = tvNearby;
   }
 

@@ -103,7 +103,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
             format = String.format("%.1f", Double.valueOf(item.getDistance() / 1000.0d)) + "公里";
         }
         String format2 = String.format(this.viewModel.getString(R.string.map_search_find_distance), format);
-        binding.tvTitle.setText(title);
+        binding.tvName.setText(title);
         binding.tvAddress.setText(str);
         binding.tvDistance.setText(format2);
         if (item.getCollectId() == 0) {
@@ -123,7 +123,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
                 FindListAdapter.this.onIconClick(item, position, view);
             }
         });
-        binding.layoutItem.setOnClickListener(new View.OnClickListener() {
+        binding.clSearchContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FindListAdapter.this.onItemClick(item, view);
