@@ -147,7 +147,7 @@ public class SetAddressViewModel extends BaseViewModel {
                 .doOnSubscribe(disposable -> startSearch(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .P(() ->
+                .doFinally(() ->
                         onSearchFinish()
                 )
                 .subscribe(new SingleObserver<List<PoiItem>>() {
