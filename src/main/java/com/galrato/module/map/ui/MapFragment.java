@@ -40,8 +40,8 @@ import com.galrato.basemodule.data.network.model.VehicleLocationBean;
 import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.ui.ToastHelper;
 import com.galrato.basemodule.utils.CommonUtil;
-import com.galrato.basemodule.utils.LocationPermissions;
-import com.galrato.basemodule.utils.LocationUtils;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.basemodule.utils.LocationHelper2;
 import com.galrato.basemodule.utils.PermissionUtils;
 import com.galrato.library.widget.verificationcode.DensityUtils;
 import com.galrato.module.map.BR;
@@ -95,7 +95,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     private Marker searchMarker;
 
     //定位权限申请
-    private static final String[] LOCATION_PERMISSIONS = LocationPermissions.FIXED_LOCATION_PERMISSIONS;
+    private static final String[] LOCATION_PERMISSIONS = PermissionGroups.LOCATION_PERMISSIONS;
 
     /**
      * 0 means no nearby sheet state has been saved yet.
@@ -130,7 +130,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     public void initArguments() {
         DaggerMapComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent())
                 .mapModule(new MapModule(this))
-                .build().inject(this);
+                .build().injectMapFragment(this);
     }
 
     @Override
@@ -350,14 +350,14 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 if (viewModel.busyFlag.getValue() == false) {
                     return;
                 }
-                viewModel.onPoiSelected();
+                viewModel.ensureSelectedDistance();
                 if (searchMarker != null && searchMarker.isVisible()) {
                     searchMarker.destroy();
                 }
                 if (searchMapListBean != null && searchMapListBean.getPoiItem() != null) {
                     // 绘制一个大头针
                     MarkerOptions markerOptions = new MarkerOptions()
-                            .icon(BitmapDescriptorFactory.fromResource(searchMapListBean.charging == true ? R.drawable.map_icon_find_marker_cur_chongdian : R.drawable.map_icon_find_marker_cur))
+                            .icon(BitmapDescriptorFactory.fromResource(searchMapListBean.checked == true ? R.drawable.map_icon_find_marker_cur_chongdian : R.drawable.map_icon_find_marker_cur))
                             .position(new LatLng(searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude()))
                             .draggable(false);
                     searchMarker = aMap.addMarker(markerOptions);
@@ -386,11 +386,11 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                     getBinding().clNearby.tvPoiDistance.setText(title.toString());
                     // A state above 0 counts as collected; 0 and -1 count as not collected. Any
                     // other negative value leaves the icon unchanged.
-                    if (searchMapListBean.getCollectState() == 0) {
+                    if (searchMapListBean.getCollectId() == 0) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
-                    } else if (searchMapListBean.getCollectState() > 0) {
+                    } else if (searchMapListBean.getCollectId() > 0) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_collected);
-                    } else if (searchMapListBean.getCollectState() == -1) {
+                    } else if (searchMapListBean.getCollectId() == -1) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
                     }
 
@@ -410,10 +410,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             private void onCollectClick(SearchMapListBean searchMapListBean, View view) {
                 // The same state test as the icon decides between cancelling and adding the
                 // favourite.
-                if (searchMapListBean.getCollectState() > 0) {
-                    viewModel.cancelCollect();
+                if (searchMapListBean.getCollectId() > 0) {
+                    viewModel.deleteCollect();
                 } else {
-                    viewModel.collect();
+                    viewModel.addCollect();
                 }
 
             }
@@ -716,7 +716,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
      */
     private boolean hasLocationPermission() {
         if (getActivity() != null) {
-            if (!LocationUtils.isLocationEnabled(getActivity())) {
+            if (!LocationHelper2.isLocationEnabled(getActivity())) {
                 getBaseActivity().showDialog(new DialogUtil.DialogParams().setContent(getString(R.string.location_request))
                         .setCancelText(getString(R.string.not_open))
                         .setConfirmText(getString(R.string.open))
@@ -736,7 +736,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
     private void openGpsSettings(View view) {
         getBaseActivity().showLoading();
-        LocationUtils.openLocationSettings(getBaseActivity(), 0);
+        LocationHelper2.openLocationSettings(getBaseActivity(), 0);
     }
 
     private void dismissLocationDialog(View view) {
@@ -804,12 +804,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     private void enableMyLocation() {
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
-        viewModel.startLocationUpdates();
+        viewModel.fetchVehicleLocation();
     }
 
     private void disableMyLocation() {
         aMap.setMyLocationEnabled(false);
-        viewModel.stopLocationUpdates();
+        viewModel.stopLocationPolling();
     }
 
     /**
@@ -842,7 +842,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == REQUEST_CODE_HOME || requestCode == REQUEST_CODE_COMPANY) && resultCode == Activity.RESULT_OK) {
-            viewModel.refreshAddress();
+            viewModel.loadAddresses();
         }
     }
 
@@ -970,10 +970,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 break;
             case 5:
                 if (event.data instanceof CollectListBean.ListBean) {
-                    chargingAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    findAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    parkingAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    serviceAdapter.updateCollect((CollectListBean.ListBean) event.data);
+                    chargingAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    findAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    parkingAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    serviceAdapter.updateCollectState((CollectListBean.ListBean) event.data);
                     viewModel.updateCollectState((CollectListBean.ListBean) event.data);
                 }
             default:
@@ -1003,7 +1003,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         }
 
         public void useCurrentLocation() {
-            updateSelectedLocation(viewModel.myLatitude, viewModel.myLongitude);
+            updateSelectedLocation(viewModel.latitude, viewModel.longitude);
             viewModel.busyFlag.setValue(false);
         }
 
@@ -1036,7 +1036,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 MapFragment.this.showErrorRes(R.string.map_navi_map_none);
                 return;
             }
-            showNaviDialog(new LatLng(entity.getLatitude(), entity.getLongitude()), entity.getName());
+            showNaviDialog(new LatLng(entity.getLatitude(), entity.getLongitude()), entity.getTitle());
         }
 
         public void navigateToResult(SearchMapListBean o) {
@@ -1107,7 +1107,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             double lonPart = lon.setScale(6, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 
             updateSelectedLocation(latPart, lonPart);
-            viewModel.queryLongClickLocation(latLng);
+            viewModel.reverseGeocode(latLng);
             addParkingTab();
         }
 
@@ -1300,7 +1300,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onSearchItemSelected(SearchMapListBean searchMapListBean) {
             if (searchMapListBean == null) return;
             // An item with distance 0 and collect state 0 is ignored.
-            if (searchMapListBean.getDistance() == 0 && searchMapListBean.getCollectState() == 0)
+            if (searchMapListBean.getDistance() == 0 && searchMapListBean.getCollectId() == 0)
                 return;
 
             // Same order as the picked-location path: busyFlag first, so the selectedPoi observer

@@ -288,7 +288,7 @@ public class MapViewModel extends BaseViewModel {
         Single.create(new SingleOnSubscribe<PoiResult>() {
             @Override
             public void subscribe(SingleEmitter<PoiResult> e) throws Exception {
-                String vehicleType = getDataManager().getVehicleModel();
+                String vehicleType = getDataManager().getCityCode();
                 PoiSearch.Query query = new PoiSearch.Query(keyword, type, vehicleType);
                 query.setPageSize(20);
                 query.setPageNum(0);
@@ -397,9 +397,9 @@ public class MapViewModel extends BaseViewModel {
                 }, MapViewModel::onProListError);
     }
 
-    private void onCitySearchResult(String proCode, HttpResult<List<Map<String, Object>>> result) throws Exception {
+    private void onCitySearchResult(String proCode, HttpResult<Object> result) throws Exception {
         if (result.getData() != null) {
-            List list = result.getData();
+            List list = (List) result.getData();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     Map map = (Map) list.get(i);
@@ -424,9 +424,9 @@ public class MapViewModel extends BaseViewModel {
     private static void onCitySearchResultError(Throwable e) throws Exception {
     }
 
-    private void onProvinceListLoaded(HttpResult<List<Map<String, Object>>> result) throws Exception {
+    private void onProvinceListLoaded(HttpResult<Object> result) throws Exception {
         if (result.getData() != null) {
-            List list = result.getData();
+            List list = (List) result.getData();
             if (list != null && list.size() > 0) {
                 for (int i = 0; i < list.size(); i++) {
                     Map map = (Map) list.get(i);
@@ -456,9 +456,9 @@ public class MapViewModel extends BaseViewModel {
         ExceptionReporter.reportException(new Exception(e));
     }
 
-    private void onServiceListLoaded(HttpResult<List<Map<String, Object>>> result) throws Exception {
+    private void onServiceListLoaded(HttpResult<Object> result) throws Exception {
         //通过列表的方式，将经纬度传递回主界面；不存在的坐标进行特殊化处理
-        List<Map<String, Object>> list = result.getData();
+        List<Map<String, Object>> list = (List<Map<String, Object>>) result.getData();
         if (list != null && list.size() > 0) {
             List<SearchMapListBean> resultList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
@@ -756,7 +756,7 @@ public class MapViewModel extends BaseViewModel {
 
 
     public void searchPoi(String keyword) {
-        String vehicleType = getDataManager().getVehicleModel();
+        String vehicleType = getDataManager().getCityCode();
         // Cancelling the earlier search keeps a slower reply for an old keyword from overwriting
         // poiList.
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
