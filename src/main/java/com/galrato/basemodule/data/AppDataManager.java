@@ -127,6 +127,7 @@ public class AppDataManager implements DataManager {
     private final PreferenceStore preferenceHelper;
     private final RemoteApi apiHelper;
     private UserInfoViewModel vehicleProperty;
+    private final AddressEvents addressEvents = new AddressEvents();
     private VehicleStatusViewModel2 vehicleCache;
 
     // Seeds the in-memory user and vehicle state from the stored values
@@ -493,6 +494,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public AddressEvents getAddressEvents() {
+        return addressEvents;
+    }
+
+    @Override
     public UserInfoViewModel getUserProperty() {
         // Returns the held instance itself. Changes a caller makes to it are seen by this class's
         // cached getters, and the reverse holds too.
@@ -502,6 +508,11 @@ public class AppDataManager implements DataManager {
     @Override
     public boolean isSoundEnabled() {
         return preferenceHelper.isSoundEnabled();
+    }
+
+    @Override
+    public void setSoundEnabled(boolean enabled) {
+        preferenceHelper.setSoundEnabled(enabled);
     }
 
     @Override
