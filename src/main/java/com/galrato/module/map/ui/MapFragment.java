@@ -540,7 +540,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         findAdapter = new FindListAdapter(actions, viewModel);
         getBinding().clSearchFind.rvFind.setAdapter(findAdapter);
-        viewModel.chargingFindList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyParkingList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 // Each find list feeds the detail sheet only when selectedType holds its own value
@@ -552,7 +552,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
             }
         });
-        viewModel.nearbyParkingList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyWashList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
 
@@ -562,7 +562,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 }
             }
         });
-        viewModel.nearbyWashList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyRepairList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 if (viewModel.selectedType.getValue().intValue() == 258) {
@@ -1137,8 +1137,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.chargingFindList.getValue());
-            showSearchResults(viewModel.chargingFindList.getValue());
+            findAdapter.submitList(viewModel.nearbyParkingList.getValue());
+            showSearchResults(viewModel.nearbyParkingList.getValue());
             viewModel.searchNearbyParking();
         }
 
@@ -1148,8 +1148,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.nearbyWashList.getValue());
-            showSearchResults(viewModel.nearbyWashList.getValue());
+            findAdapter.submitList(viewModel.nearbyRepairList.getValue());
+            showSearchResults(viewModel.nearbyRepairList.getValue());
             viewModel.searchNearbyRepair();
         }
 
@@ -1159,8 +1159,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.nearbyParkingList.getValue());
-            showSearchResults(viewModel.nearbyParkingList.getValue());
+            findAdapter.submitList(viewModel.nearbyWashList.getValue());
+            showSearchResults(viewModel.nearbyWashList.getValue());
             viewModel.searchNearbyWash();
         }
 
@@ -1176,10 +1176,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
          * stays in step with the map.
          */
         public void toggleTraffic() {
-            boolean show = !viewModel.searchState.getValue();
+            boolean show = !viewModel.loading4.getValue();
             if (aMap != null) {
                 aMap.setTrafficEnabled(show);
-                viewModel.searchState.setValue(show);
+                viewModel.loading4.setValue(show);
             }
         }
 

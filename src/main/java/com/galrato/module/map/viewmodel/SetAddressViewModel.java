@@ -97,7 +97,7 @@ public class SetAddressViewModel extends BaseViewModel {
     private void onSaveAddressSuccess(PoiItem poiItem, HttpResult<Object> result) throws Exception {
         setErrorMsg("设置成功");
         selectedPoi = poiItem;
-        getDataManager().getCacheManager().refresh();
+        getDataManager().getAddressEvents().post();
         selectionDone.setValue(true);
     }
 
