@@ -128,6 +128,7 @@ public class AppDataManager implements DataManager {
     private final RemoteApi apiHelper;
     private UserInfoViewModel vehicleProperty;
     private final AddressEvents addressEvents = new AddressEvents();
+    private final VehicleEvents vehicleEvents = new VehicleEvents();
     private VehicleStatusViewModel2 vehicleCache;
 
     // Seeds the in-memory user and vehicle state from the stored values
@@ -496,6 +497,11 @@ public class AppDataManager implements DataManager {
     @Override
     public AddressEvents getAddressEvents() {
         return addressEvents;
+    }
+
+    @Override
+    public VehicleEvents getVehicleEvents() {
+        return vehicleEvents;
     }
 
     @Override

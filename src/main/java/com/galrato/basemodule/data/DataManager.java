@@ -217,6 +217,8 @@ public interface DataManager {
 
     AddressEvents getAddressEvents();
 
+    VehicleEvents getVehicleEvents();
+
     boolean isSoundEnabled();
 
     void setSoundEnabled(boolean enabled);

@@ -474,15 +474,15 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 // Empty text shows the history. Any other text shows results and searches again on
                 // each change.
                 if (editable.length() <= 0) {
-                    getBinding().clSearch.llHistoryHeader.setVisibility(View.VISIBLE);
-                    getBinding().clSearch.vHistoryDivider.setVisibility(View.VISIBLE);
+                    getBinding().clSearch.tvSearchHistory.setVisibility(View.VISIBLE);
+                    getBinding().clSearch.tvSearchHistoryClear.setVisibility(View.VISIBLE);
                     getBinding().clSearch.rvHistory.setVisibility(View.VISIBLE);
                     getBinding().clSearch.tvResultTitle.setVisibility(View.GONE);
                     getBinding().clSearch.rvResult.setVisibility(View.GONE);
 
                 } else {
-                    getBinding().clSearch.llHistoryHeader.setVisibility(View.GONE);
-                    getBinding().clSearch.vHistoryDivider.setVisibility(View.GONE);
+                    getBinding().clSearch.tvSearchHistory.setVisibility(View.GONE);
+                    getBinding().clSearch.tvSearchHistoryClear.setVisibility(View.GONE);
                     getBinding().clSearch.rvHistory.setVisibility(View.GONE);
                     getBinding().clSearch.tvResultTitle.setVisibility(View.VISIBLE);
                     getBinding().clSearch.rvResult.setVisibility(View.VISIBLE);
@@ -1064,7 +1064,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onPersonalLocation() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "个人定位");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (hasLocationPermission()) {
                 moveToMyLocation();
@@ -1074,7 +1074,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onMapSearchClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "地图搜索");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             // Scrolls the sheet content to the top before it expands.
             getBinding().scrollViewSearch.fullScroll(View.FOCUS_UP);
@@ -1190,10 +1190,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onCompanyClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到公司");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.companyAddressBean == null) {
@@ -1211,7 +1211,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
         public void onFavoritesClick() {
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             Intent intent = new Intent(MapFragment.this.getContext(), MapFavoritesActivity.class);
@@ -1224,10 +1224,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onHomeClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到家");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.homeAddressBean == null) {
@@ -1249,7 +1249,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
          */
         public void onVehicleNavigate() {
             if (!viewModel.hasRemoteLogin()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (!NaviSelectDialogFragment.hasNaviApp()) {
@@ -1277,10 +1277,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onLocateVehicle() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "车辆定位");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.hasRemoteLogin()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.getDataManager2().isShareKey()) {
