@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.library.baseAdapters.BR
+import com.galrato.module.post.PostBindingIds as BR
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
@@ -57,11 +57,11 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewBinding?.root?.findViewById<View>(R.id.main_back)?.setOnClickListener { v: View? ->
+        binding?.root?.findViewById<View>(R.id.main_back)?.setOnClickListener { v: View? ->
             this.finish()
         }
-        val title = viewBinding!!.titleLayout.findViewById<TextView>(R.id.main_title)
-        val more = viewBinding!!.titleLayout.findViewById<TextView>(R.id.main_more_txt)
+        val title = binding!!.titleLayout.findViewById<TextView>(R.id.main_title)
+        val more = binding!!.titleLayout.findViewById<TextView>(R.id.main_more_txt)
         title.text = "举报详情"
         more.text = "提交"
         more.setTextColor(resources.getColor(R.color.color_2878B9))
@@ -75,16 +75,16 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
         // Seed the list with the placeholder before the adapter is built, so the grid starts with
         // only the add cell.
         mViewModel?.typeNames?.add(type)
-        viewBinding?.recyclerView?.let { recyclerView ->
+        binding?.recyclerView?.let { recyclerView ->
             recyclerView.layoutManager = GridLayoutManager(recyclerView.context, SPAN_COUNT)
             initImageAdapter()
             recyclerView.adapter = mImageAdapter
         }
-        viewBinding?.description?.addTextChangedListener(this)
+        binding?.description?.addTextChangedListener(this)
 
         // Each emission of report types opens the type picker.
         mViewModel?.reportTypes?.observe(this, { _ ->
-            viewBinding?.root?.let { root ->
+            binding?.root?.let { root ->
                 mViewModel?.showTypePicker(root)
             }
         })
@@ -224,7 +224,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
             )
             return
         }
-        val content = viewBinding?.description?.text.toString()
+        val content = binding?.description?.text.toString()
         if(content.length < MIN_CONTENT_LENGTH){
             ToastHelper.showShortToast(
                 applicationContext,
@@ -291,7 +291,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
 
     override fun onDestroy() {
         // Detach the watcher before the view is torn down.
-        viewBinding?.description?.removeTextChangedListener(this)
+        binding?.description?.removeTextChangedListener(this)
         super.onDestroy()
     }
 

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import androidx.databinding.library.baseAdapters.BR
+import com.galrato.module.post.PostBindingIds as BR
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -148,7 +148,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             } else if (postType == 32) {
                 editPostCard.postTypeId = 8.toString()
             }
-            viewModel?.editPost(editPostCard)
+            viewModel?.editPost2(editPostCard)
         } else {
             val titleText = binding?.etImageTextPostTitle?.text
             if (titleText != null) {
@@ -196,7 +196,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                         if (childView is TextAndImageView && index == imgViewTag) {
                             val top = binding?.llContent?.getChildAt(i - 1)
                             if (top != null) {
-                                (binding?.llContent?.getChildAt(i - 1) as TextAndImageView).requestTextFocus()
+                                (binding?.llContent?.getChildAt(i - 1) as TextAndImageView).focusTextDelayed()
                             }
                         }
                     }
@@ -243,7 +243,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 if (childView is TextAndImageView) {
                     val targetView = childView.target
                     if (targetView.path != null && targetView.img == null) {
-                        if (PostUtils.isFileExists(targetView.path)) {
+                        if (PostUtils.fileExists(targetView.path)) {
                             filePaths.add(targetView.path)
                         } else {
                             if (TextUtils.isEmpty(targetView.text)) {
@@ -332,7 +332,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             ToastHelper.showShortToast(this, getString(R.string.community_do_post_toast_is_committing))
             return
         }
-        if (PostUtils.isNetworkConnected(this)) {
+        if (PostUtils.isNetworkAvailable(this)) {
             committing = true
             collectAndPublish()
         } else {
@@ -427,10 +427,9 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         textAndImageView.setResidueCount(MAX_TEXT_LENGTH - currentTextCount)
     }
 
-    override val layoutId: Int
-        get() = R.layout.post_activity_post_publish
-    override val bindingVariableId: Int
-        get() = BR.viewModel
+    override fun getLayoutId(): Int = R.layout.post_activity_post_publish
+
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     override fun initData(savedInstanceState: Bundle?) {
         BarUtils.setStatusBarLightMode(window, true)
@@ -569,8 +568,8 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         dataDisposable = dataManager
             .getPostCards(postType)
             .subscribeOn(Schedulers.newThread())
-            .Z0 { items ->
-                dataDisposable = dataManager.deletePostCards(items).X0()
+            .subscribe { items ->
+                dataDisposable = dataManager.deletePostCards(items).subscribe()
             }
     }
 
@@ -707,7 +706,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                             item.text = afterCursor
                             updateResidueCount(imageTextView)
                             imageTextView.refresh()
-                            imageTextView.requestTextFocus()
+                            imageTextView.focusTextDelayed()
                         }
                         if (j >= linearLayout.childCount) {
                             linearLayout.addView(imageTextView, j)
@@ -810,13 +809,13 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                     val dataManager = viewModel!!.dataManager
                     saveDisposable = dataManager
                         .getPostCards(postType)
-                        .Z0 { items ->
+                        .subscribe { items ->
                             saveDisposable = dataManager
                                 .deletePostCards(items)
-                                .Z0 { integer ->
+                                .subscribe { integer ->
                                     saveDisposable = dataManager
                                         .insertPostCards(postItems)
-                                        .F0()
+                                        .subscribe()
                                 }
                         }
                 }
@@ -831,7 +830,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
     private fun showDraftItems(items: List<PostCardItem>) {
         if (viewTagCounter == 0) {
             //保证首位是文本，可能此时首位是图片，首位添加一个文本。
-            if (!TextUtils.isEmpty(items[0].path) && PostUtils.isFileExists(items[0].path)) {
+            if (!TextUtils.isEmpty(items[0].path) && PostUtils.fileExists(items[0].path)) {
                 addEmptyItem()
             } else if (!TextUtils.isEmpty(items[0].img) && items[0].img.startsWith("http")) {
                 addEmptyItem()
@@ -844,7 +843,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             var show = false
             // Items appear only if their local file still exists, they have an http image URL, or
             // they have text. Only shown images are counted in imageCount.
-            if (!TextUtils.isEmpty(item.path) && PostUtils.isFileExists(item.path)) {
+            if (!TextUtils.isEmpty(item.path) && PostUtils.fileExists(item.path)) {
                 imageCount++
                 show = true
             } else if (!TextUtils.isEmpty(item.img) && item.img.startsWith("http")) {
@@ -861,7 +860,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                 binding?.llContent?.addView(imageTextView)
                 // Focus goes to the last item, so typing continues at the end.
                 if (index == items.size - 1) {
-                    imageTextView.requestTextFocus()
+                    imageTextView.focusTextDelayed()
                 }
                 viewTagCounter++
             }
@@ -930,7 +929,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         if (isCreateMode) {
             // A draft is saved only when the app has left the foreground. The timer stops either
             // way, and onStart restarts it.
-            if (!PostUtils.isAppForeground(this)) {
+            if (!PostUtils.isAppInForeground(this)) {
                 saveDraft()
             }
             val llContent = binding?.llContent
@@ -938,7 +937,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         }
     }
 
-    override fun isShouldHideInput(view: View?, event: MotionEvent?): Boolean {
+    override fun isTouchOutsideEditText(view: View?, event: MotionEvent?): Boolean {
         return false
     }
 
