@@ -33,10 +33,6 @@ public final class WebUrlProvider {
         return HostUrls.getYoungWebUrl() + "/postDetail?id=" + postId;
     }
 
-    public static String getDownAppUrl() {
-        return HostUrls.getYoungWebUrl() + "/downApp";
-    }
-
     public static String getActivityDetailUrl(String activityId) {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
     }

@@ -220,6 +220,8 @@ public interface DataManager {
 
     AddressEvents getAddressEvents();
 
+    VehicleEvents getVehicleEvents();
+
     boolean isSoundEnabled();
 
     void setSoundEnabled(boolean enabled);

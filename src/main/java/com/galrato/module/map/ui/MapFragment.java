@@ -40,8 +40,8 @@ import com.galrato.basemodule.data.network.model.VehicleLocationBean;
 import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.ui.ToastHelper;
 import com.galrato.basemodule.utils.CommonUtil;
-import com.galrato.basemodule.utils.LocationPermissions;
-import com.galrato.basemodule.utils.LocationUtils;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.basemodule.utils.LocationHelper2;
 import com.galrato.basemodule.utils.PermissionUtils;
 import com.galrato.library.widget.verificationcode.DensityUtils;
 import com.galrato.module.map.BR;
@@ -95,7 +95,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     private Marker searchMarker;
 
     //定位权限申请
-    private static final String[] LOCATION_PERMISSIONS = LocationPermissions.FIXED_LOCATION_PERMISSIONS;
+    private static final String[] LOCATION_PERMISSIONS = PermissionGroups.LOCATION_PERMISSIONS;
 
     /**
      * 0 means no nearby sheet state has been saved yet.
@@ -130,7 +130,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     public void initArguments() {
         DaggerMapComponent.builder().applicationComponent(BaseApplication.getInstance().getAppComponent())
                 .mapModule(new MapModule(this))
-                .build().inject(this);
+                .build().injectMapFragment(this);
     }
 
     @Override
@@ -350,14 +350,14 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 if (viewModel.busyFlag.getValue() == false) {
                     return;
                 }
-                viewModel.onPoiSelected();
+                viewModel.ensureSelectedDistance();
                 if (searchMarker != null && searchMarker.isVisible()) {
                     searchMarker.destroy();
                 }
                 if (searchMapListBean != null && searchMapListBean.getPoiItem() != null) {
                     // 绘制一个大头针
                     MarkerOptions markerOptions = new MarkerOptions()
-                            .icon(BitmapDescriptorFactory.fromResource(searchMapListBean.charging == true ? R.drawable.map_icon_find_marker_cur_chongdian : R.drawable.map_icon_find_marker_cur))
+                            .icon(BitmapDescriptorFactory.fromResource(searchMapListBean.checked == true ? R.drawable.map_icon_find_marker_cur_chongdian : R.drawable.map_icon_find_marker_cur))
                             .position(new LatLng(searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude()))
                             .draggable(false);
                     searchMarker = aMap.addMarker(markerOptions);
@@ -386,11 +386,11 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                     getBinding().clNearby.tvPoiDistance.setText(title.toString());
                     // A state above 0 counts as collected; 0 and -1 count as not collected. Any
                     // other negative value leaves the icon unchanged.
-                    if (searchMapListBean.getCollectState() == 0) {
+                    if (searchMapListBean.getCollectId() == 0) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
-                    } else if (searchMapListBean.getCollectState() > 0) {
+                    } else if (searchMapListBean.getCollectId() > 0) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_collected);
-                    } else if (searchMapListBean.getCollectState() == -1) {
+                    } else if (searchMapListBean.getCollectId() == -1) {
                         getBinding().clNearby.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
                     }
 
@@ -410,10 +410,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             private void onCollectClick(SearchMapListBean searchMapListBean, View view) {
                 // The same state test as the icon decides between cancelling and adding the
                 // favourite.
-                if (searchMapListBean.getCollectState() > 0) {
-                    viewModel.cancelCollect();
+                if (searchMapListBean.getCollectId() > 0) {
+                    viewModel.deleteCollect();
                 } else {
-                    viewModel.collect();
+                    viewModel.addCollect();
                 }
 
             }
@@ -474,15 +474,15 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 // Empty text shows the history. Any other text shows results and searches again on
                 // each change.
                 if (editable.length() <= 0) {
-                    getBinding().clSearch.llHistoryHeader.setVisibility(View.VISIBLE);
-                    getBinding().clSearch.vHistoryDivider.setVisibility(View.VISIBLE);
+                    getBinding().clSearch.tvSearchHistory.setVisibility(View.VISIBLE);
+                    getBinding().clSearch.tvSearchHistoryClear.setVisibility(View.VISIBLE);
                     getBinding().clSearch.rvHistory.setVisibility(View.VISIBLE);
                     getBinding().clSearch.tvResultTitle.setVisibility(View.GONE);
                     getBinding().clSearch.rvResult.setVisibility(View.GONE);
 
                 } else {
-                    getBinding().clSearch.llHistoryHeader.setVisibility(View.GONE);
-                    getBinding().clSearch.vHistoryDivider.setVisibility(View.GONE);
+                    getBinding().clSearch.tvSearchHistory.setVisibility(View.GONE);
+                    getBinding().clSearch.tvSearchHistoryClear.setVisibility(View.GONE);
                     getBinding().clSearch.rvHistory.setVisibility(View.GONE);
                     getBinding().clSearch.tvResultTitle.setVisibility(View.VISIBLE);
                     getBinding().clSearch.rvResult.setVisibility(View.VISIBLE);
@@ -540,7 +540,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         findAdapter = new FindListAdapter(actions, viewModel);
         getBinding().clSearchFind.rvFind.setAdapter(findAdapter);
-        viewModel.chargingFindList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyParkingList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 // Each find list feeds the detail sheet only when selectedType holds its own value
@@ -552,7 +552,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
             }
         });
-        viewModel.nearbyParkingList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyWashList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
 
@@ -562,7 +562,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 }
             }
         });
-        viewModel.nearbyWashList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyRepairList.observe(this, new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 if (viewModel.selectedType.getValue().intValue() == 258) {
@@ -716,7 +716,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
      */
     private boolean hasLocationPermission() {
         if (getActivity() != null) {
-            if (!LocationUtils.isLocationEnabled(getActivity())) {
+            if (!LocationHelper2.isLocationEnabled(getActivity())) {
                 getBaseActivity().showDialog(new DialogUtil.DialogParams().setContent(getString(R.string.location_request))
                         .setCancelText(getString(R.string.not_open))
                         .setConfirmText(getString(R.string.open))
@@ -736,7 +736,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
     private void openGpsSettings(View view) {
         getBaseActivity().showLoading();
-        LocationUtils.openLocationSettings(getBaseActivity(), 0);
+        LocationHelper2.openLocationSettings(getBaseActivity(), 0);
     }
 
     private void dismissLocationDialog(View view) {
@@ -804,12 +804,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     private void enableMyLocation() {
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.setMyLocationEnabled(true);
-        viewModel.startLocationUpdates();
+        viewModel.fetchVehicleLocation();
     }
 
     private void disableMyLocation() {
         aMap.setMyLocationEnabled(false);
-        viewModel.stopLocationUpdates();
+        viewModel.stopLocationPolling();
     }
 
     /**
@@ -842,7 +842,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if ((requestCode == REQUEST_CODE_HOME || requestCode == REQUEST_CODE_COMPANY) && resultCode == Activity.RESULT_OK) {
-            viewModel.refreshAddress();
+            viewModel.loadAddresses();
         }
     }
 
@@ -970,10 +970,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 break;
             case 5:
                 if (event.data instanceof CollectListBean.ListBean) {
-                    chargingAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    findAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    parkingAdapter.updateCollect((CollectListBean.ListBean) event.data);
-                    serviceAdapter.updateCollect((CollectListBean.ListBean) event.data);
+                    chargingAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    findAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    parkingAdapter.updateCollectState((CollectListBean.ListBean) event.data);
+                    serviceAdapter.updateCollectState((CollectListBean.ListBean) event.data);
                     viewModel.updateCollectState((CollectListBean.ListBean) event.data);
                 }
             default:
@@ -1003,7 +1003,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         }
 
         public void useCurrentLocation() {
-            updateSelectedLocation(viewModel.myLatitude, viewModel.myLongitude);
+            updateSelectedLocation(viewModel.latitude, viewModel.longitude);
             viewModel.busyFlag.setValue(false);
         }
 
@@ -1036,7 +1036,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 MapFragment.this.showErrorRes(R.string.map_navi_map_none);
                 return;
             }
-            showNaviDialog(new LatLng(entity.getLatitude(), entity.getLongitude()), entity.getName());
+            showNaviDialog(new LatLng(entity.getLatitude(), entity.getLongitude()), entity.getTitle());
         }
 
         public void navigateToResult(SearchMapListBean o) {
@@ -1064,7 +1064,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onPersonalLocation() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "个人定位");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (hasLocationPermission()) {
                 moveToMyLocation();
@@ -1074,7 +1074,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onMapSearchClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "地图搜索");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             // Scrolls the sheet content to the top before it expands.
             getBinding().scrollViewSearch.fullScroll(View.FOCUS_UP);
@@ -1107,7 +1107,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             double lonPart = lon.setScale(6, BigDecimal.ROUND_HALF_DOWN).doubleValue();
 
             updateSelectedLocation(latPart, lonPart);
-            viewModel.queryLongClickLocation(latLng);
+            viewModel.reverseGeocode(latLng);
             addParkingTab();
         }
 
@@ -1137,8 +1137,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.chargingFindList.getValue());
-            showSearchResults(viewModel.chargingFindList.getValue());
+            findAdapter.submitList(viewModel.nearbyParkingList.getValue());
+            showSearchResults(viewModel.nearbyParkingList.getValue());
             viewModel.searchNearbyParking();
         }
 
@@ -1148,8 +1148,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.nearbyWashList.getValue());
-            showSearchResults(viewModel.nearbyWashList.getValue());
+            findAdapter.submitList(viewModel.nearbyRepairList.getValue());
+            showSearchResults(viewModel.nearbyRepairList.getValue());
             viewModel.searchNearbyRepair();
         }
 
@@ -1159,8 +1159,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 return;
             }
             showDetailSheet();
-            findAdapter.submitList(viewModel.nearbyParkingList.getValue());
-            showSearchResults(viewModel.nearbyParkingList.getValue());
+            findAdapter.submitList(viewModel.nearbyWashList.getValue());
+            showSearchResults(viewModel.nearbyWashList.getValue());
             viewModel.searchNearbyWash();
         }
 
@@ -1176,10 +1176,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
          * stays in step with the map.
          */
         public void toggleTraffic() {
-            boolean show = !viewModel.searchState.getValue();
+            boolean show = !viewModel.loading4.getValue();
             if (aMap != null) {
                 aMap.setTrafficEnabled(show);
-                viewModel.searchState.setValue(show);
+                viewModel.loading4.setValue(show);
             }
         }
 
@@ -1190,10 +1190,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onCompanyClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到公司");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.companyAddressBean == null) {
@@ -1211,7 +1211,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
         public void onFavoritesClick() {
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             Intent intent = new Intent(MapFragment.this.getContext(), MapFavoritesActivity.class);
@@ -1224,10 +1224,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onHomeClick() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "导航到家");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.isLoggedIn()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.homeAddressBean == null) {
@@ -1249,7 +1249,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
          */
         public void onVehicleNavigate() {
             if (!viewModel.hasRemoteLogin()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (!NaviSelectDialogFragment.hasNaviApp()) {
@@ -1277,10 +1277,10 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onLocateVehicle() {
             HashMap<String, Object> map = new HashMap<>();
             map.put("key", "车辆定位");
-            map.putAll(getTrackParams(getActivity()));
+            map.putAll(com.foolchen.lib.tracker.utils.TrackerUtils.getPageProperties(getActivity()));
             com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
             if (!viewModel.hasRemoteLogin()) {
-                goLogin();
+                com.galrato.basemodule.base.AppRouteNavigator.navigateToLoginIfNeeded();
                 return;
             }
             if (viewModel.getDataManager2().isShareKey()) {
@@ -1300,7 +1300,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         public void onSearchItemSelected(SearchMapListBean searchMapListBean) {
             if (searchMapListBean == null) return;
             // An item with distance 0 and collect state 0 is ignored.
-            if (searchMapListBean.getDistance() == 0 && searchMapListBean.getCollectState() == 0)
+            if (searchMapListBean.getDistance() == 0 && searchMapListBean.getCollectId() == 0)
                 return;
 
             // Same order as the picked-location path: busyFlag first, so the selectedPoi observer

@@ -97,7 +97,7 @@ public class SetAddressViewModel extends BaseViewModel {
     private void onSaveAddressSuccess(PoiItem poiItem, HttpResult<Object> result) throws Exception {
         setErrorMsg("设置成功");
         selectedPoi = poiItem;
-        getDataManager().getCacheManager().refresh();
+        getDataManager().getAddressEvents().post();
         selectionDone.setValue(true);
     }
 
@@ -147,7 +147,7 @@ public class SetAddressViewModel extends BaseViewModel {
                 .doOnSubscribe(disposable -> startSearch(disposable))
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .P(() ->
+                .doFinally(() ->
                         onSearchFinish()
                 )
                 .subscribe(new SingleObserver<List<PoiItem>>() {
