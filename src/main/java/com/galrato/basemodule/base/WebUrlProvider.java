@@ -41,10 +41,6 @@ public final class WebUrlProvider {
         return HostUrls.getYoungWebUrl() + "/activityDetail?activityId=" + activityId;
     }
 
-    public static String getDownAppUrl() {
-        return HostUrls.getYoungWebUrl() + "/downApp";
-    }
-
     public static String getMallOrderListUrl() {
         return HostUrls.getYoungWebUrl() + "/mallOrderList";
     }
