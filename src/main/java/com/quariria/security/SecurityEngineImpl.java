@@ -12,7 +12,6 @@ import com.quariria.security.attestation.RootOfTrust;
 import com.quariria.security.attestation.VerifiedCert;
 import com.quariria.security.callback.SecurityCallback;
 import com.quariria.security.keystore.KeyStoreManager;
-import com.quariria.security.keystore.platform.impl.hardware.AttestationKeyStore;
 import com.quariria.security.keystore2.KeyWrapper;
 import com.quariria.security.log.DeviceIds;
 import com.quariria.security.log.EngineLogger;
@@ -1259,16 +1258,16 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         String keyAlias = "oO0O121nkdfa021412";
 
-        if (AttestationKeyStore.getInstance().hasAlias3(keyAlias)) {
+        if (com.quariria.security.keystore2.KeyStoreManager.getInstance().hasAlias(keyAlias)) {
             try {
-                AttestationKeyStore.getInstance().deleteKey(keyAlias);
+                com.quariria.security.keystore2.KeyStoreManager.getInstance().deleteKey(keyAlias);
             } catch (KeyStoreException e) {
                 EngineLogger.logError(TAG, "getAttestation: KeyStoreException");
             }
         }
 
-        AttestationKeyStore.getInstance().createWrapKeyPair(mContext.get(), keyAlias, challenge);
-        Certificate[] certs = AttestationKeyStore.getInstance().getAttestationCertChain(keyAlias);
+        com.quariria.security.keystore2.KeyStoreManager.getInstance().createWrapKeyPair(mContext.get(), keyAlias, challenge);
+        Certificate[] certs = com.quariria.security.keystore2.KeyStoreManager.getInstance().getAttestationCertChain(keyAlias);
         if (certs == null ||(certs.length < 2)) {
             result.code = -9802;
             EngineLogger.logError(TAG, "getAttestation:  certs == null || (certs.length < 2)");
@@ -1288,8 +1287,8 @@ public class SecurityEngineImpl extends SecurityEngine {
             return result;
         }
 
-        AttestationKeyStore.getInstance();
-        AttestationRecord attestationRecord = AttestationKeyStore.getAttestationRecord(certs[0]);
+        com.quariria.security.keystore2.KeyStoreManager.getInstance();
+        AttestationRecord attestationRecord = com.quariria.security.keystore2.KeyStoreManager.getAttestationRecord(certs[0]);
         boolean result1 = attestationRecord.securityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
         boolean result2 = attestationRecord.keymasterSecurityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
         if (result1 && result2) {

@@ -232,9 +232,9 @@ public class KeyStoreManager {
         int step2 = next + 37;
         flowIndex = step2 % 128;
         if ((step2 % 2 != 0 ? 37 : 89) != 37) {
-            return keyImpl.getPublicKey(alias);
+            return keyImpl.getPublicKey2(alias);
         }
-        keyImpl.getPublicKey(alias);
+        keyImpl.getPublicKey2(alias);
         try {
             throw null;
         } catch (Throwable e) {
@@ -1572,7 +1572,7 @@ public class KeyStoreManager {
             int step = flowIndex + 43;
             goToEntrance = step % 128;
             int branch = step % 2 == 0 ? 7 : 42;
-            byte[] result = keyImpl.signWithAlias(alias, data);
+            byte[] result = keyImpl.signWithEcdsa(alias, data);
             if (branch != 7) {
                 return result;
             }

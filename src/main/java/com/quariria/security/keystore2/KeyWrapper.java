@@ -127,7 +127,7 @@ public final class KeyWrapper {
             KeyStoreManager manager = KeyStoreManager.getInstance();
             KeyStore keyStore = manager.getKeyStore();
             KeyStoreManager manager2 = KeyStoreManager.getInstance();
-            boolean hasAlias = manager2.hasAlias3(IMPORTED_KEY_ALIAS);
+            boolean hasAlias = manager2.hasAlias(IMPORTED_KEY_ALIAS);
             if (hasAlias) {
                 return verifySecretKey(keyStore, IMPORTED_KEY_ALIAS);
             }
@@ -710,7 +710,7 @@ public final class KeyWrapper {
      * secure hardware.
      */
     public static boolean isKeySecureHardware() {
-        if (KeyStoreManager.getInstance().hasAlias3(HARDWARE_TEE)) {
+        if (KeyStoreManager.getInstance().hasAlias(HARDWARE_TEE)) {
             int step = opIndex + 59;
             opCounter = step % 128;
             if (step % 2 == 0) {

@@ -158,6 +158,13 @@ public class EngineLogger {
     }
 
     /**
+     * Logs a stack trace's text at the error level.
+     */
+    public static void logStackTrace(String stackTrace) {
+        logError("StackTrace", stackTrace);
+    }
+
+    /**
      * 以错误级别记录日志，并将内容直接通知监听器
      *
      * @param msg 日志内容
