@@ -37,7 +37,7 @@ public class KeyStoreAdapter implements KeyEngine
     
     @Override
     public final boolean containsAlias(final String s) {
-        return KeyStoreManager.getInstance().verifyWrappingKey(s);
+        return KeyStoreManager.getInstance().isWrappingKeyPairValid(s);
     }
     
     @Override
@@ -47,8 +47,8 @@ public class KeyStoreAdapter implements KeyEngine
     
     @Override
     public final int getKeyLevel(final String s) {
-        // Returns whatever generateECKeyPair gives for the alias.
-        return KeyStoreManager.getInstance().generateECKeyPair(s);
+        // Returns whatever genECKeyPair gives for the alias.
+        return KeyStoreManager.getInstance().genECKeyPair(s);
     }
     
     @Override
@@ -88,7 +88,7 @@ public class KeyStoreAdapter implements KeyEngine
     
     @Override
     public final boolean keyExists(final String s) {
-        return KeyStoreManager.getInstance().hasAlias3(s);
+        return KeyStoreManager.getInstance().hasAlias(s);
     }
     
     @Override
@@ -126,8 +126,8 @@ public class KeyStoreAdapter implements KeyEngine
     
     @Override
     public final byte[] signData(final String s, final byte[] array) {
-        // Result comes from doCipher with the given alias.
-        return KeyStoreManager.getInstance().doCipher(s, array);
+        // Result comes from signWithAlias with the given alias.
+        return KeyStoreManager.getInstance().signWithAlias(s, array);
     }
     
     @Override

@@ -19,17 +19,17 @@ import javax.crypto.SecretKey;
 public interface KeyEngine {
     KeyPair createKeyPair(Context context, String alias, byte[] data);
 
-    SecretKey createSharedKey(String alias, String otherAlias) throws Exception;
+    SecretKey generateSecretKey(String alias, String otherAlias) throws Exception;
 
-    void deleteKeyPair(String alias) throws KeyStoreException;
+    void deleteKey(String alias) throws KeyStoreException;
 
-    boolean checkInstall(String alias, byte[] data);
+    boolean verifyData(String alias, byte[] data);
 
-    byte[] binaborePublicKey(ECPublicKey publicKey);
+    byte[] encodePublicKey(ECPublicKey publicKey);
 
-    boolean equalPrivateKey(String alias);
+    boolean isValidKey(String alias);
 
-    byte[] exportKey(String alias);
+    byte[] getKeyData(String alias);
 
     Certificate getCertificate(String alias);
 
@@ -39,34 +39,34 @@ public interface KeyEngine {
      */
     KeyPair getKeyPair(String alias) throws KeyStoreException;
 
-    ECPublicKey parsePublicKey(byte[] encoded, ECParameterSpec parameterSpec) throws Exception;
+    ECPublicKey decodePublicKey(byte[] encoded, ECParameterSpec parameterSpec) throws Exception;
 
     boolean containsAlias(String alias);
 
-    boolean verifyWithKey(String alias, byte[] data, byte[] signature);
+    boolean verifySignature(String alias, byte[] data, byte[] signature);
 
-    void importCertificate(Context context, byte[] data, String alias, String name) throws Exception;
+    void installCertificate(Context context, byte[] data, String alias, String name) throws Exception;
 
-    boolean hasKeyPair(String alias);
+    boolean keyExists(String alias);
 
-    boolean verifyWithPublicKey(PublicKey publicKey, byte[] data, byte[] signature);
+    boolean verifyEcdsa(PublicKey publicKey, byte[] data, byte[] signature);
 
-    KeyPair getKeyPair();
+    KeyPair generateKeyPair();
 
     byte[] agreeKey(PrivateKey privateKey, PublicKey publicKey);
 
-    byte[] decryptData(byte[] data);
+    byte[] digestData(byte[] data);
 
-    byte[] decrypt(String alias, byte[] data);
+    byte[] signData(String alias, byte[] data);
 
-    byte[] deriveKey(byte[] data, byte[] extraData);
+    byte[] hashData(byte[] data, byte[] extraData);
 
-    byte[] verifySignature(byte[] data, byte[] key, byte[] extraData, boolean flag);
+    byte[] processData(byte[] data, byte[] key, byte[] extraData, boolean flag);
 
     /**
      * Takes data alongside the alias, unlike getVersion, which uses the alias alone.
      */
     int getKeyVersion(String alias, byte[] data);
 
-    int getVersion(String alias);
+    int getKeyLevel(String alias);
 }
