@@ -447,7 +447,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] mac = new byte[QUARIRIA_HMAC_SHA256_OUTPUT_LEN];
         System.arraycopy(data, cipherLen, mac, 0, QUARIRIA_HMAC_SHA256_OUTPUT_LEN);
 
-        byte[] calcedMac = securityTA.hmacSha256(cipheredData, info.macKey);
+        byte[] calcedMac = securityTA.derivation(cipheredData, info.macKey);
         if (calcedMac == null) {
             EngineLogger.logError(TAG, "decryptSessionData: calcedMac == null ");
             return null;
@@ -458,7 +458,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return null;
         }
 
-        byte[] deced = securityTA.processData(cipheredData, info.aesKey, info.iv, false);
+        byte[] deced = securityTA.process(cipheredData, info.aesKey, info.iv, false);
 
         return deced;
     }
@@ -477,7 +477,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return null;
         }
 
-        result = securityTA.processData(encryptedPubKey, info.aesKey, info.iv, false);
+        result = securityTA.process(encryptedPubKey, info.aesKey, info.iv, false);
 
         return result;
     }
@@ -527,7 +527,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     private byte[] ecdh(LinkInfo ctx) {
         byte[] result;
         try {
-            result = securityTA.agreeKey(ctx.getKeyPair().getPrivate(), ctx.getRemotePublicKey());
+            result = securityTA.keyExchange(ctx.getKeyPair().getPrivate(), ctx.getRemotePublicKey());
         } catch (Exception e) {
             EngineLogger.logError(TAG, "ecdh:  Exception--> " + e.getMessage());
             return null;
@@ -560,14 +560,14 @@ public class SecurityEngineImpl extends SecurityEngine {
             return null;
         }
 
-        byte[] enced = securityTA.processData(data, info.aesKey, info.iv, true);
+        byte[] enced = securityTA.process(data, info.aesKey, info.iv, true);
         if (enced == null) {
             EngineLogger.logError(TAG, " encryptSessionData:  enced == null");
             return null;
         }
 
         byte[] macData = enced;
-        byte[] macCode = securityTA.hmacSha256(macData, info.macKey);
+        byte[] macCode = securityTA.derivation(macData, info.macKey);
         if (macCode == null) {
             EngineLogger.logError(TAG, " encryptSessionData:  macCode == null");
             return null;
@@ -587,7 +587,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     private byte[] getCertDER(String alias) {
         byte[] result;
         try {
-            Certificate cert = securityTA.getCertificate(alias);
+            Certificate cert = securityTA.getTrustedCertificate(alias);
             if (cert != null) {
                 result = cert.getEncoded();
             }else {
@@ -761,10 +761,10 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] dgst;
         final int QUARIRIA_SHORT_FINGERPRINT_LENGTH = 6;
         try {
-            Certificate devCert = securityTA.getCertificate(alias);
+            Certificate devCert = securityTA.getTrustedCertificate(alias);
 
             if (devCert!=null) {
-                byte[] encoded_pub = securityTA.encodePublicKey((ECPublicKey) devCert.getPublicKey());
+                byte[] encoded_pub = securityTA.binaborePublicKey((ECPublicKey) devCert.getPublicKey());
                 dgst = securityTA.digest(encoded_pub);
                 dgst = Arrays.copyOf(dgst, QUARIRIA_SHORT_FINGERPRINT_LENGTH);
             } else {
@@ -820,7 +820,7 @@ public class SecurityEngineImpl extends SecurityEngine {
      * @return int
      */
     private int loadCertificate(String alias, byte[] certData) {
-        int errCode = securityTA.verifyKeyVersion(alias, certData);
+        int errCode = securityTA.checkDebugState(alias, certData);
 
         return errCode;
     }
@@ -969,7 +969,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         // get remote public key
         ECPublicKey remotePublicKey;
         try {
-            remotePublicKey = securityTA.decodePublicKey(pubkey, ((ECPublicKey) ctx.getKeyPair().getPublic()).getParams());
+            remotePublicKey = securityTA.generatePublicKey(pubkey, ((ECPublicKey) ctx.getKeyPair().getPublic()).getParams());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -989,7 +989,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         // compute shared info
         byte[] sharedInfo = new byte[QUARIRIA_SHARED_INFO_LENGTH];
-        byte[] local_encoded_pub = securityTA.encodePublicKey((ECPublicKey) ctx.getKeyPair().getPublic());
+        byte[] local_encoded_pub = securityTA.binaborePublicKey((ECPublicKey) ctx.getKeyPair().getPublic());
         System.arraycopy(local_encoded_pub, 0, sharedInfo, 0, QUARIRIA_EC_PUBKEY_LENGTH);
         System.arraycopy(pubkey, 0, sharedInfo, QUARIRIA_EC_PUBKEY_LENGTH, QUARIRIA_EC_PUBKEY_LENGTH);
 
@@ -1055,9 +1055,9 @@ public class SecurityEngineImpl extends SecurityEngine {
         System.arraycopy(encryptedPubKey, 0, content, 0, encryptedPubKey.length);
         System.arraycopy(encryptedPubKeyRemote, 0, content, encryptedPubKey.length, encryptedPubKeyRemote.length);
         try {
-            ECPublicKey remotePublicKey = securityTA.decodePublicKey(pubkey, ((ECPublicKey) ctx.getKeyPair().getPublic()).getParams());
+            ECPublicKey remotePublicKey = securityTA.generatePublicKey(pubkey, ((ECPublicKey) ctx.getKeyPair().getPublic()).getParams());
 
-            verifyResult = securityTA.verifyWithPublicKey(remotePublicKey, content, sign);
+            verifyResult = securityTA.verifyWithECDSAPublicKey(remotePublicKey, content, sign);
 
         } catch (Exception e) {
             EngineLogger.logError(TAG, "verifySessionSERootSignature:  Exception-->  " + e.getMessage());
@@ -1413,7 +1413,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     public SecurityResult getKeyInfo(String keyId) {
         SecurityResult result = new SecurityResult();
 
-        boolean checkKey = securityTA.checkKey(keyId);
+        boolean checkKey = securityTA.verifyCertificate(keyId);
         if (!checkKey) {
             result.code = -1;
             EngineLogger.logError(TAG, "enter getKeyInfo no aes key");
@@ -1454,7 +1454,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return null;
         }
 
-        return securityTA.getSecurityState();
+        return securityTA.getKeyState();
     }
 
     /**
@@ -1497,7 +1497,7 @@ public class SecurityEngineImpl extends SecurityEngine {
                 EngineLogger.logError(TAG, "handleEvent:   QUARIRIA_DECRYPT" + payload.keyId + ", " + payload.type + ", " + hexBytes2String(payload.iv));
 
                 try {
-                    dedata = securityTA.decryptData(payload.keyId, payload.iv, payload.payload);
+                    dedata = securityTA.getKeyInfo(payload.keyId, payload.iv, payload.payload);
                 } catch (Exception e) {
                     EngineLogger.logError(TAG, "handleEvent:  QUARIRIA_DECRYPT 解密失败" + "  Exception--> " + e.getMessage());
                     return null;
@@ -1517,7 +1517,7 @@ public class SecurityEngineImpl extends SecurityEngine {
 
                 CertType certType = convertToCertType(type);
                 String keyAlias = getPrivateKeyAlias(s, certType);
-                evt_resp = securityTA.signData(keyAlias, data);
+                evt_resp = securityTA.signChallenge(keyAlias, data);
                 break;
 
             default:
@@ -1567,7 +1567,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     public void installTAWhiteBox(Context context, SecurityCallback callback) {
         EngineLogger.logDebug(TAG, "call installTAWhiteBox");
         initTA(context);
-        securityTA.installTrustedApp(context, callback);
+        securityTA.installBundle(context, callback);
     }
 
     /**
@@ -1580,7 +1580,7 @@ public class SecurityEngineImpl extends SecurityEngine {
     @Override
     public boolean isInstalled(Context context) {
         initTA(context);
-        return securityTA.isInitialized();
+        return securityTA.checkInitialized();
     }
 
     /**
@@ -1730,7 +1730,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return result;
         }
 
-        KeyPair kp = securityTA.generateKeyPair();
+        KeyPair kp = securityTA.createKeyPair();
         if (kp==null) {
             result.code = -13;
             result.message = "failed to gen tmp keypair";
@@ -1748,7 +1748,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return result;
         }
 
-        byte[] ec_pub_bin = securityTA.encodePublicKey((ECPublicKey) kp.getPublic());
+        byte[] ec_pub_bin = securityTA.binaborePublicKey((ECPublicKey) kp.getPublic());
         if (ec_pub_bin==null) {
             result.code = -2;
             result.message = "failed to convertToUncompressedPoint";
@@ -1759,7 +1759,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] data = new byte[cert_fp.length + ec_pub_bin.length];
         System.arraycopy(cert_fp, 0, data, 0, cert_fp.length);
         System.arraycopy(ec_pub_bin, 0, data, cert_fp.length, ec_pub_bin.length);
-        byte[] sign = securityTA.signData(getPrivateKeyAlias(keyId, CertType.Device), data);
+        byte[] sign = securityTA.signChallenge(getPrivateKeyAlias(keyId, CertType.Device), data);
         if (sign==null) {
             result.code = -14;
             result.message = "failed to sign data";
@@ -1815,7 +1815,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             return result;
         }
 
-        KeyPair kp = securityTA.generateKeyPair();
+        KeyPair kp = securityTA.createKeyPair();
         if (kp==null) {
             result.code = -13;
             result.message = "failed to gen tmp keypair";
@@ -1827,8 +1827,8 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         String certAlias = getCertificateAlias(keyId, CertType.SeRoot);
         String keyAlias = getPrivateKeyAlias(keyId, CertType.SeRoot);
-        byte[] encodePublic = securityTA.encodePublicKey((ECPublicKey) kp.getPublic());
-        byte[] sign = securityTA.signData(keyAlias, encodePublic);
+        byte[] encodePublic = securityTA.binaborePublicKey((ECPublicKey) kp.getPublic());
+        byte[] sign = securityTA.signChallenge(keyAlias, encodePublic);
         byte[] cert1 = getCertDER(certAlias);
         byte[] packet = composeAuthSERootPacket(cert1, encodePublic, sign);
         if (packet == null) {
@@ -1901,7 +1901,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         String alias = getPrivateKeyAlias(keyId, certType);
         securityTA.getKeyVersion(alias);
 
-        byte[] pubKeyData = securityTA.getKeyBytes(alias);
+        byte[] pubKeyData = securityTA.getCertificate(alias);
         if (pubKeyData==null) {
             result.code = -16;
             result.message = "getECPubKeyData failed";
@@ -1968,7 +1968,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         System.arraycopy(sessionPacket.fingerprint, 0, msg, 0, QUARIRIA_SHORT_FINGERPRINT_LENGTH);
         System.arraycopy(sessionPacket.pubKey, 0, msg, QUARIRIA_SHORT_FINGERPRINT_LENGTH, QUARIRIA_EC_PUBKEY_LENGTH);
 
-        boolean verifyResult = securityTA.verifySignature(getCertificateAlias(keyId, CertType.Vehicle), msg, sessionPacket.signature);
+        boolean verifyResult = securityTA.verifyWithECDSA(getCertificateAlias(keyId, CertType.Vehicle), msg, sessionPacket.signature);
         if (!verifyResult) {
             result.code = -11;
             result.message = "failed to verify packet signature";
@@ -2119,7 +2119,7 @@ public class SecurityEngineImpl extends SecurityEngine {
             System.arraycopy(encKey, KeyPackageHelper.getHeaderLength(), keyMaterial, 0, keyLength);
             int ret = -1;
             try {
-                if (securityTA.verifyKeySignature(keyId, keyMaterial)) {
+                if (securityTA.importAsymmetric(keyId, keyMaterial)) {
                     ret = 0;
                 }
             } catch (Exception e) {

@@ -121,7 +121,7 @@ public class KeyStoreManager {
         } else if (context == null) {
             securityCallback.onError(new FileFormatInvalidException((byte) 0));
         } else {
-            this.admin.installTA(securityCallback);
+            this.admin.setCallback(securityCallback);
         }
     }
 
@@ -145,7 +145,7 @@ public class KeyStoreManager {
     }
 
     public final byte[] keyExchange(PrivateKey privateKey, PublicKey publicKey) {
-        return this.admin.agreeKey(privateKey, publicKey);
+        return this.admin.computeSharedSecret(privateKey, publicKey);
     }
 
     public final byte[] digest(byte[] data) {
