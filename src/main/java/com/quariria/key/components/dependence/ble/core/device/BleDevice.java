@@ -1,5 +1,6 @@
 package com.quariria.key.components.dependence.ble.core.device;
 
+import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 
 /**
@@ -25,6 +26,11 @@ public class BleDevice {
 
     public void setDevice(BluetoothDevice device) {
         this.device = device;
+    }
+
+    @SuppressLint("MissingPermission")
+    public String getName() {
+        return device == null ? null : device.getName();
     }
 
     public boolean isBonded() {
