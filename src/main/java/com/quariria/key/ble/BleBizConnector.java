@@ -174,7 +174,7 @@ public final class BleBizConnector {
             state = ConnectState.DISCONNECTED;
             onConnectError(
                     new QuaririaException(
-                            error.getCode() == 100 ? 4010 : 4009,
+                            error.getErrorCode() == 100 ? 4010 : 4009,
                             error.toString())
             );
         }
@@ -620,7 +620,7 @@ public final class BleBizConnector {
 
     private void connectDevice() {
         if (SDKDynamicConfiguration.isEnableReadBleDevice()) {
-            deviceCache.startReading(peripheral == null ? "" : peripheral.getKey(), bleDevice);
+            deviceCache.startReadRssi(peripheral == null ? "" : peripheral.getKey(), bleDevice);
         }
 
         StoneNotifier listener = connectListener;
@@ -743,7 +743,7 @@ public final class BleBizConnector {
     }
 
     private void cleanupBle() {
-        deviceCache.stopReading();
+        deviceCache.stopReadRssi();
 
         BleScanner.getInstance().removeTarget(peripheral);
         BleSessionTracker.getInstance().reset();

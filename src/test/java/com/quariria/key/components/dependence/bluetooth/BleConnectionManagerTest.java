@@ -1,0 +1,89 @@
+package com.quariria.key.components.dependence.bluetooth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattService;
+import android.os.Looper;
+
+import com.quariria.key.ble.mtu.KeyStoreAdapter;
+import com.quariria.key.ble.mtu.MtuSetter;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
+import com.quariria.key.components.dependence.bluetooth.client.BleOperator;
+import com.quariria.key.components.dependence.bluetooth.gatt.BleConnectionManager;
+import com.quariria.key.components.dependence.bluetooth.gatt.callback.GattConnectCallback;
+import com.quariria.key.exception.QuaririaException;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+/** The GATT link comes up through service discovery and drops on disconnect; MTU on a dropped link gives up with 4015 after its retries. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class BleConnectionManagerTest {
+    @Test
+    public void linkComesUpAndMtuFailureEndsIn4015() {
+        List<String> events = new ArrayList<>();
+        BleDevice device = new BleDevice(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66"), 0, new byte[0], 0L);
+        BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
+        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
+            @Override
+            public void onConnecting() {
+                events.add("connecting");
+            }
+
+            @Override
+            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
+                events.add("connected");
+            }
+
+            @Override
+            public void onGattFailed(BleWriteError error) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onLinkDisconnected(boolean bonded, int status) {
+                events.add("dropped");
+            }
+        });
+        BluetoothGatt gatt = BleOperator.getInstance().getConnection(device).getGatt();
+        shadowOf(gatt).addDiscoverableService(new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(gatt).notifyConnection("00:11:22:33:44:66");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(List.of("connecting", "connected"), events);
+
+        List<Integer> codes = new ArrayList<>();
+        KeyStoreAdapter mtuResult = new KeyStoreAdapter() {
+            @Override
+            public void onResult(boolean result, QuaririaException error) {
+                codes.add(error.getErrorCode());
+            }
+        };
+        new MtuSetter().setMtu(device, mtuResult);
+        assertEquals(List.of(0), codes);
+
+        BleConnectionManager.getInstance().disconnect(device);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("dropped", events.get(2));
+        assertNull(BleOperator.getInstance().getConnection(device));
+
+        new MtuSetter().setMtu(device, mtuResult);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(0, 4015), codes);
+    }
+}
