@@ -3,6 +3,7 @@ package com.galrato.basemodule.x5WebView;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.galrato.basemodule.ui.web.AdvancedWebView;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.google.gson.Gson;
 import com.tencent.smtt.sdk.WebSettings;
@@ -70,8 +71,6 @@ public class X5WebCustomizeView extends WebView {
     }
 
     private void callJs(String function, String param) {
-        String safe = param == null ? "" : param.replace("\\", "\\\\").replace("'", "\\'")
-                .replace("\n", "\\n").replace("\r", "\\r");
-        evaluateJavascript(function + "('" + safe + "')", null);
+        evaluateJavascript(AdvancedWebView.jsCall(function, param), null);
     }
 }

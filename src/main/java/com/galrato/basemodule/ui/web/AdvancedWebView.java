@@ -235,9 +235,14 @@ public class AdvancedWebView extends WebView {
     }
 
     private void callJs(String function, String param) {
+        evaluateJavascript(jsCall(function, param), null);
+    }
+
+    /** The script that calls a page function with one string argument, quoted and escaped. */
+    public static String jsCall(String function, String param) {
         String safe = param == null ? "" : param.replace("\\", "\\\\").replace("'", "\\'")
                 .replace("\n", "\\n").replace("\r", "\\r");
-        evaluateJavascript(function + "('" + safe + "')", null);
+        return function + "('" + safe + "')";
     }
 
     /** What the pages report to the screen that shows them. */

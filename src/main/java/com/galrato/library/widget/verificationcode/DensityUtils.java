@@ -2,13 +2,15 @@ package com.galrato.library.widget.verificationcode;
 
 import android.content.Context;
 
-/** Converts dp to pixels on the context's screen. */
+import app.display.DisplayUtil;
+
+/** Converts dp to pixels on the context's screen (the name the map and the list divider call DisplayUtil by). */
 public final class DensityUtils {
 
     private DensityUtils() {
     }
 
     public static int dp2px(Context context, float dp) {
-        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        return DisplayUtil.dipToPx(context, dp);
     }
 }
