@@ -25,7 +25,7 @@ import com.quariria.key.business.calibrate.multi.MultiCalibrator;
 import com.quariria.key.business.command.CustomDataSender;
 import com.quariria.key.business.command.VehicleCommandSender;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.business.key.LocalKeyStore;
+import com.quariria.key.business.key.LocalKeyBusiness;
 import com.quariria.key.business.key.SharedKeyOperation;
 import com.quariria.key.business.personalization.PersonalizationManager;
 import com.quariria.key.business.init.QuaririaConfigBusiness;
@@ -433,7 +433,7 @@ public class QuaririaSecureKeyManager {
      */
     public synchronized static QuaririaSecureKey queryLocalKey(@NonNull String vin) {
         // Reads only the local store for this vin; no network request is made here.
-        return LocalKeyStore.getInstance().queryKey(vin);
+        return LocalKeyBusiness.queryLocalKey(vin);
     }
 
     /**

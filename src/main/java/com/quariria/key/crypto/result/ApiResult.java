@@ -8,15 +8,15 @@ import com.google.gson.Gson;
  * Mutable result built by chaining calls: success(), failure() and setCode() each overwrite the
  * status fields, and fields they don't touch keep earlier values.
  */
-public final class ApiResult {
+public final class ApiResult<T> {
 
     private boolean success;
     private int code;
     private String message;
-    private Object data;
+    private T data;
     private String error;
 
-    public final ApiResult success(Object data) {
+    public final ApiResult<T> success(T data) {
         this.success = true;
         this.code = 200;
         this.message = "successful !";
@@ -27,7 +27,7 @@ public final class ApiResult {
     /**
      * Sets the success fields but leaves any earlier data in place.
      */
-    public final ApiResult success() {
+    public final ApiResult<T> success() {
         this.success = true;
         this.code = 200;
         this.message = "successful !";
@@ -45,7 +45,7 @@ public final class ApiResult {
     /**
      * Any code set here also marks the result failed, even 200.
      */
-    public final ApiResult setCode(int code) {
+    public final ApiResult<T> setCode(int code) {
         this.success = false;
         this.code = code;
         return this;
@@ -55,16 +55,16 @@ public final class ApiResult {
         return this.message;
     }
 
-    public final ApiResult setMessage(String message) {
+    public final ApiResult<T> setMessage(String message) {
         this.message = message;
         return this;
     }
 
-    public final Object getData() {
+    public final T getData() {
         return this.data;
     }
 
-    public final ApiResult setData(Object data) {
+    public final ApiResult<T> setData(T data) {
         this.data = data;
         return this;
     }
@@ -79,7 +79,7 @@ public final class ApiResult {
     /**
      * Keeps any data already set; only status, code, message and error change.
      */
-    public final ApiResult failure(String error) {
+    public final ApiResult<T> failure(String error) {
         this.success = false;
         this.code = 500;
         this.message = "操作异常";
