@@ -403,8 +403,8 @@ public final class CsrManager {
     }
 
     /**
-     * The attestation chain of the device's wrapping key (for a fresh challenge), each certificate
-     * Base64 and comma separated, or "" without one: the server wraps the keys it issues to it.
+     * The engine's key attestation chain for a fresh challenge, each certificate Base64 and comma
+     * separated, or "" without one.
      */
     public String getDeviceSecret() {
         SecurityEngine e = engine();
