@@ -19,7 +19,7 @@ public class KeyReLoadRequest extends BaseRequest {
         public String csr;
         public String intendToUse;
 
-        Param(String vin, String reqA, String reqB, String reqC) {
+        Param(String vin, String identity, String csr, String intendToUse) {
             this.vin = vin;
             this.identity = identity;
             this.csr = csr;
