@@ -42,7 +42,7 @@ final class ActAuthCallback extends ActivateSession.Callback {
             request.setVin(this.vin);
             BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(this.vin);
             BaseFactory factory = BleManager.getConnectorFactory();
-            writer.write(TextUtils.isEmpty(this.vin) ? null : ((BleBizConnector) factory.get(this.vin)).getDevice(),
+            writer.write(TextUtils.isEmpty(this.vin) ? null : ((BleBizConnector) factory.get(this.vin)).getBleDevice(),
                     request, new VerifySuccessCallback(callback), new VerifyFailCallback(callback));
             return;
         }

@@ -131,7 +131,7 @@ public final class VehicleActivator {
       request.setPhone(AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getPhoneNumber());
       BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
       BaseFactory factory = BleManager.getConnectorFactory();
-      writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) factory.get(vin)).getDevice(),
+      writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) factory.get(vin)).getBleDevice(),
               request, new BindActivateSuccessCallback(session, callback),
               new BindActivateFailCallback(session, callback));
   }
@@ -196,6 +196,22 @@ public final class VehicleActivator {
       }
       this.callbackHolder.setEnabledCallback(callback);
       this.bleHelper.queryEnabledState(vin, new EnabledStateListener(this));
+  }
+
+  /**
+   * The facade's name for queryKeyEnabledState.
+   */
+  public final void registerEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
+      queryKeyEnabledState(vin, callback);
+  }
+
+  /**
+   * The vehicle's link is down: a pending bind write is dropped, and a post-activation wait for
+   * the disconnect ends now.
+   */
+  public final void release() {
+      removeTimeoutMessage();
+      cancelConnection();
   }
 
   public final boolean isActivating() {
@@ -293,7 +309,7 @@ public final class VehicleActivator {
                       String.valueOf(exception.getErrorCode()),
                       exception.getErrorMsg());
 
-              onActivateFailed(exception.toVckException());
+              onActivateFailed(exception);
               return 1;
           } else if (TextUtils.isEmpty(property.getVin())) {
               // An empty VIN is reported straight to the caller with an empty VIN and code 3000,
@@ -328,7 +344,7 @@ public final class VehicleActivator {
               // available.
               Context context = InitBusiness.getContext();
               if (context == null) {
-                  GlobalCache.restore();
+                  GlobalCache.getInstance();
                   context = GlobalCache.getAppContext();
               }
               try {

@@ -10,7 +10,7 @@ import com.quariria.key.business.AliveServiceNotifier;
 import com.quariria.key.business.InitBusiness;
 import com.quariria.key.business.VehicleConnector;
 import com.quariria.key.business.activator.VehicleActivator;
-import com.quariria.key.business.activator.VehicleActivatorManager;
+import com.quariria.key.business.activator.VehicleActivatorFactory;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.exception.QuaririaException;
@@ -23,6 +23,13 @@ import com.quariria.key.util.DLog;
  * either start an auto-reconnect or send a manual-disconnect notice.
  */
 public class VehicleConnectHelper {
+    /**
+     * The connector's name for handleConnectFailure.
+     */
+    public static void notifyConnectFail(@NonNull QuaririaVehicleProperty vehicleProperty, @NonNull QuaririaException e) {
+        handleConnectFailure(vehicleProperty, e);
+    }
+
     public static void handleConnectFailure(@NonNull QuaririaVehicleProperty vehicleProperty, @NonNull QuaririaException e) {
         String vin = vehicleProperty.getVin();
         // An empty VIN is replaced by a placeholder, which is then the key for every pool lookup
@@ -35,14 +42,14 @@ public class VehicleConnectHelper {
         // While the vehicle is activating, the error goes only to the connect listener. No global
         // callback, reconnect or notice follows.
         if (((VehicleConnector) ConnectionManager.getInstance().get(vin)).getConnectListener() != null
-                && ((VehicleActivator) VehicleActivatorManager.getInstance().get(vin)).isActivating()) {
+                && ((VehicleActivator) VehicleActivatorFactory.getInstance().get(vin)).isActivating()) {
             ((VehicleConnector) ConnectionManager.getInstance().get(vin)).getConnectListener().onError(e);
             return;
         }
         DLog.d("VehicleConnectHelper", "连接失败，回调外部: " + e.toString());
         // During auto-reconnect, reconnectable errors other than 1011 are reported as 4011 instead
         // of their own code.
-        if (((VehicleConnector) ConnectionManager.getInstance().get(vin)).isAutoReconnecting()
+        if (((VehicleConnector) ConnectionManager.getInstance().get(vin)).isAutoConnectEnabled()
                 && AutoReconnectPolicy.isReconnectableError(e) && 1011 != e.errorCode) {
             QuaririaException reportedError = new QuaririaException(4011);
             ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onConnectFail(vin, reportedError);

@@ -9,7 +9,7 @@ import com.quariria.key.tools.ByteTools;
 /**
  * Write callback for the activate-issue request.
  */
-final class ActivateWriteListener extends BleWriteCallback {
+final class ActivateWriteListener implements BleWriteCallback {
 
     private ActivationActuator actuator;
 
