@@ -337,7 +337,7 @@ public class QuaririaSecureKeyManager {
      * @param keyEnabledStateCallback return the result is true or false whether the key is enabled or not by callback.
      */
     public synchronized static void getSecureKeyEnabledState(@NonNull final String vin, @NonNull final QuaririaKeyEnabledStateCallback keyEnabledStateCallback) {
-        ((VehicleActivator) ActivatorRegistry.getInstance().get(vin)).registerEnabledState(vin, keyEnabledStateCallback);
+        ((VehicleActivator) ActivatorRegistry.getInstance().get(vin)).queryKeyEnabledState(vin, keyEnabledStateCallback);
     }
 
     /**

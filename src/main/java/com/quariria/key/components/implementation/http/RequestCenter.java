@@ -109,6 +109,10 @@ public final class RequestCenter {
         send(request, SimpleResponse.class, listener);
     }
 
+    public static void renewMobile(String vin, String mobile, DisposeDataListener listener) {
+        send(new CertRequest("17", "vin", vin, "mobile", mobile), SimpleResponse.class, listener);
+    }
+
     public static void getApprovedKeyList(String vin, DisposeDataListener listener) {
         send(new CertRequest("35", "vin", vin), SimpleResponse.class, listener);
     }

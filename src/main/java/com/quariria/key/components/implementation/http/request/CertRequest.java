@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * The calls whose parameters are a few named values: certificates, shared-key pre-data, approved
- * keys. The names and values are given in pairs.
+ * keys, a key's move to a new mobile. The names and values are given in pairs.
  */
 public final class CertRequest extends BaseRequest {
     private final String operation;

@@ -1,5 +1,8 @@
 package com.quariria.key.components.implementation.http.request;
 
+import com.quariria.key.business.bean.QuaririaSharedSecureKey;
+import com.quariria.key.tools.ByteTools;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,14 +17,20 @@ public class ShareKeyRequest extends BaseRequest {
         setParameters(encryptParameter(param));
     }
 
-    public static ShareKeyRequest share(String vin, String receiverMobile, int style, long start, long end, String ext) {
+    public static ShareKeyRequest share(QuaririaSharedSecureKey key) {
         Map<String, Object> param = new LinkedHashMap<>();
-        param.put("vin", vin);
-        param.put("recMobileNo", receiverMobile);
-        param.put("style", style);
-        param.put("startDate", start);
-        param.put("endDate", end);
-        param.put("ext", ext);
+        param.put("vin", key.getVin());
+        param.put("recMobileNo", key.getReceiverMobile());
+        param.put("style", key.getStyle());
+        param.put("startDate", key.getStartTimestamp());
+        param.put("endDate", key.getEndTimestamp());
+        param.put("kpre", key.getKpreArray() != null ? ByteTools.hexBytes2String(key.getKpreArray())
+                : String.format("%012X", key.getKpre()));
+        param.put("parkingLng", key.getLongitude());
+        param.put("parkingLat", key.getLatitude());
+        param.put("licenseNo", key.getLicenseNumber());
+        param.put("name", key.getName());
+        param.put("ext", key.getExt());
         return new ShareKeyRequest("15", param);
     }
 
