@@ -82,7 +82,7 @@ final class SharedKpreDownloadListener implements DisposeDataListener {
             LogUtils.d(this, "check certs by vin:" + bean.vin);
             PkiCertDownloader downloader = new PkiCertDownloader();
             //检查证书.
-            downloader.checkCerts(bean.vin, new QuaririaCallback() {
+            downloader.ensureSeRootCert(bean.vin, new QuaririaCallback() {
                 @Override
                 public void onSuccess() {
                     LogUtils.d(this, "check certs success! genCertificateInfoByKpre:" + bean.vin);
