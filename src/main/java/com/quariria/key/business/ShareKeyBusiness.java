@@ -34,10 +34,6 @@ public class ShareKeyBusiness {
             callback.onError(new QuaririaException(3000, "invalid input \"receiverMobile\""));
             return;
         }
-        if (sharedKey.getEndTimestamp() <= sharedKey.getStartTimestamp()) {
-            callback.onError(new QuaririaException(3000, "invalid input \"endTimestamp\""));
-            return;
-        }
         RequestCenter.requestShareKey(ShareKeyRequest.share(sharedKey), new ResultListener("分享钥匙", callback));
     }
 
