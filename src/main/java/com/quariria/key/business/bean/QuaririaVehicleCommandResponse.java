@@ -18,6 +18,15 @@ public class QuaririaVehicleCommandResponse {
         return this;
     }
 
+    /**
+     * The vehicle's answer to the command: its result and reason.
+     */
+    public QuaririaVehicleCommandResponse setResult(int result, int reason) {
+        this.result = result;
+        this.reason = reason;
+        return this;
+    }
+
     public String getVin() {
         return vin;
     }

@@ -2,7 +2,6 @@ package com.quariria.key.business.command;
 
 import android.text.TextUtils;
 
-import com.quariria.key.auth.AuthWriterManager;
 import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
@@ -26,6 +25,7 @@ import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.listener.VehicleCustomDataListener;
+import com.quariria.key.registry.ServerFactory;
 
 /**
  * Sends one custom data payload over BLE to the vehicle with the payload's VIN, as a plaintext,
@@ -137,7 +137,7 @@ public final class CustomDataSender {
 				// PKI ciphertext custom data
 				BlePKICustomCiphertextRequest request = new BlePKICustomCiphertextRequest(customData.getVin(),
 						customData.getCustomData());
-				BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
+				BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
 				BaseFactory connections = BleManager.getConnections();
 				// The target device is looked up in the connection cache only for a non-empty vin.
 				// An empty vin passes a null device.
@@ -148,7 +148,7 @@ public final class CustomDataSender {
 				// ciphertext custom data
 				BleCustomCiphertextRequest request = new BleCustomCiphertextRequest(customData.getVin(),
 						customData.getCustomData());
-				BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
+				BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
 				BaseFactory connections = BleManager.getConnections();
 				authWriter.writeRequest(
 						!TextUtils.isEmpty(vin) ? ((BleBizConnector) connections.get(vin)).getBleDevice() : null,
@@ -157,7 +157,7 @@ public final class CustomDataSender {
 		} else {
 			// plain text custom data
 			BleCustomPlaintextRequest request = new BleCustomPlaintextRequest(customData.getCustomData());
-			BleAuthWriter authWriter = (BleAuthWriter) AuthWriterManager.getInstance().get(vin);
+			BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
 			BaseFactory connections = BleManager.getConnections();
 			authWriter.writeRequest(
 					!TextUtils.isEmpty(vin) ? ((BleBizConnector) connections.get(vin)).getBleDevice() : null,

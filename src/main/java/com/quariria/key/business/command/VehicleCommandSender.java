@@ -21,7 +21,7 @@ import com.quariria.key.business.bean.QuaririaVehicleCommand;
 import com.quariria.key.business.bean.QuaririaVehicleCommandResponse;
 import com.quariria.key.business.bean.QuaririaVehicleProperty;
 import com.quariria.key.business.connect.ConnectionManager;
-import com.quariria.key.cache.GlobalBundle;
+import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.compat.stone.business.bean.VckCommandBean;
 import com.quariria.key.compat.stone.business.command.check.StoneCommandBuilder;
@@ -386,10 +386,10 @@ public class VehicleCommandSender {
             }
 
             Context context = InitBusiness.getContext();
-            // Falls back to the application from GlobalBundle when InitBusiness holds no context.
+            // Falls back to the application context from GlobalCache when InitBusiness holds no context.
             if (context == null) {
-                GlobalBundle.getInstance();
-                context = GlobalBundle.getApplication();
+                GlobalCache.getInstance();
+                context = GlobalCache.getAppContext();
             }
 
             // Runs the helper's check with the current context and no listener

@@ -10,7 +10,7 @@ import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.QuaririaSdkConfig;
-import com.quariria.key.security.SecurityCheckListener;
+import com.quariria.key.security.CheckListeners;
 import com.quariria.key.security.SecurityMessages;
 
 import java.lang.ref.WeakReference;
@@ -22,10 +22,10 @@ import loader.ClassResolver;
  * it reports a risk code to the listener.
  */
 public final class DebuggerCheckTask extends AsyncTask<Void, Integer, Boolean> {
-    private SecurityCheckListener listener;
+    private CheckListeners.CheckListener listener;
     private WeakReference<Context> contextRef;
 
-    public DebuggerCheckTask(Context context, SecurityCheckListener listener) {
+    public DebuggerCheckTask(Context context, CheckListeners.CheckListener listener) {
         this.listener = listener;
         this.contextRef = new WeakReference<>(context);
 

@@ -9,7 +9,7 @@ import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.QuaririaSdkConfig;
-import com.quariria.key.security.SecurityCheckListener;
+import com.quariria.key.security.CheckListeners;
 import com.quariria.key.security.SecurityMessages;
 
 import java.lang.ref.WeakReference;
@@ -21,10 +21,10 @@ import loader.ClassResolver;
  * RootCheckTask.
  */
 final class EmulatorCheckTask extends AsyncTask<Void, Integer, Boolean> {
-    private SecurityCheckListener listener;
+    private CheckListeners.CheckListener listener;
     private WeakReference<Context> contextRef;
 
-    public EmulatorCheckTask(Context context, SecurityCheckListener listener) {
+    public EmulatorCheckTask(Context context, CheckListeners.CheckListener listener) {
         this.listener = listener;
         this.contextRef = new WeakReference<>(context);
     }

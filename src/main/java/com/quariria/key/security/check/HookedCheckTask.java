@@ -16,7 +16,7 @@ import com.quariria.key.business.InitBusiness;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.config.QuaririaSdkConfig;
-import com.quariria.key.security.SecurityCheckListener;
+import com.quariria.key.security.CheckListeners;
 import com.quariria.key.security.SecurityMessages;
 
 import java.lang.ref.WeakReference;
@@ -28,14 +28,14 @@ import loader.ClassResolver;
  * own risk code from 1 to 8, and only a full pass moves on to RootCheckTask.
  */
 final class HookedCheckTask extends AsyncTask<Void, Integer, Boolean> {
-    private SecurityCheckListener listener;
+    private CheckListeners.CheckListener listener;
     private WeakReference<Context> contextRef;
     /**
      * Shared with HookCheckCallback, which notifies on it to wake awaitHookCheck.
      */
     public final Object lock = new Object();
 
-    public HookedCheckTask(Context context, SecurityCheckListener listener) {
+    public HookedCheckTask(Context context, CheckListeners.CheckListener listener) {
         this.listener = listener;
         this.contextRef = new WeakReference<>(context);
     }

@@ -10,7 +10,7 @@ import com.quariria.key.exception.QuaririaException;
  * Reports only failed writes of the plain calibration request. Success is reported later by
  * CalibrationListener, when the vehicle replies.
  */
-final class CalibrationWriteCallback extends BleWriteCallback {
+final class CalibrationWriteCallback implements BleWriteCallback {
 
     private SingleCalibrator owner;
 
@@ -27,7 +27,7 @@ final class CalibrationWriteCallback extends BleWriteCallback {
         // The write error's code and message are carried into the QuaririaException.
         LogUtils.e(SingleCalibrator.class, "calibration onWriteFailure() exception:" + exception);
         if (callback != null) {
-            callback.onError(new QuaririaException(exception.getErrorCode(), exception.getErrorMessage()));
+            callback.onError(new QuaririaException(exception.getErrorCode(), exception.getReason()));
         }
     }
 

@@ -10,7 +10,7 @@ import com.quariria.key.exception.QuaririaException;
  * Reports only failed writes of the PKI calibration request. Success is reported later by
  * PkiCalibrationListener, when the vehicle replies.
  */
-final class PkiCalibrationWriteCallback extends BleWriteCallback {
+final class PkiCalibrationWriteCallback implements BleWriteCallback {
 
     private SingleCalibrator owner;
 
@@ -27,7 +27,7 @@ final class PkiCalibrationWriteCallback extends BleWriteCallback {
         // The write error's code and message are carried into the QuaririaException.
         LogUtils.e(SingleCalibrator.class, "calibration onWriteFailure() exception:" + exception);
         if (callback != null) {
-            callback.onError(new QuaririaException(exception.getErrorCode(), exception.getErrorMessage()));
+            callback.onError(new QuaririaException(exception.getErrorCode(), exception.getReason()));
         }
     }
 

@@ -18,7 +18,7 @@ import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.base.BaseFactory;
-import com.quariria.key.registry.BleAuthWriterRegistry;
+import com.quariria.key.registry.ServerFactory;
 import com.quariria.key.runtime.ConnectGlobalDelegate;
 import com.quariria.key.tools.ByteTools;
 import com.quariria.key.tools.StringUtils;
@@ -28,6 +28,21 @@ import com.quariria.key.tools.StringUtils;
  * from the vehicle's secure key policy. Results reach the caller through innerCallback.
  */
 public class SingleCalibrator {
+
+    private static final SingleCalibrator INSTANCE = new SingleCalibrator();
+
+    public static SingleCalibrator getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The facade's entry (calibrateWithSingleBle): the mode is only logged, the cached calibration
+     * data of the vin is what is sent.
+     */
+    public final void startCalibrate(String vin, int calibrateMode, @NonNull QuaririaCallback callback) {
+        LogUtils.d(SingleCalibrator.class, "startCalibrate() mode " + calibrateMode);
+        calibrate(vin, callback);
+    }
 
     /**
      * This field is replaced on every calibrate call, so listeners from an earlier call report to
@@ -85,12 +100,12 @@ public class SingleCalibrator {
                 // The cached hex string is decoded to bytes before it is sent.
                 bleSendSingleCalibrationRequest.setParam(vin, ByteTools.hexStringToBytes(oldCalibrateData));
                 LogUtils.d(SingleCalibrator.class, "calibration()");
-                BleAuthWriter authWriter = (BleAuthWriter) BleAuthWriterRegistry.getInstance().get(vin);
+                BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
                 BaseFactory connectorFactory = BleManager.getConnectorFactory();
                 // Without a vin, no connect auth callback is passed. The write callback reports
                 // only write failures; the listener reports the vehicle's reply.
-                authWriter.calibration(!TextUtils.isEmpty(vin)
-                                ? ((BleBizConnector) connectorFactory.get(vin)).getConnectAuthCallback() : null,
+                authWriter.write(!TextUtils.isEmpty(vin)
+                                ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null,
                         bleSendSingleCalibrationRequest,
                         new CalibrationWriteCallback(this, innerCallback), new CalibrationListener(this, innerCallback));
             } else {
@@ -107,10 +122,10 @@ public class SingleCalibrator {
                     mBlePKISendSingleCalibrationRequest
                             .setParam(vin, ByteTools.hexStringToBytes(oldCalibrateData));
                     LogUtils.d(SingleCalibrator.class, "calibration()");
-                    BleAuthWriter authWriter = (BleAuthWriter) BleAuthWriterRegistry.getInstance().get(vin);
+                    BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
                     BaseFactory connectorFactory = BleManager.getConnectorFactory();
-                    authWriter.calibration(!TextUtils.isEmpty(vin)
-                                    ? ((BleBizConnector) connectorFactory.get(vin)).getConnectAuthCallback() : null,
+                    authWriter.write(!TextUtils.isEmpty(vin)
+                                    ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null,
                             mBlePKISendSingleCalibrationRequest,
                             new PkiCalibrationWriteCallback(this,
                                     innerCallback), new PkiCalibrationListener(this, innerCallback));
