@@ -20,6 +20,7 @@ import com.quariria.key.business.connect.ConnectionManager;
 import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.base.BaseFactory;
@@ -98,7 +99,7 @@ public class BleInnerCustomCiphertextBusiness {
 
         BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
-        com.quariria.key.components.dependence.c.e.b.O000000o connectedDevice =
+        BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
         authWriter.write(connectedDevice, request, new O0000Oo() {
             @Override
@@ -156,7 +157,7 @@ public class BleInnerCustomCiphertextBusiness {
 
         BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
-        com.quariria.key.components.dependence.c.e.b.O000000o connectedDevice =
+        BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
         authWriter.write(connectedDevice, request, new O0000Oo() {
             @Override

@@ -16,6 +16,7 @@ import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.callback.QuaririaVehicleLogCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
+import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.base.BaseFactory;
@@ -162,7 +163,7 @@ public final class InnerDebugBusiness {
         }
         BleAuthWriter bleAuthWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
-        com.quariria.key.components.dependence.c.e.b.O000000o bleAuthDevice =
+        BleDevice bleAuthDevice =
                 TextUtils.isEmpty(vin) ? null : ((BleBizConnector) connectorFactory.get(vin)).getBleDevice();
         bleAuthWriter.write(bleAuthDevice, request, new O0000Oo() {
             @Override

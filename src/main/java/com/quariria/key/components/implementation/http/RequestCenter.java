@@ -105,6 +105,29 @@ public final class RequestCenter {
         send(request, VirtualCodeResponse.class, listener);
     }
 
+    /**
+     * The virtual code from the given URL (the x9e virtual key code service), not the SDK's path.
+     */
+    public static void getVirtualCode(String url, VirtualCodeRequest request, DisposeDataListener listener) {
+        send(request.setUrl(url), VirtualCodeResponse.class, listener);
+    }
+
+    /**
+     * The profile switches the server holds for the vehicle (operation 45; "parameter" in the
+     * answer's data, as setUpPersonalProfile answers).
+     */
+    public static void queryPersonalProfile(String vin, DisposeDataListener listener) {
+        send(new CertRequest("45", "vin", vin), SimpleResponse.class, listener);
+    }
+
+    /**
+     * The vehicle's BLE calibration data (operation 46; "data" hex and its "type" in the answer's
+     * data).
+     */
+    public static void getCalibrateData(String vin, DisposeDataListener listener) {
+        send(new CertRequest("46", "vin", vin), SimpleResponse.class, listener);
+    }
+
     public static void requestShareKey(ShareKeyRequest request, DisposeDataListener listener) {
         send(request, SimpleResponse.class, listener);
     }
