@@ -102,7 +102,7 @@ public class SingleCalibrator {
                 LogUtils.d(SingleCalibrator.class, "calibration()");
                 BleAuthWriter authWriter = (BleAuthWriter) ServerFactory.getInstance().get(vin);
                 BaseFactory connectorFactory = BleManager.getConnectorFactory();
-                // Without a vin, no connect auth callback is passed. The write callback reports
+                // Without a vin, no device is passed. The write callback reports
                 // only write failures; the listener reports the vehicle's reply.
                 authWriter.write(!TextUtils.isEmpty(vin)
                                 ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null,
