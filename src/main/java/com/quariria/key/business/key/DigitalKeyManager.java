@@ -127,7 +127,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
     @Override
     public boolean isValidKey(String alias) {
-        return keyStore.isKeyValid(alias);
+        return keyStore.hasAlias4(alias);
     }
 
     @Override
@@ -545,7 +545,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
         LogUtils.d(TAG, "重新下载钥匙-------");
         // PKI vehicles download certificates, with the outcome routed through
-        // KeyValidityChecker.CertCallback. Other vehicles request a key reload, which
+        // CertUpdateCallback. Other vehicles request a key reload, which
         // ReDownloadListener parses and saves.
         boolean isPKI = property != null && property.getVehicleSecureKeyPolicy() == 2;
         if (isPKI) {
@@ -553,7 +553,7 @@ public final class DigitalKeyManager implements KeyEngine {
             String vin = property.getVin();
             PkiCertDownloader certDownloader = new PkiCertDownloader();
             certDownloader.checkAndDownloadCerts(vin, keyStatusBean,
-                        new KeyValidityChecker.CertCallback(checker, vin, callback));
+                        new CertUpdateCallback(checker, vin, callback));
         } else {
             AesKeyManager keyManager = new AesKeyManager();
             LogUtils.d("AESKeyManager", "重新下载钥匙-------");

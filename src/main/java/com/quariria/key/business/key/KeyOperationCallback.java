@@ -3,7 +3,8 @@ package com.quariria.key.business.key;
 import com.quariria.key.exception.QuaririaException;
 
 /**
- * Every callback is a no-op by default, so subclasses override only the events they need.
+ * Subclasses override only the events they need. A status update or a finish that is not
+ * overridden is handed to onResult, the one outcome of a local key update; the rest do nothing.
  */
 public class KeyOperationCallback {
 
@@ -11,6 +12,7 @@ public class KeyOperationCallback {
      * 状态更新
      */
     public void onStatusUpdated(boolean success, QuaririaException e) {
+        onResult(success, e);
     }
 
     /**
@@ -26,5 +28,12 @@ public class KeyOperationCallback {
      * @param exception 异常
      */
     public void onFinished(boolean success, QuaririaException exception) {
+        onResult(success, exception);
+    }
+
+    /**
+     * 本地钥匙更新结果（成功or失败）
+     */
+    public void onResult(boolean success, QuaririaException e) {
     }
 }

@@ -31,7 +31,7 @@ final class CertChainListener implements CertChainChecker.CertChainCallback {
     }
 
     @Override
-    public void onCertificateInfo(CertificateInfo certificateInfo) {
+    public void onSuccess(CertificateInfo certificateInfo) {
         LogUtils.d(
                 "PKICertDownloader",
                 "ROOT、VEHICLE_OEM证书存在，开始下载用户证书...");

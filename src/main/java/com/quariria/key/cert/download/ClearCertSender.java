@@ -54,7 +54,7 @@ public class ClearCertSender {
                 LogUtils.d(TAG, "writerAuth onWriteFailure() exception:" + exception);
                 // Unlike VehicleCertSender, the BLE write error code is passed through instead of
                 // a fixed 3002.
-                callback.onError(new QuaririaException(exception.getCode()));
+                callback.onError(new QuaririaException(exception.getErrorCode()));
             }
         }, new BleResponseListener() {
             @Override

@@ -147,7 +147,7 @@ public final class StrategyManager {
     Object obj = new Object();
     StrategyBean[] result = new StrategyBean[1];
 
-    final class StrategyFetcher implements StrategyGetter.Callback, Runnable {
+    final class StrategyFetcher implements StrategyGetter.StrategyCallback, Runnable {
       private StrategyManager manager;
       private String appId;
       private StrategyBean[] results;
@@ -161,7 +161,7 @@ public final class StrategyManager {
       }
 
       @Override
-      public final void onResult(StrategyBean bean) {
+      public final void accept(StrategyBean bean) {
         // The result is written before notifyAll, so the woken caller can read it.
         results[0] = bean;
         synchronized (lock) {
@@ -171,7 +171,7 @@ public final class StrategyManager {
 
       @Override
       public final void run() {
-        new StrategyGetter().getStrategy(appId, this);
+        new StrategyGetter().fetchStrategy(appId, this);
       }
     }
 
@@ -194,11 +194,11 @@ public final class StrategyManager {
    * 取本地保存的策略.
    */
   private StrategyBean loadLocalStrategy() {
-    // Same wait pattern as requestServerStrategy, wrapped around StrategyConfig.loadStrategy.
+    // Same wait pattern as requestServerStrategy, wrapped around StrategyConfig.deliverStrategy.
     Object obj = new Object();
     StrategyBean[] result = new StrategyBean[1];
 
-    final class LocalStrategyLoader implements StrategyConfig.LoadCallback, Runnable {
+    final class LocalStrategyLoader implements StrategyConfig.StrategyListener, Runnable {
       private StrategyManager manager;
       private StrategyBean[] results;
       private Object lock;
@@ -210,7 +210,7 @@ public final class StrategyManager {
       }
 
       @Override
-      public final void onLoaded(StrategyBean bean) {
+      public final void accept(StrategyBean bean) {
         results[0] = bean;
         synchronized (lock) {
           lock.notifyAll();
@@ -219,7 +219,7 @@ public final class StrategyManager {
 
       @Override
       public final void run() {
-        StrategyConfig.getInstance().withContext(InitProvider.getContext2()).loadStrategy(this);
+        StrategyConfig.getInstance().load(InitProvider.getContext2()).deliverStrategy(this);
       }
     }
 
