@@ -83,6 +83,11 @@ public final class CsrManager {
         return engine;
     }
 
+    /** The security engine, or null when it is switched off or cannot be loaded. */
+    public SecurityEngine getSecurityEngine() {
+        return engine();
+    }
+
     private static <T> ApiResult<T> unavailable() {
         return new ApiResult<T>().failure("security engine unavailable");
     }
