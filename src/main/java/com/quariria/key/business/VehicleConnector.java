@@ -47,7 +47,7 @@ import com.quariria.key.business.key.KeyValidityChecker;
 import com.quariria.key.business.personalization.PersonalizationManager;
 import com.quariria.key.business.rtc.RtcCalibrator;
 import com.quariria.key.business.versioninfo.VersionExchange;
-import com.quariria.key.business.versioninfo.bean.VersionExchangeResult;
+import com.quariria.key.business.versioninfo.result.ExchangeResult;
 import com.quariria.key.cache.AccountCache;
 import com.quariria.key.cache.GlobalCache;
 import com.quariria.key.callback.QuaririaCallback;
@@ -113,7 +113,7 @@ public class VehicleConnector
      * Non-null while a failure-triggered disconnect is in flight. handleConnectError ignores
      * further errors until onGattDisconnect finishes this task and the task clears the field.
      */
-    private DisconnectWaitTask connectTask;
+    private ConnectTask connectTask;
 
     private ConnectResultListener connectListener;
 
@@ -266,7 +266,7 @@ public class VehicleConnector
                         .put("time", Long.valueOf(AnalyticsClient.getInstance().getVerifyTime())));
                 LogUtils.i(TAG, flag ? "advertise start success" : "advertise start failed");
                 PersonalizationManager.getInstance()
-                        .sendPersonalizedInfo(getVin2(), personalizeCallback);
+                        .sendPersonalizedInfo2(getVin2(), personalizeCallback);
             }
         };
 
@@ -332,7 +332,7 @@ public class VehicleConnector
                     vehicleCustomData.setCustomData(bytes);
                     // Completion does not depend on this send. Both outcomes finish the trace and
                     // mark the vehicle connected.
-                    new CustomDataSender().send(vehicleCustomData, new VehicleCustomDataListener() {
+                    new CustomDataSender().sendCustomData(vehicleCustomData, new VehicleCustomDataListener() {
                         @Override
                         public final void onFailure(QuaririaVehicleCustomDataResponse response, QuaririaException reason) {
                             ConnectTrace.finish("车辆连接完成");
@@ -357,7 +357,7 @@ public class VehicleConnector
         // and then reports failure. The result is reported to analytics in both cases.
         this.handshakeCallback = new VersionExchange.ResultListener() {
             @Override
-            public final void onResult(@NonNull VersionExchangeResult response) {
+            public final void onResult(@NonNull ExchangeResult response) {
                 AnalyticsClient.getInstance().getHandshakeTime();
                 if (response.isSuccess()) {
                     AdvertiseRecord advertiseRecord = (AdvertiseRecord) AdvertiseRecordFactory.getInstance()
@@ -365,9 +365,9 @@ public class VehicleConnector
                     ConnectTrace.step("开始设置车端日志开关");
                     enableVehicleDebug();
                 } else {
-                    handleConnectError(response.getError());
+                    handleConnectError(response.getException());
                 }
-                reportHandshakeResult(VehicleConnector.this, response.isSuccess(), response.getError());
+                reportHandshakeResult(VehicleConnector.this, response.isSuccess(), response.getException());
             }
         };
 
@@ -515,7 +515,7 @@ public class VehicleConnector
                 || !TextUtils.isEmpty(vehicleProperty.getBleId())) {
             doConnect(vehicleProperty);
         } else {
-            ConnectRecorder.fetchBleAddress(vehicleProperty.getVin(), new QuaririaCallback() {
+            VehicleInfoManager.fetchVehicleInfo(vehicleProperty.getVin(), new QuaririaCallback() {
                 @Override
                 public final void onError(QuaririaException e) {
                     failConnect(VehicleConnector.this, e);
@@ -595,6 +595,19 @@ public class VehicleConnector
         return 1;
     }
 
+    /**
+     * Ends an activation connect: the VIN goes back to the normal path, and the link teardown that
+     * follows counts as started here, so it is not handled as a drop.
+     */
+    public final void resetConnectState(String vin) {
+        if (!TextUtils.isEmpty(vin)) {
+            vinConnectStates.remove(vin);
+        }
+        setActive(true);
+        setConnected(false);
+        setConnecting(false);
+    }
+
     public final boolean isVehicleConnected(String vin) {
         if (TextUtils.isEmpty(vin)) {
             return false;
@@ -639,7 +652,7 @@ public class VehicleConnector
         }
         ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onDisconnect(vin);
         ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onDisconnect(vin, error);
-        ConnectionManager.getInstance().onConnectStateChanged();
+        ConnectionManager.getInstance().refreshBleConnection();
         //处理停车业务
         ParkingBleManager.getInstance().onVehicleDisconnect(getVin2());
 
@@ -691,7 +704,7 @@ public class VehicleConnector
             final String mac = vehicle.getBleId();
             //ble MAC addr
             AnalyticsOps.addSdkExtParam("ble_mac", TextUtils.isEmpty(mac) ? vin : mac);
-            ConnectRecorder.onConnectStart(InitBusiness.getContext(), vin);
+            AliveServiceNotifier.sendStartConnect(InitBusiness.getContext(), vin);
 
             AnalyticsParams.setVin(vin);
             SPHelper.getIns(InitBusiness.getContext()).setVinNO(vin);
@@ -717,8 +730,8 @@ public class VehicleConnector
             // Falls back to GlobalCache when InitBusiness has no context yet.
             Context context = InitBusiness.getContext();
             if (context == null) {
-                GlobalCache.ensureInit();
-                context = GlobalCache.getContext();
+                GlobalCache.getInstance();
+                context = GlobalCache.getAppContext();
             }
             try {
                 Object[] args = new Object[2];
@@ -739,7 +752,7 @@ public class VehicleConnector
             // The normal path goes by key policy. Both return 0, and failures are reported
             // asynchronously.
             if (checkVinAutoConnect(vin)) {
-                if (DigitalKeyManager.hasActivationKey(vehicle)) {
+                if (DigitalKeyManager.hasDownloadedKey(vehicle)) {
                     setupBleConnection(vehicle, false);
                 } else {
                     QuaririaException err = QuaririaException.get(2017, "激活钥匙不存在");
@@ -774,10 +787,10 @@ public class VehicleConnector
         }
         ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onConnected(getVin2());
         ReconnectRules.getInstance().setReconnectEnabled(getVin2(), true);
-        ConnectRecorder.onConnected(InitBusiness.getContext(), getVin2());
+        AliveServiceNotifier.sendConnectSuccess(InitBusiness.getContext(), getVin2());
         ConnectStateStore.setConnectState(InitBusiness.getContext(), 1);
         ConnectStateStore.setLastConnectedVin(InitBusiness.getContext(), getVin2());
-        ConnectionManager.getInstance().onConnectStateChanged();
+        ConnectionManager.getInstance().refreshBleConnection();
         // Measured from the start of doConnect, so it covers auth, verify and personalization, not
         // just the BLE link.
         long connectTime = System.currentTimeMillis() - connectStartTime;
@@ -800,8 +813,8 @@ public class VehicleConnector
         // written back to the property.
         String bleId = resolveBleId(vehicleProperty.getBleId(), vin);
         BleBizConnector bleConnector = (BleBizConnector) BleManager.getFactory().get(vin);
-        GlobalCache.ensureInit();
-        BleBizConnector.init(GlobalCache.getContext());
+        GlobalCache.getInstance();
+        BleBizConnector.initBle(GlobalCache.getAppContext());
         ((BleAuthWriter) ServerFactory.getInstance().get(vin)).bind(vin);
         setBleConnectFlag(refreshGatt);
         ((BleBizConnector) BleManager.getFactory().get(vin)).setCallback(vehicleBleCallback);
@@ -880,7 +893,7 @@ public class VehicleConnector
      * key, then goes online. Any other policy goes online straight away.
      */
     private void connectByKeyPolicy() {
-        int policy = DigitalKeyManager.getKeyPolicy(vehicleProperty);
+        int policy = DigitalKeyManager.checkKeyValidity(vehicleProperty);
         if (policy == 0) {
             if (vehicleProperty == null) {
                 vehicleProperty = new QuaririaVehicleProperty();
@@ -933,16 +946,16 @@ public class VehicleConnector
                     return;
                 }
 
-                int errorCode = DigitalKeyManager.checkKeyStatus(response.getKeyStatusBean());
+                int errorCode = DigitalKeyManager.statusToErrorCode(response.getKeyStatusBean());
                 if (errorCode != 0) {
                     cancelAutoConnect(VehicleConnector.this, errorCode);
                     return;
                 }
 
-                DigitalKeyManager.updateLocalKey(getVehicleProperty(), response.getKeyStatusBean(), new
+                DigitalKeyManager.reDownloadKey(getVehicleProperty(), response.getKeyStatusBean(), new
                         KeyOperationCallback() {
                             @Override
-                            public final void onResult(boolean result, QuaririaException quaririaException) {
+                            public final void onFinished(boolean result, QuaririaException quaririaException) {
                                 if (result) {
                                     // The BLE connect starts only after the local key has been
                                     // updated from the server status, and it runs on the worker
@@ -968,7 +981,7 @@ public class VehicleConnector
         }
         setActive(true);
         ((BleBizConnector) BleManager.getFactory().get(getVin2())).disconnect();
-        (this.connectTask = new DisconnectWaitTask()).setOnFinishListener(new DisconnectWaitTask.OnFinishListener() {
+        (this.connectTask = new ConnectTask()).setCallback(new ConnectTask.Callback() {
             @Override
             public final void onFinish() {
                 VehicleConnector.this.connectTask = null;
@@ -1004,7 +1017,7 @@ public class VehicleConnector
             BaseFactory factory = BleManager.getFactory();
             String currentVin = getVin2();
             configured.activateAuth(!TextUtils.isEmpty(currentVin)
-                    ? ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback() : null);
+                    ? ((BleBizConnector) factory.get(currentVin)).getBleDevice() : null);
             return;
         }
         ConnectAuthActuator actuator = new ConnectAuthActuator();
@@ -1015,7 +1028,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String currentVin = getVin2();
         configured.startConnectAuth(!TextUtils.isEmpty(currentVin)
-                ? ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback() : null);
+                ? ((BleBizConnector) factory.get(currentVin)).getBleDevice() : null);
     }
 
     /**
@@ -1105,9 +1118,9 @@ public class VehicleConnector
         if (!vehicleConnector.active) {
             vehicleConnector.onDisconnect2(false, new QuaririaException(0));
         }
-        DisconnectWaitTask task = vehicleConnector.connectTask;
+        ConnectTask task = vehicleConnector.connectTask;
         if (task != null) {
-            task.finish();
+            task.cancel();
         }
         ((BleBizConnector) BleManager.getFactory().get(vin)).release();
         BleConnectMonitor.getInstance().stop();
@@ -1144,7 +1157,7 @@ public class VehicleConnector
             BaseFactory factory = BleManager.getFactory();
             String bleVin = vehicleConnector.getVin2();
             calibrator.calibrate(vin2, !TextUtils.isEmpty(bleVin)
-                    ? ((BleBizConnector) factory.get(bleVin)).getConnectAuthCallback() : null,
+                    ? ((BleBizConnector) factory.get(bleVin)).getBleDevice() : null,
                     vehicleConnector.rtcSyncCallback);
             return;
         }
@@ -1165,7 +1178,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String bleVin = vehicleConnector.getVin2();
         authenticator.authenticate(!TextUtils.isEmpty(bleVin)
-                        ? ((BleBizConnector) factory.get(bleVin)).getConnectAuthCallback() : null,
+                        ? ((BleBizConnector) factory.get(bleVin)).getBleDevice() : null,
                 vehicleConnector.getVin2(), vehicleConnector);
     }
 
@@ -1199,8 +1212,8 @@ public class VehicleConnector
         LogUtils.i(vehicleConnector, "enter check key sate after connect success");
         Context context = InitBusiness.getContext();
         if (context == null) {
-            GlobalCache.ensureInit();
-            context = GlobalCache.getContext();
+            GlobalCache.getInstance();
+            context = GlobalCache.getAppContext();
         }
         if (!NetTool.isNetOK(context)) {
             LogUtils.d(vehicleConnector, "网络不通，当前不检查钥匙状态");
@@ -1222,7 +1235,7 @@ public class VehicleConnector
             return;
         }
 
-        int errorCode = DigitalKeyManager.checkKeyStatus(keyStatusBean);
+        int errorCode = DigitalKeyManager.statusToErrorCode(keyStatusBean);
         if (errorCode != 0) {
             vehicleConnector.handleKeyInvalid(errorCode);
             return;
@@ -1234,9 +1247,9 @@ public class VehicleConnector
 
         // A non-owner key gets its offline usage count reset whenever the server confirms the key
         // online.
-        if (!DigitalKeyManager.isOwnerKey(vehicleConnector.vehicleProperty)) {
+        if (!DigitalKeyManager.isMasterKey(vehicleConnector.vehicleProperty)) {
             LogUtils.i(TAG, "非车主钥匙使用次数重置");
-            OfflineUsageCache.of(vehicleConnector.getVin2()).reset();
+            OfflineUsageCache.create(vehicleConnector.getVin2()).resetUsableTime();
         }
 
         String vin = vehicleConnector.getVin2();
@@ -1258,12 +1271,12 @@ public class VehicleConnector
                 }
                 QuaririaVehicleProperty checkedProperty = vehicleConnector.vehicleProperty;
                 new KeyValidityChecker();
-                if (!KeyValidityChecker.needUpdateByProperty(checkedProperty)) {
+                if (!KeyValidityChecker.isNearExpiry(checkedProperty)) {
                     if (vehicleConnector.vehicleProperty == null) {
                         vehicleConnector.vehicleProperty = new QuaririaVehicleProperty();
                     }
                     QuaririaVehicleProperty localProperty = vehicleConnector.vehicleProperty;
-                    if (!new KeyValidityChecker().needUpdateByVin(localProperty.getVin())) {
+                    if (new KeyValidityChecker().checkCertStatus(localProperty.getVin())) {
                         needLocalUpdate = false;
                     }
                 }
@@ -1277,10 +1290,10 @@ public class VehicleConnector
             if (vehicleConnector.vehicleProperty == null) {
                 vehicleConnector.vehicleProperty = new QuaririaVehicleProperty();
             }
-            DigitalKeyManager.updateLocalKey(vehicleConnector.vehicleProperty, keyStatusBean,
+            DigitalKeyManager.reDownloadKey(vehicleConnector.vehicleProperty, keyStatusBean,
                     new KeyOperationCallback() {
                         @Override
-                        public final void onResult(boolean result, QuaririaException reason) {
+                        public final void onFinished(boolean result, QuaririaException reason) {
                             LogUtils.e(TAG, "更新钥匙结果： " + result);
                         }
                     });
@@ -1305,7 +1318,7 @@ public class VehicleConnector
         }
         if (QuaririaSdkConfig.isEnableHandshakeProtocol()) {
             ConnectTrace.step("开始信息交换");
-            new VersionExchange().exchange(vin, client, vehicleConnector.handshakeCallback);
+            new VersionExchange().exchangeInfo(vin, client, vehicleConnector.handshakeCallback);
         } else {
             vehicleConnector.enableVehicleDebug();
         }
@@ -1400,7 +1413,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String currentVin = getVin2();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
-                : ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback(), rtcSyncCallback);
+                : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
 
     @Override
@@ -1409,7 +1422,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String currentVin = getVin2();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
-                : ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback(), rtcSyncCallback);
+                : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
 
     @Override
@@ -1423,7 +1436,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String currentVin = getVin2();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
-                : ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback(), rtcSyncCallback);
+                : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
 
     @Override
@@ -1439,14 +1452,14 @@ public class VehicleConnector
             vehicleProperty = new QuaririaVehicleProperty();
         }
         // A non-owner key used without a network uses up one offline use per advertise.
-        if (!DigitalKeyManager.isOwnerKey(vehicleProperty) && !NetTool.isNetOK(InitProvider
+        if (!DigitalKeyManager.isMasterKey(vehicleProperty) && !NetTool.isNetOK(InitProvider
                 .getContext())) {
-            OfflineUsageCache.of(getVin2()).consume();
+            OfflineUsageCache.create(getVin2()).consumeUsableTime();
             StringBuilder builder = new StringBuilder("非车主钥匙剩余可使用");
             if (vehicleProperty == null) {
                 vehicleProperty = new QuaririaVehicleProperty();
             }
-            LogUtils.i(TAG, builder.append(OfflineUsageCache.of(vehicleProperty.getVin()).getUsableTimes()).toString());
+            LogUtils.i(TAG, builder.append(OfflineUsageCache.create(vehicleProperty.getVin()).getUsableTime()).toString());
         }
         ConnectTrace.step("start advertiser");
         AdvertiseRecord advertiseRecord = (AdvertiseRecord) AdvertiseRecordFactory.getInstance().get(vin);
@@ -1475,7 +1488,7 @@ public class VehicleConnector
                 LogUtils.i(this, "app error disconnect");
             }
         } else {
-            ConnectRecorder.onDisconnect(InitBusiness.getContext(), str);
+            AliveServiceNotifier.sendDisconnectManual(InitBusiness.getContext(), str);
             ((BleBizConnector) BleManager.getFactory().get(str)).disconnect();
             // Notifies at once instead of waiting for onGattDisconnect, which skips active
             // disconnects.
@@ -1495,7 +1508,7 @@ public class VehicleConnector
     }
 
     @Override
-    public final void onError2(QuaririaException e) {
+    public final void onError(QuaririaException e) {
         handleConnectError(e);
     }
 
@@ -1563,7 +1576,7 @@ public class VehicleConnector
         BaseFactory factory = BleManager.getFactory();
         String currentVin = connector.getVin2();
         authenticator.authenticate(TextUtils.isEmpty(currentVin) ? null
-                : ((BleBizConnector) factory.get(currentVin)).getConnectAuthCallback(), vin, connector);
+                : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), vin, connector);
     }
 
     /**
@@ -1592,7 +1605,7 @@ public class VehicleConnector
         public final void run() {
             connector.setConnecting(false);
             connector.setConnected(false);
-            VehicleConnectHelper.notifyConnectFail(connector.getVehicleProperty(), error);
+            VehicleConnectHelper.handleConnectFailure(connector.getVehicleProperty(), error);
         }
     }
 }

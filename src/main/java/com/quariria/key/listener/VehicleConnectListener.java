@@ -3,6 +3,7 @@ package com.quariria.key.listener;
 import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.exception.QuaririaException;
 
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -55,7 +56,13 @@ public abstract class VehicleConnectListener {
     public void onReceivePilotedParking(String vin, byte[] data) {
     }
 
+    public void onReceiveVehicleStatus(byte[] data) {
+    }
+
     public void onReceiveVehicleStatus(String vin, byte[] data) {
+    }
+
+    public void onReceiveVehicleInfo(String vin, HashMap<String, String> vehicleInfo) {
     }
 
     public void onReceiveWarningsWhenLeaveCar(String vin, List<Integer> warnings) {
