@@ -818,7 +818,7 @@ public class VehicleConnector
         ((BleAuthWriter) ServerFactory.getInstance().get(vin)).bind(vin);
         setBleConnectFlag(refreshGatt);
         ((BleBizConnector) BleManager.getFactory().get(vin)).setCallback(vehicleBleCallback);
-        ((BleBizConnector) BleManager.getFactory().get(vin)).connect(bleId, vin);
+        ((BleBizConnector) BleManager.getFactory().get(vin)).startScan(bleId, vin);
         BleConnectMonitor.getInstance().start();
     }
 
@@ -1122,7 +1122,7 @@ public class VehicleConnector
         if (task != null) {
             task.cancel();
         }
-        ((BleBizConnector) BleManager.getFactory().get(vin)).release();
+        ((BleBizConnector) BleManager.getFactory().get(vin)).cancelCallbackTask();
         BleConnectMonitor.getInstance().stop();
         if (VehicleActivatorFactory.getInstance().get(vin) != null) {
             LogUtils.i(TAG, "onGattDisconnect connectListener VehicleActivateManager release");
