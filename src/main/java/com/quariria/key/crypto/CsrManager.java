@@ -365,6 +365,12 @@ public final class CsrManager {
         return e == null ? CsrManager.<byte[]>unavailable() : toResult(e.requestAuthWithCertificate(vin));
     }
 
+    /** Opens the PKI session for the vin from the vehicle's answer to the connect authentication. */
+    public ApiResult<byte[]> requestSession(String vin, byte[] answer) {
+        SecurityEngine e = engine();
+        return e == null ? CsrManager.<byte[]>unavailable() : toResult(e.requestSessionWithCertificate(vin, answer));
+    }
+
     // ---- the device's identity for the server ----
 
     public String getDeviceId() {

@@ -96,7 +96,7 @@ public final class VersionExchange {
         }
     }
 
-    public final void exchange(String vin, final BleDevice connectAuthCallback,
+    public final void exchangeInfo(String vin, final BleDevice connectAuthCallback,
         @NonNull final ResultListener listener) {
         // The listener and vin are overwritten on each call. Only one exchange per instance should
         // be in flight, or results and caches mix vins.
@@ -370,7 +370,7 @@ public final class VersionExchange {
         ExchangeResult result = new ExchangeResult();
         result.setSuccess(success);
         result.setException(e);
-        // The listener is read when the posted task runs. A later exchange call that replaces
+        // The listener is read when the posted task runs. A later exchangeInfo call that replaces
         // it redirects results still waiting in the queue.
         listener.onResult(result);
     }

@@ -17,7 +17,7 @@ public class ExchangeResult {
         this.success = success;
     }
 
-    public QuaririaException getError() {
+    public QuaririaException getException() {
         return exception;
     }
 
