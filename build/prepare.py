@@ -60,7 +60,8 @@ JETIFY_RE = re.compile(r'android([/.])support\1(?:annotation\1\w+|[\w/.]+?)(?=[;
 # jars outside the AARs that also need it: their rewritten classes go to target/classes, ahead of the jar
 JETIFY_JARS = []
 # stand-in .so files: the library name System.loadLibrary asks for -> its source in stubs/native
-NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c'}
+NATIVE_LIBS = {'marsxlog': 'marsxlog.c', 'c++_shared': 'marsxlog.c',
+               'quariria-security-engine': 'quariria-security-engine.c'}
 LOCALE = re.compile(r'^([a-z]{2,3}|r[A-Z]{2}|b\+.*)$')
 
 
@@ -407,10 +408,13 @@ def write_test_config():
 def build_native():
     out = os.path.join(T, 'native')
     os.makedirs(out, exist_ok=True)
+    # jni.h and jni_md.h: the JDK's include folders (JAVA_HOME, else the JDK of the javac on the PATH)
+    jdk = os.environ.get('JAVA_HOME') or os.path.dirname(os.path.dirname(os.path.realpath(shutil.which('javac'))))
+    include = ['-I' + os.path.join(jdk, 'include'), '-I' + os.path.join(jdk, 'include', 'linux')]
     for lib, c in NATIVE_LIBS.items():
         src, so = os.path.join(ROOT, 'stubs', 'native', c), os.path.join(out, 'lib%s.so' % lib)
         if not os.path.exists(so) or os.path.getmtime(so) < os.path.getmtime(src):
-            subprocess.run(['gcc', '-shared', '-fPIC', '-o', so, src], check=True)
+            subprocess.run(['gcc', '-shared', '-fPIC'] + include + ['-o', so, src], check=True)
 
 
 if __name__ == '__main__':
