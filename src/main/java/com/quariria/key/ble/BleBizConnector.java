@@ -29,6 +29,7 @@ import com.quariria.key.business.connect.ConnectLogger;
 import com.quariria.key.compat.stone.business.connection.entity.NotifyCallback;
 import com.quariria.key.compat.stone.business.connection.entity.StoneEntity;
 import com.quariria.key.compat.stone.business.connection.listener.StoneNotifier;
+import com.quariria.key.compat.stone.business.connect.callback.VehicleBleCallback;
 import com.quariria.key.compat.stone.business.scan.StoneResultListener;
 import com.quariria.key.components.dependence.bluetooth.gatt.BleConnectionManager;
 import com.quariria.key.components.dependence.bluetooth.gatt.callback.GattConnectCallback;
@@ -40,7 +41,7 @@ import com.quariria.key.config.QuaririaSdkConfig;
 import com.quariria.key.sdk.SDKDynamicConfiguration;
 import com.quariria.key.config.ConfigJsonManager;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.feature.car.matching.DeviceMatcher;
+import com.quariria.key.feature.common.ble.BleDeviceMatcher;
 import com.quariria.key.feature.car.pairing.PairingCodeHelper;
 import com.quariria.key.multi.MultiConnect;
 import com.quariria.key.multi.MultiConnectManger;
@@ -69,6 +70,7 @@ public final class BleBizConnector {
 
     // 使用者相关监听
     private StoneNotifier connectListener;
+    private VehicleBleCallback callback;
     private BleScanTarget peripheral;
 
     // 根据扫描结果计算出的配对码
@@ -226,7 +228,7 @@ public final class BleBizConnector {
     /**
      * 初始化蓝牙连接模块：设置扫描器与 BleManager 的上下文。
      */
-    public static void initBle(Context context) {
+    public static void init(Context context) {
         LogUtils.d(TAG, "bleInit()");
         BleScanner.getInstance().setContext(context);
         BleConnectionManager.getInstance().init(context.getApplicationContext());
@@ -234,6 +236,7 @@ public final class BleBizConnector {
         // The retry delay is 1000 ms. The scanner gets the context as passed, while the connection
         // manager gets the application context.
         BleConnectionManager.getInstance().setRetryDelay(1000L);
+        BleManager.getInstance().registerDeviceReceiver(context.getApplicationContext());
     }
 
     /**
@@ -275,7 +278,7 @@ public final class BleBizConnector {
                 ", 设备名称:" + device.getName());
 
         // 如果device对应的Vin不是当前连接的Vin，不执行后续操作
-        if (!DeviceMatcher.matches(peripheral == null ? "" : peripheral.getKey(),
+        if (!BleDeviceMatcher.isTargetDevice(peripheral == null ? "" : peripheral.getKey(),
                 peripheral == null ? "" : peripheral.getSerialNumber(),
                 device)) {
             return;
@@ -514,7 +517,7 @@ public final class BleBizConnector {
      * @param bleMac        MAC地址，合法时作为扫描过滤条件
      * @param vehicleId     车辆Vin，用于匹配蓝牙广播
      */
-    public void startScan(String bleMac, String vehicleId) {
+    public void connect(String bleMac, String vehicleId) {
         // PAIR_FAILED and DISCONNECTED both allow a new scan. A scan already in progress is
         // restarted with a new target.
         if (state == ConnectState.CONNECTING
@@ -558,7 +561,7 @@ public final class BleBizConnector {
                 List<BluetoothDevice> connectedDevices = bluetoothManager.getConnectedDevices(BluetoothProfile.GATT);
                 if (connectedDevices != null && connectedDevices.size() > 0) {
                     for (BluetoothDevice connectedDevice : connectedDevices) {
-                        if (DeviceMatcher.matches(key, serialNumber, connectedDevice)) {
+                        if (BleDeviceMatcher.isTargetDevice(key, serialNumber, connectedDevice)) {
                             extractDevice = connectedDevice;
                             break;
                         }
@@ -568,7 +571,7 @@ public final class BleBizConnector {
                     Set<BluetoothDevice> bondedDevices = bluetoothManager.getAdapter().getBondedDevices();
                     if (bondedDevices != null && bondedDevices.size() != 0) {
                         for (BluetoothDevice bondedDevice : bondedDevices) {
-                            if (DeviceMatcher.matches(key, serialNumber, bondedDevice)) {
+                            if (BleDeviceMatcher.isTargetDevice(key, serialNumber, bondedDevice)) {
                                 extractDevice = bondedDevice;
                                 break;
                             }
@@ -777,6 +780,26 @@ public final class BleBizConnector {
         return bleDevice;
     }
 
+    public BleDevice getDevice() {
+        return bleDevice;
+    }
+
+    public BleDevice getConnectAuthCallback() {
+        return bleDevice;
+    }
+
+    public VehicleBleCallback getCallback() {
+        return callback;
+    }
+
+    /**
+     * The connector's events go to this callback through a StoneNotifier.
+     */
+    public void setCallback(VehicleBleCallback callback) {
+        this.callback = callback;
+        setConnectListener(new StoneNotifier(callback));
+    }
+
     /**
      * 设置连接监听
      *
@@ -852,7 +875,7 @@ public final class BleBizConnector {
     /**
      * 取消等待中的断开回调任务
      */
-    public void cancelCallbackTask() {
+    public void release() {
         if (callbackTask != null) {
             callbackTask.cancel();
         }

@@ -36,6 +36,7 @@ public class BleDataSender extends BleServer {
     private BluetoothGatt gatt;
     private BluetoothGattCharacteristic characteristic;
     private short nextMessageId = 1;
+    private volatile NotifyListener notifyListener;
 
     private static final class Outgoing {
         final PacketContext context;
@@ -157,6 +158,27 @@ public class BleDataSender extends BleServer {
             outgoing.context.writeCallback.onWriteFailure(error);
         }
         writeCurrent();
+    }
+
+    /**
+     * Receives the vehicle's notifications on the link this sender writes to.
+     */
+    public interface NotifyListener {
+        void onNotify(byte[] data);
+    }
+
+    public void setNotifyListener(NotifyListener notifyListener) {
+        this.notifyListener = notifyListener;
+    }
+
+    /**
+     * Called by the GATT layer with each notification of the vehicle.
+     */
+    public void onNotify(byte[] data) {
+        NotifyListener listener = notifyListener;
+        if (listener != null) {
+            listener.onNotify(data);
+        }
     }
 
     @Override

@@ -39,7 +39,7 @@ public final class BleRssiReader implements Handler.Callback {
                 final QuaririaBleDevice quaririaBleDevice = new QuaririaBleDevice();
                 quaririaBleDevice.setBleName(getDeviceName());
                 quaririaBleDevice.setBleRssi(n);
-                ((BleBizConnector) BleManager.getInstance().get(BleRssiReader.this.bleName)).getCallback().onRssiRead(quaririaBleDevice);
+                ((BleBizConnector) BleManager.getInstance().get(BleRssiReader.this.bleName)).getCallback().onReadBleDevice(quaririaBleDevice);
                 // Clearing any queued message first keeps at most one pending read; after a
                 // success the next read waits 5 s.
                 BleRssiReader.this.handler.removeMessages(MSG_RSSI);

@@ -133,7 +133,7 @@ public class BleScanTarget {
       // so with CALLBACK_TYPE_ALL_MATCHES the callback fires on every matching result.
       found = true;
       if (callback != null) {
-        callback.onScanResult(result, serialNumber);
+        callback.onScanResult(result, key);
       } else {
         DLog.d(TAG, "\u626b\u63cf\u5230\u8bbe\u5907\uff0c\u4f46\u662f\u65e0\u56de\u8c03~~~");
       }

@@ -28,6 +28,10 @@ public class BleDevice {
         this.device = device;
     }
 
+    public byte[] getScanRecord() {
+        return scanRecord;
+    }
+
     @SuppressLint("MissingPermission")
     public String getName() {
         return device == null ? null : device.getName();

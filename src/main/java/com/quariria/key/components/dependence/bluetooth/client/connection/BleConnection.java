@@ -183,6 +183,14 @@ public class BleConnection extends BluetoothGattCallback {
     }
 
     @Override
+    public void onCharacteristicChanged(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+        BleDataSender receiver = sender;
+        if (receiver != null) {
+            receiver.onNotify(characteristic.getValue());
+        }
+    }
+
+    @Override
     public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic, int status) {
         if (sender != null) {
             sender.onPacketWritten(status);
