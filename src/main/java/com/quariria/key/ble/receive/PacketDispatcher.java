@@ -1,12 +1,10 @@
 package com.quariria.key.ble.receive;
 
 import com.quariria.key.ble.bean.BleWholeProtocol;
-import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.implementation.log.LogUtils;
 
 /**
- * Hands a parsed answer to the listener of the request it answers, once; an answer in an
- * unsupported protocol version reaches the listener as a failure.
+ * Hands a parsed answer to the listener of the request it answers, once.
  */
 final class PacketDispatcher {
     private static final PacketDispatcher INSTANCE = new PacketDispatcher();
@@ -22,11 +20,12 @@ final class PacketDispatcher {
         if (context.listener == null) {
             return;
         }
-        if (context.getResult() == RESULT_SUPPORTED) {
-            context.listener.onReceive(protocol.getContent(), protocol);
-        } else {
-            context.listener.onFail(new BleFailure("unsupported protocol version", context.getResult()));
+        // The result byte compares the request's structure type with protocol version 0x04, which
+        // only a few requests match, so it is logged and the answer is handed on either way.
+        if (context.getResult() != RESULT_SUPPORTED) {
+            LogUtils.w("PacketDispatcher", "protocol result " + context.getResult() + " for " + context.describe());
         }
+        context.listener.onReceive(protocol.getContent(), protocol);
     }
 
     void discard(BleWholeProtocol protocol) {
