@@ -85,11 +85,13 @@ public class StoneEntity {
     }
 
     /**
-     * Forgets the link of the given device (null when nothing was found).
+     * Forgets the link of the given device (null when nothing was found): notifications that still
+     * arrive on it are no longer handed to the receiver.
      */
     public void release(BleDevice device) {
         LogUtils.d(TAG, "release " + vehicleId);
-        if (device == null || device == this.device) {
+        if (vehicleId != null && (device == null || device == this.device)) {
+            ((BleDataSender) ServerFactory.getInstance().get(vehicleId)).setNotifyListener(null);
             this.device = null;
         }
     }
