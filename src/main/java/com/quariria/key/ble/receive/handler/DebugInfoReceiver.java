@@ -28,10 +28,9 @@ public final class DebugInfoReceiver {
             }
             InnerDebugBusiness.getInstance().postDebugLog(data[0], Arrays.copyOfRange(data, 1, data.length));
         } else if (content instanceof BleInnerCalibrateResultResponse) {
-            CalibrateLogManager.getInstance().onCalibrateLogReceived(vin,
-                    ((BleInnerCalibrateResultResponse) content).getData());
+            CalibrateLogManager.getInstance().postCalibrateLog(((BleInnerCalibrateResultResponse) content).getData());
         } else if (content instanceof BleBaseResponse) {
-            CalibrateLogManager.getInstance().onCalibrateLogReceived(vin, ((BleBaseResponse) content).getData());
+            CalibrateLogManager.getInstance().postCalibrateLog(((BleBaseResponse) content).getData());
         }
     }
 }
