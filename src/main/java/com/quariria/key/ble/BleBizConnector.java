@@ -228,7 +228,7 @@ public final class BleBizConnector {
     /**
      * 初始化蓝牙连接模块：设置扫描器与 BleManager 的上下文。
      */
-    public static void init(Context context) {
+    public static void initBle(Context context) {
         LogUtils.d(TAG, "bleInit()");
         BleScanner.getInstance().setContext(context);
         BleConnectionManager.getInstance().init(context.getApplicationContext());
@@ -517,7 +517,7 @@ public final class BleBizConnector {
      * @param bleMac        MAC地址，合法时作为扫描过滤条件
      * @param vehicleId     车辆Vin，用于匹配蓝牙广播
      */
-    public void connect(String bleMac, String vehicleId) {
+    public void startScan(String bleMac, String vehicleId) {
         // PAIR_FAILED and DISCONNECTED both allow a new scan. A scan already in progress is
         // restarted with a new target.
         if (state == ConnectState.CONNECTING
@@ -780,14 +780,6 @@ public final class BleBizConnector {
         return bleDevice;
     }
 
-    public BleDevice getDevice() {
-        return bleDevice;
-    }
-
-    public BleDevice getConnectAuthCallback() {
-        return bleDevice;
-    }
-
     public VehicleBleCallback getCallback() {
         return callback;
     }
@@ -875,7 +867,7 @@ public final class BleBizConnector {
     /**
      * 取消等待中的断开回调任务
      */
-    public void release() {
+    public void cancelCallbackTask() {
         if (callbackTask != null) {
             callbackTask.cancel();
         }

@@ -102,7 +102,7 @@ public final class BleManager extends BaseFactory<BleBizConnector> {
     public synchronized void release() {
         LogUtils.d(TAG, "release");
         for (Map.Entry<String, BleBizConnector> entry : getMultitonPool().entrySet()) {
-            entry.getValue().release();
+            entry.getValue().cancelCallbackTask();
         }
         if (deviceReceiver.isRegistered() && receiverContext != null) {
             try {

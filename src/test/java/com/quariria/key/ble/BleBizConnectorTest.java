@@ -51,7 +51,7 @@ public class BleBizConnectorTest {
         shadowOf(adapter).setBondedDevices(Set.of(vehicle));
 
         List<String> events = new ArrayList<>();
-        BleBizConnector.init(RuntimeEnvironment.getApplication());
+        BleBizConnector.initBle(RuntimeEnvironment.getApplication());
         BleBizConnector connector = BleManager.getFactory().get(VIN);
         connector.setCallback(new VehicleBleCallback() {
             public void onConnectFail(int errorCode) {
@@ -77,7 +77,7 @@ public class BleBizConnectorTest {
             public void onReadBleDevice(QuaririaBleDevice quaririaBle) {
             }
         });
-        connector.connect("", VIN);
+        connector.startScan("", VIN);
 
         BluetoothGatt gatt = BleOperator.getInstance().getConnection(connector.getBleDevice()).getGatt();
         BluetoothGattService service = new BluetoothGattService(SERVICE, BluetoothGattService.SERVICE_TYPE_PRIMARY);
