@@ -25,11 +25,6 @@ public class BleAuthWriter extends BleDataSender {
         send(device, request, writeCallback, listener);
     }
 
-    public void calibration(BleDevice device, IBaseProtocol request, BleWriteCallback writeCallback,
-                            BleResponseListener listener) {
-        send(device, request, writeCallback, listener);
-    }
-
     public void sendRequest(BleDevice device, IBaseProtocol request, BleWriteCallback writeCallback,
                             BleResponseListener listener) {
         send(device, request, writeCallback, listener);
