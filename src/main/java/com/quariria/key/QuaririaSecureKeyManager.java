@@ -44,7 +44,7 @@ import com.quariria.key.config.SDKConfigBusiness;
 import com.quariria.key.config.ble.BlePeripheralProperty;
 import com.quariria.key.config.log.QuaririaLogListener;
 import com.quariria.key.config.vehicleinfo.VehicleInfoRegulation;
-import com.quariria.key.config.vehicleinfo.convert.VehicleInfoConvertor;
+import com.quariria.key.plugin.vehicle.CustomVehicleStatusInfoTransfer;
 import com.quariria.key.debug.CalibrateDebugBusiness;
 import com.quariria.key.innercustom.InnerDebugBusiness;
 import com.quariria.key.runtime.CalibrateLogManager;
@@ -534,10 +534,9 @@ public class QuaririaSecureKeyManager {
      */
     public synchronized static void pushExternalVehicleStatusData(String vin, byte[] data, VehicleStatusDataListener listener) {
         // Conversion runs only when a listener is given, so a null listener makes the whole call a
-        // no-op. The vin parameter is not used here. The data is decoded against the regulation
-        // that VehicleInfoRegulation currently holds.
+        // no-op. The vin parameter is not used here. The data is decoded by the status transfer plugin.
         if(listener != null) {
-            listener.onSuccess(VehicleInfoConvertor.convert(data, VehicleInfoRegulation.get().getRegulation()));
+            listener.onSuccess(new CustomVehicleStatusInfoTransfer().onTransfer(data));
         }
     }
 

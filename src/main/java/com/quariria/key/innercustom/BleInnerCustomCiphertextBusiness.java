@@ -86,7 +86,7 @@ public class BleInnerCustomCiphertextBusiness {
         }
         // The status is refreshed first so the check below reads the current value rather than a
         // cached one.
-        InitBusiness.refreshInitStatus();
+        InitBusiness.getInstance();
         if (InitBusiness.getInitStatus() != 0) {
             callback.onError(new QuaririaException(1010));
             return;
@@ -144,7 +144,7 @@ public class BleInnerCustomCiphertextBusiness {
         if (null == callback) {
             throw new IllegalArgumentException("You must set callback");
         }
-        InitBusiness.refreshInitStatus();
+        InitBusiness.getInstance();
         if (InitBusiness.getInitStatus() != 0) {
             callback.onError(new QuaririaException(1010));
             return;

@@ -156,7 +156,7 @@ public final class InnerDebugBusiness {
         if (null == callback) {
             throw new IllegalArgumentException("You must set callback");
         }
-        InitBusiness.refreshInitStatus();
+        InitBusiness.getInstance();
         if (InitBusiness.getInitStatus() != 0) {
             callback.onError(new QuaririaException(1010));
             return;
