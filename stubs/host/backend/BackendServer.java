@@ -90,6 +90,7 @@ public final class BackendServer {
         MeTab.mount(this);
         Places.mount(this);
         Service.mount(this);
+        Key.mount(this);
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */

@@ -264,7 +264,7 @@ public class QuaririaBluetoothManager implements KeyManager2 {
                 return;
             }
             QuaririaInitConfiguration configuration = new QuaririaInitConfiguration.Builder().setAppId(APP_ID)
-                    .setAppToken(vehicleInfo.getAppToken()).setCompanyId("1").setSession("0000").setBaseUrl(BASE_URL)
+                    .setAppToken(vehicleInfo.getAppToken()).setCompanyId("1").setSession("0000").setBaseUrl(app.config3.HostUrls.getOverrideUrl() != null ? app.config3.HostUrls.getOverrideUrl() : BASE_URL)
                     .setPath("/sdk/apis/v3/business/operation").setMobile(vehicleInfo.getMobile()).setUserId(vehicleInfo.getUserId()).build();
 
             QuaririaSecureKeyManager.initSecureKey(vehicleInfo.getContext(), configuration, new QuaririaCallback() {
