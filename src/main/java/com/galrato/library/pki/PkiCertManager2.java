@@ -275,6 +275,15 @@ public class PkiCertManager2 {
     }
 
     /**
+     * Run once the storage permission is granted: restores the saved key store, then checks the
+     * certificate.
+     */
+    public void initialize() {
+        reset();
+        initClient(BaseApplication.getInstance());
+    }
+
+    /**
      * The query is keyed on the subject built by pkiClient, with the same certType "3" used by
      * every other request.
      */

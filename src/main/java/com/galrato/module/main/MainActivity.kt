@@ -129,7 +129,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         // carFragment is assigned only when this activity creates the car fragment; if it was
         // found by tag it stays null and is not told of tab clicks.
         if (carFragment != null) {
-            carFragment!!.onTabClick(tabId)
+            carFragment!!.handleDoubleClick(tabId)
         }
         viewModel!!.showTabToast(tabId)
     }

@@ -71,4 +71,9 @@ public interface ApplicationComponent {
     default NettyServiceManager getNettyManager() {
         return getNettyClient();
     }
+
+    // The PKI client's steps that need the storage permission (MainActivity.checkStore).
+    default PkiCertManager2 pluginLaunch() {
+        return getPkiManager();
+    }
 }

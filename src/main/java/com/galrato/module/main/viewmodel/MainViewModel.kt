@@ -64,6 +64,7 @@ class MainViewModel constructor(
     LoginKeyView {
 
     @Expose
+    @JvmField
     var installPackage: String? = null
 
     /**
@@ -72,6 +73,7 @@ class MainViewModel constructor(
     var upToDate: MutableLiveData<Boolean> = MutableLiveData(true)
 
     @Expose
+    @JvmField
     var latestVersion: MutableLiveData<String> = MutableLiveData("--")
 
     var fileSizeText: MutableLiveData<String> = MutableLiveData("--")
