@@ -112,7 +112,7 @@ public class RewardShoppingMallViewModel extends BaseViewModel implements Reward
         // keeps showing its previous banners.
         if (response != null && response.getData() != null) {
             bannerList.setValue(response.getData());
-            bannerAdapter.setBanners(response.getData());
+            bannerAdapter.updateDatas(response.getData());
         } else {
             bannerList.setValue(new ArrayList<>());
         }
