@@ -129,6 +129,7 @@ public class AppDataManager implements DataManager {
     private UserInfoViewModel vehicleProperty;
     private final AddressEvents addressEvents = new AddressEvents();
     private final VehicleEvents vehicleEvents = new VehicleEvents();
+    private final ControlConfig controlConfig = new ControlConfig();
     private VehicleStatusViewModel2 vehicleCache;
 
     // Seeds the in-memory user and vehicle state from the stored values
@@ -507,6 +508,11 @@ public class AppDataManager implements DataManager {
     @Override
     public VehicleEvents getVehicleEvents() {
         return vehicleEvents;
+    }
+
+    @Override
+    public ControlConfig getControlConfig() {
+        return controlConfig;
     }
 
     @Override

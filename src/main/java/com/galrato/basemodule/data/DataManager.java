@@ -222,6 +222,8 @@ public interface DataManager {
 
     VehicleEvents getVehicleEvents();
 
+    ControlConfig getControlConfig();
+
     boolean isSoundEnabled();
 
     void setSoundEnabled(boolean enabled);

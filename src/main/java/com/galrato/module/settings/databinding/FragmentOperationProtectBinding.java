@@ -163,7 +163,7 @@ public abstract class FragmentOperationProtectBinding extends ViewDataBinding {
    * value but the setter's work never runs.
    */
   @Bindable
-  public OperationProtectFragment.ClickHandler mClickHandler;
+  public OperationProtectFragment.ControlClickHandlers mClickHandler;
 
   /**
    * Same as mClickHandler: writing the field directly bypasses setViewModel.
@@ -245,10 +245,10 @@ public abstract class FragmentOperationProtectBinding extends ViewDataBinding {
    * Abstract, so the concrete binding decides how the value is stored and applied. Null is
    * accepted.
    */
-  public abstract void setClickHandler(@Nullable OperationProtectFragment.ClickHandler clickHandler);
+  public abstract void setClickHandler(@Nullable OperationProtectFragment.ControlClickHandlers clickHandler);
 
   @Nullable
-  public OperationProtectFragment.ClickHandler getClickHandler() {
+  public OperationProtectFragment.ControlClickHandlers getClickHandler() {
     return mClickHandler;
   }
 

@@ -412,8 +412,8 @@ public class FragmentOperationProtectBindingImpl extends FragmentOperationProtec
             // 0x1800 plus its own bit, for example 0x1a00 for trackProtect (0x200).
             if ((dirtyFlags & 0x1801L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.myVehicleProtect
-                        viewModelMyVehicleProtect = viewModel.myVehicleProtect;
+                        // read viewModel.myCarProtect
+                        viewModelMyVehicleProtect = viewModel.myCarProtect;
                     }
                 // Registration is redone on every pass through this block, so the LiveData of a
                 // replaced view model stops being observed. safeUnbox then turns a null LiveData
@@ -421,64 +421,64 @@ public class FragmentOperationProtectBindingImpl extends FragmentOperationProtec
                 updateLiveDataRegistration(0, viewModelMyVehicleProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.myVehicleProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.myCarProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelMyVehicleProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelMyVehicleProtect != null ? viewModelMyVehicleProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1802L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.whistleProtect
-                        viewModelWhistleProtect = viewModel.whistleProtect;
+                        // read viewModel.searchProtect
+                        viewModelWhistleProtect = viewModel.searchProtect;
                     }
                 // Same steps for slot 1. A null view model leaves the local null, which registers
                 // nothing and unboxes to false.
                 updateLiveDataRegistration(1, viewModelWhistleProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.whistleProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.searchProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelWhistleProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelWhistleProtect != null ? viewModelWhistleProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1804L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.carStartProtect
-                        viewModelCarStartProtect = viewModel.carStartProtect;
+                        // read viewModel.trackProtect
+                        viewModelCarStartProtect = viewModel.trackProtect;
                     }
                 updateLiveDataRegistration(2, viewModelCarStartProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.carStartProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.trackProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelCarStartProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCarStartProtect != null ? viewModelCarStartProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1808L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.lockProtect
-                        viewModelLockProtect = viewModel.lockProtect;
+                        // read viewModel.doorLockProtect
+                        viewModelLockProtect = viewModel.doorLockProtect;
                     }
                 updateLiveDataRegistration(3, viewModelLockProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.lockProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.doorLockProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelLockProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLockProtect != null ? viewModelLockProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1810L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.airProtect
-                        viewModelAirProtect = viewModel.airProtect;
+                        // read viewModel.airConProtect
+                        viewModelAirProtect = viewModel.airConProtect;
                     }
                 updateLiveDataRegistration(4, viewModelAirProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.airProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.airConProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelAirProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelAirProtect != null ? viewModelAirProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1820L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.rechargeProtect
-                        viewModelRechargeProtect = viewModel.rechargeProtect;
+                        // read viewModel.chargingProtect
+                        viewModelRechargeProtect = viewModel.chargingProtect;
                     }
                 updateLiveDataRegistration(5, viewModelRechargeProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.rechargeProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.chargingProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelRechargeProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelRechargeProtect != null ? viewModelRechargeProtect.getValue() : null);
             }
             if ((dirtyFlags & 0x1840L) != 0) {
@@ -516,13 +516,13 @@ public class FragmentOperationProtectBindingImpl extends FragmentOperationProtec
             }
             if ((dirtyFlags & 0x1a00L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.trackProtect
-                        viewModelTrackProtect = viewModel.trackProtect;
+                        // read viewModel.trajectoryProtect
+                        viewModelTrackProtect = viewModel.trajectoryProtect;
                     }
                 updateLiveDataRegistration(9, viewModelTrackProtect);
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.trackProtect.getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.trajectoryProtect.getValue())
                     androidxDatabindingViewDataBindingSafeUnboxViewModelTrackProtectValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelTrackProtect != null ? viewModelTrackProtect.getValue() : null);
             }
         }
@@ -688,16 +688,16 @@ public class FragmentOperationProtectBindingImpl extends FragmentOperationProtec
     // dirty flags
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.myVehicleProtect
-        flag 1 (0x2L): viewModel.whistleProtect
-        flag 2 (0x4L): viewModel.carStartProtect
-        flag 3 (0x8L): viewModel.lockProtect
-        flag 4 (0x10L): viewModel.airProtect
-        flag 5 (0x20L): viewModel.rechargeProtect
+        flag 0 (0x1L): viewModel.myCarProtect
+        flag 1 (0x2L): viewModel.searchProtect
+        flag 2 (0x4L): viewModel.trackProtect
+        flag 3 (0x8L): viewModel.doorLockProtect
+        flag 4 (0x10L): viewModel.airConProtect
+        flag 5 (0x20L): viewModel.chargingProtect
         flag 6 (0x40L): viewModel.trunkProtect
         flag 7 (0x80L): viewModel.lightProtect
         flag 8 (0x100L): viewModel.windowProtect
-        flag 9 (0x200L): viewModel.trackProtect
+        flag 9 (0x200L): viewModel.trajectoryProtect
         flag 10 (0x400L): clickHandler
         flag 11 (0x800L): viewModel
         flag 12 (0x1000L): invalidateAll

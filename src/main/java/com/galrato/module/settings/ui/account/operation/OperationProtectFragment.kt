@@ -17,37 +17,38 @@ import com.galrato.module.settings.viewmodel.OperationProtectViewModel
 class OperationProtectFragment : BaseFragment<FragmentOperationProtectBinding, OperationProtectViewModel>() {
     /**
      * These handlers are bound to the layout as clickHandler. Each one casts its view to Switch
-     * and forwards the switch's checked state to the view model setter it calls.
+     * and forwards the switch's checked state to the view model setter of the switch the binding
+     * attaches it to (the light switch calls onWindowSwitchToggled, and so on).
      */
     inner class ControlClickHandlers {
         fun onAirSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setTrackProtect(isChecked)
+            viewModel!!.setTrajectoryProtect(isChecked)
         }
 
         fun onAlarmSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setAirConProtect(isChecked)
+            viewModel!!.setSearchProtect(isChecked)
         }
 
         fun onLightSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setLightProtect(isChecked)
+            viewModel!!.setDoorLockProtect(isChecked)
         }
 
         fun onLocationSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setDoorLockProtect(isChecked)
+            viewModel!!.setWindowProtect(isChecked)
         }
 
         fun onTrunkSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setMyCarProtect(isChecked)
+            viewModel!!.setTrackProtect(isChecked)
         }
 
         fun onWhistleSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setTrunkProtect(isChecked)
+            viewModel!!.setMyCarProtect(isChecked)
         }
 
         fun onChargeSwitchToggled(view: View) {
@@ -57,17 +58,17 @@ class OperationProtectFragment : BaseFragment<FragmentOperationProtectBinding, O
 
         fun onStartSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setWindowProtect(isChecked)
+            viewModel!!.setTrunkProtect(isChecked)
         }
 
         fun onLockSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setSearchProtect(isChecked)
+            viewModel!!.setAirConProtect(isChecked)
         }
 
         fun onWindowSwitchToggled(view: View) {
             val isChecked = (view as Switch).isChecked
-            viewModel!!.setWindowSwitchProtect(isChecked)
+            viewModel!!.setLightProtect(isChecked)
         }
 
         fun navigateBack(view: View?) {
@@ -113,36 +114,36 @@ class OperationProtectFragment : BaseFragment<FragmentOperationProtectBinding, O
             // flag is false and the other is true, no branch matches and the row stays as it is.
             unlockEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !lockEnabled.value!! -> viewDataBinding!!.clControlLock.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlLock.visibility = View.VISIBLE
+                    !it && !lockEnabled.value!! -> viewDataBinding!!.lockControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.lockControlLayout.visibility = View.VISIBLE
                 }
             }
             lockEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !unlockEnabled.value!! -> viewDataBinding!!.clControlLock.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlLock.visibility = View.VISIBLE
+                    !it && !unlockEnabled.value!! -> viewDataBinding!!.lockControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.lockControlLayout.visibility = View.VISIBLE
                 }
             }
             // The trunk row depends on untailgateEnabled alone: it is shown when the flag is true
             // and hidden when it is false.
             untailgateEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !untailgateEnabled.value!! -> viewDataBinding!!.clControlTrunk.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlTrunk.visibility = View.VISIBLE
+                    !it && !untailgateEnabled.value!! -> viewDataBinding!!.trunkControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.trunkControlLayout.visibility = View.VISIBLE
                 }
             }
             // The window row is shared by windowControlEnabled and upccEnabled. It is shown if
             // either flag is true and hidden only when both are false.
             windowControlEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !upccEnabled.value!! -> viewDataBinding!!.clControlWindow.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlWindow.visibility = View.VISIBLE
+                    !it && !upccEnabled.value!! -> viewDataBinding!!.windowControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.windowControlLayout.visibility = View.VISIBLE
                 }
             }
             upccEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !windowControlEnabled.value!! -> viewDataBinding!!.clControlWindow.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlWindow.visibility = View.VISIBLE
+                    !it && !windowControlEnabled.value!! -> viewDataBinding!!.windowControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.windowControlLayout.visibility = View.VISIBLE
                 }
             }
 
@@ -150,40 +151,41 @@ class OperationProtectFragment : BaseFragment<FragmentOperationProtectBinding, O
             // either-or rule as the lock row.
             onlightEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !offlightEnabled.value!! -> viewDataBinding!!.clControlLight.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlLight.visibility = View.VISIBLE
+                    !it && !offlightEnabled.value!! -> viewDataBinding!!.lightControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.lightControlLayout.visibility = View.VISIBLE
                 }
             }
             offlightEnabled.observe(this@OperationProtectFragment) {
                 when {
-                    !it && !onlightEnabled.value!! -> viewDataBinding!!.clControlLight.visibility = View.GONE
-                    it -> viewDataBinding!!.clControlLight.visibility = View.VISIBLE
+                    !it && !onlightEnabled.value!! -> viewDataBinding!!.lightControlLayout.visibility = View.GONE
+                    it -> viewDataBinding!!.lightControlLayout.visibility = View.VISIBLE
                 }
             }
 
             // Each of these rows maps to a single flag and is shown exactly when that flag is
             // true.
             whistleEnabled.observe(this@OperationProtectFragment) {
-                viewDataBinding!!.clControlWhistle.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.whistleControlLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
             chargeEnabled.observe(this@OperationProtectFragment) {
-                viewDataBinding!!.clControlCharge.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.chargeControlLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
             airEnabled.observe(this@OperationProtectFragment) {
-                viewDataBinding!!.clControlAir.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.airControlLayout.visibility = if (it) View.VISIBLE else View.GONE
             }
             // This one flag shows or hides the start label, its switch and its divider line
             // together.
             wysqdEnabled.observe(this@OperationProtectFragment) {
-                viewDataBinding!!.tvStart.visibility = if (it) View.VISIBLE else View.GONE
-                viewDataBinding!!.switchStart.visibility = if (it) View.VISIBLE else View.GONE
-                viewDataBinding!!.ivStartLine.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.startText.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.startSwitch.visibility = if (it) View.VISIBLE else View.GONE
+                viewDataBinding!!.startLineImage.visibility = if (it) View.VISIBLE else View.GONE
             }
         }
     }
 
-    override val bindingVariableId: Int
-        get() = BR.viewModel
+    override fun getBindingVariableId(): Int {
+        return BR.viewModel
+    }
 
     override fun getPageName(context: Context): String? {
         return "操作保护"
