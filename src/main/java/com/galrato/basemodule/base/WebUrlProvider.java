@@ -1,6 +1,7 @@
 package com.galrato.basemodule.base;
 
 import app.config3.HostUrls;
+import com.belsaren.bean.constant.net.PathSegmentConstants;
 
 /**
  * Addresses of the app's web pages, on the web host (HostUrls).
@@ -84,5 +85,9 @@ public final class WebUrlProvider {
 
     public static String getBlankTitlePageUrl() {
         return HostUrls.getYoungWebUrl() + "/blank";
+    }
+
+    public static String getDownAppUrl() {
+        return HostUrls.getYoungWebUrl() + PathSegmentConstants.AUTHORITY_SHARE_APP;
     }
 }

@@ -238,7 +238,7 @@ public class PostActivityPostPublishBindingImpl extends PostActivityPostPublishB
                 // activity.openTopicSelect()
                 boolean activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.openTopicSelect();
+                    activity.onClickTopic();
                 }
                 break;
             }

@@ -317,7 +317,7 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
 
 
 
-            viewModel.onImageClick(content);
+            viewModel.openLink(content);
         }
     }
     else if (sourceId == 2) {
@@ -326,7 +326,7 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
 
 
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onOverlayClick(callbackArg_0, content);
+                    viewModel.bindVideo(callbackArg_0, content);
                 }
     }
     }

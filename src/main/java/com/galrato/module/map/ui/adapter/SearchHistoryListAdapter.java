@@ -36,7 +36,7 @@ public class SearchHistoryListAdapter extends BaseDataBindingAdapter<UserSearchE
   public void bindItem(ItemMapSearchResultBinding binding, UserSearchEntity itemBean, int position) {
     binding.tvSearchName.setText(itemBean.getTitle());
     // The first two parts go through nullToEmpty, while the snippet is appended as it is.
-    binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getUserId()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + itemBean.getSnippet());
+    binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getCity()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + itemBean.getSnippet());
     binding.tvSearchNavi.setOnClickListener(v -> onItemClick(itemBean, v));
   }
 
