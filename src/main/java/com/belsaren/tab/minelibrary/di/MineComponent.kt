@@ -68,7 +68,7 @@ import com.belsaren.tab.minelibrary.fragment.coupons.HistoryCouponFragment
 import com.belsaren.tab.minelibrary.fragment.coupons.MineCouponFragment
 import com.belsaren.tab.minelibrary.fragment.coupons.MoreCouponFragment
 import dagger.Component
-import app.di2.b_2
+import app.di2.ActivityScope
 
 /**
  * There is one method per target class, each with a distinct name rather than an overload. A
@@ -76,7 +76,7 @@ import app.di2.b_2
  * types, not the parameter names. Several activities are passed as "fragment", and
  * AllBusinessTypeFragment is passed as "activity".
  */
-@b_2
+@ActivityScope
 @Component(modules = [MineViewModelProvider::class], dependencies = [ApplicationComponent::class])
 interface MineComponent {
 
