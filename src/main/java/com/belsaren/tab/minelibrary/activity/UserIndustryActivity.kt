@@ -34,7 +34,7 @@ class UserIndustryActivity :
 
     override fun initEvents() {
         super.initEvents()
-        setThrottledClick500(binding.titleBarBinding.backButton) { this.finish() }
+        setThrottledClick500(binding.titleBarBinding.rlTitleStartBack) { this.finish() }
         setThrottledClick500(binding.industrySubmitLayout) {
             // A null hasSelection makes the click do nothing. False shows a toast. True with names
             // joins them with commas, e.g. ["A","B"] becomes "A,B", posts that string and closes.

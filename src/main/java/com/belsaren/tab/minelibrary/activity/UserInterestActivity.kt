@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
-import com.galrato.basemodule.utils.SessionManager
+import com.galrato.basemodule.utils.RxBusEvents
 import com.belsaren.tab.minelibrary.BindingVariables
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityUserInterestViewLayoutBinding
@@ -42,7 +42,7 @@ class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding,
 
     override fun initEvents() {
         super.initEvents()
-        setThrottledClick500(viewDataBinding.titleBarBinding.backView) { finish() }
+        setThrottledClick500(viewDataBinding.titleBarBinding.rlTitleStartBack) { finish() }
         setThrottledClick500(viewDataBinding.submitLayout) {
             // If hasSelection has no value yet, tapping submit does nothing: no toast and no
             // finish.
@@ -53,7 +53,7 @@ class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding,
                     viewModel.selectedInterests.value?.let {
                         // For example, a list holding "music" and "travel" becomes "music,travel".
                         val selectedInterest = StringUtils.join(it, ",")
-                        SessionManager.getInstance().postSelectInterest(selectedInterest)
+                        RxBusEvents.getInstance().postSelectInterest(selectedInterest)
                         finish()
                     }
                 }else{
@@ -74,7 +74,7 @@ class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding,
         // Either extra may be absent. The resulting null is passed unchanged to loadInterests.
         val code = intent.getStringExtra("router_user_interest_code")
         val interestValue = intent.getStringExtra("select_interest_value_key")
-        val recyclerView = viewDataBinding.recyclerInterestView
+        val recyclerView = viewDataBinding.interestRecycler
         viewModel.setupRecyclerView(recyclerView, this)
         viewModel.loadInterests(code, interestValue)
     }

@@ -42,9 +42,9 @@ class UserIndustryAdapter : RecyclerView.Adapter<UserIndustryAdapter.ViewHolderO
     class ViewHolderOne(itemView: com.belsaren.tab.minelibrary.databinding.AdapterUserIndustryViewLayoutBinding) :
         RecyclerView.ViewHolder(itemView.root) {
 
-        val industryText: TextView = itemView.tvIndustryText
-        val selectImage: ImageView = itemView.ivSelectImg
-        val bgImage: ImageView = itemView.ivItemImgBgView
+        val industryText: TextView = itemView.industryText
+        val selectImage: ImageView = itemView.selectImg
+        val bgImage: ImageView = itemView.itemImgBgView
 
     }
 

@@ -49,9 +49,9 @@ class UserInterestAdapter : RecyclerView.Adapter<UserInterestAdapter.ViewHolderO
     class ViewHolderOne(itemView: com.belsaren.tab.minelibrary.databinding.AdapterUserInterestViewLayoutBinding) :
         RecyclerView.ViewHolder(itemView.root) {
 
-        val interestText: TextView = itemView.tvInterestText
-        val selectImage: ImageView = itemView.ivSelectImg
-        val bgImage: ImageView = itemView.ivItemImgBgView
+        val interestText: TextView = itemView.interestText
+        val selectImage: ImageView = itemView.selectImg
+        val bgImage: ImageView = itemView.itemImgBgView
 
     }
 

@@ -34,7 +34,7 @@ class UserIndustryViewModel(dataManager : DataManager?, compositeDisposable : Co
         }
 
         // Registered after the adapter is attached, so taps reach onIndustrySelected.
-        industryAdapter.setListener(this)
+        industryAdapter.setOnIndustrySelectListener(this)
     }
 
     var selectedNames: MutableLiveData<List<String>> = MutableLiveData(null)

@@ -38,7 +38,7 @@ class UserInterestViewModel(dataManager: DataManager?, disposable: CompositeDisp
         recyclerView.layoutManager = linearLayoutManager
         recyclerView.adapter = adapter
         // Item taps reach onInterestSelected through this listener.
-        adapter.setListener(this)
+        adapter.setOnInterestSelectListener(this)
     }
 
     /**

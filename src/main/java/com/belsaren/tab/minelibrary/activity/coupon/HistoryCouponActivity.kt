@@ -35,20 +35,20 @@ class HistoryCouponActivity : BaseActivity<ActivityHistoryCouponViewLayoutBindin
 
     override fun initEvents() {
         super.initEvents()
-        setThrottledClick500(viewDataBinding.titleBarBinding.backView,{
+        setThrottledClick500(viewDataBinding.titleBarBinding.rlTitleStartBack,{
             finish()
         })
         // The indicator is bound again on every non-null tab list. A null list is skipped.
         viewModel.tabs.observe(this) {
             it?.let {
-                viewModel.bindIndicator(viewDataBinding.viewPager2HistoryCoupon, viewDataBinding.magicIndicator, it)
+                viewModel.bindIndicator(viewDataBinding.viewPager, viewDataBinding.magicIndicator, it)
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.titleBarBinding.titleView.text = "我的历史券"
-        val viewPager = viewDataBinding.viewPager2HistoryCoupon
+        viewDataBinding.titleBarBinding.tvTitleName.text = "我的历史券"
+        val viewPager = viewDataBinding.viewPager
         // Only the pager is prepared here. The indicator is bound later, when the tab list
         // arrives.
         viewModel.setupPager(this, viewPager)

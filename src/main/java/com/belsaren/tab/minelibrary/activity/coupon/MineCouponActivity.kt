@@ -55,16 +55,16 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
 
     override fun initEvents() {
         super.initEvents()
-        setThrottledClick500(viewDataBinding.titleBarBinding.backView, {
+        setThrottledClick500(viewDataBinding.titleBarBinding.rlTitleStartBack, {
             finish()
         })
         // Each non-null tab list rebinds the pager and indicator. A null list is skipped.
         viewModel.getTabListLiveData().observe(this) { tabList ->
             if (tabList != null) {
-                viewModel.bindData(viewDataBinding.viewPager2Coupon, viewDataBinding.magicIndicator, tabList)
+                viewModel.bindData(viewDataBinding.viewPager, viewDataBinding.magicIndicator, tabList)
             }
         }
-        setThrottledClick500(viewDataBinding.titleBarBinding.rightLayout, {
+        setThrottledClick500(viewDataBinding.titleBarBinding.rlTitleEnd, {
             // 跳转历史券入口
             AppRouteNavigator.openHistoryCoupons()
         })
@@ -138,13 +138,13 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.titleBarBinding.titleView.text = "我的优惠券"
+        viewDataBinding.titleBarBinding.tvTitleName.text = "我的优惠券"
         // The right title button is shown and labelled here. Its click handler is set in
         // initEvents.
-        viewDataBinding.titleBarBinding.rightLayout.visibility = View.VISIBLE
-        viewDataBinding.titleBarBinding.rightTextView.text = "历史券"
-        viewDataBinding.titleBarBinding.rightTextView.setTextColor(resources.getColor(R.color.color_2878B9))
-        val viewPager = viewDataBinding.viewPager2Coupon
+        viewDataBinding.titleBarBinding.rlTitleEnd.visibility = View.VISIBLE
+        viewDataBinding.titleBarBinding.tvTitleRight.text = "历史券"
+        viewDataBinding.titleBarBinding.tvTitleRight.setTextColor(resources.getColor(R.color.color_2878B9))
+        val viewPager = viewDataBinding.viewPager
         viewModel.setupPager(this, viewPager)
     }
 

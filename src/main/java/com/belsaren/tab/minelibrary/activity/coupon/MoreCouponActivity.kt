@@ -35,20 +35,20 @@ class MoreCouponActivity : BaseActivity<ActivityMoreCouponViewLayoutBinding, Mor
 
     override fun initEvents() {
         super.initEvents()
-        setThrottledClick500(viewDataBinding.titleBarBinding.backView,  {
+        setThrottledClick500(viewDataBinding.titleBarBinding.rlTitleStartBack,  {
             finish()
         })
         // Each non-null tab list rebinds the pager and indicator. A null list is skipped.
         viewModel.getTabListLiveData().observe(this) { tabList ->
             if (tabList != null) {
-                viewModel.bindData(viewDataBinding.viewPager2Coupon, viewDataBinding.magicIndicator, tabList)
+                viewModel.bindData(viewDataBinding.viewPager, viewDataBinding.magicIndicator, tabList)
             }
         }
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.titleBarBinding.titleView.text = "领券中心"
-        val viewPager = viewDataBinding.viewPager2Coupon
+        viewDataBinding.titleBarBinding.tvTitleName.text = "领券中心"
+        val viewPager = viewDataBinding.viewPager
         // The pager is prepared before any tabs exist. The tabs are bound in the observer set in
         // initEvents.
         viewModel.setupPager(this, viewPager)
