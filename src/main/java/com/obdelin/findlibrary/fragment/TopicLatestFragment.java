@@ -42,7 +42,7 @@ public class TopicLatestFragment extends BaseFragment<FragmentTopicLatesLayoutBi
         LinearLayoutManager layoutManager = new LinearLayoutManager(getAppContext());
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         TopicLatestAdapter adapter = new TopicLatestAdapter(getAppContext());
-        adapter.setOnTopicClickListener(this);
+        adapter.setListener(this);
         getBinding().recyclerLatest.setLayoutManager(layoutManager);
         getBinding().recyclerLatest.setAdapter(adapter);
 
