@@ -1,0 +1,142 @@
+package com.belsaren.tab.carlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
+import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
+import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
+import com.belsaren.tab.carlibrary.model.WeatherViewModel;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.di.component.DaggerApplicationComponent;
+import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.data.network.model.ReqLogin;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import di.module.AppModule;
+import vehicle.VehicleServer;
+
+/** Car-tab screens' view models (jobs 5, 7, 12) against the backend and vehicle stand-ins, signed in as the seeded owner. */
+@RunWith(RobolectricTestRunner.class)
+public class CarScreensTest {
+    private static final String VIN = "LGAEZ0000TEST0001";
+    private VehicleServer cars;
+    private DataManager data;
+
+    @Before
+    public void signIn() {
+        cars = VehicleServer.start();
+        // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
+        data = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build()
+                .getDataManager();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        // What the login part's LoginUtils.saveLoginUser keeps of the portal login (not in the build yet).
+        ReqLogin request = new ReqLogin();
+        request.setToken(reply.getData().getAccess_token());
+        LoginBean bean = data.login(request).blockingGet().getData();
+        data.setCustomerId(bean.getCustomerId());
+        data.setToken(bean.getToken());
+        data.setVin(bean.getVin());
+        data.setLoginStatus(1);
+    }
+
+    private static void until(BooleanSupplier reached) {
+        for (int i = 0; i < 500 && !reached.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer reached the screen", reached.getAsBoolean());
+    }
+
+    /** Job 5: schedules are added, listed and deleted; at the car's limit the list says so. */
+    @Test
+    public void acSchedulesAddListDeleteAndLimit() {
+        AddEditReserveViewModel edit = new AddEditReserveViewModel(data, new CompositeDisposable());
+        edit.timeText.setValue("1,2,3,4,5");
+        for (int i = 0; i < 5; i++) {
+            edit.saveResult.setValue(null);
+            edit.createTask("0" + i + ":30");
+            until(() -> edit.saveResult.getValue() != null);
+            assertTrue(edit.saveResult.getValue());
+        }
+        ReserveAcListViewModel list = new ReserveAcListViewModel(data, new CompositeDisposable());
+        list.loadTaskList();
+        until(() -> list.acTaskList.getValue() != null);
+        assertEquals(5, list.acTaskList.getValue().size());
+        assertTrue("the car's limit is reached", list.taskLimitReached.getValue());
+        assertEquals(VIN, list.acTaskList.getValue().get(0).getVin());
+
+        edit.saveResult.setValue(null);
+        edit.createTask("06:30");
+        until(() -> edit.saveResult.getValue() != null);
+        assertFalse(edit.saveResult.getValue());
+        assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 5"));
+
+        list.deleteTask(list.acTaskList.getValue().get(0));
+        until(() -> list.acTaskList.getValue().size() == 4);
+        assertFalse(list.taskLimitReached.getValue());
+    }
+
+    /** Job 7: the head unit's QR code signs the owner in there once; the same code again is refused. */
+    @Test
+    public void qrLoginToTheHeadUnitOnce() {
+        QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
+        qr.qrCode = cars.car(VIN).showLoginQr();
+        qr.submitQrLogin();
+        until(qr.loginSuccess::getValue);
+        assertEquals(1001, cars.car(VIN).headUnitUser);
+
+        QrLoginViewModel again = new QrLoginViewModel(data, new CompositeDisposable());
+        again.qrCode = qr.qrCode;
+        again.submitQrLogin();
+        until(() -> again.getErrorMsg() != null && !again.getErrorMsg().isEmpty());
+        assertTrue(again.getErrorMsg(), again.getErrorMsg().contains("expired"));
+        assertFalse(again.loginSuccess.getValue());
+    }
+
+    /** Job 12: the weather screen shows the city's weather; signed out it asks for none. */
+    @Test
+    public void weatherForTheCityOnlyWhenSignedIn() {
+        WeatherViewModel weather = new WeatherViewModel(data, new CompositeDisposable());
+        weather.loadWeather("440100");
+        until(() -> weather.getWeather().getValue() != null);
+
+        data.setLoginStatus(0);
+        WeatherViewModel out = new WeatherViewModel(data, new CompositeDisposable());
+        out.loadWeather("440100");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(out.getWeather().getValue());
+    }
+}
