@@ -39,7 +39,7 @@ final class BackgroundTokenRefreshTask implements Runnable {
             TokenResponse tokenResponse = (TokenResponse) data;
             LogUtils.d(InitBusiness.class, "后台更新authorization成功");
             // Success restarts the 30-day offline window from now.
-            AccountCache.getInstance().loadIfChanged(InitBusiness.getContext())
+            AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).setSdkLoginToken(tokenResponse.getData().getToken())
                 .setSdkTokenTime(System.currentTimeMillis()).onSave(InitBusiness.getContext());
           }
         });

@@ -48,10 +48,9 @@ final class TokenRequestListener implements DisposeDataListener {
   public void onSuccess(Object responseObj) {
     TokenResponse tokenResponse = (TokenResponse) responseObj;
     LogUtils.d(InitBusiness.class, "在线获取SDK Token成功");
-    // The response's contents are not read here; only the token time is saved, after success is
-    // reported.
+    // The token and its time are saved after success is reported.
     InitBusiness.onInitSuccess(initBusiness);
-    AccountCache.getInstance().loadIfChanged(InitBusiness.getContext())
+    AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).setSdkLoginToken(tokenResponse.getData().getToken())
         .setSdkTokenTime(System.currentTimeMillis()).onSave(InitBusiness.getContext());
   }
 }

@@ -110,7 +110,7 @@ public class ServiceManager {
         if (am == null) {
             return false;
         }
-        ArrayList<ActivityManager.RunningServiceInfo> runningServiceList = (ArrayList<ActivityManager.RunningServiceInfo>) am.getRunningServices(100);
+        java.util.List<ActivityManager.RunningServiceInfo> runningServiceList = am.getRunningServices(100);
         for (int i = 0; i < runningServiceList.size(); i++) {
             String serviceClassName = runningServiceList.get(i).service.getClassName();
             if (TextUtils.isEmpty(serviceClassName)) {

@@ -11,8 +11,8 @@ final class KeyQueryParams {
                                       int pageNo) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("vinList", vinList);
-        params.put("keyStyleList", styleList);
-        params.put("keyStatusList", statusList);
+        params.put("styleList", styleList);
+        params.put("statusList", statusList);
         params.put("pageNo", pageNo);
         return params;
     }
