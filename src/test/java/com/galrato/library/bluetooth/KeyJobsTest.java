@@ -89,13 +89,13 @@ public class KeyJobsTest {
         }
     }
 
-    /** Job 1: init with the signed-in user reports "initialising", then stops in CipherHelper saving the account. */
+    /** Job 1: init with the signed-in user shows "initialising", then stops in CipherHelper saving the account; the BLE state asked then is "not initialised". */
     @Test
     public void initStopsInCipherHelper() {
         assertEquals("com.quariria.key.crypto.CipherHelper.<init>", initStop.getStackTrace()[1].getClassName() + "."
                 + initStop.getStackTrace()[1].getMethodName());
-        assertEquals(List.of("state 2"), events);
-        assertEquals(1, com.quariria.key.QuaririaSecureKeyManager.getInitializationStatus());
+        keys.fetchState(result("state"));
+        assertEquals(List.of("state 2", "state 1", "state 未初始化"), events);
     }
 
     /** Job 2: activating the current car's key is refused by the activator's own init check. */
