@@ -85,6 +85,7 @@ public final class BackendServer {
         http.start();
         Core.mount(this);
         Community.mount(this);
+        PostMap.mount(this);
         Account.mount(this);
         Mine.mount(this);
         MeTab.mount(this);

@@ -246,7 +246,7 @@ final class Community {
 
     // ---- computed beans
 
-    private static JsonObject profile(BackendServer s, String userIdStr, String viewer) throws BackendServer.Fail {
+    static JsonObject profile(BackendServer s, String userIdStr, String viewer) throws BackendServer.Fail {
         JsonObject extra = first(s.store.getAsJsonArray("profiles"), o -> eq(o, "userIdStr", userIdStr));
         JsonObject account = first(s.store.getAsJsonArray("users"), o -> eq(o, "customerId", userIdStr));
         if (extra == null && account == null) {
@@ -274,7 +274,7 @@ final class Community {
         return where(s.store.getAsJsonArray("praises"), o -> eq(o, "postId", postId)).size();
     }
 
-    private static JsonObject post(BackendServer s, String postId) throws BackendServer.Fail {
+    static JsonObject post(BackendServer s, String postId) throws BackendServer.Fail {
         JsonObject post = first(s.store.getAsJsonArray("findPosts"), o -> eq(o, "postId", postId));
         if (post == null) {
             throw new BackendServer.Fail(170014, "This post does not exist");
@@ -282,7 +282,7 @@ final class Community {
         return post;
     }
 
-    private static JsonObject post(BackendServer s, JsonObject post, String viewer) throws BackendServer.Fail {
+    static JsonObject post(BackendServer s, JsonObject post, String viewer) throws BackendServer.Fail {
         JsonObject out = post.deepCopy();
         String id = post.get("postId").getAsString();
         out.add("author", profile(s, post.get("authorId").getAsString(), viewer));
@@ -340,7 +340,7 @@ final class Community {
     // ---- store helpers
 
     /** The signed-in user's id, or null when the call carries no valid session. */
-    private static String userId(BackendServer s, BackendServer.Call call) {
+    static String userId(BackendServer s, BackendServer.Call call) {
         try {
             return call.user().get("customerId").getAsString();
         } catch (BackendServer.Fail notSignedIn) {
@@ -348,18 +348,18 @@ final class Community {
         }
     }
 
-    private static boolean eq(JsonObject o, String key, String value) {
+    static boolean eq(JsonObject o, String key, String value) {
         return value != null && o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value);
     }
 
-    private static JsonObject pair(String k1, String v1, String k2, String v2) {
+    static JsonObject pair(String k1, String v1, String k2, String v2) {
         JsonObject o = new JsonObject();
         o.addProperty(k1, v1);
         o.addProperty(k2, v2);
         return o;
     }
 
-    private static List<JsonObject> where(JsonArray array, Predicate<JsonObject> which) {
+    static List<JsonObject> where(JsonArray array, Predicate<JsonObject> which) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : array) {
             if (which.test(e.getAsJsonObject())) {
@@ -369,7 +369,7 @@ final class Community {
         return out;
     }
 
-    private static JsonObject first(JsonArray array, Predicate<JsonObject> which) {
+    static JsonObject first(JsonArray array, Predicate<JsonObject> which) {
         List<JsonObject> found = where(array, which);
         return found.isEmpty() ? null : found.get(0);
     }
@@ -380,7 +380,7 @@ final class Community {
         return page(all, pageNo, pageSize);
     }
 
-    private static JsonArray page(List<JsonObject> all, int pageNo, int pageSize) {
+    static JsonArray page(List<JsonObject> all, int pageNo, int pageSize) {
         JsonArray out = new JsonArray();
         for (int i = (pageNo - 1) * pageSize; i >= 0 && i < all.size() && i < pageNo * pageSize; i++) {
             out.add(all.get(i));

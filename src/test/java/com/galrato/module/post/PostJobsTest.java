@@ -1,0 +1,210 @@
+package com.galrato.module.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.base.SharePopupBean;
+import com.belsaren.bean.login.UserBean;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.data.network.model.ReqLogin;
+import com.galrato.basemodule.data.db.entity.PostCardItem;
+import com.galrato.basemodule.data.network.model.post.Comment;
+import com.galrato.basemodule.data.network.model.post.EditPostCard;
+import com.galrato.basemodule.data.network.model.post.PostCard;
+import com.galrato.basemodule.data.network.model.post.Topic;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.popwindow.SharePopupWindow;
+import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.post.viewmodel.PostDetailViewModel;
+import com.galrato.module.post.viewmodel.PostReportViewModel;
+import com.galrato.module.post.viewmodel.PublishPostViewModel;
+import com.galrato.module.post.viewmodel.TopicSelectViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import post.UserProfileViewModel;
+
+/** Post jobs through the post screens' view models, signed in as the seed user, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PostJobsTest {
+    private BackendServer server;
+    private DataManager dataManager;
+
+    @Before
+    public void signIn() {
+        server = BackendServer.start();
+        dataManager = signIn(server);
+    }
+
+    /** SPUtils keeps its store across tests: the next test's application starts again before consent. */
+    @After
+    public void withdrawConsent() {
+        AppSpState.getInstance().setAppStartUserAgreement(false);
+    }
+
+    /** Consent on the privacy screen starts the SDKs and the component; then the login screens' two steps:
+     *  the SMS login for the app session, the portal login with its token. */
+    public static DataManager signIn(BackendServer server) {
+        AppSpState.getInstance().setAppStartUserAgreement(true);
+        BaseApplication.getInstance().initSdks();
+        DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> user = login.toSmsLogin(form).blockingFirst();
+        AppSpState.getInstance().setLoginAccessToken(user.getData().getAccess_token());
+        ReqLogin request = new ReqLogin();
+        request.setToken(user.getData().getAccess_token());
+        LoginBean portal = dataManager.login(request).blockingGet().getData();
+        dataManager.setCustomerId(portal.getCustomerId());
+        dataManager.setToken(portal.getToken());
+        dataManager.setLoginStatus(1);
+        return dataManager;
+    }
+
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
+    }
+
+    private static Comment comment(String text) {
+        Comment comment = new Comment();
+        comment.setCommentContent(text);
+        return comment;
+    }
+
+    /** Job 1: open a post, refuse an empty comment, comment, like, collect and follow its author. */
+    @Test
+    public void postDetailCommentLikeCollectAndFollow() throws Exception {
+        PostDetailViewModel detail = new PostDetailViewModel(dataManager, new CompositeDisposable());
+        detail.setPostId("101");
+        detail.refreshPost();
+        await(() -> detail.getPostCard() != null && !detail.getItems().isEmpty());
+        assertEquals("Spring road trip", detail.getPostCard().getPostTitle());
+
+        detail.sendComment(comment(""));
+        await(() -> detail.getCommentResult().getValue() != null);
+        assertEquals(-1, (int) detail.getCommentResult().getValue());
+        detail.sendComment(comment("Lovely coast"));
+        await(() -> detail.getCommentResult().getValue() == 0);
+        assertEquals(1, (int) detail.getCommentNum().get());
+        assertTrue(detail.getItems().get(detail.getItems().size() - 1) instanceof Comment);
+
+        detail.praise();
+        await(() -> detail.isLiked().get());
+        detail.toggleCollect();
+        await(() -> detail.isCollected().get());
+
+        UserProfileViewModel author = null;
+        for (Object row : detail.getItems()) {
+            if (row instanceof UserProfileViewModel) author = (UserProfileViewModel) row;
+        }
+        assertNotNull(author);
+        detail.toggleFollow(author);
+        UserProfileViewModel followed = author;
+        await(() -> followed.isFriend(followed.getAuthor()));
+
+        detail.refreshPost();
+        await(() -> detail.getPostCard().getIsFavorite() == 1 && detail.getPostCard().getPostCommentCount() == 1);
+    }
+
+    /** Job 2: sharing a post from the share sheet records the share. */
+    @Test
+    public void sharedPostIsRecorded() throws Exception {
+        PostDetailViewModel detail = new PostDetailViewModel(dataManager, new CompositeDisposable());
+        detail.setPostId("102");
+        detail.initPresenter();
+        detail.refreshPost();
+        await(() -> detail.getPostCard() != null);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SharePopupWindow popup = new SharePopupWindow(activity);
+        popup.setShareListener((bean, type) -> detail.share(activity, bean, type));
+        SharePopupBean friend = detail.buildShareItems().get(0);
+        popup.onItemSelected(friend);
+        await(() -> server.last("account/userShare") != null);
+        assertEquals("102", server.last("account/userShare").param("shareId"));
+    }
+
+    /** Job 3: an empty post is refused; a post with text is published, then edited by its author. */
+    @Test
+    public void publishThenEditPost() throws Exception {
+        PublishPostViewModel publish = new PublishPostViewModel(dataManager, new CompositeDisposable());
+        publish.publishPost(new PostCard());
+        await(() -> publish.getPublishState().getValue() != null);
+        assertEquals(-1, (int) publish.getPublishState().getValue());
+        PostCard card = new PostCard();
+        card.setPostTitle("Night charge");
+        card.setImgTexts(Collections.singletonList(new PostCardItem("Full by morning.", null)));
+        publish.publishPost(card);
+        await(() -> publish.getPublishState().getValue() == 1);
+        String postId = server.store.getAsJsonArray("findPosts").get(server.store.getAsJsonArray("findPosts").size() - 1)
+                .getAsJsonObject().get("postId").getAsString();
+
+        EditPostCard edit = new EditPostCard();
+        edit.setPostId(Long.valueOf(postId));
+        edit.setPostTitle("Night charge, updated");
+        publish.editPost2(edit);
+        await(() -> publish.getPublishState().getValue() == 2);
+        publish.loadPostDetail(postId);
+        await(() -> publish.getPostCard().getValue() != null);
+        assertEquals("Night charge, updated", publish.getPostCard().getValue().getPostTitle());
+    }
+
+    /** Job 4: the topic list starts with "no topic", and a search finds topics by name. */
+    @Test
+    public void topicsListAndSearch() throws Exception {
+        TopicSelectViewModel topics = new TopicSelectViewModel(dataManager, new CompositeDisposable());
+        topics.refreshTopics();
+        await(() -> Integer.valueOf(1).equals(topics.getLoadState().getValue()));
+        assertEquals("", topics.getItems().get(0));
+        assertTrue(topics.getItems().get(1) instanceof Topic);
+        topics.setKeyword("road");
+        topics.refreshTopics();
+        await(() -> topics.getItems().size() == 1 && topics.getItems().get(0) instanceof Topic);
+        assertEquals("Road trips", ((Topic) topics.getItems().get(0)).getTopicName());
+    }
+
+    /** Job 5: a report needs a reason from the server's list. */
+    @Test
+    public void reportNeedsAReason() throws Exception {
+        PostReportViewModel report = new PostReportViewModel(dataManager, new CompositeDisposable());
+        report.loadReportTypes();
+        await(() -> report.getReportTypes().getValue() != null);
+        report.submitReport("spam links", "101", null);
+        await(() -> report.getSubmitResult().getValue() != null);
+        assertEquals(1, (int) report.getSubmitResult().getValue());
+        report.onPopItemSelected(0, "Spam", null);
+        report.getSubmitResult().setValue(null);
+        report.submitReport("spam links", "101", null);
+        await(() -> Integer.valueOf(0).equals(report.getSubmitResult().getValue()));
+        assertEquals("101", server.last("ugc/prosecution/prosecutionPost").param("targetId"));
+    }
+}
