@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's endpoints for the post and map screens (part of BackendServer): a post's
  * detail, comments and their likes, collecting, deleting, publishing and editing posts, topic search,
- * post reports; the map's favourite places. Posts, topics and reports live in the community store
+ * post reports; the map's favourite places and the service providers by province and city (postmap.json). Posts, topics and reports live in the community store
  * (Community); every answer is computed from the store, which the calls change.
  */
 package backend;
@@ -14,6 +14,11 @@ import static backend.Community.where;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -25,11 +30,13 @@ final class PostMap {
     private PostMap() {
     }
 
-    static void mount(BackendServer s) {
+    static void mount(BackendServer s) throws Exception {
         JsonObject st = s.store;
-        for (String key : new String[] {"comments", "commentPraises", "places"}) {
+        for (String key : new String[] {"comments", "commentPraises", "favouritePlaces"}) {
             st.add(key, new JsonArray());
         }
+        st.add("servings", JsonParser.parseString(new String(Files.readAllBytes(Paths.get(System.getProperty(
+                "backend.postmap", "stubs/host/backend/postmap.json"))), StandardCharsets.UTF_8)).getAsJsonObject().get("servings"));
 
         s.app("community/post/detailPost/{postId}", call -> detail(s, call.param("postId"), Community.userId(s, call)));
         s.app("ugc/comment/getComments/{postId}", call -> {
@@ -135,13 +142,21 @@ final class PostMap {
             return null;
         });
 
+        s.portal("mobilex/city/selectPro", call -> distinct(st.getAsJsonArray("servings"), o -> true, "province", "provinceCode"));
+        s.portal("mobilex/city/selectCity", call -> distinct(st.getAsJsonArray("servings"),
+                o -> eq(o, "provinceCode", call.param("provinceCode")), "cityName", "cityCode"));
+        s.portal("mobilex/serving/selectList", call -> {
+            String name = call.param("name") == null ? "" : call.param("name");
+            return where(st.getAsJsonArray("servings"), o -> eq(o, "provinceCode", call.param("provinceCode"))
+                    && o.get("name").getAsString().contains(name));
+        });
         s.portal("mobilexservice/collect/addLocaleCollect", call -> {
             JsonObject place = call.json().getAsJsonObject();
-            int id = st.getAsJsonArray("places").size() + 1;
+            int id = st.getAsJsonArray("favouritePlaces").size() + 1;
             place.addProperty("id", id);
             place.add("customerId", call.user().get("customerId"));
             place.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT).format(new Date()));
-            st.getAsJsonArray("places").add(place);
+            st.getAsJsonArray("favouritePlaces").add(place);
             return id;
         });
         s.portal("mobilexservice/collect/getLocaleCollect", call -> {
@@ -156,7 +171,7 @@ final class PostMap {
         s.portal("mobilexservice/collect/delLocaleCollect/{id}", call -> {
             for (JsonObject place : places(s, call)) {
                 if (eq(place, "id", call.param("id"))) {
-                    return st.getAsJsonArray("places").remove(place);
+                    return st.getAsJsonArray("favouritePlaces").remove(place);
                 }
             }
             throw new BackendServer.Fail(180008, "This place is not in your favourites");
@@ -194,6 +209,20 @@ final class PostMap {
         return out;
     }
 
+    /** The distinct (name, code) pairs of the rows which match, as the province and city lists give them. */
+    private static JsonArray distinct(JsonArray rows, java.util.function.Predicate<JsonObject> which, String name, String code) {
+        JsonArray out = new JsonArray();
+        for (JsonObject row : where(rows, which)) {
+            JsonObject pair = new JsonObject();
+            pair.add(name, row.get(name));
+            pair.add(code, row.get(code));
+            if (!out.contains(pair)) {
+                out.add(pair);
+            }
+        }
+        return out;
+    }
+
     private static String text(JsonObject post) {
         JsonElement title = post.get("postTitle");
         StringBuilder out = new StringBuilder(title == null || title.isJsonNull() ? "" : title.getAsString());
@@ -224,6 +253,6 @@ final class PostMap {
 
     private static List<JsonObject> places(BackendServer s, BackendServer.Call call) throws BackendServer.Fail {
         String me = call.user().get("customerId").getAsString();
-        return where(s.store.getAsJsonArray("places"), o -> eq(o, "customerId", me));
+        return where(s.store.getAsJsonArray("favouritePlaces"), o -> eq(o, "customerId", me));
     }
 }

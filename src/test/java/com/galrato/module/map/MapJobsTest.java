@@ -12,12 +12,15 @@ import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.CollectListBean;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.map.ui.adapter.SearchMapListBean;
 import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
+import com.galrato.module.map.viewmodel.MapViewModel;
 import com.galrato.module.map.viewmodel.SetAddressViewModel;
 import com.galrato.module.post.PostJobsTest;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,6 +49,36 @@ public class MapJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
+    /** Job 7: keyword search, parking near my location, my province's service providers, a collected place, history. */
+    @Test
+    public void mapSearchNearbyServicesCollectAndHistory() throws Exception {
+        dataManager.setLatitude(23.1300); // the fix the location client stores
+        dataManager.setLongitude(113.3250);
+        MapViewModel map = new MapViewModel(dataManager, new CompositeDisposable());
+        map.searchPoi("car wash");
+        await(() -> map.poiList.getValue() != null);
+        PoiItem wash = map.poiList.getValue().get(0);
+        assertEquals("Sparkle Car Wash", wash.getTitle());
+        map.searchNearbyParking();
+        await(() -> map.nearbyParkingList.getValue() != null);
+        assertEquals("Tianhe Road Parking", map.nearbyParkingList.getValue().get(0).getPoiItem().getTitle());
+        map.province = "Guangdong";
+        map.loadProvinces();
+        await(() -> map.serviceList.getValue() != null);
+        assertEquals("Ezoom Service Tianhe", map.serviceList.getValue().get(0).getPoiItem().getTitle());
+
+        SearchMapListBean picked = new SearchMapListBean();
+        picked.setPoiItem(wash);
+        map.selectedPoi.setValue(picked);
+        map.addCollect();
+        await(() -> map.selectedPoi.getValue().getCollectId() > 0);
+        map.saveSearchHistory(picked);
+        await(() -> !dataManager.getUserSearches("1001").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        map.loadHistory(); // the search panel reloads it when opened
+        await(() -> map.historyList.getValue() != null && !map.historyList.getValue().isEmpty());
+        assertEquals("Sparkle Car Wash", map.historyList.getValue().get(0).getTitle());
+    }
+
     /** Job 9: favourites list under a time filter, uncollect and collect again. */
     @Test
     public void favouritesListFilterUncollectAndCollect() throws Exception {
@@ -57,22 +90,26 @@ public class MapJobsTest {
         place.addProperty("longitude", 113.3221);
         place.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT)
                 .format(new Date(System.currentTimeMillis() - 60L * 86_400_000L)));
-        server.store.getAsJsonArray("places").add(place);
+        server.store.getAsJsonArray("favouritePlaces").add(place);
 
         MapFavoritesViewModel favourites = new MapFavoritesViewModel(dataManager, new CompositeDisposable());
         favourites.refresh();
         await(() -> favourites.favorites.getValue() != null);
-        CollectListBean.ListBean wash = favourites.favorites.getValue().get(0);
+        CollectListBean.ListBean wash = null;
+        for (CollectListBean.ListBean item : favourites.favorites.getValue()) {
+            if (item.getId() == 900) wash = item;
+        }
         favourites.setFilterType(1);
-        assertTrue("older than 30 days", favourites.favorites.getValue().isEmpty());
+        assertFalse("older than 30 days", favourites.favorites.getValue().contains(wash));
         favourites.setFilterType(2);
-        assertEquals(1, favourites.favorites.getValue().size());
+        assertTrue(favourites.favorites.getValue().contains(wash));
 
-        favourites.removeCollect(wash);
-        await(() -> !wash.isCollected());
-        assertFalse(server.store.getAsJsonArray("places").contains(place));
-        favourites.addCollect(wash);
-        await(() -> wash.isCollected());
+        CollectListBean.ListBean shown = wash;
+        favourites.removeCollect(shown);
+        await(() -> !shown.isCollected());
+        assertFalse(server.store.getAsJsonArray("favouritePlaces").contains(place));
+        favourites.addCollect(shown);
+        await(() -> shown.isCollected());
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
     }
 
