@@ -1,0 +1,106 @@
+package com.galrato.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.di.component.ApplicationComponent;
+import com.galrato.basemodule.di.component.DaggerApplicationComponent;
+import com.galrato.basemodule.data.network.model.ReqLogin;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.mine.viewmodel.MessagePushViewModel;
+import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import di.module.AppModule;
+import vehicle.VehicleServer;
+
+/** Me part's view models (jobs 1 and 11) against the backend stand-in, signed in as the seeded owner. */
+@RunWith(RobolectricTestRunner.class)
+public class MineJobsTest {
+    private ApplicationComponent app;
+    private DataManager data;
+
+    @Before
+    public void signIn() {
+        VehicleServer.start();
+        // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
+        app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();
+        data = app.getDataManager();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        // What the login part's LoginUtils.saveLoginUser keeps of the portal login.
+        ReqLogin request = new ReqLogin();
+        request.setToken(reply.getData().getAccess_token());
+        LoginBean bean = data.login(request).blockingGet().getData();
+        data.setCustomerId(bean.getCustomerId());
+        data.setToken(bean.getToken());
+        data.setVin(bean.getVin());
+        data.setLoginStatus(1);
+    }
+
+    private static <T> T await(Supplier<T> value) {
+        for (int i = 0; i < 500 && value.get() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertNotNull("no answer reached the screen", value.get());
+        return value.get();
+    }
+
+    /** Job 1: the Me page's garage pager lists the owner's cars from mobilex/customer/allgarage. */
+    @Test
+    public void mePageLoadsTheGarage() {
+        MineFragmentViewModel mine = new MineFragmentViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        assertEquals("LGAEZ0000TEST0001", await(() -> mine.garageList.getValue()).get(0).getVin());
+        assertTrue(mine.hasVehicle());
+    }
+
+    /** Job 11: a push switch turned off is kept by the server and read back by the next screen. */
+    @Test
+    public void pushSwitchKeptAcrossRestarts() {
+        MessagePushViewModel push = new MessagePushViewModel(data, new CompositeDisposable());
+        push.flow.setValue(null);
+        push.setFlow(false);
+        assertFalse(await(() -> push.flow.getValue()));
+
+        MessagePushViewModel again = new MessagePushViewModel(data, new CompositeDisposable());
+        again.flow.setValue(null);
+        again.loadConfig();
+        assertFalse(await(() -> again.flow.getValue()));
+        assertTrue("other notices stay on", again.allEnabled.getValue());
+        push.setFlow(true);
+        assertTrue(await(() -> push.flow.getValue() ? true : null));
+    }
+}
