@@ -258,12 +258,17 @@ final class Mine {
             for (String k : call.params.keySet()) {
                 item.addProperty(k, call.params.get(k));
             }
-            if (!item.has("problemDesc") || item.get("problemDesc").getAsString().trim().isEmpty()) {
+            // The form's "content" is kept as the record's problemDesc, which the history reads.
+            if (!item.has("content") || item.get("content").getAsString().trim().isEmpty()) {
                 throw new Fail(500, "please describe the problem");
             }
+            item.add("problemDesc", item.get("content"));
             JsonArray files = new JsonArray();
             for (String name : fileNames(call)) {
-                files.add(name);
+                JsonObject f = new JsonObject();
+                f.addProperty("id", String.valueOf(files.size() + 1));
+                f.addProperty("fileName", name);
+                files.add(f);
             }
             item.addProperty("id", st.getAsJsonArray("feedback").size() + 1);
             item.add("createdBy", user.get("mobile"));

@@ -19,11 +19,15 @@ import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
 import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
@@ -102,5 +106,34 @@ public class MineJobsTest {
         assertTrue("other notices stay on", again.allEnabled.getValue());
         push.setFlow(true);
         assertTrue(await(() -> push.flow.getValue() ? true : null));
+    }
+
+    /** Job 12: the FAQ lists the common problems; feedback with a photo is saved, then listed and opened;
+     *  a description under ten characters is refused with the form's own message. */
+    @Test
+    public void faqAndFeedbackSubmitListDetail() throws Exception {
+        HelpFeedbackViewModel help = new HelpFeedbackViewModel(data, new CompositeDisposable());
+        help.loadProblems();
+        assertEquals("How do I bind my car?", await(() -> help.problems.getValue()).get(0).getCommonTheme());
+
+        help.description.setValue("  short  ");
+        assertFalse(help.validateDescription());
+        assertEquals("Please describe the problem in more detail", help.getErrorMsg());
+
+        help.description.setValue("The key does not unlock the car");
+        assertTrue(help.validateDescription());
+        HashMap<String, String> form = new HashMap<>();
+        form.put("content", help.description.getValue());
+        form.put("vin", data.getVin());
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        help.getSubmitSuccess().setValue(null);
+        help.submitFeedback(form, Collections.singletonList(photo), null);
+        assertTrue(await(() -> help.getSubmitSuccess().getValue()));
+
+        help.loadFeedbackList();
+        HelpFeedbackViewModel detail = new HelpFeedbackViewModel(data, new CompositeDisposable());
+        detail.loadFeedbackDetail(String.valueOf(await(() -> help.feedbackList.getValue()).get(0).id));
+        assertEquals("The key does not unlock the car", await(() -> detail.getFeedbackDetail().getValue()).getProblemDesc());
     }
 }
