@@ -14,14 +14,17 @@ import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.data.network.model.MessageListBean;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
+import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
 import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
+import com.galrato.module.mine.viewmodel.MyMessageViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -29,6 +32,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -135,5 +139,34 @@ public class MineJobsTest {
         HelpFeedbackViewModel detail = new HelpFeedbackViewModel(data, new CompositeDisposable());
         detail.loadFeedbackDetail(String.valueOf(await(() -> help.feedbackList.getValue()).get(0).id));
         assertEquals("The key does not unlock the car", await(() -> detail.getFeedbackDetail().getValue()).getProblemDesc());
+    }
+
+    /** Job 10: the vehicle tab lists its messages; reading an unread one lowers the tab's badge; deleting
+     *  needs a selection (the list's own message), then removes the selected message. */
+    @Test
+    public void messagesListReadAndDelete() {
+        MyMessageViewModel centre = new MyMessageViewModel(data, new CompositeDisposable());
+        centre.vehicleUnread.setValue(null);
+        centre.loadUnreadCount();
+        assertEquals(1, (int) await(() -> centre.vehicleUnread.getValue()));
+        MessagePageViewModel page = new MessagePageViewModel(data, new CompositeDisposable());
+        page.messageType = 2;
+        page.myMessageViewModel = centre;
+        page.refresh();
+        List<MessageListBean.ListBean> list = await(() -> page.messages.getValue());
+        assertEquals(2, list.size());
+        MessageListBean.ListBean unread = list.get(0).isHaveRead() ? list.get(1) : list.get(0);
+        page.markAsRead(unread);
+        await(() -> centre.vehicleUnread.getValue() == 0 ? true : null);
+
+        page.deleteSelected();
+        assertEquals("Select messages first", page.getErrorMsg());
+        unread.setSelected(true);
+        page.deleteSelected();
+        await(() -> page.deleteSucceeded.getValue() ? true : null);
+        page.messages.setValue(null);
+        page.refresh();
+        list = await(() -> page.messages.getValue());
+        assertEquals(1, list.size());
     }
 }

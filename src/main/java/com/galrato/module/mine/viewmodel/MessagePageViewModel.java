@@ -53,10 +53,6 @@ public class MessagePageViewModel extends BaseViewModel {
 
     }
 
-    public boolean hasItems(List<MessageListBean.ListBean> list) {
-        return list != null && !list.isEmpty();
-    }
-
     /**
      * 更新全选状态，判断是不是全选
      */
