@@ -25,6 +25,7 @@ import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
 import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
 import com.galrato.module.mine.viewmodel.MyMessageViewModel;
+import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -168,5 +169,23 @@ public class MineJobsTest {
         page.refresh();
         list = await(() -> page.messages.getValue());
         assertEquals(1, list.size());
+    }
+
+    /** Job 6: the vehicle page sets the car's own plate (mobilex/vehicle/customLicenseNo); for a car not
+     *  bound to the owner the server's refusal is shown and the plate stays. */
+    @Test
+    public void vehiclePageSetsThePlate() {
+        MyVehicleViewModel car = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        car.vin.setValue("LGAEZ0000TEST0001");
+        car.updateLicensePlate("A12345");
+        assertTrue(await(() -> car.isLicenseUpdated.getValue() ? true : null));
+        assertEquals("A12345", car.licensePlate.getValue());
+        assertEquals("A12345", BackendServer.start().store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("licenseNo").getAsString());
+
+        MyVehicleViewModel other = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        other.vin.setValue("LGAEZ0000TEST0099");
+        other.updateLicensePlate("B54321");
+        assertEquals("this car is not bound to your account", await(() -> other.getErrorMsg().isEmpty() ? null : other.getErrorMsg()));
+        assertFalse(other.isLicenseUpdated.getValue());
     }
 }
