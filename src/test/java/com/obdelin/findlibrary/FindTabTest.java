@@ -1,0 +1,177 @@
+package com.obdelin.findlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.RouterBean;
+import com.belsaren.bean.find.ColumnPostsBean;
+import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.di.component.DaggerApplicationComponent;
+import di.module.AppModule;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.basemodule.utils.spState.FindSpState;
+import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
+import com.obdelin.findlibrary.model.FindQaViewModel;
+import com.obdelin.findlibrary.model.QaDetailViewModel;
+import com.obdelin.findlibrary.model.RecommendFragmentModel;
+import com.obdelin.findlibrary.model.TopicDetailViewModel;
+import com.google.gson.JsonElement;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The find tab's jobs through its view models, presenters and post card, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class FindTabTest {
+    private BackendServer server;
+    private Activity activity;
+
+    @Before
+    public void setUp() {
+        Utils.init((Application) ApplicationProvider.getApplicationContext());
+        server = BackendServer.start();
+        AppSpState.getInstance().clearUserSession();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
+    }
+
+    private void signIn() {
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        AppSpState.getInstance().setLoginAccessToken(login.toSmsLogin(form).blockingFirst().getData().getAccess_token());
+        data().setLoginStatus(1);
+    }
+
+    private static DataManager data() { // the application's own component, as BaseApplication builds it
+        return DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build().getRepository();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
+                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private int count(String key, String field, String value) {
+        int n = 0;
+        for (JsonElement e : server.store.getAsJsonArray(key)) {
+            n += value.equals(e.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** Job 1: the recommend page loads ads, icons, the start-ad banner and the feed split into columns, and caches them. */
+    @Test
+    public void recommendPageLoadsAdsIconsAndFeed() throws Exception {
+        RecommendFragmentModel model = new RecommendFragmentModel(data(), new CompositeDisposable());
+        model.setupIconRecycler(activity, new RecyclerView(activity));
+        model.setupPostRecycler(activity, new RecyclerView(activity));
+        model.refreshAll();
+        await(() -> model.getBannerLiveData().getValue() != null && model.getCommunityLoaded().getValue() != null);
+        assertEquals("Find banner", model.getAdList().getValue().get(0).getAdvertiseName());
+        assertEquals("Find popup", model.getBannerLiveData().getValue().get(0).getAdvertiseName());
+        assertTrue(model.getIconVisible().getValue());
+        assertNotNull(FindSpState.getInstance().getTopIcon());
+        assertFalse(FindSpState.getInstance().getRecList().isEmpty());
+    }
+
+    /** Job 2: from a post card, like (twice: the server's own refusal shows), follow and unfollow the author. */
+    @Test
+    public void postCardLikesAndFollows() throws Exception {
+        signIn();
+        ItemPostTopicViewLayout card = new ItemPostTopicViewLayout(activity);
+        ColumnPostsBean post = new ColumnPostsBean();
+        post.setPostId(102);
+        card.setPostData(post);
+        card.findViewById(R.id.ll_praise_main).performClick();
+        await(() -> count("praises", "postId", "102") == 1);
+        Thread.sleep(700); // the card takes one tap per 600 ms
+        card.findViewById(R.id.ll_praise_main).performClick();
+        await(() -> "You already liked this post".equals(toast()));
+
+        card.onAttentionClick("2001");
+        await(() -> count("friends", "to", "2001") == 1);
+        card.onCancelAttention("2001");
+        await(() -> count("friends", "to", "2001") == 0);
+    }
+
+    /** Job 5: the Q&A list, then a question's detail marked useful (signed in) and the mark taken back. */
+    @Test
+    public void qaListDetailAndUsefulMark() throws Exception {
+        FindQaViewModel list = new FindQaViewModel(data(), new CompositeDisposable());
+        list.initList(activity, new RecyclerView(activity));
+        list.initPresenter();
+        list.loadQa(false);
+        await(() -> Boolean.FALSE.equals(list.getLoadingLive().getValue()));
+
+        signIn();
+        QaDetailViewModel detail = new QaDetailViewModel(data(), new CompositeDisposable());
+        detail.setupTitleImgs(activity, new RecyclerView(activity));
+        detail.setupContentImgs(activity, new RecyclerView(activity));
+        detail.initWithQaId(11);
+        detail.loadDetail();
+        await(() -> detail.getDetail().getValue() != null);
+        assertEquals("How long does a full charge take?", detail.getDetail().getValue().getQuestionTitle());
+        detail.onLikeClicked(activity);
+        await(() -> Boolean.TRUE.equals(detail.getLiked().getValue()));
+        detail.onLikeClicked(activity);
+        await(() -> Boolean.FALSE.equals(detail.getLiked().getValue()));
+    }
+
+    /** Job 6: a topic's detail with its posts, then a share recorded on the server and the topic reloaded. */
+    @Test
+    public void topicDetailPostsAndShare() throws Exception {
+        signIn();
+        TopicDetailViewModel model = new TopicDetailViewModel(data(), new CompositeDisposable());
+        model.setupAdapter(new RecyclerView(activity), activity);
+        RouterBean route = new RouterBean();
+        route.setRouterType("normal_topic_detail_type");
+        route.setRouterId(1);
+        model.handleRouter(route);
+        model.loadTopic();
+        await(() -> Boolean.FALSE.equals(model.getEmptyLiveData().getValue()));
+        assertEquals("Road trips", model.getTopicLiveData().getValue().getTopicName());
+        assertEquals(3, model.buildShareList().size());
+
+        TopicDetailViewModel.refreshTopicDetail(model);
+        await(() -> count("shares", "shareId", "1") == 1);
+    }
+}
