@@ -17,6 +17,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
+import com.belsaren.bean.AddressCodeBean;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.find.ColumnPostsBean;
 import com.blankj.utilcode.util.Utils;
@@ -29,7 +30,14 @@ import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
+import com.obdelin.findlibrary.model.ColumnHMoreViewModel;
 import com.obdelin.findlibrary.model.FindQaViewModel;
+import com.obdelin.findlibrary.model.MineMyCollectionModel;
+import com.obdelin.findlibrary.model.MovableFragmentModel;
+import com.obdelin.findlibrary.model.MyJoinActiveListViewModel;
+import com.obdelin.findlibrary.model.SpecialTopMoreViewModel;
+import com.obdelin.findlibrary.model.UserDetailViewModel;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obdelin.findlibrary.model.QaDetailViewModel;
 import com.obdelin.findlibrary.model.RecommendFragmentModel;
 import com.obdelin.findlibrary.model.TopicDetailViewModel;
@@ -173,5 +181,86 @@ public class FindTabTest {
 
         TopicDetailViewModel.refreshTopicDetail(model);
         await(() -> count("shares", "shareId", "1") == 1);
+    }
+
+    /** Job 3: dealer activities for the located city, then a picked city with none shows the empty page. */
+    @Test
+    public void dealerActivitiesByCity() throws Exception {
+        MovableFragmentModel model = new MovableFragmentModel(data(), new CompositeDisposable());
+        RecyclerView list = new RecyclerView(activity);
+        model.initList(list, activity);
+        model.initPicker(activity);
+        model.locateCity();
+        await(() -> Boolean.FALSE.equals(model.getLoadingLive().getValue()));
+        assertEquals(2, list.getAdapter().getItemCount());
+        AddressCodeBean other = new AddressCodeBean();
+        other.setCityCode("310100");
+        model.onAddressSelected("Shanghai", other);
+        await(() -> Boolean.TRUE.equals(model.getLoadingLive().getValue()));
+        assertEquals("Shanghai", model.getCityNameLive().getValue());
+    }
+
+    /** Job 7: a column's "more" page and a special topic with its types and articles. */
+    @Test
+    public void columnMoreAndSpecialTopic() throws Exception {
+        ColumnHMoreViewModel column = new ColumnHMoreViewModel(data(), new CompositeDisposable());
+        RecyclerView posts = new RecyclerView(activity);
+        column.initList(posts, activity);
+        column.loadColumn(1);
+        await(() -> column.getColumnLive().getValue() != null && posts.getAdapter().getItemCount() > 0);
+        assertEquals("Owner stories", column.getColumnLive().getValue().getColumnName());
+
+        SpecialTopMoreViewModel special = new SpecialTopMoreViewModel(data(), new CompositeDisposable());
+        RecyclerView articles = new RecyclerView(activity);
+        RecyclerView types = new RecyclerView(activity);
+        special.setupSpecialAdapter(articles, activity);
+        special.setupTopicMoreAdapter(types, activity);
+        special.loadSpecialTopic(31);
+        await(() -> types.getAdapter().getItemCount() == 2);
+        special.loadSpecialArticles(31, 1);
+        await(() -> articles.getAdapter().getItemCount() > 0);
+    }
+
+    /** Job 8: a user's profile, follow and unfollow, block; following oneself shows the server's refusal. */
+    @Test
+    public void userProfileFollowAndBlock() throws Exception {
+        signIn();
+        UserDetailViewModel user = new UserDetailViewModel(data(), new CompositeDisposable());
+        user.initList(new RecyclerView(activity), activity);
+        RouterBean route = new RouterBean();
+        route.setRouterType("user_info_data_type");
+        route.setUserIdStr("2001");
+        user.handleRouter(route);
+        user.refreshUserInfo();
+        await(() -> user.getActiveInfoLive().getValue() != null && Boolean.FALSE.equals(user.getEmptyState().getValue()));
+        assertEquals("2001", user.getUserInfoLive().getValue().getUserIdStr());
+        user.toggleFollow();
+        await(() -> count("friends", "to", "2001") == 1 && user.getUserInfoLive().getValue().getFriendRelation() == 1);
+        user.toggleFollow();
+        await(() -> count("friends", "to", "2001") == 0);
+        user.reportUser();
+        await(() -> count("blocks", "userIdStr", "2001") == 1);
+
+        route.setUserIdStr("1001");
+        user.handleRouter(route);
+        user.refreshUserInfo();
+        await(() -> "1001".equals(user.getUserInfoLive().getValue().getUserIdStr()));
+        user.toggleFollow();
+        await(() -> "You cannot follow yourself".equals(toast()));
+    }
+
+    /** Job 9: my collection and the activities I joined. */
+    @Test
+    public void myCollectionAndJoinedActivities() throws Exception {
+        signIn();
+        MineMyCollectionModel mine = new MineMyCollectionModel(data(), new CompositeDisposable());
+        mine.initRefresh(new SmartRefreshLayout(activity), 1);
+        await(() -> mine.collectionLive.getValue() != null);
+        assertEquals(103L, mine.collectionLive.getValue().get(0).getPostId());
+        MyJoinActiveListViewModel joined = new MyJoinActiveListViewModel(data(), new CompositeDisposable());
+        joined.bindRefresh(new SmartRefreshLayout(activity));
+        joined.loadJoined();
+        await(() -> joined.listLive.getValue() != null);
+        assertEquals("Test drive day", joined.listLive.getValue().get(0).getActivityName());
     }
 }
