@@ -23,6 +23,9 @@ import com.belsaren.bean.find.ColumnPostsBean;
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.base.WebUrlProvider;
+import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
+import com.tencent.smtt.sdk.WebView;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import di.module.AppModule;
@@ -31,6 +34,8 @@ import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
 import com.obdelin.findlibrary.model.ColumnHMoreViewModel;
+import com.obdelin.findlibrary.model.FindMainViewModel2;
+import com.obdelin.findlibrary.model.FindOutYiFragmentModel;
 import com.obdelin.findlibrary.model.FindQaViewModel;
 import com.obdelin.findlibrary.model.MineMyCollectionModel;
 import com.obdelin.findlibrary.model.MovableFragmentModel;
@@ -262,5 +267,22 @@ public class FindTabTest {
         joined.loadJoined();
         await(() -> joined.listLive.getValue() != null);
         assertEquals("Test drive day", joined.listLive.getValue().get(0).getActivityName());
+    }
+
+    /** Job 4: the "find out" tab loads its web page. */
+    @Test
+    public void findOutPageLoads() {
+        ItemX5WebViewLayout web = new ItemX5WebViewLayout(activity);
+        new FindOutYiFragmentModel(data(), new CompositeDisposable()).initWebView(web);
+        WebView page = web.findViewById(R.id.x5_web_item_view);
+        assertEquals(WebUrlProvider.getFindOutUrl(), page.getUrl());
+    }
+
+    /** Job 10: opening the tab preloads the city list into the app's store. */
+    @Test
+    public void tabOpenPreloadsCities() throws Exception {
+        AppSpState.getInstance().setCityDateValue("");
+        new FindMainViewModel2(data(), new CompositeDisposable()).initPresenter();
+        await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
     }
 }
