@@ -99,8 +99,8 @@ final class Community {
             for (JsonElement t : st.getAsJsonArray("topics")) {
                 topics.add(topic(s, t.getAsJsonObject().get("topicId").getAsString()));
             }
-            // sortType 1: hottest (most read) first; otherwise newest first
-            String key = "1".equals(call.param("sortType")) ? "readNum" : "createDate";
+            // sortType 1: newest first (the "latest" tab); otherwise hottest (most read) first
+            String key = "1".equals(call.param("sortType")) ? "createDate" : "readNum";
             topics.sort(Comparator.comparingLong((JsonObject t) -> t.get(key).getAsLong()).reversed());
             return page(topics, call);
         });

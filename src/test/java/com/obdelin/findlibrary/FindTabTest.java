@@ -43,9 +43,12 @@ import com.obdelin.findlibrary.model.MyJoinActiveListViewModel;
 import com.obdelin.findlibrary.model.SpecialTopMoreViewModel;
 import com.obdelin.findlibrary.model.UserDetailViewModel;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.obdelin.findlibrary.model.QaClassifyDetailViewModel;
+import com.obdelin.findlibrary.model.QaClassifyViewModel;
 import com.obdelin.findlibrary.model.QaDetailViewModel;
 import com.obdelin.findlibrary.model.RecommendFragmentModel;
 import com.obdelin.findlibrary.model.TopicDetailViewModel;
+import com.obdelin.findlibrary.model.TopicPopularViewModel;
 import com.google.gson.JsonElement;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -146,7 +149,7 @@ public class FindTabTest {
         await(() -> count("friends", "to", "2001") == 0);
     }
 
-    /** Job 5: the Q&A list, then a question's detail marked useful (signed in) and the mark taken back. */
+    /** Job 5: the Q&A list, its categories and one category's list, then a question's detail marked useful (signed in) and the mark taken back. */
     @Test
     public void qaListDetailAndUsefulMark() throws Exception {
         FindQaViewModel list = new FindQaViewModel(data(), new CompositeDisposable());
@@ -154,6 +157,17 @@ public class FindTabTest {
         list.initPresenter();
         list.loadQa(false);
         await(() -> Boolean.FALSE.equals(list.getLoadingLive().getValue()));
+        QaClassifyViewModel categories = new QaClassifyViewModel(data(), new CompositeDisposable());
+        categories.initPresenter();
+        categories.loadTabs();
+        await(() -> categories.getTabs().getValue() != null && categories.getTabs().getValue().size() == 2);
+        QaClassifyDetailViewModel category = new QaClassifyDetailViewModel(data(), new CompositeDisposable());
+        RecyclerView questions = new RecyclerView(activity);
+        category.setupRecyclerView(activity, questions);
+        category.initWithCategory(2);
+        category.loadData(false);
+        await(() -> Boolean.FALSE.equals(category.getEmpty().getValue()));
+        assertEquals(1, questions.getAdapter().getItemCount());
 
         signIn();
         QaDetailViewModel detail = new QaDetailViewModel(data(), new CompositeDisposable());
@@ -169,7 +183,7 @@ public class FindTabTest {
         await(() -> Boolean.FALSE.equals(detail.getLiked().getValue()));
     }
 
-    /** Job 6: a topic's detail with its posts, then a share recorded on the server and the topic reloaded. */
+    /** Job 6: a topic's detail with its posts, a share recorded on the server and the topic reloaded; the latest-topics list. */
     @Test
     public void topicDetailPostsAndShare() throws Exception {
         signIn();
@@ -186,6 +200,14 @@ public class FindTabTest {
 
         TopicDetailViewModel.refreshTopicDetail(model);
         await(() -> count("shares", "shareId", "1") == 1);
+
+        TopicPopularViewModel topics = new TopicPopularViewModel(data(), new CompositeDisposable());
+        RecyclerView list = new RecyclerView(activity);
+        topics.initList(list, activity);
+        topics.selectSortType(activity.getString(R.string.item_tab_topic_latest_code));
+        topics.loadPage(true);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("1", server.last("community/topic/getAllTopicList").param("sortType"));
     }
 
     /** Job 3: dealer activities for the located city, then a picked city with none shows the empty page. */
