@@ -199,8 +199,9 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
 
     fun attachTabLayout(viewPager: ViewPager2, tabLayout: ItemFindFragmentTabLayout) {
         // The navigator is bound before the page callback is registered, so selection events
-        // always find the tabs in place.
-        tabLayout.bindNavigator(buildTabs(), viewPager)
+        // always find the tabs in place. The tabs the pager shows (setupPager) are reused, so the
+        // page hooks reach the fragments on screen.
+        tabLayout.bindNavigator(if (tabItems.isEmpty()) buildTabs() else tabItems, viewPager)
         setInitViewPage2(viewPager, tabLayout)
     }
 
