@@ -76,8 +76,7 @@ final class Service {
         }
 
         // Service home: the banner ads and the unanswered questionnaires.
-        s.portal("mobilexservice/advert/selectAdvert", call -> {
-            call.user();
+        s.portal("mobilexservice/advert/selectAdvert", call -> { // asked signed out (RequestLogin:0)
             JsonArray list = new JsonArray();
             for (JsonElement e : st.getAsJsonArray("ads")) {
                 JsonObject ad = new JsonObject();

@@ -1,0 +1,106 @@
+package com.galrato.module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
+import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Service jobs through their view models, on the application's data manager, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceJobsTest {
+    private BackendServer server;
+    private DataManager data;
+    private String vin;
+
+    @Before
+    public void signIn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        server = BackendServer.start();
+        BaseApplication.getInstance().initSdks();
+        data = BaseApplication.getInstance().getAppComponent().getRepository();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        data.setToken(reply.getData().getAccess_token());
+        data.setLoginStatus(1);
+        vin = server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("vin").getAsString();
+        data.setVin(vin);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
+    }
+
+    private static boolean has(LiveData<?> d) {
+        return d.getValue() != null;
+    }
+
+    /** Job 1: the service home loads the ad carousel and the questionnaire badge for the stored car. */
+    @Test
+    public void serviceHomeLoadsAdsAndQuestionnaireBadge() throws Exception {
+        ServiceFragmentViewModel vm = new ServiceFragmentViewModel(data, new CompositeDisposable());
+        vm.loadAdList();
+        vm.loadQuestionnaireNum();
+        await(() -> has(vm.adList) && has(vm.questionnaireNum));
+        assertEquals(server.store.getAsJsonArray("ads").size(), vm.adList.getValue().size());
+        assertTrue(vm.adList.getValue().get(0).getImageFromUrl().contains("service/ad/"));
+        assertEquals(1, (int) vm.questionnaireNum.getValue());
+    }
+
+    /** Job 14: eco service starts off, activation shows its end date; for a car not bound to the user the server's message shows. */
+    @Test
+    public void ecoServiceActivatesAndRefusesAForeignCar() throws Exception {
+        EcologyActivateViewModel vm = new EcologyActivateViewModel(data, new CompositeDisposable());
+        vm.fetchEcoState();
+        await(() -> server.last("mobilex/vehicle/queryEndTime/" + vin) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(vm.isActivated.getValue());
+        vm.activateEcology2();
+        await(() -> vm.isActivated.getValue());
+        assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
+        assertTrue(vm.expireDays.getValue(), vm.expireDays.getValue().matches(".*36[45].*"));
+
+        data.setVin("LNOTMYCAR00000000");
+        vm.fetchEcoState();
+        await(() -> !vm.getErrorMsg().isEmpty());
+        assertEquals("this car is not bound to your account", vm.getErrorMsg());
+    }
+}
