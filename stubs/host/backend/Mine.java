@@ -374,7 +374,7 @@ final class Mine {
                     "vehicleIgnitionNotice", "vehicleStallNotice", "airConditionNotice", "batteryChargingNotice",
                     "batteryLowNotice", "batteryFixedNotice", "startChargingNotice", "endChargingNotice",
                     "finishChargingNotice", "systemMessageNotce"}) {
-                c.addProperty(k, 1);
+                c.addProperty(k, true); // ConfigBean and ReqModifyConfig read these as booleans
             }
             user.add("config", c);
         }

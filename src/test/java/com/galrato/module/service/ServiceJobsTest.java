@@ -21,7 +21,10 @@ import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.data.network.model.ElectricFenceBean;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
+import com.galrato.module.service.viewmodel.FenceListViewModel;
+import com.galrato.module.service.viewmodel.FlowServiceViewModel;
 import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -102,5 +105,36 @@ public class ServiceJobsTest {
         vm.fetchEcoState();
         await(() -> !vm.getErrorMsg().isEmpty());
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
+    }
+
+    /** Job 2: the fence list loads the user's fences; one is switched off, then deleted, on the server too. */
+    @Test
+    public void fenceListSwitchesOffAndDeletesAFence() throws Exception {
+        FenceListViewModel vm = new FenceListViewModel(data, new CompositeDisposable());
+        vm.loadFences();
+        await(() -> has(vm.fenceList));
+        assertEquals(1, vm.fenceList.getValue().size());
+        ElectricFenceBean fence = vm.fenceList.getValue().get(0);
+        vm.switchFence(fence, false);
+        await(() -> server.last("mobilexservice/electricFence/updateElectricFence") != null);
+        await(() -> server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceIsUse").getAsInt() == 0);
+        vm.deleteFence(fence);
+        await(() -> vm.fenceList.getValue().isEmpty());
+        assertEquals(0, server.store.getAsJsonArray("fences").size());
+    }
+
+    /** Job 5: data traffic shows the car's data card and keeps a new warning ceiling. */
+    @Test
+    public void trafficShowsTheCardAndKeepsANewCeiling() throws Exception {
+        FlowServiceViewModel vm = new FlowServiceViewModel(data, new CompositeDisposable());
+        vm.loadFlowCardNum();
+        await(() -> !"--".equals(vm.flowCardNum.getValue()));
+        assertEquals(server.store.getAsJsonObject("msisdn").get(vin).getAsString(), vm.flowCardNum.getValue());
+        vm.modifyFlowCeiling(500);
+        await(() -> !vm.getErrorMsg().isEmpty());
+        vm.loadConfig();
+        await(() -> has(vm.flowCeiling));
+        assertEquals(500, (int) vm.flowCeiling.getValue());
+        assertEquals(15.0, vm.warningThreshold, 0.001);
     }
 }
