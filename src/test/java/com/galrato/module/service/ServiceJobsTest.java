@@ -22,6 +22,7 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.data.network.model.ElectricFenceBean;
+import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
 import com.galrato.module.service.viewmodel.FenceListViewModel;
 import com.galrato.module.service.viewmodel.FlowServiceViewModel;
@@ -29,6 +30,7 @@ import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -136,5 +138,17 @@ public class ServiceJobsTest {
         await(() -> has(vm.flowCeiling));
         assertEquals(500, (int) vm.flowCeiling.getValue());
         assertEquals(15.0, vm.warningThreshold, 0.001);
+    }
+
+    /** Job 10: the charging manager lists the car's priced charging records; a car not bound to the user gets the server's message. */
+    @Test
+    public void chargingManagerListsPricedRecords() throws Exception {
+        ChargingManagerViewModel vm = new ChargingManagerViewModel(data, new CompositeDisposable());
+        vm.loadChargingRecords(1, Collections.singletonList(vin), null, null);
+        await(() -> has(vm.getChargingRecords()));
+        assertEquals(1, vm.getChargingRecords().getValue().getTotal());
+        vm.loadChargingRecords(1, Collections.singletonList("LNOTMYCAR00000000"), null, null);
+        await(() -> !vm.getErrorMsg().isEmpty());
+        assertEquals("this car is not bound to your account", vm.getErrorMsg());
     }
 }
