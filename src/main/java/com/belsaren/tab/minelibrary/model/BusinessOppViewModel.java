@@ -168,7 +168,7 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
         };
         manager.setOrientation(RecyclerView.VERTICAL);
         oppAdapter = new WorkBusinessOppAdapter(context);
-        oppAdapter.setBusinessOppListener(this);
+        oppAdapter.setListener(this);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(oppAdapter);
     }
@@ -200,7 +200,7 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
         };
         manager.setOrientation(RecyclerView.VERTICAL);
         topAdapter = new WorkBusinessTopAdapter(context);
-        topAdapter.setTopItemListener(this);
+        topAdapter.setListener(this);
         topRecyclerView.setLayoutManager(manager);
         topRecyclerView.setAdapter(topAdapter);
     }
@@ -228,7 +228,7 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
     }
 
     @Override
-    public void onTopItemClick(int position, WorkStatisticsBean bean) {
+    public void onItemClick(int position, WorkStatisticsBean bean) {
         if (bean != null) {
             AppRouteNavigator.openAllBusiness(bean.getType());
         }
