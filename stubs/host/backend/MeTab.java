@@ -1,9 +1,9 @@
 /*
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
- * profit, activities) and the commodity list. Kept per user in the store: sign-in days, points,
- * addresses and the partner application; commodities, partner activities and sign-in awards come
- * from metab.json beside this file.
+ * profit, activities), the commodity list and the dealer workbench (clerk role, leads). Kept in the
+ * store: per user sign-in days, points, addresses and the partner application; the leads clerks
+ * save. Commodities, partner activities, sign-in awards and dealer clerks come from metab.json.
  */
 package backend;
 
@@ -125,6 +125,67 @@ final class MeTab {
             out.add("data", page(st.getAsJsonArray("commodities"), call));
             return out;
         });
+
+        // Dealer workbench: a clerk's role and abilities, the leads the clerk follows up
+        s.app("account/user/getUserClerk", call -> clerk(st, call.user()));
+        s.app("lead/saveLead", call -> {
+            JsonObject me = clerk(st, call.user()), body = call.json().getAsJsonObject();
+            for (String k : new String[]{"userName", "mobile", "followUserId"}) {
+                if (!body.has(k) || body.get(k).isJsonNull() || body.get(k).getAsString().trim().isEmpty()) {
+                    throw new Fail(500, "Missing " + k);
+                }
+            }
+            JsonArray leads = list(st, "leads");
+            JsonObject lead = body.deepCopy();
+            lead.addProperty("leadId", leads.size() + 1);
+            lead.addProperty("dealerId", me.get("dealerId").getAsInt());
+            lead.addProperty("followStatus", 1);
+            lead.addProperty("followStatusStr", "To follow up");
+            lead.addProperty("createDate", today());
+            leads.add(lead);
+            return lead.get("leadId").getAsInt();
+        });
+        s.app("lead/todayLeadPage", call -> {
+            JsonArray mine = myLeads(st, clerk(st, call.user()), true);
+            JsonObject out = new JsonObject();
+            out.addProperty("total", mine.size());
+            out.add("list", page(mine, call));
+            return out;
+        });
+        s.app("lead/userLeadStatPanel", call -> {
+            JsonObject me = clerk(st, call.user());
+            JsonArray out = new JsonArray();
+            String[] names = {"Today's leads", "All my leads"};
+            for (int type = 1; type <= 2; type++) {
+                JsonObject stat = new JsonObject();
+                stat.addProperty("name", names[type - 1]);
+                stat.addProperty("type", type);
+                stat.addProperty("count", myLeads(st, me, type == 1).size());
+                out.add(stat);
+            }
+            return out;
+        });
+    }
+
+    private static JsonObject clerk(JsonObject st, JsonObject user) throws Fail {
+        for (JsonElement c : st.getAsJsonArray("clerks")) {
+            if (c.getAsJsonObject().get("mobile").getAsString().equals(user.get("mobile").getAsString())) {
+                return c.getAsJsonObject();
+            }
+        }
+        throw new Fail(500, "Not a dealer clerk");
+    }
+
+    private static JsonArray myLeads(JsonObject st, JsonObject me, boolean todayOnly) {
+        JsonArray out = new JsonArray();
+        for (JsonElement e : list(st, "leads")) {
+            JsonObject lead = e.getAsJsonObject();
+            if (lead.get("followUserId").getAsInt() == me.get("systemUserId").getAsInt()
+                    && (!todayOnly || today().equals(lead.get("createDate").getAsString()))) {
+                out.add(lead);
+            }
+        }
+        return out;
     }
 
     private static String today() {

@@ -18,7 +18,7 @@ import com.belsaren.bean.mall.MallGoodBean;
 import com.belsaren.tab.malllibrary.adapter.MallGoodItemAdapter;
 import com.belsaren.tab.malllibrary.presenter.ShopListPresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

@@ -27,7 +27,7 @@ import com.belsaren.tab.malllibrary.adapter.MallNowRecShopAdapter;
 import com.belsaren.tab.malllibrary.adapter.MallShopTypeAdapter;
 import com.belsaren.tab.malllibrary.presenter.MallHomePresenter;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 

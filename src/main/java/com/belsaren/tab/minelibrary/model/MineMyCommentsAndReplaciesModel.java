@@ -11,7 +11,7 @@ import com.belsaren.bean.mine.MineMessageCollectionListBean;
 import com.belsaren.bean.mine.MyMessageCountBean;
 import com.belsaren.tab.minelibrary.presenter.MessagePresenter;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import app.callback.MessageCollectionCallback;

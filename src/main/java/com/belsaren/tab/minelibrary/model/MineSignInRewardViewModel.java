@@ -47,7 +47,7 @@ public class MineSignInRewardViewModel extends BaseViewModel implements SignInCa
      */
     private void initPresenter() {
         presenter = new SignInPresenter(this);
-        presenter.querySignInRewards();
+        presenter.loadContinuousSignCount();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class MineSignInRewardViewModel extends BaseViewModel implements SignInCa
      * Sends the sign-in request. On success, onToSignIn reloads the reward list.
      */
     public void loadRewardList() {
-        presenter.toSignIn();
+        presenter.signIn();
     }
 
     /**
