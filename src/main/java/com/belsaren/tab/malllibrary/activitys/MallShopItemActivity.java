@@ -54,7 +54,7 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
 
         // The back arrow closes the screen. Clicks go through the base class's throttled handler
         // rather than a plain listener.
-        setThrottledClick500(getViewDataBinding().titleBar.backView, new Consumer<Object>() {
+        setThrottledClick500(getViewDataBinding().titleBar.rlTitleStartBack, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -64,7 +64,7 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
         viewModel.getTitle().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                getViewDataBinding().titleBar.titleView.setText(s);
+                getViewDataBinding().titleBar.tvTitleName.setText(s);
             }
         });
 
@@ -74,9 +74,9 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
                 // Posted values must be non-null, because the Boolean is unboxed here. Both
                 // branches set visibility, so the empty layout always matches the latest value.
                 if(aBoolean){
-                    getViewDataBinding().emptyLayout.setVisibility(View.VISIBLE);
+                    getViewDataBinding().includeNoData.setVisibility(View.VISIBLE);
                 }else{
-                    getViewDataBinding().emptyLayout.setVisibility(View.GONE);
+                    getViewDataBinding().includeNoData.setVisibility(View.GONE);
                 }
             }
         });
@@ -86,8 +86,8 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
             public void onChanged(Boolean aBoolean) {
                 // Only true acts on the refresh layout. False leaves its state as it is.
                 if(aBoolean){
-                    getViewDataBinding().refreshLayout.finishRefresh();
-                    getViewDataBinding().refreshLayout.finishLoadMore();
+                    getViewDataBinding().smartRefreshMallShop.finishRefresh();
+                    getViewDataBinding().smartRefreshMallShop.finishLoadMore();
                 }
 
             }
@@ -101,12 +101,12 @@ public class MallShopItemActivity extends BaseActivity<ActivityMallShopItemViewL
         // This is null when the extra is absent, and it is passed on to initWithRouter unchecked.
         RouterBean routerBean = intent.getParcelableExtra("router_mall_shop_type_view");
 
-        viewModel.initRecyclerView(getViewDataBinding().recyclerView,this);
+        viewModel.initRecyclerView(getViewDataBinding().recyclerMallShop,this);
         viewModel.initWithRouter(routerBean);
-        viewModel.initRefreshLayout(getViewDataBinding().refreshLayout);
+        viewModel.initRefreshLayout(getViewDataBinding().smartRefreshMallShop);
         // Assumes the no-data view contains a tv_describe child. findViewById returns null
         // otherwise, and setText would throw.
-        TextView tv=getViewDataBinding().noDataView.findViewById(R.id.tv_describe);
+        TextView tv=getViewDataBinding().includeNoData.findViewById(R.id.tv_describe);
         tv.setText(viewModel.getString2(R.string.item_no_data_mall_text));
     }
 }

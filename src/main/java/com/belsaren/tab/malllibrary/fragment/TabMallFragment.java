@@ -64,7 +64,7 @@ public class TabMallFragment extends BaseFragment<FragmentTabMallLayoutBinding, 
             @Override public void onChanged(List<StartPageAdBean> link) {
                 // A null list is ignored, so the banner keeps whatever data it already had.
                 if (link != null) {
-                    getBinding().itemMallTopBanner.setBannerData(link);
+                    getBinding().itemMallTopBanner.setAdData(link);
                 }
             }
         });
