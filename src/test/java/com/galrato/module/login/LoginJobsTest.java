@@ -13,10 +13,18 @@ import com.blankj.utilcode.util.SPUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.login.ui.ForgetPwdActivity;
+import com.galrato.module.login.ui.SetPwdActivity;
+import com.galrato.module.login.ui.login.CaptchaLoginFragment;
+import com.galrato.module.login.viewmodel.CaptchaLoginFragmentViewModel;
+import com.galrato.module.login.viewmodel.ForgetPwdViewModel;
 import com.galrato.module.login.viewmodel.PasswordLoginViewModel;
+import com.galrato.module.login.viewmodel.SetNewPwdViewModel;
+import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -61,5 +69,65 @@ public class LoginJobsTest {
         assertNotNull(server.last("mobilex/party/login"));
         assertEquals("13800000001", dataManager.getAccount());
         assertTrue(dataManager.getToken().length() > 0);
+    }
+
+    private String smsCode() {
+        return server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
+    }
+
+    /** Job 4: the SMS screen asks for a code, signs in with it, loads the profile, logs in at the portal and closes. */
+    @Test
+    public void smsLoginEndsLoggedIn() throws Exception {
+        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
+        CaptchaLoginFragmentViewModel model = new CaptchaLoginFragmentViewModel(dataManager, new CompositeDisposable());
+        AtomicBoolean closed = new AtomicBoolean();
+        model.setEventListener(new CaptchaLoginFragment().new FinishHandler() {
+            @Override public void finishActivity() { closed.set(true); }
+        });
+        model.loginWithCaptcha("");
+        assertEquals("Please enter the verification code", model.getErrorMsg());
+
+        model.requestCaptcha();
+        await(() -> model.buttonState.getValue() == 10);
+        model.loginWithCaptcha(smsCode());
+        await(closed::get);
+        assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
+        assertNotNull(server.last("mobilex/party/login"));
+    }
+
+    /** Job 7: forgot password checks the SMS code, opens the new-password screen, which sets the password. */
+    @Test
+    public void forgotPasswordSetsANewOne() throws Exception {
+        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
+        ForgetPwdViewModel forget = new ForgetPwdViewModel(dataManager, new CompositeDisposable());
+        AtomicBoolean next = new AtomicBoolean();
+        forget.setEventListener(new ForgetPwdActivity().new ForgetPwdEventListener() {
+            @Override public void onNextStep() { next.set(true); }
+        });
+        forget.sendCode();
+        await(() -> forget.buttonState.getValue() == 10);
+        forget.captcha.setValue("000000".equals(smsCode()) ? "111111" : "000000");
+        forget.verifyCode();
+        await(() -> server.last("message/sms/checkSmsCode") != null);
+        assertTrue(!next.get());
+        forget.captcha.setValue(smsCode());
+        forget.verifyCode();
+        await(next::get);
+
+        SetNewPwdViewModel set = new SetNewPwdViewModel(dataManager, new CompositeDisposable());
+        AtomicBoolean updated = new AtomicBoolean();
+        set.setEventListener(new SetPwdActivity().new SetPwdClickHandler() {
+            @Override public void onPasswordUpdated() { updated.set(true); }
+        });
+        set.password.setValue("N3wPass!");
+        set.confirmPassword.setValue("Other1!");
+        set.submitNewPassword(forget.captcha.getValue());
+        assertEquals("The two passwords differ", set.getErrorMsg());
+        set.confirmPassword.setValue("N3wPass!");
+        set.submitNewPassword(forget.captcha.getValue());
+        await(updated::get);
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("N3wPass!", user.get("password").getAsString());
+        user.addProperty("password", "Passw0rd!");
     }
 }
