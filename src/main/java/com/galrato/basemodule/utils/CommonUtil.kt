@@ -558,10 +558,9 @@ object CommonUtil {
         val preferenceStore: PreferenceStore =
             BaseApplication.getInstance().getAppComponent().preferenceStore
         preferenceStore.batteryLevel = level
-        // The series code goes into the token preference and the series name into vehicleVin.
-        // Readers of those keys get these values.
-        preferenceStore.token = temp
-        preferenceStore.vehicleVin = if (seriesName.isNullOrEmpty()) "" else seriesName
+        // The series code is the vehicle type, the series name the vehicle model.
+        preferenceStore.setVehicleType(temp)
+        preferenceStore.vehicleModel = if (seriesName.isNullOrEmpty()) "" else seriesName
 
     }
 

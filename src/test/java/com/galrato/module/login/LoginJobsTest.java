@@ -47,7 +47,7 @@ public class LoginJobsTest {
         dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     }
 
-    static void await(Supplier<Boolean> done) throws InterruptedException {
+    public static void await(Supplier<Boolean> done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.get(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
@@ -58,17 +58,23 @@ public class LoginJobsTest {
     /** Job 5: the password screen's login signs in at the login host, loads the profile and logs in at the portal. */
     @Test
     public void passwordLoginEndsLoggedIn() throws Exception {
-        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
-        PasswordLoginViewModel model = new PasswordLoginViewModel(dataManager, new CompositeDisposable());
-        model.login2();
-        assertEquals("Please enter your password", model.getErrorMsg());
-
-        model.password.setValue("Passw0rd!");
-        model.login2();
-        await(() -> Boolean.TRUE.equals(dataManager.getUserProperty().isLoginData().getValue()));
+        assertEquals("Please enter your password", signIn(dataManager, null).getErrorMsg());
+        signIn(dataManager, "Passw0rd!");
         assertNotNull(server.last("mobilex/party/login"));
         assertEquals("13800000001", dataManager.getAccount());
         assertTrue(dataManager.getToken().length() > 0);
+    }
+
+    /** Signs in as the seeded user through the password screen's view model (no password: only the empty-field check). */
+    public static PasswordLoginViewModel signIn(DataManager dataManager, String password) throws Exception {
+        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
+        PasswordLoginViewModel model = new PasswordLoginViewModel(dataManager, new CompositeDisposable());
+        model.password.setValue(password);
+        model.login2();
+        if (password != null) {
+            await(() -> Boolean.TRUE.equals(dataManager.getUserProperty().isLoginData().getValue()));
+        }
+        return model;
     }
 
     private String smsCode() {
