@@ -11,7 +11,7 @@
 4. Writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
 5. Builds the stand-in native libraries of stubs/native with gcc into target/native (java.library.path).
 """
-import os, re, shutil, subprocess, sys, zipfile
+import glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, 'target')
@@ -395,6 +395,13 @@ def fresh_classes():
     for d in (CLASSES, os.path.join(T, 'kotlin-classes')):
         shutil.rmtree(d, ignore_errors=True)
     shutil.copytree(AAR_CLASSES, CLASSES)
+    # a stand-in in stubs/libs replaces a served library's class of the same name (and its inner classes)
+    for d, _, fs in os.walk(STUB_LIBS):
+        for f in fs:
+            if f.endswith('.java'):
+                base = os.path.join(CLASSES, os.path.relpath(os.path.join(d, f[:-5]), STUB_LIBS))
+                for c in glob.glob(base + '.class') + glob.glob(glob.escape(base) + '$*.class'):
+                    os.remove(c)
 
 
 def write_test_config():

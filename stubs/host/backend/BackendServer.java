@@ -83,6 +83,22 @@ public final class BackendServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::serve);
         http.start();
+        mountAll();
+    }
+
+    /** A part mounted after start (the vehicle stand-in's endpoints); fresh() mounts it again. */
+    public interface Mount {
+        void on(BackendServer s) throws Exception;
+    }
+
+    private final List<Mount> laterMounts = new ArrayList<>();
+
+    public synchronized void mountLater(Mount mount) throws Exception {
+        laterMounts.add(mount);
+        mount.on(this);
+    }
+
+    private void mountAll() throws Exception {
         Core.mount(this);
         Community.mount(this);
         PostMap.mount(this);
@@ -92,6 +108,25 @@ public final class BackendServer {
         Places.mount(this);
         Service.mount(this);
         Key.mount(this);
+    }
+
+    /** start(), with the store back at its seed and no requests recorded: each test class begins alike. */
+    public static synchronized BackendServer fresh() {
+        BackendServer server = start();
+        try {
+            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
+                    System.getProperty("backend.seed", "stubs/host/backend/seed.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
+            new ArrayList<>(server.store.keySet()).forEach(server.store::remove);
+            seed.entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
+            server.requests.clear();
+            server.mountAll();
+            for (Mount m : server.laterMounts) {
+                m.on(server);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("backend stand-in could not be reset", e);
+        }
+        return server;
     }
 
     /** Starts the server once (later calls return it) and points the app's base URL at it. */

@@ -114,7 +114,8 @@ public class VehicleServer {
             try {
                 instance = new VehicleServer(BackendServer.start());
                 System.setProperty(PORT_PROPERTY, String.valueOf(instance.listen(tls())));
-                CarEndpoints.mount(instance.backend, instance);
+                VehicleServer cars = instance;
+                instance.backend.mountLater(b -> CarEndpoints.mount(b, cars));
             } catch (Exception e) {
                 throw new IllegalStateException("vehicle stand-in did not start", e);
             }

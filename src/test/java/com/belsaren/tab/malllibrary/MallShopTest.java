@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 public class MallShopTest {
     @Test
     public void shopByTypeListsCommodities() throws Exception {
-        BackendServer server = BackendServer.start();
+        BackendServer server = BackendServer.fresh();
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         MallShopItemViewModel vm = new MallShopItemViewModel(null, new CompositeDisposable());
         RecyclerView list = new RecyclerView(screen);

@@ -50,7 +50,7 @@ public class ShippingAddressTest {
     @Test
     public void addListAndDelete() throws Exception {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.start();
+        BackendServer server = BackendServer.fresh();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000002").blockingFirst();
         Map<String, String> form = new HashMap<>();

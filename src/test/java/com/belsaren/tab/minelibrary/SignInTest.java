@@ -47,7 +47,7 @@ public class SignInTest {
     @Test
     public void signInThenCalendarMarksToday() throws Exception {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.start();
+        BackendServer server = BackendServer.fresh();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000003").blockingFirst();
         Map<String, String> form = new HashMap<>();

@@ -56,7 +56,7 @@ public class WorkbenchTest {
     @Test
     public void clerkSeesWorkbenchAndTodaysLead() throws Exception {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.start();
+        BackendServer server = BackendServer.fresh();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
         Map<String, String> form = new HashMap<>();

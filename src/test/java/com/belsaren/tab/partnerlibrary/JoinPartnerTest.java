@@ -38,7 +38,7 @@ public class JoinPartnerTest {
     @Test
     public void joinAsksForTheCityThenStoresTheApplication() throws Exception {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.start();
+        BackendServer server = BackendServer.fresh();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
         Map<String, String> form = new HashMap<>();

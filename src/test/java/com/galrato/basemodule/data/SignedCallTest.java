@@ -42,7 +42,7 @@ public class SignedCallTest {
     @Before
     public void setUp() {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        server = BackendServer.start();
+        server = BackendServer.fresh();
     }
 
     @Test

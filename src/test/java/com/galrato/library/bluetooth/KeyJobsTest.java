@@ -38,7 +38,7 @@ public class KeyJobsTest {
 
     @Before
     public void signIn() {
-        BackendServer.start();
+        BackendServer.fresh();
         BaseApplication.getInstance().initSdks(); // as the consent screen does
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> e.printStackTrace()); // the app's crash handler ends the JVM
         ApplicationComponent app = BaseApplication.getInstance().getAppComponent();

@@ -61,7 +61,7 @@ public class VehicleLinkTest {
 
     @Test
     public void loginThenUnlockChangesTheCar() throws Exception {
-        BackendServer backend = BackendServer.start();
+        BackendServer backend = BackendServer.fresh();
         String token = "link-test-token";
         synchronized (backend.store) {
             backend.store.getAsJsonObject("sessions").addProperty(token, 1001);

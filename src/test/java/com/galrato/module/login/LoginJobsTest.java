@@ -40,7 +40,7 @@ public class LoginJobsTest {
 
     @Before
     public void setUp() {
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
         BaseApplication.getInstance().initSdks();

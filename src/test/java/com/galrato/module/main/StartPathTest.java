@@ -46,7 +46,7 @@ public class StartPathTest {
     @Before
     public void setUp() {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession(); // SPUtils keeps its store across tests: start signed out
     }
 

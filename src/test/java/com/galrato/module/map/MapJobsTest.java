@@ -40,7 +40,7 @@ public class MapJobsTest {
 
     @Before
     public void signIn() {
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         dataManager = PostJobsTest.signIn(server);
     }
 

@@ -54,6 +54,7 @@ public class MineJobsTest {
 
     @Before
     public void signIn() {
+        BackendServer.fresh();
         VehicleServer.start();
         // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
         app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();

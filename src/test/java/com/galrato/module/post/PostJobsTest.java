@@ -55,7 +55,7 @@ public class PostJobsTest {
 
     @Before
     public void signIn() {
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         dataManager = signIn(server);
     }
 

@@ -51,7 +51,7 @@ public class ServiceJobsTest {
     public void signIn() {
         Application app = ApplicationProvider.getApplicationContext();
         Utils.init(app);
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         BaseApplication.getInstance().initSdks();
         data = BaseApplication.getInstance().getAppComponent().getRepository();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);

@@ -36,7 +36,7 @@ public class SettingsJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true);
         BaseApplication.getInstance().initSdks();
