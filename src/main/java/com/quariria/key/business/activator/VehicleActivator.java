@@ -199,13 +199,6 @@ public final class VehicleActivator {
   }
 
   /**
-   * The facade's name for queryKeyEnabledState.
-   */
-  public final void registerEnabledState(String vin, QuaririaKeyEnabledStateCallback callback) {
-      queryKeyEnabledState(vin, callback);
-  }
-
-  /**
    * The vehicle's link is down: a pending bind write is dropped, and a post-activation wait for
    * the disconnect ends now.
    */

@@ -107,13 +107,6 @@ public class ConnectionManager extends BaseFactory {
     }
 
     /**
-     * A connector got connected or disconnected: keep-alive and BLE activity follow the new counts.
-     */
-    public final void onConnectStateChanged() {
-        refreshBleConnection();
-    }
-
-    /**
      * Creates the VehicleConnector instances this factory hands out.
      */
     @Override

@@ -75,21 +75,4 @@ public final class OfflineUsageCache {
         usableTime = time;
         return this;
     }
-
-    // The connector's names for create, resetUsableTime, consumeUsableTime and getUsableTime.
-    public static OfflineUsageCache of(String vin) {
-        return create(vin);
-    }
-
-    public final void reset() {
-        resetUsableTime();
-    }
-
-    public final void consume() {
-        consumeUsableTime();
-    }
-
-    public final int getUsableTimes() {
-        return getUsableTime();
-    }
 }

@@ -23,13 +23,6 @@ import com.quariria.key.util.DLog;
  * either start an auto-reconnect or send a manual-disconnect notice.
  */
 public class VehicleConnectHelper {
-    /**
-     * The connector's name for handleConnectFailure.
-     */
-    public static void notifyConnectFail(@NonNull QuaririaVehicleProperty vehicleProperty, @NonNull QuaririaException e) {
-        handleConnectFailure(vehicleProperty, e);
-    }
-
     public static void handleConnectFailure(@NonNull QuaririaVehicleProperty vehicleProperty, @NonNull QuaririaException e) {
         String vin = vehicleProperty.getVin();
         // An empty VIN is replaced by a placeholder, which is then the key for every pool lookup

@@ -89,20 +89,6 @@ public final class PkiCertDownloader {
 
 
     /**
-     * 检查ROOT、VEHICLE_OEM证书，缺少时下载
-     *
-     * @param callback {@link QuaririaCallback#onSuccess()} once the certificates are stored
-     */
-    public final void checkCerts(final String vehicleId, final QuaririaCallback callback) {
-        if (CertStore2.hasRootAndOemCerts(vehicleId)) {
-            callback.onSuccess();
-        } else {
-            downloadRootAndOemCerts(vehicleId, callback);
-        }
-    }
-
-
-    /**
      * 下载VEHICLE ROOT OEM证书
      *
      * @param callback {@link QuaririaCallback#onSuccess()}
