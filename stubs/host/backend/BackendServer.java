@@ -110,14 +110,18 @@ public final class BackendServer {
         Key.mount(this);
     }
 
+    /** The store's seed: the file named by the setting backend.seed, seed.json beside this file by default. */
+    private static JsonObject seed() throws Exception {
+        String seed = System.getProperty("backend.seed", "stubs/host/backend/seed.json");
+        return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
+    }
+
     /** start(), with the store back at its seed and no requests recorded: each test class begins alike. */
     public static synchronized BackendServer fresh() {
         BackendServer server = start();
         try {
-            JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(
-                    System.getProperty("backend.seed", "stubs/host/backend/seed.json"))), StandardCharsets.UTF_8)).getAsJsonObject();
             new ArrayList<>(server.store.keySet()).forEach(server.store::remove);
-            seed.entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
+            seed().entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
             server.requests.clear();
             server.mountAll();
             for (Mount m : server.laterMounts) {
@@ -133,9 +137,7 @@ public final class BackendServer {
     public static synchronized BackendServer start() {
         if (instance == null) {
             try {
-                String seed = System.getProperty("backend.seed", "stubs/host/backend/seed.json");
-                instance = new BackendServer(JsonParser.parseString(
-                        new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject());
+                instance = new BackendServer(seed());
             } catch (Exception e) {
                 throw new IllegalStateException("backend stand-in did not start", e);
             }
