@@ -20,6 +20,7 @@ import backend.BackendServer;
 import com.belsaren.bean.AddressCodeBean;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.find.ColumnPostsBean;
+import com.belsaren.bean.find.UserInfoBean;
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
@@ -261,10 +262,13 @@ public class FindTabTest {
         user.refreshUserInfo();
         await(() -> user.getActiveInfoLive().getValue() != null && Boolean.FALSE.equals(user.getEmptyState().getValue()));
         assertEquals("2001", user.getUserInfoLive().getValue().getUserIdStr());
+        UserInfoBean stranger = user.getUserInfoLive().getValue();
         user.toggleFollow();
-        await(() -> count("friends", "to", "2001") == 1 && user.getUserInfoLive().getValue().getFriendRelation() == 1);
-        user.toggleFollow();
-        await(() -> count("friends", "to", "2001") == 0);
+        await(() -> count("friends", "to", "2001") == 1 && user.getUserInfoLive().getValue() != stranger
+                && user.getUserInfoLive().getValue().getFriendRelation() == 1);
+        UserInfoBean followed = user.getUserInfoLive().getValue();
+        user.toggleFollow(); // its reload of 2001 must land before 1001 is asked for
+        await(() -> count("friends", "to", "2001") == 0 && user.getUserInfoLive().getValue() != followed);
         user.reportUser();
         await(() -> count("blocks", "userIdStr", "2001") == 1);
 
