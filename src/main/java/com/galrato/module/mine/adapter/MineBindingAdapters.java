@@ -47,7 +47,7 @@ public class MineBindingAdapters {
 
     @BindingAdapter("endTime")
     public static void bindEndTime(TextView view, long timestamp) {
-        view.setText(cn.com.talvevo.mctk.log.util.a_2.r(timestamp));
+        view.setText(cn.com.talvevo.mctk.common.util.date.DateUtil.formatMillisAsDateTime(timestamp));
     }
 
     @BindingAdapter("feedbackPicPath")
@@ -92,6 +92,6 @@ public class MineBindingAdapters {
      */
     @BindingAdapter("startTime")
     public static void bindStartTime(TextView view, long timestamp) {
-        view.setText(cn.com.talvevo.mctk.log.util.a_2.r(timestamp));
+        view.setText(cn.com.talvevo.mctk.common.util.date.DateUtil.formatMillisAsDateTime(timestamp));
     }
 }

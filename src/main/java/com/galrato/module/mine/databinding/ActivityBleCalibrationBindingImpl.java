@@ -246,7 +246,7 @@ public class ActivityBleCalibrationBindingImpl extends ActivityBleCalibrationBin
 
             if (viewModel != null) {
                 // read viewModel.calibrateStep
-                viewModelCalibrateStep = viewModel.calibrateStep;
+                viewModelCalibrateStep = viewModel.step;
             }
             // Passing null drops any earlier observer. LiveData is only observed once a lifecycle
             // owner is set on the binding.

@@ -254,7 +254,7 @@ public class ActivityBleSetBindingImpl extends ActivityBleSetBinding implements 
         MutableLiveData<Boolean> viewModelAutoUnlock = null;
         if (viewModel != null) {
           // read viewModel.autoUnlock
-          viewModelAutoUnlock = viewModel.autoUnlock;
+          viewModelAutoUnlock = viewModel.unlockSwitchState;
         }
         // Registering null drops the earlier observer on slot 0, so a cleared or replaced view
         // model stops driving the switch.
@@ -267,7 +267,7 @@ public class ActivityBleSetBindingImpl extends ActivityBleSetBinding implements 
         MutableLiveData<Boolean> viewModelLeaveRemind = null;
         if (viewModel != null) {
           // read viewModel.leaveRemind
-          viewModelLeaveRemind = viewModel.leaveRemind;
+          viewModelLeaveRemind = viewModel.profileSwitchState;
         }
         updateLiveDataRegistration(1, viewModelLeaveRemind);
 
@@ -280,7 +280,7 @@ public class ActivityBleSetBindingImpl extends ActivityBleSetBinding implements 
         MutableLiveData<Boolean> viewModelVehicleFlag = null;
         if (viewModel != null) {
           // read viewModel.vehicleFlag
-          viewModelVehicleFlag = viewModel.vehicleFlag;
+          viewModelVehicleFlag = viewModel.extraSwitchState;
         }
         updateLiveDataRegistration(2, viewModelVehicleFlag);
 

@@ -57,10 +57,10 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public FeedbackDetailViewModel mViewModel;
+  public FeedbackDetailViewModel viewModel;
 
   @Bindable
-  public FeedbackDetailActivity mEventListener;
+  public FeedbackDetailActivity eventListener;
 
   public ActivityFeedbackDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ChatView chatService, ChatView chatUser, ConstraintLayout clTitle,
@@ -88,14 +88,14 @@ public abstract class ActivityFeedbackDetailBinding extends ViewDataBinding {
 
   @Nullable
   public FeedbackDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setEventListener(@Nullable FeedbackDetailActivity eventListener);
 
   @Nullable
   public FeedbackDetailActivity getEventListener() {
-    return mEventListener;
+    return eventListener;
   }
 
   /**

@@ -224,7 +224,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.feedbackScene
-                        viewModelFeedbackScene1 = viewModel.feedbackScene;
+                        viewModelFeedbackScene1 = viewModel.reply;
                     }
                     // This call runs even when the LiveData is null, so the registration in slot 0
                     // always follows the current view model, including when there is none.
@@ -239,7 +239,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.avatarUrl
-                        viewModelAvatarUrl1 = viewModel.avatarUrl;
+                        viewModelAvatarUrl1 = viewModel.content;
                     }
                     updateLiveDataRegistration(1, viewModelAvatarUrl1);
 
@@ -252,7 +252,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             if ((dirtyFlags & 0x64L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.feedbackContent
-                        viewModelFeedbackContent1 = viewModel.feedbackContent;
+                        viewModelFeedbackContent1 = viewModel.createTime;
                     }
                     updateLiveDataRegistration(2, viewModelFeedbackContent1);
 
@@ -265,7 +265,7 @@ public class ActivityFeedbackDetailBindingImpl extends ActivityFeedbackDetailBin
             if ((dirtyFlags & 0x68L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.feedbackTime
-                        viewModelFeedbackTime = viewModel.feedbackTime;
+                        viewModelFeedbackTime = viewModel.title;
                     }
                     updateLiveDataRegistration(3, viewModelFeedbackTime);
 

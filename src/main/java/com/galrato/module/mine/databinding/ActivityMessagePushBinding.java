@@ -99,37 +99,37 @@ public abstract class ActivityMessagePushBinding extends ViewDataBinding {
   public final ConstraintLayout softUpgradeSetUpLayout;
 
   @NonNull
-  public final Switch airSwitch;
+  public final Switch switchAirConditionTask;
 
   @NonNull
-  public final Switch allSwitch;
+  public final Switch switchAllowResetMessPush;
 
   @NonNull
-  public final Switch batterySwitch;
+  public final Switch switchBatteryRemind;
 
   @NonNull
-  public final Switch chargeCompleteSwitch;
+  public final Switch switchChargeComplete;
 
   @NonNull
-  public final Switch chargeStartSwitch;
+  public final Switch switchChargeStartPush;
 
   @NonNull
-  public final Switch chargeStopSwitch;
+  public final Switch switchChargeStopPush;
 
   @NonNull
-  public final Switch flameoutSwitch;
+  public final Switch switchFlameoutPush;
 
   @NonNull
-  public final Switch flawSwitch;
+  public final Switch switchFlawPush;
 
   @NonNull
-  public final Switch ignitionSwitch;
+  public final Switch switchIgnitionPush;
 
   @NonNull
-  public final Switch mapSwitch;
+  public final Switch switchMapUpdate;
 
   @NonNull
-  public final Switch otaSwitch;
+  public final Switch switchOtaUpdate;
 
   /**
    * This RelativeLayout is a separate view from titleLayout, which is a ConstraintLayout.
@@ -247,17 +247,17 @@ public abstract class ActivityMessagePushBinding extends ViewDataBinding {
     this.receiveMessLayout = receiveMessCl;
     this.batterySeekBar = seekBarBattery;
     this.softUpgradeSetUpLayout = softUpgradeSetUpCl;
-    this.airSwitch = switchAir;
-    this.allSwitch = switchAll;
-    this.batterySwitch = switchBattery;
-    this.chargeCompleteSwitch = switchChargeComplete;
-    this.chargeStartSwitch = switchChargeStart;
-    this.chargeStopSwitch = switchChargeStop;
-    this.flameoutSwitch = switchFlameout;
-    this.flawSwitch = switchFlaw;
-    this.ignitionSwitch = switchIgnition;
-    this.mapSwitch = switchMap;
-    this.otaSwitch = switchOta;
+    this.switchAirConditionTask = switchAir;
+    this.switchAllowResetMessPush = switchAll;
+    this.switchBatteryRemind = switchBattery;
+    this.switchChargeComplete = switchChargeComplete;
+    this.switchChargeStartPush = switchChargeStart;
+    this.switchChargeStopPush = switchChargeStop;
+    this.switchFlameoutPush = switchFlameout;
+    this.switchFlawPush = switchFlaw;
+    this.switchIgnitionPush = switchIgnition;
+    this.switchMapUpdate = switchMap;
+    this.switchOtaUpdate = switchOta;
     this.titleBar = titleLl;
     this.airText = tvAir;
     this.allHintText = tvAllHint;

@@ -176,7 +176,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         this.backButton.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.nfcSeekBar.setTag(null);
+        this.batterySeekBar.setTag(null);
         this.switchAirConditionTask.setTag(null);
         this.switchAllowResetMessPush.setTag(null);
         this.switchBatteryRemind.setTag(null);
@@ -188,7 +188,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         this.switchIgnitionPush.setTag(null);
         this.switchMapUpdate.setTag(null);
         this.switchOtaUpdate.setTag(null);
-        this.tvCurrentProgress.setTag(null);
+        this.progressText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -253,8 +253,8 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
     @Override
     public void setActivity(@Nullable com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler EventListener) {
         // This sets only bit 0x1000, which lies outside every mask in executeBindings. Listeners
-        // read mActivity at the moment of the event, so a new handler needs no view update.
-        this.mActivity = EventListener;
+        // read activity at the moment of the event, so a new handler needs no view update.
+        this.activity = EventListener;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -265,7 +265,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
     public void setViewModel(@Nullable com.galrato.module.mine.viewmodel.MessagePushViewModel ViewModel) {
         // Bit 0x2000 is part of every LiveData mask. Swapping or clearing the view model re-reads
         // all twelve values and moves the observers to the new instance's fields.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
@@ -386,7 +386,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
     }
     /**
      * This is the only Integer source. Its bit 0x100 drives both the seek bar progress and the
-     * tvCurrentProgress text.
+     * progressText text.
      */
     private boolean onChangeViewModelBatteryLowValue(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelBatteryProgress, int fieldId) {
         if (fieldId == BR.calibrateStep) {
@@ -437,7 +437,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         }
         // The view model is read once into a local, so a concurrent setViewModel cannot switch
         // instances halfway through the pass.
-        com.galrato.module.mine.viewmodel.MessagePushViewModel viewModel = mViewModel;
+        com.galrato.module.mine.viewmodel.MessagePushViewModel viewModel = viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelElectricFence = null;
         java.lang.Boolean viewModelElectricFenceGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelElectricFenceGetValue = false;
@@ -737,8 +737,8 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         // always update together.
         if ((dirtyFlags & 0x6100L) != 0) {
 
-            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.nfcSeekBar, androidxDatabindingViewDataBindingSafeUnboxViewModelBatteryLowValueInt0);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurrentProgress, viewModelFormatProgressViewModelBatteryLowValueInt0);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setProgress(this.batterySeekBar, androidxDatabindingViewDataBindingSafeUnboxViewModelBatteryLowValueInt0);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.progressText, viewModelFormatProgressViewModelBatteryLowValueInt0);
         }
         if ((dirtyFlags & 0x6020L) != 0) {
 
@@ -797,7 +797,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 10: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -809,14 +809,14 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.onSoftUpgradeToggled(callbackArg_0, callbackArg_1);
+                    activity.onSwitchMToggled(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
             case 11: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -826,7 +826,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 if (activityJavaLangObjectNull) {
 
 
-                    activity.onElectricFenceToggled(callbackArg_0, callbackArg_1);
+                    activity.onAirConTaskToggled(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -835,7 +835,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
 
 
 
@@ -852,7 +852,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
 
 
 
@@ -867,7 +867,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 9: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -876,7 +876,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    activity.onFlowSetUpToggled(callbackArg_0, callbackArg_1);
+                    activity.onSoftUpgradeToggled(callbackArg_0, callbackArg_1);
                 }
                 break;
             }
@@ -885,41 +885,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
-                    activity.onAirConTaskToggled(callbackArg_0, callbackArg_1);
-                }
-                break;
-            }
-            case 6: {
-                // localize variables for thread safety
-                // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
-                    activity.onIgnitionToggled(callbackArg_0, callbackArg_1);
-                }
-                break;
-            }
-            case 7: {
-                // localize variables for thread safety
-                // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
 
 
 
@@ -931,14 +897,63 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 }
                 break;
             }
+            case 6: {
+                // localize variables for thread safety
+                // activity
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                // activity != null
+                boolean activityJavaLangObjectNull = false;
+
+
+
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+                    activity.onElectricFenceToggled(callbackArg_0, callbackArg_1);
+                }
+                break;
+            }
+            case 7: {
+                // localize variables for thread safety
+                // activity
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                // activity != null
+                boolean activityJavaLangObjectNull = false;
+
+
+
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+                    activity.onFlowSetUpToggled(callbackArg_0, callbackArg_1);
+                }
+                break;
+            }
             case 3: {
                 // localize variables for thread safety
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
 
 
+
+                activityJavaLangObjectNull = (activity) != (null);
+                if (activityJavaLangObjectNull) {
+
+
+                    activity.onVehicleIgnitionToggled(callbackArg_0, callbackArg_1);
+                }
+                break;
+            }
+            case 12: {
+                // localize variables for thread safety
+                // activity
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                // activity != null
+                boolean activityJavaLangObjectNull = false;
 
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
@@ -948,10 +963,10 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 }
                 break;
             }
-            case 12: {
+            case 2: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -963,21 +978,6 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 }
                 break;
             }
-            case 2: {
-                // localize variables for thread safety
-                // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
-                // activity != null
-                boolean activityJavaLangObjectNull = false;
-
-                activityJavaLangObjectNull = (activity) != (null);
-                if (activityJavaLangObjectNull) {
-
-
-                    activity.onAllRemindToggled(callbackArg_0, callbackArg_1);
-                }
-                break;
-            }
         }
     }
     @Override
@@ -986,7 +986,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = mActivity;
+        com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
 
 
 

@@ -131,21 +131,21 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
         // Tags on bound views are cleared once the views have been collected into the bindings
         // array.
         this.bindButton.setTag(null);
-        this.bluetoothLayout.setTag(null);
-        this.backIcon.setTag(null);
+        this.clBluetooth.setTag(null);
+        this.ivBack.setTag(null);
         this.mboundView0 = (android.widget.ScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView12 = (android.widget.LinearLayout) bindings[12];
         this.mboundView12.setTag(null);
-        this.authTitleText.setTag(null);
-        this.authVinText.setTag(null);
-        this.bleSetTitleText.setTag(null);
-        this.bleStatText.setTag(null);
-        this.curLicenseText.setTag(null);
-        this.curTypeText.setTag(null);
-        this.curVinText.setTag(null);
-        this.bleSetView.setTag(null);
-        this.licenseView.setTag(null);
+        this.tvAuthTitle.setTag(null);
+        this.tvAuthVin.setTag(null);
+        this.tvBleSetTitle.setTag(null);
+        this.tvBleStat.setTag(null);
+        this.tvCurLicense.setTag(null);
+        this.tvCurType.setTag(null);
+        this.tvCurVin.setTag(null);
+        this.viewBleSet.setTag(null);
+        this.viewLicense.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickCallback(this, 4);
@@ -468,7 +468,7 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.isShareCar.getValue()) ? View.GONE : View.VISIBLE
                 viewModelIsShareCarViewVISIBLEViewVISIBLEGONE = ((androidxDatabindingViewDataBindingSafeUnboxViewModelIsShareCar) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
-            // A null isShowBle, or a missing view model, hides bluetoothLayout.
+            // A null isShowBle, or a missing view model, hides clBluetooth.
             if ((dirtyFlags & 0x620L) != 0) {
 
 
@@ -516,7 +516,7 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
                     }
             }
             // A null bleActivated counts as inactive: it shows the inactivated string, uses the
-            // mine_text_gray colour and disables bleSetView.
+            // mine_text_gray colour and disables viewBleSet.
             if ((dirtyFlags & 0x680L) != 0) {
 
 
@@ -547,13 +547,13 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
                 }
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.bleActivated.getValue()) ? @string/mine_garage_detail_ble_stat_activated : @string/mine_garage_detail_ble_stat_inactivated
-                viewModelBleActivatedBleStatTextResourcesGetStringViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated = ((androidxDatabindingViewDataBindingSafeUnboxViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated) ? (bleStatText.getResources().getString(R.string.mine_garage_detail_ble_stat_activated)) : (bleStatText.getResources().getString(R.string.mine_garage_detail_ble_stat_inactivated)));
+                viewModelBleActivatedBleStatTextResourcesGetStringViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated = ((androidxDatabindingViewDataBindingSafeUnboxViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated) ? (tvBleStat.getResources().getString(R.string.mine_garage_detail_ble_stat_activated)) : (tvBleStat.getResources().getString(R.string.mine_garage_detail_ble_stat_inactivated)));
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.bleActivated.getValue()) ? @color/text_color : @color/mine_text_gray
                 viewModelBleActivatedColorTextColorColorMineTextGray = ((androidxDatabindingViewDataBindingSafeUnboxViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated) ? (com.galrato.module.mine.R.color.text_color) : (com.galrato.module.mine.R.color.mine_text_gray));
 
                 // read androidx.databinding.ViewDataBinding.getColorFromResource(viewModel.bleActivated.getValue() ? @color/text_color : @color/mine_text_gray)
-                viewModelBleActivatedStringBleStatActivatedStringBleStatInactivatedColorTextColorColorMineTextGray = androidx.databinding.ViewDataBinding.getColorFromResource(bleSetTitleText, viewModelBleActivatedColorTextColorColorMineTextGray);
+                viewModelBleActivatedStringBleStatActivatedStringBleStatInactivatedColorTextColorColorMineTextGray = androidx.databinding.ViewDataBinding.getColorFromResource(tvBleSetTitle, viewModelBleActivatedColorTextColorColorMineTextGray);
             }
         }
         // batch finished
@@ -562,11 +562,11 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
             // Listeners are attached only when 0x400 is set. The callbacks are final, and each
             // click looks up mHandler again, so they never need reattaching.
             BindingAdapters.setOnClick(this.bindButton, mCallback6);
-            BindingAdapters.setOnClick(this.backIcon, mCallback1);
+            BindingAdapters.setOnClick(this.ivBack, mCallback1);
             BindingAdapters.setOnClick(this.mboundView12, mCallback5);
-            BindingAdapters.setOnClick(this.authTitleText, mCallback3);
-            BindingAdapters.setOnClick(this.bleSetView, mCallback4);
-            BindingAdapters.setOnClick(this.licenseView, mCallback2);
+            BindingAdapters.setOnClick(this.tvAuthTitle, mCallback3);
+            BindingAdapters.setOnClick(this.viewBleSet, mCallback4);
+            BindingAdapters.setOnClick(this.viewLicense, mCallback2);
         }
         if ((dirtyFlags & 0x610L) != 0) {
 
@@ -576,7 +576,7 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            this.bluetoothLayout.setVisibility(viewModelIsShowBleViewVISIBLEViewVISIBLEGONE);
+            this.clBluetooth.setVisibility(viewModelIsShowBleViewVISIBLEViewVISIBLEGONE);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 
@@ -585,29 +585,29 @@ public class ActivityMyVehicleBindingImpl extends ActivityMyVehicleBinding  impl
         if ((dirtyFlags & 0x604L) != 0) {
 
             // A null view model leaves the text null, which the adapter applies as empty text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.authVinText, viewModelVehicleShiMingStringGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvAuthVin, viewModelVehicleShiMingStringGetValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            // The colour resource is resolved with bleSetTitleText's context, so it follows that
+            // The colour resource is resolved with tvBleSetTitle's context, so it follows that
             // view's theme.
-            this.bleSetTitleText.setTextColor(viewModelBleActivatedStringBleStatActivatedStringBleStatInactivatedColorTextColorColorMineTextGray);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bleStatText, viewModelBleActivatedBleStatTextResourcesGetStringViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated);
+            this.tvBleSetTitle.setTextColor(viewModelBleActivatedStringBleStatActivatedStringBleStatInactivatedColorTextColorColorMineTextGray);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBleStat, viewModelBleActivatedBleStatTextResourcesGetStringViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated);
             // A disabled view does not deliver clicks, so callback 4 (openBleSet) is inert while
             // bleActivated is false or null.
-            this.bleSetView.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated);
+            this.viewBleSet.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelBleActivatedStringBleStatActivatedStringBleStatInactivated);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.curLicenseText, viewModelLicenseNoGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurLicense, viewModelLicenseNoGetValue);
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.curTypeText, viewModelVehicleSeriesNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurType, viewModelVehicleSeriesNameGetValue);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.curVinText, viewModelCurVinGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCurVin, viewModelCurVinGetValue);
         }
     }
     // callback impls

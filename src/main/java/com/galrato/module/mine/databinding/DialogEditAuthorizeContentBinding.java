@@ -52,7 +52,7 @@ public abstract class DialogEditAuthorizeContentBinding extends ViewDataBinding 
    * May be null. getFragment returns it as stored.
    */
   @Bindable
-  public AuthorizeContentFragment mFragment;
+  public AuthorizeContentFragment fragment;
 
   /**
    * Each argument is assigned to the field of the same name. Callers must pass the views in this
@@ -78,7 +78,7 @@ public abstract class DialogEditAuthorizeContentBinding extends ViewDataBinding 
 
   @Nullable
   public AuthorizeContentFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   @NonNull

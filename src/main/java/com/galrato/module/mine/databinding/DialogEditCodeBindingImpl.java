@@ -185,7 +185,7 @@ public class DialogEditCodeBindingImpl extends DialogEditCodeBinding implements 
             LiveData<Boolean> viewModelVerifyCodeFlag = null;
             if (viewModel != null) {
                 // read viewModel.verifyCodeFlag
-                viewModelVerifyCodeFlag = viewModel.verifyCodeFlag;
+                viewModelVerifyCodeFlag = viewModel.codeSent;
             }
             // Re-registers slot 0 on every pass, so a replaced view model's LiveData gets
             // observed. A null argument clears the slot.
@@ -219,7 +219,7 @@ public class DialogEditCodeBindingImpl extends DialogEditCodeBinding implements 
             LiveData<Integer> viewModelCountDown = null;
             if (viewModel != null) {
                 // read viewModel.countDown
-                viewModelCountDown = viewModel.countDown;
+                viewModelCountDown = viewModel.countdownSeconds;
             }
             updateLiveDataRegistration(1, viewModelCountDown);
 

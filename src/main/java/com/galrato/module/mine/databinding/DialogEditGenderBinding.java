@@ -48,7 +48,7 @@ public abstract class DialogEditGenderBinding extends ViewDataBinding {
      * Stays null until the subclass's setFragment runs. getFragment returns it as stored.
      */
     @Bindable
-    public GenderDialogFragment mFragment;
+    public GenderDialogFragment fragment;
 
     /**
      * Eleven views are stored by parameter position. Callers must pass them in the declared order,
@@ -73,7 +73,7 @@ public abstract class DialogEditGenderBinding extends ViewDataBinding {
 
     @Nullable
     public GenderDialogFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     @NonNull

@@ -231,7 +231,7 @@ public class FragmentBindCarByHegeBindingImpl extends FragmentBindCarByHegeBindi
 
                 if (viewModel != null) {
                     // read viewModel.curVin
-                    viewModelCurVin = viewModel.curVin;
+                    viewModelCurVin = viewModel.vin;
                     // read viewModel.certificate
                     viewModelCertificate = viewModel.certificate;
                 }

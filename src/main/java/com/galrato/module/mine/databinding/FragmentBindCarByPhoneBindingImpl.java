@@ -254,9 +254,9 @@ public class FragmentBindCarByPhoneBindingImpl extends FragmentBindCarByPhoneBin
 
             if (viewModel != null) {
                 // read viewModel.curVin
-                viewModelCurVin = viewModel.curVin;
+                viewModelCurVin = viewModel.vin;
                 // read viewModel.code
-                viewModelCode = viewModel.code;
+                viewModelCode = viewModel.certificate;
                 // read viewModel.phone
                 viewModelPhone = viewModel.phone;
             }

@@ -70,8 +70,8 @@ public class FragmentBindCarByScanSuccessBindingImpl extends FragmentBindCarBySc
         this.btnBind.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.mineIvbindcartitle.setTag(null);
-        this.phone.setTag(null);
+        this.backIcon.setTag(null);
+        this.phoneText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback3 = new ClickCallback(this, 3);
@@ -158,8 +158,8 @@ public class FragmentBindCarByScanSuccessBindingImpl extends FragmentBindCarBySc
         }
         if ((dirtyFlags & 0x8L) != 0) {
                 com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.btnBind, mCallback2);
-                com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.mineIvbindcartitle, mCallback1);
-                com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phone, mCallback3);
+                com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.backIcon, mCallback1);
+                com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phoneText, mCallback3);
         }
     }
 

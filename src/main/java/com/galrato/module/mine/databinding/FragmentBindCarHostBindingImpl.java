@@ -193,7 +193,7 @@ public class FragmentBindCarHostBindingImpl extends FragmentBindCarHostBinding i
             case 5: {
                 com.galrato.module.mine.ui.bind.BindCarHostFragment.ActionHandler eventListener = mEventListener;
                 if (eventListener != null) {
-                    eventListener.onOwnerClick();
+                    eventListener.showHotlineDialog();
                 }
                 break;
             }

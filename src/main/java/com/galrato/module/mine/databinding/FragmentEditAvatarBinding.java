@@ -36,9 +36,9 @@ public abstract class FragmentEditAvatarBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public EditAvatarFragment.EditAvatarClickHandler mEventListener;
+    public EditAvatarFragment.EditAvatarClickHandler eventListener;
     @Bindable
-    public MyPersonViewModel mViewModel;
+    public MyPersonViewModel viewModel;
 
     public FragmentEditAvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout selectLayout, ConstraintLayout titleLayout, ImageView avatarLargeView,
@@ -103,13 +103,13 @@ public abstract class FragmentEditAvatarBinding extends ViewDataBinding {
 
     @Nullable
     public EditAvatarFragment.EditAvatarClickHandler getEventListener() {
-        return mEventListener;
+        return eventListener;
     }
 
     public abstract void setViewModel(@Nullable MyPersonViewModel viewModel);
 
     @Nullable
     public MyPersonViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

@@ -188,7 +188,7 @@ public class FragmentEditAvatarBindingImpl extends FragmentEditAvatarBinding imp
 
             // avatarUrl stays null when the view model, its LiveData or the LiveData's value is
             // null.
-            com.galrato.basemodule.ui.view.BindingAdapters.setImageUrl(this.avatarLargeView, avatarUrl);
+            com.galrato.basemodule.ui.view.BindingAdapters.loadImageFromUrl(this.avatarLargeView, avatarUrl);
         }
         // The click listeners never change, so they are set only on full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {

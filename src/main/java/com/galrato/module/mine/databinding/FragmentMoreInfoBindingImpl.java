@@ -288,19 +288,19 @@ public class FragmentMoreInfoBindingImpl extends FragmentMoreInfoBinding impleme
             }
             if ((dirtyFlags & 0xc4L) != 0) {
 
-                    viewModelSignature = (viewModel != null) ? viewModel.signature : null;
+                    viewModelSignature = (viewModel != null) ? viewModel.sign : null;
                     updateLiveDataRegistration(2, viewModelSignature);
                     viewModelSignatureGetValue = (viewModelSignature != null) ? viewModelSignature.getValue() : null;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
 
-                    viewModelRegion = (viewModel != null) ? viewModel.region : null;
+                    viewModelRegion = (viewModel != null) ? viewModel.district : null;
                     updateLiveDataRegistration(3, viewModelRegion);
                     viewModelRegionGetValue = (viewModelRegion != null) ? viewModelRegion.getValue() : null;
             }
             if ((dirtyFlags & 0xd0L) != 0) {
 
-                    viewModelName = (viewModel != null) ? viewModel.name : null;
+                    viewModelName = (viewModel != null) ? viewModel.realName : null;
                     updateLiveDataRegistration(4, viewModelName);
                     viewModelNameGetValue = (viewModelName != null) ? viewModelName.getValue() : null;
             }

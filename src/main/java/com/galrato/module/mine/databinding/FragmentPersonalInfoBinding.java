@@ -63,9 +63,9 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvTitle;
     @Bindable
-    public com.galrato.module.mine.ui.person.PersonalInfoFragment.PersonalInfoClickHandler mEventListener;
+    public com.galrato.module.mine.ui.person.PersonalInfoFragment.PersonalInfoClickHandler eventListener;
     @Bindable
-    public MyPersonViewModel mViewModel;
+    public MyPersonViewModel viewModel;
 
     public FragmentPersonalInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout clAvatar
@@ -118,7 +118,7 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
 
     @Nullable
     public com.galrato.module.mine.ui.person.PersonalInfoFragment.PersonalInfoClickHandler getEventListener() {
-        return mEventListener;
+        return eventListener;
     }
 
     /**
@@ -128,7 +128,7 @@ public abstract class FragmentPersonalInfoBinding extends ViewDataBinding {
 
     @Nullable
     public MyPersonViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     public abstract void setViewModel(@Nullable MyPersonViewModel viewModel);

@@ -277,7 +277,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
 
                         if (viewModel != null) {
                             // read viewModel.account
-                            viewModelAccount = viewModel.account;
+                            viewModelAccount = viewModel.maskedPhone;
                         }
                         // Registering null drops the observer held in slot 0, so a cleared view
                         // model stops driving the phone-number text. With no view model or no
@@ -306,7 +306,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
 
                         if (viewModel != null) {
                             // read viewModel.emergencyNum
-                            viewModelEmergencyNum = viewModel.emergencyNum;
+                            viewModelEmergencyNum = viewModel.emergencyContact;
                         }
                         updateLiveDataRegistration(2, viewModelEmergencyNum);
 
@@ -325,7 +325,7 @@ public class FragmentPersonalInfoBindingImpl extends FragmentPersonalInfoBinding
 
                             if (viewModel != null) {
                                 // read viewModel.vehicleFlag
-                                viewModelVehicleFlag = viewModel.vehicleFlag;
+                                viewModelVehicleFlag = viewModel.editable;
                             }
                             updateLiveDataRegistration(3, viewModelVehicleFlag);
 

@@ -100,10 +100,10 @@ public abstract class FragmentVehicleAuthorizeAddBinding extends ViewDataBinding
    * is set.
    */
   @Bindable
-  public VehicleAuthorizeAddModel mViewModel;
+  public VehicleAuthorizeAddModel viewModel;
 
   @Bindable
-  public VehicleAuthorizeAddFragment.AuthorizeClickHandler mEventListener;
+  public VehicleAuthorizeAddFragment.AuthorizeClickHandler eventListener;
 
   /**
    * _localFieldCount is the number of observable fields the subclass will track, and it is handed
@@ -151,14 +151,14 @@ public abstract class FragmentVehicleAuthorizeAddBinding extends ViewDataBinding
 
   @Nullable
   public VehicleAuthorizeAddModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   public abstract void setEventListener(@Nullable VehicleAuthorizeAddFragment.AuthorizeClickHandler eventListener);
 
   @Nullable
   public VehicleAuthorizeAddFragment.AuthorizeClickHandler getEventListener() {
-    return mEventListener;
+    return eventListener;
   }
 
   /**

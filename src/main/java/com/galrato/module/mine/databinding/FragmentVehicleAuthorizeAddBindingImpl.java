@@ -374,16 +374,16 @@ public class FragmentVehicleAuthorizeAddBindingImpl extends FragmentVehicleAutho
                     eventListener.onBackClick();
                     break;
                 case 2:
-                    eventListener.onAuthorizeAcountClick();
+                    eventListener.onAccountClick();
                     break;
                 case 3:
                     eventListener.onRemarksClick();
                     break;
                 case 4:
-                    eventListener.onAuthorizeEndDateClick();
+                    eventListener.onBirthdayClick();
                     break;
                 case 5:
-                    eventListener.onEditDeleteClick();
+                    eventListener.onSubmitClick();
                     break;
             }
         }

@@ -22,12 +22,12 @@ public abstract class FragmentVehicleSharesBinding extends ViewDataBinding {
     public abstract void setEventListener(@Nullable com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions eventListener);
     @Nullable
     public com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions getEventListener() {
-        return mEventListener;
+        return eventListener;
     }
     public abstract void setViewModel(@Nullable com.galrato.module.mine.viewmodel.MyVehicleViewModel viewModel);
     @Nullable
     public com.galrato.module.mine.viewmodel.MyVehicleViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
     @NonNull
     public static FragmentVehicleSharesBinding inflate(@NonNull LayoutInflater inflater) {
@@ -63,7 +63,7 @@ public abstract class FragmentVehicleSharesBinding extends ViewDataBinding {
      * The getters return these fields directly. They stay null until a setter runs.
      */
     @Bindable
-    public com.galrato.module.mine.viewmodel.MyVehicleViewModel mViewModel;
+    public com.galrato.module.mine.viewmodel.MyVehicleViewModel viewModel;
     @Bindable
-    public com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions mEventListener;
+    public com.galrato.module.mine.ui.vehicle.MyVehicleActivity.VehicleActions eventListener;
 }

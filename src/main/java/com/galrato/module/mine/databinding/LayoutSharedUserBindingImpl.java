@@ -182,7 +182,7 @@ public class LayoutSharedUserBindingImpl extends LayoutSharedUserBinding impleme
                 if((dirtyFlags & 0x19L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.isListFull
-                            viewModelIsListFull = viewModel.isListFull;
+                            viewModelIsListFull = viewModel.hasNoShares;
                         }
                         // This also runs with a null view model. Registering null stops observing
                         // the previous model's LiveData.
@@ -216,7 +216,7 @@ public class LayoutSharedUserBindingImpl extends LayoutSharedUserBinding impleme
 
                         if (viewModel != null) {
                             // read viewModel.getShowEmpty()
-                            viewModelShowEmpty = viewModel.getShowEmpty();
+                            viewModelShowEmpty = viewModel.getEmptyState();
                         }
                         updateLiveDataRegistration(1, viewModelShowEmpty);
 

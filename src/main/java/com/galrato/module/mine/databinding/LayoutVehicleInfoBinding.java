@@ -64,22 +64,22 @@ public abstract class LayoutVehicleInfoBinding extends ViewDataBinding {
   public final ImageView vehicleMainVinForward;
 
   @NonNull
-  public final TextView vehicleMainSetTv;
+  public final TextView bleSetTitle;
 
   @NonNull
-  public final TextView vehicleMainStateTv;
+  public final TextView bleStat;
 
   @NonNull
   public final TextView vehicleMainStateTvs;
 
   @NonNull
-  public final TextView vehicleMainVehicleTv;
+  public final TextView curLicense;
 
   @NonNull
-  public final TextView vehicleMainVehicleTvs;
+  public final TextView curType;
 
   @NonNull
-  public final TextView vehicleMainVehicleTvss;
+  public final TextView curVin;
 
   @NonNull
   public final TextView vehicleMainVin2LicenseTv;
@@ -91,10 +91,10 @@ public abstract class LayoutVehicleInfoBinding extends ViewDataBinding {
   public final TextView vehicleMainVinTv;
 
   @NonNull
-  public final View vehicleMainView1;
+  public final View bleSetView;
 
   @NonNull
-  public final View vehicleMainView2;
+  public final View licenseView;
 
   @Bindable
   public MyVehicleViewModel mViewModel;
@@ -136,24 +136,24 @@ public abstract class LayoutVehicleInfoBinding extends ViewDataBinding {
     this.vehicleMainTypeImg = ivTypeLine;
     this.vehicleMainVehicleImg = ivVehicle;
     this.vehicleMainVinForward = ivVinForward;
-    this.vehicleMainSetTv = tvBleSetTitle;
-    // vehicleMainStateTv holds tvBleStat, while vehicleMainStateTvs holds its title
+    this.bleSetTitle = tvBleSetTitle;
+    // bleStat holds tvBleStat, while vehicleMainStateTvs holds its title
     // tvBleStatTitle.
-    this.vehicleMainStateTv = tvBleStat;
+    this.bleStat = tvBleStat;
     this.vehicleMainStateTvs = tvBleStatTitle;
-    // vehicleMainVehicleTv, Tvs and Tvss hold the current license, type and VIN values, in that
+    // curLicense, Tvs and Tvss hold the current license, type and VIN values, in that
     // order.
-    this.vehicleMainVehicleTv = tvCurLicense;
-    this.vehicleMainVehicleTvs = tvCurType;
-    this.vehicleMainVehicleTvss = tvCurVin;
-    // The vehicleMainVin2..., vehicleMainVinTv and vehicleMainSetTv fields hold title texts, not
+    this.curLicense = tvCurLicense;
+    this.curType = tvCurType;
+    this.curVin = tvCurVin;
+    // The vehicleMainVin2..., vehicleMainVinTv and bleSetTitle fields hold title texts, not
     // values.
     this.vehicleMainVin2LicenseTv = tvLicenseTitle;
     this.vehicleMainVin2TypeTv = tvTypeTitle;
     this.vehicleMainVinTv = tvVinTitle;
-    // vehicleMainView1 and vehicleMainView2 are plain Views from viewBleSet and viewLicense.
-    this.vehicleMainView1 = viewBleSet;
-    this.vehicleMainView2 = viewLicense;
+    // bleSetView and licenseView are plain Views from viewBleSet and viewLicense.
+    this.bleSetView = viewBleSet;
+    this.licenseView = viewLicense;
   }
 
   public abstract void setViewModel(@Nullable MyVehicleViewModel viewModel);

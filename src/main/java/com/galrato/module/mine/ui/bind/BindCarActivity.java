@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.galrato.module.mine.R;
-import com.belsaren.tab.carlibrary.databinding.ActivityBindCarBinding;
+import com.galrato.module.mine.databinding.ActivityBindCarBinding;
 import com.galrato.module.mine.viewmodel.BindCarViewModel;
 
 /**

@@ -74,7 +74,7 @@ public class BindCarByScanSuccessFragment extends BaseFragment<FragmentBindCarBy
      */
     private void setVinText(String vin) {
         if (!TextUtils.isEmpty(vin)) {
-            getBinding().tvVin.setText(vin);
+            getBinding().curVinText.setText(vin);
         }
     }
 

@@ -123,7 +123,7 @@ public class MyBindActivity extends BaseActivity<ActivityMyBindBinding, MyBindVi
         // activity's lifecycle.
         viewModel.bindSuccess.observe(this, complete -> {
             if (complete) {
-                EventBus.getDefault().q(new MessageEvent(8));
+                EventBus.getDefault().post(new MessageEvent(8));
                 // With autoSelected, the user is offered the operation password settings;
                 // otherwise the screen just goes back.
                 if (viewModel.autoSelected) {

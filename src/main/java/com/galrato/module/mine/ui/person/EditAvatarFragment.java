@@ -36,7 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.function.o_2;
+import io.reactivex.functions.Function;
 
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
@@ -228,7 +228,7 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                 // A one-element path list goes through compression; the final callback either
                 // uploads the first file or reports that nothing was produced.
                 Flowable.just(listSrc).observeOn(io.reactivex.schedulers.Schedulers.io())
-                        .map(new o_2<List<String>, List<File>>() {
+                        .map(new Function<List<String>, List<File>>() {
                             @Override
                             public List<File> apply(@NonNull List<String> strings) throws Exception {
                                 //压缩
@@ -276,11 +276,11 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
     }
 
     @Override
-    public void s2(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
     }
 
     @Override
-    public void z(int requestCode, @NonNull List<String> perms) {
+    public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
     }
 
     /**

@@ -98,7 +98,7 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
                 Glide.with(BaseApplication.getInstance())
                         .load(avatarUrl)
                         .circleCrop()
-                        .x(R.drawable.mine_icon_avatar_default)
+                        .placeholder(R.drawable.mine_icon_avatar_default)
                         .into(getBinding().ivAvatar);
             }
         });

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.galrato.module.mine.BR;
 import androidx.lifecycle.Observer;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity<LayoutSharedUserBinding, Vehicle
         GarageBean vehicleBean = getIntent().getParcelableExtra("VEHICLE_BEAN_TAG");
         viewModel.vin.setValue(vehicleBean.getVin());
         // title holds the BLE MAC, which openAddActivity passes on as "mac".
-        viewModel.title.setValue(vehicleBean.getBleMac());
+        viewModel.titleText.setValue(vehicleBean.getBleMac());
         viewModel.hasNoShares.setValue(false);
         viewModel.refreshShareList();
         VehicleAuthorizeAdapter adapter = new VehicleAuthorizeAdapter(shareActions);
@@ -102,7 +102,7 @@ public class ShareActivity extends BaseActivity<LayoutSharedUserBinding, Vehicle
         public void openAddActivity() {
             Intent intent = new Intent(ShareActivity.this, VehicleAuthorizeAddActivity.class);
             intent.putExtra("vin", viewModel.vin.getValue());
-            intent.putExtra("mac", viewModel.title.getValue());
+            intent.putExtra("mac", viewModel.titleText.getValue());
             startActivityForResult(intent, 2032);
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.library.baseAdapters.BR;
+import com.galrato.module.mine.BR;
 import androidx.recyclerview.widget.DiffUtil;
 
 import com.quariria.key.business.bean.QuaririaSecureKey;
