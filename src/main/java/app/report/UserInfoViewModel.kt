@@ -84,6 +84,16 @@ class UserInfoViewModel {
 
     private val name = MutableLiveData<String?>()
 
+    /** The user's name under the name the Me tab's garage header observes. */
+    @JvmField
+    val garageName: MutableLiveData<String?> = name
+
+    @JvmField
+    val avatarUrl = MutableLiveData<String?>()
+
+    /** Follows [limited]. */
+    val limitEnabled = MutableLiveData(false)
+
     /**
      * The crash reporter gets the id on every non-null call, even when it is unchanged. Null never
      * clears it there.
@@ -215,8 +225,16 @@ class UserInfoViewModel {
     var token: String? = null
     var password: String? = null
     var url: String? = null
+        set(value) {
+            field = value
+            setOnAnyThread(avatarUrl, value)
+        }
     var emergency: String? = null
     var limited = false
+        set(value) {
+            field = value
+            setOnAnyThread(limitEnabled, value)
+        }
     var modeEnabled = false
 
     fun setUserId(userId: Int) = setUserId(userId.toString())

@@ -79,6 +79,11 @@ public class VehicleStatusViewModel2 {
     public final MutableLiveData<String> festivalImg = new MutableLiveData<>();
     public final MutableLiveData<String> chargeImg = new MutableLiveData<>();
     public final MutableLiveData<String> serviceHint = new MutableLiveData<>();
+    /** The auth keys of the car's auth map, comma-joined; the service screens look for theirs in it. */
+    public final MutableLiveData<String> serviceAuth = new MutableLiveData<>();
+    public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> useNetworkShare = new MutableLiveData<>();
+    private final MutableLiveData<Boolean> offline = new MutableLiveData<>();
 
     public String getVin() {
         return vin;
@@ -159,6 +164,7 @@ public class VehicleStatusViewModel2 {
         for (int i = 0; i < flags.length; i++) {
             set((MutableLiveData<Boolean>) flags[i], authMap.containsKey(names[i]));
         }
+        set(serviceAuth, android.text.TextUtils.join(",", authMap.keySet()));
         set(bleStateMap, commands(authMap.get("bleControl")));
         set(remoteList, commands(authMap.get("remoteControl")));
     }
@@ -254,5 +260,17 @@ public class VehicleStatusViewModel2 {
 
     public MutableLiveData<Boolean> getIndirect() {
         return indirect;
+    }
+
+    public MutableLiveData<String> observeServicePermissions() {
+        return serviceAuth;
+    }
+
+    public MutableLiveData<Boolean> getUseNetworkShare() {
+        return useNetworkShare;
+    }
+
+    public MutableLiveData<Boolean> getOfflineLiveData() {
+        return offline;
     }
 }

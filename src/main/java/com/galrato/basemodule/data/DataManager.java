@@ -801,4 +801,64 @@ public interface DataManager {
     void setFirstProtect(boolean protect);
 
     String getShortcutIndexes();
+
+    /*
+     * Names the screens use for values held above: the vehicle state holder, the user state
+     * holder and the stored vehicle and user values.
+     */
+
+    default VehicleStatusViewModel2 getVehicleRepository() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getAuthHolder() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getLiveDataHolder() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getStateHolder() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getAppState() {
+        return getVehicleState();
+    }
+
+    default UserInfoViewModel getStateStore() {
+        return getUserProperty();
+    }
+
+    default UserInfoViewModel getUserState() {
+        return getUserProperty();
+    }
+
+    default UserInfoViewModel getGarageState() {
+        return getUserProperty();
+    }
+
+    /** The user's name, shown as the Me tab's title. */
+    default String getTitleText() {
+        return getName();
+    }
+
+    /** The series name CommonUtil.saveVehicleSeries stores as the vehicle model. */
+    default String getCarName() {
+        return getVehicleModel();
+    }
+
+    /** The car's picture set (1-10), which CommonUtil.saveVehicleSeries stores from the series. */
+    int getVehicleLevel();
+
+    /** The car's software version; "--" (none) as no call fetches it. */
+    default String getCurrentVersion() {
+        return "--";
+    }
+
+    /** The owner-certification page for the vin (mobilex/party/h5ByVin: data {url, test}). */
+    default Single<HttpResult<Object>> getOwnerCertificationUrl(VehicleLocationBean bean) {
+        return uploadVehicleLocation(bean);
+    }
 }

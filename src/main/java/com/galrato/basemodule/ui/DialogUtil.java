@@ -176,6 +176,10 @@ public class DialogUtil implements LifecycleObserver {
      * Fluent builder for showParamsDialog, where each setter returns this. The static getters read
      * the private fields for the outer class.
      */
+    /** DialogParams under the name the screens build it with. */
+    public static class DialogBuilder extends DialogParams {
+    }
+
     public static class DialogParams {
         private View.OnClickListener cancelListener;
         private String cancelText;

@@ -27,7 +27,7 @@ public class OptionPicker {
     private com.bigkoo.pickerview.view.OptionsPickerView pickerView;
     private String sourceType;
     
-    private OptionPicker() {
+    protected OptionPicker() {
     }
     
     public static OptionPicker create() {
