@@ -3,7 +3,7 @@ package com.belsaren.tab.malllibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.malllibrary.model.TabMallViewModel;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
