@@ -108,6 +108,7 @@ public final class BackendServer {
         Places.mount(this);
         Service.mount(this);
         Key.mount(this);
+        Pki.mount(this);
     }
 
     /** The store's seed: the file named by the setting backend.seed, seed.json beside this file by default. */
