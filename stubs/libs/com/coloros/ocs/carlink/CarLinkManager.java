@@ -28,11 +28,13 @@ public class CarLinkManager {
         return false;
     }
 
-    public void notifyBluetoothKeyBindResult(BluetoothKey key, boolean success) {
+    public boolean notifyBluetoothKeyBindResult(BluetoothKey key, boolean success) {
         android.util.Log.i("CarLink", "bind result for " + key.getCarId() + ": " + success + " (no CarLink service)");
+        return false;
     }
 
-    public void notifyBluetoothKeyUnBind(BluetoothKey key) {
+    public boolean notifyBluetoothKeyUnBind(BluetoothKey key) {
         android.util.Log.i("CarLink", "unbind " + key.getCarId() + " (no CarLink service)");
+        return false;
     }
 }

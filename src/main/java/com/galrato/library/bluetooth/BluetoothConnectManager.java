@@ -180,6 +180,11 @@ public class BluetoothConnectManager extends BaseConnectManager implements Conne
         return keyManager;
     }
 
+    // The name the share screen calls for the same key manager.
+    public KeyManager2 getKeyClient() {
+        return getKeyManager();
+    }
+
     public void addControlListener(ControlListener listener) {
         // Duplicates are allowed, and a listener added twice is notified twice.
         this.controlListeners.add(listener);

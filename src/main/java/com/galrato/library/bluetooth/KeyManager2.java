@@ -192,6 +192,10 @@ public interface KeyManager2 {
         verifyKey(vin, resultCallback);
     }
 
+    default void checkKeyActivated(String vin, ResultCallback resultCallback) {
+        verifyKey(vin, resultCallback);
+    }
+
     @NotifyType
     default int currentState() {
         return getNotifyType();
