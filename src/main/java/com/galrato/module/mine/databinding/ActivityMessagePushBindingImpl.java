@@ -437,7 +437,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         }
         // The view model is read once into a local, so a concurrent setViewModel cannot switch
         // instances halfway through the pass.
-        com.galrato.module.mine.viewmodel.MessagePushViewModel viewModel = viewModel;
+        com.galrato.module.mine.viewmodel.MessagePushViewModel viewModel = this.viewModel;
         androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelElectricFence = null;
         java.lang.Boolean viewModelElectricFenceGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelElectricFenceGetValue = false;
@@ -797,7 +797,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 10: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -816,7 +816,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 11: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -835,7 +835,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
 
 
 
@@ -852,7 +852,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
 
 
 
@@ -867,7 +867,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 9: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -885,7 +885,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
 
 
 
@@ -900,7 +900,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 6: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -917,7 +917,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 7: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -936,7 +936,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
 
 
 
@@ -951,7 +951,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 12: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -966,7 +966,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
             case 2: {
                 // localize variables for thread safety
                 // activity
-                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+                com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
                 // activity != null
                 boolean activityJavaLangObjectNull = false;
 
@@ -986,7 +986,7 @@ public class ActivityMessagePushBindingImpl extends ActivityMessagePushBinding i
         // activity != null
         boolean activityJavaLangObjectNull = false;
         // activity
-        com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = activity;
+        com.galrato.module.mine.ui.message.MessagePushActivity.ClickHandler activity = this.activity;
 
 
 
