@@ -1,0 +1,5 @@
+package search;
+
+/** blesearch.SearchCallback under the name the parking-assist scan uses. */
+public interface SearchCallback extends blesearch.SearchCallback {
+}
