@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.internal.f_2;
+import dagger.internal.Beta;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.Documented;
@@ -19,7 +19,7 @@ import javax.inject.Qualifier;
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
-@f_2
+@Beta
 public @interface BindingQualifier {
 	Class<? extends Annotation> value();
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import dagger.internal.f_2;
+import dagger.internal.Beta;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
@@ -11,5 +11,5 @@ import java.lang.annotation.Target;
  */
 @Target(ElementType.ANNOTATION_TYPE)
 @Documented
-@f_2
+@Beta
 public @interface ComponentMarker {}

@@ -1,13 +1,13 @@
 package app.di;
 
-import dagger.internal.f_2;
+import dagger.internal.Beta;
 
 import java.lang.annotation.Annotation;
 
 /**
  * Start and stop callbacks paired with the annotation type from scope().
  */
-@f_2
+@Beta
 public interface LifecycleCallbacks {
 
 	Class<? extends Annotation> scope();

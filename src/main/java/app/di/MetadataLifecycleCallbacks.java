@@ -1,13 +1,13 @@
 package app.di;
 
-import dagger.internal.f_2;
+import dagger.internal.Beta;
 
 import java.lang.annotation.Annotation;
 
 /**
  * Adds access to an annotation instance of type M to the callbacks.
  */
-@f_2
+@Beta
 public interface MetadataLifecycleCallbacks<M extends Annotation>
 		extends LifecycleCallbacks {
 

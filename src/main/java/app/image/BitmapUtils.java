@@ -26,6 +26,7 @@ import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.blankj.utilcode.util.ScreenUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.FileUtils2;
 
@@ -70,7 +71,7 @@ public class BitmapUtils {
 		int viewW;
 		// Only zero versus non-zero matters. Any other value uses v.getWidth(), not w itself.
 		if (0 == w) {
-			viewW = DeviceUtils2.getScreenWidth() - v.getPaddingLeft() - v.getPaddingRight();
+			viewW = ScreenUtils.getScreenWidth() - v.getPaddingLeft() - v.getPaddingRight();
 			if (vlp instanceof ViewGroup.MarginLayoutParams) {
 				ViewGroup.MarginLayoutParams temLp = (ViewGroup.MarginLayoutParams) vlp;
 				viewW -= (temLp.leftMargin + temLp.rightMargin);

@@ -2,12 +2,17 @@ package app.player;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-public interface SourceListener {
+/** SmartRefreshLayout's load-more listener, whose load its implementers take as onSourceReady. */
+public interface SourceListener extends OnLoadMoreListener {
 
-  /**
-   * Called with the player once its source is ready; declared non-null.
-   */
-  void onSourceReady(@NonNull RefreshLayout player);
+  /** The user pulled the layout up to load more. */
+  void onSourceReady(@NonNull RefreshLayout refreshLayout);
+
+  @Override
+  default void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+    onSourceReady(refreshLayout);
+  }
 }

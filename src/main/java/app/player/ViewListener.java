@@ -2,12 +2,17 @@ package app.player;
 
 import androidx.annotation.NonNull;
 
-import app.refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public interface ViewListener {
+/** SmartRefreshLayout's pull-to-refresh listener, whose refresh its implementers take as onViewBound. */
+public interface ViewListener extends OnRefreshListener {
 
-  /**
-   * Called with the player once its view is bound; declared non-null.
-   */
-  void onViewBound(@NonNull RefreshLayout player);
+  /** The user pulled the layout down to refresh it. */
+  void onViewBound(@NonNull RefreshLayout refreshLayout);
+
+  @Override
+  default void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    onViewBound(refreshLayout);
+  }
 }
