@@ -1,9 +1,10 @@
 /*
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
- * profit, activities), the commodity list and the dealer workbench (clerk role, leads). Kept in the
- * store: per user sign-in days, points, addresses and the partner application; the leads clerks
- * save. Commodities, partner activities, sign-in awards and dealer clerks come from metab.json.
+ * profit, activities), the commodity list, coupons, cancelling the account and the dealer
+ * workbench (clerk role, leads). Kept in the store: per user sign-in days, points, addresses,
+ * coupons and the partner application; the leads clerks save. Coupon issues, commodities, partner
+ * activities, sign-in awards and dealer clerks come from metab.json.
  */
 package backend;
 
@@ -124,6 +125,67 @@ final class MeTab {
             out.addProperty("total", st.getAsJsonArray("commodities").size());
             out.add("data", page(st.getAsJsonArray("commodities"), call));
             return out;
+        });
+
+        // Coupons: the coupon centre (issues from metab.json, marked taken for this user), taking one, the user's coupons
+        s.app("coupon/obtain/center/list", call -> {
+            JsonObject me = call.user(), out = new JsonObject();
+            JsonArray shown = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("couponIssues")) {
+                if (channel(call, e.getAsJsonObject())) {
+                    JsonObject issue = e.getAsJsonObject().deepCopy();
+                    issue.addProperty("isReceive", coupon(me, issue.get("issueId").getAsInt()) == null ? 0 : 1);
+                    shown.add(issue);
+                }
+            }
+            out.add("list", shown);
+            return out;
+        });
+        s.app("coupon/user/obtain", call -> {
+            JsonObject me = call.user();
+            int issueId = Integer.parseInt(call.param("issueId"));
+            for (JsonElement e : st.getAsJsonArray("couponIssues")) {
+                JsonObject issue = e.getAsJsonObject();
+                if (issue.get("issueId").getAsInt() == issueId) {
+                    if (coupon(me, issueId) != null) {
+                        throw new Fail(500, "You already hold this coupon");
+                    }
+                    if (issue.get("remainAmount").getAsInt() <= 0) {
+                        throw new Fail(500, "All coupons are taken");
+                    }
+                    issue.addProperty("remainAmount", issue.get("remainAmount").getAsInt() - 1);
+                    JsonObject c = issue.deepCopy();
+                    c.addProperty("couponId", list(me, "coupons").size() + 1);
+                    c.addProperty("couponStatus", 0);
+                    list(me, "coupons").add(c);
+                    return true;
+                }
+            }
+            throw new Fail(404, "No such coupon");
+        });
+        s.app("coupon/user/list", call -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement e : list(call.user(), "coupons")) {
+                if (channel(call, e.getAsJsonObject())) {
+                    mine.add(e);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", page(mine, call));
+            return out;
+        });
+
+        // Cancelling the account: nothing holds it back here; the SMS code sent to the account's phone confirms it
+        s.app("account/cancellation/validation", call -> {
+            call.user();
+            return new JsonArray();
+        });
+        s.app("jmev/getCancellationSmsCode", call -> Core.issueSmsCode(s, call.param("mobile")));
+        s.app("account/cancellation", call -> {
+            JsonObject me = call.user();
+            Core.checkSmsCode(s, me.get("mobile").getAsString(), call.param("validationCode"));
+            st.getAsJsonArray("users").remove(me);
+            return true;
         });
 
         // Dealer workbench: a clerk's role and abilities, the leads the clerk follows up
@@ -270,6 +332,20 @@ final class MeTab {
         }
         a.addProperty("defaultAddress", isDefault ? 1 : 0);
         return a;
+    }
+
+    private static boolean channel(BackendServer.Call call, JsonObject coupon) {
+        String wanted = call.param("pChannelType");
+        return wanted == null || "0".equals(wanted) || wanted.equals(coupon.get("pChannelType").getAsString());
+    }
+
+    private static JsonObject coupon(JsonObject user, int issueId) {
+        for (JsonElement e : list(user, "coupons")) {
+            if (e.getAsJsonObject().get("issueId").getAsInt() == issueId) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private static JsonArray page(JsonArray all, BackendServer.Call call) {

@@ -13,7 +13,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.popwindow.BaseBottomSelectPopWindow;
-import com.tencent.smtt.sdk.ReaderWizard;
 import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityAddressMainBinding;
@@ -47,7 +46,7 @@ public class AddressMainActivity extends BaseActivity<ActivityAddressMainBinding
         // Position 0 does nothing. Any other position reports the delete-success text through
         // setErrorMsg.
         if (position!=0){
-            viewModel.setErrorMsg(ReaderWizard.getResString(R.string.base_delete_success));
+            viewModel.setErrorMsg(viewModel.getResString(R.string.base_delete_success));
         }
     }
 

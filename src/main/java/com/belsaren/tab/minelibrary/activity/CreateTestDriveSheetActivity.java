@@ -79,7 +79,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
         sourceType = getIntent().getIntExtra("router_work_bench_source_type", 0);
 
         //设置标题栏
-        getBinding().includeTitleBar.titleText.setText(getResources().getString(R.string.item_title_test_drive_sheet_text));
+        getBinding().includeDetailView.tvTitleName.setText(getResources().getString(R.string.item_title_test_drive_sheet_text));
 
         //选择器
         pickerView = OptionPicker.create();
@@ -114,7 +114,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().includeTitleBar.backImage, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includeDetailView.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -122,7 +122,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
         });
 
         //车型
-        setThrottledClick500(getBinding().tvCarType, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().tvCartype, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.loadCarSeries();
@@ -157,7 +157,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
             @Override
             public void accept(Object o) throws Exception {
                 //数据验证
-                if(StringUtils.isBlank(getBinding().tvCarType.getText())){
+                if(StringUtils.isBlank(getBinding().tvCartype.getText())){
                     ToastUtils.showShort("请选择试驾车系");
                     return;
                 }
@@ -188,7 +188,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
                     // If the name is blank, the selection is ignored and any earlier car type is
                     // kept.
                     if(StringUtils.isNotBlank(carTypeName)){
-                        getBinding().tvCarType.setText(carTypeName);
+                        getBinding().tvCartype.setText(carTypeName);
                         viewModel.carTypeId.setValue(carTypeId);
                     }
                 }
@@ -238,7 +238,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
                 // The id is an int here, so it is always stored whenever the name is present.
                 int carTypeId = threadData.getCarTypeId();
                 if (StringUtils.isNotBlank(carTypeName)) {
-                    getBinding().tvCarType.setText(carTypeName);
+                    getBinding().tvCartype.setText(carTypeName);
                     viewModel.carTypeId.setValue(carTypeId);
                 }
             }
@@ -252,7 +252,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
                 // earlier value.
                 Integer carTypeId = basicInformation.getCarTypeId();
                 if(StringUtils.isNotBlank(carTypeName)) {
-                    getBinding().tvCarType.setText(carTypeName);
+                    getBinding().tvCartype.setText(carTypeName);
                     if(carTypeId != null) {
                         viewModel.carTypeId.setValue(carTypeId);
                     }

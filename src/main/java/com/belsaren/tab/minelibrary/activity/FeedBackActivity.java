@@ -55,12 +55,12 @@ public class FeedBackActivity extends BaseActivity {
         // The help-feedback entry is shown only when the stored user is a car owner; otherwise it
         // is GONE and cannot be tapped.
         if (AppSpState.getInstance().getUserCarOwner()) {
-            binding16.helpFeedback.setVisibility(View.VISIBLE);
+            binding16.afterLayout.setVisibility(View.VISIBLE);
         } else {
-            binding16.helpFeedback.setVisibility(View.GONE);
+            binding16.afterLayout.setVisibility(View.GONE);
         }
 
-        binding16.helpFeedback.setOnClickListener(new View.OnClickListener() {
+        binding16.afterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(FeedBackActivity.this, HelpFeedbackActivity.class));
@@ -69,13 +69,13 @@ public class FeedBackActivity extends BaseActivity {
 
 
 
-        titleView = ((TextView)binding16.titleBar.findViewById(R.id.main_title));
+        titleView = ((TextView)binding16.titleLayout.findViewById(R.id.main_title));
 
         titleView.setText(getResources().getString(R.string.feed_back));
-        binding16.titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
+        binding16.titleLayout.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
 
         // 我的反馈
-        binding16.onlineFeedback.setOnClickListener(new View.OnClickListener() {
+        binding16.beforeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity {
             }
         });
         // 客服
-        binding16.customerService.setOnClickListener(new View.OnClickListener() {
+        binding16.phoneText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still

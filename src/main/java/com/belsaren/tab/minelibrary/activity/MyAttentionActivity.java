@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.galrato.basemodule.utils.TabLayoutLinker;
+import com.google.android.material.tabs.TabLayout;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.tab.minelibrary.BindingVariables;
 import com.belsaren.tab.minelibrary.R;
@@ -83,15 +83,16 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
 
 
-        ((TextView) getBinding().titleBar.findViewById(R.id.main_title)).setText((StringUtils.isNotBlank(titleName)) ? titleName + "的关注" : "我的关注");
-        getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
+        ((TextView) getBinding().llTitleBar.findViewById(R.id.main_title)).setText((StringUtils.isNotBlank(titleName)) ? titleName + "的关注" : "我的关注");
+        getBinding().llTitleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
 
 
         // Tab order must match the fragment order in attentionList: index 0 is 关注 and index 1 is
         // 粉丝.
-        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText("关注"));
-        getBinding().tabLayout.addTab(getBinding().tabLayout.newTab().setText("粉丝"));
-        TabLayoutLinker.link(getBinding().tabLayout, getBinding().viewPager);
+        getBinding().tabLayoutMyAttention.addTab(getBinding().tabLayoutMyAttention.newTab().setText("关注"));
+        getBinding().tabLayoutMyAttention.addTab(getBinding().tabLayoutMyAttention.newTab().setText("粉丝"));
+        getBinding().viewPagerAttention.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(getBinding().tabLayoutMyAttention));
+        getBinding().tabLayoutMyAttention.addOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(getBinding().viewPagerAttention));
         List<Fragment> attentionList = new ArrayList<>();
         fansFragment = createFansFragment();
         attentionFragment = new AttentionListFragment();
@@ -99,7 +100,7 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
         attentionList.add(fansFragment);
         // The adapter returns the prebuilt fragment instances by position, so adding a tab also
         // needs a fragment at the same index.
-        getBinding().viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        getBinding().viewPagerAttention.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return attentionList.size();
@@ -113,7 +114,7 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
         // routerId is used as a tab index and must be 0 or 1. getTabAt returns null for any other
         // value.
-        getBinding().tabLayout.getTabAt(routerId).select();
+        getBinding().tabLayoutMyAttention.getTabAt(routerId).select();
 
     }
 

@@ -69,8 +69,8 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
         // fromType decides which single adapter below is created. The other five adapter fields
         // stay null.
         fromType = getIntent().getStringExtra("fromType");
-        TextView title = getBinding().titleBar.findViewById(R.id.main_title);
-        getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
+        TextView title = getBinding().llTitleBar.findViewById(R.id.main_title);
+        getBinding().llTitleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
         viewModel.bindRefreshLayout(getBinding().refreshLayout);
         // The activity is the first confirm listener, but its onConfirm is empty. The clear button
         // replaces it with the clear action.
@@ -84,43 +84,43 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             newsAdapter = new MyMessageNewsAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(newsAdapter);
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(newsAdapter);
         }else if (fromType.equals("comments_responses")) {
             title.setText("评论与回复");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             commentAdapter = new MyMessageCommentAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(commentAdapter);
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(commentAdapter);
         }else if (fromType.equals("order_reminding")) {
             title.setText("订单进度");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             orderAdapter = new MyMessageOrderProgressAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(orderAdapter);//订单进度
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(orderAdapter);//订单进度
         }else if (fromType.equals("attention")) {
             title.setText("新增关注");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             attentionAdapter = new MyMessageAttentionAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(attentionAdapter);
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(attentionAdapter);
         }else if (fromType.equals("praise_collection")) {
             title.setText("赞与收藏");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             collectionAdapter = new MyMessageCollectionAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(collectionAdapter);
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(collectionAdapter);
         }else if (fromType.equals("notice")) {
             title.setText("系统通知");
             LinearLayoutManager layoutManager = new LinearLayoutManager(getBaseContext());//创建布局管理
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);//设置为垂直布局，这也是默认的
             noticeAdapter = new MyMessageNoticeAdapter(getBaseContext());
-            getBinding().recyclerView.setLayoutManager(layoutManager);
-            getBinding().recyclerView.setAdapter(noticeAdapter);// 系统通知
+            getBinding().rvComment.setLayoutManager(layoutManager);
+            getBinding().rvComment.setAdapter(noticeAdapter);// 系统通知
         }
 
         // Loading starts before observing. LiveData hands the latest value to an observer when it
@@ -133,11 +133,11 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
                 // An empty list hides the RecyclerView and shows emptyView. Any other size does
                 // the reverse.
                 if (mineMessageCollectionListBeans.size()>0){
-                    getBinding().emptyView.setVisibility(View.GONE);
-                    getBinding().recyclerView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
+                    getBinding().rvComment.setVisibility(View.VISIBLE);
                 }else {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
-                    getBinding().recyclerView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
+                    getBinding().rvComment.setVisibility(View.GONE);
                 }
                 // Dispatch order differs from the setup chain, but each string still maps to the
                 // adapter created for it.
@@ -159,12 +159,12 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
         });
 
         // The click is throttled, so repeated taps within the interval open the dialog only once.
-        setThrottledClick500(getBinding().clearButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().tvClear, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getDialog(MyCommentsAndRepliesActivity.this).setContent("确定要清空历史消息吗？\n" +
                         "删除后就找不到了哦～", "取消", "确定");
-                getDialog(MyCommentsAndRepliesActivity.this).showAtCenter(getBinding().recyclerView);
+                getDialog(MyCommentsAndRepliesActivity.this).showAtCenter(getBinding().rvComment);
                 // The listener is set again on every tap, replacing the activity's own empty
                 // onConfirm.
                 getDialog(MyCommentsAndRepliesActivity.this).setConfirmListener(new NormalDialogTextPopWindow.ConfirmListener() {

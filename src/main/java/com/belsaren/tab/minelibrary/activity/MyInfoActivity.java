@@ -102,7 +102,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         if (PermissionUtils.hasPermissions(getBaseContext(), PermissionGroups.CAMERA_STORAGE_PERMISSIONS)) {
             openAlbum();
         } else {
-            requestPermissionsWithRationale(REQUEST_ALBUM_PERMISSION, getString(R.string.base_permission_rationale),
+            requestPermissions(REQUEST_ALBUM_PERMISSION, getString(R.string.base_permission_rationale),
                     getString(com.galrato.module.mine.R.string.permission_picture_setting), PermissionGroups.STORAGE_PERMISSIONS);
         }
     }
@@ -116,7 +116,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         if (PermissionUtils.hasPermissions(getBaseContext(), cameraPermissions)) {
             launchCamera();
         } else {
-            requestPermissionsWithRationale(REQUEST_CAMERA_PERMISSION, getString(R.string.base_permission_rationale),
+            requestPermissions(REQUEST_CAMERA_PERMISSION, getString(R.string.base_permission_rationale),
                     getString(com.galrato.module.mine.R.string.permission_camera_setting), cameraPermissions);
         }
     }
@@ -139,7 +139,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
 
     @Override
     public void initViews() {
-        getBinding().setClickHandler(clickHandler);
+        getBinding().setEventListener(clickHandler);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         }
 
         public void onPopupClick(View view) {
-            bottomSelectPopWindow.showPopup(view);
+            bottomSelectPopWindow.showAtBottom(view);
         }
 
         public void onNicknameClick() {
@@ -221,7 +221,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         setThrottledClick500(getBinding().tvSelectEdu, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.showEducationPicker(getBinding().tvSelectEdu);
+                viewModel.showEducationSelect(getBinding().tvSelectEdu);
             }
         });
 
@@ -451,34 +451,34 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
                                 mImageUploadHelper = new ImageUploadHelper(MyInfoActivity.this)
                                         .setSuccessListener(new ImageUploadHelper.SingleUploadListener() {
                                             @Override
-                                            public void onUploadSuccess(String uploadResult) {
+                                            public void onSingleSuccess(String uploadResult) {
                                                 // The upload result is appended straight to the OSS
                                                 // base URL. The separator between them has to come
                                                 // from one of the two values.
                                                 LogUtils.e("上传图片成功，提交到服务器" + uploadResult);
                                                 viewModel.photo.setValue(HostUrls.getOssPicUrl() + uploadResult);
-                                                showMessageWithCancel();
+                                                hideLoading();
                                             }
                                         }).setFailListener(new ImageUploadHelper.UploadFailListener() {
                                             @Override
-                                            public boolean onUploadFail(Throwable e) {
+                                            public boolean onFail(Throwable e) {
                                                 ToastHelper.showShortToast(getBaseContext(), "上传失败");
                                                 return false;
                                             }
 
                                             @Override
-                                            public boolean onUploadCancel() {
+                                            public boolean onCancel() {
                                                 return false;
                                             }
                                         });
                             }
                             // Only the first compressed file is uploaded. The list holds just one
                             // path.
-                            mImageUploadHelper.upload(files.get(0).getAbsolutePath());
+                            mImageUploadHelper.uploadPaths(files.get(0).getAbsolutePath());
                         } else {
                             // When compression returns no file, nothing is uploaded, and the same
                             // call as after a successful upload runs.
-                            showMessageWithCancel();
+                            hideLoading();
                         }
                     }
                 });

@@ -208,7 +208,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
 
         logoutDialog = new NormalDialogTextPopWindow(this);
         logoutDialog.setContent("确定退出当前账户？", "取消", "确定");
-        logoutDialog.setConfirmListener(new ConfirmListener() {
+        logoutDialog.setConfirmListener(new NormalDialogTextPopWindow.ConfirmListener() {
             @Override
             public void onConfirm() {
                 viewModel.requestOAuthLogin();

@@ -26,9 +26,9 @@ import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.MineShippingAddressViewModel;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.ViewListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -81,7 +81,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
     @Override
     public void initViews() {
 
-        getBinding().setClickHandler(this.clickHandler);
+        getBinding().setEventListener(this.clickHandler);
 
     }
 
@@ -152,9 +152,9 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
         bottomSelectPopWindow.setItems(viewModel.getAddressMoreItems());
         bottomSelectPopWindow.setPopItemListener(this);
         /* 刷新逻辑 */
-        getBinding().refreshLayout.setOnRefreshListener(new ViewListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onViewBound(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 
                 viewModel.loadAddressList();
 

@@ -55,7 +55,7 @@ public class TestDriveSheetListActivity extends BaseActivity<ActivityTestDriveSh
 	public void initEvents()
 	{
 		super.initEvents();
-		setThrottledClick500(getBinding().titleBarBinding.backView, new Consumer<Object>()
+		setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new Consumer<Object>()
 		{
 			@Override
 			public void accept(Object o) throws Exception
@@ -114,7 +114,7 @@ public class TestDriveSheetListActivity extends BaseActivity<ActivityTestDriveSh
 		workBenchId = getIntent().getIntExtra("router_work_bench_id_type", 0);
 		sourceType = getIntent().getIntExtra("router_work_bench_source_type", 0);
 
-		getBinding().titleBarBinding.titleText.setText(getResources().getString(R.string.item_title_test_drive_sheet_text));
+		getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_test_drive_sheet_text));
 
 		// The refresh layout is bound before the first load starts.
 		viewModel.bindRefreshLayout(getBinding().refreshLayout);

@@ -98,7 +98,7 @@ public class MyGarageAdapter extends PagerAdapter {
      */
     public void loadVehicleStatuses(final List<GarageBean> garages) {
         List<Observable<GarageBean>> observables = new ArrayList<>();
-        final String currentKey = viewModel.getDataManager2().getUserId();
+        final int currentKey = viewModel.getDataManager2().getUserId();
         for (int i = 0; i < garages.size(); i++) {
             GarageBean bean = garages.get(i);
             // If the request fails or returns no card info, the status stays 0, which maps to the
@@ -152,7 +152,7 @@ public class MyGarageAdapter extends PagerAdapter {
                         // The list is rebuilt only when it differs by List.equals, so an equal
                         // list causes no page reset.
                         if (!garageList.equals(garages)) {
-                            final String current = viewModel.getDataManager2().getUserId();
+                            final int current = viewModel.getDataManager2().getUserId();
                             // Apply the list only if the user has not changed while loading
                             if (Objects.equals(currentKey, current)) {
                                 garageList.clear();
@@ -166,7 +166,7 @@ public class MyGarageAdapter extends PagerAdapter {
                     public void onComplete() {
                         Log.i("MyGarageAdapter", "onComplete ");
                         if (!garageList.equals(garages)) {
-                            final String current = viewModel.getDataManager2().getUserId();
+                            final int current = viewModel.getDataManager2().getUserId();
                             if (Objects.equals(currentKey, current)) {
                                 garageList.clear();
                                 garageList.addAll(garages);

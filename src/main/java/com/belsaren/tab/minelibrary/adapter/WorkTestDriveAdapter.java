@@ -72,7 +72,7 @@ public class WorkTestDriveAdapter extends RecyclerView.Adapter<WorkTestDriveAdap
             if (testDrive != null) {
                 // The total count is read at bind time, so it goes stale when items are appended
                 // later.
-                testDriveViewHolder.testDriveView.setData(testDrive,position,getItemCount());
+                testDriveViewHolder.testDriveView.bindData(testDrive,position,getItemCount());
             }
         }
     }

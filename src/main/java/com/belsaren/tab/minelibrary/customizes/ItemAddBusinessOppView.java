@@ -556,7 +556,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
      */
     public void setBehaviorPicker(List<SourceActionDTO> followerBeanList) {
         if (followerBeanList != null && followerBeanList.size() > 0) {
-            List<String> action = ThreadOptionsConverter.getInstance().toActionNames(followerBeanList);
+            List<String> action = ThreadOptionsConverter.getInstance().getSourceActionNames(followerBeanList);
             optionsPicker.showSingleLevel(action, 0);
             optionsPicker.show("work_business_behaviour_code");
         } else {
@@ -569,7 +569,7 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
      */
     public void setFollowUpPeople(List<ThreadFollowerBean> followerBeanList) {
         if (followerBeanList != null && followerBeanList.size() > 0) {
-            List<String> people = ThreadOptionsConverter.getInstance().toFollowerNames(followerBeanList);
+            List<String> people = ThreadOptionsConverter.getInstance().getFollowerNames(followerBeanList);
             optionsPicker.showSingleLevel(people, 0);
             optionsPicker.show("work_follow_up_people_code");
         } else {
@@ -602,8 +602,8 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
      */
     public void setSourcePicker(List<SourceTypesDTO> list) {
         if (list != null && list.size() > 0) {
-            List<String> firstLevelTitle = ThreadOptionsConverter.getInstance().toSourceNames(list);
-            List<ArrayList<String>> secondLevelTitle = ThreadOptionsConverter.getInstance().toChildSourceNames(list);
+            List<String> firstLevelTitle = ThreadOptionsConverter.getInstance().getSourceTypeNames(list);
+            List<ArrayList<String>> secondLevelTitle = ThreadOptionsConverter.getInstance().getChildSourceNames(list);
             optionsPicker.showTwoLevel(firstLevelTitle, secondLevelTitle, 0, 0);
             optionsPicker.show("work_business_source_code");
         } else {

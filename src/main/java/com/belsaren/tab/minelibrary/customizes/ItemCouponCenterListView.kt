@@ -58,9 +58,9 @@ class ItemCouponCenterListView @JvmOverloads constructor(
 
     private fun initBackgound() {
         binding =
-            ItemCouponCenterListViewLayoutBinding.d(LayoutInflater.from(context), this, true)
+            ItemCouponCenterListViewLayoutBinding.inflate(LayoutInflater.from(context), this, true)
         onLayoutInflated()
-        binding.i.setOnClickListener {
+        binding.activityDraw.setOnClickListener {
             // Taps are ignored unless receiveState is 0, so "可领取", "已领取" and "已抢光" buttons never
             // send a request.
             if (receiveState == 0) {
@@ -89,21 +89,21 @@ class ItemCouponCenterListView @JvmOverloads constructor(
 
         setCouponDiscountDetail(couponCenterBean)
 
-        binding.l.text = couponCenterBean.appCouponName ?: "--"
+        binding.couponTitle.text = couponCenterBean.appCouponName ?: "--"
 
         // An issueType other than 1 or 2 leaves the tag text as it was from the previous bind.
         couponCenterBean.issueType?.let {
             when (it.toInt()) {
                 1 -> {
-                    binding.r.text = "官"
+                    binding.publisher.text = "官"
                 }
                 2 -> {
-                    binding.r.text = "4S"
+                    binding.publisher.text = "4S"
                 }
 
             }
         }
-        binding.s.text = couponCenterBean.dealerName
+        binding.publisherName.text = couponCenterBean.dealerName
 
         updateChannelColors(
             couponCenterBean.pChannelType ?: 0,
@@ -117,16 +117,16 @@ class ItemCouponCenterListView @JvmOverloads constructor(
     private fun setItemViewBg(pChannelType: Int) {
         when (pChannelType) {
             CouponEnumType.COUPON_CHANNEL_CAR.i -> {
-                binding.f.setBackgroundResource(R.mipmap.icon_coupon_center_car_view)
+                binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_car_view)
             }
             CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
-                binding.f.setBackgroundResource(R.mipmap.icon_coupon_center_service_view)
+                binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_service_view)
             }
             CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
-                binding.f.setBackgroundResource(R.mipmap.icon_coupon_center_conversion_view)
+                binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_conversion_view)
             }
             else -> {
-                binding.f.setBackgroundResource(R.mipmap.icon_coupon_center_car_view)
+                binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_car_view)
             }
         }
     }
@@ -139,22 +139,22 @@ class ItemCouponCenterListView @JvmOverloads constructor(
         // An unknown discount type uses the same amount layout as full subtraction, matching the
         // else branch of setCouponDiscountDetail.
         if (isFullReductionOrReduction) {
-            binding.d.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
-            binding.b.visibility = View.GONE
+            binding.fullSubtractionView.visibility = View.VISIBLE
+            binding.discountView.visibility = View.GONE
+            binding.conversionView.visibility = View.GONE
         } else {
             if (type == CouponDiscountEnumType.COUPON_DISCOUNT_DISCOUNT_TYPE.type) {
-                binding.d.visibility = View.GONE
-                binding.c.visibility = View.VISIBLE
-                binding.b.visibility = View.GONE
+                binding.fullSubtractionView.visibility = View.GONE
+                binding.discountView.visibility = View.VISIBLE
+                binding.conversionView.visibility = View.GONE
             } else if (type == CouponDiscountEnumType.COUPON_DISCOUNT_CONVERSION_TYPE.type) {
-                binding.d.visibility = View.GONE
-                binding.c.visibility = View.GONE
-                binding.b.visibility = View.VISIBLE
+                binding.fullSubtractionView.visibility = View.GONE
+                binding.discountView.visibility = View.GONE
+                binding.conversionView.visibility = View.VISIBLE
             } else {
-                binding.d.visibility = View.VISIBLE
-                binding.c.visibility = View.GONE
-                binding.b.visibility = View.GONE
+                binding.fullSubtractionView.visibility = View.VISIBLE
+                binding.discountView.visibility = View.GONE
+                binding.conversionView.visibility = View.GONE
             }
         }
     }
@@ -164,18 +164,18 @@ class ItemCouponCenterListView @JvmOverloads constructor(
             pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i -> {
                 // 车系
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_067281))
-                binding.r.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
+                binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
             }
             pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
-                binding.r.setBackgroundResource(R.drawable.shape_coupon_type_bg_two)
+                binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_two)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_0A63AB))
             }
             pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
-                binding.r.setBackgroundResource(R.drawable.shape_coupon_type_bg_three)
+                binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_three)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_855701))
             }
             else -> {
-                binding.r.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
+                binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_067281))
             }
         }
@@ -187,60 +187,60 @@ class ItemCouponCenterListView @JvmOverloads constructor(
      * One color is applied to every text, including the channel tag and dealer name.
      */
     private fun setCouponTextState(textColor: Int) {
-        binding.p.setTextColor(textColor)
-        binding.o.setTextColor(textColor)
-        binding.q.setTextColor(textColor)
-        binding.m.setTextColor(textColor)
-        binding.n.setTextColor(textColor)
-        binding.k.setTextColor(textColor)
-        binding.l.setTextColor(textColor)
-        binding.r.setTextColor(textColor)
-        binding.s.setTextColor(textColor)
+        binding.fullMoney.setTextColor(textColor)
+        binding.fullDescription.setTextColor(textColor)
+        binding.fullSign.setTextColor(textColor)
+        binding.discountNum.setTextColor(textColor)
+        binding.discountSign.setTextColor(textColor)
+        binding.conversionName.setTextColor(textColor)
+        binding.couponTitle.setTextColor(textColor)
+        binding.publisher.setTextColor(textColor)
+        binding.publisherName.setTextColor(textColor)
     }
 
     private fun setCouponDiscountDetail(couponCouponBean: CouponCenterBean) {
 
         when (couponCouponBean.discountType) {
             CouponDiscountEnumType.COUPON_DISCOUNT_FULL_SUBTRACTION_TYPE.type -> {
-                binding.p.text = couponCouponBean.discountAmountStr ?: "--"
+                binding.fullMoney.text = couponCouponBean.discountAmountStr ?: "--"
                 // For example, a condition of "100" shows "满100元可用".
-                binding.o.text = "满${couponCouponBean.discountConditionStr ?: "--"}元可用"
+                binding.fullDescription.text = "满${couponCouponBean.discountConditionStr ?: "--"}元可用"
             }
             CouponDiscountEnumType.COUPON_DISCOUNT_SUBTRACT_TYPE.type -> {
-                binding.p.text = couponCouponBean.discountAmountStr ?: "--"
-                binding.o.text = "立减"
+                binding.fullMoney.text = couponCouponBean.discountAmountStr ?: "--"
+                binding.fullDescription.text = "立减"
             }
             CouponDiscountEnumType.COUPON_DISCOUNT_DISCOUNT_TYPE.type -> {
-                binding.m.text = couponCouponBean.discountAmountStr ?: "--"
+                binding.discountNum.text = couponCouponBean.discountAmountStr ?: "--"
             }
             // Conversion coupons set no amount text; only the conversion layout is shown.
             CouponDiscountEnumType.COUPON_DISCOUNT_CONVERSION_TYPE.type -> {
 
             }
             else -> {
-                binding.p.text = couponCouponBean.discountAmountStr ?: "--"
-                binding.o.text = "满${couponCouponBean.discountConditionStr ?: "--"}元可用"
+                binding.fullMoney.text = couponCouponBean.discountAmountStr ?: "--"
+                binding.fullDescription.text = "满${couponCouponBean.discountConditionStr ?: "--"}元可用"
             }
         }
     }
 
     private fun setCouponIssueStatusItem(couponCouponBean: CouponCenterBean) {
         // Hidden first so that only the not-yet-issued state shows the start time line.
-        binding.j.visibility = View.GONE
+        binding.activityPeriod.visibility = View.GONE
         // Reset on every bind so a reused view never keeps a claimable state from an earlier
         // coupon; only the ISSUE branch with isReceive 0 sets it back to 0.
         receiveState = -1
         when (couponCouponBean.issueStatus) {
             CouponIssueEnumStatus.NO_ISSUEE.i -> {
                 // 可领取，显示开始领取时间
-                binding.i.text = "可领取"
-                binding.j.visibility = View.VISIBLE
+                binding.activityDraw.text = "可领取"
+                binding.activityPeriod.visibility = View.VISIBLE
                 couponCouponBean.obtainBeginTime?.let {
                     // The begin time is in milliseconds and formats like "03月15日 09:30"; an empty
                     // result leaves the previous text in place.
                     val time = DateUtils.millisToString(it.toLong(), "MM月dd日 HH:mm")
                     if (time.isNotEmpty()) {
-                        binding.j.text = time
+                        binding.activityPeriod.text = time
                     }
                 }
             }
@@ -251,23 +251,23 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                     when (isReceive) {
                         0 -> {
                             // 未领取
-                            binding.i.text = "立即领取"
+                            binding.activityDraw.text = "立即领取"
                             receiveState = 0
                         }
                         1 -> {
                             // 已领取
-                            binding.i.text = "已领取"
+                            binding.activityDraw.text = "已领取"
                         }
                     }
                 }
             }
             CouponIssueEnumStatus.COMPLETED.i -> {
                 // 已领完
-                binding.i.text = "已抢光"
+                binding.activityDraw.text = "已抢光"
             }
 
             else -> {
-                binding.i.text = "已抢光"
+                binding.activityDraw.text = "已抢光"
             }
         }
     }
@@ -280,43 +280,43 @@ class ItemCouponCenterListView @JvmOverloads constructor(
         if (pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i) {
             if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
                 if (receive == 0) {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
                     // Unclaimable states use the same color with a 0x99 alpha prefix, which is
                     // 153/255, about 60% opacity.
-                    binding.i.setTextColor(Color.parseColor("#5BB8C5"))
+                    binding.activityDraw.setTextColor(Color.parseColor("#5BB8C5"))
                 } else {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                    binding.i.setTextColor(Color.parseColor("#995BB8C5"))
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                    binding.activityDraw.setTextColor(Color.parseColor("#995BB8C5"))
                 }
             } else {
-                binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                binding.i.setTextColor(Color.parseColor("#995BB8C5"))
+                binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                binding.activityDraw.setTextColor(Color.parseColor("#995BB8C5"))
             }
         } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i) {
             if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
                 if (receive == 0) {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
-                    binding.i.setTextColor(Color.parseColor("#2878B9"))
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
+                    binding.activityDraw.setTextColor(Color.parseColor("#2878B9"))
                 } else {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                    binding.i.setTextColor(Color.parseColor("#992878B9"))
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                    binding.activityDraw.setTextColor(Color.parseColor("#992878B9"))
                 }
             } else {
-                binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                binding.i.setTextColor(Color.parseColor("#992878B9"))
+                binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                binding.activityDraw.setTextColor(Color.parseColor("#992878B9"))
             }
         } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i) {
             if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
                 if (receive == 0) {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
-                    binding.i.setTextColor(Color.parseColor("#DA9E2F"))
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
+                    binding.activityDraw.setTextColor(Color.parseColor("#DA9E2F"))
                 } else {
-                    binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                    binding.i.setTextColor(Color.parseColor("#99DA9E2F"))
+                    binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                    binding.activityDraw.setTextColor(Color.parseColor("#99DA9E2F"))
                 }
             } else {
-                binding.i.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
-                binding.i.setTextColor(Color.parseColor("#99DA9E2F"))
+                binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
+                binding.activityDraw.setTextColor(Color.parseColor("#99DA9E2F"))
             }
         }
     }
@@ -354,8 +354,8 @@ class ItemCouponCenterListView @JvmOverloads constructor(
     }
 
     class CouponObtainCallback(private val view: ItemCouponCenterListView) :
-        BaseNetObserver<BaseNetResponse<Boolean?>?>(null, true) {
-        override fun handleResponse(baseNetResponse: BaseNetResponse<Boolean?>?) {
+        BaseNetObserver<BaseNetResponse<Boolean>?>(null, true) {
+        override fun handleResponse(baseNetResponse: BaseNetResponse<Boolean>?) {
             super.handleResponse(baseNetResponse)
             // A null response changes nothing here; the dialog is still closed in onComplete.
             if (baseNetResponse == null) return
@@ -370,7 +370,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                         couponBean.discountType ?: 0,
                         1
                     )
-                    view.binding.i.text = "已领取"
+                    view.binding.activityDraw.text = "已领取"
                     // Cleared after success so further taps on this view send no second request.
                     view.receiveState = -1
                     view.onReceiveSuccess()

@@ -52,7 +52,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
         // Clears the tag used to find this view while mapping, so the view's tag is free again.
         this.flNoDataView.setTag(null);
         // Registers the title bar so its changes arrive through onFieldChange.
-        setContainedBinding(this.includeWorkManeuverView);
+        setContainedBinding(this.titleBar);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
@@ -67,7 +67,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
                 mDirtyFlags = 0x4L;
         }
         // The included binding is marked dirty too, so its views rebind in the same pass.
-        includeWorkManeuverView.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -80,7 +80,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
         }
         // The child is asked after this lock is released, so the two locks are never held
         // together.
-        if (includeWorkManeuverView.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +129,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The title bar observes data with the same owner as this screen.
-        includeWorkManeuverView.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -139,7 +139,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
             // and is not lost.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(includeWorkManeuverView);
+        executeBindingsOn(titleBar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -105,7 +105,7 @@ public class ActivityWorkSearchViewLayoutBindingImpl extends ActivityWorkSearchV
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.WorkSearchViewModel viewModel) {
         // Only stores the reference. It requests no rebind, so no view changes as a result of this
         // call.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
     }
 
     @Override

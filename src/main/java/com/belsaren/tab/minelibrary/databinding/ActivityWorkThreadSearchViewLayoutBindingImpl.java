@@ -101,7 +101,7 @@ public class ActivityWorkThreadSearchViewLayoutBindingImpl extends ActivityWorkT
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.WorkThreadSearchViewModel ViewModel) {
         // Only stores the model and requests no rebind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -102,6 +102,11 @@ public class ItemMineBottomLayoutBindingImpl extends ItemMineBottomLayoutBinding
   }
 
   @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     // Reads and clears the flags under the lock. A setItem that races with this pass sets its flag

@@ -47,7 +47,7 @@ public abstract class ItemMineMycarLayoutBinding extends ViewDataBinding {
    * May be null; getListener returns whatever setListener last stored.
    */
   @Bindable
-  public MineMainFragment.MineBottomListener listener;
+  public MineMainFragment.ClickHandler listener;
 
   @Bindable
   public MineBottomItemBean mycarItem;
@@ -65,10 +65,10 @@ public abstract class ItemMineMycarLayoutBinding extends ViewDataBinding {
     this.divider = view;
   }
 
-  public abstract void setListener(@Nullable MineMainFragment.MineBottomListener listener);
+  public abstract void setListener(@Nullable MineMainFragment.ClickHandler listener);
 
   @Nullable
-  public MineMainFragment.MineBottomListener getListener() {
+  public MineMainFragment.ClickHandler getListener() {
     return listener;
   }
 

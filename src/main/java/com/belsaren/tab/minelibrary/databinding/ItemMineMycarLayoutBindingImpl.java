@@ -82,7 +82,7 @@ public class ItemMineMycarLayoutBindingImpl extends ItemMineMycarLayoutBinding {
             setMycarItem((MineBottomItemBean) variable);
         }
         else if (BR.listener == variableId) {
-            setListener((com.belsaren.tab.minelibrary.fragment.MineMainFragment.MineBottomListener) variable);
+            setListener((com.belsaren.tab.minelibrary.fragment.MineMainFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class ItemMineMycarLayoutBindingImpl extends ItemMineMycarLayoutBinding {
     }
 
     @Override
-    public void setListener(@Nullable MineMainFragment.MineBottomListener ListenerVariable) {
+    public void setListener(@Nullable MineMainFragment.ClickHandler ListenerVariable) {
         this.listener = ListenerVariable;
     }
 

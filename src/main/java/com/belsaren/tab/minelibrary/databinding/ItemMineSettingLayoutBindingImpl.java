@@ -124,7 +124,7 @@ public class ItemMineSettingLayoutBindingImpl extends ItemMineSettingLayoutBindi
                     // read item.name
                     itemName2 = item.getName();
                     // read item.showMore
-                    itemShowMore = item.getShowMore();
+                    itemShowMore = item.isShowmore();
                     // read item.des
                     itemDes = item.getDes();
                 }

@@ -40,7 +40,7 @@ public abstract class ItemMineShippingaddressLayoutBinding extends ViewDataBindi
    * Uses the same listener type as the setting item binding.
    */
   @Bindable
-  public SettingActivity.SettingListener listener;
+  public SettingActivity.SettingClickHandler listener;
 
   @Bindable
   public GoodsAddressListBean goodsAddress;
@@ -60,10 +60,10 @@ public abstract class ItemMineShippingaddressLayoutBinding extends ViewDataBindi
     this.phoneText = tvPhone;
   }
 
-  public abstract void setListener(@Nullable SettingActivity.SettingListener listener);
+  public abstract void setListener(@Nullable SettingActivity.SettingClickHandler listener);
 
   @Nullable
-  public SettingActivity.SettingListener getListener() {
+  public SettingActivity.SettingClickHandler getListener() {
     return listener;
   }
 

@@ -54,7 +54,7 @@ public abstract class LayoutMineBindVehicleEntriesBinding extends ViewDataBindin
    * into no-ops.
    */
   @Bindable
-  public MineMainFragment.MineBottomListener mListener;
+  public MineMainFragment.ClickHandler mListener;
 
   public LayoutMineBindVehicleEntriesBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout cardBindInput, ConstraintLayout cardBindScan,
@@ -77,10 +77,10 @@ public abstract class LayoutMineBindVehicleEntriesBinding extends ViewDataBindin
    * Implementations must store the listener and schedule a rebind; getListener() only returns the
    * stored field.
    */
-  public abstract void setListener(@Nullable MineMainFragment.MineBottomListener listener);
+  public abstract void setListener(@Nullable MineMainFragment.ClickHandler listener);
 
   @Nullable
-  public MineMainFragment.MineBottomListener getListener() {
+  public MineMainFragment.ClickHandler getListener() {
     return mListener;
   }
 

@@ -100,7 +100,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (BindingVariables.listener == variableId) {
-            setListener((MineMainFragment.MineBottomListener) variable);
+            setListener((MineMainFragment.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
     }
 
     @Override
-    public void setListener(@Nullable MineMainFragment.MineBottomListener EventListener) {
+    public void setListener(@Nullable MineMainFragment.ClickHandler EventListener) {
         this.mListener = EventListener;
         synchronized(this) {
             // Only bit 0x1 is set here, so changing the listener never reinstalls handlers. The
@@ -148,7 +148,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
-                MineMainFragment.MineBottomListener listener = mListener;
+                MineMainFragment.ClickHandler listener = mListener;
                 // A null listener makes the click do nothing.
                 if (listener != null) {
                     listener.onBindScanQrClick();
@@ -157,7 +157,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
             }
             case 1: {
                 // localize variables for thread safety
-                MineMainFragment.MineBottomListener listener = mListener;
+                MineMainFragment.ClickHandler listener = mListener;
                 if (listener != null) {
                     listener.onBindVehicleClick();
                 }

@@ -124,7 +124,7 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogMineEditBirthdayBinding.inflateWithParent(inflater, container, false);
+        binding = DialogMineEditBirthdayBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         // Lets LiveData bound in the layout update the views.
         binding.setLifecycleOwner(this);

@@ -60,9 +60,9 @@ import com.belsaren.tab.minelibrary.di.MineViewModelProvider;
 import com.belsaren.tab.minelibrary.model.MineMainViewModel;
 import com.belsaren.umlibrary.beans.UmShareBean;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import app.player.ViewListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import app.config3.HostUrls;
 
@@ -282,9 +282,9 @@ public class MineMainFragment
         viewModel.setRefreshLayout(getBinding().refreshLayout);
         // When logged out, s() is called before the shared refresh. Both paths then update the
         // login views and reload the profile and garage data.
-        getBinding().refreshLayout.setOnRefreshListener(new ViewListener() {
+        getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onViewBound(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 if (!viewModel.isLoggedIn()) {
                     getBinding().refreshLayout.finishRefresh();
                 }

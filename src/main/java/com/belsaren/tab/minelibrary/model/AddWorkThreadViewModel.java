@@ -289,8 +289,8 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 
 				// Both ids are read from the same city item at the stored positions and kept as
 				// strings.
-				provinceId.setValue("" + pickerViewHelper.getCityItem(getPickerOption1(), getPickerOption2()).getProvinceId());
-				cityId.setValue("" + pickerViewHelper.getCityItem(getPickerOption1(), getPickerOption2()).getCityId().toString());
+				provinceId.setValue("" + pickerViewHelper.buildAddressCodeById(getPickerOption1(), getPickerOption2()).getProvinceId());
+				cityId.setValue("" + pickerViewHelper.buildAddressCodeById(getPickerOption1(), getPickerOption2()).getCityId().toString());
 
 
 			}
@@ -316,13 +316,13 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 		pickerViewHelper = new AddressDataProvider();
 		workThreadPresenter = new LeadPresenter(this);
 		//加载车型列表
-		workThreadPresenter.loadCarSeries();
+		workThreadPresenter.loadCarSeriesData();
 		//商机线索数据列表
-		workThreadPresenter.loadSourceAndAction();
+		workThreadPresenter.loadLeadSourceActionForLead();
 		//跟进人
-		workThreadPresenter.loadFollowers();
+		workThreadPresenter.loadFollowerListForLead();
 		//工作台信息
-		workThreadPresenter.loadWorkBench();
+		workThreadPresenter.loadUserClerk();
 	}
 
 
@@ -438,7 +438,7 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 		// The whole form goes out as one JSON string. The outcome comes back in onIntegerResult.
 		String params = new Gson().toJson(temParams);
 
-		workThreadPresenter.addLead2(params);
+		workThreadPresenter.saveLead2(params);
 	}
 
 

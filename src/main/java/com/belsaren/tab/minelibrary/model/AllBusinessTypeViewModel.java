@@ -19,9 +19,9 @@ import com.belsaren.bean.work.WorkTaskBean;
 import com.belsaren.tab.minelibrary.adapter.WorkBusinessOppAdapter;
 import com.belsaren.tab.minelibrary.presenter.BusOppDataPresenter;
 
-import refresh.RefreshContainer;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import refreshlistener.RefreshLoadListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -35,7 +35,7 @@ import app.callback.WorkTaskCallback;
 /**
  * Paged list of business opportunities for one tab, filtered by followStatus.
  */
-public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskCallback, RefreshLoadListener, WorkBusinessOppAdapter.BusinessOppListener {
+public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskCallback, OnRefreshLoadMoreListener, WorkBusinessOppAdapter.BusinessOppListener {
 
 	private BusOppDataPresenter businessPresenter;
 
@@ -65,7 +65,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 	}
 
 	@Override
-	public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+	public void onRefresh(@NonNull RefreshLayout refreshLayout) {
 		reloadList();
 	}
 
@@ -91,7 +91,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 		};
 		layoutManager.setOrientation(RecyclerView.VERTICAL);
 		businessAdapter = new WorkBusinessOppAdapter(context);
-		businessAdapter.setOppListener(this);
+		businessAdapter.setListener(this);
 		//绑定列表
 		recyclerView.setLayoutManager(layoutManager);
 		recyclerView.setAdapter(businessAdapter);
@@ -149,7 +149,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 
 
 	@Override
-	public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 		// The page number is advanced before the request and is not rolled back if the request
 		// fails.
 		++pageNo;

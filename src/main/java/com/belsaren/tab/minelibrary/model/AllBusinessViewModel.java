@@ -123,7 +123,7 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
     public void bindTabs(ViewPager2 viewPager2, MagicIndicator magicIndicator, List<MineTabHolder> datas) {
         adapter.setTitles(datas);
 
-        MagicIndicatorHelper.getInstance().bindIndicator(datas, viewPager2, magicIndicator);
+        MagicIndicatorHelper.getInstance().bind(datas, viewPager2, magicIndicator);
 
         //绑定index
         bindPagerIndicator(magicIndicator, viewPager2);

@@ -163,7 +163,7 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
         viewPager2.setAdapter(adapter);
         adapter.setTitles(buildTabItems());
 
-        MagicIndicatorHelper.getInstance().bindIndicatorTabs(buildTabItems(), viewPager2, magicIndicator);
+        MagicIndicatorHelper.getInstance().bind(buildTabItems(), viewPager2, magicIndicator);
         bindPagerIndicator(magicIndicator, viewPager2);
     }
 

@@ -196,7 +196,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
 
     public void requestUpdateStatus(int type) {
         if (presenter != null) {
-            presenter.updateBusOppStatus2(recordType, type);
+            presenter.updateBusOppStatus(recordType, type);
         }
     }
 

@@ -12,7 +12,7 @@ import com.belsaren.tab.minelibrary.adapter.MoreCouponCentreViewPager2
 import com.belsaren.tab.minelibrary.fragment.coupons.HistoryCouponFragment
 import app.mine.model.MineTabHolder
 import io.reactivex.disposables.CompositeDisposable
-import helper.MagicIndicatorHelper
+import indicator.MagicIndicatorHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 
 //历史优惠券
@@ -98,8 +98,8 @@ class HistoryCouponViewModel(
         val array = ArrayList<MineTabHolder>()
         // Names and codes are parallel arrays matched by index. The codes array must be at least
         // as long as the names array.
-        val mineTabNames = appResources.getStringArray(R.array.array_mine_history_coupon_text)
-        val tabCodeList = appResources.getStringArray(R.array.array_mine_history_coupon_code)
+        val mineTabNames = resources2.getStringArray(R.array.array_mine_history_coupon_text)
+        val tabCodeList = resources2.getStringArray(R.array.array_mine_history_coupon_code)
         mineTabNames.forEachIndexed { index, name ->
             val obj = MineTabHolder()
 
@@ -146,7 +146,7 @@ class HistoryCouponViewModel(
         mCouponCentreViewPager2.setFragmentItems(beanList)
 
         MagicIndicatorHelper.getInstance()
-            .bindViewPager(beanList, viewPager, indicator)
+            .bind(beanList, viewPager, indicator)
 
         //页面切换回调
         bindViewPage2(indicator, viewPager)

@@ -293,7 +293,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     public void onUserInfo(BaseNetResponse<UserInfoBean> dataBeanBaseNetRespan) {
         refreshLayout.finishRefresh();
         if (dataBeanBaseNetRespan.getResult() && dataBeanBaseNetRespan.getData() != null) {
-            AppSpState.getInstance().saveUserInfo(dataBeanBaseNetRespan.getData());
+            AppSpState.getInstance().setUserInfo(dataBeanBaseNetRespan.getData());
             avatarUrl.setValue(dataBeanBaseNetRespan.getData().getPhoto());
             nickname.setValue(dataBeanBaseNetRespan.getData().getNickname());
             if (!com.alibaba.android.arouter.utils.TextUtils.isEmpty(dataBeanBaseNetRespan.getData().getSignature())) {

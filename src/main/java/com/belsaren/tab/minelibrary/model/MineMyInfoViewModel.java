@@ -12,10 +12,10 @@ import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.popwindow.BaseBottomSelectPopWindow;
 import com.galrato.basemodule.utils.DateUtils;
-import com.galrato.basemodule.utils.Pickers.AddressPickerData;
+import com.galrato.basemodule.utils.Pickers.AddressDataProvider;
 import com.galrato.basemodule.utils.Pickers.SelectPicker;
 import com.galrato.basemodule.utils.TimePickerUtils;
-import com.galrato.basemodule.utils.spState.UserSpManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.AddressCityBean;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.base.RxBusBean;
@@ -46,7 +46,7 @@ import app.callback.UserSelectCallback;
  * submitUserInfo; dictionary data for the education options arrives through onUserSelect.
  */
 public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCallback,
-    SelectPicker.OnOptionSelectListener, BaseBottomSelectPopWindow.OnPopItemListener {
+    SelectPicker.OnOptionSelectListener, BaseBottomSelectPopWindow.PopItemListener {
 
   public MutableLiveData<String> photo = new MutableLiveData<>();
   public MutableLiveData<String> nickname = new MutableLiveData<>();
@@ -75,7 +75,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
 
   private OptionsPickerView<Object> addressPicker;
 
-  private AddressPickerData addressData;
+  private AddressDataProvider addressData;
 
   private BaseBottomSelectPopWindow popWindow;
 
@@ -105,7 +105,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
   public MineMyInfoViewModel(final DataManager dataManager,
       final CompositeDisposable compositeDisposable) {
     super(dataManager, compositeDisposable);
-    this.addressData = new AddressPickerData();
+    this.addressData = new AddressDataProvider();
     this.presenter = new UserInfoPresenter(this);
     this.startPresenter();
     this.loadUserInfoFromCache();
@@ -284,7 +284,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
     final BaseBottomSelectPopWindow window = this.popWindow;
     if (null != window) {
       window.setItems(degreeNames);
-      this.popWindow.showAtView(view, "select_edu_type_code", true);
+      this.popWindow.showAtBottomWithSource(view, "select_edu_type_code", true);
     }
   }
 
@@ -293,7 +293,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    * when not blank.
    */
   public void submitUserInfo() {
-    final Map<String, String> reqBody = new HashMap<>();
+    final Map<String, Object> reqBody = new HashMap<>();
     reqBody.put("photo", this.photo.getValue());
     reqBody.put("nickname", this.nickname.getValue());
     reqBody.put("sex", String.valueOf(this.sex.getValue()));
@@ -328,7 +328,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
     if (userInfoBean.getResult()) {
       this.setErrorMsg(this.getString2(R.string.save_success));
       saved.setValue(true);
-      UserSpManager.getInstance().setUserInfo(userInfoBean.getData());
+      AppSpState.getInstance().setUserInfo(userInfoBean.getData());
       this.loadUserInfoFromCache();
     }
   }
@@ -341,7 +341,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    * Blank cached values leave the current field unchanged instead of clearing it.
    */
   public void loadUserInfoFromCache() {
-    final UserInfoBean userInfo = UserSpManager.getInstance().getUserInfo();
+    final UserInfoBean userInfo = AppSpState.getInstance().getUserInfo();
     if (null != userInfo) {
       final String nickname1 = userInfo.getNickname();
       if (StringUtils.isNotBlank(nickname1)) {
@@ -428,7 +428,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
         .setTextColor(Color.parseColor("#020C23"))
         .build();
     // Registers the built picker with addressData.
-    this.addressData.setPickerView(this.addressPicker);
+    this.addressData.loadOptions(this.addressPicker);
   }
 
   public void dismissAddressPicker() {

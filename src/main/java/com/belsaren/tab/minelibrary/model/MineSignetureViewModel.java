@@ -63,7 +63,7 @@ public class MineSignetureViewModel extends BaseViewModel implements UserSelectC
             UserInfoBean info = getUserInfo();
             if (info != null) {
                 info.setSignature(signature.getValue());
-                AppSpState.getInstance().saveUserInfo(info);
+                AppSpState.getInstance().setUserInfo(info);
 
                 String mark = info.getSignature();
                 if (StringUtils.isNotBlank(mark)) {

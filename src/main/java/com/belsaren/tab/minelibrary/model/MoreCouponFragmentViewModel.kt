@@ -67,8 +67,8 @@ class MoreCouponFragmentViewModel(dataManager: DataManager?, compositeDisposable
 
     fun setupRefresh(smartRefreshLayout: SmartRefreshLayout){
         smartRefreshLayout.apply {
-            F(this@MoreCouponFragmentViewModel)
-            H(false)
+            setOnRefreshLoadMoreListener(this@MoreCouponFragmentViewModel)
+            setEnableLoadMore(false)
         }
     }
 

@@ -37,7 +37,7 @@ public class WorkBusOneRecordViewModel extends BaseViewModel implements WorkUser
     private void requestRecord() {
         if (presenter != null) {
             // The id is sent as its decimal string, so 42 becomes "42".
-            presenter.loadOneRecord(String.valueOf(this.busUserId));
+            presenter.loadOneInfo(String.valueOf(this.busUserId));
         }
     }
 

@@ -17,7 +17,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkOrderFormAdapter;
 import com.belsaren.tab.minelibrary.presenter.BusOrderFormPresenter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -61,7 +61,7 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
 
     private void requestTopHeadInfo() {
         if (presenter != null) {
-            presenter.loadOrderFormHeadInfo(oppTypeId);
+            presenter.loadBusHeadInfo(oppTypeId);
         }
     }
 

@@ -18,7 +18,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkBusRelationAdapterTwo;
 import com.belsaren.tab.minelibrary.presenter.BusRelationPresenter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -60,7 +60,7 @@ public class WorkBusRelationViewModel extends BaseViewModel implements WorkRelat
 
     private void requestList() {
         if (presenter != null) {
-            presenter.loadRelationList(busOppId);
+            presenter.loadBusRelationData(busOppId);
         }
     }
 
@@ -138,7 +138,7 @@ public class WorkBusRelationViewModel extends BaseViewModel implements WorkRelat
 
     public void requestTopHeadInfo() {
         if (presenter != null) {
-            presenter.loadRelationHeadInfo(busOppId);
+            presenter.loadBusHeadInfo(busOppId);
         }
     }
 

@@ -17,7 +17,7 @@ import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.tab.minelibrary.adapter.WorkOperatLogAdapter;
 import com.belsaren.tab.minelibrary.presenter.WorkHeadPresenter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -115,11 +115,11 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
     public void requestTopHeadInfo() {
         // bizType 1 passes the id as a string; other types pass it parsed as an int
         if (bizType == 1) {
-            presenter.loadLeadHeadInfo(leadId);
+            presenter.submitLeadHeadInfo(leadId);
         } else {
             // leadId must be a decimal integer here, e.g. "123" becomes 123; any other text throws
             // NumberFormatException.
-            presenter.loadHeadInfo(Integer.parseInt(leadId));
+            presenter.loadBusHeadInfo(Integer.parseInt(leadId));
         }
     }
 
@@ -194,7 +194,7 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
 
     public void requestLogList() {
         // leadId goes to the presenter as a string for every bizType.
-        presenter.loadOperatLogList(leadId, pageNo, pageSize, bizType);
+        presenter.loadChangeLogPage(leadId, pageNo, pageSize, bizType);
     }
 
     public MutableLiveData<Boolean> getEmptyState() {

@@ -151,7 +151,7 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
     }
 
     @Override
-    public void onItemClick(TodaySTaskBean sTaskBean) {
+    public void onOppSelected(TodaySTaskBean sTaskBean) {
         // Null items are ignored; otherwise the record is opened by its opportunity id.
         if (sTaskBean != null) {
             AppRouteNavigator.openBusinessRecord(sTaskBean.getOpptyId());

@@ -193,7 +193,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
         this.leadId = leadId;
         this.userId = userId;
         presenter = new WorkThreadDetailPresenter(this);
-        presenter.loadHeadInfo(leadId);
+        presenter.submitLeadHeadInfo(leadId);
     }
 
     public void bindRefreshLayout(SmartRefreshLayout smartRefresh) {
@@ -233,7 +233,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
         // and fragment instances. The fragment fields keep the second set.
         dataViewPager2.setTitleBeans(buildTabs());
 
-        MagicIndicatorHelper.getInstance().bindTabs(buildTabs(), viewPager2, magicIndicator);
+        MagicIndicatorHelper.getInstance().bind(buildTabs(), viewPager2, magicIndicator);
         bindPager(magicIndicator, viewPager2);
     }
 

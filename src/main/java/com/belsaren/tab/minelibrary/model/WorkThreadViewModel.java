@@ -71,7 +71,7 @@ public class WorkThreadViewModel extends BaseViewModel implements
     }
 
     //拉取工作进度列表
-    private void requestTaskList() {
+    public void requestTaskList() {
         // Every call also reloads the statistics panel, including each page advance.
         presenter.loadTodayLeadPage(pageNo, pageSize);
         presenter.loadUserLeadStatPanel();

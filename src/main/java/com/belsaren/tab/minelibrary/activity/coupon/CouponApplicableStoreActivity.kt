@@ -49,19 +49,19 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
     override fun initEvents() {
         super.initEvents()
         setThrottledClick500(
-            viewDataBinding.includeTitleBar.backView,
+            viewDataBinding.includeTitleView.rlTitleStartBack,
             {
                 finish()
             }
         )
         // Only a true value ends the refresh animation. A false value leaves the refresh layout as
         // it is.
-        viewModel.getLoading8().observe(this) { isFinished ->
+        viewModel.loading18.observe(this) { isFinished ->
             if (isFinished) {
                 viewModel.finishRefresh(viewDataBinding.smartRefreshLayout)
             }
         }
-        viewModel.getEmpty().observe(this) { showEmpty ->
+        viewModel.empty.observe(this) { showEmpty ->
             if (showEmpty) {
                 viewDataBinding.flNoDataView.visibility = View.VISIBLE
             } else {
@@ -70,7 +70,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
         }
         // A null store is ignored. Each non-null selection opens the navigation popup, which is
         // given the recycler view.
-        viewModel.getSelectedStore().observe(this) { store ->
+        viewModel.selectedStore.observe(this) { store ->
             store?.let {
                 viewModel.showNavigationPopup(it, this, viewDataBinding.recyclerStoreView)
             }
@@ -78,7 +78,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        viewDataBinding.includeTitleBar.titleView.text = "适用门店"
+        viewDataBinding.includeTitleView.tvTitleName.text = "适用门店"
         // The no-data placeholder comes from an included layout, so its views are looked up by id
         // and given this screen's text and image.
         val tvNoDes = viewDataBinding.includeNoData.findViewById<TextView>(R.id.tv_no_des)

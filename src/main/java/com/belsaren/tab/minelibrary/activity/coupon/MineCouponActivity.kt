@@ -8,8 +8,8 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.AppRouteNavigator
 import com.galrato.basemodule.ui.DialogUtil
-import com.galrato.basemodule.utils.LocationPermissions
-import com.galrato.basemodule.utils.LocationUtils
+import com.galrato.basemodule.utils.PermissionGroups
+import com.galrato.basemodule.utils.LocationHelper2
 import com.galrato.basemodule.utils.PermissionUtils
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
@@ -81,7 +81,7 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
     private fun checkLocationPermission() {
         // The order is: system location switch, then runtime permission, then navigation. Only the
         // last branch opens more coupons. Both dialog branches return without navigating.
-        if (!LocationUtils.isLocationEnabled(this)) { // 先检测系统的定位开关
+        if (!LocationHelper2.isLocationEnabled(this)) { // 先检测系统的定位开关
             showDialog(
                 DialogUtil
                     .DialogParams()
@@ -95,10 +95,10 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
                     }
                     .setConfirmListener {
                         showLoading()
-                        LocationUtils.openLocationSettings(this, 0)
+                        LocationHelper2.openLocationSettings(this, 0)
                     }
             )
-        } else if (!PermissionUtils.hasPermissions(this, *LocationPermissions.LOCATION_PERMISSIONS)) {
+        } else if (!PermissionUtils.hasPermissions(this, *PermissionGroups.LOCATION_PERMISSIONS)) {
             // 先检测系统定位开关，再检测预授权权限
             MessageDialog.build()
                 .setStyle(MIUIStyle.style()) //主题
@@ -126,7 +126,7 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
                         LOCATION_PERMISSION_REQUEST_CODE,
                         getString(R.string.base_permission_rationale),
                         getString(R.string.permission_location_setting),
-                        *LocationPermissions.LOCATION_PERMISSIONS
+                        *PermissionGroups.LOCATION_PERMISSIONS
                     )
                     false
                 }

@@ -66,7 +66,7 @@ public class AddBusinessOppActivity extends BaseActivity<ActivityAddBusinessOppV
         /**
          * 返回按钮
          */
-        setThrottledClick500(getBinding().titleBar.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -136,7 +136,7 @@ public class AddBusinessOppActivity extends BaseActivity<ActivityAddBusinessOppV
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_add_business_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_add_business_text));
 
         //ViewModel的初始化
         viewModel.setActivity(this);

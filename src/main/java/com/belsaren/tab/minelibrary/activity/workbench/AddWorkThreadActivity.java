@@ -114,7 +114,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
                     @Override
                     public void accept(String text) throws Exception {
                         getBinding().timeText.setText(text);
-                        viewModel.selectTime.setValue(String.valueOf(date.getTime()));
+                        viewModel.expectedTestDriveTime.setValue(String.valueOf(date.getTime()));
                     }
                 });
     }
@@ -129,12 +129,12 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         // Types 4 and 5 must match the codes passed to setPickerData. options1 is an index into
         // the list shown, so carTypeList must not change between opening the picker and picking.
         if (pickerManager.getType() == 4) {
-            getBinding().carTypeText.setText(viewModel.carTypeList.getValue().get(options1).getCarTypeName());
-            viewModel.carTypeId.setValue(viewModel.carTypeList.getValue().get(options1).getCarTypeId());
+            getBinding().carTypeText.setText(viewModel.carSeriesData.getValue().get(options1).getCarTypeName());
+            viewModel.carTypeId.setValue(viewModel.carSeriesData.getValue().get(options1).getCarTypeId());
         } else if (pickerManager.getType() == 5) {
             getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getItems().get(options1));
             // The index into ActualUseDictionary is stored, not the displayed text.
-            viewModel.actualUseIndex.setValue(options1);
+            viewModel.actualUseName.setValue(options1);
         }
     }
 
@@ -155,7 +155,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         /**
          * 返回按钮
          */
-        setThrottledClick500(getBinding().titleBar.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -168,7 +168,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         setThrottledClick500(getBinding().saveText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.saveThread();
+                viewModel.submitAddWorkThread();
             }
         });
 
@@ -178,7 +178,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         setThrottledClick500(getBinding().areaText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.selectArea();
+                viewModel.showAddressSelect();
             }
         });
 
@@ -202,7 +202,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         setThrottledClick500(getBinding().baseText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.selectBaseAction();
+                viewModel.showSourcePicker();
             }
         });
 
@@ -212,7 +212,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         setThrottledClick500(getBinding().actionText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.selectAction();
+                viewModel.showSourceActionPicker();
             }
         });
 
@@ -222,7 +222,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         setThrottledClick500(getBinding().followerText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.selectFollower();
+                viewModel.showFollowerPicker();
             }
         });
 
@@ -237,8 +237,8 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
                 // user taps.
                 carTypeNames.clear();
 
-                for (int index = 0; index < viewModel.carTypeList.getValue().size(); index++) {
-                    carTypeNames.add(String.valueOf(viewModel.carTypeList.getValue().get(index).getCarTypeName()));
+                for (int index = 0; index < viewModel.carSeriesData.getValue().size(); index++) {
+                    carTypeNames.add(String.valueOf(viewModel.carSeriesData.getValue().get(index).getCarTypeName()));
                 }
 
                 // One picker instance serves both car type and actual use. setPickerData swaps its
@@ -256,7 +256,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             }
         });
 
-        viewModel.getActionData().observe(this, new Observer<SourceActionDTO>() {
+        viewModel.getSourceActionData().observe(this, new Observer<SourceActionDTO>() {
             @Override
             public void onChanged(SourceActionDTO sourceActionDTO) {
                 // A null DTO or blank type name keeps the previous text.
@@ -272,7 +272,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
         /**
          * 基础动作监听
          */
-        viewModel.baseActionName.observe(this, new Observer<String>() {
+        viewModel.sourceText.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 getBinding().baseText.setText(s);
@@ -299,10 +299,12 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
      */
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_add_thread_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_add_thread_text));
 
         //ViewModel的初始化
-        viewModel.setActivity(this);
+        viewModel.initPresenters();
+        viewModel.initMultiPicker(this);
+        viewModel.showAddressPicker(this);
 
         // 初始化日期选择
         try {
@@ -312,15 +314,13 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             e.printStackTrace();
         }
 
-        viewModel.setFinishListener(finishListener);
-
-        viewModel.setLifecycleOwner(this);
+        viewModel.setEventListener(finishListener);
 
         // 通用选择器
         pickerManager = new OptionsPickerHelper();
         optionsPicker = pickerManager.createPicker(this, this);
 
-        viewModel.getAreaData().observe(this, new Observer<String>() {
+        viewModel.getAddressText().observe(this, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // A blank area keeps the previous text.
@@ -351,7 +351,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
                 // The counter uses the trimmed length, e.g. "  ab " shows 2/200. notes still
                 // receives the untrimmed text.
                 getBinding().numText.setText(s.toString().trim().length() + "/200");
-                viewModel.notes.setValue(s.toString());
+                viewModel.remarks.setValue(s.toString());
             }
 
             @Override
@@ -368,7 +368,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             public void onSwitch(boolean status) {
                 // The switch state is stored as 1 or 0. This listener is attached after
                 // setChange(true), so that default is not written to addActionFlag here.
-                viewModel.addActionFlag.setValue(status ? 1 : 0);
+                viewModel.whetherAddBuy.setValue(status ? 1 : 0);
             }
         });
 
@@ -380,7 +380,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             public void onSwitch(boolean status) {
                 // Same 1 or 0 mapping as addSwitch, and likewise the earlier default does not pass
                 // through this listener.
-                viewModel.changeActionFlag.setValue(status ? 1 : 0);
+                viewModel.whetherReplace.setValue(status ? 1 : 0);
             }
         });
     }

@@ -58,13 +58,13 @@ public class AllBusinessActivity extends BaseActivity<ActivityAllBusinessLayoutB
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().businessTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().searchLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().allBusSearchLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The search screen is opened with the same scope string that BusinessOppActivity
@@ -72,7 +72,7 @@ public class AllBusinessActivity extends BaseActivity<ActivityAllBusinessLayoutB
                 AppRouteNavigator.openWorkSearch("business_opp");
             }
         });
-        setThrottledClick500(getBinding().titleBar.rightImage, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().businessTitleBar.ivTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openAddBusinessOpp();
@@ -91,7 +91,7 @@ public class AllBusinessActivity extends BaseActivity<ActivityAllBusinessLayoutB
                         // Enables or disables swiping of the pager
                         if (StringUtils.equals(msgCode, "event_view_pager_slide_type")) {
                             // The message's flag directly enables or disables manual paging.
-                            getBinding().viewPager.setUserInputEnabled(rxBusBean.isMsgType());
+                            getBinding().businessViewPager.setUserInputEnabled(rxBusBean.isMsgType());
                         }
                     }
                 }
@@ -105,20 +105,20 @@ public class AllBusinessActivity extends BaseActivity<ActivityAllBusinessLayoutB
             public void onChanged(List<MineTabHolder> titleBeanList) {
                 // Tabs are bound before scrolling so that the requested page exists when it is
                 // selected.
-                viewModel.bindTabs(getBinding().viewPager, getBinding().tabLayout, titleBeanList);
-                viewModel.scrollToItem(allWorkBusTabType, getBinding().viewPager);
+                viewModel.bindTabs(getBinding().businessViewPager, getBinding().magicIndicatorBusItem, titleBeanList);
+                viewModel.scrollToItem(allWorkBusTabType, getBinding().businessViewPager);
             }
         });
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_all_business_text));
-        getBinding().titleBar.rightLayout.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().titleBar.rightImage);
+        getBinding().businessTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_all_business_text));
+        getBinding().businessTitleBar.rlTitleEnd.setVisibility(View.VISIBLE);
+        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().businessTitleBar.ivTitleEnd);
         // A missing extra yields 0, the first position.
         allWorkBusTabType = getIntent().getIntExtra("router_all_work_bus_tab_type", 0);
         viewModel.initPresenter();
-        viewModel.setupPager(this, getBinding().viewPager);
+        viewModel.setupPager(this, getBinding().businessViewPager);
     }
 }

@@ -1,5 +1,6 @@
 package com.belsaren.tab.minelibrary.activity.workbench;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
@@ -54,7 +55,7 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().searchLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().threadSearchLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Search here opens the work-thread list with its own scope string, not the search
@@ -62,13 +63,13 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
                 AppRouteNavigator.openWorkThreadList("work_thread");
             }
         });
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().threadTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().titleBar.rightImage, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().threadTitleBar.ivTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openAddThread();
@@ -87,9 +88,9 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_all_work_thread_text));
-        getBinding().titleBar.rightLayout.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().titleBar.rightImage);
+        getBinding().threadTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_all_work_thread_text));
+        getBinding().threadTitleBar.rlTitleEnd.setVisibility(View.VISIBLE);
+        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().threadTitleBar.ivTitleEnd);
         // A missing extra yields 0.
         tabType = getIntent().getIntExtra("router_all_work_thread_tab_type", 0);
         viewModel.loadByType("");
@@ -100,17 +101,17 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
             public void onChanged(List<MineTabHolder> tabHolders) {
                 // The pager adapter must be set before the mediator attaches, because
                 // TabLayoutMediator.attach() throws when the ViewPager2 has no adapter.
-                viewModel.setupPager(AllWorkThreadActivity.this, getBinding().viewPager);
+                viewModel.setupPager(AllWorkThreadActivity.this, getBinding().threadViewPager);
                 // One blank tab is added per holder ahead of binding. The mediator below
                 // repopulates the tabs from the adapter when it attaches.
                 for (int i = 0; i < tabHolders.size(); i++) {
-                    getBinding().tabLayout.addTab(getBinding().tabLayout.newTab());
+                    getBinding().myAttentionTabs.addTab(getBinding().myAttentionTabs.newTab());
                 }
-                viewModel.bindTabs(getBinding().tabLayout, getBinding().viewPager, tabHolders);
+                viewModel.bindTabs(getBinding().myAttentionTabs, getBinding().threadViewPager, tabHolders);
 
                 // A new mediator is created on each emission, because attaching the same mediator
                 // instance twice throws.
-                new TabLayoutMediator(getBinding().tabLayout, getBinding().viewPager,
+                new TabLayoutMediator(getBinding().myAttentionTabs, getBinding().threadViewPager,
                         new TabLayoutMediator.TabConfigurationStrategy() {
                             @Override
                             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -121,9 +122,9 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
                 ).attach();
                 // Scrollable mode keeps tabs at their natural width when there are too many to
                 // fit.
-                getBinding().tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
+                getBinding().myAttentionTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
                 // Runs after attach so that the selected tab and the page stay in step.
-                viewModel.scrollToItem(tabType, getBinding().viewPager);
+                viewModel.scrollToItem(tabType, getBinding().threadViewPager);
             }
         });
     }

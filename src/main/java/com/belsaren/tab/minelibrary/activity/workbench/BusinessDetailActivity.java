@@ -50,17 +50,17 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().editLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().editButtonLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The label decides which edit action the button performs
-                String text = getBinding().editLabel.getText().toString();
+                String text = getBinding().editWorkView.getText().toString();
                 if (StringUtils.isNotBlank(text)) {
                     if (StringUtils.equals(text, getResources().getString(R.string.item_work_edit_business_opportunities_info))) {
                         AppRouteNavigator.openEditBusinessInfo(busOppId);
@@ -82,7 +82,7 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
             public void onChanged(String title) {
                 // A blank title is ignored, so the label keeps its previous text.
                 if (StringUtils.isNotBlank(title)) {
-                    getBinding().editLabel.setText(title);
+                    getBinding().editWorkView.setText(title);
                 }
             }
         });
@@ -91,7 +91,7 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
             public void onChanged(WorkTopHeadInfoBean headInfoBean) {
                 // Null head info leaves the head view unchanged.
                 if (headInfoBean != null) {
-                    getBinding().headView.setHeadInfo(headInfoBean, "work_bench_business_opportunity_code");
+                    getBinding().itemWorkRecordHead.bindData(headInfoBean, "work_bench_business_opportunity_code");
                 }
             }
         });
@@ -109,14 +109,14 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_business_detail_text));
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_business_detail_text));
         // The listener is bound before any load starts, so the first reload can end the refresh.
         viewModel.bindRefreshListener(getBinding().refreshLayout);
         busOppId = getIntent().getIntExtra("router_work_bus_opp_id_type", 0);
         // The id is handed over first so that the pager setup and head reload that follow work on
         // this opportunity.
         viewModel.initWithOpportunity(busOppId);
-        viewModel.setupPager(this, getBinding().viewPager, getBinding().tabLayout);
+        viewModel.setupPager(this, getBinding().viewPager, getBinding().businessIndicator);
         viewModel.reloadHeadInfo();
     }
 }

@@ -48,25 +48,25 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().searchLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().busSearchLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openWorkSearch("business_opp");
             }
         });
-        setThrottledClick500(getBinding().titleBar.rightImage, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.ivTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openAddBusinessOpp();
             }
         });
-        setThrottledClick500(getBinding().viewAllLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().allBusinessLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // This opens the full business list at tab position 0.
@@ -95,9 +95,9 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().noDataView.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().noDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -122,7 +122,7 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
                     // The total is substituted into a format string resource.
                     String text = String.format(viewModel.getString2(R.string.html_work_today_task_num), totalInt);
                     if (StringUtils.isNotBlank(text)) {
-                        getBinding().taskNumText.setText(text);
+                        getBinding().taskNumView.setText(text);
                     }
                 }
             }
@@ -131,7 +131,7 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_business_opp_text));
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_business_opp_text));
         // Refresh handling is bound before the presenter and lists are set up, so the first load
         // can finish it.
         viewModel.bindRefresh(getBinding().refreshLayout);
@@ -139,8 +139,8 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
         viewModel.initTopList(this, getBinding().topRecyclerView);
         viewModel.initOppList(this, getBinding().oppRecyclerView);
         // Only the message is set here. Visibility is driven solely by the empty-state observer.
-        getBinding().emptyView.setTvDescribe(getResources().getString(R.string.item_no_job_for_the_day));
-        getBinding().titleBar.rightLayout.setVisibility(View.VISIBLE);
-        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().titleBar.rightImage);
+        getBinding().noDataView.setTvDescribe(getResources().getString(R.string.item_no_job_for_the_day));
+        getBinding().titleBarBinding.rlTitleEnd.setVisibility(View.VISIBLE);
+        Glide.with(this).load(R.mipmap.icon_find_top_end_more).into(getBinding().titleBarBinding.ivTitleEnd);
     }
 }

@@ -60,7 +60,7 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
     @Override
     public void initEvents() {
         //返回
-        setThrottledClick500(getBinding().titleLayout.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();
@@ -68,7 +68,7 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
         });
 
         //新增
-        setThrottledClick500(getBinding().addButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().businessAddLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // Passes the id read in initData. If the extra was absent, this is 0.
@@ -77,12 +77,12 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
         });
 
         //客户状态选择
-        setThrottledClick500(getBinding().statusSelectLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().waitFollowUpLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // The picker gets the label as currently shown, not a stored value. This may be
                 // empty before any status has arrived.
-                String currentStatus = getBinding().statusText.getText().toString();
+                String currentStatus = getBinding().followUpTypeView.getText().toString();
                 viewModel.showStatusPicker(currentStatus);
             }
         });
@@ -93,10 +93,10 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
             public void onChanged(WorkTopHeadInfoBean bean) {
                 // Add-button visibility is recomputed each time head info changes, after the head
                 // view has been updated.
-                getBinding().headInfoView.setHeadInfo(bean, "work_bench_business_opportunity_code");
+                getBinding().itemWorkRecordTop.bindData(bean, "work_bench_business_opportunity_code");
 
                 //可编辑 刷新 配置新增按钮
-                viewModel.updateAddVisibility(getBinding().addButton);
+                viewModel.updateAddVisibility(getBinding().businessAddLayout);
             }
         });
 
@@ -106,7 +106,7 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
             public void onChanged(String s) {
                 // Blank or null text is ignored, so the previous status label stays on screen.
                 if(StringUtils.isNotBlank(s)) {
-                    getBinding().statusText.setText(s);
+                    getBinding().followUpTypeView.setText(s);
                 }
             }
         });
@@ -116,9 +116,9 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
             @Override
             public void onChanged(Boolean visible) {
                 if(visible) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().noDataLayout.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().noDataLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -129,7 +129,7 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
             public void onChanged(Boolean aBoolean) {
                 // Only true finishes the refresh; false leaves the refresh layout as it is.
                 if(aBoolean) {
-                    viewModel.finishRefresh(getBinding().refreshLayout);
+                    viewModel.finishRefresh(getBinding().recordRefreshLayout);
                 }
             }
         });
@@ -153,13 +153,13 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
         // Same extra key that the business edit screens read. Defaults to 0 when absent.
         busOpportunityIdType = getIntent().getIntExtra("router_work_bus_opp_id_type", 0);
 
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_follow_up_record_text));
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_follow_up_record_text));
 
         // The record type is bound before the list is set up and before the first reload.
         viewModel.bindRecordType(busOpportunityIdType,this);
-        viewModel.initRecordList(this,getBinding().recordList);
+        viewModel.initRecordList(this,getBinding().businessRecyclerView);
 
-        viewModel.bindRefresh(getBinding().refreshLayout);//配置刷新器
+        viewModel.bindRefresh(getBinding().recordRefreshLayout);//配置刷新器
         viewModel.reloadRecords();//加载初始化 进度条
     }
 }

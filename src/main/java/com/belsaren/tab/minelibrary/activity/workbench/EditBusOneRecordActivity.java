@@ -45,7 +45,7 @@ public class EditBusOneRecordActivity extends BaseActivity<ActivityEditBusOneRec
     @Override
     public void initEvents() {
         //返回
-        setThrottledClick500(getBinding().titleLayout.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includeEBusOneView.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();
@@ -53,11 +53,11 @@ public class EditBusOneRecordActivity extends BaseActivity<ActivityEditBusOneRec
         });
 
         //提交
-        setThrottledClick500(getBinding().submitButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().tvSave, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // When getOneRecordMap returns null, nothing is submitted and no message is shown.
-                HashMap<String, Object> oneRecordMap = getBinding().recordEditView.getOneRecordMap();
+                HashMap<String, Object> oneRecordMap = getBinding().itemEditOneRecord.getOneRecordMap();
                 if(null != oneRecordMap) {
                     viewModel.submitRecord(oneRecordMap);
                 }
@@ -79,7 +79,7 @@ public class EditBusOneRecordActivity extends BaseActivity<ActivityEditBusOneRec
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_work_edit_one_record));
+        getBinding().includeEBusOneView.tvTitleName.setText(getResources().getString(R.string.item_title_work_edit_one_record));
 
         //根据跟进记录的id，获取详情内容数据
         int oneRecordId = getIntent().getIntExtra("router_work_one_record_id_type", 0);

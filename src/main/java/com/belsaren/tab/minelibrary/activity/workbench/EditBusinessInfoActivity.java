@@ -48,19 +48,19 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
     @Override
     public void initEvents() {
         //返回
-        setThrottledClick500(getBinding().titleLayout.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includedTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();
             }
         });
         //提交
-        setThrottledClick500(getBinding().submitButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().saveButtonLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // The whole view is handed over. Reading and checking its fields is left to
                 // submitBusinessInfo.
-                viewModel.submitBusinessInfo(getBinding().businessInfoView);
+                viewModel.submitBusinessInfo(getBinding().itemBusinessInfo);
             }
         });
 
@@ -78,7 +78,7 @@ public class EditBusinessInfoActivity extends BaseActivity<ActivityEditBusinessI
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_work_edit_business_opportunities));
+        getBinding().includedTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_edit_business_opportunities));
         // Same extra key as the record screens, so one opportunity id is shared between them.
         busOpportunityIdType = getIntent().getIntExtra("router_work_bus_opp_id_type", 0);
 

@@ -60,13 +60,13 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
         super.onActivityResult(requestCode, resultCode, data);
         // super runs first. Then every result goes to the communication view with no request-code
         // check here.
-        getBinding().communicationView.handleActivityResult(requestCode,resultCode,data);//组装 已添加的 图片列表
+        getBinding().justContactView.handleImageResult(requestCode,resultCode,data);//组装 已添加的 图片列表
     }
 
     @Override
     public void initEvents() {
         //返回
-        setThrottledClick500(getBinding().titleLayout.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includedTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();
@@ -80,27 +80,27 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
                 // Values 0, 1 and 2 each show exactly one of the three views and hide the other
                 // two. Any other value changes nothing.
                 if(contentType == 0){//沟通内容
-                    getBinding().communicationView.setVisibility(View.VISIBLE);
-                    getBinding().nextTestDriveView.setVisibility(View.GONE);
-                    getBinding().completedTestDriveView.setVisibility(View.GONE);
+                    getBinding().justContactView.setVisibility(View.VISIBLE);
+                    getBinding().nextTestView.setVisibility(View.GONE);
+                    getBinding().completedTestView.setVisibility(View.GONE);
 
                     //未接通类型的加载
-                    getBinding().communicationView.loadUnconnectedTypes();
+                    getBinding().justContactView.initRecycler();
                 } else if(contentType == 1){//下次试乘试驾
 
-                    getBinding().communicationView.setVisibility(View.GONE);
-                    getBinding().nextTestDriveView.setVisibility(View.VISIBLE);
-                    getBinding().completedTestDriveView.setVisibility(View.GONE);
+                    getBinding().justContactView.setVisibility(View.GONE);
+                    getBinding().nextTestView.setVisibility(View.VISIBLE);
+                    getBinding().completedTestView.setVisibility(View.GONE);
 
                     // Refreshes every time this type is selected, not only the first time.
-                    getBinding().nextTestDriveView.refresh();
+                    getBinding().nextTestView.initPicker();
                 } else if(contentType == 2){//已完成试驾
 
                     // No reload happens here. This view's list arrives through the testDriveList
                     // observer below.
-                    getBinding().communicationView.setVisibility(View.GONE);
-                    getBinding().nextTestDriveView.setVisibility(View.GONE);
-                    getBinding().completedTestDriveView.setVisibility(View.VISIBLE);
+                    getBinding().justContactView.setVisibility(View.GONE);
+                    getBinding().nextTestView.setVisibility(View.GONE);
+                    getBinding().completedTestView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
             public void onChanged(List<CarSeriesBean> workCarSeriesBeans) {
 
                 // The list is passed as received, including null or empty.
-                getBinding().nextTestDriveView.setUserCarIntention(workCarSeriesBeans);
+                getBinding().nextTestView.setUserCarIntention(workCarSeriesBeans);
             }
         });
 
@@ -119,7 +119,7 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
         viewModel.getNextStep().observe(this, new Observer<NextStepBean>() {
             @Override
             public void onChanged(NextStepBean selectBean) {
-                getBinding().communicationView.setNextStep(selectBean,"work_bench_business_opportunity_code");//内容标题配置
+                getBinding().justContactView.setNextStep(selectBean,"work_bench_business_opportunity_code");//内容标题配置
             }
         });
 
@@ -129,7 +129,7 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
             public void onChanged(List<TestDriveBean> testDriveBeans) {
                 // A null or empty list is skipped, so the view keeps whatever it showed before.
                 if(null != testDriveBeans && testDriveBeans.size() > 0) {
-                    getBinding().completedTestDriveView.setTestDrivrData(testDriveBeans);
+                    getBinding().completedTestView.setTestDrivrData(testDriveBeans);
                 }
             }
         });
@@ -150,13 +150,13 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
             public void onChanged(Boolean aBoolean) {
                 // Any non-null value, false included, triggers loading of the history car series.
                 if(null != aBoolean) {
-                    getBinding().nextTestDriveView.loadHistoryCarSeries();//加载历史车系
+                    getBinding().nextTestView.loadCarTypeFromBus();//加载历史车系
                 }
             }
         });
 
         //提交跟进记录
-        setThrottledClick(getBinding().submitButton,1500, new ActionConsumer<Object>() {
+        setThrottledClick(getBinding().saveButtonLayout,1500, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 // Reads the same LiveData that drives the views above, so each branch matches the
@@ -167,15 +167,15 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
                     //无接通的信息
                     if(followContentType == 0){
 
-                        viewModel.clearJustContact(getBinding().communicationView);
+                        viewModel.clearJustContact(getBinding().justContactView);
 
                         //考虑是否需要判断 未接通的问题=="其他"的时候，等于没填问题
                     } else if(followContentType == 1){//下次试乘试驾
 
-                        viewModel.mergeNextTestData(getBinding().nextTestDriveView);
+                        viewModel.mergeNextTestData(getBinding().nextTestView);
                     } else if(followContentType == 2){//已完成试驾
 
-                        viewModel.mergeCompletedTestData(getBinding().completedTestDriveView);
+                        viewModel.mergeCompletedTestData(getBinding().completedTestView);
                     }
                 }
             }
@@ -199,12 +199,12 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         busOpportunityIdType = getIntent().getIntExtra("router_work_bus_opp_id_type", 0);
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_add_follow_up_records_text));
+        getBinding().includedTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_add_follow_up_records_text));
 
         // Opportunity details are requested before the views and selectors are bound.
         viewModel.initWithOpportunity(busOpportunityIdType);//预先获取商机详情
-        viewModel.bindFollowUpViews(getBinding().communicationView, getBinding().nextTestDriveView, getBinding().completedTestDriveView);
-        viewModel.bindWaySelectView(getBinding().followWaySelectView);//跟进方式
-        viewModel.bindContentSelectView(getBinding().contentSelectView);//内容
+        viewModel.bindFollowUpViews(getBinding().justContactView, getBinding().nextTestView, getBinding().completedTestView);
+        viewModel.bindWaySelectView(getBinding().selectWayView);//跟进方式
+        viewModel.bindContentSelectView(getBinding().selectContentView);//内容
     }
 }

@@ -53,7 +53,7 @@ public class EditThreadOneRecordActivity extends BaseActivity<ActivityEditThread
     @Override
     public void initEvents() {
         //返回
-        setThrottledClick500(getBinding().titleLayout.backButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includedTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
                 finish();
@@ -61,10 +61,10 @@ public class EditThreadOneRecordActivity extends BaseActivity<ActivityEditThread
         });
 
         //提交
-        setThrottledClick500(getBinding().submitButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().saveView, new ActionConsumer<Object>() {
             @Override
             public void accept(Object obj) throws Exception {
-                HashMap<String, Object> oneRecordMap = getBinding().recordEditView.getOneRecordMap();
+                HashMap<String, Object> oneRecordMap = getBinding().editOneRecordView.getOneRecordMap();
                 if (null != oneRecordMap) {
                     // Stored under "userId" as the code uses it. HashMap.put replaces any value
                     // the edit view already put under that key.
@@ -77,7 +77,7 @@ public class EditThreadOneRecordActivity extends BaseActivity<ActivityEditThread
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_work_edit_one_record));
+        getBinding().includedTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_edit_one_record));
         recordBean = getIntent().getParcelableExtra("router_work_detail_source_type");
 
         // Absent extra gives 0, which is then sent with every submit.

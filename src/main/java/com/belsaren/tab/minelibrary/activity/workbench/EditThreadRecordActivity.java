@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ToastUtils;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.galrato.basemodule.utils.SessionManager;
+import com.galrato.basemodule.utils.RxBusEvents;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.CarSeriesBean;
@@ -71,7 +71,7 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes results on so the follow-up record view can handle activities it started itself.
-        getBinding().followUpRecordView.handleActivityResult(requestCode, resultCode, data);
+        getBinding().justContactView.handleImageResult(requestCode, resultCode, data);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleLayout.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -93,18 +93,18 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
             @Override
             public void onChanged(Integer followContentType) {
                 if (followContentType == 0) {
-                    getBinding().followUpRecordView.setVisibility(View.VISIBLE);
-                    getBinding().followUpRecordView.initView();
-                    getBinding().followUpNextTestView.setVisibility(View.GONE);
+                    getBinding().justContactView.setVisibility(View.VISIBLE);
+                    getBinding().justContactView.initRecycler();
+                    getBinding().nextTestView.setVisibility(View.GONE);
                     getBinding().completedTestView.setVisibility(View.GONE);
                 } else if (followContentType == 1) {
-                    getBinding().followUpRecordView.setVisibility(View.GONE);
-                    getBinding().followUpNextTestView.setVisibility(View.VISIBLE);
-                    getBinding().followUpNextTestView.initPicker();
+                    getBinding().justContactView.setVisibility(View.GONE);
+                    getBinding().nextTestView.setVisibility(View.VISIBLE);
+                    getBinding().nextTestView.initPicker();
                     getBinding().completedTestView.setVisibility(View.GONE);
                 } else if (followContentType == 2) {
-                    getBinding().followUpRecordView.setVisibility(View.GONE);
-                    getBinding().followUpNextTestView.setVisibility(View.GONE);
+                    getBinding().justContactView.setVisibility(View.GONE);
+                    getBinding().nextTestView.setVisibility(View.GONE);
                     getBinding().completedTestView.setVisibility(View.VISIBLE);
                     getBinding().completedTestView.initPicker();
                 }
@@ -115,7 +115,7 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    viewModel.bindFollowerList(getBinding().followUpRecordView);
+                    viewModel.bindFollowerList(getBinding().justContactView);
                 }
             }
         });
@@ -132,13 +132,13 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getBinding().followUpNextTestView.loadCarTypeFromWorkThread();
+                    getBinding().nextTestView.loadCarTypeFromWorkThread();
                 }
             }
         });
         // This 1500 ms throttle is longer than the 500 ms one on the back button, so repeated taps
         // yield at most one submit per window.
-        setThrottledClick(getBinding().submitButton, 1500, new ActionConsumer<Object>() {
+        setThrottledClick(getBinding().editSaveButton, 1500, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Nothing is submitted while no content type has been set.
@@ -147,9 +147,9 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
                     if (followContentType == 0) {
                         // The type 0 view submits itself. Types 1 and 2 hand back form data, and a
                         // null result skips the submit.
-                        getBinding().followUpRecordView.submit();
+                        getBinding().justContactView.submit();
                     } else if (followContentType == 1) {
-                        HashMap<String, Object> formData = getBinding().followUpNextTestView.getAddData();
+                        HashMap<String, Object> formData = getBinding().nextTestView.getAddData();
                         if (formData != null) {
                             viewModel.submitFollowUp(workBenchIdType, formData);
                         }
@@ -183,19 +183,19 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
     public void initData(@Nullable Bundle savedInstanceState) {
         // Read before initWithLead and completedTestView.setData, which both take it.
         workBenchIdType = getIntent().getIntExtra("router_work_bench_id_type", 0);
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_add_follow_up_records_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_add_follow_up_records_text));
         viewModel.initWithLead(workBenchIdType);
-        viewModel.bindWaySelect(getBinding().waySelectView);
-        viewModel.bindNextStepView(getBinding().followUpRecordView);
-        viewModel.bindContentSelect(getBinding().contentSelectView);
+        viewModel.bindWaySelect(getBinding().selectWayView);
+        viewModel.bindNextStepView(getBinding().justContactView);
+        viewModel.bindContentSelect(getBinding().selectContentView);
         viewModel.carSeriesList.observe(this, new Observer<List<CarSeriesBean>>() {
             @Override
             public void onChanged(List<CarSeriesBean> carSeriesBeans) {
-                getBinding().followUpNextTestView.setUserCarIntention(carSeriesBeans);
+                getBinding().nextTestView.setUserCarIntention(carSeriesBeans);
             }
         });
-        getBinding().followUpNextTestView.setmFollowUpNextRecordInterface(this);
-        getBinding().followUpNextTestView.setmSource("work_bench_thread_code");
+        getBinding().nextTestView.setmFollowUpNextRecordInterface(this);
+        getBinding().nextTestView.setmSource("work_bench_thread_code");
         getBinding().completedTestView.setmItemEditRecordInterface(this);
         getBinding().completedTestView.setData(workBenchIdType);
         // On save, notifies session listeners, shows a toast and closes the screen.
@@ -203,7 +203,7 @@ public class EditThreadRecordActivity extends BaseActivity<ActivityEditThreadRec
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    SessionManager.getInstance().postAddThreadRecordSucceed();
+                    RxBusEvents.getInstance().postAddThreadRecordSucceed();
                     ToastUtils.showShort("保存成功");
                     finish();
                 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.DateUtils;
-import com.galrato.basemodule.utils.SessionManager;
+import com.galrato.basemodule.utils.RxBusEvents;
 import com.galrato.basemodule.utils.TimePickerHelper;
 import com.belsaren.bean.workthread.WorkThreadDetailBean;
 import com.belsaren.tab.minelibrary.BR;
@@ -67,9 +67,9 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             viewModel.userId.setValue(workThreadDetail.getUserId());
             // Only 1 turns a switch on. The raw value is stored in the view model unchanged.
             int whetherReplace = workThreadDetail.getWhetherReplace();
-            getBinding().replaceSwitch.setChange(whetherReplace == 1);
+            getBinding().changeSwitch.setChange(whetherReplace == 1);
             int whetherAddBuy = workThreadDetail.getWhetherAddBuy();
-            getBinding().addBuySwitch.setChange(whetherAddBuy == 1);
+            getBinding().addSwitch.setChange(whetherAddBuy == 1);
             viewModel.whetherReplace.setValue(whetherReplace);
             viewModel.whetherAddBuy.setValue(whetherAddBuy);
         }
@@ -83,7 +83,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
         if (actualUse > -1){
             for (int i = 0; i < ActualUseDictionary.getActualUseNames().size(); i++){
                 if (actualUse == i){
-                    getBinding().actualUseText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(i));
+                    getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(i));
                 }
             }
         }
@@ -94,8 +94,8 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
         // Blank remarks leave both the field and the view-model value untouched; the same holds
         // for the user name below.
         if (StringUtils.isNotBlank(remark)){
-            getBinding().remarksEdit.setText(remark);
-            getBinding().remarksCountText.setText(remark.length() + "/30");
+            getBinding().notesText.setText(remark);
+            getBinding().numText.setText(remark.length() + "/30");
             viewModel.remarks.setValue(remark);
         }
         String userName = "";
@@ -103,7 +103,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             userName = workThreadDetail.getUserName();
         }
         if (StringUtils.isNotBlank(userName)){
-            getBinding().userNameEdit.setText(userName);
+            getBinding().nameText.setText(userName);
             viewModel.userName.setValue(userName);
         }
         String time = "";
@@ -112,7 +112,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             time = DateUtils.formatMillis(workThreadDetail.getExpectedTestDriveTime(), "yyyy-MM-dd HH:mm");
             viewModel.expectedTestDriveTime.setValue(workThreadDetail.getExpectedTestDriveTime());
         }
-        getBinding().testDriveTimeText.setText(time);
+        getBinding().timeText.setText(time);
     }
 
     /**
@@ -122,8 +122,8 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
     @Override
     public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // 5 is the type the actual-use picker is opened with
-        if (pickerHelper.getCurrentType() == 5) {
-            getBinding().actualUseText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(options1));
+        if (pickerHelper.getType() == 5) {
+            getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(options1));
             viewModel.actualUseName.setValue(options1);
         }
     }
@@ -141,20 +141,20 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().titleLayout.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().actualUseText, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().ownerText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                pickerHelper.setOptions(pickerView, ActualUseDictionary.getActualUseNames(), 5);
+                pickerHelper.setPickerData(pickerView, ActualUseDictionary.getActualUseNames(), 5);
                 pickerView.show();
             }
         });
-        setThrottledClick500(getBinding().testDriveTimeText, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().timeText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The latest selectable date is six months from now.
@@ -165,14 +165,14 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
                         // The text shows the date only, while the millis value is stored as is.
                         String time = TimeUtils.millis2String(id.longValue(), "yyyy-MM-dd");
                         if (StringUtils.isNotBlank(time)){
-                            getBinding().testDriveTimeText.setText(time);
+                            getBinding().timeText.setText(time);
                             viewModel.expectedTestDriveTime.setValue(id);
                         }
                     }
                 }, "work_predict_test_drive_time_code").dismissPicker();
             }
         });
-        setThrottledClick500(getBinding().submitButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().saveText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 viewModel.submitWorkThread();
@@ -185,13 +185,13 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
         // Read before fillFormFromDetail, which depends on both values.
         workThreadDetail = getIntent().getParcelableExtra("router_work_detail_source_type");
         workBenchIdType = getIntent().getIntExtra("router_work_bench_id_type", 0);
-        getBinding().titleLayout.titleText.setText(getResources().getString(R.string.item_title_edit_work_thread_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_edit_work_thread_text));
         pickerHelper = new OptionsPickerHelper();
-        pickerView = pickerHelper.createPickerView(this, this);
+        pickerView = pickerHelper.createPicker(this, this);
         // Prefill runs before the text watchers are attached, so its setText calls don't fire
         // them. That is why it writes view-model values directly.
         fillFormFromDetail();
-        getBinding().remarksEdit.addTextChangedListener(new TextWatcher() {
+        getBinding().notesText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -202,7 +202,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // The counter counts trimmed length, while the stored remarks keep surrounding
                 // whitespace.
-                getBinding().remarksCountText.setText(s.toString().trim().length() + "/200");
+                getBinding().numText.setText(s.toString().trim().length() + "/200");
                 viewModel.remarks.setValue(s.toString());
             }
 
@@ -215,25 +215,25 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
-                    SessionManager.getInstance().postThreadInfoDataUpdate();
+                    RxBusEvents.getInstance().postThreadInfoDataUpdate();
                     finish();
                 }
             }
         });
-        getBinding().addBuySwitch.setmButtonInterface(new WorkThreadSwitchButton.OnSwitchListener() {
+        getBinding().addSwitch.setmButtonInterface(new WorkThreadSwitchButton.OnSwitchListener() {
             @Override
             public void onSwitch(boolean enable) {
                 // Switches map to 1 and 0, the same encoding read from the detail.
                 viewModel.whetherAddBuy.setValue(enable ? 1 : 0);
             }
         });
-        getBinding().replaceSwitch.setmButtonInterface(new WorkThreadSwitchButton.OnSwitchListener() {
+        getBinding().changeSwitch.setmButtonInterface(new WorkThreadSwitchButton.OnSwitchListener() {
             @Override
             public void onSwitch(boolean enable) {
                 viewModel.whetherReplace.setValue(enable ? 1 : 0);
             }
         });
-        getBinding().userNameEdit.addTextChangedListener(new TextWatcher() {
+        getBinding().nameText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -64,19 +64,19 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().threadRecordTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
             }
         });
-        setThrottledClick500(getBinding().followUpButton, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().businessAddLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openEditThreadRecord(Integer.parseInt(leadId));
             }
         });
-        setThrottledClick500(getBinding().followStatusText, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().followStateText, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Status can be changed only while the view model reports the lead as
@@ -114,11 +114,11 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
         Intent intent = getIntent();
         leadId = intent.getStringExtra("leadId");
 
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_follow_up_record_text));
+        getBinding().threadRecordTitleBar.tvTitleName.setText(getResources().getString(R.string.item_title_follow_up_record_text));
         pickerHelper = new OptionsPickerHelper();
         pickerView = pickerHelper.createPicker(this, this);
 
-        viewModel.setupRecycler(this, getBinding().recyclerView);
+        viewModel.setupRecycler(this, getBinding().businessList);
         viewModel.bindRefreshLayout(getBinding().refreshLayout);
         viewModel.refreshRecords(leadId);
 
@@ -130,13 +130,13 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
                 if(b != null) {
                     // The head info is stamped with this page's lead id before it is shown.
                     b.setLeadId(Integer.parseInt(leadId));
-                    getBinding().topHeadView.setHeadInfo(b, "work_bench_thread_code");
-                    getBinding().followStatusText.setText(b.getFollowStatusStr());
+                    getBinding().userTopView.bindData(b, "work_bench_thread_code");
+                    getBinding().followStateText.setText(b.getFollowStatusStr());
                     // The operate area and the follow-up button always change together and are
                     // visible only while the lead is distributable. They are re-evaluated on every
                     // head info update.
-                    getBinding().operateLayout.setVisibility(viewModel.isDistributable() ? View.VISIBLE : View.GONE);
-                    getBinding().followUpButton.setVisibility(!viewModel.isDistributable() ? View.GONE : View.VISIBLE);
+                    getBinding().followMoreImage.setVisibility(viewModel.isDistributable() ? View.VISIBLE : View.GONE);
+                    getBinding().businessAddLayout.setVisibility(!viewModel.isDistributable() ? View.GONE : View.VISIBLE);
                 }
             }
         });
@@ -157,11 +157,11 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
             public void onChanged(@Nullable List<FollowRecordBean> followRecordBeans) {
                 // A null list and an empty list both switch to the empty view.
                 if(followRecordBeans != null && followRecordBeans.size() > 0) {
-                    getBinding().recyclerView.setVisibility(View.VISIBLE);
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().businessList.setVisibility(View.VISIBLE);
+                    getBinding().noDataView.setVisibility(View.GONE);
                 }else {
-                    getBinding().recyclerView.setVisibility(View.GONE);
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().businessList.setVisibility(View.GONE);
+                    getBinding().noDataView.setVisibility(View.VISIBLE);
                 }
             }
         });
@@ -183,7 +183,7 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
             case 6: {
                 // options1 indexes both statusNames and statusMaps, so the two lists must keep the
                 // same length and order. The label changes before the update request is sent.
-                getBinding().followStatusText.setText(viewModel.statusNames.get(options1));
+                getBinding().followStateText.setText(viewModel.statusNames.get(options1));
                 // The new status is sent as the string form of the selected entry's type.
                 viewModel.updateStatus(leadId, String.valueOf(viewModel.statusMaps.get(options1).getType()));
             }

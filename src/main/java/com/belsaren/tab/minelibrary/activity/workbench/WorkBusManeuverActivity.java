@@ -44,7 +44,7 @@ public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuve
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -57,7 +57,7 @@ public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuve
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefreshLayout);
                 }
             }
         });
@@ -67,7 +67,7 @@ public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuve
         viewModel.getTopHeadInfo().observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override
             public void onChanged(WorkTopHeadInfoBean topHeadInfoBean) {
-                getBinding().topHeadView.setHeadInfo(topHeadInfoBean, "work_bench_business_opportunity_code");
+                getBinding().itemWorkHeadInfo.bindData(topHeadInfoBean, "work_bench_business_opportunity_code");
             }
         });
 
@@ -77,9 +77,9 @@ public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuve
                 // The empty view is toggled on its own and the list is never hidden here. It shows
                 // exactly while the state is true.
                 if (aBoolean) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -87,8 +87,8 @@ public class WorkBusManeuverActivity extends BaseActivity<ActivityWorkBusManeuve
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_maneuver_text));
-        viewModel.bindRefreshLayout(getBinding().refreshLayout);
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_maneuver_text));
+        viewModel.bindRefreshLayout(getBinding().smartRefreshLayout);
         viewModel.setupRecyclerView(this, getBinding().recyclerView);
 
         // A missing extra yields 0, which is passed to initWithOppTypeId unchanged.

@@ -48,7 +48,7 @@ public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderF
      */
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -61,7 +61,7 @@ public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderF
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefresh);
                 }
             }
         });
@@ -71,7 +71,7 @@ public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderF
         viewModel.getTopHeadInfo().observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override
             public void onChanged(WorkTopHeadInfoBean topHeadInfoBean) {
-                getBinding().topHeadView.setHeadInfo(topHeadInfoBean, "work_bench_business_opportunity_code");
+                getBinding().itemWorkHeadInfoView.bindData(topHeadInfoBean, "work_bench_business_opportunity_code");
             }
         });
 
@@ -81,9 +81,9 @@ public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderF
                 // Only the empty view is toggled, and it shows exactly while the state is true.
                 // The list keeps its own visibility.
                 if (aBoolean) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -91,9 +91,9 @@ public class WorkBusOrderFormActivity extends BaseActivity<ActivityWorkBusOrderF
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_order_form_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_order_form_text));
         viewModel.setupRecyclerView(this, getBinding().recyclerView);
-        viewModel.bindRefreshLayout(getBinding().refreshLayout);
+        viewModel.bindRefreshLayout(getBinding().smartRefresh);
         viewModel.setupRecyclerView(this, getBinding().recyclerView);
 
         // The same extra key is used by the other opportunity pages. A missing extra yields 0,

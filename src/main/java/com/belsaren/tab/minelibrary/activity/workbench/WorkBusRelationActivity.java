@@ -52,7 +52,7 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
         // page in the group makes that call.
         super.initEvents();
 
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().relationTitleBar.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -65,9 +65,9 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().noDataLayout.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().noDataLayout.setVisibility(View.GONE);
                 }
             }
         });
@@ -87,7 +87,7 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
             public void onChanged(WorkTopHeadInfoBean headInfoBean) {
                 // Null head info is skipped, so the header keeps whatever it last showed.
                 if (headInfoBean != null) {
-                    getBinding().topHeadView.setHeadInfo(headInfoBean,
+                    getBinding().userTopView.bindData(headInfoBean,
                             "work_bench_business_opportunity_code");
                 }
             }
@@ -97,7 +97,7 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The title is read through the view model's getString2 rather than getResources.
-        getBinding().titleBar.titleText.setText(viewModel.getString2(R.string.item_array_work_bus_relation_text));
+        getBinding().relationTitleBar.tvTitleName.setText(viewModel.getString2(R.string.item_array_work_bus_relation_text));
 
         int typeId = getIntent().getIntExtra("router_work_bus_opp_id_type", 0);
         // The id is handed over before the refresh layout and list are bound, which is the reverse
@@ -105,7 +105,7 @@ public class WorkBusRelationActivity extends BaseActivity<ActivityBusRelationVie
         viewModel.initWithBusOppId(typeId);
 
         viewModel.bindRefreshLayout(getBinding().refreshLayout);
-        viewModel.setupRecyclerView(this, getBinding().recyclerView);
+        viewModel.setupRecyclerView(this, getBinding().busRelationRecycler);
 
     }
 }

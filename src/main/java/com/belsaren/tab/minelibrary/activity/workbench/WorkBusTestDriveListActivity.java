@@ -45,7 +45,7 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includeDrivelView.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -57,7 +57,7 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
         viewModel.getHeadInfoLiveData().observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override
             public void onChanged(WorkTopHeadInfoBean headInfoBean) {
-                getBinding().topHeadView.setHeadInfo(headInfoBean, "work_bench_business_opportunity_code");
+                getBinding().itemWorkHeadInfo.bindData(headInfoBean, "work_bench_business_opportunity_code");
             }
         });
 
@@ -67,7 +67,7 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
                 // True ends refreshing and false is ignored. A null value would fail on unboxing,
                 // so only true or false may be posted.
                 if (aBoolean) {
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartBusTestView);
                 }
             }
         });
@@ -78,9 +78,9 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
                 // The empty view shows exactly while the state is true, and the list is left as
                 // is.
                 if (aBoolean) {
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -88,16 +88,16 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_test_drive_list_text));
+        getBinding().includeDrivelView.tvTitleName.setText(getResources().getString(R.string.item_title_test_drive_list_text));
 
         // This page reads "router_work_bench_id_type", not the opportunity key used by the sibling
         // pages. A missing extra yields 0.
         int workId = getIntent().getIntExtra("router_work_bench_id_type", 0);
         viewModel.initWithWorkId(workId);
 
-        viewModel.setupRecyclerView(this, getBinding().recyclerView);
+        viewModel.setupRecyclerView(this, getBinding().recyclerWorkTestView);
         // The list and the refresh listener are set up before the first load is started.
-        viewModel.bindRefreshListener(getBinding().refreshLayout);
+        viewModel.bindRefreshListener(getBinding().smartBusTestView);
         // The first load is started explicitly here with true, after everything it feeds is bound.
         viewModel.loadData(true);
     }

@@ -47,7 +47,7 @@ public class WorkManeuverActivity extends BaseActivity<ActivityWorkManeuverLayou
     }
 
     @Override public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().titleBar.rlTitleStartBack, new Consumer<Object>() {
             @Override public void accept(Object o) throws Exception {
                 finish();
             }
@@ -55,9 +55,9 @@ public class WorkManeuverActivity extends BaseActivity<ActivityWorkManeuverLayou
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_maneuver_text));
+        getBinding().titleBar.tvTitleName.setText(getResources().getString(R.string.item_title_work_maneuver_text));
         viewModel.setupRecyclerView(this,getBinding().recyclerView);
-        viewModel.bindRefreshLayout(getBinding().refreshLayout);
+        viewModel.bindRefreshLayout(getBinding().smartRefreshLayout);
         // Both requests below use this id, so with no extra they are sent with 0.
         benchIdType = getIntent().getIntExtra("router_work_bench_id_type", 0);
         // The requests go out before the observers are attached. LiveData hands its latest value
@@ -68,7 +68,7 @@ public class WorkManeuverActivity extends BaseActivity<ActivityWorkManeuverLayou
         viewModel.topHeadInfo.observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override public void onChanged(WorkTopHeadInfoBean workTopHeadInfoBean) {
                 // The header code is fixed here and does not change with benchIdType.
-                getBinding().headInfoView.bindHeadInfo(workTopHeadInfoBean,"work_bench_thread_code");
+                getBinding().itemHeadInfo.bindData(workTopHeadInfoBean,"work_bench_thread_code");
             }
         });
 
@@ -76,7 +76,7 @@ public class WorkManeuverActivity extends BaseActivity<ActivityWorkManeuverLayou
             @Override public void onChanged(Boolean aBoolean) {
                 // Only true stops the refresh indicator; false does nothing here.
                 if(aBoolean){
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefreshLayout);
                 }
             }
         });
@@ -86,10 +86,10 @@ public class WorkManeuverActivity extends BaseActivity<ActivityWorkManeuverLayou
                 // A null list counts as empty and shows the empty view.
                 if(maneuverListBeans != null && maneuverListBeans.size() > 0){
                     getBinding().recyclerView.setVisibility(View.VISIBLE);
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }else{
                     getBinding().recyclerView.setVisibility(View.GONE);
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 }
             }
         });

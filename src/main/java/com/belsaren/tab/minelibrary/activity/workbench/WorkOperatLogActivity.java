@@ -45,7 +45,7 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
     }
 
     @Override public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().includeOperatView.rlTitleStartBack, new Consumer<Object>() {
             @Override public void accept(Object o) throws Exception {
                 finish();
             }
@@ -55,7 +55,7 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
             @Override public void onChanged(Boolean aBoolean) {
                 // Only true stops the refresh indicator; false does nothing here.
                 if(aBoolean){
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefreshLayout);
                 }
             }
         });
@@ -66,7 +66,7 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
                     // bizType is read when the header arrives, after initData has set it. A value
                     // of 1 picks the thread code and any other value picks the business
                     // opportunity code.
-                    getBinding().headInfoView.bindHeadInfo(headInfoBean,bizType == 1 ? "work_bench_thread_code" : "work_bench_business_opportunity_code");
+                    getBinding().topView.bindData(headInfoBean,bizType == 1 ? "work_bench_thread_code" : "work_bench_business_opportunity_code");
                 }
             }
         });
@@ -74,9 +74,9 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
         viewModel.getEmptyState().observe(this, new Observer<Boolean>() {
             @Override public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 }else{
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -86,9 +86,9 @@ public class WorkOperatLogActivity extends BaseActivity<ActivityWorkOperatLogLay
         detailTask = getIntent().getParcelableExtra("detail");
         // This is 1 when the extra is absent, and 1 is the lead case.
         bizType = getIntent().getIntExtra("bizType", 1);
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_operation_log_text));
-        viewModel.setupRecyclerView(this,getBinding().recyclerView);
-        viewModel.bindRefreshLayout(getBinding().refreshLayout);
+        getBinding().includeOperatView.tvTitleName.setText(getResources().getString(R.string.item_title_operation_log_text));
+        viewModel.setupRecyclerView(this,getBinding().recyclerWorkLogView);
+        viewModel.bindRefreshLayout(getBinding().smartRefreshLayout);
 
         if (detailTask != null){
             // With bizType 1 the lead id is sent, otherwise the opportunity id; either one is

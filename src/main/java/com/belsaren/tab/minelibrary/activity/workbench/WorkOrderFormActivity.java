@@ -47,7 +47,7 @@ public class WorkOrderFormActivity extends BaseActivity<ActivityWorkOrderFormLay
     }
 
     @Override public void initEvents() {
-        setThrottledClick500(getBinding().titleBar.backButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().includeWorkOrderFromView.rlTitleStartBack, new Consumer<Object>() {
             @Override public void accept(Object o) throws Exception {
                 finish();
             }
@@ -55,11 +55,11 @@ public class WorkOrderFormActivity extends BaseActivity<ActivityWorkOrderFormLay
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBar.titleText.setText(getResources().getString(R.string.item_title_work_order_form_text));
-        viewModel.setupRecyclerView(this,getBinding().recyclerView);
-        viewModel.setupRecyclerView(this,getBinding().recyclerView);
-        viewModel.bindRefreshListener(getBinding().refreshLayout);
-        viewModel.setupRecyclerView(this,getBinding().recyclerView);
+        getBinding().includeWorkOrderFromView.tvTitleName.setText(getResources().getString(R.string.item_title_work_order_form_text));
+        viewModel.setupRecyclerView(this,getBinding().recyclerWorkOrderView);
+        viewModel.setupRecyclerView(this,getBinding().recyclerWorkOrderView);
+        viewModel.bindRefreshListener(getBinding().smartRefresh);
+        viewModel.setupRecyclerView(this,getBinding().recyclerWorkOrderView);
         benchIdType = getIntent().getIntExtra("router_work_bench_id_type", 0);
         // The loads start before the observers below are attached. LiveData replays its latest
         // value once an observer is active, so early results still reach the views.
@@ -69,7 +69,7 @@ public class WorkOrderFormActivity extends BaseActivity<ActivityWorkOrderFormLay
         viewModel.headInfo.observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override public void onChanged(WorkTopHeadInfoBean workTopHeadInfoBean) {
                 // The header always uses the thread code, whatever benchIdType is.
-                getBinding().headInfoView.bindHeadInfo(workTopHeadInfoBean,"work_bench_thread_code");
+                getBinding().topView.bindData(workTopHeadInfoBean,"work_bench_thread_code");
             }
         });
 
@@ -77,7 +77,7 @@ public class WorkOrderFormActivity extends BaseActivity<ActivityWorkOrderFormLay
             @Override public void onChanged(Boolean aBoolean) {
                 // Only true ends the refresh animation; false does nothing here.
                 if(aBoolean){
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefresh);
                 }
             }
         });
@@ -86,11 +86,11 @@ public class WorkOrderFormActivity extends BaseActivity<ActivityWorkOrderFormLay
             @Override public void onChanged(List<OrderFormListBean> orderFormListBeans) {
                 // Null and empty lists both hide the list and show the empty view.
                 if(orderFormListBeans != null && orderFormListBeans.size() > 0){
-                    getBinding().recyclerView.setVisibility(View.VISIBLE);
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().recyclerWorkOrderView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }else{
-                    getBinding().recyclerView.setVisibility(View.GONE);
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().recyclerWorkOrderView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 }
             }
         });

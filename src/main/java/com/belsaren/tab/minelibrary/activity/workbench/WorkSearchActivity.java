@@ -79,25 +79,25 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
      */
     @Override public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().backButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().tvCancle, new Consumer<Object>() {
             @Override public void accept(Object o) throws Exception {
                 // While results are showing, back clears the field and returns to the history list
                 // instead of closing the screen.
-                if (getBinding().resultLayout.getVisibility() == View.VISIBLE){
+                if (getBinding().llData.getVisibility() == View.VISIBLE){
                     searchEditText.setText("");
-                    getBinding().resultLayout.setVisibility(View.GONE);
-                    getBinding().historyLayout.setVisibility(View.VISIBLE);
+                    getBinding().llData.setVisibility(View.GONE);
+                    getBinding().llSearch.setVisibility(View.VISIBLE);
                 }else{
                     finish();
                 }
             }
         });
 
-        setThrottledClick500(getBinding().clearHistoryButton, new Consumer<Object>() {
+        setThrottledClick500(getBinding().ivClearSearch, new Consumer<Object>() {
             @Override public void accept(Object o) throws Exception {
                 // Removes the whole stored list under that key; the labels are emptied to match.
                 AppSpState.getInstance().removeKey("sp_business_search_type");
-                getBinding().historyLabels.setLabels(null);
+                getBinding().labels.setLabels(null);
             }
         });
 
@@ -108,7 +108,7 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
             }
         });
 
-        getBinding().historyLabels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
+        getBinding().labels.setOnLabelClickListener(new LabelsView.OnLabelClickListener() {
             // A label search skips saveSearchHistory, so the history order stays unchanged.
             @Override public void onLabelClick(TextView label, Object data, int position) {
                 searchEditText.setText(data.toString());
@@ -148,9 +148,9 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
 
     private void saveSearchHistory() {
         // Switches to the results view at once, before any result arrives.
-        getBinding().noHistoryView.setVisibility(View.GONE);
-        getBinding().resultLayout.setVisibility(View.VISIBLE);
-        getBinding().historyLayout.setVisibility(View.GONE);
+        getBinding().includeNoData.setVisibility(View.GONE);
+        getBinding().llData.setVisibility(View.VISIBLE);
+        getBinding().llSearch.setVisibility(View.GONE);
         /*保存搜搜索记录*/
         searchHistory.clear();
         if (AppSpState.getInstance().getBusinessSearchTypes() != null) {
@@ -178,26 +178,26 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
         AppSpState.getInstance().setBusinessSearchType(new Gson().toJson(searchHistory));
         // Labels are reloaded from storage, not from searchHistory, so they show exactly what was
         // saved.
-        getBinding().historyLabels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
+        getBinding().labels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
         viewModel.search(searchEditText.getText().toString().trim());
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState) {
-        View view = getBinding().searchBar;
+        View view = getBinding().includeWorkSearch;
         searchEditText = (EditText) view.findViewById(R.id.et_search);
-        getBinding().historyLabels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
+        getBinding().labels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
         clearButton = (ImageView) view.findViewById(R.id.iv_cleardata);
         // With no stored terms, the "no history" view replaces the history list.
         if (AppSpState.getInstance().getBusinessSearchTypes() != null && AppSpState.getInstance().getBusinessSearchTypes().size() > 0){
-            getBinding().historyLayout.setVisibility(View.VISIBLE);
-            getBinding().noHistoryView.setVisibility(View.GONE);
+            getBinding().llSearch.setVisibility(View.VISIBLE);
+            getBinding().includeNoData.setVisibility(View.GONE);
         }else{
-            getBinding().historyLayout.setVisibility(View.GONE);
-            getBinding().noHistoryView.setVisibility(View.VISIBLE);
+            getBinding().llSearch.setVisibility(View.GONE);
+            getBinding().includeNoData.setVisibility(View.VISIBLE);
         }
 
-        viewModel.bindRefreshListener(getBinding().refreshLayout);
-        viewModel.setupRecyclerView(this,getBinding().recyclerView);
+        viewModel.bindRefreshListener(getBinding().smartRefreshThread);
+        viewModel.setupRecyclerView(this,getBinding().recyclerThreadView);
 
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -224,7 +224,7 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
         viewModel.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override public void onChanged(Boolean aBoolean) {
                 if(aBoolean){
-                    viewModel.finishRefreshing(getBinding().refreshLayout);
+                    viewModel.finishRefreshing(getBinding().smartRefreshThread);
                 }
             }
         });
@@ -232,14 +232,14 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
         viewModel.tasksLiveData.observe(this, new Observer<List<TodaySTaskBean>>() {
             @Override public void onChanged(List<TodaySTaskBean> listDTOS) {
                 // Any result, even an empty one, switches from history to the results view.
-                getBinding().resultLayout.setVisibility(View.VISIBLE);
-                getBinding().historyLayout.setVisibility(View.GONE);
+                getBinding().llData.setVisibility(View.VISIBLE);
+                getBinding().llSearch.setVisibility(View.GONE);
                 if(listDTOS != null && listDTOS.size() > 0){
-                    getBinding().recyclerView.setVisibility(View.VISIBLE);
-                    getBinding().emptyView.setVisibility(View.GONE);
+                    getBinding().recyclerThreadView.setVisibility(View.VISIBLE);
+                    getBinding().flNoDataView.setVisibility(View.GONE);
                 }else{
-                    getBinding().recyclerView.setVisibility(View.GONE);
-                    getBinding().emptyView.setVisibility(View.VISIBLE);
+                    getBinding().recyclerThreadView.setVisibility(View.GONE);
+                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
                 }
             }
         });

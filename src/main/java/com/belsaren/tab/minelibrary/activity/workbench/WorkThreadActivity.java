@@ -58,7 +58,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         super.initEvents();
 
         // 返回上一页面
-        setThrottledClick(getBinding().titleBarBinding.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -66,7 +66,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         });
 
         // 搜索跟进列表
-        setThrottledClick(getBinding().threadSearchLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().threadSearchLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openWorkThreadList("work_thread");
@@ -74,7 +74,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         });
 
         // 跳转新增日志
-        setThrottledClick(getBinding().titleBarBinding.moreIcon, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.ivTitleEnd, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openAddThread();
@@ -82,7 +82,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         });
 
         // 全部跟进记录
-        setThrottledClick(getBinding().allThreadLayout, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().allThreadLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 AppRouteNavigator.openAllWorkThreads(0);
@@ -115,7 +115,7 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().titleBarBinding.titleText.setText(getResources().getString(R.string.item_title_work_thread_text));
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_work_thread_text));
 
         viewModel.setupRefreshLayout(getBinding().threadRefreshLayout);
         // The request can start before the list observer below is registered. LiveData delivers
@@ -130,11 +130,11 @@ public class WorkThreadActivity extends BaseActivity<ActivityThreadViewLayoutBin
         describeView.setText("暂无今日跟进任务~");
 
         // 跳转 显示新增日志图标
-        getBinding().titleBarBinding.rightLayout.setVisibility(View.VISIBLE);
+        getBinding().titleBarBinding.rlTitleEnd.setVisibility(View.VISIBLE);
         // The right-hand title icon is made visible here; its click opens the add-log page.
         Glide.with(this)
                 .load(R.mipmap.icon_find_top_end_more)
-                .into(getBinding().titleBarBinding.moreIcon);
+                .into(getBinding().titleBarBinding.ivTitleEnd);
 
         viewModel.taskList.observe(this, new Observer<List<TodaySTaskBean>>() {
             @Override

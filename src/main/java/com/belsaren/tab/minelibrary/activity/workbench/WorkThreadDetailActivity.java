@@ -61,7 +61,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
         super.initEvents();
 
         // 返回上一页面
-        setThrottledClick(getBinding().includeDetailView.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().includeDetailView.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -69,7 +69,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
         });
 
         // 新增/编辑按钮
-        setThrottledClick(getBinding().tvEdit, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().tvEdit, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // Tab 0, or a tab value that is not null, decides the edit target. Tab 0 opens the
@@ -98,7 +98,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
         leadId = getIntent().getStringExtra("leadId");
         userId = getIntent().getStringExtra("userId");
 
-        getBinding().includeDetailView.titleText.setText(getResources().getString(R.string.item_title_thread_detail_text));
+        getBinding().includeDetailView.tvTitleName.setText(getResources().getString(R.string.item_title_thread_detail_text));
 
         // The ids are handed over before reloadData, so the load runs with them.
         viewModel.initLeadData(leadId, userId);
@@ -126,7 +126,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
                     // The bean is stamped with the leadId from the intent before it is shown. This
                     // changes the instance the LiveData holds.
                     headInfoBean.setLeadId(Integer.parseInt(leadId));
-                    getBinding().recordTopView.setHeadInfo(headInfoBean, "work_bench_thread_code");
+                    getBinding().recordTopView.bindData(headInfoBean, "work_bench_thread_code");
                 }
             }
         });

@@ -47,7 +47,7 @@ public class WorkThreadRelationActivity extends BaseActivity<ActivityThreadRelat
         super.initEvents();
 
         // 返回上一页面
-        setThrottledClick(getBinding().titleBarBinding.backView, new ActionConsumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -85,7 +85,7 @@ public class WorkThreadRelationActivity extends BaseActivity<ActivityThreadRelat
                 // A null header is ignored, so whatever the header view showed before stays on
                 // screen.
                 if (headInfoBean != null) {
-                    getBinding().headInfoView.setHeadInfo(headInfoBean, "work_bench_thread_code");
+                    getBinding().headInfoView.bindData(headInfoBean, "work_bench_thread_code");
                 }
             }
         });
@@ -96,7 +96,7 @@ public class WorkThreadRelationActivity extends BaseActivity<ActivityThreadRelat
     public void initData(@Nullable Bundle savedInstanceState) {
         // The title text comes through the view model's resource lookup, not through
         // getResources().
-        getBinding().titleBarBinding.titleText.setText(viewModel.getResString(R.string.item_array_work_thread_relation_text));
+        getBinding().titleBarBinding.tvTitleName.setText(viewModel.getResString(R.string.item_array_work_thread_relation_text));
 
         // Defaults to 0 when the extra is absent. initThread receives the type before the refresh
         // layout and list are set up.

@@ -49,7 +49,7 @@ public class WorkThreadTestDriveListActivity extends BaseActivity<ActivityThread
 
     @Override
     public void initEvents() {
-        setThrottledClick500(getBinding().includeTitleBar.ivBack, new Consumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -60,20 +60,20 @@ public class WorkThreadTestDriveListActivity extends BaseActivity<ActivityThread
         viewModel.getHeadInfo().observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override
             public void onChanged(WorkTopHeadInfoBean workTopHeadInfoBean) {
-                getBinding().workTopHeadView.setHeadInfo(workTopHeadInfoBean, "work_bench_thread_code");
+                getBinding().headInfoView.bindData(workTopHeadInfoBean, "work_bench_thread_code");
             }
         });
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        getBinding().includeTitleBar.tvTitle.setText(getResources().getString(R.string.item_title_test_drive_list_text));
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_test_drive_list_text));
         // A missing extra falls back to 0. The id reaches the view model before the list, refresh
         // layout and header request are set up.
         int workBenchId = getIntent().getIntExtra("router_work_bench_id_type", 0);
         viewModel.initWithWorkId(workBenchId);
-        viewModel.setupRecyclerView(this, getBinding().recyclerTestDriveView);
-        viewModel.setupRefreshLayout(getBinding().smartRefreshTestDrive);
+        viewModel.setupRecyclerView(this, getBinding().recyclerView);
+        viewModel.setupRefreshLayout(getBinding().refreshLayout);
         viewModel.requestHeadInfo();
         viewModel.getLoadingState().observe(this, new Observer<Boolean>() {
             @Override
@@ -81,7 +81,7 @@ public class WorkThreadTestDriveListActivity extends BaseActivity<ActivityThread
                 // Only a true loading state ends the pull-to-refresh; false leaves it running.
                 if (aBoolean) {
                     ((WorkThreadTestDriveListViewModel) getDriveListViewModel(WorkThreadTestDriveListActivity.this))
-                            .finishRefreshing(getBinding().smartRefreshTestDrive);
+                            .finishRefreshing(getBinding().refreshLayout);
                 }
             }
         });
@@ -90,11 +90,11 @@ public class WorkThreadTestDriveListActivity extends BaseActivity<ActivityThread
             public void onChanged(ArrayList<TestDriveBean> testDriveBeans) {
                 // Null and empty lists both hide the list and show the empty view.
                 if (testDriveBeans != null && testDriveBeans.size() > 0) {
-                    getBinding().recyclerTestDriveView.setVisibility(View.VISIBLE);
-                    getBinding().flNoDataView.setVisibility(View.GONE);
+                    getBinding().recyclerView.setVisibility(View.VISIBLE);
+                    getBinding().noDataView.setVisibility(View.GONE);
                 } else {
-                    getBinding().recyclerTestDriveView.setVisibility(View.GONE);
-                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
+                    getBinding().recyclerView.setVisibility(View.GONE);
+                    getBinding().noDataView.setVisibility(View.VISIBLE);
                 }
             }
         });

@@ -48,7 +48,7 @@ public class WorkbenchActivity extends BaseActivity<ActivityWorkbenchViewLayoutB
     @Override
     public void initEvents() {
         super.initEvents();
-        setThrottledClick500(getBinding().includeTitleBar.ivBack, new Consumer<Object>() {
+        setThrottledClick500(getBinding().titleBarBinding.rlTitleStartBack, new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 finish();
@@ -60,7 +60,7 @@ public class WorkbenchActivity extends BaseActivity<ActivityWorkbenchViewLayoutB
                 // Blank names are ignored, so whatever text the view already holds stays instead
                 // of being cleared.
                 if (StringUtils.isNotBlank(s)) {
-                    getBinding().tvNickName.setText(s);
+                    getBinding().nickNameText.setText(s);
                 }
             }
         });
@@ -69,7 +69,7 @@ public class WorkbenchActivity extends BaseActivity<ActivityWorkbenchViewLayoutB
             public void onChanged(String s) {
                 // Same rule as the nickname: a blank dealer name leaves the current text in place.
                 if (StringUtils.isNotBlank(s)) {
-                    getBinding().tvDealerName.setText(s);
+                    getBinding().companyCodeText.setText(s);
                 }
             }
         });
@@ -79,9 +79,9 @@ public class WorkbenchActivity extends BaseActivity<ActivityWorkbenchViewLayoutB
                 // The empty state only toggles the no-data overlay. The recycler view itself is
                 // not hidden here.
                 if (aBoolean) {
-                    getBinding().flNoDataView.setVisibility(View.VISIBLE);
+                    getBinding().noDataView.setVisibility(View.VISIBLE);
                 } else {
-                    getBinding().flNoDataView.setVisibility(View.GONE);
+                    getBinding().noDataView.setVisibility(View.GONE);
                 }
             }
         });
@@ -90,10 +90,10 @@ public class WorkbenchActivity extends BaseActivity<ActivityWorkbenchViewLayoutB
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Adds a top margin for the status bar so the top layout is not drawn beneath it.
-        StatusBarLayoutHelper.setTopMarginForStatusBar(getBinding().llTopLayout);
-        getBinding().includeTitleBar.tvTitle.setText(getResources().getString(R.string.item_title_mine_workbench_text));
+        StatusBarLayoutHelper.setTopMarginForStatusBar(getBinding().workMainView);
+        getBinding().titleBarBinding.tvTitleName.setText(getResources().getString(R.string.item_title_mine_workbench_text));
         // Loading is requested before the recycler view is set up.
         viewModel.loadWorkbench();
-        viewModel.setupRecyclerView(this, getBinding().recyclerWorkbenchView);
+        viewModel.setupRecyclerView(this, getBinding().workBenchRecyclerView);
     }
 }

@@ -32,10 +32,10 @@ class HistoryCouponFragment :
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.getLoading9().observe(this) { isRefreshing ->
+        viewModel.loading19.observe(this) { isRefreshing ->
             onRefreshFlagChanged(isRefreshing)
         }
-        viewModel.getEmpty().observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
+        viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
     }
 
     private fun onRefreshFlagChanged(isRefreshing: Boolean) {
@@ -66,7 +66,7 @@ class HistoryCouponFragment :
 
         viewModel.bindTab(tabBean)
         viewModel.setupRefresh(getBinding().smartRefreshLayout)
-        viewModel.setupRecyclerView(baseAppContext, getBinding().recyclerViewCoupon)
+        viewModel.setupRecyclerView(appContext, getBinding().recyclerViewCoupon)
     }
 
     override fun getBindingVariableId(): Int = BindingVariables.activityTheme

@@ -28,8 +28,8 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.getLoading10().observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
-        viewModel.getEmpty().observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
+        viewModel.loading21.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
+        viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
         // This receives every RxBusBean posted on the bus, with no filtering by tab. addDisposable
         // ties the subscription's disposal to the view model.
         val disposable = RxBus.getInstance().toObservable(RxBusBean::class.java).subscribe { bean ->
@@ -49,9 +49,9 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
         // LiveData setValue must run on the main thread. The tab is set before initPresenter and
         // list setup so later readers of the tab LiveData see this fragment's tab, or null if no
         // argument was given.
-        viewModel.getTab().value = tabBean
+        viewModel.tab.value = tabBean
         viewModel.initPresenter()
-        viewModel.setupRecyclerView(baseAppContext, getBinding().couponRecycler)
+        viewModel.setupRecyclerView(appContext, getBinding().couponRecycler)
     }
 
     override fun getBindingVariableId(): Int = BindingVariables.activityTheme

@@ -57,7 +57,7 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
         // argument was given.
         viewModel.getChannelLiveData().value = tabBean
         viewModel.initPresenter()
-        viewModel.setupList(baseAppContext, getBinding().couponRecyclerView)
+        viewModel.setupList(appContext, getBinding().couponRecyclerView)
     }
 
     override fun getBindingVariableId(): Int = BindingVariables.activityTheme
