@@ -559,6 +559,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         viewModel!!.refreshStatus()
         viewModel!!.requestAboutMe()
         viewModel!!.ensureLogin()
+        viewModel!!.loadExamineList()
     }
 
     @SuppressLint("WrongConstant")
