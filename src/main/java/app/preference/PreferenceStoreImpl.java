@@ -550,6 +550,11 @@ public class PreferenceStoreImpl implements PreferenceStore {
   }
 
   @Override
+  public String getVehicleType() {
+    return prefs.getString("vehicleType", "");
+  }
+
+  @Override
   public void setCrashCount(int count) {
     setLoggedIn(count == 1);
   }

@@ -78,6 +78,8 @@ public class VehicleStatusViewModel2 {
     public final MutableLiveData<String> controlImg = new MutableLiveData<>();
     public final MutableLiveData<String> festivalImg = new MutableLiveData<>();
     public final MutableLiveData<String> chargeImg = new MutableLiveData<>();
+    /** The car's picture on the control pages (controlImg). */
+    public final MutableLiveData<String> vehicleImage = controlImg;
     public final MutableLiveData<String> serviceHint = new MutableLiveData<>();
     /** The auth keys of the car's auth map, comma-joined; the service screens look for theirs in it. */
     public final MutableLiveData<String> serviceAuth = new MutableLiveData<>();
@@ -272,5 +274,14 @@ public class VehicleStatusViewModel2 {
 
     public MutableLiveData<Boolean> getOfflineLiveData() {
         return offline;
+    }
+
+    public MutableLiveData<String> vehicleImageUrl() {
+        return controlImg;
+    }
+
+    /** The car's picture on the charging and check pages (chargeImg). */
+    public MutableLiveData<String> getCarImageUrl() {
+        return chargeImg;
     }
 }

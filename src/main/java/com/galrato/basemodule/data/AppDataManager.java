@@ -2076,4 +2076,9 @@ public class AppDataManager implements DataManager {
     public int getVehicleLevel() {
         return preferenceHelper.getBatteryLevel();
     }
+
+    @Override
+    public String getCarType() {
+        return preferenceHelper.getVehicleType();
+    }
 }

@@ -857,8 +857,65 @@ public interface DataManager {
         return "--";
     }
 
+    default VehicleStatusViewModel2 vehicleState() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getCarInfo() {
+        return getVehicleState();
+    }
+
+    default VehicleStatusViewModel2 getVehicleInfo() {
+        return getVehicleState();
+    }
+
     /** The owner-certification page for the vin (mobilex/party/h5ByVin: data {url, test}). */
     default Single<HttpResult<Object>> getOwnerCertificationUrl(VehicleLocationBean bean) {
         return uploadVehicleLocation(bean);
+    }
+
+    default Single<HttpResult<Object>> getOwnerAuthUrl(VehicleLocationBean bean) {
+        return uploadVehicleLocation(bean);
+    }
+
+    default Single<HttpResult<Object>> getRealNameAuthInfo(VehicleLocationBean bean) {
+        return uploadVehicleLocation(bean);
+    }
+
+    /** The car's series code ("E300N", ...) that CommonUtil.saveVehicleSeries stores. */
+    String getCarType();
+
+    default String getSessionId() {
+        return getCarType();
+    }
+
+    /** No Bluetooth key to turn off first: the car is not controlled over Bluetooth. */
+    default boolean canUnbindDirectly() {
+        return !isBle();
+    }
+
+    default boolean isBleKeyDisabled() {
+        return !isBle();
+    }
+
+    default boolean isBluetoothKeyReady() {
+        return !isBle();
+    }
+
+    /** The door-lock control-password switch (stored under voiceEnabled, read as isAutoLogin). */
+    default boolean getDebugToolToggleState() {
+        return isAutoLogin();
+    }
+
+    /** The A/C control-password switch (stored under sessionActive, read as isKeepScreenOn). */
+    default boolean isBusy() {
+        return isKeepScreenOn();
+    }
+
+    /** Nothing to set up first: the held values fall back to the store as they are read. */
+    default void init() {
+    }
+
+    default void prepareQrLogin() {
     }
 }

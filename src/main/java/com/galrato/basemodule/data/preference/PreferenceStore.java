@@ -237,6 +237,26 @@ public interface PreferenceStore {
 
   void setVehicleType(String vehicleType);
 
+  String getVehicleType();
+
+  /* Names a service screen reads the same values under. */
+
+  default String getCarType() {
+    return getVehicleType();
+  }
+
+  default String getMobile() {
+    return getAccount();
+  }
+
+  default String getCarNo() {
+    return getLicense();
+  }
+
+  default String getCurUserVin() {
+    return getCurrentVin();
+  }
+
   void setCrashCount(int count);
 
   boolean isVehicleBound();
