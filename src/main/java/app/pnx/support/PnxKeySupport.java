@@ -6,8 +6,8 @@ import android.util.Log;
 
 import app.card.hard.BackendHandle;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
-import cn.com.talvevo.mctk.common.init.a_2;
 import cn.com.talvevo.mctk.common.init.ClientContext;
+import cn.com.talvevo.mctk.common.init.LifecycleListener;
 import app.config2.AppContextHolder;
 import app.keystore2.HandlerType;
 import app.keystore2.KeyStoreBinding;
@@ -19,7 +19,7 @@ import security.KeyStoreConfig;
  * Process-wide singleton backed by a soft key store binding. reset clears both the handler and the
  * shared instance.
  */
-public class PnxKeySupport implements a_2 {
+public class PnxKeySupport implements LifecycleListener {
     private static PnxKeySupport instance;
     private String tag;
     private Context context;
@@ -39,8 +39,8 @@ public class PnxKeySupport implements a_2 {
      */
     public static synchronized PnxKeySupport getInstance(ClientContext ctx) throws PNXClientException {
         if (null != instance) {
-            if (null != ctx.j()) {
-                instance.context = ctx.j();
+            if (null != ctx.getContext()) {
+                instance.context = ctx.getContext();
             }
             return instance;
         } else {
@@ -48,12 +48,12 @@ public class PnxKeySupport implements a_2 {
             instance = new PnxKeySupport();
 
             // The mode fixed here decides which branch the device and path methods take.
-            instance.mode = ctx.k();
+            instance.mode = ctx.getDeviceType();
 
-            instance.context = ctx.j();
+            instance.context = ctx.getContext();
             instance.handler = new SoftKeyStoreBinder();
-            instance.registerHandler(ctx.n());
-            ctx.d(instance);
+            instance.registerHandler(ctx.getKeyStoreConfig());
+            ctx.addResettable(instance);
             return instance;
         }
     }
@@ -63,7 +63,7 @@ public class PnxKeySupport implements a_2 {
     }
 
     @Override
-    public void a() {
+    public void onStart() {
         // After this, getCardDeviceNo in HADR mode hits a null handler, and that surfaces as
         // C0000119.
         MctkLog.info(this.tag, "------------clearHandler----------");
@@ -71,7 +71,7 @@ public class PnxKeySupport implements a_2 {
     }
 
     @Override
-    public void b() {
+    public void onStop() {
         MctkLog.info(this.tag, "---------------clearSupport--------------");
         // The next getInstance builds a fresh object. References already held keep working with
         // their current fields.
@@ -162,7 +162,7 @@ public class PnxKeySupport implements a_2 {
     @Override
     public void reset() {
         MctkLog.info(this.tag, "------------reset--------------");
-        this.a();
-        this.b();
+        this.onStart();
+        this.onStop();
     }
 }
