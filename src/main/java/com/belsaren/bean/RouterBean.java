@@ -12,6 +12,7 @@ public class RouterBean implements Parcelable {
     private String routerType;
     private String titleName;
     private String userIdStr;
+    private String customContent;
 
     public RouterBean() {
     }
@@ -21,6 +22,7 @@ public class RouterBean implements Parcelable {
         routerType = in.readString();
         titleName = in.readString();
         userIdStr = in.readString();
+        customContent = in.readString();
     }
 
     public static final Creator<RouterBean> CREATOR = new Creator<RouterBean>() {
@@ -41,6 +43,7 @@ public class RouterBean implements Parcelable {
         dest.writeString(routerType);
         dest.writeString(titleName);
         dest.writeString(userIdStr);
+        dest.writeString(customContent);
     }
 
     @Override
@@ -78,5 +81,13 @@ public class RouterBean implements Parcelable {
 
     public void setUserIdStr(String userIdStr) {
         this.userIdStr = userIdStr;
+    }
+
+    public String getCustomContent() {
+        return customContent;
+    }
+
+    public void setCustomContent(String customContent) {
+        this.customContent = customContent;
     }
 }

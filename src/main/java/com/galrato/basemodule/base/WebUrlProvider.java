@@ -90,4 +90,16 @@ public final class WebUrlProvider {
     public static String getDownAppUrl() {
         return HostUrls.getYoungWebUrl() + PathSegmentConstants.AUTHORITY_SHARE_APP;
     }
+
+    public static String getStoreListUrlById(int storeId) {
+        return HostUrls.getYoungWebUrl() + PathSegmentConstants.AUTHORITY_CAR_STORE_ALL_PATH + storeId;
+    }
+
+    public static String getStoreListUrlWithInfo(String storeId, String info) {
+        return HostUrls.getYoungWebUrl() + String.format(PathSegmentConstants.AUTHORITY_CAR_STORE_DETAIL_PATH, storeId, info);
+    }
+
+    public static String getCarOrderUrl(String customizeProjectIds, String shopCarStyleInfoId) {
+        return HostUrls.getYoungWebUrl() + String.format(PathSegmentConstants.AUTHORITY_CAR_ORDER_CONFIGURE, customizeProjectIds, shopCarStyleInfoId);
+    }
 }

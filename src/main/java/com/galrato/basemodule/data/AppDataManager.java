@@ -2071,4 +2071,9 @@ public class AppDataManager implements DataManager {
     public String getShortcutIndexes() {
         return preferenceHelper.getShortcutIndexes();
     }
+
+    @Override
+    public int getVehicleLevel() {
+        return preferenceHelper.getBatteryLevel();
+    }
 }

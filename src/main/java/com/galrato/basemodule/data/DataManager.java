@@ -150,6 +150,9 @@ public interface DataManager {
     /** The current car's model code (GSE, ...), as the preferences keep it. */
     String getVehicleModel();
 
+    /** The image level of the current car's series, stored by CommonUtil.saveVehicleSeries. */
+    int getVehicleLevel();
+
     Single<HttpResult<Object>> resetPassword(String account, String verifyCode, String pwd);
 
     void setCardNo(String cardNo);

@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
+import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
 import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
 import com.belsaren.tab.carlibrary.model.WeatherViewModel;
@@ -25,6 +26,7 @@ import com.galrato.basemodule.utils.spState.AppSpState;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -44,13 +46,14 @@ public class CarScreensTest {
     private static final String VIN = "LGAEZ0000TEST0001";
     private VehicleServer cars;
     private DataManager data;
+    private com.galrato.basemodule.di.component.ApplicationComponent app;
 
     @Before
     public void signIn() {
         cars = VehicleServer.start();
         // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
-        data = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build()
-                .getDataManager();
+        app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();
+        data = app.getDataManager();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
         Map<String, String> form = new HashMap<>();
@@ -70,7 +73,7 @@ public class CarScreensTest {
 
     private static void until(BooleanSupplier reached) {
         for (int i = 0; i < 500 && !reached.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -138,5 +141,22 @@ public class CarScreensTest {
         out.loadWeather("440100");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(out.getWeather().getValue());
+    }
+
+    /** Job 8: a car is bound by its engine number and becomes the current car; a wrong number is refused. */
+    @Test
+    public void bindCarByEngineNumber() {
+        BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        bind.vin.setValue("LGAEZ0000TEST0002");
+        bind.bindVehicle("EZM000009");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(2, bind.getResultState().getValue().getState());
+        assertTrue(bind.getResultState().getValue().getErrorMsg().contains("does not match"));
+
+        bind.getResultState().setValue(null);
+        bind.bindVehicle("EZM000002");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(1, bind.getResultState().getValue().getState());
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
 }

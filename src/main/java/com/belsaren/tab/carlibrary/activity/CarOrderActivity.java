@@ -114,9 +114,9 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
         getBinding().viewPager.setAdapter(viewPagerAdapter);
         getBinding().viewPager.setPagingEnabled(false);
         //设置fragment
-        viewPagerAdapter.setItems(viewModel.createFragments());
+        viewPagerAdapter.setItems(viewModel.buildSelectFragment());
         // bindPager runs only after the adapter holds its fragments.
-        viewModel.bindPager(getBinding().viewPager);
+        viewModel.bindPager2(getBinding().viewPager);
     }
 
     @Override

@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrato.basemodule.base.BaseActivity;
-import com.galrato.basemodule.ui.ToastUtils;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.ViryualToursControlAdapter;
 import com.belsaren.tab.carlibrary.utiles.ToastHelper;
@@ -237,7 +236,7 @@ public class VirtualToursActivity extends BaseActivity {
 
         if (controlItems.get(pos).isOn()) {
 
-            ToastUtils.showShortToast(getBaseContext(), "已" + controlItems.get(pos).getLabel() + "成功");
+            com.galrato.basemodule.ui.ToastHelper.showShortToast(getBaseContext(), "已" + controlItems.get(pos).getLabel() + "成功");
             controlAdapter.setItems(controlItems.get(pos).applyMutualExclusion(controlItems.get(pos), controlItems));
 
         } else {
@@ -282,7 +281,7 @@ public class VirtualToursActivity extends BaseActivity {
 
     private void onChargeClick(View view) {
 
-        ToastHelper.showShortToast(getBaseContext(), getResources().getString(R.string.function_not_open));
+        com.galrato.basemodule.ui.ToastHelper.showShortToast(getBaseContext(), getResources().getString(R.string.function_not_open));
 
     }
 

@@ -68,20 +68,20 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        val rvWeatherList = viewDataBinding.forecastRecycler
+        val rvWeatherList = viewDataBinding.recycler
         val adapter = WeatherListAdapter(R.layout.activity_weather_list_item, callback)
-        viewDataBinding.forecastRecycler.adapter = adapter
-        viewDataBinding.forecastRecycler.layoutManager = GridLayoutManager(this, 4)
+        viewDataBinding.recycler.adapter = adapter
+        viewDataBinding.recycler.layoutManager = GridLayoutManager(this, 4)
         // Current conditions come from the first lives entry of the optional "data" extra; when
         // lives is null each field falls back to a fixed default.
         if (intent.getSerializableExtra("data") is WeatherBean) {
             weatherBean = intent.getSerializableExtra("data") as WeatherBean
             val dayTemp = weatherBean!!.lives?.get(0)?.temperature ?: "24"
-            viewDataBinding.tempText.text = dayTemp
+            viewDataBinding.tvTemp.text = dayTemp
             val area = weatherBean!!.lives?.get(0)?.city ?: "北京"
-            viewDataBinding.areaText.text = area
+            viewDataBinding.tvArea.text = area
             val state = weatherBean!!.lives?.get(0)?.weather ?: "晴"
-            viewDataBinding.stateText.text = state
+            viewDataBinding.weatherState.text = state
             val stateString = weatherBean!!.lives?.get(0)?.weather ?: "晴"
             // Sunny weather gets the lighter background; any other state gets the greyer one.
             viewDataBinding.rootLayout.setBackgroundColor(
@@ -89,14 +89,14 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
                     "#86A9CC"
                 )
             )
-            viewDataBinding.weatherImage.visibility = if (CommonUtil.isSunnyWeather(
+            viewDataBinding.imageView.visibility = if (CommonUtil.isSunnyWeather(
                     weatherBean!!.lives?.get(0)?.weather ?: "晴"
                 )
             ) View.VISIBLE else View.INVISIBLE
         }
         // Only the first forecast's casts are used, feeding both the grid list and the temperature
         // chart.
-        viewModel.weather2.observe(this) { weatherBean ->
+        viewModel.weather.observe(this) { weatherBean ->
             if (weatherBean != null) {
                 val forecasts = weatherBean.forecasts
                 val fobj = forecasts?.get(0)

@@ -71,7 +71,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
         if(position > currentPosition){
             OrderTabTitleBean bean = items.get(currentPosition);
              if(bean != null){
-                 ToastUtils.showShort("请选择: " + bean.getNameTitleValue());
+                 ToastUtils.showShort("请选择: " + bean.getNameTitle());
              }
         }else{
             // Clicking the current tab does nothing.
@@ -120,7 +120,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
         if(items != null){
             OrderTabTitleBean tabBean = items.get(position);
             boolean isSelect = tabBean.isSelectTab();
-            TitleViewHolder.getTitleText(holder).setText(tabBean.getNameTitleValue());
+            TitleViewHolder.getTitleText(holder).setText(tabBean.getNameTitle());
             if(isSelect){
                 TitleViewHolder.getContainer(holder).setBackgroundResource(R.drawable.shape_order_select_adapter_item_bg);
                 // The unselected colour is the same colour at alpha 0x99, about 60% opacity.

@@ -23,11 +23,11 @@ class WeatherListAdapter(
         val calendar = Calendar.getInstance()
         // item.date is parsed with the pattern yyyy-MM-dd and shown again as MM/dd.
         calendar.time = Date(DateUtils.parseTimeMillis(item.date, "yyyy-MM-dd"))
-        dataBinding.dateText.text = DateUtils.formatMillis(calendar.timeInMillis, "MM/dd")
+        dataBinding.date.text = DateUtils.formatMillis(calendar.timeInMillis, "MM/dd")
         val calendar2 = Calendar.getInstance()
         // Only the weekday is compared, so any forecast day that shares today's weekday is
         // labelled 今天.
-        dataBinding.curDayText.text = if (calendar2.get(Calendar.DAY_OF_WEEK) == calendar.get(Calendar.DAY_OF_WEEK)) {
+        dataBinding.curDay.text = if (calendar2.get(Calendar.DAY_OF_WEEK) == calendar.get(Calendar.DAY_OF_WEEK)) {
             "今天"
         } else {
             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
@@ -43,7 +43,7 @@ class WeatherListAdapter(
             }
         }
         // A null dayweather falls back to the 晴 icon.
-        dataBinding.weatherStateImage.setImageResource(CommonUtil.getWeatherIcon(item.dayweather ?: "晴"))
+        dataBinding.weatherStateImg.setImageResource(CommonUtil.getWeatherIcon(item.dayweather ?: "晴"))
     }
 
 }

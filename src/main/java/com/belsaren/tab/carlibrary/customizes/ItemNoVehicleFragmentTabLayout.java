@@ -78,15 +78,15 @@ public class ItemNoVehicleFragmentTabLayout extends FrameLayout {
 
     private ThemeColors getNormalStyle() {
         ThemeColors themeColors = new ThemeColors();
-        themeColors.setNormalColor(Color.parseColor("#121624"));
-        themeColors.setSelectedColor(Color.parseColor("#2878B9"));
+        themeColors.setBackgroundColor(Color.parseColor("#121624"));
+        themeColors.setAccentColor(Color.parseColor("#2878B9"));
         return themeColors;
     }
 
     private ThemeColors getRecommendStyle() {
         ThemeColors themeColors = new ThemeColors();
-        themeColors.setSelectedColor(Color.WHITE);
-        themeColors.setNormalColor(Color.WHITE);
+        themeColors.setAccentColor(Color.WHITE);
+        themeColors.setBackgroundColor(Color.WHITE);
         return themeColors;
     }
 
@@ -180,7 +180,7 @@ public class ItemNoVehicleFragmentTabLayout extends FrameLayout {
      */
     public void setMagicTitleText(ThemeColors color) {
         if (tabAdapter != null) {
-            tabAdapter.setThemeColors(color);
+            tabAdapter.setColorTheme(color);
         }
     }
 

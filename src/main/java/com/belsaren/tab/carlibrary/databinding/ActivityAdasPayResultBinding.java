@@ -70,7 +70,7 @@ public abstract class ActivityAdasPayResultBinding extends ViewDataBinding {
    * Read when bindings run. A null state is treated like state 0 with no message.
    */
   @Bindable
-  public PayResultActivity.PayResultState mPayResultState;
+  public PayResultActivity.PayResultInfo mPayResultState;
 
   @Bindable
   public PayResultActivity mActivity;
@@ -108,10 +108,10 @@ public abstract class ActivityAdasPayResultBinding extends ViewDataBinding {
    * Setters are abstract so the subclass can mark its own dirty bits. The getters only return the
    * last stored value, which is null until set.
    */
-  public abstract void setPayResultState(@Nullable PayResultActivity.PayResultState payResultState);
+  public abstract void setPayResultState(@Nullable PayResultActivity.PayResultInfo payResultState);
 
   @Nullable
-  public PayResultActivity.PayResultState getPayResultState() {
+  public PayResultActivity.PayResultInfo getPayResultState() {
     return mPayResultState;
   }
 

@@ -119,7 +119,7 @@ public class ActivityAdasPayResultBindingImpl extends ActivityAdasPayResultBindi
         // An unknown id returns false and changes nothing. A value of the wrong type throws
         // ClassCastException at the cast.
         if (BR.payResultState == variableId) {
-            setPayResultState((com.belsaren.tab.carlibrary.activity.pay.PayResultActivity.PayResultState) variable);
+            setPayResultState((com.belsaren.tab.carlibrary.activity.pay.PayResultActivity.PayResultInfo) variable);
         }
         else if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.pay.PayResultActivity) variable);
@@ -134,7 +134,7 @@ public class ActivityAdasPayResultBindingImpl extends ActivityAdasPayResultBindi
     }
 
     @Override
-    public void setPayResultState(@Nullable com.belsaren.tab.carlibrary.activity.pay.PayResultActivity.PayResultState PayResultState) {
+    public void setPayResultState(@Nullable com.belsaren.tab.carlibrary.activity.pay.PayResultActivity.PayResultInfo PayResultState) {
         this.mPayResultState = PayResultState;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -174,7 +174,7 @@ public class ActivityAdasPayResultBindingImpl extends ActivityAdasPayResultBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PayResultActivity.PayResultState payResultState = mPayResultState;
+        PayResultActivity.PayResultInfo payResultState = mPayResultState;
         String payResultStateMsg = null;
         int actionButton1Visibility = 0;
         int actionButton2Visibility = 0;
@@ -236,7 +236,7 @@ public class ActivityAdasPayResultBindingImpl extends ActivityAdasPayResultBindi
             }
             case 1: {
                 if (activityJavaLangObjectNull) {
-                    activity.onContinueClick();
+                    activity.finishAndNotify();
                 }
                 break;
             }

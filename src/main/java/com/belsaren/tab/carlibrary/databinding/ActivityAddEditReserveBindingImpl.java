@@ -332,7 +332,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
                 // eventHandler != null
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onConfirmClick();
+                    eventHandler.onConfirm();
                 }
                 break;
             }
@@ -348,7 +348,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
                 // eventHandler != null
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onBackClick();
+                    eventHandler.onBack();
                 }
                 break;
             }
@@ -364,7 +364,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
                 // eventHandler != null
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onClearClick();
+                    eventHandler.onClear();
                 }
                 break;
             }
@@ -372,7 +372,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
                 // eventHandler != null
                 eventHandlerJavaLangObjectNull = (eventHandler) != (null);
                 if (eventHandlerJavaLangObjectNull) {
-                    eventHandler.onSaveClick();
+                    eventHandler.onSave();
                 }
                 break;
             }

@@ -126,7 +126,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
 
     @Override
     public void setActivity(@Nullable com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity Activity) {
-        this.activity = Activity;
+        this.mActivity = Activity;
         synchronized(this) {
             // Bit 0x1 is never tested in executeBindings. Handlers read the activity when a click
             // happens, so a new activity takes effect without reattaching listeners.
@@ -138,7 +138,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.carlibrary.model.BindCarViewModel ViewModel) {
         // Only stores the reference; no flag is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -168,7 +168,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.activity;
+                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
                 activityJavaLangObjectNull = (activity) != (null);
@@ -181,7 +181,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
             }
             case 2: {
                 // localize variables for thread safety
-                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.activity;
+                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
                 activityJavaLangObjectNull = (activity) != (null);
@@ -193,7 +193,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
             }
             case 3: {
                 // localize variables for thread safety
-                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.activity;
+                com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity activity = this.mActivity;
                 boolean activityJavaLangObjectNull = false;
 
                 activityJavaLangObjectNull = (activity) != (null);

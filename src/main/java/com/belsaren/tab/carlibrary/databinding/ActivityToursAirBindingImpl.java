@@ -145,10 +145,10 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
 
     @Override
     public void setAcControlActivity(@Nullable AcControlActivity Activity) {
-        this.acControlActivity = Activity;
+        this.mAcControlActivity = Activity;
         synchronized (this) {
             // No block in executeBindings tests 0x20 on its own. Click handlers read
-            // acControlActivity when they fire, so a new activity needs no view update.
+            // mAcControlActivity when they fire, so a new activity needs no view update.
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(BR2.activity);
@@ -157,7 +157,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
 
     @Override
     public void setAcControlViewModel(@Nullable AcControlViewModel ViewModel) {
-        this.acControlViewModel = ViewModel;
+        this.mAcControlViewModel = ViewModel;
         synchronized (this) {
             // 0x40 is in every text mask from 0xc1 to 0xd0, so a new view model recomputes all
             // texts and moves the observers to its LiveData fields.
@@ -278,7 +278,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AcControlViewModel viewModel = acControlViewModel;
+        AcControlViewModel viewModel = mAcControlViewModel;
         String temperatureTextValue = null;
         String timerValueText = null;
         String modeValueText = null;
@@ -420,63 +420,63 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
             case 1: {
                 // The field is read once so a concurrent setter cannot null it between the check
                 // and the call. If nothing is set, the click does nothing.
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
                     activity.goBack();
                 }
                 break;
             }
             case 2: {
-                AcControlViewModel viewModel = acControlViewModel;
+                AcControlViewModel viewModel = mAcControlViewModel;
                 if (viewModel != null) {
                     viewModel.setTemperatureToMin();
                 }
                 break;
             }
             case 3: {
-                AcControlViewModel viewModel = acControlViewModel;
+                AcControlViewModel viewModel = mAcControlViewModel;
                 if (viewModel != null) {
                     viewModel.setTemperatureToMax();
                 }
                 break;
             }
             case 4: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
                     activity.showDuration();
                 }
                 break;
             }
             case 5: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
                     activity.openReserveList();
                 }
                 break;
             }
             case 6: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
                     activity.verifyPwdThenDisinfect();
                 }
                 break;
             }
             case 7: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
-                    activity.openAc();
+                    activity.requestAcOpen();
                 }
                 break;
             }
             case 8: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
-                    activity.startFrontDefrost();
+                    activity.requestDisinfectionMode();
                 }
                 break;
             }
             case 9: {
-                AcControlActivity activity = acControlActivity;
+                AcControlActivity activity = mAcControlActivity;
                 if (activity != null) {
                     activity.requestAcClose();
                 }

@@ -135,6 +135,6 @@ public abstract class ActivityWeatherBinding extends ViewDataBinding {
     }
     @Deprecated()
     public static ActivityWeatherBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<ActivityWeatherBinding>bind(bindingComponent, view, R.layout.activity_weather);
+        return (ActivityWeatherBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_weather);
     }
 }

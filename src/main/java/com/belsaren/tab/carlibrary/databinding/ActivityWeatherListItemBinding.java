@@ -91,6 +91,6 @@ public abstract class ActivityWeatherListItemBinding extends ViewDataBinding {
     }
     @Deprecated()
     public static ActivityWeatherListItemBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<ActivityWeatherListItemBinding>bind(bindingComponent, view, R.layout.activity_weather_list_item);
+        return (ActivityWeatherListItemBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.activity_weather_list_item);
     }
 }

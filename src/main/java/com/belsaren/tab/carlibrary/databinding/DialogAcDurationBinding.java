@@ -119,6 +119,6 @@ public abstract class DialogAcDurationBinding extends ViewDataBinding {
     }
     @Deprecated()
     public static DialogAcDurationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return androidx.databinding.ViewDataBinding.<DialogAcDurationBinding>bind(bindingComponent, view, R.layout.dialog_ac_duration);
+        return (DialogAcDurationBinding) androidx.databinding.ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_ac_duration);
     }
 }

@@ -92,7 +92,7 @@ public class DialogAuthBindingImpl extends DialogAuthBinding {
     public void setFragment(@Nullable com.belsaren.tab.carlibrary.dialog.AuthDialogFragment Fragment) {
         // Only stores the reference. No dirty bit is set and no rebind is requested, because no
         // view reads the fragment.
-        this.fragment = Fragment;
+        this.mFragment = Fragment;
     }
 
     @Override

@@ -399,7 +399,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             case 4: {
                 // handler != null
                 if (VehicleActionsJavaLangObjectNull) {
-                    vehicleActionHandler.onSideMenuClicked();
+                    vehicleActionHandler.openAccountSettings();
                 }
                 break;
             }
@@ -682,7 +682,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             }
             long unreadFlags = dirtyFlags & 0x680L;
             if (unreadFlags != 0L) {
-                LiveData<Boolean> unreadData = viewModel != null ? viewModel.getHasUnreadMessages() : null;
+                LiveData<Boolean> unreadData = viewModel != null ? viewModel.getHasNews() : null;
                 updateLiveDataRegistration(7, unreadData);
                 // A null Boolean unboxes to false, so the plain message icon is shown.
                 hasUnreadMessages = ViewDataBinding.safeUnbox(unreadData != null ? unreadData.getValue() : null);

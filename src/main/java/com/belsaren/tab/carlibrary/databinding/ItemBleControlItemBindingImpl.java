@@ -201,7 +201,7 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
         // The click is ignored while the handler or item is null. The type is read at click time,
         // so a recycled row reports its current item.
         if (actionHandler != null && adapterItem != null) {
-            actionHandler.onControlClick(adapterItem.getType());
+            actionHandler.onControlItemClick(adapterItem.getType());
         }
     }
 

@@ -70,7 +70,7 @@ public class ItemReserveAcListBindingImpl extends ItemReserveAcListBinding imple
         this.endTime.setTag(null);
         this.label.setTag(null);
         this.swipeLayout.setTag(null);
-        this.periodText.setTag(null);
+        this.remark.setTag(null);
         this.price.setTag(null);
         this.startTime.setTag(null);
         this.toggle.setTag(null);
@@ -209,7 +209,7 @@ public class ItemReserveAcListBindingImpl extends ItemReserveAcListBinding imple
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.endTime, tempString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.price, durationString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, reservationTime);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.periodText, periodString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remark, periodString);
         }
     }
     /**

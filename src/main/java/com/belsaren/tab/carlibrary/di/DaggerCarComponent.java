@@ -46,7 +46,6 @@ import com.belsaren.tab.carlibrary.fragment.D180CarFragment;
 import com.belsaren.tab.carlibrary.fragment.NoVehicleFragment;
 import com.belsaren.tab.carlibrary.fragment.NormalCarFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
-import com.belsaren.tab.carlibrary.fragment.ServiceSmallFragment;
 import com.belsaren.tab.carlibrary.fragment.SmallRadarFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
@@ -1114,19 +1113,6 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     @Override
     public void injectRemoteControlFragment(RemoteControlFragment instance){
         injectRemoteControlFragmentMembers(instance);
-    }
-
-    /**
-     * Receives CommonViewModel, the only base-module view model this component injects.
-     */
-    private ServiceSmallFragment injectServiceSmallFragmentMembers(ServiceSmallFragment instance){
-        BaseFragmentMembersInjector.injectViewModel(instance, provideCommonViewModel());
-        return instance;
-    }
-
-    @Override
-    public void injectServiceSmallFragment(ServiceSmallFragment instance){
-        injectServiceSmallFragmentMembers(instance);
     }
 
     /**

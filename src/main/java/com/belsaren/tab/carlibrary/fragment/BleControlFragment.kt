@@ -214,7 +214,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             }
             205 -> {
                 // 取配对mac地址提示用户
-                val errorMacAddress = viewModel!!.quaririaBleManager.keyManager.deviceMac
+                val errorMacAddress = viewModel!!.mBluetoothConnectManager.keyManager.deviceMac
                 // The paired MAC is reported only when non-empty; the failure icon and text are
                 // set either way.
                 if (!TextUtils.isEmpty(errorMacAddress)) {
@@ -250,10 +250,10 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
         vehicleStatusViewModel.ready.observe(this, Observer { curOwnerBle -> //拥有者连接情况
             Log.i(TAG, "curOwnerBle $curOwnerBle")
             // When local mode changes, the view model is released before the new mode is stored.
-            if (viewModel!!.isLocalMode != curOwnerBle) {
+            if (viewModel!!.localMode != curOwnerBle) {
                 viewModel!!.release()
             }
-            viewModel!!.setLocalMode(curOwnerBle)
+            viewModel!!.localMode = curOwnerBle
         })
         vehicleStatusViewModel.vehicleName.observe(this, Observer { curBleMac ->
             Log.i(TAG, "curBleMac $curBleMac")
@@ -304,13 +304,13 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             // and the next emission enters this branch again.
             if (TextUtils.isEmpty(viewModel!!.vin)) {
                 if (viewModel!!.getDataManager2().themeIndex != 0) {
-                    viewModel!!.addCallbacks()
+                    viewModel!!.registerCallbacks()
                     viewModel!!.vin = curVin
                 }
             } else if (!viewModel!!.vin.equals(curVin, ignoreCase = false)) {
                 viewModel!!.onDeviceConnected(viewModel!!.vin)
                 viewModel!!.vin = curVin
-                viewModel!!.sendVin(curVin)
+                viewModel!!.updateVehicleKey(curVin)
             }
         })
 
@@ -418,7 +418,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                 }
                 // Saved before launching, because the result arrives later in onActivityResult.
                 controlPosition = i
-                val controlTitleStr = viewModel!!.getControlTip(i)
+                val controlTitleStr = viewModel!!.getControlLabel(i)
                 val postcard = ARouter.getInstance().build("/base/control_pwd_activity")
                     .withString("ControlTitleStr", controlTitleStr)
                 // completion resolves the route's destination class. That lets a plain Intent be
@@ -470,7 +470,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                         return
                     }
                     controlPosition = i
-                    val controlTitleStr = viewModel!!.getControlTip(i)
+                    val controlTitleStr = viewModel!!.getControlLabel(i)
                     val postcard = ARouter.getInstance().build("/base/control_pwd_activity")
                         .withString("ControlTitleStr", controlTitleStr)
                     LogisticsCenter.completion(postcard)

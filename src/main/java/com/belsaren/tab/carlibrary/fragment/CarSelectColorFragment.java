@@ -23,7 +23,7 @@ import com.belsaren.tab.carlibrary.model.CarSelectColorViewModel;
 
 import listeners.OnCarSelectListener;
 
-import image.ImageLoader;
+import app.image.glide.GlideImageLoader;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -74,7 +74,7 @@ public class CarSelectColorFragment extends BaseFragment<FragmentOrderCarColorIt
             getBinding().tvColorDescribe.setVisibility(View.GONE);
         }
         String image = colorBean.getColorImage();
-        ImageLoader.loadThumbnailImage(getBaseActivity(), image, getBinding().ivCarColorImg);
+        GlideImageLoader.loadThumbnailImage(getBaseActivity(), image, getBinding().ivCarColorImg);
         Double price = colorBean.getSellPrice();
         if (price != null) {
             String priceStr = DateUtils.formatNumber(true, price);
@@ -131,7 +131,7 @@ public class CarSelectColorFragment extends BaseFragment<FragmentOrderCarColorIt
         // null and refreshIfSelected never reloads.
         OrderTabTitleBean tabItem = args.getParcelable(TAB_CODE_KEY);
         if (tabItem != null) {
-            tabCode = tabItem.getNameCodeValue();
+            tabCode = tabItem.getNameCode();
         }
         viewModel.setupColorList(getBinding().recyclerColorView, getBaseActivity());
     }

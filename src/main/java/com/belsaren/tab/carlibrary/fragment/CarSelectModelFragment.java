@@ -55,7 +55,7 @@ public class CarSelectModelFragment extends BaseFragment<FragmentOrderCarModelIt
         viewModel.setTabTitle(tabItem);
         viewModel.setupModelList(getBinding().recyclerView, getBaseActivity());
         if (tabItem != null) {
-            tabCode = tabItem.getNameCodeValue();
+            tabCode = tabItem.getNameCode();
         }
 
         // Only the listener held when initViews runs reaches the view model. A later setListener

@@ -120,7 +120,7 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
         Bundle args = getArguments();
         OrderTabTitleBean tabItem = args.getParcelable(TAB_CODE_KEY);
         if (tabItem != null) {
-            tabCode = tabItem.getNameCodeValue();
+            tabCode = tabItem.getNameCode();
         }
         viewModel.initRecycler(getBinding().optionalRecyclerView, getBaseActivity());
     }

@@ -63,7 +63,7 @@ public class CarSelectSeriesFragment extends BaseFragment<FragmentOrderCarSeries
         // created to take effect.
         viewModel.setSeriesCallback(listener);
         if (tabItem != null) {
-            tabCode = tabItem.getNameCodeValue();
+            tabCode = tabItem.getNameCode();
         }
 
         // On later view recreations, the initial load is skipped and the view model's existing

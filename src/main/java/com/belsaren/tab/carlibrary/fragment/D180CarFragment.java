@@ -77,9 +77,9 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     private void updateLayoutVisibility() {
         boolean isCarOwner = AppSpState.getInstance().getUserCarOwner();
         if (isCarOwner) {
-            getBinding().carOwnerLayout.setVisibility(View.VISIBLE);
+            getBinding().itemToCarOwner.getRoot().setVisibility(View.VISIBLE);
         } else {
-            getBinding().carOwnerLayout.setVisibility(View.GONE);
+            getBinding().itemToCarOwner.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -88,61 +88,61 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         super.afterViewCreated();
 
         // Refresh layout setup
-        setOnThrottledClick(getBinding().refreshInclude.refreshButton, new ActionConsumer<Object>() {
+        setOnThrottledClick(getBinding().getRoot().findViewById(R.id.refresh_button), new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                mViewModel.onNoVehicleRefresh();
+                viewModel.onNoVehicleRefresh();
             }
         });
 
         // Observe video visibility and add the video layout
-        mViewModel.getVideoVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getVideoVisible().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
                     // The new video view is paused straight away, so adding it never starts
                     // playback on its own.
-                    ItemCarVideoViewLayout videoLayout = mViewModel.addVideoLayout(getBinding().videoContainer, tabBean, getBaseActivity());
-                    mViewModel.pauseVideo(videoLayout);
+                    ItemCarVideoViewLayout videoLayout = viewModel.addVideoLayout(getBinding().flImgVideoView, tabBean, getBaseActivity());
+                    viewModel.pauseVideo(videoLayout);
                 }
             }
         });
 
         // Observe image visibility and release player
-        mViewModel.getImageVisible().observe(this, aBoolean -> {
+        viewModel.getImageVisible().observe(this, aBoolean -> {
             if (aBoolean) {
                 // The player is released before removeAllViews. Once the views are removed,
                 // getChildAt(0) is null and the player can no longer be reached.
-                ItemCarVideoViewLayout layoutChild = (ItemCarVideoViewLayout) getBinding().videoContainer.getChildAt(0);
+                ItemCarVideoViewLayout layoutChild = (ItemCarVideoViewLayout) getBinding().flImgVideoView.getChildAt(0);
                 if (layoutChild != null) {
                     layoutChild.releasePlayer();
                 }
-                getBinding().videoContainer.removeAllViews();
+                getBinding().flImgVideoView.removeAllViews();
             }
         });
 
-        mViewModel.getNearbyStore().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearbyStore().observe(this, new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(NearbyStoreBean nearbyStoreBean) {
                 if (nearbyStoreBean != null) {
-                    getBinding().nearbyStoreLayout.setVisibility(View.VISIBLE);
+                    getBinding().nearbyStoresView.setVisibility(View.VISIBLE);
                     // The section can become visible even when tabBean is null. In that case no
                     // store data is set on it.
                     if (tabBean != null) {
                         Integer carTypeId = tabBean.getCarTypeId();
-                        getBinding().nearbyStoreLayout.setStoreData(nearbyStoreBean, carTypeId);
+                        getBinding().nearbyStoresView.setStoreData(nearbyStoreBean, carTypeId);
                     }
                 } else {
-                    getBinding().nearbyStoreLayout.setVisibility(View.GONE);
+                    getBinding().nearbyStoresView.setVisibility(View.GONE);
                 }
             }
         });
 
-        mViewModel.getLoadFinished().observe(this, new Observer<Boolean>() {
+        viewModel.getLoadFinished().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    mViewModel.finishRefreshIfNeeded(getBinding().refreshLayout);
+                    viewModel.finishRefreshIfNeeded(getBinding().refreshLayout);
                 }
             }
         });
@@ -167,9 +167,9 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             @Override
             public void accept(Object o) throws Exception {
                 if (tabBean != null) {
-                    mViewModel.openCarConfig(tabBean);
+                    viewModel.openCarConfig(tabBean);
                 } else {
-                    ToastUtils.showShort(mViewModel.getString2(R.string.item_toast_no_path_message));
+                    ToastUtils.showShort(viewModel.getString2(R.string.item_toast_no_path_message));
                 }
             }
         });
@@ -185,9 +185,9 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
                     return;
                 }
                 if (tabBean != null) {
-                    mViewModel.openDriveWeb(tabBean);
+                    viewModel.openDriveWeb(tabBean);
                 } else {
-                    ToastUtils.showShort(mViewModel.getString2(R.string.item_toast_no_path_message));
+                    ToastUtils.showShort(viewModel.getString2(R.string.item_toast_no_path_message));
                 }
             }
         });
@@ -197,15 +197,15 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             @Override
             public void accept(Object o) throws Exception {
                 if (tabBean != null) {
-                    mViewModel.openCarDetail(tabBean);
+                    viewModel.openCarDetail(tabBean);
                 } else {
-                    ToastUtils.showShort(mViewModel.getString2(R.string.item_toast_no_path_message));
+                    ToastUtils.showShort(viewModel.getString2(R.string.item_toast_no_path_message));
                 }
             }
         });
 
         // Observe data changes and update layout
-        mViewModel.getNeedReload().observe(this, new Observer<Boolean>() {
+        viewModel.getNeedReload().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The emitted value is ignored. Any emission, true or false, re-checks the owner
@@ -214,7 +214,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        mViewModel.getCarConfigVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getCarConfigVisible().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -226,7 +226,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        mViewModel.getCarDetailVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getCarDetailVisible().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -242,10 +242,10 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
-                mViewModel.onRxBusEvent(rxBusBean);
+                viewModel.onRxBusEvent(rxBusBean);
             }
         });
-        mViewModel.addDisposable(disposable);
+        viewModel.addDisposable(disposable);
 
     }
 
@@ -257,7 +257,8 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         tabIndexType = getArguments().getInt(TAB_INDEX_KEY, -1);
         tabBean = getArguments().getParcelable(TAG);
 
-        ViewStubProxy viewStubProxy = getBinding().carInfoInclude.carInfoStub;
+        ViewStubProxy viewStubProxy = new ViewStubProxy(getBinding().getRoot().findViewById(R.id.car_info_stub));
+        viewStubProxy.setContainingBinding(getBinding());
         String jxCode = getResources().getString(R.string.item_tab_no_vehicle_d180_jx_code);
         // tabBean is dereferenced here without a null check, so this path needs a bean in the
         // arguments.
@@ -274,7 +275,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         }
 
         // The buttons live inside the inflated stub, so these lookups must follow the inflate.
-        View viewCarInfo = getBinding().carInfoInclude.carInfoView;
+        View viewCarInfo = viewStubProxy.getRoot();
 
         configViewLayout = getBinding().getRoot().findViewById(R.id.ll_config_view);
         bookTestDriveLayout = viewCarInfo.findViewById(R.id.fl_book_test_drive);
@@ -294,25 +295,25 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
 
         // Passing the bean here and Boolean.FALSE in onDestroy goes through two different
         // overloads.
-        mViewModel.setRemoteLogin(tabBean);
+        viewModel.bindData(tabBean);
 
         if (tabBean != null) {
-            mViewModel.bindCover(getBinding().videoContainer, tabBean, getBaseActivity());
+            viewModel.bindCover(getBinding().flImgVideoView, tabBean, getBaseActivity());
         }
 
         // configData is whatever setConfigData last stored. It is null if that was not called
         // before this point.
-        mViewModel.setScrollListener(getBinding().scrollView, configData);
+        viewModel.setScrollListener(getBinding().nestedScrollView, configData);
 
-        mViewModel.bindRefreshLayout(getBinding().refreshLayout);
+        viewModel.bindRefreshLayout(getBinding().refreshLayout);
 
-        mViewModel.initAdRecycler(getBinding().adRecyclerView, getContext());
+        viewModel.initAdRecycler(getBinding().recyclerDAdView, getContext());
 
-        mViewModel.initSpecialRecycler(getBinding().specialRecyclerView, getContext());
+        viewModel.initSpecialRecycler(getBinding().recyclerZoneView, getContext());
 
         // Only the tab at index 0 loads data and sets the owner section during view setup.
         if (tabIndexType == 0) {
-            mViewModel.loadDataOnce();
+            viewModel.loadDataOnce();
 
             updateLayoutVisibility();
         }
@@ -329,7 +330,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
 
     // Method to trigger the update from outside
     public void triggerUpdate() {
-        mViewModel.onPageShow();
+        viewModel.onPageShow();
 
         updateLayoutVisibility();
 
@@ -346,7 +347,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public void onEventReceived(VehicleTabItem vehicle) {
-        mViewModel.onCarCodeChanged(vehicle);
+        viewModel.onCarCodeChanged(vehicle);
     }
 
     @Override
@@ -359,17 +360,17 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public void refreshData() {
-        mViewModel.updateLayoutForRefresh();
+        viewModel.onNoVehicleRefresh();
     }
 
     public void pauseVideo() {
-        mViewModel.pauseVideo();
+        viewModel.pauseVideo((ItemCarVideoViewLayout) getBinding().flImgVideoView.getChildAt(0));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mViewModel.setRemoteLogin(Boolean.FALSE);
+        viewModel.setRemoteLogin(Boolean.FALSE);
         // Stops playback through a static control, whether or not this fragment's view is still
         // attached.
         PlayerControls.pauseVideo();
@@ -391,8 +392,8 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
 
         // The tab event and the promotion refresh run only when shouldTrack() is true.
         if (shouldTrack) {
-            if (mViewModel != null) {
-                mViewModel.handleTabEvent();
+            if (viewModel != null) {
+                viewModel.handleTabEvent();
             }
             //Use tabBean to get promotions
             if (bottomConfigLayout != null && tabBean.getPromotions() != null) {
@@ -412,7 +413,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
      * variants all return the same view model.
      */
     public static BaseViewModel getViewModelForConfig(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static NoVehicleTabBean getTabBean(D180CarFragment d180CarFragment) {
@@ -420,11 +421,11 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public static BaseViewModel getViewModelForDetailToast(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForToast(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     /**
@@ -439,7 +440,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public static BaseViewModel getViewModelForTestDrive(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static LinearLayout getMoreDetailLayout(D180CarFragment d180CarFragment) {
@@ -447,30 +448,30 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public static BaseViewModel getViewModelForTestDriveToast(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForRxBus(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForDetail(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForVideo(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForVideoBind(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForRefresh(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForCarImage(D180CarFragment d180CarFragment) {
-        return d180CarFragment.mViewModel;
+        return d180CarFragment.viewModel;
     }
 }

@@ -50,20 +50,20 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
     public void afterViewCreated() {
         super.afterViewCreated();
 
-        getBinding().resetButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().netError.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mViewModel.resetTabType();
+                viewModel.resetTabType();
             }
         });
 
         // Every emission, true or false, rebuilds the tabs. pagerAdapter has to exist already, and
         // initViews creates it.
-        mViewModel.getDataReadyLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDataReadyLiveData().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Setup tabs once data is ready
-                mViewModel.setupTabs(getBinding().viewPager, pagerAdapter, getBinding().tabLayout);
+                viewModel.setupTabs(getBinding().viewPagerCarItem, pagerAdapter, getBinding().itemTabCar);
             }
         });
 
@@ -73,10 +73,10 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
                 .subscribe(new ActionConsumer<RxBusBean>() {
                     @Override
                     public void accept(RxBusBean eventBus) throws Exception {
-                        mViewModel.onRxBusEvent(eventBus);
+                        viewModel.onRxBusEvent(eventBus);
                     }
                 });
-        mViewModel.addDisposable(disposable);
+        viewModel.addDisposable(disposable);
 
     }
 
@@ -85,18 +85,18 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
         // The child fragment manager keeps the pages owned by this fragment rather than by the
         // activity.
         pagerAdapter = new NoVehicleViewPagerAdapter(getChildFragmentManager(), 0);
-        getBinding().viewPager.setAdapter(pagerAdapter);
+        getBinding().viewPagerCarItem.setAdapter(pagerAdapter);
         // Tab type is reset both at setup and from the reset button.
-        mViewModel.resetTabType();
+        viewModel.resetTabType();
 
-        mViewModel.loading16.observe(this, new Observer<Boolean>() {
+        viewModel.loadFailed.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    getBinding().resetButton.setVisibility(View.VISIBLE);
+                    getBinding().netError.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE keeps the button's space when it is hidden.
-                    getBinding().resetButton.setVisibility(View.INVISIBLE);
+                    getBinding().netError.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -154,14 +154,14 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
     }
 
     public static BaseViewModel getViewModelForStatus(NoVehicleFragment noVehicleFragment) {
-        return noVehicleFragment.mViewModel;
+        return noVehicleFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForRxBus(NoVehicleFragment noVehicleFragment) {
-        return noVehicleFragment.mViewModel;
+        return noVehicleFragment.viewModel;
     }
 
     public static BaseViewModel getViewModelForClick(NoVehicleFragment noVehicleFragment) {
-        return noVehicleFragment.mViewModel;
+        return noVehicleFragment.viewModel;
     }
 }

@@ -68,10 +68,10 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
     @Override
     public void afterViewCreated() {
         super.afterViewCreated();
-        setOnThrottledClick(getBinding().itemToCarOwnerView.ownerEntryView, new ActionConsumer<Object>() {
+        setOnThrottledClick(getBinding().itemToCarOwnerView.getRoot(), new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
-                viewModel.openCarOwnerPage();
+                viewModel.resetAndRefresh();
             }
         });
 
@@ -109,7 +109,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
                     // With a store but no tab bean, the view is made visible without being filled.
                     if (tabBean != null) {
                         Integer integer = tabBean.getCarTypeId();
-                        getBinding().nearbyStoresView.setNearbyStore(bean, integer);
+                        getBinding().nearbyStoresView.setStoreData(bean, integer);
                     }
 
                 } else {
@@ -226,8 +226,8 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
     @Override
     public void initListeners() {
         super.initListeners();
-        View llView = getBinding().bottomLayout.configPanel;
-        View redLineView = getBinding().bottomLayout.actionPanel;
+        View llView = getBinding().itemInfoNormalView.getRoot().findViewById(R.id.config_panel);
+        View redLineView = getBinding().itemInfoNormalView.getRoot().findViewById(R.id.action_panel);
         configView = llView.findViewById(R.id.ll_config_view);
         bookTestDriveView = redLineView.findViewById(R.id.fl_book_test_drive);
         destineView = redLineView.findViewById(R.id.fl_destine);

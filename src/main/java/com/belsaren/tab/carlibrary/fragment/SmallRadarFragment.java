@@ -102,14 +102,14 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
         if (tabBean != null) {
             viewModel.bindTabData(tabBean);
 
-            viewModel.bindCoverImage(getBinding().videoContainer, tabBean, getBaseActivity());
+            viewModel.bindCoverImage(getBinding().videoFrame, tabBean, getBaseActivity());
         }
 
         viewModel.setRefreshListener(getBinding().refreshLayout);
 
         viewModel.bindScrollView(getBinding().scrollView, radarListener);
-        viewModel.initAdList(getBinding().adList, getContext());
-        viewModel.initSpecialTopicList(getBinding().specialTopicList, getContext());
+        viewModel.initAdList(getBinding().adRecyclerView, getContext());
+        viewModel.initSpecialTopicList(getBinding().zoneRecyclerView, getContext());
 
         // The first tab loads its data right away
         if (tabIndexType == 0) {
@@ -126,8 +126,8 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
     public void initListeners() {
         super.initListeners();
 
-        View layoutStoreAddress = getBinding().bottomBar.configPanel;
-        View llCarControl = getBinding().bottomBar.actionPanel;
+        View layoutStoreAddress = getBinding().radarInfoItem.getRoot().findViewById(R.id.config_panel);
+        View llCarControl = getBinding().radarInfoItem.getRoot().findViewById(R.id.action_panel);
 
         configViewLayout = layoutStoreAddress.findViewById(R.id.ll_config_view);
         bookTestDriveLayout = llCarControl.findViewById(R.id.fl_book_test_drive);
@@ -143,10 +143,10 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
 
     @Override
     public void afterViewCreated() {
-        setOnThrottledClick(getBinding().nearbyStoreTitle.refreshView, new ActionConsumer<Object>() {
+        setOnThrottledClick(getBinding().getRoot().findViewById(R.id.refresh_button), new ActionConsumer<Object>() {
             @Override
             public void accept(Object objo) throws Exception {
-                viewModel.refreshNearByStore();
+                viewModel.requestNearbyStores();
             }
         });
 
@@ -166,7 +166,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             public void onChanged(Boolean isPlay) {
                 // The Boolean is unboxed, so this LiveData must never hold null.
                 if (isPlay) {
-                    ItemCarVideoViewLayout layoutVideo = viewModel.bindVideoLayout(getBinding().videoContainer, tabBean, getBaseActivity());
+                    ItemCarVideoViewLayout layoutVideo = viewModel.bindVideoLayout(getBinding().videoFrame, tabBean, getBaseActivity());
                     viewModel.autoPlayVideo(layoutVideo);
                 }
             }
@@ -178,13 +178,13 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
                 if (isShow) {
                     // This cast assumes the container is empty or holds an ItemCarVideoViewLayout
                     // at index 0. Adding any other view first makes this throw ClassCastException.
-                    ItemCarVideoViewLayout itemCarVideoViewLayout = (ItemCarVideoViewLayout) getBinding().videoContainer.getChildAt(0);
+                    ItemCarVideoViewLayout itemCarVideoViewLayout = (ItemCarVideoViewLayout) getBinding().videoFrame.getChildAt(0);
                     if (itemCarVideoViewLayout != null){
                         // The player is released before the views are removed, so it is not left
                         // running after its view is detached.
                         itemCarVideoViewLayout.releasePlayer();
                     }
-                    getBinding().videoContainer.removeAllViews();
+                    getBinding().videoFrame.removeAllViews();
                 }
             }
         });
@@ -193,15 +193,15 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             @Override
             public void onChanged(final NearbyStoreBean bean) {
                 if (bean != null) {
-                    getBinding().nearbyStoreView.setVisibility(View.VISIBLE);
+                    getBinding().nearbyStoresView.setVisibility(View.VISIBLE);
 
                     Integer carTypeId = null;
                     if (tabBean != null) {
                         carTypeId = tabBean.getCarTypeId();
-                        getBinding().nearbyStoreView.setStoreData(bean, carTypeId);
+                        getBinding().nearbyStoresView.setStoreData(bean, carTypeId);
                     }
                 } else {
-                    getBinding().nearbyStoreView.setVisibility(View.GONE);
+                    getBinding().nearbyStoresView.setVisibility(View.GONE);
                 }
             }
         });
@@ -308,9 +308,9 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
      */
     private void updateCarConfigVisibility() {
         if (AppSpState.getInstance().getUserCarOwner()) {
-            getBinding().carOwnerLayout.setVisibility(View.VISIBLE);
+            getBinding().carOwnerItem.getRoot().setVisibility(View.VISIBLE);
         } else {
-            getBinding().carOwnerLayout.setVisibility(View.GONE);
+            getBinding().carOwnerItem.getRoot().setVisibility(View.GONE);
         }
     }
 

@@ -38,7 +38,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import app.util.function.g_2;
+import app.util.function.ActionConsumer;
 
 import logging2.AppLogger;
 
@@ -101,8 +101,8 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
 
         // afterViewCreated attaches click handlers to these fields, so they must be assigned
         // before that runs.
-        View carConfigPart = getBinding().bottomLayout.configPart;
-        View carDetailPart = getBinding().bottomLayout.detailPart;
+        View carConfigPart = getBinding().infoYiViewBinding.getRoot().findViewById(R.id.config_part);
+        View carDetailPart = getBinding().infoYiViewBinding.getRoot().findViewById(R.id.detail_part);
 
         configViewLayout = carConfigPart.findViewById(R.id.ll_config_view);
         bookTestDriveLayout = carDetailPart.findViewById(R.id.fl_book_test_drive);
@@ -128,14 +128,14 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
 
         if (tabBean != null) {
             viewModel.setVehicleTab(tabBean);
-            viewModel.addMediaLayout(getBinding().videoContainer, tabBean, getBaseActivity());
+            viewModel.addMediaLayout(getBinding().secondFrameLayout, tabBean, getBaseActivity());
         }
 
         // pageListener is still null here unless setPageListener was called before the views were
         // created.
-        viewModel.trackScroll(getBinding().scrollView, pageListener);
-        viewModel.setupAdList(getBinding().adListView, getContext());
-        viewModel.setupSpecialTopicList(getBinding().specialTopicListView, getContext());
+        viewModel.trackScroll(getBinding().nestedScrollView, pageListener);
+        viewModel.setupAdList(getBinding().adRecyclerView, getContext());
+        viewModel.setupSpecialTopicList(getBinding().zoneRecyclerView, getContext());
         viewModel.bindRefreshLayout(getBinding().refreshLayout);
 
         // Only the first tab loads its data right away
@@ -149,9 +149,9 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
     public void afterViewCreated() {
         super.afterViewCreated();
 
-        setOnThrottledClick(getBinding().titleBar.refreshButton, this::onConfigMainClick);
+        setOnThrottledClick(getBinding().getRoot().findViewById(R.id.refresh_button), this::onConfigMainClick);
 
-        setOnThrottledClick(getBinding().virtualTourButton, this::onOtherClick);
+        setOnThrottledClick(getBinding().getRoot().findViewById(R.id.virtual_tour_button), this::onOtherClick);
 
         viewModel.getNoVehicleVisible().observe(this, this::handleVideoLayout);
 
@@ -162,11 +162,11 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    ItemCarVideoViewLayout videoLayout = (ItemCarVideoViewLayout) getBinding().videoContainer.getChildAt(0);
+                    ItemCarVideoViewLayout videoLayout = (ItemCarVideoViewLayout) getBinding().secondFrameLayout.getChildAt(0);
                     if (videoLayout != null) {
                         videoLayout.releasePlayer();
                     }
-                    getBinding().videoContainer.removeAllViews();
+                    getBinding().secondFrameLayout.removeAllViews();
                 }
             }
         });
@@ -185,18 +185,18 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             @Override
             public void onChanged(NearbyStoreBean bean) {
                 if (bean != null) {
-                    getBinding().nearbyStoreView.setVisibility(View.VISIBLE);
+                    getBinding().nearbyStoresLayout.setVisibility(View.VISIBLE);
                     if (tabBean != null) {
                         Integer carTypeId = tabBean.getCarTypeId();
-                        getBinding().nearbyStoreView.setStoreData(bean, carTypeId);
+                        getBinding().nearbyStoresLayout.setStoreData(bean, carTypeId);
                     }
                 } else {
-                    getBinding().nearbyStoreView.setVisibility(View.GONE);
+                    getBinding().nearbyStoresLayout.setVisibility(View.GONE);
                 }
             }
         });
 
-        setOnThrottledClick(destineLayout, new g_2<Object>() {
+        setOnThrottledClick(destineLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 RouterBean bean = new RouterBean();
@@ -209,7 +209,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        setOnThrottledClick(configViewLayout, new g_2<Object>() {
+        setOnThrottledClick(configViewLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (tabBean != null) {
@@ -220,7 +220,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        setOnThrottledClick(bookTestDriveLayout, new g_2<Object>() {
+        setOnThrottledClick(bookTestDriveLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // A user who is not logged in gets any open dialogs dismissed, and no page opens.
@@ -236,7 +236,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        setOnThrottledClick(moreDetailLayout, new g_2<Object>() {
+        setOnThrottledClick(moreDetailLayout, new ActionConsumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (tabBean != null) {
@@ -281,7 +281,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
         // The subscription is handed to the view model and disposed with its other subscriptions,
         // not by the fragment.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class)
-                .subscribe(new g_2<RxBusBean>() {
+                .subscribe(new ActionConsumer<RxBusBean>() {
                     @Override
                     public void accept(RxBusBean rxBusBean) throws Exception {
                         viewModel.handleRxBusEvent(rxBusBean);
@@ -345,7 +345,8 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
      * Releases the view model's player; onPause calls this.
      */
     public void stopTimers() {
-        viewModel.releasePlayer();
+        ItemCarVideoViewLayout player = (ItemCarVideoViewLayout) getBinding().secondFrameLayout.getChildAt(0);
+        if (player != null) player.releasePlayer();
     }
 
     @Override
@@ -386,9 +387,9 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
     // The owner-only area is shown only to users who own a car
     private void updateConfigVisibility() {
         if (AppSpState.getInstance().getUserCarOwner()) {
-            getBinding().carOwnerLayout.setVisibility(View.VISIBLE);
+            getBinding().carOwnerViewBinding.getRoot().setVisibility(View.VISIBLE);
         } else {
-            getBinding().carOwnerLayout.setVisibility(View.GONE);
+            getBinding().carOwnerViewBinding.getRoot().setVisibility(View.GONE);
         }
     }
 
@@ -397,7 +398,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
      */
     private void handleVideoLayout(Boolean aBoolean) {
         if (aBoolean) {
-            ItemCarVideoViewLayout videoLayout = viewModel.addVideoLayout(getBinding().videoContainer, tabBean, getBaseActivity());
+            ItemCarVideoViewLayout videoLayout = viewModel.addVideoLayout(getBinding().secondFrameLayout, tabBean, getBaseActivity());
             viewModel.playVideoLayout(videoLayout);
         }
     }

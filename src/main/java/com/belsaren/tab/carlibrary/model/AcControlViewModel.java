@@ -1,5 +1,6 @@
 package com.belsaren.tab.carlibrary.model;
 
+import com.galrato.basemodule.ui.DialogUtil;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -120,7 +121,7 @@ public class AcControlViewModel extends BaseViewModel {
     }
 
     public boolean isBusy() {
-        return getDataManager().isBusy();
+        return !DialogUtil.isRecentlyShown();
     }
 
     public BaseMessage pendingMessage;
@@ -156,19 +157,19 @@ public class AcControlViewModel extends BaseViewModel {
 
                     if (200 == respVehicleControl.getCode()) {
                         if (controlStatus.getValue() == 10) {
-                            vehicleInfo.getValue().setAcState("1");
+                            vehicleInfo.getValue().setAirConditionerSwitch("1");
                             CommonUtil.saveVehicleInfo(vehicleInfo.getValue(), getDataManager());
                             String mn = ScheduleFormatUtils.durationMinutes.get(windLevel.getValue());
                             mn += "分钟后将自动关闭";
                             ToastHelper.showSuccessToast(BaseApplication.getInstance(), mn);
                         } else if (controlStatus.getValue() == 11) {
-                            vehicleInfo.getValue().setAcState("2");
+                            vehicleInfo.getValue().setAirConditionerSwitch("2");
                             CommonUtil.saveVehicleInfo(vehicleInfo.getValue(), getDataManager());
 
                             ToastHelper.showSuccessToast(BaseApplication.getInstance(), BluetoothCommandMapper.getCommandDisplayText(controlStatus.getValue()) + getString(R.string.base_success));
                         } else if (controlStatus.getValue() == 18) {
 
-                            vehicleInfo.getValue().setAcState("1");
+                            vehicleInfo.getValue().setAirConditionerSwitch("1");
                             CommonUtil.saveVehicleInfo(vehicleInfo.getValue(), getDataManager());
                             String mn = ScheduleFormatUtils.durationMinutes.get(windLevel.getValue());
                             mn += "分钟后将自动关闭";
@@ -227,13 +228,13 @@ public class AcControlViewModel extends BaseViewModel {
 
 
         //更新界面
-        int temperatureX = vehicleInfoEntity.getTemperature();
+        int temperatureX = vehicleInfoEntity.getInVehicleTemperature();
 
         Log.i(TAG, "setTemperature " + temperatureX);
         if (214 == temperatureX || 255 == temperatureX) {
             temperatureText.setValue("--");
         } else {
-            temperatureText.setValue("" + vehicleInfoEntity.getTemperature());
+            temperatureText.setValue("" + vehicleInfoEntity.getInVehicleTemperature());
         }
 
     }

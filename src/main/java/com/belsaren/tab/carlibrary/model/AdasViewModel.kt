@@ -2,6 +2,7 @@ package com.belsaren.tab.carlibrary.model
 
 import androidx.lifecycle.MutableLiveData
 import com.galrato.basemodule.R
+import com.galrato.basemodule.data.network.model.OrderState
 import com.galrato.basemodule.base.BaseViewModel
 import com.galrato.basemodule.base.ResultCallback
 import com.galrato.basemodule.data.DataManager
@@ -111,7 +112,7 @@ class AdasViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
                 val availableBusinessDetail = httpResult.data.adasFunction
                 // Only icon-map entries whose key appears in adasFunction are kept. An empty
                 // adasFunction gives an empty list.
-                val productsMap = AdasSuBuyActivity.getIconMap()
+                val productsMap = AdasSuBuyActivity.iconMap
                 val adasProductsMap = productsMap
                     .filter { availableBusinessDetail.contains(it.key) }
                 // Item order follows the icon map's iteration order, because Map.filter keeps it,
@@ -142,7 +143,7 @@ class AdasViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
             )
         )
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_loading)))
-            .subscribe({ httpResult: HttpResult<Any?> ->
+            .subscribe({ httpResult: HttpResult<OrderState> ->
                 callBack.onResult(httpResult.data)
 
             }

@@ -122,7 +122,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     fun checkCodeSign(codeSign: String) {
         addDisposable(dataManager.cancelQrLogin(codeSign)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
-            .subscribe({ response: HttpResult<Boolean?>? ->
+            .subscribe({ response: HttpResult<*>? ->
                 val data = response!!.getData()
                 // firstBound changes only when data is a Boolean; null data keeps the previous
                 // value.
@@ -146,7 +146,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                 // The owner flag and the login user are stored before the reload, so the reload
                 // sees the updated account.
                 AppSpState.getInstance().userCarOwner = true
-                LoginUtils.saveLoginUser(dataManager, CommonUtil.loginMobile, data)
+                LoginUtils.saveLoginUser(dataManager, CommonUtil.getLoginMobile(), data)
                 // The garage reload waits 1000 ms after the login user is saved; the same flow in
                 // bindByCertificate waits 500 ms.
                 handler.postDelayed({ loadGarage() }, 1000)
@@ -155,8 +155,8 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                 }
             }, { throwable: Throwable? ->
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             }))
@@ -191,7 +191,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
         }
         addDisposable(dataManager.bindVehicleByMobile(code, mobile, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
-            .subscribe({ response: HttpResult<LoginBean?>? -> callBack.onResult(true) }, { throwable: Throwable? ->
+            .subscribe({ response: HttpResult<*>? -> callBack.onResult(true) }, { throwable: Throwable? ->
                 ResultTransformers.showError(this, throwable)
                 // The report text carries the code and the mobile number together with the cause.
                 ExceptionReporter.reportException(
@@ -206,7 +206,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
         }
         addDisposable(dataManager.sendVerifyCode(phone, false)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.login_verify_progress)))
-            .subscribe({ response: HttpResult<Int?>? ->
+            .subscribe({ response: HttpResult<*>? ->
                 if (!codeSent.getValue()!!) codeSent.setValue(true)
                 startCountdown()
             }, { throwable: Throwable? ->
@@ -276,15 +276,15 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             .subscribe({ response: HttpResult<LoginBean>? ->
                 val data = response!!.getData()
                 AppSpState.getInstance().userCarOwner = true
-                LoginUtils.saveLoginUser(dataManager, CommonUtil.loginMobile, data)
+                LoginUtils.saveLoginUser(dataManager, CommonUtil.getLoginMobile(), data)
                 if (data.isFirstBind) {
                     firstBound = true
                 }
                 handler.postDelayed({ loadGarage() }, 500)
             }, { throwable: Throwable? ->
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             }))
@@ -298,7 +298,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                 val event = MessageEvent(6)
                 // Event 6 is posted on every successful garage response, before the list is looked
                 // at, whether or not it is empty.
-                EventBus.getDefault().q(event)
+                EventBus.getDefault().post(event)
                 // A null or empty garage clears the current vehicle and reports state 1 at once.
                 // In a non-empty garage, state 1 comes only from saveDefaultVehicle, so a garage
                 // with no default vehicle emits no result at all.
@@ -312,14 +312,14 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                     clearDefaultVehicle()
 
                     val br = BindResult()
-                    br.setState(1)
+                    br.state = 1
                     resultState.setValue(br)
                 }
             }, { throwable: Throwable? ->
                 ExceptionReporter.reportException(Exception(throwable))
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             })
@@ -339,14 +339,14 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
         // Each default vehicle found posts its own state 1 after 500 ms.
         handler.postDelayed({
             val br = BindResult()
-            br.setState(1)
+            br.state = 1
             resultState.setValue(br)
         }, 500)
     }
 
 
     fun checkActivateCode(codeSign: String) {
-        val disposable = dataManager.queryQrActiveVehicle(codeSign, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.activateVehicleByQr(codeSign, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<VehicleActivateBean?>? ->
                 val action = response!!.getData()?.androidAction
@@ -367,7 +367,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun activateByCode(codeSign: String) {
-        val disposable = dataManager.activateVehicleByQr(codeSign, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.queryQrActiveVehicle(codeSign, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<QrActiveVehicleBean?>? ->
                 val data = response!!.getData()
@@ -375,11 +375,11 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                 // emits "".
                 if (data != null) {
                     AppSpState.getInstance().userCarOwner = true
-                    LoginUtils.saveLoginUser(dataManager, CommonUtil.loginMobile, data)
+                    LoginUtils.saveLoginUser(dataManager, CommonUtil.getLoginMobile(), data)
                     if (data.isFirstBind) {
                         firstBound = true
                     }
-                    EventBus.getDefault().q(MessageEvent(8))
+                    EventBus.getDefault().post(MessageEvent(8))
                 }
                 // errorMsg2 is a plain field, so it must be set before androidAction emits;
                 // observers of androidAction read the message synchronously when setValue
@@ -403,8 +403,8 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             }, { throwable: Throwable? ->
                 ExceptionReporter.reportException(Exception(throwable))
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
             })
         addDisposable(disposable)
@@ -418,23 +418,23 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             }, { throwable: Throwable? ->
                 ExceptionReporter.reportException(Exception(throwable))
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
             })
         addDisposable(disposable)
     }
 
     fun unbindVehicle(nextSign: String?) {
-        val disposable = dataManager.unbindVehicle(vin.getValue(), certificateNo.getValue(), nextSign, AppSpState.getInstance().loginAccessToken)
+        val disposable = dataManager.verifyVehiclePhone(vin.getValue(), certificateNo.getValue(), nextSign, AppSpState.getInstance().loginAccessToken)
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.mine_garage_unbind_progress)))
             .subscribe({ response: HttpResult<*>? ->
                 loadGarage()
             }, { throwable: Throwable? ->
                 ExceptionReporter.reportException(Exception(throwable))
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
             })
         addDisposable(disposable)
@@ -450,15 +450,15 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             .subscribe({ response: HttpResult<LoginBean>? ->
                 val data = response!!.getData()
                 AppSpState.getInstance().userCarOwner = true
-                LoginUtils.saveLoginUser(dataManager, CommonUtil.loginMobile, data)
+                LoginUtils.saveLoginUser(dataManager, CommonUtil.getLoginMobile(), data)
                 handler.postDelayed({ loadGarage() }, 1000)
                 if (data.isFirstBind) {
                     firstBound = true
                 }
             }, { throwable: Throwable? ->
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             })
@@ -472,12 +472,12 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<*>? ->
                 val br = BindResult()
-                br.setState(0)
+                br.state = 0
                 resultState.setValue(br)
             }, { throwable: Throwable? ->
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             }))
@@ -488,12 +488,12 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
             .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
             .subscribe({ response: HttpResult<*>? ->
                 val br = BindResult()
-                br.setState(0)
+                br.state = 0
                 resultState.setValue(br)
             }, { throwable: Throwable? ->
                 val br = BindResult()
-                br.setState(2)
-                br.setErrorMsg(ResultTransformers.getErrorMessage(this, throwable))
+                br.state = 2
+                br.errorMsg = ResultTransformers.getErrorMessage(this, throwable)
                 resultState.setValue(br)
                 ExceptionReporter.reportException(Exception(throwable))
             }))

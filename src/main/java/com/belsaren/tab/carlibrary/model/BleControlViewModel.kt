@@ -102,7 +102,7 @@ class BleControlViewModel(
         }
     }
 
-    private val connectStatusListener: StringIntCallback = object : StringIntCallback {
+    private val connectStatusListener: StringIntCallback = object : StringIntCallback() {
         override fun onResult(mac: String, status: Int) {
             val s1 = String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
             else "STATUS_DISCONNECTED", Thread.currentThread().name)
@@ -210,7 +210,7 @@ class BleControlViewModel(
                         if (macLiveData.value == result.address) {
                             val s = String.format("onDeviceFounded:searchResult %s", result)
                             BluetoothLog.v(s)
-                            BluetoothClientProvider.get(context).b()
+                            BluetoothClientProvider.get(context).stopSearch()
                             searchResult = result
                         }
                     }
@@ -258,12 +258,12 @@ class BleControlViewModel(
             val errorMessage = "connectDevice fail searchResult isEmpty"
             BluetoothLog.v(errorMessage)
         }
-        if (BluetoothClientProvider.get(context).A(searchResult?.address
+        if (BluetoothClientProvider.get(context).getConnectStatus(searchResult?.address
                         ?: "") == 2) {
-            BluetoothClientProvider.get(context).a(searchResult?.address ?: "")
+            BluetoothClientProvider.get(context).disconnect(searchResult?.address ?: "")
         }
-        BluetoothClientProvider.get(context).q(searchResult!!.address, connectStatusListener)
-        BluetoothClientProvider.get(context).v(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).registerConnectStatusListener(searchResult!!.address, connectStatusListener)
         val options = BleConnectOptions.Builder().setConnectRetry(1).setConnectTimeout(5000).setServiceDiscoverRetry(1).setServiceDiscoverTimeout(10000).build()
         BluetoothClientProvider.get(context).connect(searchResult?.address ?: "", options) { code: Int, profile: BleGattProfile ->
             val s = String.format("profile:\n%s", profile)
@@ -277,14 +277,14 @@ class BleControlViewModel(
                             val temp = character.uuid.toString()
                             if ("" == temp) {
                                 characteristicUuid = character.uuid
-                                BluetoothClientProvider.get(context).r(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
+                                BluetoothClientProvider.get(context).notify(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
                             } else if ("" == temp) {
                                 writeCharacteristicUuid = character.uuid
                             }
                         }
                     }
                 }
-                val connectStatus = BluetoothClientProvider.get(context).A(searchResult!!.address)
+                val connectStatus = BluetoothClientProvider.get(context).getConnectStatus(searchResult!!.address)
                 val logConnect = String.format("connect onResponse:mService connectStatus %s", connectStatus)
                 BluetoothLog.v(logConnect)
 
@@ -313,12 +313,12 @@ class BleControlViewModel(
             return
         }
         val macAddress = searchResult!!.address
-        BluetoothClientProvider.get(context).a(macAddress)
-        BluetoothClientProvider.get(context).q(macAddress, connectStatusListener)
+        BluetoothClientProvider.get(context).disconnect(macAddress)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(macAddress, connectStatusListener)
     }
 
     private fun saveLastDevice(accessToken: String?) {
-        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().saveLastDevice(accessToken)
+        BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().saveLastDevice(accessToken)
     }
 
     private fun clearDeviceState() {
@@ -331,7 +331,7 @@ class BleControlViewModel(
     private fun unregisterCallbacks() {
         mBluetoothConnectManager.removeControlListener(operationCallback)
         mBluetoothConnectManager.removeConnectListener(deviceCallback)
-        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().clearLastDevice()
+        BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().clearLastDevice()
     }
 
     fun updateVehicleKey(vinCode: String) {
@@ -371,7 +371,7 @@ class BleControlViewModel(
             onDeviceConnected(dataManager.vin)
             return
         }
-        BluetoothClientProvider.get(context).n(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
+        BluetoothClientProvider.get(context).write(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
     }
 
     fun handleBleStateAction() {
@@ -490,10 +490,10 @@ class BleControlViewModel(
             noncestrJson.put("", 1)
             val loginBean = VehicleLocationBean()
             loginBean.key = CryptoUtils.encrypt("EXAMPLE_KEY_0001", noncestrJson.toString())
-            dataManager.getIccid(loginBean)
-            val disposable: Disposable = dataManager.getIccid(loginBean)
+            dataManager.syncVehicleLocation(loginBean)
+            val disposable: Disposable = dataManager.syncVehicleLocation(loginBean)
                     .compose(ResultTransformers.transformWithLoginCheckObserved(this@BleControlViewModel))
-                    .subscribe({ result: HttpResult ->
+                    .subscribe({ result: HttpResult<*> ->
                         try {
                             val dataList = result.data
                             val key = (dataList as LinkedTreeMap<Any, Any>)["key"] as String?
@@ -528,7 +528,7 @@ class BleControlViewModel(
         if (!localMode) {
             mBluetoothConnectManager.addControlListener(operationCallback)
             mBluetoothConnectManager.addConnectListener(deviceCallback)
-            BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().watchState(object : ResultCallback {
+            BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().watchState(object : ResultCallback {
 
                 override fun onSuccess() {}
 
@@ -561,7 +561,7 @@ class BleControlViewModel(
 
     fun isCommandSupported(command: Int): Boolean {
         return when (command) {
-            0, 1 -> dataManager.debugToolToggleState
+            0, 1 -> dataManager.isDeveloperMode
             2 -> dataManager.isDarkMode
             3 -> dataManager.isPolicyAccepted
             4, 5 -> dataManager.isTrackingEnabled

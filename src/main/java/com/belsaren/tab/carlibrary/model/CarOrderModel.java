@@ -160,7 +160,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
             // the next tab after a choice, so the steps run in order.
             OrderTabTitleBean titleBean = findTabTitle(selectType);
             if(titleBean!=null){
-                int index=titleBean.getSelectIndexValue();
+                int index=titleBean.getSelectIndex();
                 if(index !=3){
                     onTitleSelected(index+1);
                 }
@@ -180,7 +180,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
         for(int i=0;i<list.size();i++){
             OrderTabTitleBean tabTitleBean=list.get(i);
             if(tabTitleBean !=null){
-                String nameCode=tabTitleBean.getNameCodeValue();
+                String nameCode=tabTitleBean.getNameCode();
                 if(StringUtils.isNotBlank(nameCode)){
                     if(StringUtils.equals(nameCode,tabCode)){
                         return tabTitleBean;
@@ -296,7 +296,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
                 if (StringUtils.isNotBlank(codeConfig)) {
                     OrderTabTitleBean titleBean = findTabTitle(codeConfig);
                     if (titleBean != null) {
-                        int selectIndex = titleBean.getSelectIndexValue();
+                        int selectIndex = titleBean.getSelectIndex();
                         if (position == selectIndex) {
                             CarOrderModel.refreshFragmentIndex(CarOrderModel.this, position);
                         }
@@ -368,8 +368,8 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
             VehicleTabItem item = new VehicleTabItem();
 
             if (tabTitleBean != null) {
-                String titleValue = tabTitleBean.getNameTitleValue();
-                String tabCode = tabTitleBean.getNameCodeValue();
+                String titleValue = tabTitleBean.getNameTitle();
+                String tabCode = tabTitleBean.getNameCode();
 
                 // The tab key gets the display name and the title gets the code. Other methods
                 // match the title against tab codes.

@@ -72,7 +72,7 @@ public class CarSelectModelViewModel extends BaseViewModel implements CarModelDe
         if (carModelBean != null) {
             if (listener != null) {
                 if (tabTitle != null) {
-                    listener.onOptionSelected(tabTitle.getNameCodeValue(), new Gson().toJson(carModelBean));
+                    listener.onOptionSelected(tabTitle.getNameCode(), new Gson().toJson(carModelBean));
                 }
             }
         }

@@ -63,7 +63,7 @@ public class CarSelectOptionalViewModel extends BaseViewModel implements CarOpti
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         optionalAdapter = new CarSelectOptionalAdapter(context);
-        optionalAdapter.setOnTypeSelectListener(this);
+        optionalAdapter.setListener(this);
 
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(optionalAdapter);

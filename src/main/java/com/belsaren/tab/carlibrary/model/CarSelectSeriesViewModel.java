@@ -65,7 +65,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
             return;
         }
         // Only the first series whose id equals the tab's preselected id is saved.
-        Integer selectId = tabTitleBean.getSelectCarTypeIdValue();
+        Integer selectId = tabTitleBean.getSelectCarTypeId();
         Integer apiId = null;
         for (int i = 0; i < carSeries.size(); i++) {
             CarSeriesBean seriesBean = carSeries.get(i);
@@ -101,7 +101,7 @@ public class CarSelectSeriesViewModel extends BaseViewModel implements CarSeries
         }
         // seriesCallback is not checked here, so it must be set before a preselected series can be
         // matched on load.
-        seriesCallback.onOptionSelected(tabTitleBean.getNameCodeValue(), new Gson().toJson(seriesBean));
+        seriesCallback.onOptionSelected(tabTitleBean.getNameCode(), new Gson().toJson(seriesBean));
     }
 
     public void loadSeries () {

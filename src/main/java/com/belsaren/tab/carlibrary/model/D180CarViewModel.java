@@ -39,7 +39,7 @@ import com.belsaren.tab.carlibrary.presenter.AdTopicPresenter;
 import com.belsaren.tab.carlibrary.presenter.NearbyStorePresenter;
 import com.belsaren.tab.carlibrary.utiles.ScrollStateTracker;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listeners.NearbyStoreView;
 import listeners.CarTypeView;

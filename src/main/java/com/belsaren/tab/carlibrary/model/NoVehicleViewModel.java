@@ -95,7 +95,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
                             }
                         } else {
                             if (fragment instanceof NormalCarFragment) {
-                                ((NormalCarFragment) fragment).onEventReceived(tab);
+                                ((NormalCarFragment) fragment).onLocalCodeEvent(tab);
                             }
                         }
                     }
@@ -328,7 +328,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
                     }
                 } else {
                     if (fragment instanceof NormalCarFragment) {
-                        ((NormalCarFragment) fragment).refreshData();
+                        ((NormalCarFragment) fragment).refreshContent();
                     }
                 }
             }
@@ -399,7 +399,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
                             tab.setTitle(getString2(R.string.item_tab_no_vehicle_other_code) + "_" + i);
                             item.setLocalCode(getString2(R.string.item_tab_no_vehicle_other_code) + "_" + i);
                             NormalCarFragment fragment = NormalCarFragment.newInstance(i, item);
-                            fragment.setConfigData(this);
+                            fragment.setCarTypeView(this);
                             tab.setFragment(fragment);
                         }
                     }

@@ -41,7 +41,7 @@ import com.belsaren.tab.carlibrary.utiles.ScrollStateTracker;
 
 import app.charge.VehicleTabItem;
 
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listeners.AdStateCallback;
 import listeners.CarTypeView;
@@ -166,7 +166,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      * Two blank codes never count as a match. Both must be non-blank and equal.
      */
     private boolean isLocalCodeMatch() {
-        String localAreaCode = AppSpState.getInstance().getCurrentLocalCode();
+        String localAreaCode = AppSpState.getInstance().getNoVehicleViewCode();
         return StringUtils.isNotBlank(localAreaCode) && StringUtils.isNotBlank(localCode) && StringUtils.equals(localAreaCode, localCode);
     }
 
@@ -221,7 +221,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      * Falls back to the fixed city name when no location is stored or its city name is blank.
      */
     public void loadCityCars() {
-        MapLocationBean mapDataBean = AppSpState.getInstance().getMapLocation();
+        MapLocationBean mapDataBean = AppSpState.getInstance().getAddMapAddress();
         String cityName;
         if (mapDataBean != null && StringUtils.isNotBlank(mapDataBean.getCityName())) {
             cityName = mapDataBean.getCityName();
@@ -395,7 +395,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      * non-blank view code updates the drive panel, and a blank one does nothing.
      */
     public void onCarTabSelected() {
-        String localAreaCode = AppSpState.getInstance().getCurrentViewCode();
+        String localAreaCode = AppSpState.getInstance().getNoVehicleViewCode();
         if (StringUtils.isNotBlank(localAreaCode)) {
             if (StringUtils.equals(localAreaCode, "event_to_no_car_view_code")) {
                 boolean matched = isLocalCodeMatch();
@@ -673,7 +673,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     public void playVideoIfNeeded(ItemCarVideoViewLayout playerView) {
         if (hasVideo) {
             if (playerView != null) {
-                playerView.play();
+                playerView.startPlayback();
             }
         }
     }

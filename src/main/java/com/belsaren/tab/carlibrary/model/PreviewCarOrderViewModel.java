@@ -283,7 +283,7 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
      * selection. A blank value returns null.
      */
     private List<CarSelectOrderBean> loadSelectOrders() {
-        String strSelectSpec = AppSpState.getInstance().getCarSelectOrder();
+        String strSelectSpec = AppSpState.getInstance().getCarOrderSelectConfig();
         if (StringUtils.isNotBlank(strSelectSpec)) {
             Type type = new TypeToken<List<CarSelectOrderBean>>() {
             }.getType();
@@ -363,7 +363,7 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
             String modelName = modelStyleBean.getCarStyleName();
             if (StringUtils.isNotBlank(seriesName)) {
                 if (StringUtils.isNotBlank(modelName)) {
-                    BuyCarAnalytics.getInstance().trackCarSelection(seriesName, modelName);
+                    BuyCarAnalytics.getInstance().trackOrderNowClick(seriesName, modelName);
                 }
             }
         }

@@ -39,7 +39,7 @@ import com.belsaren.tab.carlibrary.presenter.AdTopicPresenter;
 import com.belsaren.tab.carlibrary.presenter.NearbyStorePresenter;
 import com.belsaren.tab.carlibrary.utiles.ScrollStateTracker;
 
-import f8.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listeners.AdStateCallback;
 import listeners.CarTypeView;

@@ -381,7 +381,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
                                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             } else if (commandType == 15){
                                 ///预约充电
-                                vehicleInfo.setReserveStatus(1);
+                                vehicleInfo.setChargingSwitch(1);
                                 CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
                                 // Copies the schedule that was sent into the public fields only
                                 // after the vehicle confirms it, so a rejected request leaves the
@@ -392,7 +392,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
                                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             }  else if (commandType == 16) {
                                 ///取消预约充电
-                                vehicleInfo.setReserveStatus(0);
+                                vehicleInfo.setChargingSwitch(0);
                                 CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
                                 reserveOn.setValue(false);
                                 keepWarmOn.setValue(true);
@@ -422,7 +422,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onFailure(int messageType) {
+        public void onError(int messageType) {
 
             // A failure is reported only while a command is pending. The command name comes from
             // the failing message type, not from commandType.
@@ -435,11 +435,11 @@ public class VehicleChargeViewModel extends BaseViewModel {
         }
 
         @Override
-        public void onConnectStateChanged(boolean isReconnection) {
+        public void onConnectionChanged(boolean isReconnection) {
         }
 
         @Override
-        public void onLoginStateChanged(boolean isReconnection) {
+        public void onReconnectChanged(boolean isReconnection) {
         }
     };
 
@@ -456,7 +456,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
      */
     private void updateFromVehicleInfo(UserVehicleInfoEntity userVehicleInfo) {
         vehicleInfo = userVehicleInfo;
-        stateOfCharge.setValue(userVehicleInfo.getStateOfCharge());
+        stateOfCharge.setValue(userVehicleInfo.getSoc());
         String format = getString2(R.string.main_vehicle_charge_voltage_format);
 
         String voltage = NumberUtils2.roundScale(1,userVehicleInfo.getTotalVoltage());
@@ -476,16 +476,16 @@ public class VehicleChargeViewModel extends BaseViewModel {
 
         // Status 4 maps to chargeState 2, status 1 or 2 to chargeState 1 (charging), status 3 to
         // 3, and anything else to 0. Voltage and current are shown only while status is 1 or 2.
-        if (4 == userVehicleInfo.getVehicleStatus()){
+        if (4 == userVehicleInfo.getChargingStatus()){
             chargeState.setValue(2);
             chargingFlag.setValue(false);
             voltage = "--";
             current = "--";
-        }else if (1 == userVehicleInfo.getVehicleStatus() || 2 == userVehicleInfo.getVehicleStatus()){
+        }else if (1 == userVehicleInfo.getChargingStatus() || 2 == userVehicleInfo.getChargingStatus()){
             chargeState.setValue(1);
             chargingFlag.setValue(true);
         }else {
-            if (3 == userVehicleInfo.getVehicleStatus()){
+            if (3 == userVehicleInfo.getChargingStatus()){
                 chargingFlag.setValue(false);
                 chargeState.setValue(3);
             }else {
@@ -499,7 +499,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
         voltageText.setValue(String.format(format, current, voltage));
 
         // Any limit other than 90, including 0 or an unknown value, is shown as 100.
-        if (userVehicleInfo.getChargeLimit() == 90){
+        if (userVehicleInfo.getMaxCharge() == 90){
             chargeLimit.setValue(90);
         }else {
             chargeLimit.setValue(100);
@@ -508,19 +508,19 @@ public class VehicleChargeViewModel extends BaseViewModel {
 
         // Keeps hours in 0–23 and minutes in 0–59 for non-negative input. For example, hour 24
         // becomes 0 and minute 75 becomes 15.
-        startHour = userVehicleInfo.getStartHour() % 24;
-        startMinute = userVehicleInfo.getStartMinute() % 60;
+        startHour = userVehicleInfo.getStartTimeHour() % 24;
+        startMinute = userVehicleInfo.getStartTimeMinute() % 60;
 
-        endHour = userVehicleInfo.getEndHour() % 24;
-        endMinute = userVehicleInfo.getEndMinute() % 60;
+        endHour = userVehicleInfo.getEndTimeHour() % 24;
+        endMinute = userVehicleInfo.getEndTimeMinute() % 60;
 
-        mondayFlag = userVehicleInfo.getMondayFlag();
-        tuesdayFlag = userVehicleInfo.getTuesdayFlag();
-        wednesdayFlag = userVehicleInfo.getWednesdayFlag();
-        thursdayFlag = userVehicleInfo.getThursdayFlag();
-        fridayFlag = userVehicleInfo.getFridayFlag();
-        saturdayFlag = userVehicleInfo.getSaturdayFlag();
-        sundayFlag = userVehicleInfo.getSundayFlag();
+        mondayFlag = userVehicleInfo.getMon();
+        tuesdayFlag = userVehicleInfo.getTue();
+        wednesdayFlag = userVehicleInfo.getWed();
+        thursdayFlag = userVehicleInfo.getThur();
+        fridayFlag = userVehicleInfo.getFri();
+        saturdayFlag = userVehicleInfo.getSat();
+        sundayFlag = userVehicleInfo.getSun();
 
         updateSelectedDays();
         // The value is 1 on the first update after a reset and 2 on every later update. resetState
@@ -532,10 +532,10 @@ public class VehicleChargeViewModel extends BaseViewModel {
         }
         // Only status 1 counts as reserved. Status 0 shows the off text, and any other value shows
         // "--".
-        reserveOn.setValue(userVehicleInfo.getReserveStatus() == 1);
-        if (userVehicleInfo.getReserveStatus() == 0){
+        reserveOn.setValue(userVehicleInfo.getChargingSwitch() == 1);
+        if (userVehicleInfo.getChargingSwitch() == 0){
             acText.setValue(getString2(R.string.main_vehicle_ac_off));
-        }else if (userVehicleInfo.getReserveStatus() == 1){
+        }else if (userVehicleInfo.getChargingSwitch() == 1){
             acText.setValue(getString2(R.string.main_vehicle_ac_on));
         }else {
             acText.setValue("--");
@@ -543,10 +543,10 @@ public class VehicleChargeViewModel extends BaseViewModel {
 
         timestamp.setValue(userVehicleInfo.getTimestamp());
         // Only status 1 counts as on. Status 0 shows the off text, and any other value shows "--".
-        chargingOn.setValue(userVehicleInfo.getAcWorkStatus() == 1 ? true : false);
-        if (userVehicleInfo.getAcWorkStatus() == 0){
+        chargingOn.setValue(userVehicleInfo.getKeepWarm() == 1 ? true : false);
+        if (userVehicleInfo.getKeepWarm() == 0){
             acStatusText.setValue(getString2(R.string.main_vehicle_ac_off));
-        }else if(userVehicleInfo.getAcWorkStatus() == 1){
+        }else if(userVehicleInfo.getKeepWarm() == 1){
             acStatusText.setValue(getString2(R.string.main_vehicle_ac_on));
         }else {
             acStatusText.setValue("--");

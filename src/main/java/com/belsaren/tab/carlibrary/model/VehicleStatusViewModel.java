@@ -274,7 +274,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                                   CompositeDisposable disposable) {
         super(dataManager, disposable);
         this.nettyClient = nettyClient;
-        nettyClient.addMessageCallback(vehicleMessageListener);
+        nettyClient.addListener(vehicleMessageListener);
     }
 
     /**
@@ -285,7 +285,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
     public void updateVehicleStatus(UserVehicleInfoEntity vehicle) {
         // Data for any VIN other than the current one is ignored, so a push for a previously
         // selected vehicle cannot overwrite the screen.
-        if(!vehicle.getAllPressureState().equals(getDataManager().getVin())){
+        if(!vehicle.getVin().equals(getDataManager().getVin())){
             return;
         }
         if("1".equals(vehicle.getRightRearDoor())){
@@ -343,7 +343,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
         // 打开任何车门
         anyDoorOpen.setValue(anyOpen);
 
-        String totalMileage = vehicle.getRightRearTireTemperatureStatus();
+        String totalMileage = vehicle.getTotalMileage();
         // These two strings mean no reading and show as "--". Otherwise the fraction is cut off,
         // not rounded: "12345.9" becomes "12345". A null or empty value is kept as is and later
         // shows as "--".
@@ -358,11 +358,11 @@ public class VehicleStatusViewModel extends BaseViewModel {
 
         // The one-decimal form is used only to test for the two no-reading values. The value shown
         // is rounded again, to zero decimals, from the raw input.
-        String rangeMileage = NumberUtils2.roundScale(1,vehicle.getAutoDisinfectionSwitch());
+        String rangeMileage = NumberUtils2.roundScale(1,vehicle.getEnduranceMileage());
         if("6553.5".equals(rangeMileage)||"6553.4".equals(rangeMileage)){
             this.rangeMileage ="--";
         }else{
-            this.rangeMileage = NumberUtils2.roundScale(0,vehicle.getAutoDisinfectionSwitch());
+            this.rangeMileage = NumberUtils2.roundScale(0,vehicle.getEnduranceMileage());
         }
         //设置里程值
         if(vehicle.getOffline()==1){
@@ -431,12 +431,12 @@ public class VehicleStatusViewModel extends BaseViewModel {
         /**   车胎--第一组        **/
         /*************************/
         //tpms状态
-        isFrontLeftTireAbnormal.setValue((1 == vehicle.getLeftFrontTirePressure()||2 == vehicle.getLeftFrontTirePressure()));
-        isFrontRightTireAbnormal.setValue((1 == vehicle.getRightFrontTirePressure()||2 == vehicle.getRightFrontTirePressure()));
+        isFrontLeftTireAbnormal.setValue((1 == vehicle.getLeftFrontTirePressureStatus()||2 == vehicle.getLeftFrontTirePressureStatus()));
+        isFrontRightTireAbnormal.setValue((1 == vehicle.getRightFrontTirePressureStatus()||2 == vehicle.getRightFrontTirePressureStatus()));
         isFrontTiresAbnormal.setValue((isFrontLeftTireAbnormal.getValue() | isFrontRightTireAbnormal.getValue()));
         // Per tire, status 1 or 2 is abnormal. The group text is "- -" only when both sides are 3.
         // If only one side is 3, the text follows the other side.
-        if(vehicle.getLeftFrontTirePressure()==3&& vehicle.getRightFrontTirePressure()==3){
+        if(vehicle.getLeftFrontTirePressureStatus()==3&& vehicle.getRightFrontTirePressureStatus()==3){
             frontTireStatus.setValue("- -");
         }else{
             frontTireStatus.setValue(isFrontTiresAbnormal.getValue() ?
@@ -449,7 +449,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
         String leftFrontTirePressureText = NumberUtils2.roundScale(0, vehicle.getLeftFrontTireTemperature());
         // Temperatures of 200 or more show "- -": "35" gives "35℃" and "210" gives "- -℃". The
         // same rules repeat for the other three groups.
-        String rightFrontTirePressureText = NumberUtils2.roundScale(0, vehicle.getRightFrontTireTemperatureStatus());
+        String rightFrontTirePressureText = NumberUtils2.roundScale(0, vehicle.getRightFrontTireTemperature());
         //车胎气压
         if(!TextUtils.isEmpty(leftFrontTirePressureText)){
             //胎压超压显示
@@ -486,17 +486,17 @@ public class VehicleStatusViewModel extends BaseViewModel {
         /**   车胎--第二组        **/
         /*************************/
         //tpms状态
-        isRearLeftTireAbnormal.setValue((1 == vehicle.getNettyMsg()||2 == vehicle.getNettyMsg()));
-        isRearRightTireAbnormal.setValue((1 == vehicle.getRearRightTireStatus()||2 == vehicle.getRearRightTireStatus()));
+        isRearLeftTireAbnormal.setValue((1 == vehicle.getLeftRearTirePressureStatus()||2 == vehicle.getLeftRearTirePressureStatus()));
+        isRearRightTireAbnormal.setValue((1 == vehicle.getRightRearTirePressureStatus()||2 == vehicle.getRightRearTirePressureStatus()));
         isRearTiresAbnormal.setValue((isRearLeftTireAbnormal.getValue() | isRearRightTireAbnormal.getValue()));
-        if(vehicle.getNettyMsg()==3&& vehicle.getRearRightTireStatus()==3){
+        if(vehicle.getLeftRearTirePressureStatus()==3&& vehicle.getRightRearTirePressureStatus()==3){
             rearTireStatus.setValue("- -");
         }else {
             rearTireStatus.setValue(isRearTiresAbnormal.getValue() ?
                     getString2(R.string.error) : getString2(R.string.right));
         }
-        String rightRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getRearTirePressure());
-        String leftRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getRearTireTemperature());
+        String rightRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getLeftRearTirePressure());
+        String leftRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getLeftRearTireTemperature());
         //车胎气压
         if(!TextUtils.isEmpty(rightRearTirePressureText)){
             //胎压超压显示
@@ -504,7 +504,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 rightRearTirePressureText="- -";
             }
             //胎压无效显示
-            if("348.742".equals(vehicle.getRearTirePressure())||"350.115".equals(vehicle.getRearTirePressure())){
+            if("348.742".equals(vehicle.getLeftRearTirePressure())||"350.115".equals(vehicle.getLeftRearTirePressure())){
                 rightRearTirePressureText="- -";
             }
             rearTirePressure.setValue(rightRearTirePressureText+"kPa");
@@ -518,7 +518,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 leftRearTirePressureText="- -";
             }
             //胎温无效显示
-            if("204".equals(vehicle.getRearTireTemperature())||"205".equals(vehicle.getRearTireTemperature())){
+            if("204".equals(vehicle.getLeftRearTireTemperature())||"205".equals(vehicle.getLeftRearTireTemperature())){
                 leftRearTirePressureText="- -";
             }
             rearTireTemperature.setValue(leftRearTirePressureText+"℃");
@@ -530,17 +530,17 @@ public class VehicleStatusViewModel extends BaseViewModel {
         /**   车胎--第三组        **/
         /*************************/
         //tpms状态
-        isThirdLeftTireAbnormal.setValue((1 == vehicle.getThirdLeftTireStatus()||2 == vehicle.getThirdLeftTireStatus()));
-        isThirdRightTireAbnormal.setValue((1 == vehicle.getThirdRightTireStatus()||2 == vehicle.getThirdRightTireStatus()));
+        isThirdLeftTireAbnormal.setValue((1 == vehicle.getLeftFrontTireTemperatureStatus()||2 == vehicle.getLeftFrontTireTemperatureStatus()));
+        isThirdRightTireAbnormal.setValue((1 == vehicle.getRightFrontTireTemperatureStatus()||2 == vehicle.getRightFrontTireTemperatureStatus()));
         isThirdTiresAbnormal.setValue((isThirdLeftTireAbnormal.getValue() | isThirdRightTireAbnormal.getValue()));
-        if(vehicle.getThirdLeftTireStatus()==3&& vehicle.getThirdRightTireStatus()==3){
+        if(vehicle.getLeftFrontTireTemperatureStatus()==3&& vehicle.getRightFrontTireTemperatureStatus()==3){
             thirdTireStatus.setValue("- -");
         }else {
             thirdTireStatus.setValue(isThirdTiresAbnormal.getValue() ?
                     getString2(R.string.error) : getString2(R.string.right));
         }
-        String thirdRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getThirdTirePressure());
-        String thirdLeftRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getMaxCharge());
+        String thirdRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getRightFrontTirePressure());
+        String thirdLeftRearTirePressureText = NumberUtils2.roundScale(0, vehicle.getLeftFrontTireTemperature());
         //车胎气压
         if(!TextUtils.isEmpty(thirdRearTirePressureText)){
             //胎压超压显示
@@ -548,7 +548,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 thirdRearTirePressureText="- -";
             }
             //胎压无效显示
-            if("348.742".equals(vehicle.getThirdTirePressure())||"350.115".equals(vehicle.getThirdTirePressure())){
+            if("348.742".equals(vehicle.getRightFrontTirePressure())||"350.115".equals(vehicle.getRightFrontTirePressure())){
                 thirdRearTirePressureText="- -";
             }
             thirdTirePressure.setValue(thirdRearTirePressureText+"kPa");
@@ -574,19 +574,19 @@ public class VehicleStatusViewModel extends BaseViewModel {
         /**   车胎--第四组        **/
         /*************************/
         //tpms状态
-        isFourthLeftTireAbnormal.setValue((1 == vehicle.getRightRearTirePressure()||2 == vehicle.getRightRearTirePressure()));
-        isFourthRightTireAbnormal.setValue(1 == vehicle.getBatteryVoltage()||2 == vehicle.getBatteryVoltage());
+        isFourthLeftTireAbnormal.setValue((1 == vehicle.getLeftRearTireTemperatureStatus()||2 == vehicle.getLeftRearTireTemperatureStatus()));
+        isFourthRightTireAbnormal.setValue(1 == vehicle.getRightRearTireTemperatureStatus()||2 == vehicle.getRightRearTireTemperatureStatus());
         isFourthTiresAbnormal.setValue(isFourthLeftTireAbnormal.getValue()
                 | isFourthRightTireAbnormal.getValue());
-        if(vehicle.getRightRearTirePressure()==3&& vehicle.getBatteryVoltage()==3){
+        if(vehicle.getLeftRearTireTemperatureStatus()==3&& vehicle.getRightRearTireTemperatureStatus()==3){
             fourthTireStatus.setValue("- -");
         }else {
             fourthTireStatus.setValue(isFourthTiresAbnormal.getValue() ?
                     getString2(R.string.error) : getString2(R.string.right));
         }
 
-        String frontLeftFrontPressureText = NumberUtils2.roundScale(0, vehicle.getFourthTirePressure());
-        String frontLeftFrontBatteryText = NumberUtils2.roundScale(0, vehicle.getFourthTireTemperature());
+        String frontLeftFrontPressureText = NumberUtils2.roundScale(0, vehicle.getRightRearTirePressure());
+        String frontLeftFrontBatteryText = NumberUtils2.roundScale(0, vehicle.getRightRearTireTemperature());
         //车胎气压
         if(!TextUtils.isEmpty(frontLeftFrontPressureText)){
             //胎压超压显示
@@ -594,7 +594,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 frontLeftFrontPressureText="- -";
             }
             //胎压无效显示
-            if("348.742".equals(vehicle.getFourthTirePressure())||"350.115".equals(vehicle.getFourthTirePressure())){
+            if("348.742".equals(vehicle.getRightRearTirePressure())||"350.115".equals(vehicle.getRightRearTirePressure())){
                 frontLeftFrontPressureText="- -";
             }
             fourthTirePressure.setValue(frontLeftFrontPressureText+"kPa");
@@ -608,7 +608,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 frontLeftFrontBatteryText="- -";
             }
             //胎温无效显示
-            if("204".equals(vehicle.getFourthTireTemperature())||"205".equals(vehicle.getFourthTireTemperature())){
+            if("204".equals(vehicle.getRightRearTireTemperature())||"205".equals(vehicle.getRightRearTireTemperature())){
                 frontLeftFrontBatteryText="- -";
             }
             fourthTireTemperature.setValue(frontLeftFrontBatteryText+"℃");
@@ -621,9 +621,9 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 || 2 == vehicle.getTimestamp()
                 || 3 == vehicle.getTimestamp()) {
             isTpmsNormal.setValue(false);
-        } else if (1 == vehicle.getVin()
-                || 2 == vehicle.getVin()
-                || 3 == vehicle.getVin()) {
+        } else if (1 == vehicle.getAllPressureState()
+                || 2 == vehicle.getAllPressureState()
+                || 3 == vehicle.getAllPressureState()) {
             isTpmsNormal.setValue(false);
         } else {
             isTpmsNormal.setValue(true);

@@ -86,7 +86,6 @@ class VehicleViewModel(
 
     @JvmField
     var bluetoothMessage: MutableLiveData<String> = MutableLiveData()
-    var loading: MutableLiveData<Boolean> = MutableLiveData()
 
     @JvmField
     var licenseNo: MutableLiveData<String> = MutableLiveData()

@@ -40,7 +40,7 @@ import com.belsaren.tab.carlibrary.presenter.AdTopicPresenter;
 import com.belsaren.tab.carlibrary.presenter.NearbyStorePresenter;
 import com.belsaren.tab.carlibrary.utiles.ScrollStateTracker;
 
-import refreshlayout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import listeners.NearbyStoreView;
 import listeners.CarTypeView;
@@ -407,7 +407,7 @@ public class YiCarViewModel extends BaseViewModel implements AdStateCallback, Ne
      * Interface listeners...
      */
     @Override
-    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    public void onViewBound(@NonNull RefreshLayout refreshLayout) {
         //重新装填广告和专题ID，清空列表后重新加载
         if (advertiseIds != null) {
             // Refresh rebuilds both id queues from the tab instead of appending, and empties both
@@ -429,10 +429,10 @@ public class YiCarViewModel extends BaseViewModel implements AdStateCallback, Ne
             }
         }
         if (adOneAdapter != null) {
-            adOneAdapter.clearData();
+            adOneAdapter.clearBanners();
         }
         if (specialTopicAdapter != null) {
-            specialTopicAdapter.clearData();
+            specialTopicAdapter.clearTopics();
         }
         loadNextAd();
         loadNextSpecial();

@@ -165,7 +165,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
         val dm = (viewModel as AcControlViewModel).dataManager2
         // The user id is passed as a string together with the timezone. Each emission is handed to
         // handleAcMode.
-        dm.observeUserVehicleInfo(dm.userId.toString(), dm.timezone).observe(activity) {
+        dm.observeUserVehicleInfo(dm.userId.toString(), dm.vin).observe(activity) {
             handleAcMode(activity, it)
         }
         (viewModel as AcControlViewModel).powerOn.observe(activity) {
@@ -224,19 +224,19 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     override fun getPageName(context: Context): String? = "空调"
 
     private fun updateDisinfectionVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.viewDataBinding!!.tvDisinfection.visibility = if (!b) View.GONE else View.VISIBLE
+        activity.findViewById<View>(R.id.tv_disinfection).visibility = if (!b) View.GONE else View.VISIBLE
     }
 
     private fun updateAcOpenVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.viewDataBinding!!.tvAcOpen.visibility = if (!b) View.GONE else View.VISIBLE
+        activity.findViewById<View>(R.id.tv_ac_open).visibility = if (!b) View.GONE else View.VISIBLE
     }
 
     private fun updateAcCloseVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.viewDataBinding!!.tvAcClose.visibility = if (!b) View.GONE else View.VISIBLE
+        activity.findViewById<View>(R.id.tv_ac_close).visibility = if (!b) View.GONE else View.VISIBLE
     }
 
     private fun updateFrontDefrostVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.viewDataBinding!!.tvAcFrontDefrost.visibility = if (!b) {
+        activity.findViewById<View>(R.id.tv_ac_front_defrost).visibility = if (!b) {
             View.GONE
         } else {
             View.VISIBLE
@@ -284,7 +284,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
                 gif = R.drawable.control_air_gif
             }
         }
-        Log.i(VehicleFragment.TAG, "appVehicleProperty ${v}")
+        Log.i(VehicleFragment.argumentKey, "appVehicleProperty ${v}")
         activity.viewDataBinding!!.leftIcon.setImageResource(bg)
         activity.viewDataBinding!!.fanIcon.setBackgroundResource(gif)
         // The cast requires every gif resource here to be an AnimationDrawable. Each authText
@@ -310,7 +310,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
 
     private fun updateSetTempVisibility(activity: AcControlActivity, visible: Boolean) {
         val v = if (!visible) View.GONE else View.VISIBLE
-        activity.viewDataBinding!!.clSetTemp.visibility = v
+        activity.findViewById<View>(R.id.cl_set_temp).visibility = v
     }
 
     /**
@@ -325,8 +325,8 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      */
     private fun updateReserveTagsVisibility(activity: AcControlActivity, visible: Boolean) {
         val v = if (!visible) View.GONE else View.VISIBLE
-        activity.viewDataBinding!!.tvReserveTag.visibility = v
-        activity.viewDataBinding!!.tvReserveStatus.visibility = if (visible) View.VISIBLE else View.GONE
+        activity.findViewById<View>(R.id.tv_reserve_tag).visibility = v
+        activity.findViewById<View>(R.id.tv_reserve_status).visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun handleAcMode(activity: AcControlActivity, info: UserVehicleInfoEntity?) {

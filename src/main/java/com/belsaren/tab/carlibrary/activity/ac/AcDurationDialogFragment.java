@@ -59,7 +59,7 @@ public class AcDurationDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogAcDurationBinding dataBinding = DialogAcDurationBinding.inflateAttach(inflater, container, false);
+        DialogAcDurationBinding dataBinding = DialogAcDurationBinding.inflate(inflater, container, false);
         dataBinding.setVariable(BR2.duration, duration);
         dataBinding.setVariable(BR2.fragment, this);
         dataBinding.setLifecycleOwner(this);

@@ -69,7 +69,7 @@ public class AcWeekDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogAcWeekBinding dataBinding = DialogAcWeekBinding.inflateAttachTo(inflater, container, false);
+        DialogAcWeekBinding dataBinding = DialogAcWeekBinding.inflate(inflater, container, false);
         dataBinding.setVariable(BR2.fragment, this);
         dataBinding.setLifecycleOwner(this);
         return dataBinding.getRoot();
@@ -179,5 +179,14 @@ public class AcWeekDialogFragment extends DialogFragment {
         // 创建一个新的ArrayList对象来触发LiveData更新
         ArrayList<Integer> updatedList = new ArrayList<>(currentList);
         selectedDays.setValue(updatedList);
+    }
+
+    /** Selects every day of the week (Sunday 1 to Saturday 7). */
+    public void selectAll() {
+        ArrayList<Integer> all = new ArrayList<>();
+        for (int day = SUNDAY; day <= SATURDAY; day++) {
+            all.add(day);
+        }
+        selectedDays.setValue(all);
     }
 }

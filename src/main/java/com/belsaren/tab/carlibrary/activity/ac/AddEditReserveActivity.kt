@@ -5,8 +5,8 @@ import android.os.Bundle
 
 import androidx.core.content.res.ResourcesCompat
 
-import wheelview.NumberRangeAdapter
-import wheelview.TextListAdapter
+import wheeladapter.NumericWheelAdapter as NumberRangeAdapter
+import wheeladapter.ArrayWheelAdapter as TextListAdapter
 
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication

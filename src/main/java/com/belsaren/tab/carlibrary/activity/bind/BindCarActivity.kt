@@ -73,10 +73,10 @@ class BindCarActivity : BaseActivity<ActivityBindCarBinding, BindCarViewModel>()
                 .setCancelText(getString(R.string.mine_service_tel_cancel))
                 .setConfirmText(getString(R.string.mine_service_tel_dial))
                 .setCancelListener(View.OnClickListener {
-                    dismissDialogs()
+                    hideDialog()
                 })
                 .setConfirmListener(View.OnClickListener {
-                    dismissDialogs()
+                    hideDialog()
                     callPhoneWithPermission(getString(R.string.mine_bind_consumer_hotline_num))
                 })
         )
@@ -116,15 +116,15 @@ class BindCarActivity : BaseActivity<ActivityBindCarBinding, BindCarViewModel>()
     }
 
     /**
-     * Once viewModel.isVerified is true, back asks for confirmation. Cancel only closes the
+     * Once viewModel.verified is true, back asks for confirmation. Cancel only closes the
      * dialog; only confirm reaches super and leaves.
      */
     override fun onBackPressed() {
-        if (viewModel.isVerified) {
+        if (viewModel.verified) {
             showCancelConfirm("是否退出绑定？", View.OnClickListener {
-                dismissDialogs()
+                hideDialog()
             }, View.OnClickListener {
-                dismissDialogs()
+                hideDialog()
                 super.onBackPressed()
             })
             // Without this return, super would run right away and the activity would close behind
@@ -148,7 +148,7 @@ class BindCarActivity : BaseActivity<ActivityBindCarBinding, BindCarViewModel>()
      */
     override fun initData(savedInstanceState: Bundle?) {
         viewModel.bindStep.observe(this, Observer {
-            binding.stepViews.setStep(it)
+            binding.stepViews.setStep(it!!)
         })
     }
 

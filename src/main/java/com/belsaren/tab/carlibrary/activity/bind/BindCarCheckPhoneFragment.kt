@@ -85,7 +85,7 @@ class BindCarCheckPhoneFragment : BaseFragment<FragmentBindCarPhoneCheckBinding,
         if (TextUtils.isEmpty(phone)) {
             return
         }
-        viewModel.sessionId.value = phone;
+        viewModel.mobileText.value = phone;
     }
 
     fun loginWithPhone() {

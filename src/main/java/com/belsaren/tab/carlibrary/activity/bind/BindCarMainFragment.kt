@@ -104,7 +104,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
     private fun showAlreadyBoundWarning(obj: Any?) {
         // The warning shows only when the callback passes true and band2 is true. Any other value
         // leaves the tip cleared by the text watcher.
-        if (obj is Boolean && obj && viewModel.band2.value == true) {
+        if (obj is Boolean && obj && viewModel.band.value == true) {
             viewDataBinding.tvVinTip.text = "车辆已被绑定，如重复操作，将导致原账号解绑"
             viewDataBinding.tvVinTip.setTextColor(Color.parseColor("#367AB9"))
             viewDataBinding.tvVinTip.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.bind_vin_hadbind, 0, 0, 0)
@@ -124,7 +124,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
             vinErrorVisible.value = true
         } else if (obj is Boolean && obj) {
             // While auditing, the phone step is skipped and the result page opens with state 0.
-            if (viewModel.isAuditing2) {
+            if (viewModel.auditing) {
                 val bundle = Bundle()
                 val br = BindCarResultFragment.BindResult()
                 br.state = 0

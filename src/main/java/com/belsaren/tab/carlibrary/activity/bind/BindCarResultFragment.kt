@@ -25,7 +25,7 @@ import events.MessageEvent
 import java.io.Serializable
 import org.greenrobot.eventbus.EventBus
 
-class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCarViewModel?>() {
+class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding, BindCarViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_bind_car_result
 
@@ -68,7 +68,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
                 1 -> {  //审核通过
                     if (activity is BindCarActivity) {
                         activity.goToStep4()
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             MessageEvent(
                                 8
                             )
@@ -79,7 +79,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
 
                     if (activity is UnBindCarActivity) {
                         activity.markStepPending()
-                        EventBus.getDefault().q(
+                        EventBus.getDefault().post(
                             MessageEvent(
                                 9
                             )
@@ -115,7 +115,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
            val bean = VehicleLocationBean()
            bean.vin = viewModel.vin.value
            viewModel.addDisposable(viewModel.dataManager2
-               .getOwnerAuthUrl(bean)
+               .uploadVehicleLocation(bean)
                .compose(
                    ResultTransformers.transformWithLoadingAndLoginCheck(
                        viewModel, ""
@@ -128,7 +128,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding?, BindCa
        }
     }
 
-    private fun onBindResult(result: HttpResult) {
+    private fun onBindResult(result: HttpResult<*>) {
         (result.data as? LinkedTreeMap<*, *>)?.let {
             val url = it["url"]
             val test = it["test"] as Boolean?

@@ -23,7 +23,7 @@ import com.belsaren.tab.carlibrary.di.DaggerCarComponent
 import com.belsaren.tab.carlibrary.model.BindCarViewModel
 
 @Route(path = "/carModule/car_bind_scan_qr_detail")
-class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBinding?, BindCarViewModel?>() {
+class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBinding, BindCarViewModel>() {
 
     private var scanned = false
     private var torchOn = false
@@ -32,7 +32,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
     private fun startScanning() {
         if (hasCameraPermission()) {
             startScanLineAnimation()
-            binding!!.barcodeView.j()
+            binding!!.barcodeView.resume()
         } else {
             requestPermissions(
                 REQUEST_CAMERA, getString(R.string.main_qrscan_rationale),
@@ -91,7 +91,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
         scanned = false
         startScanLineAnimation()
         if (hasCameraPermission()) {
-            binding!!.barcodeView.j()
+            binding!!.barcodeView.resume()
         }
     }
 
@@ -106,7 +106,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
             repeatCount = Animation.INFINITE
             repeatMode = Animation.RESTART
         }
-        binding!!.scanLine.startAnimation(animation)
+        binding!!.divider1.startAnimation(animation)
     }
 
     override fun onPermissionResult(granted: Boolean, requestCode: Int) {
@@ -114,7 +114,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
         if (requestCode == REQUEST_CAMERA) {
             if (granted) {
                 startScanLineAnimation()
-                binding!!.barcodeView.j()
+                binding!!.barcodeView.resume()
             } else {
                 finish()
             }
@@ -141,9 +141,9 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
 
     fun toggleTorch() {
         if (torchOn) {
-            binding!!.barcodeView.k()
+            binding!!.barcodeView.setTorchOn()
         } else {
-            binding!!.barcodeView.l()
+            binding!!.barcodeView.setTorchOff()
         }
         torchOn = !torchOn
     }
@@ -151,9 +151,9 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
     override fun getLayoutId(): Int = R.layout.activity_bind_car_scan_qr_detail
 
     override fun onPause() {
-        val animation = binding!!.scanLine.animation
+        val animation = binding!!.divider1.animation
         animation?.cancel()
-        binding!!.barcodeView.h()
+        binding!!.barcodeView.pause()
         super.onPause()
     }
 
@@ -161,7 +161,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
         super.onResume()
         if (hasCameraPermission() && !scanned) {
             startScanLineAnimation()
-            binding!!.barcodeView.j()
+            binding!!.barcodeView.resume()
         }
     }
 
@@ -170,23 +170,23 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
     override fun initData(savedInstanceState: Bundle?) {
         binding!!.barcodeView.setStatusText("")
         startScanLineAnimation()
-        binding!!.barcodeView.c(object : BarcodeCallback {
+        binding!!.barcodeView.decodeContinuous(object : BarcodeCallback {
             override fun barcodeResult(result: BarcodeResult?) {
                 val code = result?.text
                 if (!scanned && !TextUtils.isEmpty(code)) {
                     scanned = true
-                    val animation = binding!!.scanLine.animation
+                    val animation = binding!!.divider1.animation
                     animation?.cancel()
-                    binding!!.barcodeView.h()
+                    binding!!.barcodeView.pause()
                     android.util.Log.d(TAG, "get bind qr scan result: $code")
                     try {
                         signCode = code!!
-                        viewModel.submitScanCode(code)
+                        viewModel.checkActivateCode(code)
                     } catch (e: Exception) {
                         ToastHelper.showShortToast(this@BindCarScanQrDetailActivity, getString(R.string.mine_bind_fail))
                         scanned = false
                         startScanLineAnimation()
-                        binding!!.barcodeView.j()
+                        binding!!.barcodeView.resume()
                         e.printStackTrace()
                     }
                 }

@@ -142,11 +142,11 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
         //接收结果
         viewModel.resultState.observe(this) { state -> navigateToResult(this, state) }
         //如果没有绑定过且存在手机号，则展示绑定电话控件
-        if (viewModel.band2.value != true && viewModel.hasMobile()) {
+        if (viewModel.band.value != true && viewModel.hasMobile) {
             binding.layoutPhone.visibility = View.VISIBLE
         }
         //如果系列是GSE且没有绑定过
-        if (viewModel.series2 == "GSE" && viewModel.band2.value != true) {
+        if (viewModel.series == "GSE" && viewModel.band.value != true) {
             binding.layoutGse.visibility = View.VISIBLE
         }
     }
@@ -197,7 +197,7 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
         if (PermissionUtils.hasPermissions(requireContext(), *PERMISSIONS)) {
             startQrScan()
         } else {
-            requestPermissionsWithRationale(
+            requestPermissions(
                 QR_PERMISSION_REQUEST_CODE,
                 getString(R.string.base_permission_rationale),
                 getString(R.string.permission_camera_write_setting),
@@ -224,7 +224,7 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
         // A cancelled or failed scan is ignored without a toast. Only RESULT_OK is parsed.
         if (requestCode == QR_SCAN_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
             val result = ScanIntentResult.parseActivityResult(resultCode, data)
-            val content = result.b()
+            val content = result.contents
             Log.d(TAG, "get qr scan result: $content")
             // Null or empty content, and any exception from checkCodeSign, both give the same
             // failure toast.

@@ -152,7 +152,7 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
         }
 
         // The tip is always set. With no decoded text, the placeholder gets an empty string.
-        binding.tvTip.text = if (TextUtils.isEmpty(decode)) {
+        binding.titleTip.text = if (TextUtils.isEmpty(decode)) {
             getString(R.string.string_bind_car_scan_success_tip1, "")
         } else {
             getString(R.string.string_bind_car_scan_success_tip1, decode)

@@ -132,7 +132,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
         if (PermissionUtils.hasPermissions(requireContext(), *PermissionGroups.CAMERA_STORAGE_PERMISSIONS)) {
             openImagePicker()
         } else {
-            requestPermissionsWithRationale(
+            requestPermissions(
                 CAMERA_PERMISSION_REQUEST_CODE,
                 getString(R.string.base_permission_rationale),
                 getString(R.string.permission_camera_write_setting),
@@ -227,7 +227,7 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
                     override fun onError(source: String?, e: Throwable?) {
                         e?.printStackTrace()
                     }
-                }).r()
+                }).launch()
         }
     }
 

@@ -41,7 +41,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
         String code = binding.etVin.getText().toString();
         if(TextUtils.isEmpty(code))return;
         // Unbind right away when the key is ready, otherwise check it first
-        if(viewModel.getDataManager2().isBluetoothKeyReady()){
+        if(viewModel.getDataManager2().isBle()){
             viewModel.unbindVehicle(code);
         }else {
             // The callback uses only the view model, not this fragment's views, so it still works
@@ -79,7 +79,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditUnbindCodeBinding.inflateWithParent(inflater,container,false);
+        binding = DialogEditUnbindCodeBinding.inflate(inflater,container,false);
         // The layout calls submitCode, requestCode and close through this variable, so these must
         // stay public.
         binding.setFragment(this);

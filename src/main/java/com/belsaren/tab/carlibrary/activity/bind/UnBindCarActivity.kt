@@ -38,7 +38,7 @@ class UnBindCarActivity : BaseActivity<ActivityUnbindCarBinding, BindCarViewMode
     return BR2.viewModel
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isTrackingEnabled(): Boolean {
     return true
   }
 
@@ -62,7 +62,7 @@ class UnBindCarActivity : BaseActivity<ActivityUnbindCarBinding, BindCarViewMode
   override fun initData(savedInstanceState: Bundle?) {
     // The step bar follows the view model's unbind step. Each method fragment sets that step to
     // TWO when its views are created.
-    viewModel.getUnbindStep().observe(this@UnBindCarActivity, Observer { step -> applyStep(step) })
+    viewModel.unbindStep.observe(this@UnBindCarActivity, Observer { step -> applyStep(step!!) })
   }
 
   private fun applyStep(step: UnBindStepView.Step) {
@@ -82,7 +82,7 @@ class UnBindCarActivity : BaseActivity<ActivityUnbindCarBinding, BindCarViewMode
     // Only an isBinding of exactly 1 counts as auditing. Every other value, 0 included, means not
     // auditing.
     val isAuditing = bean.isBinding == 1
-    viewModel.setAuditing(isAuditing)
+    viewModel.auditing = isAuditing
     // The activity's extras become the start arguments of the graph, so the first destination gets
     // the same GarageBean extra.
     val navHost = NavHostFragment.create(R.navigation.navi_unbind_car, intent.extras)

@@ -35,7 +35,7 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
     return BR2.viewModel
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isTrackingEnabled(): Boolean {
     return true
   }
 
@@ -60,7 +60,7 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
 
   override fun initViews(view: View, savedInstanceState: Bundle?) {
     // Moves the step bar to step two, because the activity observes this value.
-    viewModel.getUnbindStep().value = UnBindStepView.Step.TWO
+    viewModel.unbindStep.value = UnBindStepView.Step.TWO
     binding.etVin.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -72,7 +72,7 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
         nextEnabled.setValue("" != s.toString())
       }
     })
-    viewModel.getResultState().observe(this@UnBindCarFaDongFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(this@UnBindCarFaDongFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
@@ -83,10 +83,10 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
         .navigate(R.id.dong_to_result, Bundle().apply {
           // The result is passed as Serializable. bind=false tells the result screen that it came
           // from unbinding.
-          putSerializable("data", viewModel.getResultState().value as Serializable?)
+          putSerializable("data", viewModel.resultState.value as Serializable?)
           putBoolean("bind", false)
         })
-      viewModel.getResultState().value = null
+      viewModel.resultState.value = null
     }
   }
 

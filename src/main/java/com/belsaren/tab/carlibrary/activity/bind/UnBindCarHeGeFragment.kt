@@ -34,7 +34,7 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
     return BR2.viewModel
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isTrackingEnabled(): Boolean {
     return true
   }
 
@@ -59,7 +59,7 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
 
   override fun initViews(view: View, savedInstanceState: Bundle?) {
     // Moves the step bar to step two for the activity's observer.
-    viewModel.getUnbindStep().setValue(UnBindStepView.Step.TWO)
+    viewModel.unbindStep.setValue(UnBindStepView.Step.TWO)
     binding.etVin.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -69,7 +69,7 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
         nextEnabled.setValue("" != s.toString())
       }
     })
-    viewModel.getResultState().observe(this@UnBindCarHeGeFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(this@UnBindCarHeGeFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
@@ -78,10 +78,10 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
     if (result != null) {
       Navigation.findNavController(binding.actionText)
         .navigate(R.id.hege_to_result, Bundle().apply {
-          putSerializable("data", viewModel.getResultState().value as Serializable?)
+          putSerializable("data", viewModel.resultState.value as Serializable?)
           putBoolean("bind", false)
         })
-      viewModel.getResultState().value = null
+      viewModel.resultState.value = null
     }
   }
 

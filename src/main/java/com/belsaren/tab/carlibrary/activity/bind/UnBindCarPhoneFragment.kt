@@ -33,7 +33,7 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
     return BR2.viewModel
   }
 
-  override fun isToolbarEnabled(): Boolean {
+  override fun isTrackingEnabled(): Boolean {
     return true
   }
 
@@ -57,7 +57,7 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
   }
 
   override fun initViews(view: View, savedInstanceState: Bundle?) {
-    viewModel.getUnbindStep().value = UnBindStepView.Step.TWO
+    viewModel.unbindStep.value = UnBindStepView.Step.TWO
     // Shows the masked form of certificateNo, which the activity filled from the bean's mobile.
     binding.etPhone.setText(StringUtils2.maskPhone(viewModel.certificateNo.value))
     binding.etCode.addTextChangedListener(object : TextWatcher {
@@ -70,7 +70,7 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
         nextEnabled.value = binding.etCode.text.isNotEmpty()
       }
     })
-    viewModel.getResultState().observe(this@UnBindCarPhoneFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(this@UnBindCarPhoneFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
@@ -79,10 +79,10 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
     if (result != null) {
       Navigation.findNavController(binding.actionText)
         .navigate(R.id.hege_to_result, Bundle().apply {
-          putSerializable("data", viewModel.getResultState().value as Serializable?)
+          putSerializable("data", viewModel.resultState.value as Serializable?)
           putBoolean("bind", false)
         })
-      viewModel.getResultState().value = null
+      viewModel.resultState.value = null
       // Stops the SMS countdown once a result has arrived, so it does not keep running for this
       // screen.
       viewModel.cancelCountdown()

@@ -61,7 +61,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         // When isAuditing2 is set, this screen is skipped and the result page opens with state 0.
         // In that case no step, observer or certificate setup below runs.
-        if (viewModel.isAuditing2) {
+        if (viewModel.auditing) {
             Navigation.findNavController(binding.layoutRoot)
                 .navigate(
                     R.id.bind_to_result,
@@ -114,8 +114,8 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     /**
      * Only true opens the tip. False is ignored, so a tip already shown stays open.
      */
-    private fun onTipShowChanged(show: Boolean) {
-        if (show) {
+    private fun onTipShowChanged(show: Boolean?) {
+        if (show == true) {
             showAbnormalFeedbackTip()
         }
     }
@@ -187,7 +187,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
 
     private fun showAbnormalFeedbackTip() {
         (requireActivity() as UnBindCarActivity)
-            .showTipDialog("解绑车辆出现异常，请到意见反馈页面提交日志。")
+            .showWarning("解绑车辆出现异常，请到意见反馈页面提交日志。")
     }
 
     /**

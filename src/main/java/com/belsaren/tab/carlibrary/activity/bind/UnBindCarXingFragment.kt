@@ -175,7 +175,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
 
                         // Compression errors are only printed. mobileText, the preview and
                         // imageSelected keep their previous state.
-                        override fun a(file: String?, e: Throwable?) {
+                        override fun onError(file: String?, e: Throwable?) {
                             if (e != null) {
                                 e.printStackTrace()
                             }
@@ -183,7 +183,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
 
                         // Writing the output path to mobileText fires onImagePathChanged, which
                         // shows the preview and sets imageSelected.
-                        override fun b(filePath: String, outputFile: File) {
+                        override fun onSuccess(filePath: String, outputFile: File) {
                             val model = viewModel!!
                             model.mobileText.setValue(outputFile.absolutePath)
                             Log.e("TAG", "OnNewCompressListener onSuccess " + outputFile.absolutePath)

@@ -73,7 +73,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
             // does not need this fragment.
             dismiss();
             // Unbind right away when the key is ready, otherwise check it first
-            if(viewModel.getDataManager2().isBluetoothKeyReady()){
+            if(viewModel.getDataManager2().isBle()){
                 viewModel.unbindCertificate(certificate);
             }else {
                 viewModel.checkBluetoothKey(new BooleanCallback() {
@@ -103,7 +103,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditUnbindCertificateBinding.inflateWithParent(inflater,container,false);
+        binding = DialogEditUnbindCertificateBinding.inflate(inflater,container,false);
         // The layout calls submitCertificate, showCertificateReference and close through this
         // variable. Unlike the code dialog, no view model is bound.
         binding.setFragment(this);

@@ -59,19 +59,19 @@ public class ChargeReserveActivity extends BaseActivity<ActivityVehicleReserveBi
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // Adapters must be set before the current items are set below.
-        setupWheels(getBinding().startAmPmWheel, getBinding().startHourWheel, getBinding().startMinuteWheel);
-        setupWheels(getBinding().endAmPmWheel, getBinding().endHourWheel, getBinding().endMinuteWheel);
+        setupWheels(getBinding().wheelAm, getBinding().wheelHour, getBinding().wheelMin);
+        setupWheels(getBinding().wheelAmEnd, getBinding().wheelHourEnd, getBinding().wheelMinEnd);
 
         // Start and end both default to now. AM_PM gives 0 or 1, matching the AM/PM wheel order.
         // HOUR_OF_DAY (0–23) is used directly as the hour index. For example, 14:05 selects PM,
         // hour index 14 and minute 5.
         Calendar time = Calendar.getInstance();
-        getBinding().startAmPmWheel.setCurrentItem(time.get(Calendar.AM_PM));
-        getBinding().startHourWheel.setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
-        getBinding().startMinuteWheel.setCurrentItem(time.get(Calendar.MINUTE));
-        getBinding().endAmPmWheel.setCurrentItem(time.get(Calendar.AM_PM));
-        getBinding().endHourWheel.setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
-        getBinding().endMinuteWheel.setCurrentItem(time.get(Calendar.MINUTE));
+        getBinding().wheelAm.setCurrentItem(time.get(Calendar.AM_PM));
+        getBinding().wheelHour.setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
+        getBinding().wheelMin.setCurrentItem(time.get(Calendar.MINUTE));
+        getBinding().wheelAmEnd.setCurrentItem(time.get(Calendar.AM_PM));
+        getBinding().wheelHourEnd.setCurrentItem(time.get(Calendar.HOUR_OF_DAY));
+        getBinding().wheelMinEnd.setCurrentItem(time.get(Calendar.MINUTE));
 
         // If a reservation is already on, the wheels show the stored times instead of now.
         viewModel.reserveOn.observe(this, new Observer<Boolean>() {
@@ -155,13 +155,13 @@ public class ChargeReserveActivity extends BaseActivity<ActivityVehicleReserveBi
     private void applyModelToPickers() {
         // AM/PM is derived from the 24-hour value, and the hour wheel takes that value directly as
         // its index.
-        getBinding().startAmPmWheel.setCurrentItem(viewModel.appointmentHour < 12 ? 0 : 1);
-        getBinding().startHourWheel.setCurrentItem(viewModel.appointmentHour);
-        getBinding().startMinuteWheel.setCurrentItem(viewModel.appointmentMinute);
+        getBinding().wheelAm.setCurrentItem(viewModel.startHour < 12 ? 0 : 1);
+        getBinding().wheelHour.setCurrentItem(viewModel.startHour);
+        getBinding().wheelMin.setCurrentItem(viewModel.startMinute);
 
-        getBinding().endAmPmWheel.setCurrentItem(viewModel.endHour < 12 ? 0 : 1);
-        getBinding().endHourWheel.setCurrentItem(viewModel.endHour);
-        getBinding().endMinuteWheel.setCurrentItem(viewModel.endMinute);
+        getBinding().wheelAmEnd.setCurrentItem(viewModel.endHour < 12 ? 0 : 1);
+        getBinding().wheelHourEnd.setCurrentItem(viewModel.endHour);
+        getBinding().wheelMinEnd.setCurrentItem(viewModel.endMinute);
     }
 
     @Override
@@ -196,10 +196,10 @@ public class ChargeReserveActivity extends BaseActivity<ActivityVehicleReserveBi
                 viewModel.cancelReservation();
             } else {
                 viewModel.setReservation(
-                        getBinding().startHourWheel.getCurrentItem(),
-                        getBinding().startMinuteWheel.getCurrentItem(),
-                        getBinding().endHourWheel.getCurrentItem(),
-                        getBinding().endMinuteWheel.getCurrentItem());
+                        getBinding().wheelHour.getCurrentItem(),
+                        getBinding().wheelMin.getCurrentItem(),
+                        getBinding().wheelHourEnd.getCurrentItem(),
+                        getBinding().wheelMinEnd.getCurrentItem());
             }
         }
 

@@ -93,12 +93,12 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
 
     class ProductListAdapter(layoutId: Int) :
         BaseDataBindingAdapter<ProductItem, ActivityAdasProductItemBinding>(layoutId) {
-        override fun convert(
+        override fun bindItem(
             dataBinding: ActivityAdasProductItemBinding, item: ProductItem, position: Int
         ) {
-            dataBinding.nameText.text = item.title
+            dataBinding.id.text = item.title
             // The icon is drawn above the title. An iconRes of 0 leaves no icon.
-            dataBinding.nameText.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0)
+            dataBinding.id.setCompoundDrawablesWithIntrinsicBounds(0, item.iconRes, 0, 0)
         }
     }
 
@@ -127,18 +127,18 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
                                 if (it.tradeState == "SUCCESS") {
                                     // 支付成功
                                     payResultInfo = PayResultInfo().apply {
-                                        setMsg(resp.errStr ?: "")
+                                        msg = resp.errStr ?: ""
                                         // The price falls back to 0 when no SKU was received.
-                                        price = CommonUtil.instance.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
+                                        price = CommonUtil.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
                                         // 0 marks a success and -1 a failed trade state. The error
                                         // and cancel branches pass errCode (-1 or -2) instead.
-                                        setState(0)
+                                        state = 0
                                     }
                                 } else {
                                     payResultInfo = PayResultInfo().apply {
-                                        setMsg(it.tradeStateDesc)
-                                        price = CommonUtil.instance.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
-                                        setState(-1)
+                                        msg = it.tradeStateDesc
+                                        price = CommonUtil.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
+                                        state = -1
                                     }
                                 }
                                 ARouter.getInstance()
@@ -155,9 +155,9 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
                     -1 -> {
                         Log.d(tag, "onResp: ${resp.errCode}" + "  支付错误 " + resp.errStr)
                         val payResultInfo = PayResultInfo().apply {
-                            setMsg(resp.errStr ?: "")
-                            price = CommonUtil.instance.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
-                            setState(resp.errCode)
+                            msg = resp.errStr ?: ""
+                            price = CommonUtil.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
+                            state = resp.errCode
                         }
                         ARouter.getInstance()
                             .build("/carModule/PATH_CAR_ADAS_RESULT")
@@ -170,9 +170,9 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
                         // 用户取消微信支付
                         Log.d(tag, "onResp: ${resp.errCode}" + "  支付错误 " + resp.errStr)
                         val payResultInfo = PayResultInfo().apply {
-                            setMsg(resp.errStr ?: "")
-                            price = CommonUtil.instance.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
-                            setState(resp.errCode)
+                            msg = resp.errStr ?: ""
+                            price = CommonUtil.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
+                            state = resp.errCode
                         }
                         ARouter.getInstance()
                             .build("/carModule/PATH_CAR_ADAS_RESULT")
@@ -191,8 +191,8 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
         // The extra may be absent, and every later use of selectedSku handles null.
         selectedSku = intent.getSerializableExtra("sku") as ProductBean.Sku?
         binding.textView7.text =
-            CommonUtil.instance.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
-        binding.endTimeText.text = selectedSku?.skuName ?: ""
+            CommonUtil.formatScaledValue(selectedSku?.goodsSellingPrice ?: 0)
+        binding.endTime.text = selectedSku?.skuName ?: ""
         viewModel.loadAdasList()
         binding.recycler.adapter = adapter
         // The layout shows three items per row.

@@ -14,7 +14,7 @@ import com.galrato.basemodule.data.network.model.ProductBean
 import com.galrato.basemodule.data.network.model.ProductBean.Sku
 import com.galrato.basemodule.data.network.model.ShopBean
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter
-import com.galrato.basemodule.utils.BleStateUtils
+import com.galrato.basemodule.utils.CommonUtil
 import com.belsaren.tab.carlibrary.BR2
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuListBinding
@@ -80,13 +80,13 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
     override fun initData(savedInstanceState: Bundle?) {
         // The extra may be missing. The nullable cast lets null through, and the title then falls
         // back to an empty string.
-        viewModel.setSelectedShop(intent.getSerializableExtra("shop") as ShopBean.Shop?)
+        viewModel.selectedShop = intent.getSerializableExtra("shop") as ShopBean.Shop?
         viewModel.loadProduct()
-        binding.titleText.text = viewModel.getSelectedShop()?.getGoodsName() ?: ""
+        binding.titleText.text = viewModel.selectedShop?.getGoodsName() ?: ""
         binding.recyclerView.adapter = productAdapter
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         // Each emission replaces the whole list shown by the adapter.
-        viewModel.getProduct().observe(this) {
+        viewModel.product.observe(this) {
             updateSkuList(it)
         }
         // onItemClick only ever reports true, so this sets the loading state to true on each tap.
@@ -114,7 +114,7 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
     }
 
     private fun pushSelectionState(selected: Boolean) {
-        viewModel.getLoadingState().value = selected
+        viewModel.loadingState.value = selected
     }
 
     override fun getBindingVariableId(): Int {
@@ -157,7 +157,7 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
 
         override fun bindItem(dataBinding: ActivityAdasSuListItemBinding, item: Sku, i1: Int) {
             dataBinding.priceText.text =
-                BleStateUtils.formatScaledValue(item.getGoodsSellingPrice())
+                CommonUtil.formatScaledValue(item.getGoodsSellingPrice())
             dataBinding.skuNameText.text = item.getSkuName()
             // Reads the flag on the item, not selectedSku, so a recycled view shows its current
             // item's state.

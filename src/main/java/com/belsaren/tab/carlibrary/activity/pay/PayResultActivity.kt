@@ -33,7 +33,7 @@ class PayResultActivity : BaseFragmentActivity<ActivityAdasPayResultBinding, Ada
     override fun initViews() {
         binding.setActivity(this)
         // Without a result extra the price shows "0". An unset price shows as empty text.
-        binding.priceText.text = payResult?.price ?: "0"
+        binding.price.text = payResult?.price ?: "0"
         binding.setPayResultState(payResult)
     }
 

@@ -62,7 +62,7 @@ class ShopActivity : BaseFragmentActivity<ActivityShopListBinding, AdasViewModel
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
         // A null or empty result only shows the empty view. Any list submitted earlier stays in
         // the adapter underneath it.
-        viewModel.getShops().observe(this) { shops ->
+        viewModel.shops.observe(this) { shops ->
             if (shops != null && shops.isNotEmpty()) {
                 binding.emptyView.visibility = View.GONE
                 shopListAdapter.submitList(shops)
@@ -94,11 +94,11 @@ class ShopActivity : BaseFragmentActivity<ActivityShopListBinding, AdasViewModel
         override fun bindItem(dataBinding: ActivityShopListItemBinding, item: Shop, i: Int) {
             // The image is loaded on every bind, so a recycled cell is given its current item's
             // picture.
-            Glide.with(dataBinding.goodsNameText.context).load(item.getGoodsPic())
-                .into(dataBinding.goodsImage);
+            Glide.with(dataBinding.item.context).load(item.getGoodsPic())
+                .into(dataBinding.image);
 
-            dataBinding.goodsNameText.text = item.getGoodsName()
-            dataBinding.itemLayout.setOnClickListener {
+            dataBinding.item.text = item.getGoodsName()
+            dataBinding.rootLayout.setOnClickListener {
                 onShopClick(item, it)
             }
         }

@@ -145,7 +145,7 @@ public class PlugInActivity extends BaseActivity<ActivityPlugInBinding, VehicleC
                 boolean onCharging = false;
                 // cdc values 1 and 2 count as charging. cdc and reserveOn must hold values, or
                 // unboxing throws.
-                if (viewModel.cdc.getValue() == 1 || viewModel.cdc.getValue() == 2) {
+                if (viewModel.chargeState.getValue() == 1 || viewModel.chargeState.getValue() == 2) {
                     onCharging = true;
                 }
                 // The message lists every unmet condition. Enabling succeeds only when the
