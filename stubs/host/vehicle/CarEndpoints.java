@@ -3,7 +3,8 @@
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
- * head unit, binding and unbinding a car. Extra seed data: car.json beside this file.
+ * head unit, binding and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
+ * leaves every order unpaid). Extra seed data: car.json beside this file.
  */
 package vehicle;
 
@@ -32,10 +33,12 @@ final class CarEndpoints {
         JsonObject st = s.store;
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
-            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth"}) {
+            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
+                    "adasFunction"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
+            st.add("adasOrders", new JsonObject());
         }
 
         s.portal("mobilex/customer/allgarage", call -> locked(st, () -> {
@@ -180,27 +183,78 @@ final class CarEndpoints {
             }
             return bind(st, call, null);
         }));
-        s.portal("mobilex/customer/unbindVehicle", call -> locked(st, () -> {
-            JsonObject user = call.user();
-            String vin = call.param("vin");
-            owned(user, vin);
-            JsonObject keys = keys(st, vin);
-            if (!string(keys, "engineNum").equals(call.param("engineNum"))
-                    && !string(keys, "certificateNo").equals(call.param("certificateNo"))) {
-                throw new Fail(500, "engine or certificate number does not match the car");
+        s.portal("third/goods/page", call -> locked(st, () -> {
+            JsonObject page = new JsonObject();
+            JsonArray list = new JsonArray();
+            for (JsonElement g : st.getAsJsonArray("adasGoods")) {
+                JsonObject summary = g.getAsJsonObject().deepCopy();
+                summary.remove("skuList");
+                list.add(summary);
             }
-            JsonArray garage = garage(user);
-            garage.remove(new com.google.gson.JsonPrimitive(vin));
-            user.add("vins", garage);
-            if (vin.equals(string(user, "vin"))) {
-                if (garage.size() > 0) {
-                    user.add("vin", garage.get(0));
-                } else {
-                    user.remove("vin");
+            page.add("list", list);
+            page.addProperty("total", st.getAsJsonArray("adasGoods").size());
+            return page;
+        }));
+        s.portal("third/goods/goodsAdas", call -> locked(st, () -> {
+            JsonObject functions = new JsonObject();
+            functions.add("adasFunction", st.get("adasFunction"));
+            return functions;
+        }));
+        s.portal("third/goods/detail", call -> locked(st, () -> goods(st, call.json().getAsInt())));
+        s.portal("third/wepay/genderOrder", call -> locked(st, () -> {
+            call.user();
+            JsonObject line = call.json().getAsJsonObject().getAsJsonArray("goodsDetail").get(0).getAsJsonObject();
+            for (JsonElement g : st.getAsJsonArray("adasGoods")) {
+                for (JsonElement sku : g.getAsJsonObject().getAsJsonArray("skuList")) {
+                    if (sku.getAsJsonObject().get("skuId").equals(line.get("skuId"))) {
+                        JsonObject info = new JsonObject();
+                        info.addProperty("orderNo", UUID.randomUUID().toString());
+                        info.add("payAmount", sku.getAsJsonObject().get("goodsSellingPrice"));
+                        st.getAsJsonObject("adasOrders").addProperty(info.get("orderNo").getAsString(), "NOTPAY");
+                        JsonObject order = new JsonObject();
+                        order.add("orderBaseInfo", info);
+                        order.add("paymentResponse", new JsonObject());
+                        return order;
+                    }
                 }
             }
-            return true;
+            throw new Fail(500, "no such product");
         }));
+        s.portal("third/wepay/queryOrderStatus", call -> locked(st, () -> {
+            JsonElement state = st.getAsJsonObject("adasOrders").get(String.valueOf(call.param("orderNo")));
+            if (state == null) {
+                throw new Fail(500, "no such order");
+            }
+            JsonObject status = new JsonObject();
+            status.add("tradeState", state);
+            status.addProperty("tradeStateDesc", "The order is not paid");
+            return status;
+        }));
+        // Unbinding by engine number (fdj) or by certificate (hgz) asks the same question.
+        for (String path : new String[] {"mobilex/customer/unbindVehicle", "mobilex/customer/fdjunbindVehicle",
+                "mobilex/customer/hgzunbindVehicle"}) {
+            s.portal(path, call -> locked(st, () -> {
+                JsonObject user = call.user();
+                String vin = call.param("vin");
+                owned(user, vin);
+                JsonObject keys = keys(st, vin);
+                if (!string(keys, "engineNum").equals(call.param("engineNum"))
+                        && !string(keys, "certificateNo").equals(call.param("certificateNo"))) {
+                    throw new Fail(500, "engine or certificate number does not match the car");
+                }
+                JsonArray garage = garage(user);
+                garage.remove(new com.google.gson.JsonPrimitive(vin));
+                user.add("vins", garage);
+                if (vin.equals(string(user, "vin"))) {
+                    if (garage.size() > 0) {
+                        user.add("vin", garage.get(0));
+                    } else {
+                        user.remove("vin");
+                    }
+                }
+                return true;
+            }));
+        }
     }
 
     /** Binds the car named in the request to the signed-in user; key is the credential that must match, or null. */
@@ -326,6 +380,15 @@ final class CarEndpoints {
             }
         }
         throw new Fail(500, "schedule not found");
+    }
+
+    private static JsonObject goods(JsonObject st, int goodsId) throws Fail {
+        for (JsonElement g : st.getAsJsonArray("adasGoods")) {
+            if (g.getAsJsonObject().get("goodsId").getAsInt() == goodsId) {
+                return g.getAsJsonObject();
+            }
+        }
+        throw new Fail(500, "no such product");
     }
 
     private static JsonObject vehicle(JsonObject st, String vin) {

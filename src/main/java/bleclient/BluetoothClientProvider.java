@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.inuker.bluetooth.library.BluetoothClient;
 
-/** Holds the one Bluetooth client the app's BLE screens share. */
+/** The app's one Bluetooth client. */
 public final class BluetoothClientProvider {
     private static BluetoothClient client;
 
@@ -13,7 +13,7 @@ public final class BluetoothClientProvider {
 
     public static synchronized BluetoothClient get(Context context) {
         if (client == null) {
-            client = new BluetoothClient(context == null ? null : context.getApplicationContext());
+            client = new BluetoothClient(context.getApplicationContext());
         }
         return client;
     }

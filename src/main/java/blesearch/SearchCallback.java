@@ -2,8 +2,9 @@ package blesearch;
 
 import com.inuker.bluetooth.library.search.SearchResult;
 
-/** Follows one Bluetooth scan: its start, each device found, and how it ended. */
+/** What a Bluetooth scan reports: start, each device seen, the end, or a stop before the end. */
 public interface SearchCallback {
+
     void onSearchStarted();
 
     void onDeviceFounded(SearchResult device);

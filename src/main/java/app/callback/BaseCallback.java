@@ -1,9 +1,7 @@
 package app.callback;
 
-/**
- * A listener that receives its event as plain arguments; each subclass unpacks them into its own
- * typed method.
- */
+/** A listener the Bluetooth client calls with its event's values (see app.gatt). */
 public abstract class BaseCallback {
+
     public abstract void dispatch(Object... args);
 }

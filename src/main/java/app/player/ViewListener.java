@@ -5,16 +5,14 @@ import androidx.annotation.NonNull;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
+/** SmartRefreshLayout's pull-to-refresh listener, whose refresh its implementers take as onViewBound. */
 public interface ViewListener extends OnRefreshListener {
 
-  /**
-   * Called with the player once its view is bound; declared non-null.
-   */
-  void onViewBound(@NonNull RefreshLayout player);
+  /** The user pulled the layout down to refresh it. */
+  void onViewBound(@NonNull RefreshLayout refreshLayout);
 
-  /** A refresh pulled by the user reaches onViewBound. */
   @Override
-  default void onRefresh(@NonNull RefreshLayout layout) {
-    onViewBound(layout);
+  default void onRefresh(@NonNull RefreshLayout refreshLayout) {
+    onViewBound(refreshLayout);
   }
 }

@@ -3,6 +3,7 @@ package com.galrato.basemodule.utils;
 import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -10,38 +11,76 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES (ECB, PKCS5 padding, 16-byte key) for the BLE key link: the ICCID key request, the commands
- * written to the car and the notifications it sends back.
+ * AES-128 for the car's Bluetooth link and the key request: a key is the UTF-8 bytes of its text,
+ * cut or zero-filled to 16 bytes. Bluetooth frames are ECB blocks without padding (a frame is
+ * zero-filled to whole blocks); text for the server is ECB with PKCS#5 padding, in Base64.
  */
 public final class CryptoUtils {
+
     private CryptoUtils() {
     }
 
-    private static byte[] aes(int mode, String key, byte[] data) {
-        try {
-            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-            byte[] k = Arrays.copyOf((key == null ? "" : key).getBytes(StandardCharsets.UTF_8), 16);
-            cipher.init(mode, new SecretKeySpec(k, "AES"));
-            return cipher.doFinal(data == null ? new byte[0] : data);
-        } catch (Exception e) {
-            throw new IllegalArgumentException(e);
-        }
-    }
-
+    /** Text encrypted for the server (Base64). */
     public static String encrypt(String key, String text) {
-        return Base64.encodeToString(aes(Cipher.ENCRYPT_MODE, key, text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
+        return Base64.encodeToString(aes(Cipher.ENCRYPT_MODE, "AES/ECB/PKCS5Padding", key,
+                text.getBytes(StandardCharsets.UTF_8)), Base64.NO_WRAP);
     }
 
+    public static String encryptText(String key, String text) {
+        return encrypt(key, text);
+    }
+
+    /** A Bluetooth frame encrypted for the car. */
+    public static byte[] encryptBytes(byte[] frame, String key) {
+        byte[] data = frame == null ? new byte[0] : frame;
+        return aes(Cipher.ENCRYPT_MODE, "AES/ECB/NoPadding", key, Arrays.copyOf(data, (data.length + 15) / 16 * 16));
+    }
+
+    /** A frame the car sent, decrypted. */
     public static byte[] decrypt(byte[] value, String key) {
-        return aes(Cipher.DECRYPT_MODE, key, value);
+        byte[] data = value == null ? new byte[0] : value;
+        return aes(Cipher.DECRYPT_MODE, "AES/ECB/NoPadding", key, Arrays.copyOf(data, data.length / 16 * 16));
     }
 
-    public static byte[] buildCommand(String command, String key) {
-        return aes(Cipher.ENCRYPT_MODE, key, command.getBytes(StandardCharsets.UTF_8));
+    public static byte[] decryptBytes(byte[] value, String key) {
+        return decrypt(value, key);
     }
 
-    /** The car's address without separators, upper case: the key the link logs in with. */
+    /** A command written in hex ("F810..."), as an encrypted frame. */
+    public static byte[] buildCommand(String hexCommand, String key) {
+        String hex = hexCommand == null ? "" : hexCommand;
+        byte[] frame = new byte[hex.length() / 2];
+        for (int i = 0; i < frame.length; i++) {
+            frame[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        }
+        return encryptBytes(frame, key);
+    }
+
+    public static byte[] encryptCommand(String hexCommand, String key) {
+        return buildCommand(hexCommand, key);
+    }
+
+    /** The MAC as 12 hex digits, without separators. */
+    public static String formatMac(String mac) {
+        return mac == null ? "" : mac.replace(":", "").toUpperCase(Locale.ROOT);
+    }
+
+    /** The authentication command for the car with this MAC, as the parking link sends it. */
     public static String deriveAuthKey(String mac) {
-        return mac.replace(":", "").toUpperCase(Locale.ROOT);
+        return "F810" + formatMac(mac);
+    }
+
+    private static byte[] aes(int mode, String transformation, String key, byte[] data) {
+        if (data.length == 0 && transformation.endsWith("NoPadding")) {
+            return data;
+        }
+        byte[] keyBytes = Arrays.copyOf((key == null ? "" : key).getBytes(StandardCharsets.UTF_8), 16);
+        try {
+            Cipher cipher = Cipher.getInstance(transformation);
+            cipher.init(mode, new SecretKeySpec(keyBytes, "AES"));
+            return cipher.doFinal(data);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

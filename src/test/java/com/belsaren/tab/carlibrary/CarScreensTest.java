@@ -10,8 +10,10 @@ import android.os.Looper;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
+import com.belsaren.tab.carlibrary.model.AdasViewModel;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+import com.belsaren.tab.carlibrary.model.VehicleViewModel;
 import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
 import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
 import com.belsaren.tab.carlibrary.model.WeatherViewModel;
@@ -143,7 +145,7 @@ public class CarScreensTest {
         assertNull(out.getWeather().getValue());
     }
 
-    /** Job 8: a car is bound by its engine number and becomes the current car; a wrong number is refused. */
+    /** Job 8: a car is bound by its engine number and becomes the current car, then unbound by it; a wrong number is refused. */
     @Test
     public void bindCarByEngineNumber() {
         BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
@@ -158,5 +160,45 @@ public class CarScreensTest {
         until(() -> bind.getResultState().getValue() != null);
         assertEquals(1, bind.getResultState().getValue().getState());
         assertEquals("LGAEZ0000TEST0002", data.getVin());
+
+        bind.getResultState().setValue(null);
+        bind.bindFaDong("EZM000002");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(1, bind.getResultState().getValue().getState());
+        assertEquals(VIN, data.getVin());
+    }
+
+    /** Job 1: the car tab's home shows the garage's current car, the unread messages and the city's weather. */
+    @Test
+    public void carTabHomeLoadsGarageMessagesAndWeather() {
+        VehicleViewModel home = new VehicleViewModel(data, new CompositeDisposable(), app.getNettyClient(),
+                app.getBluetoothComponent(), app.getGson());
+        home.initGarage();
+        until(() -> home.getCurrentCar().getValue() != null);
+        assertEquals(VIN, home.getCurrentCar().getValue().getVin());
+        home.requestUnreadMsgCnt();
+        until(() -> Boolean.TRUE.equals(home.getHasNews().getValue()));
+        home.requestWeather("440100");
+        until(() -> home.getWeather().getValue() != null);
+    }
+
+    /** Job 11: an ADAS feature is listed, its plans shown and one ordered; with WeChat pay unpaid, the order reads NOTPAY. */
+    @Test
+    public void adasFeatureListedOrderedAndLeftUnpaid() {
+        AdasViewModel adas = new AdasViewModel(data, new CompositeDisposable());
+        adas.loadShopList();
+        until(() -> adas.getShops().getValue() != null);
+        adas.setSelectedShop(adas.getShops().getValue().get(0));
+        adas.loadAdasList();
+        until(() -> adas.getBuyItems().getValue() != null);
+        assertEquals(2, adas.getBuyItems().getValue().size());
+        adas.loadProduct();
+        until(() -> adas.getProduct().getValue() != null);
+        adas.buySku(adas.getProduct().getValue().getSkuList().get(0));
+        until(() -> adas.getProductOrder().getValue() != null);
+        Object[] state = new Object[1];
+        adas.queryOrderStatus2(adas.getProductOrder().getValue().getOrderBaseInfo().getOrderNo(), r -> state[0] = r);
+        until(() -> state[0] != null);
+        assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
     }
 }

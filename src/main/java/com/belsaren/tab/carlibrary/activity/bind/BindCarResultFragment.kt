@@ -115,7 +115,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding, BindCar
            val bean = VehicleLocationBean()
            bean.vin = viewModel.vin.value
            viewModel.addDisposable(viewModel.dataManager2
-               .uploadVehicleLocation(bean)
+               .getOwnerCertificationUrl(bean)
                .compose(
                    ResultTransformers.transformWithLoadingAndLoginCheck(
                        viewModel, ""

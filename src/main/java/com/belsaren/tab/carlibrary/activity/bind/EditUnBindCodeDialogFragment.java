@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.galrato.basemodule.base.BooleanCallback;
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.utils.StringUtils;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.DialogEditUnbindCodeBinding;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
@@ -86,7 +86,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
         // Needed so LiveData bound in the layout updates while the dialog is shown.
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils2.maskPhone(viewModel.certificateNo.getValue())));
+        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils.maskPhone(viewModel.certificateNo.getValue())));
         return binding.getRoot();
     }
 

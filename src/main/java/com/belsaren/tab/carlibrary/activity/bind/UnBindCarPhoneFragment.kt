@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.galrato.basemodule.utils.StringUtils2
+import com.galrato.basemodule.utils.StringUtils
 import com.belsaren.tab.carlibrary.BR2
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarPhoneBinding
@@ -59,7 +59,7 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
   override fun initViews(view: View, savedInstanceState: Bundle?) {
     viewModel.unbindStep.value = UnBindStepView.Step.TWO
     // Shows the masked form of certificateNo, which the activity filled from the bean's mobile.
-    binding.etPhone.setText(StringUtils2.maskPhone(viewModel.certificateNo.value))
+    binding.etPhone.setText(StringUtils.maskPhone(viewModel.certificateNo.value))
     binding.etCode.addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
