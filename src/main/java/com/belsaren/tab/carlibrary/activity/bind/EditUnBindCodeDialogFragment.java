@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.galrato.basemodule.base.BooleanCallback;
-import com.galrato.basemodule.utils.StringUtils2;
+import com.galrato.basemodule.utils.StringUtils;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.DialogEditUnbindCodeBinding;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
@@ -41,7 +41,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
         String code = binding.etVin.getText().toString();
         if(TextUtils.isEmpty(code))return;
         // Unbind right away when the key is ready, otherwise check it first
-        if(viewModel.getDataManager2().isBluetoothKeyReady()){
+        if(viewModel.getDataManager2().isBle()){
             viewModel.unbindVehicle(code);
         }else {
             // The callback uses only the view model, not this fragment's views, so it still works
@@ -79,14 +79,14 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DialogEditUnbindCodeBinding.inflateWithParent(inflater,container,false);
+        binding = DialogEditUnbindCodeBinding.inflate(inflater,container,false);
         // The layout calls submitCode, requestCode and close through this variable, so these must
         // stay public.
         binding.setFragment(this);
         // Needed so LiveData bound in the layout updates while the dialog is shown.
         binding.setLifecycleOwner(this);
         binding.setViewModel(viewModel);
-        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils2.maskPhone(viewModel.certificateNo.getValue())));
+        binding.tvTitleTip.setText(getString(R.string.string_bind_car_phone_tip3, StringUtils.maskPhone(viewModel.certificateNo.getValue())));
         return binding.getRoot();
     }
 
