@@ -1,7 +1,8 @@
 /*
  * The start command's host (not part of the app): Robolectric stands in for the phone.
  * It boots the application named in the manifest, launches the launcher activity, follows the
- * activities it starts until a screen stays, prints the text on screen and saves a PNG of it.
+ * activities it starts until a screen stays (agreeing on a new user's consent screen, after printing
+ * it), prints the text on screen and saves a PNG of it.
  * Run through the README's start command (mvn ... exec:exec@start).
  */
 package start;
@@ -26,6 +27,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 
@@ -54,18 +56,40 @@ public class StartApp {
         Host.start();
         android.content.Context app = ApplicationProvider.getApplicationContext();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity activity = Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-        for (int hop = 0; hop < 5; hop++) {
+        ActivityController<? extends Activity> screen = Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        Activity activity = screen.get();
+        for (int hop = 0; hop < 8; hop++) {
             Host.settle();
             Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null && activity.getClass().getName().endsWith(".PrivacyActivity")) {
+                // the new user's consent screen: print it, then agree as the user (the consent and SDK start follow)
+                print(activity);
+                View agree = activity.findViewById(activity.getResources().getIdentifier("tv_ok_view", "id", activity.getPackageName()));
+                agree.performClick();
+                for (int i = 0; i < 10 && next == null; i++) {
+                    Host.settle();
+                    next = shadowOf(activity).getNextStartedActivity();
+                }
+            }
             if (next == null || next.getComponent() == null) {
                 break;
             }
-            activity = Robolectric.buildActivity(
-                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+            if (activity.isFinishing()) {
+                screen.pause().stop().destroy(); // the phone closes a screen that finished
+            }
+            screen = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup();
+            activity = screen.get();
         }
         Host.settle();
+        List<View> roots = print(activity);
+        String png = System.getProperty("start.png", "target/start-screen.png");
+        Host.savePng(roots, png);
+        System.out.println("Saved " + png);
+    }
+
+    private static List<View> print(Activity activity) throws Exception {
         List<View> roots = Host.windowRoots(activity);
         System.out.println("Screen: " + activity.getClass().getName());
         for (View root : roots) {
@@ -73,9 +97,7 @@ public class StartApp {
                 System.out.println("  " + line);
             }
         }
-        String png = System.getProperty("start.png", "target/start-screen.png");
-        Host.savePng(roots, png);
-        System.out.println("Saved " + png);
+        return roots;
     }
 
     /** What the start and the tests share: stand-ins up, the main looper run, windows read and drawn. */
