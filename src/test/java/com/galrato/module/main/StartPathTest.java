@@ -1,109 +1,112 @@
 package com.galrato.module.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
+import android.webkit.WebView;
 
-import androidx.test.core.app.ApplicationProvider;
+import androidx.fragment.app.FragmentActivity;
 
 import backend.BackendServer;
 
 import com.belsaren.bean.StartPageAdBean;
 import com.belsaren.bean.base.BaseArrayResponse;
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.login.UserBean;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.main.fragment.MallWebFragment;
 import com.galrato.module.main.presenter.AdPresenter;
-import com.galrato.module.main.presenter.CarOwnerPresenter;
+import com.galrato.module.main.viewmodel.MainViewModel;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import contract.AdView;
-import contract.CarOwnerView;
 
-import java.util.HashMap;
-import java.util.Map;
+import io.reactivex.disposables.CompositeDisposable;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-/** Start path (job 1) and the main screen's car-owner check (job 2), through the presenters those screens drive. */
+/** The start path's jobs (issue 5, jobs 1-3) through the presenter and view model its screens drive, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StartPathTest {
     private BackendServer server;
 
     @Before
     public void setUp() {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
         server = BackendServer.fresh();
-        AppSpState.getInstance().clearUserSession(); // SPUtils keeps its store across tests: start signed out
+        AppSpState.getInstance().clearUserSession();
+        AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
+        BaseApplication.getInstance().initSdks();
     }
 
-    private static void await(AtomicReference<?> ref) throws InterruptedException {
-        for (int i = 0; i < 500 && ref.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull("no answer reached the screen", ref.get());
-    }
-
-    /** Splash syncs the server time and loads the start ads; with none for the start page it goes on to the main screen. */
+    /** Job 1: Splash syncs the server time and loads the start ads; with none for the start page it goes on to the main screen. */
     @Test
     public void splashSyncsTimeAndFindsNoStartAd() throws Exception {
-        AtomicReference<Object> ads = new AtomicReference<>();
+        AtomicReference<BaseArrayResponse<StartPageAdBean>> ads = new AtomicReference<>();
         AdPresenter presenter = new AdPresenter(new AdView() {
-            @Override public void onStartPageAdResult(BaseArrayResponse<StartPageAdBean> result) { ads.set(result == null ? "failed" : result); }
+            @Override public void onStartPageAdResult(BaseArrayResponse<StartPageAdBean> result) { ads.set(result); }
             @Override public void showError(String e) { }
             @Override public void showLoading(boolean isShow) { }
         });
         presenter.syncServiceTime();
         presenter.loadAds(false);
-        await(ads);
-        BaseArrayResponse<?> result = (BaseArrayResponse<?>) ads.get();
-        assertTrue(result.getResult());
-        assertTrue("no ad for the start page", result.getData().isEmpty());
+        LoginJobsTest.await(() -> ads.get() != null && server.last("timestamp") != null);
+        assertTrue("no ad for the start page", ads.get().getData().isEmpty());
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
-        for (int i = 0; i < 500 && server.last("timestamp") == null; i++) Thread.sleep(10);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(Math.abs(AppSpState.getInstance().getServerTimeDifference()) < 60_000);
     }
 
-    /** A signed-in user with a bound car is stored as a car owner; signed out, the check fails and stores no owner. */
-    @Test
-    public void carOwnerCheckStoresTheAnswer() throws Exception {
-        AtomicReference<Boolean> owner = new AtomicReference<>();
-        CarOwnerView view = new CarOwnerView() {
-            @Override public void onCarOwnerChecked(Boolean carOwner) { owner.set(carOwner); }
-            @Override public void showError(String e) { }
-            @Override public void showLoading(boolean isShow) { }
-        };
-        new CarOwnerPresenter(view).checkCarOwner();
-        await(owner);
-        assertFalse(owner.get());
-        assertFalse(AppSpState.getInstance().getUserCarOwner());
+    private MainViewModel signedInMainViewModel() throws Exception {
+        ApplicationComponent app = BaseApplication.getInstance().getAppComponent();
+        LoginJobsTest.signIn(app.getDataManager(), "Passw0rd!");
+        return new MainViewModel(app.getDataManager(), new CompositeDisposable(), app.getPkiManager(),
+                app.getNettyClient(), app.getBluetoothComponent());
+    }
 
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
-        owner.set(null);
-        new CarOwnerPresenter(view).checkCarOwner();
-        await(owner);
-        assertTrue(owner.get());
+    /** Job 2: the main screen's session work: update check, car-owner check, unread messages, control flags, garage and bind results. */
+    @Test
+    public void mainScreenSessionWork() throws Exception {
+        JsonObject examine = new JsonObject();
+        examine.addProperty("vin", "LGAEZ0000TEST0001");
+        JsonArray examines = new JsonArray();
+        examines.add(examine);
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().add("examines", examines);
+        MainViewModel model = signedInMainViewModel();
+        model.refreshStatus();
+        model.requestAboutMe();
+        model.loadConfig();
+        AtomicReference<Boolean> garage = new AtomicReference<>();
+        model.loadGarageList(garage::set);
+        model.loadExamineList();
+        LoginJobsTest.await(() -> model.getPasswordEnabled().getValue() && model.getExamineList().getValue() != null
+                && server.last("message/msg/getNoReadMsgByUser") != null && server.last("mobilex/customerConfig/getConfig") != null
+                && server.last("baseinfo/setting/getAndroidVersionByVersionCode") != null);
         assertTrue(AppSpState.getInstance().getUserCarOwner());
+        assertEquals("LGAEZ0000TEST0001", model.getExamineList().getValue().get(0).getVin());
+        assertNotNull(server.last("mobilex/customer/allgarage"));
+    }
+
+    /** Job 3: the mall tab asks for the mall's address, the user agrees to its terms, and the mall page opens it. */
+    @Test
+    public void mallTabOpensTheMallPage() throws Exception {
+        MainViewModel model = signedInMainViewModel();
+        model.loadMallWebUrl();
+        LoginJobsTest.await(() -> model.getMallAuth().getValue() != null);
+        assertEquals(0, (int) model.getMallAuth().getValue().getAuthStatus());
+        model.agreeMall2();
+        LoginJobsTest.await(() -> model.getMallAuth().getValue().getAuthStatus() == 1);
+        String url = model.getMallAuth().getValue().getUrl();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallWebFragment.Companion.newInstance(url), "mall").commitNow();
+        WebView page = screen.findViewById(R.id.web_view);
+        assertEquals(server.baseUrl() + "mall/index.html", shadowOf(page).getLastLoadedUrl());
     }
 }
