@@ -8,7 +8,7 @@ import java.util.Date;
  */
 public class DateUtil {
 
-    public static Date parseDate(String date) {
+    public static Date parseDate(String date) throws java.text.ParseException {
         return cn.com.talvevo.mctk.common.util.date.DateUtil.parseDate(date);
     }
 
