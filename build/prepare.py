@@ -107,7 +107,7 @@ def extract_classes(jar, only_jetified=False):
             if m.startswith('META-INF/') and m.endswith('.kotlin_module') and not only_jetified:
                 data = z.read(m)
                 if data[4:12] <= bytes([0, 0, 0, 2, 0, 0, 0, 0]):
-                    path = os.path.join(CLASSES, m)
+                    path = os.path.join(AAR_CLASSES, m)
                     os.makedirs(os.path.dirname(path), exist_ok=True)
                     open(path, 'wb').write(data)
             elif m.endswith('.class') and not m.endswith('module-info.class'):

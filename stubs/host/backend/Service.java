@@ -259,12 +259,10 @@ final class Service {
                 allSoc += d[0];
                 allKm += d[1];
             }
-            SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            iso.setTimeZone(TimeZone.getTimeZone("UTC"));
             JsonArray out = new JsonArray();
             for (Map.Entry<String, double[]> d : days.entrySet()) {
                 JsonObject day = new JsonObject();
-                day.addProperty("date", iso.format(new Date(time(d.getKey(), false))));
+                day.addProperty("day", d.getKey());
                 day.addProperty("userAveUseSoc", d.getValue()[1] == 0 ? 0 : Math.round(d.getValue()[0] / d.getValue()[1] * 1000) / 10.0);
                 day.addProperty("aveUseSoc", allKm == 0 ? 0 : Math.round(allSoc / allKm * 1000) / 10.0);
                 out.add(day);

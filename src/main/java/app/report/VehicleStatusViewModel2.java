@@ -82,6 +82,8 @@ public class VehicleStatusViewModel2 {
     /** The auth keys of the car's auth map, comma-joined; the service screens look for theirs in it. */
     public final MutableLiveData<String> serviceAuth = new MutableLiveData<>();
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
+    /** The car's parking functions, comma separated (lineSummon, remoteIn, remoteOut). */
+    public final MutableLiveData<String> functions = new MutableLiveData<>();
     private final MutableLiveData<Boolean> useNetworkShare = new MutableLiveData<>();
     private final MutableLiveData<Boolean> offline = new MutableLiveData<>();
 

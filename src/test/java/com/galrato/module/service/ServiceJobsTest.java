@@ -22,6 +22,12 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.data.network.model.ElectricFenceBean;
+import com.galrato.basemodule.data.network.model.GarageBean;
+import com.galrato.basemodule.data.network.model.RepairBean;
+import com.galrato.module.service.viewmodel.AnalysisViewModel;
+import com.galrato.module.service.viewmodel.DriverGroupViewModel;
+import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
+import com.galrato.module.service.viewmodel.RepairViewModel;
 import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
 import com.galrato.module.service.viewmodel.FenceListViewModel;
@@ -150,5 +156,53 @@ public class ServiceJobsTest {
         vm.loadChargingRecords(1, Collections.singletonList("LNOTMYCAR00000000"), null, null);
         await(() -> !vm.getErrorMsg().isEmpty());
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
+    }
+
+    /** Job 4: the month analysis gives one day per driving day, its date read from the server's day. */
+    @Test
+    public void monthAnalysisGivesOneEntryPerDrivingDay() throws Exception {
+        AnalysisViewModel vm = new AnalysisViewModel(data, new CompositeDisposable());
+        vm.loadMonthAnalyses(vin, "", "");
+        await(() -> has(vm.getMonthAnalyses()));
+        assertEquals(4, vm.getMonthAnalyses().getValue().size());
+        assertNotNull(vm.getMonthAnalyses().getValue().get(0).getDate());
+    }
+
+    /** Job 11: a driver is added to the list; a mobile number of the wrong length gets the server's message. */
+    @Test
+    public void driverIsAddedAndAShortNumberRefused() throws Exception {
+        DriverGroupViewModel vm = new DriverGroupViewModel(data, new CompositeDisposable());
+        vm.loadDrivers();
+        await(() -> has(vm.getDrivers()));
+        int before = vm.getDrivers().getValue().size();
+        vm.addDriver("Li Lei", "13900000002");
+        await(() -> vm.getDrivers().getValue().size() == before + 1);
+        vm.addDriver("Han Mei", "139");
+        await(() -> !vm.getErrorMsg().isEmpty());
+        assertEquals("enter the driver's name and an 11-digit mobile number", vm.getErrorMsg());
+    }
+
+    /** Job 12: the trip summary lists the chosen car's trips with their count. */
+    @Test
+    public void tripSummaryListsTheChosenCarsTrips() throws Exception {
+        ItinerarySummarViewModel vm = new ItinerarySummarViewModel(data, new CompositeDisposable());
+        GarageBean car = new GarageBean();
+        car.setVin(vin);
+        vm.getSelectedGarages().setValue(Collections.singletonList(car));
+        vm.reloadTracks();
+        await(() -> has(vm.getTracks()));
+        assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), vm.getTotal().getValue());
+        assertFalse(vm.getTracks().getValue().isEmpty());
+    }
+
+    /** Job 13: the maintenance record shows the last service and the days left to the next one. */
+    @Test
+    public void maintenanceRecordShowsTheNextService() throws Exception {
+        RepairViewModel vm = new RepairViewModel(data, new CompositeDisposable());
+        vm.loadRepair();
+        await(() -> has(vm.getRepairData()));
+        RepairBean last = vm.getRepairData().getValue();
+        assertEquals("First service", last.getMaintenanceType());
+        assertTrue(String.valueOf(last.getNextDay()), Math.abs(last.getNextDay() - 245) <= 1);
     }
 }

@@ -58,10 +58,10 @@ public abstract class ActivityChargingCostBinding extends ViewDataBinding {
    * what that nested type exposes.
    */
   @Bindable
-  public ChargingCostActivity.ClickHandler presenter;
+  public ChargingCostActivity.ClickHandler mPresenter;
 
   @Bindable
-  public ReportingCostViewModel viewModel;
+  public ReportingCostViewModel mViewModel;
 
   /**
    * Takes ten views in field order. Each field is final and annotated NonNull, and each is set

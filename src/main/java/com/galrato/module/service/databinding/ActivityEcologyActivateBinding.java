@@ -64,10 +64,10 @@ public abstract class ActivityEcologyActivateBinding extends ViewDataBinding {
   public final TextView tvTitle;
 
   @Bindable
-  public EcologyActivateActivity.ActivateClickHandler eventListener;
+  public EcologyActivateActivity.ActivateClickHandler mEventListener;
 
   @Bindable
-  public EcologyActivateViewModel viewModel;
+  public EcologyActivateViewModel mViewModel;
 
   /**
    * The arguments follow field-name order, and the subclass must match it. Seven TextViews share a

@@ -27,10 +27,10 @@ public abstract class ActivityServiceBinding extends ViewDataBinding {
   public final ImageView backIcon;
 
   @NonNull
-  public final RecyclerView afterSaleList;
+  public final RecyclerView rvUserService;
 
   @NonNull
-  public final RecyclerView serviceList;
+  public final RecyclerView rvVehicleService;
 
   @NonNull
   public final TextView afterSaleTitle;
@@ -40,6 +40,14 @@ public abstract class ActivityServiceBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView title;
+
+  /** The section entranceTitle heads (its parent). */
+  @NonNull
+  public final View layoutOwnerService;
+
+  /** The section afterSaleTitle heads (its parent). */
+  @NonNull
+  public final View layoutAfterSaleService;
 
   @Bindable
   public ServiceViewModel viewModel;
@@ -57,11 +65,13 @@ public abstract class ActivityServiceBinding extends ViewDataBinding {
       TextView tvAfterSaleTitle, TextView tvEntranceTitle, TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backIcon = ivBack;
-    this.afterSaleList = recycleAfterSale;
-    this.serviceList = recycleService;
+    this.rvUserService = recycleAfterSale;
+    this.rvVehicleService = recycleService;
     this.afterSaleTitle = tvAfterSaleTitle;
     this.entranceTitle = tvEntranceTitle;
     this.title = tvTitle;
+    this.layoutOwnerService = (View) entranceTitle.getParent();
+    this.layoutAfterSaleService = (View) afterSaleTitle.getParent();
   }
 
   public abstract void setViewModel(@Nullable ServiceViewModel viewModel);

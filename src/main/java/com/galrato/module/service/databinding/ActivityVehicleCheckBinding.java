@@ -31,13 +31,13 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
   public final BaselineLayout baseline;
 
   @NonNull
-  public final Button checkButton;
+  public final Button btnCheck;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView ivBack;
 
   @NonNull
-  public final ImageView loadingIcon;
+  public final ImageView ivLoading;
 
   @NonNull
   public final ImageView loadingBackground;
@@ -67,22 +67,22 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
   public final TextView loadingHintText;
 
   @NonNull
-  public final TextView loadingPercentText;
+  public final TextView tvLoadingPercent;
 
   @NonNull
   public final TextView reportTitleText;
 
   @NonNull
-  public final TextView resultOkText;
+  public final TextView tvResultOk;
 
   @NonNull
-  public final TextView scoreText;
+  public final TextView tvScore;
 
   @NonNull
   public final TextView scoreSummaryText;
 
   @NonNull
-  public final TextView scoreUnitText;
+  public final TextView tvScoreUnit;
 
   @NonNull
   public final ConstraintLayout scoreLayout;
@@ -103,10 +103,10 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
   public final TextView lastTimeText;
 
   @Bindable
-  public VehicleCheckViewModel viewModel;
+  public VehicleCheckViewModel mViewModel;
 
   @Bindable
-  public VehicleCheckActivity.ClickHandler eventListener;
+  public VehicleCheckActivity.ClickHandler mEventListener;
 
   /**
    * Parameter order differs from field order and must match the caller's casts exactly. Many
@@ -124,9 +124,9 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable values this binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.baseline = baseline;
-    this.checkButton = btnCheck;
-    this.backIcon = ivBack;
-    this.loadingIcon = ivLoading;
+    this.btnCheck = btnCheck;
+    this.ivBack = ivBack;
+    this.ivLoading = ivLoading;
     this.loadingBackground = ivLoadingBg;
     this.reportLine = ivReportLine;
     // ivScoreBgInner is kept as scoreBackground.
@@ -140,12 +140,12 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
     this.contentLayout = constraintLayout;
     this.loadingText = tvLoading;
     this.loadingHintText = tvLoadingHint;
-    this.loadingPercentText = tvLoadingPercent;
+    this.tvLoadingPercent = tvLoadingPercent;
     this.reportTitleText = tvReportTitle;
-    this.resultOkText = tvResultOk;
-    this.scoreText = tvScore;
+    this.tvResultOk = tvResultOk;
+    this.tvScore = tvScore;
     this.scoreSummaryText = tvScoreSummary;
-    this.scoreUnitText = tvScoreUnit;
+    this.tvScoreUnit = tvScoreUnit;
     this.scoreLayout = clScore;
     // checkbarScore is the CheckProgressBar, kept as scoreProgressBar.
     this.scoreProgressBar = checkbarScore;

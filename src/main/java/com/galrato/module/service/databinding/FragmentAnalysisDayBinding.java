@@ -81,10 +81,10 @@ public abstract class FragmentAnalysisDayBinding extends ViewDataBinding {
   public final TextView tvSixth;
 
   @Bindable
-  public AnalysisDayFragment fragment;
+  public AnalysisDayFragment mFragment;
 
   @Bindable
-  public AnalysisViewModel viewModel;
+  public AnalysisViewModel mViewModel;
 
   /**
    * Parameter names do not match the fields they fill. The LinearLayouts imageView31 and

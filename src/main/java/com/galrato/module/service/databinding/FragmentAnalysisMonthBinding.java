@@ -30,7 +30,7 @@ public abstract class FragmentAnalysisMonthBinding extends ViewDataBinding {
   public final BaselineLayout baselineLayout;
 
   @NonNull
-  public final CombinedChart monthChart;
+  public final CombinedChart chartMonth;
 
   @NonNull
   public final ConstraintLayout chartContainer;
@@ -91,13 +91,13 @@ public abstract class FragmentAnalysisMonthBinding extends ViewDataBinding {
    * record the change.
    */
   @Bindable
-  public AnalysisMonthFragment mFragment;
+  public AnalysisMonthFragment fragment;
 
   @Bindable
-  public ToastUtils mToastUtils;
+  public ToastUtils toastUtils;
 
   @Bindable
-  public AnalysisViewModel mViewModel;
+  public AnalysisViewModel viewModel;
 
   /**
    * Views arrive in a fixed parameter order whose names do not match the fields, so the
@@ -113,7 +113,7 @@ public abstract class FragmentAnalysisMonthBinding extends ViewDataBinding {
       TextView title311, TextView title3111, LinearLayout title35, TextView title351) {
     super(_bindingComponent, _root, _localFieldCount);
     this.baselineLayout = baselineLayout;
-    this.monthChart = chartMonth;
+    this.chartMonth = chartMonth;
     this.chartContainer = clChart;
     this.headerLayout = constraintLayout3;
     this.headerIcon = imageView;

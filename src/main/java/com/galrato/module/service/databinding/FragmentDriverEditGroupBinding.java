@@ -49,10 +49,10 @@ public abstract class FragmentDriverEditGroupBinding extends ViewDataBinding {
    * rebind that the setters trigger.
    */
   @Bindable
-  public DriverGroupViewModel viewModel;
+  public DriverGroupViewModel mViewModel;
 
   @Bindable
-  public DriverGroupEditFragment.SelectionActions eventListener;
+  public DriverGroupEditFragment.SelectionActions mEventListener;
 
   /**
    * The view parameters are positional, so callers must pass them in this exact order.

@@ -26,11 +26,11 @@ import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
 
     @Bindable
-    public DriverGroupNewFragment.ClickHandler mListener;
+    public DriverGroupNewFragment.ClickHandler listener;
     @Bindable
-    public DriverGroupNewFragment mFragment;
+    public DriverGroupNewFragment fragment;
     @Bindable
-    public DriverGroupViewModel mViewModel;
+    public DriverGroupViewModel viewModel;
 
     @NonNull
     public final Button editDeleteButton;

@@ -130,7 +130,7 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not applied.
         if (BindingVariables.eventListener == variableId) {
-            setEventListener((DriverGroupNewFragment.ClickHandler) variable);
+            setListener((DriverGroupNewFragment.ClickHandler) variable);
         } else if (BindingVariables.fragment == variableId) {
             setFragment((DriverGroupNewFragment) variable);
         } else {
@@ -143,7 +143,7 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
     }
 
     @Override
-    public void setEventListener(@Nullable DriverGroupNewFragment.ClickHandler eventListener) {
+    public void setListener(@Nullable DriverGroupNewFragment.ClickHandler eventListener) {
         this.listener = eventListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

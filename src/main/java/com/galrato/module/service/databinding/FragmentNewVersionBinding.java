@@ -83,10 +83,10 @@ public abstract class FragmentNewVersionBinding extends ViewDataBinding {
    * Null until a setter stores a value; read through the getters below.
    */
   @Bindable
-  public NewVersionFragment.ClickHandler eventListener;
+  public NewVersionFragment.ClickHandler mEventListener;
 
   @Bindable
-  public MyVehicleOtaViewModel viewModel;
+  public MyVehicleOtaViewModel mViewModel;
 
   public FragmentNewVersionBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnCancelSubscribe, Button btnSubscribe, Button btnVersionAction,

@@ -18,10 +18,10 @@ public abstract class FragmentNewVersionFragment300NBinding extends ViewDataBind
 
     // variables
     @Bindable
-    public com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N mViewModel;
+    public com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N viewModel;
 
     @Bindable
-    public com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler mEventListener;
+    public com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler eventListener;
 
     // views
     @NonNull

@@ -224,14 +224,14 @@ public abstract class FragmentRpaControlBinding extends ViewDataBinding {
    * setListener so that change notification runs.
    */
   @Bindable
-  public RpaViewModel mViewModel;
+  public RpaViewModel viewModel;
 
   /**
    * This listener type differs from the connect screen's ClickHandler, so one handler object
    * serves both bindings only if it implements both interfaces.
    */
   @Bindable
-  public RpaControlFragment.ControlActionListener mListener;
+  public RpaControlFragment.ControlActionListener listener;
 
   /**
    * 61 views arrive in alphabetical field-name order (back first, zhong last) and are assigned by

@@ -26,16 +26,16 @@ import me.relex.circleindicator.CircleIndicator;
  */
 public abstract class FragmentServiceBinding extends ViewDataBinding {
   @NonNull
-  public final CircleIndicator indicatorAd;
+  public final CircleIndicator indicator;
 
   @NonNull
   public final LinearLayout adContainer;
 
   @NonNull
-  public final RecyclerView afterSaleRecycler;
+  public final RecyclerView rvRecommendService;
 
   @NonNull
-  public final RecyclerView serviceRecycler;
+  public final RecyclerView rvUserService;
 
   @NonNull
   public final TextView afterSaleTitle;
@@ -44,7 +44,15 @@ public abstract class FragmentServiceBinding extends ViewDataBinding {
   public final TextView entranceTitle;
 
   @NonNull
-  public final ViewPager adPager;
+  public final ViewPager vpAd;
+
+  /** The section entranceTitle heads (its parent). */
+  @NonNull
+  public final View layoutOwnerService;
+
+  /** The section afterSaleTitle heads (its parent). */
+  @NonNull
+  public final View layoutAfterSaleService;
 
   @Bindable
   public ServiceFragment fragment;
@@ -62,13 +70,15 @@ public abstract class FragmentServiceBinding extends ViewDataBinding {
       RecyclerView recycleService, TextView tvAfterSaleTitle, TextView tvEntranceTitle,
       ViewPager viewPagerAd) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.indicatorAd = indicatorAd;
+    this.indicator = indicatorAd;
     this.adContainer = llAd;
-    this.afterSaleRecycler = recycleAfterSale;
-    this.serviceRecycler = recycleService;
+    this.rvRecommendService = recycleAfterSale;
+    this.rvUserService = recycleService;
     this.afterSaleTitle = tvAfterSaleTitle;
     this.entranceTitle = tvEntranceTitle;
-    this.adPager = viewPagerAd;
+    this.vpAd = viewPagerAd;
+    this.layoutOwnerService = (View) entranceTitle.getParent();
+    this.layoutAfterSaleService = (View) afterSaleTitle.getParent();
   }
 
   /**

@@ -72,10 +72,10 @@ public abstract class FragmentSetFencePhoneBinding extends ViewDataBinding {
    * Bindable click handler. Whether a change triggers a rebind is up to the concrete subclass.
    */
   @Bindable
-  public SetFencePhoneFragment.ClickHandler listener;
+  public SetFencePhoneFragment.ClickHandler mListener;
 
   @Bindable
-  public AddFenceViewModel viewModel;
+  public AddFenceViewModel mViewModel;
 
   /**
    * Arguments are assigned in the listed order. With three ConstraintLayouts, three EditTexts and

@@ -130,10 +130,10 @@ public abstract class FragmentTrackDetailBinding extends ViewDataBinding {
    * null.
    */
   @Bindable
-  public TrackDetailFragment.ClickHandler mEventListener;
+  public TrackDetailFragment.ClickHandler eventListener;
 
   @Bindable
-  public TrackDetailViewModel mViewModel;
+  public TrackDetailViewModel viewModel;
 
   /**
    * _localFieldCount is the number of observable slots the subclass tracks. The views are assigned

@@ -86,14 +86,14 @@ public abstract class ItemTrackListBinding extends ViewDataBinding {
   public final TextView tvTime;
 
   @Bindable
-  public TrackListBean.ListBean item;
+  public TrackListBean.ListBean mItem;
 
   /**
    * The accessors for this field are setListener and getListener, not names derived from
    * trackListener.
    */
   @Bindable
-  public TrackPageFragment.TrackListClickHandler trackListener;
+  public TrackPageFragment.TrackListClickHandler mTrackListener;
 
   /**
    * Views arrive positionally in this order. Many share a type (eleven TextViews, four

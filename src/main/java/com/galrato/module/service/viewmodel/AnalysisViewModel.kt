@@ -37,7 +37,7 @@ class AnalysisViewModel(
     var startTime = MutableLiveData(Calendar.getInstance())
     var endTime = MutableLiveData(Calendar.getInstance())
 
-    var loading = MutableLiveData(true)
+    @get:JvmName("getPageLoading") var loading = MutableLiveData(true)
 
     private fun initState() {
     }

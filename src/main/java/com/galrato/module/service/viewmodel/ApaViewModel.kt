@@ -22,7 +22,7 @@ import com.galrato.library.netty.MessageCallback
 import com.galrato.library.netty.NettyServiceManager
 import com.galrato.library.netty.ViewModelErrorHandler
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage
-import com.galrato.library.netty.message.RspQlyMessage
+import com.galrato.library.netty.message.QlyMessage
 import com.galrato.module.service.R
 
 import io.reactivex.disposables.CompositeDisposable
@@ -99,7 +99,7 @@ class ApaViewModel(
     private fun loadSentryPage(page: Int, refresh: Boolean) {
         addDisposable(
             dataManager
-                .postRequest<SBMessages?, SentryModeTypeToken?>(
+                .postRequest<SBMessages?>(
                     "/third/carinfo/listVehicleSentryMode",
                     HashMap<String, Any>().apply {
                         this["vin"] = dataManager.vin
@@ -159,7 +159,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                     lastSequence = message.getSequenceId()
                     val queryResponse = Gson().fromJson(
                         message.getBody(),
-                        RspQlyMessage::class.java
+                        QlyMessage::class.java
                     )
                     // Content is forwarded only when it has at least one byte.
                     if (queryResponse != null && queryResponse.getContent()?.size!! >0) {
@@ -190,8 +190,8 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                 if (queryResponse != null && 200 == queryResponse.getCode()) {
                 } else {
                     if (queryResponse != null) {
-                        BaseApplication.getInstance().appComponent.dataManager()
-                            .logHelper().saveOperationLog(
+                        BaseApplication.getInstance().appComponent.dataManager
+                            .messageLogHelper.saveMessageLog(
                                 message.toLegacyCode(message.getCommandId()),
                                 "fail",
                                 "onVehicleMessageReceived:" + queryResponse.getMsg(),
@@ -214,8 +214,8 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                 if (queryResponse != null && 200 == queryResponse.getCode()) {
                 } else {
                     if (queryResponse != null) {
-                        BaseApplication.getInstance().appComponent.dataManager()
-                            .logHelper().saveOperationLog(
+                        BaseApplication.getInstance().appComponent.dataManager
+                            .messageLogHelper.saveMessageLog(
                                 message.toLegacyCode(message.getCommandId()),
                                 "fail",
                                 "onVehicleMessageReceived:" + queryResponse.getMsg(),
@@ -238,8 +238,8 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                if (queryResponse != null && 200 == queryResponse.getCode()) {
                } else {
                    if (queryResponse != null) {
-                       BaseApplication.getInstance().appComponent.dataManager()
-                           .logHelper().saveOperationLog(
+                       BaseApplication.getInstance().appComponent.dataManager
+                           .messageLogHelper.saveMessageLog(
                                message.toLegacyCode(message.getCommandId()),
                                "fail",
                                "onVehicleMessageReceived:" + queryResponse.getMsg(),
@@ -319,8 +319,8 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                     }
                 } else {
                     if (queryResponse != null) {
-                        BaseApplication.getInstance().appComponent.dataManager()
-                            .logHelper().saveOperationLog(
+                        BaseApplication.getInstance().appComponent.dataManager
+                            .messageLogHelper.saveMessageLog(
                                 message.toLegacyCode(message.getCommandId()),
                                 "fail",
                                 "onVehicleMessageReceived:" + queryResponse.getMsg(),

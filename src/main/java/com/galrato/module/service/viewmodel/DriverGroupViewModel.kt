@@ -127,7 +127,7 @@ class DriverGroupViewModel : BaseViewModel {
     fun addGroup(name: String, vins: List<GarageBean>, driverIds: List<Driver>, remark: String) {
         // Reset first so that each successful add is a fresh false-to-true change for observers.
         groupAddSucceeded.value = false
-        val param: MutableMap<String, Any> = HashMap()
+        val param = HashMap<String, Any>()
         param["name"] = name
         param["vins"] = vins.map { it.vin }
         param["driverIds"] = driverIds.map { it.driverId }
@@ -152,7 +152,7 @@ class DriverGroupViewModel : BaseViewModel {
      */
     fun updateGroup() {
         selectedGroup.value?.apply {
-            val param: MutableMap<String, Any> = HashMap()
+            val param = HashMap<String, Any>()
             param["id"] = id
             param["name"] = name
             param["vins"] = vins.map { it.vin }
@@ -168,7 +168,7 @@ class DriverGroupViewModel : BaseViewModel {
     }
 
     fun deleteGroup(group: Group) {
-        val param: MutableMap<String, Any> = HashMap()
+        val param = HashMap<String, Any>()
         param["id"] = group.id
         addDisposable(dataManager
                 .postRequest("/mobilex/group/del", param, DeleteGroupTypeToken())
@@ -182,7 +182,7 @@ class DriverGroupViewModel : BaseViewModel {
     }
 
     fun loadDrivers() {
-        var param: MutableMap<String, Any> = HashMap();
+        var param = HashMap<String, Any>();
         param["name"] = CommonUtil.getNickname()
         param["mobile"] = CommonUtil.getLoginMobile()
         param["customerId"] = dataManager.themeIndex
@@ -199,7 +199,7 @@ class DriverGroupViewModel : BaseViewModel {
     }
 
     fun addDriver(name: String, mobile: String) {
-        val param: MutableMap<String, Any> = HashMap()
+        val param = HashMap<String, Any>()
         param["name"] = name
         param["mobile"] = mobile
         addDisposable(dataManager
@@ -212,7 +212,7 @@ class DriverGroupViewModel : BaseViewModel {
     }
 
     fun deleteDriver(driver: Driver) {
-        val param: MutableMap<String, Any> = HashMap()
+        val param = HashMap<String, Any>()
         // The driver is removed by id, while group payloads carry driverId.
         param["id"] = driver.id
         addDisposable(dataManager

@@ -22,7 +22,7 @@ class ItinerarySummarViewModel(
     compositeDisposable: CompositeDisposable
 ) : BaseViewModel(dataManager, compositeDisposable) {
 
-    val garages = MutableLiveData<List<GarageBean>>(listOf())
+    val selectedGarages = MutableLiveData<List<GarageBean>>(listOf())
     
     val pageSize = 6
 
@@ -36,10 +36,10 @@ class ItinerarySummarViewModel(
     var endTime = ""
     var tracks = MutableLiveData<List<TrackListBean.ListBean>>()
 
-    var emptied = false
+    var isEmptied = false
     var hasNextPage = MutableLiveData( false)
     private var geocodeSearch: GeocodeSearch? = null
-    var loading = MutableLiveData<Boolean>()
+    @get:JvmName("getPageLoading") var loading = MutableLiveData<Boolean>()
     var selectedIndex = MutableLiveData(-1)
     var selectionEnabled = MutableLiveData(false)
     var selectAll = MutableLiveData(false)
@@ -71,7 +71,7 @@ class ItinerarySummarViewModel(
      */
     fun reloadTracks() {
         val currentVins = mutableListOf<String?>()
-        garages.value?.forEach { currentVins.add(it.vin) }
+        selectedGarages.value?.forEach { currentVins.add(it.vin) }
         // With no garages there is nothing to query, so only the loading flag is cleared.
         if (currentVins.isEmpty()) {
             loading.value = false
@@ -107,7 +107,7 @@ class ItinerarySummarViewModel(
                 "/mobilexservice/vehicle/drivingTrack", hashMapOf(
                     "startTime" to startTime,
                     "endTime" to endTime,
-                    "vins" to (garages.value?.map { it.vin } ?: emptyList()),
+                    "vins" to (selectedGarages.value?.map { it.vin } ?: emptyList()),
                     "pageNum" to page,
                     "pageSize" to pageSize
                 ),
@@ -185,7 +185,7 @@ class ItinerarySummarViewModel(
         }
         // This flag is set once the list becomes empty and is never cleared here.
         if (remaining.size == 0) {
-            emptied = true
+            isEmptied = true
         }
         tracks.value = remaining
     }

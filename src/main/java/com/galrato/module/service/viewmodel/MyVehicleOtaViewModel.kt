@@ -50,7 +50,7 @@ class MyVehicleOtaViewModel(
     //version check
     // 版本检测接口返回的任务信息
     @Expose
-    var otaTask: OtaTaskBean? = null
+    @JvmField var otaTask: OtaTaskBean? = null
 
     /**
      * Only UPGRADING, INSTALL_FAILED and UPGRADE_SUCCEEDED have a label; every other state returns
@@ -111,15 +111,15 @@ class MyVehicleOtaViewModel(
     }
 
     @Expose
-    var vin = MutableLiveData(dataManager.vin)
+    @JvmField var vin = MutableLiveData(dataManager.vin)
 
     @Expose
-    var upgradeEnabled = MutableLiveData(true)
+    @JvmField var upgradeEnabled = MutableLiveData(true)
 
 
     // 新版本号
     @Expose
-    var newVersionName = MutableLiveData("--")
+    @JvmField var newVersionName = MutableLiveData("--")
 
     // 升级检测之后，返回的新版本升级内容描述
     @Expose
@@ -127,27 +127,27 @@ class MyVehicleOtaViewModel(
 
     // OTA 状态，取值为 STATE_* 常量
     @Expose
-    var otaState = MutableLiveData(STATE_DEFAULT)
+    @JvmField var otaState = MutableLiveData(STATE_DEFAULT)
 
     var statusText =  MutableLiveData<String>()
 
     @Expose
-    var autoUpgradeEnabled = MutableLiveData(false)
+    @JvmField var autoUpgradeEnabled = MutableLiveData(false)
 
     @Expose
     var queryInProgress = MutableLiveData(false) // 版本检测请求进行中，避免重复请求
 
     // lastVersion：上一版本
     @Expose
-    var lastVersionName = MutableLiveData("--")
+    @JvmField var lastVersionName = MutableLiveData("--")
 
     // lastVersionReleaseNote：上一版本发布说明
     @Expose
-    var lastVersionReleaseNote = MutableLiveData("--")
+    @JvmField var lastVersionReleaseNote = MutableLiveData("--")
 
     // 配置中的 ota 字段：1（开启）0（关闭）
     @Expose
-    var otaConfigEnabled = MutableLiveData(true)
+    @JvmField var otaConfigEnabled = MutableLiveData(true)
 
 
     // 预约升级时间
@@ -164,16 +164,16 @@ class MyVehicleOtaViewModel(
 
     //是否升级中
     @Expose
-    var isUpgrading = MutableLiveData(false)
+    @JvmField var isUpgrading = MutableLiveData(false)
 
 
     // 接口返回 lastVersionInfo 存在时为true
     @Expose
-    var hasLastVersion = MutableLiveData(false)
+    @JvmField var hasLastVersion = MutableLiveData(false)
 
     // 版本检测请求结果：0 成功，1 失败
     @Expose
-    var requestStatus = MutableLiveData(0)
+    @JvmField var requestStatus = MutableLiveData(0)
 
     var versionCheckState = MutableLiveData(0)
 
@@ -181,7 +181,7 @@ class MyVehicleOtaViewModel(
 
     //新版本是否可用
     @Expose
-    var newVersionPending = MutableLiveData(false)
+    @JvmField var newVersionPending = MutableLiveData(false)
 
     private val logTag: String = "MyVehicleOta"
 

@@ -25,7 +25,7 @@ class RepairViewModel(
         // The vehicle id is appended to the path. The request body is an empty map.
         val disposable = dataManager.postRequest(
             "/mobilexservice/vehicle/maintenance/" + dataManager.getVin(),
-            HashMap<Any?, Any?>(), RepairBeanToken()
+            HashMap<String, Any>(), RepairBeanToken()
         )
             .compose<HttpResult<RepairBean>>(
                 ResultTransformers.transformWithLoadingAndLoginCheck<RepairBean>(

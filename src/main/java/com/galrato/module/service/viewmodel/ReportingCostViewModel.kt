@@ -42,7 +42,7 @@ class ReportingCostViewModel(dataManager: DataManager?, compositeDisposable: Com
             ),
             object : TypeToken<HttpResult<ChargingRecordsResponse>>() {}
         )
-            .compose(ResultTransformers.transformWithLoginCheckObserved<HttpResult<ChargingRecordsResponse>>(this))
+            .compose(ResultTransformers.transformWithLoginCheckObserved<ChargingRecordsResponse>(this))
             .subscribe( {
                 // Each response replaces the LiveData value, so a later page overwrites the
                 // earlier one instead of being appended to it.
@@ -66,7 +66,7 @@ class ReportingCostViewModel(dataManager: DataManager?, compositeDisposable: Com
             ),
             object : TypeToken<HttpResult<String>>() {}
         )
-            .compose(ResultTransformers.transformWithLoadingAndLoginCheck<HttpResult<String>>(this, getString(R.string.base_loading)))
+            .compose(ResultTransformers.transformWithLoadingAndLoginCheck<String>(this, getString(R.string.base_loading)))
             .subscribe( {
                 // A response that arrives with any code other than 200 is still treated as a
                 // failed submit.

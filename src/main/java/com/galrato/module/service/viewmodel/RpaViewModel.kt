@@ -72,7 +72,7 @@ class RpaViewModel(
     val rssiLog = MutableLiveData("")
 
     var step = MutableLiveData(1)
-    var controlIndex = 0
+    var retryCount = 0
 
     private val connectStatusListener = object : StringIntCallback() {
         override fun onResult(mac: String, status: Int) {
@@ -147,7 +147,7 @@ class RpaViewModel(
                 // When ByteUtils.q returns true for the decrypted bytes, the session is dropped. Error
                 // 100106 is shown on the main thread and no bean is parsed.
                 if (ByteUtils.isAllFF(bytes)) {
-                    val error = ApiErrorCodes.messageFor(100106)
+                    val error = ApiErrorCodes.getErrorMessage(100106)
                     android.util.Log.i(TAG, "onNotify $error")
                     mainHandler.post {
                         showConnectError(
@@ -156,10 +156,10 @@ class RpaViewModel(
                     }
                     return
                 }
-                val responseBean = CommandBean.parse(bytes)
-                responseBean?.let { bean ->
-                    val type = bean.type
-                    val status = bean.status
+                val responseBean = CommandBean.fromBytes(bytes)
+                responseBean?.also { bean ->
+                    val type = bean.command
+                    val status = bean.result
                     bean.data
 
                     when (type) {
@@ -345,12 +345,12 @@ class RpaViewModel(
         val key = authKey.value.orEmpty()
         // The MAC and the key are both required before scanning.
         if (mac.isEmpty()) {
-            ToastHelper.showToast(BaseApplication.instance, ApiErrorCodes.messageFor(100101))
+            ToastHelper.showTextToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100101))
             connectState.value = 205
             return
         }
         if (key.isEmpty()) {
-            ToastHelper.showToast(BaseApplication.instance, ApiErrorCodes.messageFor(100102))
+            ToastHelper.showTextToast(BaseApplication.instance, ApiErrorCodes.getErrorMessage(100102))
             connectState.value = 205
             // A missing key is fetched, but the scan is not retried. The user has to start it
             // again once authKey is set.
@@ -359,7 +359,7 @@ class RpaViewModel(
         }
         // Only used to log whether a key is stored for this user and ICCID. Keys are saved under
         // the same "userId_iccid" name.
-        val columns = dataManager.getCurIccidKey(dataManager.userId + "_" + dataManager.iccid)
+        val columns = dataManager.getCurIccidKey(dataManager.userId.toString() + "_" + dataManager.iccid)
         Log.i(
             TAG,
             "scanDevice mac:" + macAddress.value + " iccid:" + dataManager.iccid + " hasKey:" + !columns.isNullOrEmpty()
@@ -386,7 +386,7 @@ class RpaViewModel(
                     // seen, otherwise report it as not found.
                     if (searchResult == null) {
                         connectState.value = 200
-                        ToastHelper.showIconToast(
+                        ToastHelper.showToastWithIcon(
                             BaseApplication.instance,
                             "未搜索到车端蓝牙，请确保车端蓝牙未被占用",
                             R.mipmap.icon_close_update
@@ -400,7 +400,7 @@ class RpaViewModel(
                     BluetoothLog.v("onSearchStopped:searchResult ${searchResult == null}")
                     if (searchResult == null) {
                         connectState.value = 200
-                        ToastHelper.showIconToast(
+                        ToastHelper.showToastWithIcon(
                             BaseApplication.instance,
                             "未搜索到车端蓝牙，请确保车端蓝牙未被占用",
                             R.mipmap.icon_close_update
@@ -452,8 +452,8 @@ class RpaViewModel(
             json.put("eloKey", 1)
             // The request body {"iccid":…, "eloKey":1} is sent encrypted as the bean key.
             bean.setKey(CryptoUtils.encryptText("LOGIN_KEY_16BYTE", json.toString()))
-            dataManager.getIccid(bean)
-            val disposable = dataManager.getIccid(bean).compose(
+            dataManager.syncVehicleLocation(bean)
+            val disposable = dataManager.syncVehicleLocation(bean).compose(
                 ResultTransformers.transformer(
                     this
                 )
@@ -483,13 +483,13 @@ class RpaViewModel(
     class MainLooperHandler(looper: Looper) : Handler(looper)
 
     private fun onIccidKeyReceived(
-        viewModel: RpaViewModel, iccid: String, result: HttpResult
+        viewModel: RpaViewModel, iccid: String, result: HttpResult<Any>
     ) {
         try {
             // A failed cast or a missing map is swallowed, and authKey keeps its old value.
             val key = (result.data as LinkedTreeMap<*, *>)["key"] as String?
             viewModel.dataManager.setCurIccidKey(
-                viewModel.dataManager.userId + "_" + iccid, key
+                viewModel.dataManager.userId.toString() + "_" + iccid, key
             )
             viewModel.authKey.value = key
             Log.i(TAG, "getIccidKey received iccid $iccid")
@@ -576,7 +576,7 @@ class RpaViewModel(
     private fun showConnectError(
         error: String, viewModel: RpaViewModel, dataManager: DataManager?
     ) {
-        ToastHelper.showIconToast(
+        ToastHelper.showToastWithIcon(
             BaseApplication.instance, " $error", R.mipmap.icon_close_update
         )
         viewModel.sendState.value = -1
@@ -585,16 +585,16 @@ class RpaViewModel(
 
     private fun handleWriteResult(status: Int, viewModel: RpaViewModel) {
         if (status == 0) {
-            ToastHelper.showToast(
+            ToastHelper.showTextToast(
                 BaseApplication.instance,
                 "下电" + viewModel.getString(R.string.base_success)
             )
             viewModel.sendState.value = -1
         } else if (3 == status) {
             val button = viewModel.sendState.value!!
-            ToastHelper.showIconToast(
+            ToastHelper.showToastWithIcon(
                 BaseApplication.instance,
-                BluetoothCommandUtils.commandName(button) + viewModel.getString(R.string.base_failure),
+                BluetoothCommandUtils.getCommandText(button) + viewModel.getString(R.string.base_failure),
                 R.mipmap.icon_close_update
             )
             viewModel.sendState.value = -1
@@ -605,7 +605,7 @@ class RpaViewModel(
         Log.i(TAG, "BleRssiResponse code:$code data:$data")
         // Failed reads are logged and otherwise ignored.
         if (code == 0) {
-            val shouldDisconnect = vm.rssiMonitor.gateRssi(
+            val shouldDisconnect = vm.rssiMonitor.processRssi(
                 data!!
             )
             val sb = String.format(

@@ -54,7 +54,7 @@ public class TrackPageViewModel extends BaseViewModel {
         // If construction throws, geocodeSearch stays null. Every lookup in fillAddresses then
         // throws inside its try, and the addresses stay unset.
         try {
-            geocodeSearch = new GeocodeSearch(BaseApplication.getContext());
+            geocodeSearch = new GeocodeSearch(BaseApplication.getInstance());
         } catch (AMapException e) {
             e.printStackTrace();
         }
@@ -84,7 +84,7 @@ public class TrackPageViewModel extends BaseViewModel {
     }
 
     // Reverse-geocodes the start and end point of every track
-    private HttpResult fillAddresses(HttpResult result) throws Exception {
+    private HttpResult<TrackListBean> fillAddresses(HttpResult<TrackListBean> result) throws Exception {
         // Each track needs two lookups with a radius of 200, so a page of 6 tracks makes 12 calls.
         // A failed lookup leaves only that address unset. A null list returns the result
         // untouched.

@@ -111,7 +111,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
     private void restoreCachedResult(UserCheckEntity userCheckEntity) throws Exception {
         if (userCheckEntity == null) return;
 
-        VehicleCheckBean data = gson.fromJson(userCheckEntity.getCheckData(), VehicleCheckBean.class);
+        VehicleCheckBean data = gson.fromJson(userCheckEntity.getCheckJson(), VehicleCheckBean.class);
         fraction.setValue(data.getFraction());
         boolean allPassed = allItemsPassed(data);
         passed.setValue(allPassed);
@@ -121,7 +121,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
         if (!allPassed) {
             //检测异常
-            List<CheckErrorItem> errorItems = VehicleCheckParser.parseErrorItems(data);
+            List<CheckErrorItem> errorItems = VehicleCheckParser.parseWarnings(data);
             failedItems.setValue(errorItems);
         }
     }
@@ -147,7 +147,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
         if (!allPassed) {
             //检测异常
-            List<CheckErrorItem> errorItems = VehicleCheckParser.parseErrorItems(data);
+            List<CheckErrorItem> errorItems = VehicleCheckParser.parseWarnings(data);
             failedItems.setValue(errorItems);
         }
 

@@ -38,7 +38,7 @@ class DriverGroupEditFragment : BaseFragment<FragmentDriverEditGroupBinding, Dri
 			// Offers only drivers not already in the group. minus() compares with equals().
 			// Example: all drivers [A, B, C] and group drivers [B] give [A, C]. An empty result
 			// shows a toast instead of a dialog.
-			val candidates = mViewModel.driverList.value.orEmpty().minus(mViewModel.selectedGroup.value?.drivers.orEmpty().toSet()).toList()
+			val candidates = mViewModel.drivers.value.orEmpty().minus(mViewModel.selectedGroup.value?.drivers.orEmpty().toSet()).toList()
 			if (candidates.isNotEmpty()) {
 				Log.i(TAG, "onClickAddDriver $candidates")
 				// A new dialog replaces the stored one on every tap.
@@ -122,11 +122,11 @@ class DriverGroupEditFragment : BaseFragment<FragmentDriverEditGroupBinding, Dri
 		// values directly.
 		mViewModel.garages.observe(this) { }
 
-		mViewModel.driverList.observe(this) { }
+		mViewModel.drivers.observe(this) { }
 
 		// Fetches only when nothing is cached, so a shared view model that already holds data is
 		// not reloaded.
-		if (mViewModel.driverList.value.isNullOrEmpty()) {
+		if (mViewModel.drivers.value.isNullOrEmpty()) {
 			mViewModel.loadDrivers()
 		}
 		if (mViewModel.garages.value.isNullOrEmpty()) {

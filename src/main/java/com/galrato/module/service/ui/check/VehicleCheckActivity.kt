@@ -112,12 +112,12 @@ class VehicleCheckActivity : BaseActivity<ActivityVehicleCheckBinding, VehicleCh
         // Called after all three list observers are attached.
         viewModel!!.loadCachedResult()
 
-        viewModel!!.dataManager2.getCarInfo().getCarImageUrl().observe(
+        viewModel!!.dataManager2.vehicleState.detailImg.observe(
             this@VehicleCheckActivity,
             Observer {
                 // Each new car image URL reloads the car view, with charge_car_default as the
                 // placeholder image.
-                CommonUtil.loadImageWithPlaceholder(this, it, R.mipmap.charge_car_default, viewDataBinding!!.car)
+                CommonUtil.loadImageWithPlaceholder(this, it, R.mipmap.charge_car_default, viewDataBinding!!.carImage)
             })
     }
 

@@ -61,7 +61,7 @@ class RepairMainActivity : BaseActivity<ActivityRepairBinding, RepairViewModel>(
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.carType.text = viewModel.dataManager2.sessionId
+        binding.carType.text = BaseApplication.getInstance().appComponent.preferenceStore.sessionId
         binding.carVin.text = viewModel.dataManager2.vin
         viewModel.loadRepair()
 

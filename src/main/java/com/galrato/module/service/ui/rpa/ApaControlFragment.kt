@@ -6,7 +6,7 @@ import android.view.View
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.galrato.basemodule.utils.ImageUtils
+import com.galrato.basemodule.utils.CommonUtil
 import com.galrato.module.service.BindingVariables
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentApaControlBinding
@@ -46,7 +46,7 @@ class ApaControlFragment : BaseFragment<FragmentApaControlBinding, ApaViewModel>
             updateStatusText(it)
         }
 
-        viewModel.dataManager2.getVehicleInfo().vehicleImage.observe(this) { url ->
+        viewModel.dataManager2.vehicleState.detailImg.observe(this) { url ->
             loadVehicleImage(url)
         }
 
@@ -164,7 +164,7 @@ class ApaControlFragment : BaseFragment<FragmentApaControlBinding, ApaViewModel>
      */
     private fun loadVehicleImage(url: String?) {
         // icon_car_default is passed as the fallback image for a null or failed URL.
-        ImageUtils.loadImage(requireContext(), url, R.mipmap.icon_car_default, viewDataBinding!!.ivHomeVehicle)
+        CommonUtil.loadImageWithPlaceholder(requireContext(), url, R.mipmap.icon_car_default, viewDataBinding!!.homeVehicleIcon)
     }
 
 

@@ -98,7 +98,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
         surfaceHolder = binding.surfaceView.holder
         surfaceHolder!!.addCallback(this)
         listH264Decoders()
-        binding.imgControl.setOnDirectionClickListener { direction ->
+        binding.imgControl.onDirectionClickListener = { direction ->
             when (direction) {
                 DirectionalImageView.Direction.TOP -> {
                     binding.imgControl.setImageResource(R.mipmap.icon_apa_qian_up)
@@ -123,6 +123,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
                     binding.imgAll.setImageResource(R.mipmap.icon_apa_qian_unselect)
                     viewModel.requestEyeMode(5)
                 }
+                else -> {}
             }
 
         }

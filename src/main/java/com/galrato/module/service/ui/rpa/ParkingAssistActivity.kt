@@ -50,14 +50,14 @@ class ParkingAssistActivity : BaseActivity<ActivityParkingAssistBinding, CommonV
 
         // 初始化时根据功能配置控制卡片可见性
         // Initialize card visibility based on function config
-        val functions = viewModel.dataManager2.vehicleInfo.functions.value ?: ""
+        val functions = viewModel.dataManager2.vehicleState.functions.value ?: ""
         // The current value is applied straight away. The observer below may apply the same value
         // again, which gives the same result.
         updateFunctionVisibility(functions)
 
         // 监听配置变化，动态更新卡片可见性
         // Observe config changes, update card visibility dynamically
-        viewModel.dataManager2.vehicleInfo.functions.observe(this) { newFunctions ->
+        viewModel.dataManager2.vehicleState.functions.observe(this) { newFunctions ->
             onFunctionsChanged(newFunctions)
         }
     }

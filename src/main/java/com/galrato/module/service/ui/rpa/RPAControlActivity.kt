@@ -21,7 +21,7 @@ class RPAControlActivity : BaseActivity<ActivityRpaControlBinding, RpaViewModel>
     override fun initData(savedInstanceState: Bundle?) {
         // parkModel falls back to 1 when the intent, its extras or the key is missing. The extras
         // are those forwarded from RPAStartActivity.
-        viewModel.stepLiveData.value = intent?.extras?.getInt("parkModel",1) ?: 1//1:直进直出 2:遥控泊入
+        viewModel.step.value = intent?.extras?.getInt("parkModel",1) ?: 1//1:直进直出 2:遥控泊入
     }
 
     override fun isTrackingEnabled(): Boolean {

@@ -38,7 +38,7 @@ class RPAStartActivity : BaseActivity<ActivityRpaStartBinding, CommonViewModel>(
     override fun initData(savedInstanceState: Bundle?) {
         // The vehicle image is reloaded each time the observed URL emits, for as long as this
         // activity's lifecycle allows.
-        viewModel!!.dataManager2.vehicleState().vehicleImageUrl()
+        viewModel!!.dataManager2.vehicleState.detailImg
             .observe(this) { CommonUtil.loadImage(this,it,R.mipmap.icon_car_default,binding!!.ivHomeVehicle) }
         // parkModel falls back to 1 when missing. Values other than 1, 2 or 3 leave the title and
         // content as the layout sets them.

@@ -18,7 +18,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.DialogUtil
 import com.galrato.basemodule.utils.CommonUtil
-import com.galrato.basemodule.utils.LocationUtils
+import com.galrato.basemodule.utils.LocationHelper2 as LocationUtils
 import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.library.bluetooth.BleState
@@ -113,8 +113,8 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         // here or the cast throws. The text set here is replaced by the 204 branch below.
         if (204 == state)
         {
-            val b: CommandSendBean = mViewModel.apaSend.value as CommandSendBean
-            val b2: CommandBean = b.makeConnect()
+            val b: CommandSendBean = mViewModel.sendCommand.value as CommandSendBean
+            val b2: CommandSendBean = b.resetAndConnectOne()
             mViewModel!!.sendApaCommand(b2)
             viewDataBinding!!.tvBleStatus.setText("RPA尝试连接")
         }
@@ -255,9 +255,9 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                         mViewModel!!.fetchAuthKey(curIccid)
                     }
                     if (BluetoothConnectManager.initialized) {
-                        mViewModel!!.authKeyLiveData.value = BluetoothConnectManager.pairingPassword
+                        mViewModel!!.authKey.value = BluetoothConnectManager.pairingPassword
                     } else {
-                        mViewModel!!.authKeyLiveData.value = iccidKey
+                        mViewModel!!.authKey.value = iccidKey
                     }
                 }
             }
@@ -268,14 +268,14 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 // An initialized BluetoothConnectManager overrides the observed value with its
                 // default MAC address.
                 if (BluetoothConnectManager.initialized) {
-                    mViewModel!!.macLiveData.value = BluetoothConnectManager.defaultMacAddress
+                    mViewModel!!.macAddress.value = BluetoothConnectManager.defaultMacAddress
                 } else {
-                    mViewModel!!.macLiveData.value = curBleMac
+                    mViewModel!!.macAddress.value = curBleMac
                 }
                 // macLiveData is read back after being set, so a(...) receives whichever address
                 // was chosen. A connect attempt starts on every non-empty value.
                 BluetoothClientProvider.getClient(BaseApplication.getInstance())
-                        .a(mViewModel!!.macLiveData.value)
+                        .a(mViewModel!!.macAddress.value)
                 startBleConnect()
             }
         }
@@ -307,7 +307,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 if (it.connectionSts == 3) {
                     viewDataBinding!!.ivBleStatus.setImageResource(R.mipmap.bind_car_success)
                     viewDataBinding!!.tvBleStatus.setText("RPA连接完成")
-                    val b2: CommandBean = (mViewModel!!.apaSend.value as CommandSendBean).makeConnect2()
+                    val b2: CommandSendBean = (mViewModel!!.sendCommand.value as CommandSendBean).setConnectionReqTwo()
                     mViewModel!!.sendApaCommand(b2)
                     // clTitle only serves to locate the NavController from this fragment's view
                     // hierarchy.

@@ -22,7 +22,7 @@ import com.galrato.basemodule.ui.DialogUtil
 import com.galrato.basemodule.ui.view.LongPressCircleView
 import com.galrato.basemodule.utils.CommonUtil
 import com.galrato.basemodule.utils.LocationHelper2
-import com.galrato.basemodule.utils.LocationPermissions
+import com.galrato.basemodule.utils.PermissionGroups as LocationPermissions
 import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.module.service.BR
 import com.galrato.module.service.R
@@ -264,11 +264,11 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
                             val activity = (getActivity() as RPAControlActivity?)!!
                             activity.showCancelConfirm(
                                 "泊车完成是否下电？",
-                                onCancel = {
+                                {
                                     activity.showLoading();
                                     requireActivity().finish();
                                 },
-                                onConfirm = {
+                                {
                                     viewModel.sendPendingCommand()
                                     binding.tvTitle.postDelayed({
                                         activity.showLoading();
@@ -345,7 +345,7 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
         hideControls()
 
         // Observe ViewModel state changes
-        viewModel.stepLiveData.observe(this) { state ->
+        viewModel.step.observe(this) { state ->
             onCommandSelected(state)
         }
         setupListeners()
@@ -402,7 +402,7 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
 
                         }}
                     // Re-applies the current mode so the layout follows the new controlSts.
-                    viewModel.stepLiveData.value?.let { step ->
+                    viewModel.step.value?.let { step ->
                         onCommandSelected(step)
                     }
 
@@ -587,7 +587,7 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
                 // In straight summon (step 1), circle touches set no remote park control.
                 // Otherwise press sets 1 and release sets 2. The value is only stored here and
                 // goes out with the next sendApaCommand.
-                if (viewModel.stepLiveData.value != 1) {
+                if (viewModel.step.value != 1) {
                     binding.tvCircleStatus.setText("松开手指即可暂停车辆")
                     viewModel.sendCommand.value!!.setRpaRemoteParkControl(1)
                 }
@@ -595,7 +595,7 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
 
             override fun onTouchUp() {
                 Log.i(TAG, "circleView onUp")
-                if (viewModel.stepLiveData.value != 1) {
+                if (viewModel.step.value != 1) {
                     binding.tvCircleStatus.setText("长按开始，车辆将启动")
                     viewModel.sendCommand.value!!.setRpaRemoteParkControl(2)
                 }

@@ -30,7 +30,7 @@ import com.belsaren.bean.carmanager.charging.ChargingRecordsResponse
 class ChargingCostActivity :
     BaseActivity<ActivityChargingCostBinding, ReportingCostViewModel>() {
 
-    private val recordsAdapter = ChargingCostListAdapter(showIcon = true)
+    private val recordsAdapter = ChargingCostListAdapter(selectable = true)
     /**
      * -1 means no charging record is chosen; onSubmitClick rejects submission while it holds.
      */
@@ -47,7 +47,7 @@ class ChargingCostActivity :
      * Rows in this list open the edit dialog with their own record id; the sheet list uses
      * showIcon = true and has no callback.
      */
-    private val submissionsAdapter = ChargingCostListAdapter(showIcon = false) { recordId ->
+    private val submissionsAdapter = ChargingCostListAdapter(selectable = false) { recordId ->
         showEditAmountDialog(recordId)
     }
     private var submissionsPageNum = 1

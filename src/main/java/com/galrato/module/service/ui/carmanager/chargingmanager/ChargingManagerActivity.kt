@@ -106,8 +106,8 @@ class ChargingManagerActivity :
                     setOnSelectListener(object : DataSelectDialog.SelectListener<GarageBean> {
                         override fun onConfirm(selected: List<GarageBean>) {
                             viewModel.garageVehicles.value = selected
-                            if (selected.isEmpty()) viewDataBinding.vehicleValue.text =
-                                "请选择" else viewDataBinding.vehicleValue.text = "已选择"
+                            if (selected.isEmpty()) viewDataBinding.tvVehicleValue.text =
+                                "请选择" else viewDataBinding.tvVehicleValue.text = "已选择"
                             Log.i("DriverGroupFragment", "onSelected  " + selected)
                         }
                     })

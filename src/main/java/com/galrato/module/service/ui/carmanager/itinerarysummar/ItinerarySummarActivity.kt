@@ -45,7 +45,7 @@ class ItinerarySummarActivity :
             .inject(this)
     }
 
-    override fun initBinding() {
+    override fun initViews() {
         binding.listener = ClickHandler()
         binding.setVariable(BindingVariables.activity, this)
     }
@@ -109,8 +109,8 @@ class ItinerarySummarActivity :
         // without a request.
         viewModel.garages.value?.let {
             if (it.isEmpty())
-                viewModel.loadGarages(code = false)
-        } ?: viewModel.loadGarages(code = false)
+                viewModel.loadGarages(false)
+        } ?: viewModel.loadGarages(false)
         // Each emitted garage list builds a new dialog, so the dialog always reflects the latest
         // list.
         viewModel.garages.observe(this) { list ->

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.ui.DialogUtil;
-import com.galrato.basemodule.utils.LocationUtils;
+import com.galrato.basemodule.utils.LocationHelper2;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.PermissionUtils;
 import com.galrato.module.service.BindingVariables;
@@ -114,7 +114,7 @@ public class AddFenceFragment extends BaseFragment<FragmentAddFenceBinding, AddF
         private void onLocationDialogConfirm(View view) {
             getBaseActivity().showLoading();
             // Opens the system location settings with request code 0.
-            LocationUtils.openLocationSettings(getBaseActivity(), 0);
+            LocationHelper2.openLocationSettings(getBaseActivity(), 0);
         }
 
         private void showWeekPicker() {
@@ -133,7 +133,7 @@ public class AddFenceFragment extends BaseFragment<FragmentAddFenceBinding, AddF
             }
             // Location services are checked before the permission. A granted permission yields no
             // fix while services are off.
-            if (!LocationUtils.isLocationEnabled(getActivity())) {
+            if (!LocationHelper2.isLocationEnabled(getActivity())) {
                 getBaseActivity().showDialog(new DialogUtil.DialogParams()
                         .setContent(getString(R.string.location_request))
                         .setCancelText(getString(R.string.not_open))

@@ -62,7 +62,7 @@ public class SetFenceAddressFragment extends
         if (fenceCircle == null) {
             fenceCircle = aMap.addCircle(new CircleOptions()
                     .center(fenceCenterLatLng)
-                    .radius(viewModel.radius.getValue())
+                    .radius(viewModel.fenceRadius.getValue())
                     .fillColor(Color.parseColor("#7F87CEFA"))
                     .strokeColor(Color.parseColor("#76ABFB"))
                     .strokeWidth(8));
@@ -129,9 +129,9 @@ public class SetFenceAddressFragment extends
          */
         public void confirmFenceAddress(View view) {
             if (fenceCenter != null) {
-                viewModel.latitude = fenceCenter.latitude;
-                viewModel.longitude = fenceCenter.longitude;
-                viewModel.updateCenter(fenceCenter.latitude, fenceCenter.longitude);
+                viewModel.fenceLatitude = fenceCenter.latitude;
+                viewModel.fenceLongitude = fenceCenter.longitude;
+                viewModel.regeocode(fenceCenter.latitude, fenceCenter.longitude);
             }
             Navigation.findNavController(view).navigateUp();
         }
@@ -174,7 +174,7 @@ public class SetFenceAddressFragment extends
 
 
         // Seek bar positions stand for fixed fence radii in meters
-        switch (viewModel.radius.getValue()) {
+        switch (viewModel.fenceRadius.getValue()) {
             case 500:{
                 getBinding().radiusSeekBar.setProgress(10);
             }break;
@@ -195,7 +195,7 @@ public class SetFenceAddressFragment extends
             }break;
             default:break;
         }
-        getBinding().radiusText.setText(viewModel.radius.getValue() / 1000.0 + "km");
+        getBinding().radiusText.setText(viewModel.fenceRadius.getValue() / 1000.0 + "km");
         getBinding().radiusSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -205,24 +205,24 @@ public class SetFenceAddressFragment extends
                     // Snap the user's position to the next fixed radius step
                     if (progress < 10) {
                         getBinding().radiusSeekBar.setProgress(10);
-                        viewModel.radius.setValue(500);
+                        viewModel.fenceRadius.setValue(500);
                     } else if (progress < 20) {
                         getBinding().radiusSeekBar.setProgress(20);
-                        viewModel.radius.setValue(1000);
+                        viewModel.fenceRadius.setValue(1000);
                     } else if (progress < 35) {
                         getBinding().radiusSeekBar.setProgress(35);
-                        viewModel.radius.setValue(3000);
+                        viewModel.fenceRadius.setValue(3000);
                     } else if (progress < 50) {
                         getBinding().radiusSeekBar.setProgress(50);
-                        viewModel.radius.setValue(5000);
+                        viewModel.fenceRadius.setValue(5000);
                     } else if (progress < 75) {
                         getBinding().radiusSeekBar.setProgress(75);
-                        viewModel.radius.setValue(10000);
+                        viewModel.fenceRadius.setValue(10000);
                     } else {
                         getBinding().radiusSeekBar.setProgress(100);
-                        viewModel.radius.setValue(20000);
+                        viewModel.fenceRadius.setValue(20000);
                     }
-                    getBinding().radiusText.setText(viewModel.radius.getValue() / 1000.0 + "km");
+                    getBinding().radiusText.setText(viewModel.fenceRadius.getValue() / 1000.0 + "km");
                 }
             }
 
@@ -236,7 +236,7 @@ public class SetFenceAddressFragment extends
 
             }
         });
-        viewModel.radius.observe(this, new Observer<Integer>() {
+        viewModel.fenceRadius.observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // The Integer is unboxed and compared with the circle's double radius. The circle
@@ -249,8 +249,8 @@ public class SetFenceAddressFragment extends
         });
         // A coordinate of exactly 0 counts as unset. Creating the circle here also stops
         // onMyLocationChange from replacing this saved center.
-        if (viewModel.latitude != 0 && viewModel.longitude != 0) {
-            LatLng initCenter = new LatLng(viewModel.latitude, viewModel.longitude);
+        if (viewModel.fenceLatitude != 0 && viewModel.fenceLongitude != 0) {
+            LatLng initCenter = new LatLng(viewModel.fenceLatitude, viewModel.fenceLongitude);
             ensureCircleAndMarker(initCenter);
             moveCameraToFence(initCenter, true);
         }
@@ -315,9 +315,9 @@ public class SetFenceAddressFragment extends
         // search leaves this position as it is.
         if (fenceCircle == null) {
             LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-            viewModel.latitude = latLng.latitude;
-            viewModel.longitude = latLng.longitude;
-            viewModel.updateCenter(viewModel.latitude, viewModel.longitude);
+            viewModel.fenceLatitude = latLng.latitude;
+            viewModel.fenceLongitude = latLng.longitude;
+            viewModel.regeocode(viewModel.fenceLatitude, viewModel.fenceLongitude);
             ensureCircleAndMarker(latLng);
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15));
         }
