@@ -1,30 +1,19 @@
 package com.galrato.library.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.galrato.basemodule.ui.view.CustomViewPager;
 
-/** A ViewPager that pages only through setCurrentItem (its tabs), never by swiping. */
-public class NoScrollViewPager extends ViewPager {
+/** A CustomViewPager with swiping off: it pages only through setCurrentItem (its tabs). */
+public class NoScrollViewPager extends CustomViewPager {
     public NoScrollViewPager(Context context) {
         super(context);
+        setPagingEnabled(false);
     }
 
     public NoScrollViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
+        setPagingEnabled(false);
     }
 }
