@@ -90,4 +90,20 @@ public final class WebUrlProvider {
     public static String getDownAppUrl() {
         return HostUrls.getYoungWebUrl() + PathSegmentConstants.AUTHORITY_SHARE_APP;
     }
+
+    /** The order page for a car's chosen options and colour. */
+    public static String getCarOrderUrl(String customizeProjectIds, String shopCarStyleInfoId) {
+        return HostUrls.getYoungWebUrl() + String.format(PathSegmentConstants.AUTHORITY_CAR_ORDER_CONFIGURE,
+                customizeProjectIds, shopCarStyleInfoId);
+    }
+
+    /** The dealer stores list, opened at a store. */
+    public static String getStoreListUrlById(int storeIndex) {
+        return HostUrls.getYoungWebUrl() + PathSegmentConstants.AUTHORITY_CAR_STORE_ALL_PATH + storeIndex;
+    }
+
+    /** A dealer store's page with its details (JSON) in the address. */
+    public static String getStoreListUrlWithInfo(String storeIndex, String info) {
+        return HostUrls.getYoungWebUrl() + String.format(PathSegmentConstants.AUTHORITY_CAR_STORE_DETAIL_PATH, storeIndex, info);
+    }
 }
