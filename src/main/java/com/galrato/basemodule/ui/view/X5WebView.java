@@ -3,10 +3,13 @@ package com.galrato.basemodule.ui.view;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.tencent.smtt.sdk.WebView;
+import com.galrato.basemodule.x5WebView.X5WebCustomizeView;
 
-/** The X5 web view as layouts declare it; pages are loaded by its screen. */
-public class X5WebView extends WebView {
+/** The app's X5 web view under the name the account-cancel screen binds. */
+public class X5WebView extends X5WebCustomizeView {
+    public X5WebView(Context context) {
+        super(context);
+    }
 
     public X5WebView(Context context, AttributeSet attrs) {
         super(context, attrs);
