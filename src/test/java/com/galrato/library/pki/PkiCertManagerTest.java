@@ -14,17 +14,28 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.InputStream;
+import java.math.BigInteger;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.stream.Collectors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManagerFactory;
 
+import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
+import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
+import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +67,10 @@ public class PkiCertManagerTest {
         try (InputStream in = getClass().getResourceAsStream("/pki/server.p12")) {
             serverKeys.load(in, "changeit".toCharArray());
         }
+        return server(serverKeys, needClientAuth);
+    }
+
+    private SSLServerSocket server(KeyStore serverKeys, boolean needClientAuth) throws Exception {
         KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
         kmf.init(serverKeys, "changeit".toCharArray());
         KeyStore roots = KeyStore.getInstance(KeyStore.getDefaultType());
@@ -97,6 +112,28 @@ public class PkiCertManagerTest {
         assertNotNull(factory);
         try (SSLServerSocket server = server(false)) {
             assertEquals(42, exchange((SSLSocket) factory.createSocket("127.0.0.1", server.getLocalPort())));
+        }
+    }
+
+    /** The REST client refuses a server whose certificate does not chain to the app's CA. */
+    @Test
+    public void job1_restClientRefusesAStrangeServer() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        KeyPair keys = generator.generateKeyPair();
+        X500Name name = new X500Name("CN=127.0.0.1");
+        X509Certificate self = new JcaX509CertificateConverter().getCertificate(new JcaX509v3CertificateBuilder(name,
+                BigInteger.ONE, new Date(0), new Date(System.currentTimeMillis() + 86400000L), name, keys.getPublic())
+                .build(new JcaContentSignerBuilder("SHA256withECDSA").build(keys.getPrivate())));
+        KeyStore strange = KeyStore.getInstance("PKCS12");
+        strange.load(null, null);
+        strange.setKeyEntry("server", keys.getPrivate(), "changeit".toCharArray(), new Certificate[]{self});
+        javax.net.ssl.SSLSocketFactory factory = new PkiCertManager(context, null).createSSLSocketFactory();
+        try (SSLServerSocket server = server(strange, false)) {
+            exchange((SSLSocket) factory.createSocket("127.0.0.1", server.getLocalPort()));
+            throw new AssertionError("the handshake passed");
+        } catch (SSLException expected) {
+            // the chained trust manager refused the chain
         }
     }
 
