@@ -117,19 +117,27 @@ public final class BackendServer {
         return JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
-    /** start(), with the store back at its seed and no requests recorded: each test class begins alike. */
+    /**
+     * start(), with the store back at its seed and no requests recorded: each test class begins alike.
+     * The reset holds the store's lock, under which every handler runs, so a late request of the test
+     * before is answered wholly before it or wholly after it, never from a half-reset store.
+     */
     public static synchronized BackendServer fresh() {
         BackendServer server = start();
-        try {
-            new ArrayList<>(server.store.keySet()).forEach(server.store::remove);
-            seed().entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
-            server.requests.clear();
-            server.mountAll();
-            for (Mount m : server.laterMounts) {
-                m.on(server);
+        synchronized (server) {
+            synchronized (server.store) {
+                try {
+                    new ArrayList<>(server.store.keySet()).forEach(server.store::remove);
+                    seed().entrySet().forEach(e -> server.store.add(e.getKey(), e.getValue()));
+                    server.requests.clear();
+                    server.mountAll();
+                    for (Mount m : server.laterMounts) {
+                        m.on(server);
+                    }
+                } catch (Exception e) {
+                    throw new IllegalStateException("backend stand-in could not be reset", e);
+                }
             }
-        } catch (Exception e) {
-            throw new IllegalStateException("backend stand-in could not be reset", e);
         }
         return server;
     }
@@ -207,7 +215,10 @@ public final class BackendServer {
                     if (route.envelope == Envelope.APP) {
                         Core.checkSignature(call);
                     }
-                    Object data = route.handler.handle(call);
+                    Object data;
+                    synchronized (store) { // the store is also read by tests and reset by fresh(), on their own thread
+                        data = route.handler.handle(call);
+                    }
                     body = route.envelope == Envelope.RAW ? data : envelope(route.envelope, data, null);
                 } catch (Fail fail) {
                     body = envelope(route.envelope == Envelope.RAW ? Envelope.APP : route.envelope, null, fail);

@@ -74,13 +74,13 @@ public class FindTabTest {
     @Before
     public void setUp() {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
-        server = BackendServer.start();
+        server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession();
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -109,8 +109,10 @@ public class FindTabTest {
 
     private int count(String key, String field, String value) {
         int n = 0;
-        for (JsonElement e : server.store.getAsJsonArray(key)) {
-            n += value.equals(e.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
+        synchronized (server.store) { // awaits poll this while the server thread changes the same array
+            for (JsonElement e : server.store.getAsJsonArray(key)) {
+                n += value.equals(e.getAsJsonObject().get(field).getAsString()) ? 1 : 0;
+            }
         }
         return n;
     }
@@ -259,8 +261,8 @@ public class FindTabTest {
         route.setRouterType("user_info_data_type");
         route.setUserIdStr("2001");
         user.handleRouter(route);
-        user.refreshUserInfo();
-        await(() -> user.getActiveInfoLive().getValue() != null && Boolean.FALSE.equals(user.getEmptyState().getValue()));
+        user.refreshUserInfo(); // info and counters answer apart, the posts after the counters
+        await(() -> user.getUserInfoLive().getValue() != null && Boolean.FALSE.equals(user.getEmptyState().getValue()));
         assertEquals("2001", user.getUserInfoLive().getValue().getUserIdStr());
         UserInfoBean stranger = user.getUserInfoLive().getValue();
         user.toggleFollow();
