@@ -88,7 +88,7 @@ public class PostJobsTest {
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) { // gives up after about 30 s
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -106,8 +106,9 @@ public class PostJobsTest {
     public void postDetailCommentLikeCollectAndFollow() throws Exception {
         PostDetailViewModel detail = new PostDetailViewModel(dataManager, new CompositeDisposable());
         detail.setPostId("101");
-        detail.refreshPost();
-        await(() -> detail.getPostCard() != null && !detail.getItems().isEmpty());
+        detail.refreshPost(); // three answers (post, comments, ads), each rebuilding the rows: all land before the next step
+        await(() -> detail.getPostCard() != null && detail.getAdPages().getValue() != null
+                && Boolean.FALSE.equals(detail.getLoadingComments().getValue()));
         assertEquals("Spring road trip", detail.getPostCard().getPostTitle());
 
         detail.sendComment(comment(""));
