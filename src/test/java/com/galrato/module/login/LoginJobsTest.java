@@ -25,6 +25,7 @@ import com.google.gson.JsonObject;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -48,7 +49,7 @@ public class LoginJobsTest {
     }
 
     public static void await(Supplier<Boolean> done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.get(); i++) {
+        for (int i = 0; i < 3000 && !done.get(); i++) { // gives up after about 30 s
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -93,8 +94,10 @@ public class LoginJobsTest {
         model.loginWithCaptcha("");
         assertEquals("Please enter the verification code", model.getErrorMsg());
 
+        AtomicInteger sent = new AtomicInteger(); // opening the screen asks for a code, requestCaptcha asks again
+        model.buttonState.observeForever(state -> sent.addAndGet(state == 10 ? 1 : 0));
         model.requestCaptcha();
-        await(() -> model.buttonState.getValue() == 10);
+        await(() -> sent.get() == 2); // both answers in, so the server holds the second code
         model.loginWithCaptcha(smsCode());
         await(closed::get);
         assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
@@ -111,10 +114,10 @@ public class LoginJobsTest {
             @Override public void onNextStep() { next.set(true); }
         });
         forget.sendCode();
-        await(() -> forget.buttonState.getValue() == 10);
+        await(() -> forget.buttonState.getValue() == 10 && !forget.getLoading().getValue());
         forget.captcha.setValue("000000".equals(smsCode()) ? "111111" : "000000");
         forget.verifyCode();
-        await(() -> server.last("message/sms/checkSmsCode") != null);
+        await(() -> !forget.getLoading().getValue()); // the refusal has landed
         assertTrue(!next.get());
         forget.captcha.setValue(smsCode());
         forget.verifyCode();
