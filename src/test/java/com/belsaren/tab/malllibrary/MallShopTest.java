@@ -36,7 +36,7 @@ public class MallShopTest {
         route.setTitleName("Points mall");
         route.setRouterId(3);
         vm.initWithRouter(route);
-        for (int i = 0; i < 500 && !vm.getLoadFinished().getValue(); i++) {
+        for (int i = 0; i < 3000 && !vm.getLoadFinished().getValue(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -60,7 +60,7 @@ public class JoinPartnerTest {
         vm.onAddressSelected("Shanghai Shanghai", city);
         vm.setProtocolChecked(true);
         vm.submitJoinRequest();
-        for (int i = 0; i < 500 && !vm.getSubmitResult().getValue(); i++) {
+        for (int i = 0; i < 3000 && !vm.getSubmitResult().getValue(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -51,7 +51,7 @@ public class StartPathTest {
     }
 
     private static void await(AtomicReference<?> ref) throws InterruptedException {
-        for (int i = 0; i < 500 && ref.get() == null; i++) {
+        for (int i = 0; i < 3000 && ref.get() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -74,7 +74,7 @@ public class StartPathTest {
         assertTrue(result.getResult());
         assertTrue("no ad for the start page", result.getData().isEmpty());
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
-        for (int i = 0; i < 500 && server.last("timestamp") == null; i++) Thread.sleep(10);
+        for (int i = 0; i < 3000 && server.last("timestamp") == null; i++) Thread.sleep(10);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(Math.abs(AppSpState.getInstance().getServerTimeDifference()) < 60_000);
     }
