@@ -27,7 +27,11 @@ import com.galrato.basemodule.data.network.model.RepairBean;
 import com.galrato.module.service.viewmodel.AnalysisViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
+import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
 import com.galrato.module.service.viewmodel.RepairViewModel;
+import com.galrato.module.service.viewmodel.TrackPageViewModel;
+import com.galrato.module.service.viewmodel.VehicleCheckViewModel;
+import com.google.gson.Gson;
 import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
 import com.galrato.module.service.viewmodel.FenceListViewModel;
@@ -35,7 +39,9 @@ import com.galrato.module.service.viewmodel.FlowServiceViewModel;
 import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -204,5 +210,53 @@ public class ServiceJobsTest {
         RepairBean last = vm.getRepairData().getValue();
         assertEquals("First service", last.getMaintenanceType());
         assertTrue(String.valueOf(last.getNextDay()), Math.abs(last.getNextDay() - 245) <= 1);
+    }
+
+    /** Job 7: the health check finds the seeded tyre warning; the kept record shows again without a new check. */
+    @Test
+    public void healthCheckFindsTheTyreWarningAndKeepsTheRecord() throws Exception {
+        Gson gson = BaseApplication.getInstance().getAppComponent().getGson();
+        VehicleCheckViewModel vm = new VehicleCheckViewModel(data, new CompositeDisposable(), gson);
+        vm.requestCheck();
+        await(() -> has(vm.failedItems));
+        assertFalse(vm.passed.getValue());
+        assertFalse(vm.failedItems.getValue().isEmpty());
+        await(() -> !data.getUserCheck(data.getUserId() + "", vin).map(c -> c.getCheckTime()).subscribeOn(Schedulers.io()).onErrorReturnItem("").blockingGet().isEmpty());
+        VehicleCheckViewModel again = new VehicleCheckViewModel(data, new CompositeDisposable(), gson);
+        again.loadCachedResult();
+        await(() -> vm.checkTime.getValue().equals(again.checkTime.getValue()));
+        assertFalse(again.passed.getValue());
+    }
+
+    /** Job 3: a month's tracks list; deleting with none chosen shows the screen's message, the chosen one goes on the server too. */
+    @Test
+    public void trackMonthListsAndDeletesTheChosenTrack() throws Exception {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, -1);
+        TrackPageViewModel vm = new TrackPageViewModel(data, new CompositeDisposable());
+        vm.setYearMonth(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1);
+        vm.refresh();
+        await(() -> has(vm.trackList) && !vm.trackList.getValue().isEmpty());
+        vm.deleteSelectedTracks();
+        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.service_track_list_select_none), vm.getErrorMsg());
+        int before = server.store.getAsJsonArray("tracks").size();
+        vm.trackList.getValue().get(0).setSelected(true);
+        vm.deleteSelectedTracks();
+        await(() -> vm.deleteSuccess.getValue());
+        assertEquals(before - 1, server.store.getAsJsonArray("tracks").size());
+    }
+
+    /** Job 6: OTA finds the car's new version, books it for a time and starts the install on the server. */
+    @Test
+    public void otaFindsTheNewVersionBooksAndStartsIt() throws Exception {
+        MyVehicleOtaViewModel vm = new MyVehicleOtaViewModel(data, new CompositeDisposable(),
+                BaseApplication.getInstance().getAppComponent().getNettyClient(), new Gson());
+        vm.queryHasNewVersion();
+        await(() -> vm.otaTask != null);
+        assertEquals("V2.4.0", vm.newVersionName.getValue());
+        vm.scheduleInstall("2030-01-01 02:00", false);
+        await(() -> vm.isScheduled().getValue());
+        vm.startInstall();
+        await(() -> vm.isUpgrading.getValue());
     }
 }

@@ -44,7 +44,7 @@ public class MyFenceActivity extends BaseActivity<ActivityFenceListBinding, MyFe
     }
 
     @Override
-    public boolean isFeatureEnabled() {
+    public boolean isTrackingEnabled() {
         return true;
     }
 }

@@ -77,7 +77,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
             }
             setArguments(null);
         }
-        getBinding().setClickHandler(clickHandler);
+        getBinding().setEventListener(clickHandler);
     }
 
     @Override

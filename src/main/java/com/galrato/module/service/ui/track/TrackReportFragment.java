@@ -57,7 +57,7 @@ public class TrackReportFragment extends BaseFragment<FragmentTrackReportBinding
     }
 
     @Override
-    public void injectComponent() {
+    public void initArguments() {
         ServiceActivityComponent.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
                 .serviceViewModelModule(new ServiceViewModelModule(this))

@@ -67,8 +67,8 @@ public class AddFenceFragment extends BaseFragment<FragmentAddFenceBinding, AddF
     }
 
     @Override
-    public void bindVariables() {
-        getBinding().setClickHandler(clickHandler);
+    public void bindExtraVariables() {
+        getBinding().setFragment(clickHandler);
     }
 
     public class AddFenceClickHandler {

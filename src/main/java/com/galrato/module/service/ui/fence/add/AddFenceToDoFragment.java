@@ -66,8 +66,8 @@ public class AddFenceToDoFragment extends BaseFragment<FragmentAddFenceToDoBindi
     }
 
     @Override
-    public void bindVariables() {
-        getBinding().setClickHandler(clickHandler);
+    public void bindExtraVariables() {
+        getBinding().setUiEventListener(clickHandler);
     }
 
     public class AddFenceToDoClickHandler implements SetFenceNameDialogFragment.OnConfirmListener {

@@ -109,8 +109,8 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
     }
 
     @Override
-    public void bindVariables() {
-        getBinding().setClickHandler(clickHandler);
+    public void bindExtraVariables() {
+        getBinding().setEventListener(clickHandler);
     }
 
     @Override
