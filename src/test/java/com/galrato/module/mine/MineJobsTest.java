@@ -1,5 +1,6 @@
 package com.galrato.module.mine;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,23 +16,37 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.MessageListBean;
+import com.galrato.basemodule.data.network.model.ShareBean;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.mine.viewmodel.BindCarByHegeViewModel;
+import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
+import com.galrato.module.mine.viewmodel.BindCarByScanViewModel;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
 import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
 import com.galrato.module.mine.viewmodel.MyMessageViewModel;
+import com.galrato.module.mine.viewmodel.MyPersonViewModel;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
+import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
+import com.galrato.module.mine.viewmodel.VehicleSharesViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.time.Duration;
+import java.util.Base64;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,18 +61,21 @@ import backend.BackendServer;
 import di.module.AppModule;
 import vehicle.VehicleServer;
 
-/** Me part's view models (jobs 1 and 11) against the backend stand-in, signed in as the seeded owner. */
+/** Me part's view models against the backend stand-in, signed in as the seeded owner. */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
     private ApplicationComponent app;
     private DataManager data;
 
     @Before
-    public void signIn() {
+    public void signIn() throws Exception {
         BackendServer.fresh();
         VehicleServer.start();
-        // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
+        // The component initSdks builds and keeps (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
         app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();
+        Field kept = BaseApplication.class.getDeclaredField("appComponent");
+        kept.setAccessible(true);
+        kept.set(BaseApplication.getInstance(), app);
         data = app.getDataManager();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
@@ -74,11 +92,12 @@ public class MineJobsTest {
         data.setToken(bean.getToken());
         data.setVin(bean.getVin());
         data.setLoginStatus(1);
+        AppSpState.getInstance().setUserCarOwner(true); // LoginManager's owner check at login: the seeded user owns a car
     }
 
     private static <T> T await(Supplier<T> value) {
         for (int i = 0; i < 500 && value.get() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -188,5 +207,105 @@ public class MineJobsTest {
         other.updateLicensePlate("B54321");
         assertEquals("this car is not bound to your account", await(() -> other.getErrorMsg().isEmpty() ? null : other.getErrorMsg()));
         assertFalse(other.isLicenseUpdated.getValue());
+    }
+
+    private static String error(com.galrato.basemodule.base.BaseViewModel model) {
+        return await(() -> model.getErrorMsg().isEmpty() ? null : model.getErrorMsg());
+    }
+
+    /** Job 2: a nickname with symbols is refused with the profile's own message; a valid one is saved and read back. */
+    @Test
+    public void profileNicknameSavedAndReadBack() {
+        MyPersonViewModel person = new MyPersonViewModel(data, new CompositeDisposable());
+        assertFalse(person.updateNickName("Alex!!"));
+        assertEquals("Please enter a nickname", person.getErrorMsg());
+        assertTrue(person.updateNickName("Alex2"));
+        await(() -> "Alex2".equals(data.getName()) ? true : null);
+        MyPersonViewModel again = new MyPersonViewModel(data, new CompositeDisposable());
+        again.nickName.setValue(null);
+        again.loadUserInfo();
+        assertEquals("Alex2", await(() -> again.nickName.getValue()));
+    }
+
+    /** Job 3: the cropped, compressed avatar is uploaded; the profile keeps the URL that serves it. */
+    @Test
+    public void avatarUploaded() throws Exception {
+        MyPersonViewModel person = new MyPersonViewModel(data, new CompositeDisposable());
+        person.avatarUrl.setValue(null);
+        File photo = File.createTempFile("avatar", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        person.uploadAvatar(photo);
+        String url = await(() -> person.avatarUrl.getValue());
+        assertEquals(url, data.getUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
+        }
+    }
+
+    /** Job 4: the car screen's QR code binds the car and makes it the current one; an unreadable code is refused. */
+    @Test
+    public void bindByQrCode() {
+        BindCarByScanViewModel scan = new BindCarByScanViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        scan.scanCode.setValue("not a code");
+        scan.bindByScan();
+        assertEquals("QR code not recognised", error(scan));
+        scan.scanCode.setValue(Base64.getEncoder().encodeToString("LGAEZ0000TEST0002#1".getBytes()));
+        scan.bindByScan();
+        assertTrue(await(() -> scan.bindSuccess.getValue()));
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
+    }
+
+    /** Job 5: by VIN and certificate, a malformed certificate number is refused by the form and one that is not
+     *  the car's by the server; by phone, a short VIN is refused, then the SMS code sent binds the car as current. */
+    @Test
+    public void bindByCertificateThenByPhone() {
+        BindCarByHegeViewModel hege = new BindCarByHegeViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        hege.vin.setValue("LGAEZ0000TEST0002");
+        hege.certificate.setValue("100050000000001");
+        hege.bindCar();
+        assertEquals("Could not read the certificate", hege.getErrorMsg());
+        hege.certificate.setValue("100050000000000");
+        hege.bindCar();
+        assertFalse(await(() -> hege.bindSuccess.getValue()));
+        assertEquals("the certificateNo does not match the car", hege.getErrorMsg());
+
+        BindCarByPhoneViewModel phone = new BindCarByPhoneViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        phone.vin.setValue("LGAEZ0000");
+        phone.bindCar();
+        assertEquals("Invalid VIN", phone.getErrorMsg());
+        phone.vin.setValue("LGAEZ0000TEST0002");
+        phone.phone.setValue("13800000001");
+        phone.sendVerifyCode();
+        await(() -> phone.codeSent.getValue() ? true : null);
+        phone.certificate.setValue(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        phone.bindCar();
+        assertTrue(phone.getErrorMsg(), await(() -> phone.bindSuccess.getValue()));
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
+    }
+
+    /** Job 9: with the car offline, a key is shared through the server to a phone for a period with a note, then
+     *  listed and cancelled; a short phone number is refused with the form's message. */
+    @Test
+    public void shareKeyListAndCancel() {
+        VehicleAuthorizeAddModel add = new VehicleAuthorizeAddModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        add.isOffline = true;
+        add.vehicleId.setValue("LGAEZ0000TEST0001");
+        add.phone.setValue("1380000");
+        assertFalse(add.validateAndShare());
+        assertEquals("Please enter a valid phone number", add.getErrorMsg());
+        add.phone.setValue("13800000002");
+        add.remark.setValue("Weekend");
+        add.endDate.setValue(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
+        assertTrue(add.validateAndShare());
+        assertTrue(await(() -> add.shareComplete.getValue() ? true : null));
+
+        VehicleSharesViewModel shares = new VehicleSharesViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        shares.vin.setValue("LGAEZ0000TEST0001");
+        shares.setUseNetworkShare(true);
+        shares.refreshShareList();
+        ShareBean share = await(() -> shares.shareList.getValue()).get(0);
+        assertEquals("13800000002", share.getShareMobile());
+        shares.cancelShare(share);
+        await(() -> shares.shareList.getValue() != null && shares.shareList.getValue().isEmpty() ? true : null);
     }
 }

@@ -132,7 +132,7 @@ public class BindCarByHegeViewModel extends BaseViewModel implements EditVinDial
         // The login user is saved only when the account is not yet a car owner. Owners keep their
         // stored login.
         if (!AppSpState.getInstance().getUserCarOwner()) {
-            LoginUtils.saveLoginUser(getDataManager(), getDataManager().getPassword(), (LoginBean) result.getData());
+            LoginUtils.saveLoginUser(getDataManager(), getDataManager().getAccount(), (LoginBean) result.getData());
         }
         LoginBean loginBean = (LoginBean) result.getData();
         

@@ -155,7 +155,7 @@ public class BindCarByPhoneViewModel extends BaseViewModel implements EditVinDia
         // success.
         LoginBean loginBean = (LoginBean) result.getData();
         if (!AppSpState.getInstance().getUserCarOwner()) {
-            LoginUtils.saveLoginUser(getDataManager(), getDataManager().getPassword(), (LoginBean) result.getData());
+            LoginUtils.saveLoginUser(getDataManager(), getDataManager().getAccount(), (LoginBean) result.getData());
         }
         // The garage is loaded 1 s after binding. onCleared removes this callback if the ViewModel
         // goes away first.

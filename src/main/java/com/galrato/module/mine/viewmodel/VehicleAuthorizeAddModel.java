@@ -125,12 +125,12 @@ public class VehicleAuthorizeAddModel extends BaseViewModel implements BirthdayD
             return false;
         }
 
-        if (phone.getValue().equals(getDataManager().getPassword())) {
+        if (phone.getValue().equals(getDataManager().getAccount())) {
             setErrorMsg("不能分享给自己哦");
             return false;
         }
 
-        ReqShareBean shareBean = new ReqShareBean(getDataManager().getPassword(), vehicleId.getValue(), phone.getValue(), remark.getValue());
+        ReqShareBean shareBean = new ReqShareBean(getDataManager().getAccount(), vehicleId.getValue(), phone.getValue(), remark.getValue());
         addDisposable(getDataManager().checkDigitalKey(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
             onCheckSuccess(result);
         }, throwable -> {
@@ -203,7 +203,7 @@ public class VehicleAuthorizeAddModel extends BaseViewModel implements BirthdayD
      * Bluetooth key.
      */
     public void sendShare(String phone, long startTime, long endTime) {
-        ReqShareBean shareBean = new ReqShareBean(getDataManager().getPassword(), vehicleId.getValue(), phone, remark.getValue());
+        ReqShareBean shareBean = new ReqShareBean(getDataManager().getAccount(), vehicleId.getValue(), phone, remark.getValue());
         shareBean.setStartTime(startTime);
         shareBean.setEndTime(endTime);
         addDisposable(getDataManager().createShare(shareBean).compose(ResultTransformers.transformWithLoginCheckObserved(this)).subscribe(result -> {
