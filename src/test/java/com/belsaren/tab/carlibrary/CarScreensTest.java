@@ -20,7 +20,6 @@ import com.belsaren.tab.carlibrary.model.WeatherViewModel;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
-import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
@@ -39,7 +38,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
-import di.module.AppModule;
 import vehicle.VehicleServer;
 
 /** Car-tab screens' view models (jobs 5, 7, 12) against the backend and vehicle stand-ins, signed in as the seeded owner. */
@@ -53,8 +51,9 @@ public class CarScreensTest {
     @Before
     public void signIn() {
         cars = VehicleServer.start();
-        // The component initSdks builds (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
-        app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();
+        BackendServer.fresh();
+        BaseApplication.getInstance().initSdks(); // as the consent screen does
+        app = BaseApplication.getInstance().getAppComponent();
         data = app.getDataManager();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
