@@ -1,6 +1,5 @@
 package com.belsaren.tab.carlibrary.model;
 
-import com.galrato.basemodule.ui.DialogUtil;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -121,7 +120,7 @@ public class AcControlViewModel extends BaseViewModel {
     }
 
     public boolean isBusy() {
-        return !DialogUtil.isRecentlyShown();
+        return getDataManager().isBusy();
     }
 
     public BaseMessage pendingMessage;

@@ -561,7 +561,7 @@ class BleControlViewModel(
 
     fun isCommandSupported(command: Int): Boolean {
         return when (command) {
-            0, 1 -> dataManager.isDeveloperMode
+            0, 1 -> dataManager.debugToolToggleState
             2 -> dataManager.isDarkMode
             3 -> dataManager.isPolicyAccepted
             4, 5 -> dataManager.isTrackingEnabled

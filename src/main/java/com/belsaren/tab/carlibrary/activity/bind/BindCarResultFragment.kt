@@ -115,7 +115,7 @@ class BindCarResultFragment : BaseFragment<FragmentBindCarResultBinding, BindCar
            val bean = VehicleLocationBean()
            bean.vin = viewModel.vin.value
            viewModel.addDisposable(viewModel.dataManager2
-               .getOwnerCertificationUrl(bean)
+               .getOwnerAuthUrl(bean)
                .compose(
                    ResultTransformers.transformWithLoadingAndLoginCheck(
                        viewModel, ""

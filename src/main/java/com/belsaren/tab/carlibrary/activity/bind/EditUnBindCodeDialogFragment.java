@@ -41,7 +41,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
         String code = binding.etVin.getText().toString();
         if(TextUtils.isEmpty(code))return;
         // Unbind right away when the key is ready, otherwise check it first
-        if(viewModel.getDataManager2().isBle()){
+        if(viewModel.getDataManager2().isBluetoothKeyReady()){
             viewModel.unbindVehicle(code);
         }else {
             // The callback uses only the view model, not this fragment's views, so it still works

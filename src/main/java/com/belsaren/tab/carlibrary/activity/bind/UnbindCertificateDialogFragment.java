@@ -73,7 +73,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
             // does not need this fragment.
             dismiss();
             // Unbind right away when the key is ready, otherwise check it first
-            if(viewModel.getDataManager2().isBle()){
+            if(viewModel.getDataManager2().isBluetoothKeyReady()){
                 viewModel.unbindCertificate(certificate);
             }else {
                 viewModel.checkBluetoothKey(new BooleanCallback() {

@@ -136,7 +136,7 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
             val placeHolderRes = R.mipmap.charge_car_default
             // The pending flag is cleared when a car image arrives, whether or not picUrl is null.
             viewModel.pendingFlag.setValue(false)
-            binding.vehicleName.text = "我的 " + viewModel.dataManager2.vehicleModel
+            binding.vehicleName.text = "我的 " + viewModel.dataManager2.carName
             CommonUtil.loadImageWithPlaceholder(this, picUrl, placeHolderRes, binding.ivVehicleBg)
         }
         viewModel.stateOfCharge.observe(this) { integer: Int? ->

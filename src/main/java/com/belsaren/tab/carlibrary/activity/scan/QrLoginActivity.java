@@ -61,6 +61,7 @@ public class QrLoginActivity extends BaseActivity<ActivityQrLoginBinding, QrLogi
 
     @Override
     public void initData(@Nullable Bundle data) {
+        viewModel.getDataManager2().prepareQrLogin();
         int main_icon_qrlogin_vehicle = R.drawable.main_icon_qrlogin_vehicle;
         getBinding().ivVehicle.setImageResource(main_icon_qrlogin_vehicle);
         // Without a sign there is nothing to submit, so the screen closes before any observer is
