@@ -94,6 +94,7 @@ final class Account {
         out.addProperty("userId", user.get("customerId").getAsString());
         out.add("mobile", user.get("mobile"));
         out.add("nickname", user.get("nickName"));
+        out.addProperty("showWorkbench", user.has("showWorkbench") ? user.get("showWorkbench").getAsInt() : 0);
         return out;
     }
 

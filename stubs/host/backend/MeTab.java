@@ -1,10 +1,10 @@
 /*
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
- * profit, activities), the commodity list, coupons, cancelling the account and the dealer
- * workbench (clerk role, leads). Kept in the store: per user sign-in days, points, addresses,
- * coupons and the partner application; the leads clerks save. Coupon issues, commodities, partner
- * activities, sign-in awards and dealer clerks come from metab.json.
+ * profit, activities), the commodity list, coupons, follows and fans, cancelling the account and
+ * the dealer workbench (clerk role, leads). Kept in the store: per user sign-in days, points,
+ * addresses, coupons and the partner application; the leads clerks save. Coupon issues,
+ * commodities, partner activities, sign-in awards and dealer clerks come from metab.json.
  */
 package backend;
 
@@ -173,6 +173,20 @@ final class MeTab {
             JsonObject out = new JsonObject();
             out.add("list", page(mine, call));
             return out;
+        });
+
+        // A user's follows (type 0) or fans (type 1), each with the viewer's relation to them
+        s.app("account/getOtherUserFriends", call -> {
+            String viewer = call.user().get("customerId").getAsString(), who = call.param("userId");
+            boolean fans = "1".equals(call.param("type"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("friends")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get(fans ? "to" : "from").getAsString().equals(who)) {
+                    out.add(Community.profile(s, f.get(fans ? "from" : "to").getAsString(), viewer));
+                }
+            }
+            return page(out, call);
         });
 
         // Cancelling the account: nothing holds it back here; the SMS code sent to the account's phone confirms it

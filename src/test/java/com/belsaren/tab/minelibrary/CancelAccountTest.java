@@ -16,6 +16,7 @@ import com.belsaren.tab.minelibrary.model.MineCancleAccountByPhoneViewModel;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 
@@ -50,6 +51,8 @@ public class CancelAccountTest {
     public void wrongCodeKeepsAccountSentCodeCancelsIt() throws Exception {
         Utils.init((Application) ApplicationProvider.getApplicationContext());
         BackendServer server = BackendServer.fresh();
+        AppSpState.getInstance().setAppStartUserAgreement(true);
+        BaseApplication.getInstance().initSdks(); // ARouter and the application component, as the app starts them
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
         Map<String, String> form = new HashMap<>();

@@ -110,7 +110,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding, Mi
     @Override
     public void initViews() {
 
-        getBinding().setClickHandler(this.clickHandler);
+        getBinding().setEventListener(this.clickHandler);
 
     }
 

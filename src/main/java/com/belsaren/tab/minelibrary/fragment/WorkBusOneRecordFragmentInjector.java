@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.fragment;
 import com.galrato.basemodule.base.BaseFragmentMembersInjector;
 import com.belsaren.tab.minelibrary.model.WorkBusOneRecordViewModel;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
