@@ -2,9 +2,10 @@
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
  * profit, activities), the commodity list, coupons, follows and fans, cancelling the account and
- * the dealer workbench (clerk role, leads). Kept in the store: per user sign-in days, points,
- * addresses, coupons and the partner application; the leads clerks save. Coupon issues,
- * commodities, partner activities, sign-in awards and dealer clerks come from metab.json.
+ * the dealer workbench (clerk role, leads and their test-drive sheets). Kept in the store: per
+ * user sign-in days, points, addresses, coupons and the partner application; the leads clerks save
+ * with their test drives. Coupon issues, commodities, partner activities, sign-in awards and dealer
+ * clerks come from metab.json.
  */
 package backend;
 
@@ -221,6 +222,28 @@ final class MeTab {
             leads.add(lead);
             return lead.get("leadId").getAsInt();
         });
+        // A lead's test-drive sheets: a clerk books one (car type and date required), the lead lists them
+        s.app("lead/addDriver", call -> {
+            clerk(st, call.user());
+            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            if (call.param("carTypeId") == null || call.param("testDriverDate") == null) {
+                throw new Fail(500, "Choose a car type and a date");
+            }
+            JsonObject drive = new JsonObject();
+            drive.addProperty("reservationDriveId", drives.size() + 1);
+            drive.addProperty("carTypeId", Integer.parseInt(call.param("carTypeId")));
+            drive.addProperty("createDate", Long.parseLong(call.param("testDriverDate")));
+            drives.add(drive);
+            return drives.size();
+        });
+        s.app("lead/getDriverPage", call -> {
+            clerk(st, call.user());
+            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            JsonObject out = new JsonObject();
+            out.addProperty("total", drives.size());
+            out.add("list", page(drives, call));
+            return out;
+        });
         s.app("lead/todayLeadPage", call -> {
             JsonArray mine = myLeads(st, clerk(st, call.user()), true);
             JsonObject out = new JsonObject();
@@ -346,6 +369,15 @@ final class MeTab {
         }
         a.addProperty("defaultAddress", isDefault ? 1 : 0);
         return a;
+    }
+
+    private static JsonObject lead(JsonObject st, String leadId) throws Fail {
+        for (JsonElement e : list(st, "leads")) {
+            if (e.getAsJsonObject().get("leadId").getAsString().equals(leadId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "No such lead");
     }
 
     private static boolean channel(BackendServer.Call call, JsonObject coupon) {
