@@ -1,11 +1,11 @@
 /*
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
- * profit, activities), the commodity list, coupons, follows and fans, cancelling the account and
- * the dealer workbench (clerk role, leads and their test-drive sheets). Kept in the store: per
- * user sign-in days, points, addresses, coupons and the partner application; the leads clerks save
- * with their test drives. Coupon issues, commodities, partner activities, sign-in awards and dealer
- * clerks come from metab.json.
+ * profit, activities), the commodity list, the profile edit, coupons, follows and fans, cancelling
+ * the account and the dealer workbench (clerk role, leads and their test-drive sheets). Kept in the
+ * store: per user sign-in days, points, profile fields, addresses, coupons and the partner
+ * application; the leads clerks save with their test drives. Coupon issues, commodities, partner
+ * activities, sign-in awards and dealer clerks come from metab.json.
  */
 package backend;
 
@@ -173,6 +173,21 @@ final class MeTab {
             }
             JsonObject out = new JsonObject();
             out.add("list", page(mine, call));
+            return out;
+        });
+
+        // The profile the Me tab edits: the fields sent are stored and the stored profile comes back
+        s.app("account/modifyedUserInfo", call -> {
+            JsonObject me = call.user(), out = new JsonObject();
+            me.addProperty("nickName", call.param("nickname"));
+            for (String k : new String[]{"photo", "sex", "cityId", "birthdayStr", "education", "interest", "industry"}) {
+                if (call.param(k) != null) {
+                    me.addProperty(k, call.param(k));
+                }
+            }
+            out.addProperty("userIdStr", me.get("customerId").getAsString());
+            out.add("nickname", me.get("nickName"));
+            out.add("photo", me.get("photo"));
             return out;
         });
 
