@@ -1,9 +1,10 @@
 /*
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
- * profit, activities), the commodity list, coupons, cancelling the account and the dealer
- * workbench (clerk role, leads). Kept in the store: per user sign-in days, points, addresses,
- * coupons and the partner application; the leads clerks save. Coupon issues, commodities, partner
+ * profit, activities), the commodity list, the profile edit, coupons, follows and fans, cancelling
+ * the account and the dealer workbench (clerk role, leads and their test-drive sheets). Kept in the
+ * store: per user sign-in days, points, profile fields, addresses, coupons and the partner
+ * application; the leads clerks save with their test drives. Coupon issues, commodities, partner
  * activities, sign-in awards and dealer clerks come from metab.json.
  */
 package backend;
@@ -175,6 +176,35 @@ final class MeTab {
             return out;
         });
 
+        // The profile the Me tab edits: the fields sent are stored and the stored profile comes back
+        s.app("account/modifyedUserInfo", call -> {
+            JsonObject me = call.user(), out = new JsonObject();
+            me.addProperty("nickName", call.param("nickname"));
+            for (String k : new String[]{"photo", "sex", "cityId", "birthdayStr", "education", "interest", "industry"}) {
+                if (call.param(k) != null) {
+                    me.addProperty(k, call.param(k));
+                }
+            }
+            out.addProperty("userIdStr", me.get("customerId").getAsString());
+            out.add("nickname", me.get("nickName"));
+            out.add("photo", me.get("photo"));
+            return out;
+        });
+
+        // A user's follows (type 0) or fans (type 1), each with the viewer's relation to them
+        s.app("account/getOtherUserFriends", call -> {
+            String viewer = call.user().get("customerId").getAsString(), who = call.param("userId");
+            boolean fans = "1".equals(call.param("type"));
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("friends")) {
+                JsonObject f = e.getAsJsonObject();
+                if (f.get(fans ? "to" : "from").getAsString().equals(who)) {
+                    out.add(Community.profile(s, f.get(fans ? "from" : "to").getAsString(), viewer));
+                }
+            }
+            return page(out, call);
+        });
+
         // Cancelling the account: nothing holds it back here; the SMS code sent to the account's phone confirms it
         s.app("account/cancellation/validation", call -> {
             call.user();
@@ -206,6 +236,28 @@ final class MeTab {
             lead.addProperty("createDate", today());
             leads.add(lead);
             return lead.get("leadId").getAsInt();
+        });
+        // A lead's test-drive sheets: a clerk books one (car type and date required), the lead lists them
+        s.app("lead/addDriver", call -> {
+            clerk(st, call.user());
+            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            if (call.param("carTypeId") == null || call.param("testDriverDate") == null) {
+                throw new Fail(500, "Choose a car type and a date");
+            }
+            JsonObject drive = new JsonObject();
+            drive.addProperty("reservationDriveId", drives.size() + 1);
+            drive.addProperty("carTypeId", Integer.parseInt(call.param("carTypeId")));
+            drive.addProperty("createDate", Long.parseLong(call.param("testDriverDate")));
+            drives.add(drive);
+            return drives.size();
+        });
+        s.app("lead/getDriverPage", call -> {
+            clerk(st, call.user());
+            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            JsonObject out = new JsonObject();
+            out.addProperty("total", drives.size());
+            out.add("list", page(drives, call));
+            return out;
         });
         s.app("lead/todayLeadPage", call -> {
             JsonArray mine = myLeads(st, clerk(st, call.user()), true);
@@ -332,6 +384,15 @@ final class MeTab {
         }
         a.addProperty("defaultAddress", isDefault ? 1 : 0);
         return a;
+    }
+
+    private static JsonObject lead(JsonObject st, String leadId) throws Fail {
+        for (JsonElement e : list(st, "leads")) {
+            if (e.getAsJsonObject().get("leadId").getAsString().equals(leadId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "No such lead");
     }
 
     private static boolean channel(BackendServer.Call call, JsonObject coupon) {
