@@ -25,6 +25,7 @@ import com.galrato.basemodule.data.network.model.ElectricFenceBean;
 import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.basemodule.data.network.model.RepairBean;
 import com.galrato.module.service.viewmodel.AnalysisViewModel;
+import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
 import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
@@ -258,5 +259,16 @@ public class ServiceJobsTest {
         await(() -> vm.isScheduled().getValue());
         vm.startInstall();
         await(() -> vm.isUpgrading.getValue());
+    }
+
+    /** Job 9: the sentry messages list the car's events from the server, with no further page. */
+    @Test
+    public void sentryMessagesListTheCarsEvents() throws Exception {
+        ApaViewModel vm = new ApaViewModel(data, new CompositeDisposable(),
+                BaseApplication.getInstance().getAppComponent().getNettyClient(), new Gson());
+        vm.refreshSentryModes();
+        await(() -> has(vm.getSentryModeList()));
+        assertEquals(server.store.getAsJsonArray("sentry").size(), vm.getSentryModeList().getValue().size());
+        assertFalse(vm.getHasNextPage().getValue());
     }
 }

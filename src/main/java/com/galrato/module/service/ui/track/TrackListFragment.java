@@ -56,9 +56,9 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             final DateSelectDialog dateSelectDialog = new DateSelectDialog(TrackListFragment.this.viewModel, requireContext(),
                     "",
                     end.getTimeInMillis(), Calendar.getInstance().getTimeInMillis(),
-                    new kotlin.jvm.functions.Function1<DateBean, Object>() {
+                    new kotlin.jvm.functions.Function1<DateBean, kotlin.Unit>() {
                         @Override
-                        public Object invoke(DateBean dateBean) {
+                        public kotlin.Unit invoke(DateBean dateBean) {
                             // Type 1 carries a single day. Type 2 (below) also carries an end
                             // date. Type 0 carries only a year and a month.
                             Bundle bundle = new TrackListFragmentArgs.Builder()
@@ -81,9 +81,9 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
             final DateSelfSelectDialog dateSelectDialog = new DateSelfSelectDialog(TrackListFragment.this.requireContext(),
                     "",
                     end.getTimeInMillis(), Calendar.getInstance().getTimeInMillis(),
-                    new kotlin.jvm.functions.Function1<DateBean, Object>() {
+                    new kotlin.jvm.functions.Function1<DateBean, kotlin.Unit>() {
                         @Override
-                        public Object invoke(DateBean dateBean) {
+                        public kotlin.Unit invoke(DateBean dateBean) {
                             Bundle bundle = new TrackListFragmentArgs.Builder()
                                     .setYear(dateBean.getYear())
                                     .setMonth(dateBean.getMonth())
