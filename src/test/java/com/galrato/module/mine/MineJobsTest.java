@@ -8,10 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.LayoutInflater;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
 import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseActivityViewModelInjector;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
@@ -22,6 +24,9 @@ import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.mine.databinding.ActivityMessagePushBinding;
+import com.galrato.module.mine.databinding.ActivityMessagePushBindingImpl;
+import com.galrato.module.mine.ui.message.MessagePushActivity;
 import com.galrato.module.mine.viewmodel.BindCarByHegeViewModel;
 import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
 import com.galrato.module.mine.viewmodel.BindCarByScanViewModel;
@@ -55,6 +60,7 @@ import java.util.function.Supplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
@@ -116,12 +122,22 @@ public class MineJobsTest {
         assertTrue(mine.hasVehicle());
     }
 
-    /** Job 11: a push switch turned off is kept by the server and read back by the next screen. */
+    /** Job 11: on the push screen's binding the flow switch shows the flow notice, and turning it off saves that
+     *  notice: the server keeps it and the next screen reads it back. */
     @Test
     public void pushSwitchKeptAcrossRestarts() {
+        MessagePushActivity screen = Robolectric.buildActivity(MessagePushActivity.class).get();
         MessagePushViewModel push = new MessagePushViewModel(data, new CompositeDisposable());
+        BaseActivityViewModelInjector.injectViewModel(screen, push);
+        ActivityMessagePushBinding binding = new ActivityMessagePushBindingImpl(null,
+                LayoutInflater.from(screen).inflate(R.layout.activity_message_push, null));
+        binding.setViewModel(push);
+        binding.setActivity(screen.getClickHandler());
+        binding.executePendingBindings();
+        assertTrue(binding.switchFlawPush.isChecked());
         push.flow.setValue(null);
-        push.setFlow(false);
+        binding.switchFlawPush.setPressed(true);
+        binding.switchFlawPush.performClick();
         assertFalse(await(() -> push.flow.getValue()));
 
         MessagePushViewModel again = new MessagePushViewModel(data, new CompositeDisposable());
