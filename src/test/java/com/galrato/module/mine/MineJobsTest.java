@@ -26,7 +26,10 @@ import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.mine.databinding.ActivityMessagePushBinding;
 import com.galrato.module.mine.databinding.ActivityMessagePushBindingImpl;
+import com.galrato.module.mine.databinding.ActivityMyVehicleBinding;
+import com.galrato.module.mine.databinding.ActivityMyVehicleBindingImpl;
 import com.galrato.module.mine.ui.message.MessagePushActivity;
+import com.galrato.module.mine.ui.vehicle.MyVehicleActivity;
 import com.galrato.module.mine.viewmodel.BindCarByHegeViewModel;
 import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
 import com.galrato.module.mine.viewmodel.BindCarByScanViewModel;
@@ -207,16 +210,20 @@ public class MineJobsTest {
         assertEquals(1, list.size());
     }
 
-    /** Job 6: the vehicle page sets the car's own plate (mobilex/vehicle/customLicenseNo); for a car not
+    /** Job 6: the vehicle page sets the car's own plate (mobilex/vehicle/customLicenseNo) and shows it; for a car not
      *  bound to the owner the server's refusal is shown and the plate stays. */
     @Test
     public void vehiclePageSetsThePlate() {
         MyVehicleViewModel car = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
         car.vin.setValue("LGAEZ0000TEST0001");
-        car.updateLicensePlate("A12345");
+        car.updateLicensePlate("A54321");
         assertTrue(await(() -> car.isLicenseUpdated.getValue() ? true : null));
-        assertEquals("A12345", car.licensePlate.getValue());
-        assertEquals("A12345", BackendServer.start().store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("licenseNo").getAsString());
+        assertEquals("A54321", BackendServer.start().store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("licenseNo").getAsString());
+        ActivityMyVehicleBinding page = new ActivityMyVehicleBindingImpl(null, LayoutInflater.from(
+                Robolectric.buildActivity(MyVehicleActivity.class).get()).inflate(R.layout.activity_my_vehicle, null));
+        page.setViewModel(car);
+        page.executePendingBindings();
+        assertEquals("A54321", page.tvCurLicense.getText().toString());
 
         MyVehicleViewModel other = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
         other.vin.setValue("LGAEZ0000TEST0099");
