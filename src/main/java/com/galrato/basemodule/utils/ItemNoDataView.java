@@ -10,6 +10,10 @@ import android.widget.TextView;
 public class ItemNoDataView extends FrameLayout {
     private final TextView describe;
 
+    public ItemNoDataView(Context context) {
+        this(context, null);
+    }
+
     public ItemNoDataView(Context context, AttributeSet attrs) {
         super(context, attrs);
         describe = new TextView(context);

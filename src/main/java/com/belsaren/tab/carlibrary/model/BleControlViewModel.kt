@@ -102,7 +102,7 @@ class BleControlViewModel(
         }
     }
 
-    private val connectStatusListener: StringIntCallback = object : StringIntCallback {
+    private val connectStatusListener: StringIntCallback = object : StringIntCallback() {
         override fun onResult(mac: String, status: Int) {
             val s1 = String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
             else "STATUS_DISCONNECTED", Thread.currentThread().name)
@@ -318,7 +318,7 @@ class BleControlViewModel(
     }
 
     private fun saveLastDevice(accessToken: String?) {
-        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().saveLastDevice(accessToken)
+        BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().saveLastDevice(accessToken)
     }
 
     private fun clearDeviceState() {
@@ -331,7 +331,7 @@ class BleControlViewModel(
     private fun unregisterCallbacks() {
         mBluetoothConnectManager.removeControlListener(operationCallback)
         mBluetoothConnectManager.removeConnectListener(deviceCallback)
-        BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().clearLastDevice()
+        BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().clearLastDevice()
     }
 
     fun updateVehicleKey(vinCode: String) {
@@ -490,10 +490,10 @@ class BleControlViewModel(
             noncestrJson.put("", 1)
             val loginBean = VehicleLocationBean()
             loginBean.key = CryptoUtils.encrypt("EXAMPLE_KEY_0001", noncestrJson.toString())
-            dataManager.getIccid(loginBean)
-            val disposable: Disposable = dataManager.getIccid(loginBean)
+            dataManager.syncVehicleLocation(loginBean)
+            val disposable: Disposable = dataManager.syncVehicleLocation(loginBean)
                     .compose(ResultTransformers.transformWithLoginCheckObserved(this@BleControlViewModel))
-                    .subscribe({ result: HttpResult ->
+                    .subscribe({ result: HttpResult<*> ->
                         try {
                             val dataList = result.data
                             val key = (dataList as LinkedTreeMap<Any, Any>)["key"] as String?
@@ -528,7 +528,7 @@ class BleControlViewModel(
         if (!localMode) {
             mBluetoothConnectManager.addControlListener(operationCallback)
             mBluetoothConnectManager.addConnectListener(deviceCallback)
-            BaseApplication.getInstance().appComponent.bleComponent().getKeyManager().watchState(object : ResultCallback {
+            BaseApplication.getInstance().appComponent.bluetoothComponent.getKeyManager().watchState(object : ResultCallback {
 
                 override fun onSuccess() {}
 
@@ -561,7 +561,7 @@ class BleControlViewModel(
 
     fun isCommandSupported(command: Int): Boolean {
         return when (command) {
-            0, 1 -> dataManager.debugToolToggleState
+            0, 1 -> dataManager.isDeveloperMode
             2 -> dataManager.isDarkMode
             3 -> dataManager.isPolicyAccepted
             4, 5 -> dataManager.isTrackingEnabled
