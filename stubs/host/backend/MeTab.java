@@ -2,10 +2,11 @@
  * The backend stand-in's endpoints of the Me, partner and mall tabs (part of BackendServer):
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
  * profit, activities), the commodity list, the profile edit, coupons, follows and fans, cancelling
- * the account and the dealer workbench (clerk role, leads and their test-drive sheets). Kept in the
- * store: per user sign-in days, points, profile fields, addresses, coupons and the partner
- * application; the leads clerks save with their test drives. Coupon issues, commodities, partner
- * activities, sign-in awards and dealer clerks come from metab.json.
+ * the account and the dealer workbench (clerk role, leads and their test-drive sheets,
+ * opportunities). Kept in the store: per user sign-in days, points, profile fields, addresses,
+ * coupons and the partner application; the leads clerks save with their test drives and the
+ * opportunities. Coupon issues, commodities, partner activities, sign-in awards and dealer clerks
+ * come from metab.json.
  */
 package backend;
 
@@ -260,7 +261,7 @@ final class MeTab {
             return out;
         });
         s.app("lead/todayLeadPage", call -> {
-            JsonArray mine = myLeads(st, clerk(st, call.user()), true);
+            JsonArray mine = mine(st, "leads", clerk(st, call.user()), true);
             JsonObject out = new JsonObject();
             out.addProperty("total", mine.size());
             out.add("list", page(mine, call));
@@ -274,7 +275,28 @@ final class MeTab {
                 JsonObject stat = new JsonObject();
                 stat.addProperty("name", names[type - 1]);
                 stat.addProperty("type", type);
-                stat.addProperty("count", myLeads(st, me, type == 1).size());
+                stat.addProperty("count", mine(st, "leads", me, type == 1).size());
+                out.add(stat);
+            }
+            return out;
+        });
+        // Business opportunities: the same two views over the opportunities the clerk follows up
+        s.app("oppty/todayOpptyPage", call -> {
+            JsonArray mine = mine(st, "opptys", clerk(st, call.user()), true);
+            JsonObject out = new JsonObject();
+            out.addProperty("total", mine.size());
+            out.add("list", page(mine, call));
+            return out;
+        });
+        s.app("oppty/userBizOpptyStatPanel", call -> {
+            JsonObject me = clerk(st, call.user());
+            JsonArray out = new JsonArray();
+            String[] names = {"Today's opportunities", "All my opportunities"};
+            for (int type = 1; type <= 2; type++) {
+                JsonObject stat = new JsonObject();
+                stat.addProperty("name", names[type - 1]);
+                stat.addProperty("type", type);
+                stat.addProperty("count", mine(st, "opptys", me, type == 1).size());
                 out.add(stat);
             }
             return out;
@@ -290,9 +312,9 @@ final class MeTab {
         throw new Fail(500, "Not a dealer clerk");
     }
 
-    private static JsonArray myLeads(JsonObject st, JsonObject me, boolean todayOnly) {
+    private static JsonArray mine(JsonObject st, String key, JsonObject me, boolean todayOnly) {
         JsonArray out = new JsonArray();
-        for (JsonElement e : list(st, "leads")) {
+        for (JsonElement e : list(st, key)) {
             JsonObject lead = e.getAsJsonObject();
             if (lead.get("followUserId").getAsInt() == me.get("systemUserId").getAsInt()
                     && (!todayOnly || today().equals(lead.get("createDate").getAsString()))) {
