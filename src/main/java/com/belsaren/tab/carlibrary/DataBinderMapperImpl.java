@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.carlibrary.databinding.ActivityAcControlBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasPayResultBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasProductItemBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuBuyBindingImpl;
@@ -67,7 +66,6 @@ import com.belsaren.tab.carlibrary.databinding.FragmentOrderCarSeriesItemLayoutB
 import com.belsaren.tab.carlibrary.databinding.FragmentPlugInDialogBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentRemoteControlBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentSmallRadarItemLayoutBindingImpl;
-import com.belsaren.tab.carlibrary.databinding.FragmentSmallServiceBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarFaDongBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarHeGeBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarPhoneBindingImpl;
@@ -83,7 +81,6 @@ import com.belsaren.tab.carlibrary.databinding.ItemInfoYiViewLayoutBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemRemoteControl3BindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemRemoteControlItemBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemReserveAcListBindingImpl;
-import com.belsaren.tab.carlibrary.databinding.ItemSmallServiceListBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemToCarOwnerViewBindingImpl;
 
 import java.util.ArrayList;
@@ -106,16 +103,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding createFirstGroupBinding(DataBindingComponent component, View view,
       int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
-      case  LAYOUT_ACTIVITYACCONTROL: {
-        // Calling equals on the literal keeps the comparison null-safe, even though getDataBinder
-        // has already rejected a null tag.
-        if ("layout/activity_ac_control_0".equals(tag)) {
-          return new ActivityAcControlBindingImpl(component, view);
-        }
-        // A non-null tag that names some other layout ends here, and the message carries the
-        // received tag so the mismatching view can be traced.
-        throw new IllegalArgumentException("The tag for activity_ac_control is invalid. Received: " + tag);
-      }
       case  LAYOUT_ADASPAYRESULT: {
         if ("layout/activity_adas_pay_result_0".equals(tag)) {
           return new ActivityAdasPayResultBindingImpl(component, view);
@@ -477,12 +464,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_small_radar_item_layout is invalid. Received: " + tag);
       }
-      case  LAYOUT_FRAGMENTSMALLSERVICE: {
-        if ("layout/fragment_small_service_0".equals(tag)) {
-          return new FragmentSmallServiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_small_service is invalid. Received: " + tag);
-      }
       case  LAYOUT_FRAGMENTUNBINDCARFADONG: {
         if ("layout/fragment_unbind_car_fa_dong_0".equals(tag)) {
           return new FragmentUnbindCarFaDongBindingImpl(component, view);
@@ -572,12 +553,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemReserveAcListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reserve_ac_list is invalid. Received: " + tag);
-      }
-      case  LAYOUT_ITEMSMALLSERVICELIST: {
-        if ("layout/item_small_service_list_0".equals(tag)) {
-          return new ItemSmallServiceListBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_small_service_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOCAROWNERVIEW: {
         if ("layout/item_to_car_owner_view_0".equals(tag)) {
@@ -852,7 +827,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.galrato.basemodule.DataBinderMapperImpl());
-    result.add(new com.galrato.module.service.DataBinderMapperImpl());
     return result;
   }
 
