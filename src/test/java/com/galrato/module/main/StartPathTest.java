@@ -5,28 +5,32 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
 import com.belsaren.bean.StartPageAdBean;
-import com.belsaren.bean.base.BaseArrayResponse;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.fragment.MallWebFragment;
-import com.galrato.module.main.presenter.AdPresenter;
+import com.galrato.module.main.activity.AdActivity;
+import com.galrato.module.main.activity.PrivacyActivity;
+import com.galrato.module.main.activity.SplashActivity;
 import com.galrato.module.main.viewmodel.MainViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import contract.AdView;
-
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
@@ -35,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start path's jobs (issue 5, jobs 1-3) through the presenter and view model its screens drive, against the backend stand-in. */
+/** The start path's jobs (issue 5, jobs 1-3) through its screens and the view model the main screen drives, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private BackendServer server;
@@ -48,19 +52,41 @@ public class StartPathTest {
         BaseApplication.getInstance().initSdks();
     }
 
-    /** Job 1: Splash syncs the server time and loads the start ads; with none for the start page it goes on to the main screen. */
+    /** The next screen a screen starts (waiting for the answers that decide it). */
+    private static Intent next(Class<? extends Activity> expected) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        LoginJobsTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static void set(String name, Object value) throws Exception {
+        Field field = BaseApplication.class.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(BaseApplication.getInstance(), value);
+    }
+
+    /** Job 1: a new user gets the consent screen; agreeing stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
     @Test
-    public void splashSyncsTimeAndFindsNoStartAd() throws Exception {
-        AtomicReference<BaseArrayResponse<StartPageAdBean>> ads = new AtomicReference<>();
-        AdPresenter presenter = new AdPresenter(new AdView() {
-            @Override public void onStartPageAdResult(BaseArrayResponse<StartPageAdBean> result) { ads.set(result); }
-            @Override public void showError(String e) { }
-            @Override public void showLoading(boolean isShow) { }
-        });
-        presenter.syncServiceTime();
-        presenter.loadAds(false);
-        LoginJobsTest.await(() -> ads.get() != null && server.last("timestamp") != null);
-        assertTrue("no ad for the start page", ads.get().getData().isEmpty());
+    public void consentThenSplashLoadsTheStartAd() throws Exception {
+        AppSpState.getInstance().setAppStartUserAgreement(false);
+        set("sdksStarted", false); // a new user's start has begun no SDK
+        set("appComponent", null);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent consent = next(PrivacyActivity.class);
+        Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get().findViewById(R.id.tv_ok_view).performClick();
+        next(MainActivity.class);
+        assertTrue(AppSpState.getInstance().getAppStartUserAgreement());
+        assertNotNull(BaseApplication.getInstance().getAppComponent());
+
+        JsonObject ad = server.store.getAsJsonArray("ads").get(0).getAsJsonObject().deepCopy();
+        ad.addProperty("advertisePositionCode", 19);
+        server.store.getAsJsonArray("ads").add(ad);
+        server.requests.clear();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertEquals(ad.get("advertiseName").getAsString(), next(AdActivity.class).<StartPageAdBean>getParcelableExtra("key_start_page_bean_value").getAdvertiseName());
+        LoginJobsTest.await(() -> server.last("timestamp") != null);
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
     }
 
