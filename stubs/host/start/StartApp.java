@@ -2,7 +2,7 @@
  * The start command's host (not part of the app): Robolectric stands in for the phone.
  * It boots the application named in the manifest, launches the launcher activity, follows the
  * activities it starts until a screen stays (agreeing on a new user's consent screen, after printing
- * it), prints the text on screen and saves a PNG of it.
+ * it and saving a PNG of it), prints the text on screen and saves a PNG of it.
  * Run through the README's start command (mvn ... exec:exec@start).
  */
 package start;
@@ -64,7 +64,9 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next == null && activity.getClass().getName().endsWith(".PrivacyActivity")) {
                 // the new user's consent screen: print it, then agree as the user (the consent and SDK start follow)
-                print(activity);
+                String consentPng = System.getProperty("consent.png", "target/consent-screen.png");
+                Host.savePng(print(activity), consentPng);
+                System.out.println("Saved " + consentPng);
                 View agree = activity.findViewById(activity.getResources().getIdentifier("tv_ok_view", "id", activity.getPackageName()));
                 agree.performClick();
                 for (int i = 0; i < 10 && next == null; i++) {

@@ -25,6 +25,7 @@ import com.galrato.module.main.activity.AdActivity;
 import com.galrato.module.main.activity.PrivacyActivity;
 import com.galrato.module.main.activity.SplashActivity;
 import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -50,6 +51,7 @@ public class StartPathTest {
         server = BackendServer.fresh();
         app = ApplicationProvider.getApplicationContext();
         AppSpState.getInstance().clearUserSession();
+        SPUtils.getInstance("preference_store").clear(); // SPUtils keeps its stores across tests: start as a new install
     }
 
     /** The next screen a screen starts (waiting for the answers that decide it). */
