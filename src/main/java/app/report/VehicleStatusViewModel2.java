@@ -198,7 +198,7 @@ public class VehicleStatusViewModel2 {
         licenses.clear();
         set(authText, null);
         set(bindCode, null);
-        set(ready, null);
+        set(ready, false); // the BLE panel stores it in a non-null flag: signed out, no owner link
         set(serviceConfig, null);
     }
 

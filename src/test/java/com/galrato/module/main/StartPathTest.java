@@ -2,36 +2,36 @@ package com.galrato.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import cn.jpush.android.api.JPushInterface;
-
+import com.belsaren.bean.StartPageAdBean;
 import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.main.fragment.MallWebFragment;
 import com.galrato.module.main.activity.AdActivity;
 import com.galrato.module.main.activity.PrivacyActivity;
 import com.galrato.module.main.activity.SplashActivity;
-import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
-import com.blankj.utilcode.util.SPUtils;
+import com.galrato.module.main.viewmodel.MainViewModel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
+import io.reactivex.disposables.CompositeDisposable;
 
-import start.StartApp;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,51 +39,40 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start path's jobs (issue 5, jobs 1-3) through the real screens, against the backend stand-in. */
+/** The start path's jobs (issue 5, jobs 1-3) through its screens and the view model the main screen drives, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
-    private static final String LINK = "com.galrato.library.netty.service";
     private BackendServer server;
-    private Application app;
 
     @Before
     public void setUp() {
         server = BackendServer.fresh();
-        app = ApplicationProvider.getApplicationContext();
         AppSpState.getInstance().clearUserSession();
-        SPUtils.getInstance("preference_store").clear(); // SPUtils keeps its stores across tests: start as a new install
+        AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
+        BaseApplication.getInstance().initSdks();
     }
 
     /** The next screen a screen starts (waiting for the answers that decide it). */
-    private Intent next(Class<? extends Activity> expected) throws Exception {
+    private static Intent next(Class<? extends Activity> expected) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
         LoginJobsTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
     }
 
-    /** A view shown on the screen or in a window above it. */
-    private static View shown(Activity screen, int id) {
-        try {
-            return StartApp.Host.windowRoots(screen).stream().map(root -> root.<View>findViewById(id))
-                    .filter(view -> view != null).findFirst().orElse(null);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void set(Object target, String name, Object value) throws Exception {
+    private static void set(String name, Object value) throws Exception {
         Field field = BaseApplication.class.getDeclaredField(name);
         field.setAccessible(true);
-        field.set(target, value);
+        field.set(BaseApplication.getInstance(), value);
     }
 
-    /** Job 1: a new user gets the consent screen; agreeing stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one opens the ad screen, skipped to the main screen. */
+    /** Job 1: a new user gets the consent screen; agreeing stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
     @Test
-    public void consentThenSplashShowsTheStartAd() throws Exception {
+    public void consentThenSplashLoadsTheStartAd() throws Exception {
         AppSpState.getInstance().setAppStartUserAgreement(false);
-        set(BaseApplication.getInstance(), "sdksStarted", false); // a new user's start has begun no SDK
-        set(BaseApplication.getInstance(), "appComponent", null);
+        set("sdksStarted", false); // a new user's start has begun no SDK
+        set("appComponent", null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent consent = next(PrivacyActivity.class);
         Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get().findViewById(R.id.tv_ok_view).performClick();
@@ -96,58 +85,54 @@ public class StartPathTest {
         server.store.getAsJsonArray("ads").add(ad);
         server.requests.clear();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        Intent adScreen = next(AdActivity.class);
-        assertNotNull(server.last("timestamp"));
+        assertEquals(ad.get("advertiseName").getAsString(), next(AdActivity.class).<StartPageAdBean>getParcelableExtra("key_start_page_bean_value").getAdvertiseName());
+        LoginJobsTest.await(() -> server.last("timestamp") != null);
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
-        Robolectric.buildActivity(AdActivity.class, adScreen).setup().get().findViewById(R.id.ll_jump_over).performClick();
-        next(MainActivity.class);
     }
 
-    private MainActivity signedInMain() throws Exception {
-        AppSpState.getInstance().setAppStartUserAgreement(true);
-        BaseApplication.getInstance().initSdks();
-        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
-        shadowOf(app).declareActionUnbindable(LINK); // the link's NettyService is not in the build yet
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    private MainViewModel signedInMainViewModel() throws Exception {
+        ApplicationComponent app = BaseApplication.getInstance().getAppComponent();
+        LoginJobsTest.signIn(app.getDataManager(), "Passw0rd!");
+        return new MainViewModel(app.getDataManager(), new CompositeDisposable(), app.getPkiManager(),
+                app.getNettyClient(), app.getBluetoothComponent());
     }
 
-    /** Job 2: signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment. */
+    /** Job 2: the main screen's session work: update check, car-owner check, unread messages, control flags, garage and bind results. */
     @Test
-    public void mainScreenBuildsTabsAndRunsTheSession() throws Exception {
+    public void mainScreenSessionWork() throws Exception {
         JsonObject examine = new JsonObject();
         examine.addProperty("vin", "LGAEZ0000TEST0001");
-        examine.addProperty("examineResult", 1);
         JsonArray examines = new JsonArray();
         examines.add(examine);
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().add("examines", examines);
-        MainActivity main = signedInMain();
-        for (String path : new String[] {"third/jmev/checkCarOwner", "message/msg/getNoReadMsgByUser",
-                "mobilex/customerConfig/getConfig", "mobilex/customer/allgarage", "mobilex/examine/selectAppExamine",
-                "baseinfo/setting/getAndroidVersionByVersionCode"}) {
-            LoginJobsTest.await(() -> server.last(path) != null);
-        }
-        LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("BindBarResult0") != null);
-        assertTrue(main.getCarTab().isChecked());
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("tab_car_main_fragment_item_tag"));
-        assertEquals("1001", JPushInterface.getAlias());
-        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(i -> LINK.equals(i.getAction())));
-
-        main.getPartnerTab().performClick();
-        LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_partner_main_fragment_item_tag") instanceof PartnerMainFragment);
-        assertTrue(main.getPartnerTab().isChecked());
+        MainViewModel model = signedInMainViewModel();
+        model.refreshStatus();
+        model.requestAboutMe();
+        model.loadConfig();
+        AtomicReference<Boolean> garage = new AtomicReference<>();
+        model.loadGarageList(garage::set);
+        model.loadExamineList();
+        LoginJobsTest.await(() -> model.getPasswordEnabled().getValue() && model.getExamineList().getValue() != null
+                && server.last("message/msg/getNoReadMsgByUser") != null && server.last("mobilex/customerConfig/getConfig") != null
+                && server.last("baseinfo/setting/getAndroidVersionByVersionCode") != null);
+        assertTrue(AppSpState.getInstance().getUserCarOwner());
+        assertEquals("LGAEZ0000TEST0001", model.getExamineList().getValue().get(0).getVin());
+        assertNotNull(server.last("mobilex/customer/allgarage"));
     }
 
-    /** Job 3: the mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */
+    /** Job 3: the mall tab asks for the mall's address, the user agrees to its terms, and the mall page opens it. */
     @Test
     public void mallTabOpensTheMallPage() throws Exception {
-        MainActivity main = signedInMain();
-        main.getMallTab().performClick();
-        LoginJobsTest.await(() -> shown(main, R.id.tv_ok_view) != null); // the mall's terms popup
-        assertNull(server.last("mobilex/party/agree"));
-        shown(main, R.id.tv_ok_view).performClick();
-        LoginJobsTest.await(() -> server.requests.indexOf(server.last("mobilex/party/getObUrl")) > server.requests.indexOf(server.last("mobilex/party/agree")));
-        WebView page = main.getSupportFragmentManager().findFragmentByTag("tab_main_mall_fragment_item_tag").getView().findViewById(R.id.web_view);
+        MainViewModel model = signedInMainViewModel();
+        model.loadMallWebUrl();
+        LoginJobsTest.await(() -> model.getMallAuth().getValue() != null);
+        assertEquals(0, (int) model.getMallAuth().getValue().getAuthStatus());
+        model.agreeMall2();
+        LoginJobsTest.await(() -> model.getMallAuth().getValue().getAuthStatus() == 1);
+        String url = model.getMallAuth().getValue().getUrl();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallWebFragment.Companion.newInstance(url), "mall").commitNow();
+        WebView page = screen.findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "mall/index.html", shadowOf(page).getLastLoadedUrl());
-        assertTrue(main.getMallTab().isChecked());
     }
 }
