@@ -17,7 +17,7 @@ import org.apache.commons.lang3.StringUtils
 
 /**
  * Interest picker screen. On submit, the chosen interests are joined with commas and posted
- * through SessionManager before the screen closes.
+ * through RxBusEvents before the screen closes.
  */
 @Route(path = "/mineModule/path_mine_user_interest_view_activity")
 class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding, UserInterestViewModel>() {
