@@ -157,6 +157,7 @@ final class Core {
 
     static JsonObject userOf(BackendServer s, BackendServer.Call call) throws BackendServer.Fail {
         String token = call.header("accessToken") != null ? call.header("accessToken") : call.header("token");
+        token = token != null ? token : call.param("token"); // the app sends no session headers to the PKI gateway (any URL with "pki"), but the token in the body
         JsonElement who = token == null ? null : s.store.getAsJsonObject("sessions").get(token);
         if (who == null) {
             throw new BackendServer.Fail(160023, "token expired, please sign in again");

@@ -2,6 +2,7 @@ package com.galrato.module.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,28 +11,29 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import androidx.fragment.app.FragmentActivity;
+import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
+import cn.jpush.android.api.JPushInterface;
+
 import com.belsaren.bean.StartPageAdBean;
 import com.galrato.basemodule.base.BaseApplication;
-import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
-import com.galrato.module.main.fragment.MallWebFragment;
 import com.galrato.module.main.activity.AdActivity;
 import com.galrato.module.main.activity.PrivacyActivity;
 import com.galrato.module.main.activity.SplashActivity;
-import com.galrato.module.main.viewmodel.MainViewModel;
+import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import io.reactivex.disposables.CompositeDisposable;
-
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
+
+import start.StartApp;
+
+import vehicle.VehicleServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,13 +41,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start path's jobs (issue 5, jobs 1-3) through its screens and the view model the main screen drives, against the backend stand-in. */
+/** The start path's jobs (issue 5, jobs 1-3) through the real screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
+    private static final String LINK = "com.galrato.library.netty.service";
     private BackendServer server;
+    private final Application app = ApplicationProvider.getApplicationContext();
 
     @Before
     public void setUp() {
+        VehicleServer.start(); // the car tab's endpoints and the vehicle link's server
         server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
@@ -53,12 +58,21 @@ public class StartPathTest {
     }
 
     /** The next screen a screen starts (waiting for the answers that decide it). */
-    private static Intent next(Class<? extends Activity> expected) throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+    private Intent next(Class<? extends Activity> expected) throws Exception {
         LoginJobsTest.await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(expected.getName(), next.getComponent().getClassName());
         return next;
+    }
+
+    /** A view shown on the screen or in a window above it. */
+    private static View shown(Activity screen, int id) {
+        try {
+            return StartApp.Host.windowRoots(screen).stream().map(root -> root.<View>findViewById(id))
+                    .filter(view -> view != null).findFirst().orElse(null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void set(String name, Object value) throws Exception {
@@ -90,49 +104,49 @@ public class StartPathTest {
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
     }
 
-    private MainViewModel signedInMainViewModel() throws Exception {
-        ApplicationComponent app = BaseApplication.getInstance().getAppComponent();
-        LoginJobsTest.signIn(app.getDataManager(), "Passw0rd!");
-        return new MainViewModel(app.getDataManager(), new CompositeDisposable(), app.getPkiManager(),
-                app.getNettyClient(), app.getBluetoothComponent());
+    private MainActivity signedInMain() throws Exception {
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        shadowOf(app).declareActionUnbindable(LINK); // Robolectric runs no service: the link's start is checked, not its binding
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 2: the main screen's session work: update check, car-owner check, unread messages, control flags, garage and bind results. */
+    /** Job 2: signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment. */
     @Test
-    public void mainScreenSessionWork() throws Exception {
+    public void mainScreenBuildsTabsAndRunsTheSession() throws Exception {
         JsonObject examine = new JsonObject();
         examine.addProperty("vin", "LGAEZ0000TEST0001");
+        examine.addProperty("examineResult", 1);
         JsonArray examines = new JsonArray();
         examines.add(examine);
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().add("examines", examines);
-        MainViewModel model = signedInMainViewModel();
-        model.refreshStatus();
-        model.requestAboutMe();
-        model.loadConfig();
-        AtomicReference<Boolean> garage = new AtomicReference<>();
-        model.loadGarageList(garage::set);
-        model.loadExamineList();
-        LoginJobsTest.await(() -> model.getPasswordEnabled().getValue() && model.getExamineList().getValue() != null
-                && server.last("message/msg/getNoReadMsgByUser") != null && server.last("mobilex/customerConfig/getConfig") != null
-                && server.last("baseinfo/setting/getAndroidVersionByVersionCode") != null);
-        assertTrue(AppSpState.getInstance().getUserCarOwner());
-        assertEquals("LGAEZ0000TEST0001", model.getExamineList().getValue().get(0).getVin());
-        assertNotNull(server.last("mobilex/customer/allgarage"));
+        MainActivity main = signedInMain();
+        for (String path : new String[] {"third/jmev/checkCarOwner", "message/msg/getNoReadMsgByUser",
+                "mobilex/customerConfig/getConfig", "mobilex/customer/allgarage", "mobilex/examine/selectAppExamine",
+                "baseinfo/setting/getAndroidVersionByVersionCode"}) {
+            LoginJobsTest.await(() -> server.last(path) != null);
+        }
+        LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("BindBarResult0") != null);
+        assertTrue(main.getCarTab().isChecked());
+        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("tab_car_main_fragment_item_tag"));
+        assertEquals("1001", JPushInterface.getAlias());
+        assertTrue(shadowOf(app).getAllStartedServices().stream().anyMatch(i -> LINK.equals(i.getAction())));
+
+        main.getPartnerTab().performClick();
+        LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_partner_main_fragment_item_tag") instanceof PartnerMainFragment);
+        assertTrue(main.getPartnerTab().isChecked());
     }
 
-    /** Job 3: the mall tab asks for the mall's address, the user agrees to its terms, and the mall page opens it. */
+    /** Job 3: the mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */
     @Test
     public void mallTabOpensTheMallPage() throws Exception {
-        MainViewModel model = signedInMainViewModel();
-        model.loadMallWebUrl();
-        LoginJobsTest.await(() -> model.getMallAuth().getValue() != null);
-        assertEquals(0, (int) model.getMallAuth().getValue().getAuthStatus());
-        model.agreeMall2();
-        LoginJobsTest.await(() -> model.getMallAuth().getValue().getAuthStatus() == 1);
-        String url = model.getMallAuth().getValue().getUrl();
-        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        screen.getSupportFragmentManager().beginTransaction().add(android.R.id.content, MallWebFragment.Companion.newInstance(url), "mall").commitNow();
-        WebView page = screen.findViewById(R.id.web_view);
+        MainActivity main = signedInMain();
+        main.getMallTab().performClick();
+        LoginJobsTest.await(() -> shown(main, R.id.tv_ok_view) != null); // the mall's terms popup
+        assertNull(server.last("mobilex/party/agree"));
+        shown(main, R.id.tv_ok_view).performClick();
+        LoginJobsTest.await(() -> server.requests.indexOf(server.last("mobilex/party/getObUrl")) > server.requests.indexOf(server.last("mobilex/party/agree")));
+        WebView page = main.getSupportFragmentManager().findFragmentByTag("tab_main_mall_fragment_item_tag").getView().findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "mall/index.html", shadowOf(page).getLastLoadedUrl());
+        assertTrue(main.getMallTab().isChecked());
     }
 }
