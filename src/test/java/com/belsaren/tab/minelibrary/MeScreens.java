@@ -1,0 +1,137 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.login.LoginJobsTest;
+import com.galrato.library.netty.NettyService;
+import com.galrato.module.main.MainActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import vehicle.ServiceHost;
+import vehicle.VehicleServer;
+
+/** The way to the Me tab's screens in the tests: the seeded user signed in, the main screen on its Me tab, the screens it starts. */
+public final class MeScreens {
+    private MeScreens() {
+    }
+
+    /** A fresh backend, the user signed in through the login screen's model (as the login part's screens do). */
+    public static BackendServer signIn() throws Exception {
+        BackendServer server = BackendServer.fresh();
+        // Not a car owner: the car tab's status call goes out without the portal token and ends an owner's session (see the report).
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().remove("vin");
+        AppSpState.getInstance().clearUserSession();
+        AppSpState.getInstance().setAppStartUserAgreement(true);
+        BaseApplication.getInstance().initSdks();
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        return server;
+    }
+
+    /** The main screen with its Me tab picked. */
+    public static MainActivity meTab() {
+        VehicleServer.start();
+        new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.galrato.module.main.R.id.rb_tab_mine_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("the screen did not get there", done.getAsBoolean());
+    }
+
+    /** The screen the last click started, as the system would start it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A next(Class<A> expected) {
+        Application app = ApplicationProvider.getApplicationContext();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        A screen = Robolectric.buildActivity(expected, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** The text of the last toast shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The first view under root showing exactly this text. */
+    public static View text(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) {
+            return root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays a list out on a phone-sized screen so its rows exist. */
+    public static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The row of a list that shows this text (the list laid out first). */
+    public static View row(RecyclerView list, String text) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i), text) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Taps a popup's view, as the user taps the popup that is showing. */
+    public static void tapPopup(int id) {
+        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        popup.getContentView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
