@@ -256,7 +256,7 @@ public class ServiceJobsTest {
         await(() -> vm.otaTask != null);
         assertEquals("V2.4.0", vm.newVersionName.getValue());
         vm.scheduleInstall("2030-01-01 02:00", false);
-        await(() -> vm.isScheduled().getValue());
+        await(() -> vm.isScheduled.getValue());
         vm.startInstall();
         await(() -> vm.isUpgrading.getValue());
     }

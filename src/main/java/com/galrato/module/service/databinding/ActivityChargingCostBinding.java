@@ -92,7 +92,7 @@ public abstract class ActivityChargingCostBinding extends ViewDataBinding {
 
   @Nullable
   public ChargingCostActivity.ClickHandler getPresenter() {
-    return presenter;
+    return mPresenter;
   }
 
   /**
@@ -103,7 +103,7 @@ public abstract class ActivityChargingCostBinding extends ViewDataBinding {
 
   @Nullable
   public ReportingCostViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

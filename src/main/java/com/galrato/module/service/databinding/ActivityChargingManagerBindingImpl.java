@@ -245,7 +245,7 @@ public class ActivityChargingManagerBindingImpl extends ActivityChargingManagerB
 
                     if (activity != null) {
                         // read activity.totalChargingNums
-                        activityTotalChargingNums = activity.getTotalChargingNums();
+                        activityTotalChargingNums = activity.getTotalText();
                     }
                     // Moves slot 0 to the current field and drops the old one. With a null
                     // activity the slot is cleared and the text becomes null.
@@ -262,7 +262,7 @@ public class ActivityChargingManagerBindingImpl extends ActivityChargingManagerB
 
                     if (activity != null) {
                         // read activity.timeRange
-                        activityTimeRange = activity.getTimeRange();
+                        activityTimeRange = activity.getSelectionText();
                     }
                     updateRegistration(2, activityTimeRange);
 
@@ -278,7 +278,7 @@ public class ActivityChargingManagerBindingImpl extends ActivityChargingManagerB
 
                 if (viewModel != null) {
                     // read viewModel.vehicleList
-                    viewModelVehicleList = viewModel.getVehicleList();
+                    viewModelVehicleList = viewModel.getGarageVehicles();
                 }
                 // LiveData updates reach this binding only while a lifecycle owner is set on it.
                 updateLiveDataRegistration(1, viewModelVehicleList);

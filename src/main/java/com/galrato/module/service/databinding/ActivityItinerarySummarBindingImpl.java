@@ -270,7 +270,7 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
 
                 if (viewModel != null) {
                     // read viewModel.total2
-                    viewModelTotal2 = viewModel.getTotal2();
+                    viewModelTotal2 = viewModel.getTotal();
                 }
                 updateLiveDataRegistration(1, viewModelTotal2);
 
@@ -328,7 +328,7 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
                 listenerJavaLangObjectNull = (eventListener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    eventListener.onVehicleClick(callbackArg_0);
+                    eventListener.onGarageClick(callbackArg_0);
                 }
                 break;
             }
@@ -337,7 +337,7 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
                 listenerJavaLangObjectNull = (eventListener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    eventListener.onTimeClick(callbackArg_0);
+                    eventListener.onDateClick(callbackArg_0);
                 }
                 break;
             }

@@ -74,14 +74,14 @@ public abstract class FragmentDriverEditGroupBinding extends ViewDataBinding {
 
   @Nullable
   public DriverGroupViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   public abstract void setEventListener(@Nullable DriverGroupEditFragment.SelectionActions eventListener);
 
   @Nullable
   public DriverGroupEditFragment.SelectionActions getEventListener() {
-    return eventListener;
+    return mEventListener;
   }
 
   @NonNull

@@ -237,7 +237,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
 
                     if (viewModel != null) {
                         // read viewModel.people
-                        viewModelPeople = viewModel.getPeople();
+                        viewModelPeople = viewModel.getDriverCount();
                     }
                     // Also called with null when there is no view model, which drops the observer
                     // on the previous LiveData.
@@ -281,7 +281,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
 
                     if (viewModel != null) {
                         // read viewModel.totalVehicles
-                        viewModelTotalVehicles = viewModel.getTotalVehicles();
+                        viewModelTotalVehicles = viewModel.getVinCount();
                     }
                     updateLiveDataRegistration(2, viewModelTotalVehicles);
 

@@ -67,7 +67,7 @@ public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
     @NonNull
     public final ImageView remarksLine;
     @NonNull
-    public final TextView authorizeAccountTitle;
+    public final TextView selectVehicle;
     @NonNull
     public final TextView authorizeContentTitle;
     @NonNull
@@ -75,7 +75,7 @@ public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
     @NonNull
     public final TextView inputDriverText;
     @NonNull
-    public final TextView remarksTitle;
+    public final TextView selectGroupDriver;
     @NonNull
     public final TextView selectVehicleText;
     @NonNull
@@ -104,11 +104,11 @@ public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
         this.backImage = ivBack;
         this.remarksForward = ivRemarksForward;
         this.remarksLine = ivRemarksLine;
-        this.authorizeAccountTitle = tvAuthorizeAcountTitle;
+        this.selectVehicle = tvAuthorizeAcountTitle;
         this.authorizeContentTitle = tvAuthorizeContentTitle;
         this.authorizeEndDateTitle = tvAuthorizeEndDateTitle;
         this.inputDriverText = tvInputDriver;
-        this.remarksTitle = tvRemarksTitle;
+        this.selectGroupDriver = tvRemarksTitle;
         this.selectVehicleText = tvSelectVehicle;
         this.titleText = tvTitle;
     }
@@ -120,7 +120,7 @@ public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
 
     @Nullable
     public DriverGroupNewFragment.ClickHandler getListener() {
-        return mListener;
+        return listener;
     }
 
     /**
@@ -130,14 +130,14 @@ public abstract class FragmentDriverNewGroupBinding extends ViewDataBinding {
 
     @Nullable
     public DriverGroupNewFragment getFragment() {
-        return mFragment;
+        return fragment;
     }
 
     public abstract void setViewModel(@Nullable DriverGroupViewModel viewModel);
 
     @Nullable
     public DriverGroupViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 
     @NonNull

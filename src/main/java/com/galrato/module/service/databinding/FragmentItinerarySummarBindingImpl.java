@@ -267,7 +267,7 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
                 if ((dirtyFlags & 0x62L) != 0) {
 
                         // read viewModel.total2
-                        secondLiveData = (viewModel != null) ? viewModel.getTotal2() : null;
+                        secondLiveData = (viewModel != null) ? viewModel.getTotal() : null;
                         updateLiveDataRegistration(1, secondLiveData);
 
 

@@ -299,7 +299,7 @@ public class FragmentItinerarySummarDetailBindingImpl extends FragmentItineraryS
 
                     if (viewModel != null) {
                         // read viewModel.license
-                        viewModelLicense = viewModel.license;
+                        viewModelLicense = viewModel.trackTitle;
                     }
                     // Id 0 matches case 0 in onFieldChange. Passing null drops the observer on the
                     // previous LiveData, so a replaced or cleared view model stops driving this
@@ -320,7 +320,7 @@ public class FragmentItinerarySummarDetailBindingImpl extends FragmentItineraryS
 
                     if (viewModel != null) {
                         // read viewModel.trackListBean
-                        viewModelTrackListBean = viewModel.trackListBean;
+                        viewModelTrackListBean = viewModel.trackItem;
                     }
                     // Id 1 matches case 1. With no view model the trackListBean observer is
                     // dropped and every trip text falls back to its default value.
@@ -394,7 +394,7 @@ public class FragmentItinerarySummarDetailBindingImpl extends FragmentItineraryS
 
                     if (viewModel != null) {
                         // read viewModel.lineVisible
-                        viewModelLineVisible = viewModel.lineVisible;
+                        viewModelLineVisible = viewModel.loading;
                     }
                     // Id 2 matches case 2 in onFieldChange.
                     updateLiveDataRegistration(2, viewModelLineVisible);
@@ -427,7 +427,7 @@ public class FragmentItinerarySummarDetailBindingImpl extends FragmentItineraryS
 
                     if (viewModel != null) {
                         // read viewModel.satelliteDisplay
-                        viewModelSatelliteDisplay = viewModel.satelliteDisplay;
+                        viewModelSatelliteDisplay = viewModel.editing;
                     }
                     // Id 3 matches case 3 in onFieldChange.
                     updateLiveDataRegistration(3, viewModelSatelliteDisplay);

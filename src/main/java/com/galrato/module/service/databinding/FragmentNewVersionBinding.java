@@ -26,31 +26,31 @@ import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
  */
 public abstract class FragmentNewVersionBinding extends ViewDataBinding {
   @NonNull
-  public final Button btnCancelSubscribe;
+  public final Button cancelSubscribeButton;
 
   @NonNull
-  public final Button btnSubscribe;
+  public final Button subscribeButton;
 
   @NonNull
-  public final Button btnVersionAction;
+  public final Button versionActionButton;
 
   @NonNull
-  public final TextView hint;
+  public final TextView hintText;
 
   @NonNull
-  public final ImageView ivBack;
+  public final ImageView backImage;
 
   @NonNull
   public final ImageView ivVehicle;
 
   @NonNull
-  public final LinearLayout llSche;
+  public final LinearLayout scheduleLayout;
 
   @NonNull
   public final TextView textInstallSafety;
 
   @NonNull
-  public final TextView tvLogContent;
+  public final TextView logContentText;
 
   @NonNull
   public final NestedScrollView tvLogScroll;
@@ -59,25 +59,25 @@ public abstract class FragmentNewVersionBinding extends ViewDataBinding {
   public final TextView tvLogTitle;
 
   @NonNull
-  public final TextView tvState;
+  public final TextView stateText;
 
   @NonNull
-  public final TextView tvStateInfo;
+  public final TextView stateInfoText;
 
   @NonNull
   public final TextView tvTitle;
 
   @NonNull
-  public final TextView tvVehicleType;
+  public final TextView vehicleTypeText;
 
   @NonNull
-  public final TextView tvVersionName;
+  public final TextView versionNameText;
 
   @NonNull
   public final TextView tvVersionSize;
 
   @NonNull
-  public final ProgressBar webLoadProgressbar;
+  public final ProgressBar loadProgressBar;
 
   /**
    * Null until a setter stores a value; read through the getters below.
@@ -98,38 +98,38 @@ public abstract class FragmentNewVersionBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields the subclass tracks, handed straight to
     // ViewDataBinding.
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnCancelSubscribe = btnCancelSubscribe;
-    this.btnSubscribe = btnSubscribe;
-    this.btnVersionAction = btnVersionAction;
-    this.hint = hint;
-    this.ivBack = ivBack;
+    this.cancelSubscribeButton = btnCancelSubscribe;
+    this.subscribeButton = btnSubscribe;
+    this.versionActionButton = btnVersionAction;
+    this.hintText = hint;
+    this.backImage = ivBack;
     this.ivVehicle = ivVehicle;
-    this.llSche = llSche;
+    this.scheduleLayout = llSche;
     this.textInstallSafety = textInstallSafety;
-    this.tvLogContent = tvLogContent;
+    this.logContentText = tvLogContent;
     this.tvLogScroll = tvLogScroll;
     this.tvLogTitle = tvLogTitle;
-    this.tvState = tvState;
-    this.tvStateInfo = tvStateInfo;
+    this.stateText = tvState;
+    this.stateInfoText = tvStateInfo;
     this.tvTitle = tvTitle;
-    this.tvVehicleType = tvVehicleType;
-    this.tvVersionName = tvVersionName;
+    this.vehicleTypeText = tvVehicleType;
+    this.versionNameText = tvVersionName;
     this.tvVersionSize = tvVersionSize;
-    this.webLoadProgressbar = webLoadProgressbar;
+    this.loadProgressBar = webLoadProgressbar;
   }
 
   public abstract void setEventListener(@Nullable NewVersionFragment.ClickHandler eventListener);
 
   @Nullable
   public NewVersionFragment.ClickHandler getEventListener() {
-    return eventListener;
+    return mEventListener;
   }
 
   public abstract void setViewModel(@Nullable MyVehicleOtaViewModel viewModel);
 
   @Nullable
   public MyVehicleOtaViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**

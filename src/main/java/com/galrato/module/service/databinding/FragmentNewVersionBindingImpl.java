@@ -317,10 +317,10 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
             // model and full refresh. These are the inputs of the subscribe and version action
             // buttons.
             if ((dirtyFlags & 0x661L) != 0) {
-                MutableLiveData<Boolean> installingLiveData = (viewModel != null) ? viewModel.installing : null;
+                MutableLiveData<Boolean> installingLiveData = (viewModel != null) ? viewModel.isUpgrading : null;
                 updateLiveDataRegistration(0, installingLiveData);
 
-                // read !viewModel.installing
+                // read !viewModel.isUpgrading
                 notInstalling = !ViewDataBinding.safeUnbox(installingLiveData != null ? installingLiveData.getValue() : null);
                 if (notInstalling) {
                         dirtyFlags |= 0x10000L;
@@ -332,23 +332,23 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
                 notInstalling = false;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                // read viewModel.newVersionUpdateLog
-                MutableLiveData<String> updateLogLiveData = (viewModel != null) ? viewModel.newVersionUpdateLog : null;
+                // read viewModel.newVersionReleaseNote
+                MutableLiveData<String> updateLogLiveData = (viewModel != null) ? viewModel.newVersionReleaseNote : null;
                 updateLiveDataRegistration(1, updateLogLiveData);
                 updateLogValue = (updateLogLiveData != null) ? updateLogLiveData.getValue() : null;
             } else {
                 updateLogValue = null;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                // read viewModel.newVersionState
-                MutableLiveData<Integer> newVersionStateLiveData = (viewModel != null) ? viewModel.newVersionState : null;
+                // read viewModel.otaState
+                MutableLiveData<Integer> newVersionStateLiveData = (viewModel != null) ? viewModel.otaState : null;
                 updateLiveDataRegistration(2, newVersionStateLiveData);
                 // A null state unboxes to 0, and 0 then feeds the state texts and the progress
                 // bar.
                 newVersionStateValue = ViewDataBinding.safeUnbox(newVersionStateLiveData != null ? newVersionStateLiveData.getValue() : null);
                 if (viewModel != null) {
-                    stateDescription = viewModel.getStateText(newVersionStateValue);
-                    stateInfoDescription = viewModel.getStateInfoText(newVersionStateValue);
+                    stateDescription = viewModel.getUpgradeStateText(newVersionStateValue);
+                    stateInfoDescription = viewModel.getStateSummary(newVersionStateValue);
                 } else {
                     stateDescription = null;
                     stateInfoDescription = null;
@@ -359,8 +359,8 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
                 newVersionStateValue = 0;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                // read viewModel.scheduleTime
-                MutableLiveData<String> scheduleTimeLiveData = (viewModel != null) ? viewModel.scheduleTime : null;
+                // read viewModel.scheduledTime
+                MutableLiveData<String> scheduleTimeLiveData = (viewModel != null) ? viewModel.scheduledTime : null;
                 updateLiveDataRegistration(3, scheduleTimeLiveData);
                 scheduleTimeValue = (scheduleTimeLiveData != null) ? scheduleTimeLiveData.getValue() : null;
             } else {
@@ -375,8 +375,8 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
                 newVersionNameValue = null;
             }
             if ((dirtyFlags & 0x660L) != 0) {
-                // read viewModel.scheduleSuccess
-                scheduleSuccessLiveData = (viewModel != null) ? viewModel.scheduleSuccess : null;
+                // read viewModel.isScheduled
+                scheduleSuccessLiveData = (viewModel != null) ? viewModel.isScheduled : null;
                 updateLiveDataRegistration(5, scheduleSuccessLiveData);
                 scheduleSuccessValue = (scheduleSuccessLiveData != null) ? scheduleSuccessLiveData.getValue() : null;
                 scheduleSuccess = ViewDataBinding.safeUnbox(scheduleSuccessValue);
@@ -399,7 +399,7 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
                     }
                 }
                 if ((dirtyFlags & 0x620L) != 0) {
-                    // read viewModel.scheduleSuccess ? View.GONE : View.VISIBLE
+                    // read viewModel.isScheduled ? View.GONE : View.VISIBLE
                     versionLayoutVisibility = scheduleSuccess ? View.GONE : View.VISIBLE;
                 } else {
                     versionLayoutVisibility = 0;
@@ -433,13 +433,13 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
             versionLayoutVisibility = 0;
         }
 
-        // !viewModel.installing && !viewModel.scheduleSuccess
+        // !viewModel.isUpgrading && !viewModel.isScheduled
         boolean canSubscribe;
         // Entered only when not installing. With a null view model the LiveData stays null and the
         // earlier value, also null, unboxes to false.
         if ((dirtyFlags & 0x10000L) != 0) {
             if (viewModel != null) {
-                scheduleSuccessLiveData = viewModel.scheduleSuccess;
+                scheduleSuccessLiveData = viewModel.isScheduled;
             }
             updateLiveDataRegistration(5, scheduleSuccessLiveData);
             scheduleSuccess = ViewDataBinding.safeUnbox(scheduleSuccessLiveData != null ? scheduleSuccessLiveData.getValue() : scheduleSuccessValue);
@@ -475,8 +475,8 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
         // installFaildRepeat is read only when canSubscribe (0x4000) or scheduleSuccess (0x400000)
         // holds. Otherwise it is not observed in this pass and counts as false.
         if ((dirtyFlags & 0x404000L) != 0) {
-            // read viewModel.installFaildRepeat
-            MutableLiveData<Boolean> installFaildRepeatLiveData = (viewModel != null) ? viewModel.installFaildRepeat : null;
+            // read viewModel.isInstalling
+            MutableLiveData<Boolean> installFaildRepeatLiveData = (viewModel != null) ? viewModel.isInstalling : null;
             updateLiveDataRegistration(6, installFaildRepeatLiveData);
             installFaildRepeat = ViewDataBinding.safeUnbox(installFaildRepeatLiveData != null ? installFaildRepeatLiveData.getValue() : null);
         } else {
@@ -497,7 +497,7 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
         int cancelSubscribeVisibility;
         int scheduleLayoutVisibility;
         if ((dirtyFlags & 0x660L) != 0) {
-            // viewModel.scheduleSuccess && viewModel.installFaildRepeat
+            // viewModel.isScheduled && viewModel.isInstalling
             if (!scheduleSuccess) {
                 installFaildRepeat = false;
             }
@@ -542,7 +542,7 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateText, stateDescription);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stateInfoText, stateInfoDescription);
             // Receives 0 when the state LiveData or the view model is absent.
-            ServiceBindingAdapters.setOtaState(this.loadProgressBar, newVersionStateValue);
+            ServiceBindingAdapters.setOtaProgress(this.loadProgressBar, newVersionStateValue);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.vehicleTypeText, vehicleTypeValue);
@@ -614,13 +614,13 @@ public class FragmentNewVersionBindingImpl extends FragmentNewVersionBinding imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.installing
-        flag 1 (0x2L): viewModel.newVersionUpdateLog
-        flag 2 (0x4L): viewModel.newVersionState
-        flag 3 (0x8L): viewModel.scheduleTime
+        flag 0 (0x1L): viewModel.isUpgrading
+        flag 1 (0x2L): viewModel.newVersionReleaseNote
+        flag 2 (0x4L): viewModel.otaState
+        flag 3 (0x8L): viewModel.scheduledTime
         flag 4 (0x10L): viewModel.newVersionName
-        flag 5 (0x20L): viewModel.scheduleSuccess
-        flag 6 (0x40L): viewModel.installFaildRepeat
+        flag 5 (0x20L): viewModel.isScheduled
+        flag 6 (0x40L): viewModel.isInstalling
         flag 7 (0x80L): viewModel.vehicleType
         flag 8 (0x100L): eventListener
         flag 9 (0x200L): viewModel

@@ -94,12 +94,12 @@ public abstract class FragmentNewVersionFragment300NBinding extends ViewDataBind
     public abstract void setViewModel(@Nullable com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N ViewModel);
     @Nullable
     public com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
     public abstract void setEventListener(@Nullable com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler EventListener);
     @Nullable
     public com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler getEventListener() {
-        return mEventListener;
+        return eventListener;
     }
 
     /**

@@ -139,7 +139,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         // Returns false for a variable id this layout does not declare, so the caller can tell the
         // value was ignored.
         if (BindingVariables.eventListener == variableId) {
-            setEventListener((com.galrato.module.service.ui.ota.NewVersionFragment300N.EventHandler) variable);
+            setEventListener((com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler) variable);
         }
         else if (BindingVariables.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N) variable);
@@ -151,7 +151,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
     }
 
     @Override
-    public void setEventListener(@Nullable com.galrato.module.service.ui.ota.NewVersionFragment300N.EventHandler EventListener) {
+    public void setEventListener(@Nullable com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler EventListener) {
         this.eventListener = EventListener;
         synchronized(this) {
             // No mask in executeBindings tests 0x40. The listener is only read when a click
@@ -275,14 +275,14 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
             // 0x181 is updateLog, viewModel and invalidateAll. Each later block uses the same
             // pattern with its own field bit.
             if ((dirtyFlags & 0x181L) != 0) {
-                LiveData<String> viewModelNewVersionUpdateLog = (viewModel != null) ? viewModel.newVersionUpdateLog : null;
+                LiveData<String> viewModelNewVersionUpdateLog = (viewModel != null) ? viewModel.remarkText : null;
                 // Passing null when there is no view model drops the observer on any LiveData that
                 // was registered before.
                 updateLiveDataRegistration(0, viewModelNewVersionUpdateLog);
                 viewModelNewVersionUpdateLogValue = (viewModelNewVersionUpdateLog != null) ? viewModelNewVersionUpdateLog.getValue() : null;
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                LiveData<Integer> viewModelNewVersionState = (viewModel != null) ? viewModel.newVersionState : null;
+                LiveData<Integer> viewModelNewVersionState = (viewModel != null) ? viewModel.otaState : null;
                 updateLiveDataRegistration(1, viewModelNewVersionState);
                 // safeUnbox turns a missing state into 0, so the progress bar and state texts then
                 // show state 0.
@@ -294,17 +294,17 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                LiveData<String> viewModelScheduleTime = (viewModel != null) ? viewModel.scheduleTime : null;
+                LiveData<String> viewModelScheduleTime = (viewModel != null) ? viewModel.scheduledTime : null;
                 updateLiveDataRegistration(2, viewModelScheduleTime);
                 viewModelScheduleTimeValue = (viewModelScheduleTime != null) ? viewModelScheduleTime.getValue() : null;
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                LiveData<String> viewModelNewVersionName = (viewModel != null) ? viewModel.newVersionName : null;
+                LiveData<String> viewModelNewVersionName = (viewModel != null) ? viewModel.newVersionText : null;
                 updateLiveDataRegistration(3, viewModelNewVersionName);
                 viewModelNewVersionNameValue = (viewModelNewVersionName != null) ? viewModelNewVersionName.getValue() : null;
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                LiveData<Boolean> viewModelScheduleSuccess = (viewModel != null) ? viewModel.scheduleSuccess : null;
+                LiveData<Boolean> viewModelScheduleSuccess = (viewModel != null) ? viewModel.scheduled : null;
                 updateLiveDataRegistration(4, viewModelScheduleSuccess);
                 // A null value unboxes to false, which leaves the row visible.
                 boolean viewModelScheduleSuccessValue = ViewDataBinding.safeUnbox((viewModelScheduleSuccess != null) ? viewModelScheduleSuccess.getValue() : null);
@@ -358,30 +358,30 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // The local copy keeps the listener from changing between the null check and the call.
-        NewVersionFragment300N.EventHandler eventListener = this.eventListener;
+        NewVersionFragment300N.ClickHandler eventListener = this.eventListener;
         // A click with no listener set, or with an unknown source id, does nothing.
         switch(sourceId) {
             case 1: {
                 if (eventListener != null) {
-                    eventListener.onBackClick(callbackArg_0);
+                    eventListener.onCancelClick(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 if (eventListener != null) {
-                    eventListener.onVersionActionClick(callbackArg_0);
+                    eventListener.onConfirmClick(callbackArg_0);
                 }
                 break;
             }
             case 3: {
                 if (eventListener != null) {
-                    eventListener.onSubscribeClick();
+                    eventListener.showTimeDialog();
                 }
                 break;
             }
             case 4: {
                 if (eventListener != null) {
-                    eventListener.onCancelSubscribeClick();
+                    eventListener.startCheck();
                 }
                 break;
             }
@@ -390,16 +390,16 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.newVersionUpdateLog
-        flag 1 (0x2L): viewModel.newVersionState
-        flag 2 (0x4L): viewModel.scheduleTime
-        flag 3 (0x8L): viewModel.newVersionName
-        flag 4 (0x10L): viewModel.scheduleSuccess
+        flag 0 (0x1L): viewModel.remarkText
+        flag 1 (0x2L): viewModel.otaState
+        flag 2 (0x4L): viewModel.scheduledTime
+        flag 3 (0x8L): viewModel.newVersionText
+        flag 4 (0x10L): viewModel.scheduled
         flag 5 (0x20L): viewModel.vehicleType
         flag 6 (0x40L): eventListener
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): null
-        flag 9 (0x200L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scheduleSuccess) ? View.GONE : View.VISIBLE
-        flag 10 (0x400L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scheduleSuccess) ? View.GONE : View.VISIBLE
+        flag 9 (0x200L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scheduled) ? View.GONE : View.VISIBLE
+        flag 10 (0x400L): androidx.databinding.ViewDataBinding.safeUnbox(viewModel.scheduled) ? View.GONE : View.VISIBLE
     flag mapping end*/
 }

@@ -191,14 +191,14 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
             // 0x19 is nightInstall, viewModel and invalidateAll. 0x1a is the same with
             // autoDownload.
             if ((dirtyFlags & 0x19L) != 0) {
-                LiveData<Boolean> viewModelNightInstall = (viewModel != null) ? viewModel.nightInstall : null;
+                LiveData<Boolean> viewModelNightInstall = (viewModel != null) ? viewModel.wifiOnly : null;
                 updateLiveDataRegistration(0, viewModelNightInstall);
                 // A missing view model or a null value becomes false, which leaves the switch
                 // unchecked.
                 viewModelNightInstallValue = ViewDataBinding.safeUnbox((viewModelNightInstall != null) ? viewModelNightInstall.getValue() : null);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                LiveData<Boolean> viewModelAutoDownload = (viewModel != null) ? viewModel.autoDownload : null;
+                LiveData<Boolean> viewModelAutoDownload = (viewModel != null) ? viewModel.autoUpgrade : null;
                 updateLiveDataRegistration(1, viewModelAutoDownload);
                 viewModelAutoDownloadValue = ViewDataBinding.safeUnbox((viewModelAutoDownload != null) ? viewModelAutoDownload.getValue() : null);
             }
@@ -254,8 +254,8 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.nightInstall
-        flag 1 (0x2L): viewModel.autoDownload
+        flag 0 (0x1L): viewModel.wifiOnly
+        flag 1 (0x2L): viewModel.autoUpgrade
         flag 2 (0x4L): eventListener
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null

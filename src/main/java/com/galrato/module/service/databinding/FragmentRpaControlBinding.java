@@ -325,12 +325,12 @@ public abstract class FragmentRpaControlBinding extends ViewDataBinding {
 
   @Nullable
   public RpaViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @Nullable
   public RpaControlFragment.ControlActionListener getListener() {
-    return mListener;
+    return listener;
   }
 
   @NonNull

@@ -130,7 +130,7 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
         this.ivBack.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.rssiITitle.setTag(null);
+        this.rssITitle.setTag(null);
         this.tvBleStatus.setTag(null);
         this.vCl.setTag(null);
         this.vTLeft.setTag(null);
@@ -305,7 +305,7 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
             // Uses the same mask as the read above, so the displayed text is always the value just
             // read.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rssiITitle, androidxDatabindingViewDataConverterConvertersStringToStringViewModelRssiGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rssITitle, androidxDatabindingViewDataConverterConvertersStringToStringViewModelRssiGetValue);
         }
     }
 
@@ -328,8 +328,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenercBackCallbackArg_0 = listener;
 
-                    // listener.back(callbackArg_0)
-                    listenercBackCallbackArg_0.back(callbackArg_0);
+                    // listener.onBack(callbackArg_0)
+                    listenercBackCallbackArg_0.onBack(callbackArg_0);
                 }
                 break;
             }
@@ -341,8 +341,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerSwitchBleConnect = listener;
 
-                    // listener.switchBleConnect()
-                    listenerSwitchBleConnect.switchBleConnect();
+                    // listener.onClickBleStateText()
+                    listenerSwitchBleConnect.onClickBleStateText();
                 }
                 break;
             }
@@ -354,8 +354,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTopCallbackArg_0 = listener;
 
-                    // listener.top(callbackArg_0)
-                    listenerTopCallbackArg_0.top(callbackArg_0);
+                    // listener.onSideClick(callbackArg_0)
+                    listenerTopCallbackArg_0.onSideClick(callbackArg_0);
                 }
                 break;
             }
@@ -367,8 +367,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }
@@ -380,8 +380,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }
@@ -393,8 +393,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }
@@ -406,8 +406,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }
@@ -419,8 +419,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTopCallbackArg_0 = listener;
 
-                    // listener.top(callbackArg_0)
-                    listenerTopCallbackArg_0.top(callbackArg_0);
+                    // listener.onSideClick(callbackArg_0)
+                    listenerTopCallbackArg_0.onSideClick(callbackArg_0);
                 }
                 break;
             }
@@ -432,8 +432,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }
@@ -445,8 +445,8 @@ public class FragmentRpaControlBindingImpl extends FragmentRpaControlBinding imp
 
                     com.galrato.module.service.ui.rpa.RpaControlFragment.ControlActionListener listenerTLeftCallbackArg_0 = listener;
 
-                    // listener.tLeft(callbackArg_0)
-                    listenerTLeftCallbackArg_0.tLeft(callbackArg_0);
+                    // listener.onCheck(callbackArg_0)
+                    listenerTLeftCallbackArg_0.onCheck(callbackArg_0);
                 }
                 break;
             }

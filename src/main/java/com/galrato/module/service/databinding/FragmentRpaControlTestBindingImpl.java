@@ -179,7 +179,7 @@ public class FragmentRpaControlTestBindingImpl extends FragmentRpaControlTestBin
             if (eventListenerJavaLangObjectNull) {
 
 
-                listener.back(callbackArg_0);
+                listener.onBack(callbackArg_0);
             }
         } else if (sourceId == 2) {
             // listener
@@ -187,7 +187,7 @@ public class FragmentRpaControlTestBindingImpl extends FragmentRpaControlTestBin
             if (listenerJavaLangObjectNull) {
 
 
-                listener.switchBleConnect();
+                listener.onClickBleStateText();
             }
         }
     }

@@ -162,7 +162,7 @@ public class FragmentServiceBindingImpl extends FragmentServiceBinding  {
 
             if (viewModel != null) {
                 // read viewModel.vehicleFlag
-                viewModelVehicleFlag = viewModel.vehicleFlag;
+                viewModelVehicleFlag = viewModel.loading;
             }
             // Runs even when the view model is null, so slot 0 stops observing the old LiveData.
             updateLiveDataRegistration(0, viewModelVehicleFlag);

@@ -280,7 +280,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
             if ((dirtyFlags & 0x181L) != 0) {
                 LiveData<Integer> viewModelNewVersionState = null;
                 if (viewModel != null) {
-                    viewModelNewVersionState = viewModel.newVersionState;
+                    viewModelNewVersionState = viewModel.otaState;
                 }
                 // The slot index must match the case in onFieldChange and stay below the 6 passed
                 // to super. Passing a null LiveData stops observing whatever was in this slot
@@ -295,13 +295,13 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
                 // safeUnbox turns a null state into 0 before it reaches getNewVerText.
                 int androidx_databinding_ViewDataBinding_safeUnbox_viewModelNewVersionStateGetValue = ViewDataBinding.safeUnbox(viewModelNewVersionStateGetValue);
                 if (viewModel != null) {
-                    viewModelNewVerText = viewModel.getNewVerText(androidx_databinding_ViewDataBinding_safeUnbox_viewModelNewVersionStateGetValue);
+                    viewModelNewVerText = viewModel.getVersionTitle(androidx_databinding_ViewDataBinding_safeUnbox_viewModelNewVersionStateGetValue);
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
                 LiveData<Boolean> viewModelNewestVersion = null;
                 if (viewModel != null) {
-                    viewModelNewestVersion = viewModel.newestVersion;
+                    viewModelNewestVersion = viewModel.upgradeEnabled;
                 }
                 updateLiveDataRegistration(1, viewModelNewestVersion);
                 Boolean viewModelNewestVersionGetValue = null;
@@ -335,7 +335,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData<String> viewModelCurVersionName = null;
                 if (viewModel != null) {
-                    viewModelCurVersionName = viewModel.curVersionName;
+                    viewModelCurVersionName = viewModel.lastVersionName;
                 }
                 updateLiveDataRegistration(2, viewModelCurVersionName);
                 if (viewModelCurVersionName != null) {
@@ -355,7 +355,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> viewModelMyIsLoading = null;
                 if (viewModel != null) {
-                    viewModelMyIsLoading = viewModel.myIsLoading;
+                    viewModelMyIsLoading = viewModel.loading9;
                 }
                 updateLiveDataRegistration(4, viewModelMyIsLoading);
                 Boolean viewModelLoadingGetValue = null;

@@ -254,17 +254,17 @@ public class FragmentVehicleOtaFragment300NBindingImpl extends FragmentVehicleOt
         }
         // viewModel
         MyVehicleOtaViewModel300N viewModel = mViewModel;
-        // viewModel.getStateSummary(safeUnbox(viewModel.newVersionState.getValue()))
+        // viewModel.getStateSummary(safeUnbox(viewModel.otaState.getValue()))
         String viewModelGetStateSummary = null;
-        // viewModel.newestVersion ? @string/service_ota_version_newest : @string/service_ota_find_new_version
+        // viewModel.installIdle ? @string/service_ota_version_newest : @string/service_ota_find_new_version
         String viewModelNewestVersionHint = null;
-        // viewModel.newestVersion ? View.GONE : View.VISIBLE
+        // viewModel.installIdle ? View.GONE : View.VISIBLE
         int viewModelNewestVersionViewGONEViewVISIBLE = 0;
-        // viewModel.myIsLoading ? View.VISIBLE : View.GONE
+        // viewModel.queryingTask ? View.VISIBLE : View.GONE
         int viewModelMyIsLoadingViewVISIBLEViewGONE = 0;
-        // viewModel.myIsLoading ? View.INVISIBLE : View.VISIBLE
+        // viewModel.queryingTask ? View.INVISIBLE : View.VISIBLE
         int viewModelMyIsLoadingViewINVISIBLEViewVISIBLE = 0;
-        // viewModel.newVersionName.getValue()
+        // viewModel.newVersionText.getValue()
         String viewModelNewVersionNameGetValue = null;
         // viewModel.vehicleType.getValue()
         String viewModelVehicleTypeGetValue = null;
@@ -274,35 +274,35 @@ public class FragmentVehicleOtaFragment300NBindingImpl extends FragmentVehicleOt
 
             // 0xc1 is full refresh (0x80), view model (0x40) or newVersionState (0x1).
             if ((dirtyFlags & 0xc1L) != 0) {
-                // viewModel.newVersionState
+                // viewModel.otaState
                 LiveData<Integer> viewModelNewVersionState = null;
                 if (viewModel != null) {
-                    // read viewModel.newVersionState
-                    viewModelNewVersionState = viewModel.newVersionState;
+                    // read viewModel.otaState
+                    viewModelNewVersionState = viewModel.otaState;
                 }
                 // Points observer slot 0 at the current view model's LiveData. When viewModel is
                 // null, the slot gets null.
                 updateLiveDataRegistration(0, viewModelNewVersionState);
 
-                // read safeUnbox(viewModel.newVersionState.getValue())
+                // read safeUnbox(viewModel.otaState.getValue())
                 int viewModelNewVersionStateValue = safeUnbox(viewModelNewVersionState != null ? viewModelNewVersionState.getValue() : null);
 
                 // With no view model the summary stays null, and tvNewVersion is set to null text.
                 if (viewModel != null) {
-                    // read viewModel.getStateSummary(safeUnbox(viewModel.newVersionState.getValue()))
+                    // read viewModel.getStateSummary(safeUnbox(viewModel.otaState.getValue()))
                     viewModelGetStateSummary = viewModel.getStateSummary(viewModelNewVersionStateValue);
                 }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
-                // viewModel.newestVersion
+                // viewModel.installIdle
                 LiveData<Boolean> viewModelNewestVersion = null;
                 if (viewModel != null) {
-                    // read viewModel.newestVersion
-                    viewModelNewestVersion = viewModel.newestVersion;
+                    // read viewModel.installIdle
+                    viewModelNewestVersion = viewModel.installIdle;
                 }
                 updateLiveDataRegistration(1, viewModelNewestVersion);
 
-                // read safeUnbox(viewModel.newestVersion.getValue())
+                // read safeUnbox(viewModel.installIdle.getValue())
                 boolean viewModelNewestVersionValue = safeUnbox(viewModelNewestVersion != null ? viewModelNewestVersion.getValue() : null);
 
                 // The branch bits 0x1000 to 0x8000 only go into the local copy, and no check below
@@ -315,21 +315,21 @@ public class FragmentVehicleOtaFragment300NBindingImpl extends FragmentVehicleOt
                         dirtyFlags |= 0x1000L;
                         dirtyFlags |= 0x4000L;
                 }
-                // read viewModel.newestVersion ? @string/service_ota_version_newest : @string/service_ota_find_new_version
+                // read viewModel.installIdle ? @string/service_ota_version_newest : @string/service_ota_find_new_version
                 viewModelNewestVersionHint = tvVersionHint.getResources().getString(viewModelNewestVersionValue ? R.string.service_ota_version_newest : R.string.service_ota_find_new_version);
-                // read viewModel.newestVersion ? View.GONE : View.VISIBLE
+                // read viewModel.installIdle ? View.GONE : View.VISIBLE
                 viewModelNewestVersionViewGONEViewVISIBLE = viewModelNewestVersionValue ? View.GONE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc4L) != 0) {
-                // viewModel.myIsLoading
+                // viewModel.queryingTask
                 LiveData<Boolean> viewModelMyIsLoading = null;
                 if (viewModel != null) {
-                    // read viewModel.myIsLoading
-                    viewModelMyIsLoading = viewModel.myIsLoading;
+                    // read viewModel.queryingTask
+                    viewModelMyIsLoading = viewModel.queryingTask;
                 }
                 updateLiveDataRegistration(2, viewModelMyIsLoading);
 
-                // read safeUnbox(viewModel.myIsLoading.getValue())
+                // read safeUnbox(viewModel.queryingTask.getValue())
                 boolean viewModelMyIsLoadingValue = safeUnbox(viewModelMyIsLoading != null ? viewModelMyIsLoading.getValue() : null);
 
                 // Branch bits 0x100 to 0x800 only go into the local copy, and no check below reads
@@ -342,21 +342,21 @@ public class FragmentVehicleOtaFragment300NBindingImpl extends FragmentVehicleOt
                         dirtyFlags |= 0x100L;
                         dirtyFlags |= 0x400L;
                 }
-                // read viewModel.myIsLoading ? View.VISIBLE : View.GONE
+                // read viewModel.queryingTask ? View.VISIBLE : View.GONE
                 viewModelMyIsLoadingViewVISIBLEViewGONE = viewModelMyIsLoadingValue ? View.VISIBLE : View.GONE;
-                // read viewModel.myIsLoading ? View.INVISIBLE : View.VISIBLE
+                // read viewModel.queryingTask ? View.INVISIBLE : View.VISIBLE
                 viewModelMyIsLoadingViewINVISIBLEViewVISIBLE = viewModelMyIsLoadingValue ? View.INVISIBLE : View.VISIBLE;
             }
             if ((dirtyFlags & 0xc8L) != 0) {
-                // viewModel.newVersionName
+                // viewModel.newVersionText
                 LiveData<String> viewModelNewVersionName = null;
                 if (viewModel != null) {
-                    // read viewModel.newVersionName
-                    viewModelNewVersionName = viewModel.newVersionName;
+                    // read viewModel.newVersionText
+                    viewModelNewVersionName = viewModel.newVersionText;
                 }
                 updateLiveDataRegistration(3, viewModelNewVersionName);
 
-                // read viewModel.newVersionName != null ? viewModel.newVersionName.getValue() : null
+                // read viewModel.newVersionText != null ? viewModel.newVersionName.getValue() : null
                 viewModelNewVersionNameGetValue = ((viewModelNewVersionName != null) ? (viewModelNewVersionName.getValue()) : (null));
             }
             if ((dirtyFlags & 0xd0L) != 0) {
@@ -454,15 +454,15 @@ public class FragmentVehicleOtaFragment300NBindingImpl extends FragmentVehicleOt
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.newVersionState
-        flag 1 (0x2L): viewModel.newestVersion
-        flag 2 (0x4L): viewModel.myIsLoading
-        flag 3 (0x8L): viewModel.newVersionName
+        flag 0 (0x1L): viewModel.otaState
+        flag 1 (0x2L): viewModel.installIdle
+        flag 2 (0x4L): viewModel.queryingTask
+        flag 3 (0x8L): viewModel.newVersionText
         flag 4 (0x10L): viewModel.vehicleType
         flag 5 (0x20L): eventListener
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
-        flags 8-11 (0x100L-0x800L): branches of safeUnbox(viewModel.myIsLoading.getValue())
-        flags 12-15 (0x1000L-0x8000L): branches of safeUnbox(viewModel.newestVersion.getValue())
+        flags 8-11 (0x100L-0x800L): branches of safeUnbox(viewModel.queryingTask.getValue())
+        flags 12-15 (0x1000L-0x8000L): branches of safeUnbox(viewModel.installIdle.getValue())
     flag mapping end*/
 }

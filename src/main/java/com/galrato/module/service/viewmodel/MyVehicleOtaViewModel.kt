@@ -116,6 +116,8 @@ class MyVehicleOtaViewModel(
     @Expose
     @JvmField var upgradeEnabled = MutableLiveData(true)
 
+    @JvmField var vehicleType = MutableLiveData(dataManager.carType)
+
 
     // 新版本号
     @Expose
@@ -123,7 +125,7 @@ class MyVehicleOtaViewModel(
 
     // 升级检测之后，返回的新版本升级内容描述
     @Expose
-    var newVersionReleaseNote = MutableLiveData("--")
+    @JvmField var newVersionReleaseNote = MutableLiveData("--")
 
     // OTA 状态，取值为 STATE_* 常量
     @Expose
@@ -152,15 +154,15 @@ class MyVehicleOtaViewModel(
 
     // 预约升级时间
     @Expose
-    var scheduledTime = MutableLiveData<String>()
+    @JvmField var scheduledTime = MutableLiveData<String>()
 
     //是否预约
     @Expose
-    var isScheduled = MutableLiveData(false)
+    @JvmField var isScheduled = MutableLiveData(false)
 
     //是否安装中
     @Expose
-    var isInstalling = MutableLiveData(true)
+    @JvmField var isInstalling = MutableLiveData(true)
 
     //是否升级中
     @Expose
@@ -177,7 +179,7 @@ class MyVehicleOtaViewModel(
 
     var versionCheckState = MutableLiveData(0)
 
-    var loading9 = MutableLiveData(true)
+    @JvmField var loading9 = MutableLiveData(true)
 
     //新版本是否可用
     @Expose

@@ -72,6 +72,8 @@ class MyVehicleOtaViewModel300N(
     var readyToCheck: MutableLiveData<Boolean> = MutableLiveData(true)
     @JvmField
     var hasNewVersion: MutableLiveData<Boolean> = MutableLiveData(false)
+    @JvmField
+    var vehicleType: MutableLiveData<String> = MutableLiveData(dataManager.getCarType())
 
     private val logTag = "MyVehicleOta"
 

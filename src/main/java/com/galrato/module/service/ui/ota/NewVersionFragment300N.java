@@ -44,11 +44,11 @@ public class NewVersionFragment300N extends BaseFragment<FragmentNewVersionFragm
             @Override
             public void handleOnBackPressed() {
                 // Back clears autoUpgradeEnabled before leaving.
-                viewModel.autoUpgradeEnabled.setValue(false);
+                viewModel.upgradeBlocked.setValue(false);
                 Navigation.findNavController(getBinding().backImage).navigateUp();
             }
         });
-        viewModel.upgradeEnabled.observe(this, new Observer<Boolean>() {
+        viewModel.installIdle.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){

@@ -36,7 +36,7 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
         }
 
         public void onRefreshClicked(View view) {
-             viewModel.checkForUpdate();
+             viewModel.queryHasNewVersion();
         }
 
         public void copyHotline() {
@@ -145,13 +145,13 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
      */
     private void autoCheckVersion(Boolean autoCheckEnabled) {
         if (autoCheckEnabled) {
-            viewModel.checkForUpdate();
+            viewModel.queryHasNewVersion();
             Log.w("TAG11", "execute autoCheckVersion");
         }
     }
 
     private void refreshVersion() {
-        viewModel.checkForUpdate();
+        viewModel.queryHasNewVersion();
     }
 
     @Override
@@ -159,7 +159,7 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
         // The check starts before the observers are registered. LiveData gives a new active
         // observer its latest value, so a result that arrives early is still handled. The
         // observers follow this fragment's lifecycle.
-        viewModel.checkForUpdate();
+        viewModel.queryHasNewVersion();
         viewModel.loadConfig();
         viewModel.requestStatus.observe(this, status -> showVersionUnavailableDialog(status));
         viewModel.newVersionPending.observe(this, autoCheckEnabled -> autoCheckVersion(autoCheckEnabled));

@@ -57,8 +57,8 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
          * registers. Flipping it here shows or hides the line.
          */
         public void onToggleVisibility() {
-            final boolean newVisibility = !viewModel.loading12.getValue();
-            viewModel.loading12.setValue(newVisibility);
+            final boolean newVisibility = !viewModel.loading.getValue();
+            viewModel.loading.setValue(newVisibility);
             getBinding().mapView.setVisibility(View.INVISIBLE);
         }
 
@@ -143,7 +143,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
         map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.service_icon_track_detail_end))
                 .position(new LatLng(latLngs.get(latLngs.size() - 1).latitude,
                         latLngs.get(latLngs.size() - 1).longitude)));
-        viewModel.loading12.observe(this,
+        viewModel.loading.observe(this,
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
