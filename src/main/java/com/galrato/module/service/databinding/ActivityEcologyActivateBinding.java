@@ -101,7 +101,7 @@ public abstract class ActivityEcologyActivateBinding extends ViewDataBinding {
 
   @Nullable
   public EcologyActivateActivity.ActivateClickHandler getEventListener() {
-    return eventListener;
+    return mEventListener;
   }
 
   /**
@@ -111,7 +111,7 @@ public abstract class ActivityEcologyActivateBinding extends ViewDataBinding {
 
   @Nullable
   public EcologyActivateViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -309,7 +309,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
                 if ((dirtyFlags & 0x182L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.showMonthTab
-                            viewModelShowMonthTab = viewModel.showMonthTab;
+                            viewModelShowMonthTab = viewModel.isLoading;
                         }
                         updateLiveDataRegistration(1, viewModelShowMonthTab);
 
@@ -344,7 +344,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
                 if ((dirtyFlags & 0x184L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.thisMonthUsed
-                            viewModelThisMonthUsed = viewModel.thisMonthUsed;
+                            viewModelThisMonthUsed = viewModel.monthFlowText;
                         }
                         updateLiveDataRegistration(2, viewModelThisMonthUsed);
 
@@ -357,7 +357,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
                 if ((dirtyFlags & 0x188L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.flowLimitPercentage
-                            viewModelFlowLimitPercentage = viewModel.flowLimitPercentage;
+                            viewModelFlowLimitPercentage = viewModel.flowCeiling;
                         }
                         updateLiveDataRegistration(3, viewModelFlowLimitPercentage);
 
@@ -384,7 +384,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
                 if ((dirtyFlags & 0x190L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.vehicleFlag
-                            viewModelVehicleFlag = viewModel.vehicleFlag;
+                            viewModelVehicleFlag = viewModel.limitEnabled;
                         }
                         updateLiveDataRegistration(4, viewModelVehicleFlag);
 
@@ -413,7 +413,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
                 if ((dirtyFlags & 0x1a0L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.todayUsed
-                            viewModelTodayUsed = viewModel.todayUsed;
+                            viewModelTodayUsed = viewModel.todayFlow;
                         }
                         updateLiveDataRegistration(5, viewModelTodayUsed);
 
@@ -508,7 +508,7 @@ public class ActivityFlowServiceBindingImpl extends ActivityFlowServiceBinding i
 
 
 
-                    listener.onBackClick();
+                    listener.onBack();
                 }
                 break;
             }

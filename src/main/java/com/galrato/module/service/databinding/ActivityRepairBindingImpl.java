@@ -183,7 +183,7 @@ public class ActivityRepairBindingImpl extends ActivityRepairBinding implements 
 
 
 
-                    eventListener.onAddClick(callbackArg_0);
+                    eventListener.onMaintenanceClick(callbackArg_0);
                 }
                 break;
             }
@@ -195,7 +195,7 @@ public class ActivityRepairBindingImpl extends ActivityRepairBinding implements 
 
 
 
-                    eventListener.onAddClick(callbackArg_0);
+                    eventListener.onMaintenanceClick(callbackArg_0);
                 }
                 break;
             }

@@ -162,7 +162,7 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
 
   @Nullable
   public VehicleCheckViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   /**
@@ -172,7 +172,7 @@ public abstract class ActivityVehicleCheckBinding extends ViewDataBinding {
 
   @Nullable
   public VehicleCheckActivity.ClickHandler getEventListener() {
-    return eventListener;
+    return mEventListener;
   }
 
   @NonNull

@@ -88,23 +88,23 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
         // Each bound view's layout tag is cleared once the view has been mapped into the bindings
         // array.
         this.btnCheck.setTag(null);
-        this.clCheckLoading.setTag(null);
+        this.scoreProgressBar.setTag(null);
         this.ivBack.setTag(null);
         this.ivLoading.setTag(null);
-        this.ivLoadingBackground.setTag(null);
+        this.loadingBackground.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rvCheckingList.setTag(null);
-        this.rvErrorList.setTag(null);
-        this.tvCheckTime.setTag(null);
-        this.tvCheckingText.setTag(null);
-        this.tvCheckingTips.setTag(null);
+        this.checkingList.setTag(null);
+        this.errorList.setTag(null);
+        this.lastTimeText.setTag(null);
+        this.loadingText.setTag(null);
+        this.loadingHintText.setTag(null);
         this.tvLoadingPercent.setTag(null);
         this.tvResultOk.setTag(null);
         this.tvScore.setTag(null);
-        this.tvScoreLevel.setTag(null);
+        this.scoreSummaryText.setTag(null);
         this.tvScoreUnit.setTag(null);
-        this.tvTimeStamp.setTag(null);
+        this.timestampText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickListener(this, 2);
@@ -287,8 +287,8 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
             if ((dirtyFlags & 0x183L) != 0) {
                 MutableLiveData<Integer> viewModelCheckScore;
                 if (viewModel != null) {
-                    viewModelCheckScore = viewModel.checkScore;
-                    viewModelCheckPassed = viewModel.checkPassed;
+                    viewModelCheckScore = viewModel.fraction;
+                    viewModelCheckPassed = viewModel.passed;
                 } else {
                     viewModelCheckScore = null;
                     viewModelCheckPassed = null;
@@ -337,7 +337,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
                 // Only re-read when passed, viewModel or all bindings changed. true selects the ok
                 // text and false the error text.
                 scoreLevelText = (dirtyFlags & 0x182L) != 0
-                        ? tvScoreLevel.getResources()
+                        ? scoreSummaryText.getResources()
                         .getString(checkPassed ? R.string.service_check_score_ok : R.string.service_check_score_error)
                         : null;
             } else {
@@ -353,7 +353,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
             if (finishedFlags != 0) {
                 MutableLiveData<Boolean> viewModelFstCheckComplete;
                 if (viewModel != null) {
-                    viewModelFstCheckComplete = viewModel.fstCheckComplete;
+                    viewModelFstCheckComplete = viewModel.finished;
                 } else {
                     viewModelFstCheckComplete = null;
                 }
@@ -381,7 +381,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
             if ((dirtyFlags & 0x188L) != 0) {
                 MutableLiveData<Integer> viewModelCheckingProgress;
                 if (viewModel != null) {
-                    viewModelCheckingProgress = viewModel.checkingProgress;
+                    viewModelCheckingProgress = viewModel.progress;
                 } else {
                     viewModelCheckingProgress = null;
                 }
@@ -414,7 +414,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
             if (loadingFlags != 0) {
                 MutableLiveData<Boolean> viewModelCheckLoading;
                 if (viewModel != null) {
-                    viewModelCheckLoading = viewModel.checkLoading;
+                    viewModelCheckLoading = viewModel.checking;
                 } else {
                     viewModelCheckLoading = null;
                 }
@@ -471,7 +471,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
         if ((dirtyFlags & 0x80200L) != 0) {
             MutableLiveData<Boolean> checkPassedData;
             if (viewModel != null) {
-                checkPassedData = viewModel.checkPassed;
+                checkPassedData = viewModel.passed;
             } else {
                 // When viewModel is null this is null as well, so checkPassed falls back to the
                 // earlier value, which is also null, and unboxes to false.
@@ -544,39 +544,39 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
         // of views.
         if ((dirtyFlags & 0x1a0L) != 0) {
             btnCheck.setVisibility(idleVisibility);
-            clCheckLoading.setVisibility(idleVisibility);
+            scoreProgressBar.setVisibility(idleVisibility);
             ServiceBindingAdapters.setCheckLoading(this.ivLoading, checkLoading);
-            this.ivLoadingBackground.setVisibility(idleVisibility);
-            rvCheckingList.setVisibility(loadingVisibility);
-            tvCheckTime.setVisibility(idleVisibility);
-            tvCheckingText.setVisibility(loadingVisibility);
-            tvCheckingTips.setVisibility(loadingVisibility);
+            this.loadingBackground.setVisibility(idleVisibility);
+            checkingList.setVisibility(loadingVisibility);
+            lastTimeText.setVisibility(idleVisibility);
+            loadingText.setVisibility(loadingVisibility);
+            loadingHintText.setVisibility(loadingVisibility);
             tvLoadingPercent.setVisibility(loadingVisibility);
             tvScore.setVisibility(idleVisibility);
-            tvScoreLevel.setVisibility(idleVisibility);
+            scoreSummaryText.setVisibility(idleVisibility);
             tvScoreUnit.setVisibility(idleVisibility);
-            tvTimeStamp.setVisibility(idleVisibility);
+            timestampText.setVisibility(idleVisibility);
         }
         if ((dirtyFlags & 0x183L) != 0) {
             // Re-run when score, passed, viewModel or all bindings change.
-            ServiceBindingAdapters.setAngle(clCheckLoading, checkScore, checkPassed);
+            ServiceBindingAdapters.setCheckProgress(scoreProgressBar, checkScore, checkPassed);
         }
         if (passedFlags != 0) {
-            this.ivLoadingBackground.setImageResource(loadingBackgroundIcon);
-            TextViewBindingAdapter.setText(tvScoreLevel, scoreLevelText);
+            this.loadingBackground.setImageResource(loadingBackgroundIcon);
+            TextViewBindingAdapter.setText(scoreSummaryText, scoreLevelText);
         }
         if (visibilityFlags != 0) {
-            rvErrorList.setVisibility(errorListVisibility);
+            errorList.setVisibility(errorListVisibility);
             tvResultOk.setVisibility(resultOkVisibility);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextViewBindingAdapter.setText(tvCheckingText, progressText);
+            TextViewBindingAdapter.setText(loadingText, progressText);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             TextViewBindingAdapter.setText(tvScore, scoreText);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            TextViewBindingAdapter.setText(tvTimeStamp, checkTime);
+            TextViewBindingAdapter.setText(timestampText, checkTime);
         }
     }
 
@@ -593,7 +593,7 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
                     // null it between the check and the call. A null listener ignores the click.
                     eventListenerJavaLangObjectNull = (eventListener) != (null);
                     if (eventListenerJavaLangObjectNull) {
-                        eventListener.onBack();
+                        eventListener.goBack();
                     }
                     break;
                 }
@@ -614,12 +614,12 @@ public class ActivityVehicleCheckBindingImpl extends ActivityVehicleCheckBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.checkScore
-        flag 1 (0x2L): viewModel.checkPassed
-        flag 2 (0x4L): viewModel.fstCheckComplete
-        flag 3 (0x8L): viewModel.checkingProgress
+        flag 0 (0x1L): viewModel.fraction
+        flag 1 (0x2L): viewModel.passed
+        flag 2 (0x4L): viewModel.finished
+        flag 3 (0x8L): viewModel.progress
         flag 4 (0x10L): viewModel.checkTime
-        flag 5 (0x20L): viewModel.checkLoading
+        flag 5 (0x20L): viewModel.checking
         flag 6 (0x40L): eventListener
         flag 7 (0x80L): viewModel
         flag 8 (0x100L): all bindings

@@ -150,14 +150,14 @@ public class DialogTrafficLimitBindingImpl extends DialogTrafficLimitBinding imp
             case 1 : {
                 TrafficLimitDialogFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onCancelClick();
+                    fragment.dismissDialog();
                 }
                 break;
             }
             case 2 : {
                 TrafficLimitDialogFragment fragment = mFragment;
                 if (fragment != null) {
-                    fragment.onConfirmClick();
+                    fragment.confirm();
                 }
                 break;
             }

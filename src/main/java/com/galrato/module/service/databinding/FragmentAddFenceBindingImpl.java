@@ -259,12 +259,12 @@ public class FragmentAddFenceBindingImpl extends FragmentAddFenceBinding impleme
             if ((dirtyFlags & 0x6bL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fenceDriveOut
-                    viewModelFenceDriveOut = viewModel.fenceDriveOut;
+                    // read viewModel.leaveReminder
+                    viewModelFenceDriveOut = viewModel.leaveReminder;
                     // read viewModel.fenceAddress
                     viewModelFenceAddress = viewModel.fenceAddress;
-                    // read viewModel.fenceDriveInto
-                    viewModelFenceDriveInto = viewModel.fenceDriveInto;
+                    // read viewModel.enterReminder
+                    viewModelFenceDriveInto = viewModel.enterReminder;
                 }
                 // This runs even when viewModel is null. A null LiveData drops whatever observer
                 // the slot held before.
@@ -274,7 +274,7 @@ public class FragmentAddFenceBindingImpl extends FragmentAddFenceBinding impleme
 
 
                 if (viewModelFenceDriveOut != null) {
-                    // read viewModel.fenceDriveOut.getValue()
+                    // read viewModel.leaveReminder.getValue()
                     viewModelFenceDriveOutGetValue = viewModelFenceDriveOut.getValue();
                 }
                 if (viewModelFenceAddress != null) {
@@ -282,7 +282,7 @@ public class FragmentAddFenceBindingImpl extends FragmentAddFenceBinding impleme
                     viewModelFenceAddressGetValue = viewModelFenceAddress.getValue();
                 }
                 if (viewModelFenceDriveInto != null) {
-                    // read viewModel.fenceDriveInto.getValue()
+                    // read viewModel.enterReminder.getValue()
                     viewModelFenceDriveIntoGetValue = viewModelFenceDriveInto.getValue();
                 }
 
@@ -291,25 +291,25 @@ public class FragmentAddFenceBindingImpl extends FragmentAddFenceBinding impleme
                 androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveOut = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFenceDriveOutGetValue);
                 androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFenceDriveIntoGetValue);
 
-                // read SceneUtils.isSaveEnabled(driveInto, driveOut, fenceAddress)
-                viewModelIsSaveEnabled = SceneUtils.isSaveEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto, androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveOut, viewModelFenceAddressGetValue);
+                // read SceneUtils.hasAddressAndDirection(driveInto, driveOut, fenceAddress)
+                viewModelIsSaveEnabled = SceneUtils.hasAddressAndDirection(androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto, androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveOut, viewModelFenceAddressGetValue);
             }
             // 0x64 = curDayOfWeek 0x4 + viewModel 0x20 + all 0x40.
             if ((dirtyFlags & 0x64L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.curDayOfWeek
-                    viewModelCurDayOfWeek = viewModel.curDayOfWeek;
+                    // read viewModel.noticeType
+                    viewModelCurDayOfWeek = viewModel.noticeType;
                 }
                 updateLiveDataRegistration(2, viewModelCurDayOfWeek);
 
                 if (viewModelCurDayOfWeek != null) {
-                    // read viewModel.curDayOfWeek.getValue()
+                    // read viewModel.noticeType.getValue()
                     viewModelCurDayOfWeekGetValue = viewModelCurDayOfWeek.getValue();
                 }
 
-                    // read ScheduleFormatUtils.daysToWeekText(viewModelCurDayOfWeekGetValue)
-                    viewModelI18nDaysToWeekText = ScheduleFormatUtils.daysToWeekText(viewModelCurDayOfWeekGetValue);
+                    // read ScheduleFormatUtils.describeWeekMondayFirst(viewModelCurDayOfWeekGetValue)
+                    viewModelI18nDaysToWeekText = ScheduleFormatUtils.describeWeekMondayFirst(viewModelCurDayOfWeekGetValue);
             }
         }
         // Uses the same mask as the block that computes viewModelIsSaveEnabled, so the value used
@@ -468,10 +468,10 @@ public class FragmentAddFenceBindingImpl extends FragmentAddFenceBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fenceDriveOut
+        flag 0 (0x1L): viewModel.leaveReminder
         flag 1 (0x2L): viewModel.fenceAddress
-        flag 2 (0x4L): viewModel.curDayOfWeek
-        flag 3 (0x8L): viewModel.fenceDriveInto
+        flag 2 (0x4L): viewModel.noticeType
+        flag 3 (0x8L): viewModel.enterReminder
         flag 4 (0x10L): fragment
         flag 5 (0x20L): viewModel
         flag 6 (0x40L): null

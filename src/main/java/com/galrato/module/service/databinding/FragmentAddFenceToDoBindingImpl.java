@@ -222,10 +222,10 @@ public class FragmentAddFenceToDoBindingImpl extends FragmentAddFenceToDoBinding
             if ((dirtyFlags & 0x35L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.fenceDriveOut
-                    viewModelFenceDriveOut = viewModel.fenceDriveOut;
-                    // read viewModel.fenceDriveInto
-                    viewModelFenceDriveInto = viewModel.fenceDriveInto;
+                    // read viewModel.leaveReminder
+                    viewModelFenceDriveOut = viewModel.leaveReminder;
+                    // read viewModel.enterReminder
+                    viewModelFenceDriveInto = viewModel.enterReminder;
                 }
                 // Runs even when viewModel is null, which drops the observers left from the
                 // previous view model.
@@ -234,11 +234,11 @@ public class FragmentAddFenceToDoBindingImpl extends FragmentAddFenceToDoBinding
 
 
                 if (viewModelFenceDriveOut != null) {
-                    // read viewModel.fenceDriveOut.getValue()
+                    // read viewModel.leaveReminder.getValue()
                     viewModelFenceDriveOutGetValue = viewModelFenceDriveOut.getValue();
                 }
                 if (viewModelFenceDriveInto != null) {
-                    // read viewModel.fenceDriveInto.getValue()
+                    // read viewModel.enterReminder.getValue()
                     viewModelFenceDriveIntoGetValue = viewModelFenceDriveInto.getValue();
                 }
 
@@ -249,8 +249,8 @@ public class FragmentAddFenceToDoBindingImpl extends FragmentAddFenceToDoBinding
                 androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto = androidx.databinding.ViewDataBinding.safeUnbox(viewModelFenceDriveIntoGetValue);
 
 
-                // read SceneUtils.buildConditionInfo(driveInto, driveOut)
-                viewModelI18nCompleteNoticeGetValue = SceneUtils.buildConditionInfo(androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto, androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveOut);
+                // read SceneUtils.getDirectionText(driveInto, driveOut)
+                viewModelI18nCompleteNoticeGetValue = SceneUtils.getDirectionText(androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveInto, androidxDatabindingViewDataBindingSafeUnboxViewModelFenceDriveOut);
             }
             // 0x32 = phone 0x2 + viewModel 0x10 + all 0x20.
             if ((dirtyFlags & 0x32L) != 0) {
@@ -266,8 +266,8 @@ public class FragmentAddFenceToDoBindingImpl extends FragmentAddFenceToDoBinding
                     viewModelFencePhoneGetValue = viewModelFencePhone.getValue();
                 }
 
-                // read SceneUtils.formatPhone(viewModelFencePhoneGetValue)
-                viewModelI18nPhoneReportGetValue = SceneUtils.formatPhone(viewModelFencePhoneGetValue);
+                // read SceneUtils.buildSmsNotice(viewModelFencePhoneGetValue)
+                viewModelI18nPhoneReportGetValue = SceneUtils.buildSmsNotice(viewModelFencePhoneGetValue);
                 // isEmpty is true for both null and "". For example, null or "" disables the
                 // button, while " " enables it.
                 viewModelFencePhoneNotEmpty = !TextUtils.isEmpty(viewModelFencePhoneGetValue);
@@ -396,9 +396,9 @@ public class FragmentAddFenceToDoBindingImpl extends FragmentAddFenceToDoBinding
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.fenceDriveOut
+        flag 0 (0x1L): viewModel.leaveReminder
         flag 1 (0x2L): viewModel.fencePhone
-        flag 2 (0x4L): viewModel.fenceDriveInto
+        flag 2 (0x4L): viewModel.enterReminder
         flag 3 (0x8L): uiEventListener
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

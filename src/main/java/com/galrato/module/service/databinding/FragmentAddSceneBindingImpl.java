@@ -324,8 +324,8 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
             if ((dirtyFlags & 0x1abL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.whichScene
-                        viewModelWhichScene = viewModel.whichScene;
+                        // read viewModel.selectedIndex
+                        viewModelWhichScene = viewModel.selectedIndex;
                     }
                     // Runs even with a null LiveData, so the observer of a previous view model is
                     // released. The id must match its case in onFieldChange.
@@ -333,7 +333,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
 
 
                     if (viewModelWhichScene != null) {
-                        // read viewModel.whichScene.getValue()
+                        // read viewModel.selectedIndex.getValue()
                         viewModelWhichSceneGetValue = viewModelWhichScene.getValue();
                     }
 
@@ -349,10 +349,10 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
                 // 0x181: the title and subtitle depend only on whichScene.
                 if ((dirtyFlags & 0x181L) != 0) {
 
-                        // read SceneUtils.getSceneTitle(viewModelWhichSceneGetValueUnbox)
-                        sceneTitle = com.galrato.module.service.ui.fence.SceneUtils.getSceneTitle(viewModelWhichSceneGetValueUnbox);
-                        // read SceneUtils.getSceneSubtitle(viewModelWhichSceneGetValueUnbox)
-                        sceneSubtitle = com.galrato.module.service.ui.fence.SceneUtils.getSceneSubtitle(viewModelWhichSceneGetValueUnbox);
+                        // read SceneUtils.getSceneSetTitle(viewModelWhichSceneGetValueUnbox)
+                        sceneTitle = com.galrato.module.service.ui.fence.SceneUtils.getSceneSetTitle(viewModelWhichSceneGetValueUnbox);
+                        // read SceneUtils.getSceneName(viewModelWhichSceneGetValueUnbox)
+                        sceneSubtitle = com.galrato.module.service.ui.fence.SceneUtils.getSceneName(viewModelWhichSceneGetValueUnbox);
                 }
             }
             // 0x1be covers everything the submit state needs. fenceName also feeds etName (0x184),
@@ -379,8 +379,8 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
                     }
                 if ((dirtyFlags & 0x190L) != 0) {
 
-                        // read SceneUtils.getPhoneText(viewModelFencePhoneGetValue)
-                        fencePhoneText = com.galrato.module.service.ui.fence.SceneUtils.getPhoneText(viewModelFencePhoneGetValue);
+                        // read SceneUtils.buildSmsNotice(viewModelFencePhoneGetValue)
+                        fencePhoneText = com.galrato.module.service.ui.fence.SceneUtils.buildSmsNotice(viewModelFencePhoneGetValue);
                 }
             }
 
@@ -422,14 +422,14 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
             // Same mask as the block that read whichScene, so the unboxed scene is current
             // whenever this runs.
             if ((dirtyFlags & 0x1abL) != 0) {
-                    // read SceneUtils.getConditionText(viewModelWhichSceneGetValueUnbox, viewModelFenceAddressGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean)
-                    conditionText = com.galrato.module.service.ui.fence.SceneUtils.getConditionText(viewModelWhichSceneGetValueUnbox, viewModelFenceAddressGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean);
+                    // read SceneUtils.getAddressHint(viewModelWhichSceneGetValueUnbox, viewModelFenceAddressGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean)
+                    conditionText = com.galrato.module.service.ui.fence.SceneUtils.getAddressHint(viewModelWhichSceneGetValueUnbox, viewModelFenceAddressGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean);
             }
             // whichScene is not an input here, so a scene change alone leaves btnAdd's enabled
             // state unchanged.
             if ((dirtyFlags & 0x1beL) != 0) {
-                // read SceneUtils.isSubmitEnabled(viewModelFenceNameGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean, viewModelFenceAddressGetValue1, viewModelFencePhoneGetValue)
-                enableSubmit = com.galrato.module.service.ui.fence.SceneUtils.isSubmitEnabled(viewModelFenceNameGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean, viewModelFenceAddressGetValue1, viewModelFencePhoneGetValue);
+                // read SceneUtils.isFormComplete(viewModelFenceNameGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean, viewModelFenceAddressGetValue1, viewModelFencePhoneGetValue)
+                enableSubmit = com.galrato.module.service.ui.fence.SceneUtils.isFormComplete(viewModelFenceNameGetValue1, viewModelDriveIntoGetValueBoolean, viewModelDriveOutGetValueBoolean, viewModelFenceAddressGetValue1, viewModelFencePhoneGetValue);
             }
         }
         // Listeners and the text watcher are installed only on a full refresh. The watcher carries
@@ -537,7 +537,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.whichScene
+        flag 0 (0x1L): viewModel.selectedIndex
         flag 1 (0x2L): viewModel.leaveReminder
         flag 2 (0x4L): viewModel.fenceName
         flag 3 (0x8L): viewModel.fenceAddress

@@ -127,7 +127,7 @@ public abstract class FragmentAnalysisDayBinding extends ViewDataBinding {
 
   @Nullable
   public AnalysisDayFragment getFragment() {
-    return fragment;
+    return mFragment;
   }
 
   /**
@@ -137,7 +137,7 @@ public abstract class FragmentAnalysisDayBinding extends ViewDataBinding {
 
   @Nullable
   public AnalysisViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -138,21 +138,21 @@ public abstract class FragmentAnalysisMonthBinding extends ViewDataBinding {
 
   @Nullable
   public AnalysisMonthFragment getFragment() {
-    return mFragment;
+    return fragment;
   }
 
   public abstract void setToastUtils(@Nullable ToastUtils toastUtils);
 
   @Nullable
   public ToastUtils getToastUtils() {
-    return mToastUtils;
+    return toastUtils;
   }
 
   public abstract void setViewModel(@Nullable AnalysisViewModel viewModel);
 
   @Nullable
   public AnalysisViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   @NonNull

@@ -118,8 +118,8 @@ public class FragmentAnalysisMonthBindingImpl extends FragmentAnalysisMonthBindi
         this.mboundView9 = (android.widget.ImageView) bindings[9];
         this.mboundView9.setTag(null);
         this.speedText.setTag(null);
-        this.title36.setTag(null);
-        this.title37.setTag(null);
+        this.dailyTitle.setTag(null);
+        this.peakTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -323,8 +323,8 @@ public class FragmentAnalysisMonthBindingImpl extends FragmentAnalysisMonthBindi
             TextViewBindingAdapter.setText(this.mboundView3, useCountText);
             TextViewBindingAdapter.setText(this.mboundView4, drivingTimeText);
             TextViewBindingAdapter.setText(this.speedText, fatigueCountText);
-            TextViewBindingAdapter.setText(this.title36, aveSpeedText);
-            TextViewBindingAdapter.setText(this.title37, drivingMileageText);
+            TextViewBindingAdapter.setText(this.dailyTitle, aveSpeedText);
+            TextViewBindingAdapter.setText(this.peakTitle, drivingMileageText);
         }
         // Listeners are attached only on a full invalidate. The handler objects never change, and
         // each click reads the current fragment.

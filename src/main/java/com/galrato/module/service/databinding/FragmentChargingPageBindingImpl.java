@@ -181,8 +181,8 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
             // 0x1a = mTrackData (0x2) | viewModel (0x8) | full invalidate (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mTrackData
-                        viewModelMTrackData = viewModel.mTrackData;
+                        // read viewModel.trackList
+                        viewModelMTrackData = viewModel.trackList;
                     }
                     // Called even when the view model is null, so the previously observed LiveData
                     // is detached rather than left feeding this binding.
@@ -190,11 +190,11 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
 
 
                     if (viewModelMTrackData != null) {
-                        // read viewModel.mTrackData.getValue()
+                        // read viewModel.trackList.getValue()
                         viewModelMTrackDataGetValue = viewModelMTrackData.getValue();
                     }
 
-                    // read com.galrato.module.service.ui.track.TrackFormatter.isNotEmpty(viewModel.mTrackData.getValue())
+                    // read com.galrato.module.service.ui.track.TrackFormatter.isNotEmpty(viewModel.trackList.getValue())
                     viewModelMTrackDataNotEmpty = com.galrato.module.service.ui.track.TrackFormatter.isNotEmpty(viewModelMTrackDataGetValue);
                 if((dirtyFlags & 0x1aL) != 0) {
                     if(viewModelMTrackDataNotEmpty) {
@@ -204,7 +204,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
                             dirtyFlags |= 0x20L;
                     }
                 }
-                    // read isNotEmpty(viewModel.mTrackData.getValue()) ? 8 : 0
+                    // read isNotEmpty(viewModel.trackList.getValue()) ? 8 : 0
                     viewModelMTrackDataNotEmptyVisibilityInt8Int0 = ((viewModelMTrackDataNotEmpty) ? (8) : (0));
             }
 
@@ -301,12 +301,12 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
     private   long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.selectAll
-        flag 1 (0x2L): viewModel.mTrackData
+        flag 1 (0x2L): viewModel.trackList
         flag 2 (0x4L): viewModel.isEmpty
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
-        flag 5 (0x20L): isNotEmpty(viewModel.mTrackData.getValue()) == false
-        flag 6 (0x40L): isNotEmpty(viewModel.mTrackData.getValue()) == true
+        flag 5 (0x20L): isNotEmpty(viewModel.trackList.getValue()) == false
+        flag 6 (0x40L): isNotEmpty(viewModel.trackList.getValue()) == true
         flag 7 (0x80L): viewModel.selectAll.getValue() != true, drawable
         flag 8 (0x100L): viewModel.selectAll.getValue() == true, drawable
         flag 9 (0x200L): viewModel.selectAll.getValue() != true, text

@@ -290,10 +290,10 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
                 if ((dirtyFlags & 0x69L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.fenceDriveOut
-                            viewModelDriveOut = viewModel.fenceDriveOut;
-                            // read viewModel.fenceDriveInto
-                            viewModelDriveInto = viewModel.fenceDriveInto;
+                            // read viewModel.leaveReminder
+                            viewModelDriveOut = viewModel.leaveReminder;
+                            // read viewModel.enterReminder
+                            viewModelDriveInto = viewModel.enterReminder;
                         }
                         // A null argument unregisters whatever that slot observed, so clearing the
                         // view model stops observation.
@@ -301,22 +301,22 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
                         updateLiveDataRegistration(3, viewModelDriveInto);
 
                         if (viewModelDriveInto != null) {
-                            // read viewModel.fenceDriveInto.getValue()
+                            // read viewModel.enterReminder.getValue()
                             driveIntoGetValue = viewModelDriveInto.getValue();
                         }
                         if (viewModelDriveOut != null) {
-                            // read viewModel.fenceDriveOut.getValue()
+                            // read viewModel.leaveReminder.getValue()
                             driveOutGetValue = viewModelDriveOut.getValue();
                         }
 
 
-                        // read viewModel.fenceDriveInto.getValue()
+                        // read viewModel.enterReminder.getValue()
                         java.lang.Boolean viewModelDriveIntoGetValue = driveIntoGetValue;
-                        // read viewModel.fenceDriveOut.getValue()
+                        // read viewModel.leaveReminder.getValue()
                         java.lang.Boolean viewModelDriveOutGetValue = driveOutGetValue;
 
-                        // read com.galrato.module.service.ui.fence.SceneUtils.buildConditionText(viewModel.fenceDriveInto.getValue(), viewModel.fenceDriveOut.getValue())
-                        viewModelDriveOutBuildConditionTextDriveIntoGet = com.galrato.module.service.ui.fence.SceneUtils.buildConditionText(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDriveIntoGetValue), androidx.databinding.ViewDataBinding.safeUnbox(viewModelDriveOutGetValue));
+                        // read com.galrato.module.service.ui.fence.SceneUtils.getDirectionText(viewModel.enterReminder.getValue(), viewModel.leaveReminder.getValue())
+                        viewModelDriveOutBuildConditionTextDriveIntoGet = com.galrato.module.service.ui.fence.SceneUtils.getDirectionText(androidx.databinding.ViewDataBinding.safeUnbox(viewModelDriveIntoGetValue), androidx.databinding.ViewDataBinding.safeUnbox(viewModelDriveOutGetValue));
                 }
                 // batch finished
         }
@@ -348,8 +348,8 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
 
 
                 if (viewModel != null) {
-                    // read viewModel.fencePhone
-                    viewModelPhone = viewModel.fencePhone;
+                    // read viewModel.phone
+                    viewModelPhone = viewModel.phone;
                 }
                 updateLiveDataRegistration(2, viewModelPhone);
 
@@ -360,7 +360,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
                 if ((dirtyFlags & 0x64L) != 0) {
 
                         if (viewModelPhone != null) {
-                            // read viewModel.fencePhone.getValue()
+                            // read viewModel.phone.getValue()
                             phoneRTVPhone = viewModelPhone.getValue();
                         }
 
@@ -369,7 +369,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
                         android.content.res.Resources tvPhoneInfoGetResources = this.tvPhoneInfo.getResources();
 
 
-                        // read tvPhoneInfo.getResources().getString(R.string.service_fence_edit_phone, viewModel.fencePhone.getValue())
+                        // read tvPhoneInfo.getResources().getString(R.string.service_fence_edit_phone, viewModel.phone.getValue())
                         phoneRTVPhoneGetResourcesGetStringServiceFenceEditPhonePhoneGet = tvPhoneInfoGetResources.getString(R.string.service_fence_edit_phone, phoneRTVPhone);
                 }
                 // batch finished

@@ -386,7 +386,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onBackClick(callbackArg_0);
+                    eventListener.goBack(callbackArg_0);
                 }
                 break;
             }
@@ -398,7 +398,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onDriveOutClick();
+                    eventListener.toggleOption();
                 }
                 break;
             }
@@ -410,7 +410,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onConfirmClick();
+                    eventListener.save();
                 }
                 break;
             }
@@ -422,7 +422,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onSetAddressClick(callbackArg_0);
+                    eventListener.goToAddress(callbackArg_0);
                 }
                 break;
             }
@@ -434,7 +434,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onDriveIntoClick();
+                    eventListener.toggleEnabled();
                 }
                 break;
             }
@@ -446,7 +446,7 @@ public class FragmentEditFenceConditionBindingImpl extends FragmentEditFenceCond
 
 
 
-                    eventListener.onSetDurationClick();
+                    eventListener.onWeekClick();
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import callback.ClickHandler;
 
 /**
  * Binding for the fence phone editor. Three EditTexts are two-way bound to
- * viewModel.phone1..phone3, one delete icon's visibility follows viewModel.length, and four
+ * viewModel.phone1..phone3, one delete icon's visibility follows viewModel.type, and four
  * debounced click targets reach the handler through onClick by callback number.
  */
 public class FragmentEditFencePhoneBindingImpl extends FragmentEditFencePhoneBinding implements ClickHandler.ClickCallback {
@@ -336,7 +336,7 @@ public class FragmentEditFencePhoneBindingImpl extends FragmentEditFencePhoneBin
         }
         // viewModel
         EditFenceViewModel viewModel = mViewModel;
-        // viewModel.length.getValue() > 1 ? View.VISIBLE : View.GONE
+        // viewModel.type.getValue() > 1 ? View.VISIBLE : View.GONE
         int viewModelLengthVisibility = View.VISIBLE;
         // viewModel.phone1.getValue()
         java.lang.String viewModelPhone1Value = null;
@@ -353,16 +353,16 @@ public class FragmentEditFencePhoneBindingImpl extends FragmentEditFencePhoneBin
             // 0x64 and 0x68 for phone1, phone3 and phone2.
             if ((dirtyFlags & 0x61L) != 0) {
 
-                    // read viewModel.length
+                    // read viewModel.type
                     MutableLiveData<Integer> viewModelLength = null;
                 if (viewModel != null) {
-                        viewModelLength = viewModel.length;
+                        viewModelLength = viewModel.type;
                 }
                 // Registration is repeated on every read, so swapping the view model moves the
                 // observer to the new LiveData. Passing null drops the old observer.
                 updateLiveDataRegistration(0, viewModelLength);
 
-                    // read viewModel.length.getValue() > 1
+                    // read viewModel.type.getValue() > 1
                     boolean viewModelLengthMoreThanOne = ViewDataBinding.safeUnbox(viewModelLength != null ? viewModelLength.getValue() : null) > 1;
                 if((dirtyFlags & 0x61L) != 0) {
                     if(viewModelLengthMoreThanOne) {

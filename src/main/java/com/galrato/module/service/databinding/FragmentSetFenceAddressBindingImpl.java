@@ -188,14 +188,14 @@ public class FragmentSetFenceAddressBindingImpl extends FragmentSetFenceAddressB
             case 1: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onBackClick(callbackArg_0);
+                    listener.navigateBack(callbackArg_0);
                 }
                 break;
             }
             case 2: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onConfirmClick(callbackArg_0);
+                    listener.confirmFenceAddress(callbackArg_0);
                 }
                 break;
             }
@@ -204,28 +204,28 @@ public class FragmentSetFenceAddressBindingImpl extends FragmentSetFenceAddressB
             case 3: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onSearchClick();
+                    listener.openAddressSearch();
                 }
                 break;
             }
             case 4: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onEnlargeClick();
+                    listener.zoomIn();
                 }
                 break;
             }
             case 5: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onLessClick();
+                    listener.zoomOut();
                 }
                 break;
             }
             case 6: {
                 SetFenceAddressFragment.FenceActionHandler listener = this.listener;
                 if (listener != null) {
-                    listener.onMyLocationClick();
+                    listener.moveToMyLocation();
                 }
                 break;
             }

@@ -113,14 +113,14 @@ public abstract class FragmentSetFencePhoneBinding extends ViewDataBinding {
 
   @Nullable
   public SetFencePhoneFragment.ClickHandler getListener() {
-    return listener;
+    return mListener;
   }
 
   public abstract void setViewModel(@Nullable AddFenceViewModel viewModel);
 
   @Nullable
   public AddFenceViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -199,7 +199,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
         this.phoneReduceButton1.setTag(null);
         this.phoneReduceButton2.setTag(null);
         this.phoneReduceButton3.setTag(null);
-        this.phoneReduceButton4.setTag(null);
+        this.backButton.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -350,15 +350,15 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
         java.lang.String viewModelPhone3GetValue = null;
         // viewModel.phone2.getValue()
         java.lang.String viewModelPhone2GetValue = null;
-        // viewModel.length.getValue() > 1 ? View.VISIBLE : View.GONE
+        // viewModel.fenceShape.getValue() > 1 ? View.VISIBLE : View.GONE
         int viewModelLengthInt1Int0OneInt2Int0 = 0;
-        // viewModel.length
+        // viewModel.fenceShape
         androidx.lifecycle.MutableLiveData<java.lang.Integer> viewModelLength = null;
         // viewModel.phone1
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhone1 = null;
-        // viewModel.length.getValue() > 1
+        // viewModel.fenceShape.getValue() > 1
         boolean viewModelLengthGetValueInt1 = false;
-        // viewModel.length.getValue()
+        // viewModel.fenceShape.getValue()
         int viewModelLengthGetValue1 = 0;
 
         if ((dirtyFlags & 0x6fL) != 0) {
@@ -366,13 +366,13 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
 
             // 0x61 covers a length change, a new view model, or a full rebind.
             if ((dirtyFlags & 0x61L) != 0) {
-                    // read viewModel.length
-                    viewModelLength = (viewModel != null) ? viewModel.length : null;
+                    // read viewModel.fenceShape
+                    viewModelLength = (viewModel != null) ? viewModel.fenceShape : null;
                     updateLiveDataRegistration(0, viewModelLength);
 
-                    // read viewModel.length.getValue()
+                    // read viewModel.fenceShape.getValue()
                     viewModelLengthGetValue1 = androidx.databinding.ViewDataBinding.safeUnbox(viewModelLength != null ? viewModelLength.getValue() : null);
-                    // read viewModel.length.getValue() > 1
+                    // read viewModel.fenceShape.getValue() > 1
                     viewModelLengthGetValueInt1 = (viewModelLengthGetValue1) > (1);
                 // These bits only record which branch was taken. Nothing later in this method
                 // tests them.
@@ -386,7 +386,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 }
 
 
-                    // read viewModel.length.getValue() > 1 ? View.VISIBLE : View.GONE
+                    // read viewModel.fenceShape.getValue() > 1 ? View.VISIBLE : View.GONE
                     viewModelLengthInt1Int0OneInt2Int0 = ((viewModelLengthGetValueInt1) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
             if ((dirtyFlags & 0x62L) != 0) {
@@ -448,7 +448,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phoneReduceButton1, mCallback2);
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phoneReduceButton2, mCallback3);
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phoneReduceButton3, mCallback4);
-            com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.phoneReduceButton4, mCallback1);
+            com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.backButton, mCallback1);
         }
         // TextViewBindingAdapter.setText leaves the field alone when the text already matches.
         // This stops the write-back from the inverse listener from looping or resetting the
@@ -494,7 +494,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.reducePhone3(callbackArg_0);
+                    eventListener.clearThirdNumber(callbackArg_0);
                 }
                 break;
             }
@@ -506,7 +506,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.reducePhone1(callbackArg_0);
+                    eventListener.deleteNumber(callbackArg_0);
                 }
                 break;
             }
@@ -518,7 +518,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.nextStep(callbackArg_0);
+                    eventListener.confirmAndGoBack(callbackArg_0);
                 }
                 break;
             }
@@ -530,7 +530,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.reducePhone2(callbackArg_0);
+                    eventListener.clearSecondNumber(callbackArg_0);
                 }
                 break;
             }
@@ -542,7 +542,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.reducePhone4(callbackArg_0);
+                    eventListener.navigateUp2(callbackArg_0);
                 }
                 break;
             }

@@ -190,14 +190,14 @@ public abstract class FragmentTrackDetailBinding extends ViewDataBinding {
 
   @Nullable
   public TrackDetailFragment.ClickHandler getEventListener() {
-    return mEventListener;
+    return eventListener;
   }
 
   public abstract void setViewModel(@Nullable TrackDetailViewModel viewModel);
 
   @Nullable
   public TrackDetailViewModel getViewModel() {
-    return mViewModel;
+    return viewModel;
   }
 
   /**

@@ -309,7 +309,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
                     androidx.lifecycle.LiveData<java.lang.String> viewModelLicenseLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.license
-                        viewModelLicenseLiveData = viewModel.license;
+                        viewModelLicenseLiveData = viewModel.trackTitle;
                     }
                     // Slot 0 is re-pointed at the current view model's LiveData, or at null when
                     // there is none, so a swapped view model is observed instead of the old one.
@@ -325,7 +325,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
                     androidx.lifecycle.LiveData<com.galrato.basemodule.data.network.model.TrackListBean.ListBean> viewModelTrackListBeanLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.trackListBean
-                        viewModelTrackListBeanLiveData = viewModel.trackListBean;
+                        viewModelTrackListBeanLiveData = viewModel.trackItem;
                     }
                     updateLiveDataRegistration(1, viewModelTrackListBeanLiveData);
 
@@ -415,7 +415,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelLineVisibleLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.lineVisible
-                        viewModelLineVisibleLiveData = viewModel.lineVisible;
+                        viewModelLineVisibleLiveData = viewModel.loading;
                     }
                     updateLiveDataRegistration(2, viewModelLineVisibleLiveData);
 
@@ -442,7 +442,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
                     androidx.lifecycle.LiveData<java.lang.Boolean> viewModelSatelliteDisplayLiveData = null;
                     if (viewModel != null) {
                         // read viewModel.satelliteDisplay
-                        viewModelSatelliteDisplayLiveData = viewModel.satelliteDisplay;
+                        viewModelSatelliteDisplayLiveData = viewModel.editing;
                     }
                     updateLiveDataRegistration(3, viewModelSatelliteDisplayLiveData);
 
@@ -533,7 +533,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
 
 
 
-                    eventListener.onMoveClick(callbackArg_0);
+                    eventListener.toTrackMove(callbackArg_0);
                 }
                 break;
             }
@@ -547,7 +547,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
 
 
 
-                    eventListener.onBackClick(callbackArg_0);
+                    eventListener.onBack(callbackArg_0);
                 }
                 break;
             }
@@ -561,7 +561,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
 
 
 
-                    eventListener.onFitTrackClick();
+                    eventListener.fitBounds();
                 }
                 break;
             }
@@ -575,7 +575,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
 
 
 
-                    eventListener.onToggleRouteClick();
+                    eventListener.toggleTrack();
                 }
                 break;
             }
@@ -589,7 +589,7 @@ public class FragmentTrackDetailBindingImpl extends FragmentTrackDetailBinding i
 
 
 
-                    eventListener.onToggleMapTypeClick();
+                    eventListener.toggleMapType();
                 }
                 break;
             }

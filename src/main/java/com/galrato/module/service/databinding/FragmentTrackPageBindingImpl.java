@@ -286,7 +286,7 @@ public class FragmentTrackPageBindingImpl extends FragmentTrackPageBinding imple
 
                     if (viewModel != null) {
                         // read viewModel.mTrackData
-                        viewModelMTrackData = viewModel.mTrackData;
+                        viewModelMTrackData = viewModel.trackList;
                     }
                     updateLiveDataRegistration(1, viewModelMTrackData);
 

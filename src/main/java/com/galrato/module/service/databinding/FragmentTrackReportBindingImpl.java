@@ -364,7 +364,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if (hadDataFlags != 0L) {
                 MutableLiveData<Boolean> hadData;
                 if (viewModel != null) {
-                    hadData = viewModel.hadData;
+                    hadData = viewModel.hasTrackData;
                 } else {
                     hadData = null;
                 }
@@ -394,7 +394,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if ((dirtyFlags & 0x602L) != 0L) {
                 MutableLiveData<String> totalCount;
                 if (viewModel != null) {
-                    totalCount = viewModel.totalCount;
+                    totalCount = viewModel.driveCountText;
                 } else {
                     totalCount = null;
                 }
@@ -438,7 +438,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if ((dirtyFlags & 0x608L) != 0L) {
                 MutableLiveData<String> totalMileage;
                 if (viewModel != null) {
-                    totalMileage = viewModel.totalMileage;
+                    totalMileage = viewModel.mileageText;
                 } else {
                     totalMileage = null;
                 }
@@ -454,7 +454,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if ((dirtyFlags & 0x610L) != 0L) {
                 MutableLiveData<String> totalDuration;
                 if (viewModel != null) {
-                    totalDuration = viewModel.totalDuration;
+                    totalDuration = viewModel.durationText;
                 } else {
                     totalDuration = null;
                 }
@@ -471,7 +471,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if (maxMileageFlags != 0L) {
                 MutableLiveData<TrackListBean.ListBean> maxMileageBean;
                 if (viewModel != null) {
-                    maxMileageBean = viewModel.maxMileageBean;
+                    maxMileageBean = viewModel.maxLeageBean;
                 } else {
                     maxMileageBean = null;
                 }
@@ -531,7 +531,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             if (typeFlags != 0L) {
                 MutableLiveData<Integer> type;
                 if (viewModel != null) {
-                    type = viewModel.type;
+                    type = viewModel.queryMode;
                 } else {
                     type = null;
                 }
@@ -663,17 +663,17 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
         // The map, value and date of each record card are applied together under that card's own
         // mask.
         if (maxMileageFlags != 0L) {
-            ServiceBindingAdapters.loadTrackMap(this.ivMaxMileageMap, maxMileageTrackMap);
+            ServiceBindingAdapters.loadTrackImage(this.ivMaxMileageMap, maxMileageTrackMap);
             TextViewBindingAdapter.setText(this.tvMaxMileageValue, maxMileageText);
             TextViewBindingAdapter.setText(this.tvMaxMileageDate, maxMileageDate);
         }
         if ((dirtyFlags & 0x640L) != 0) {
-            ServiceBindingAdapters.loadTrackMap(this.ivMaxSpeedMap, maxSpeedTrackMap);
+            ServiceBindingAdapters.loadTrackImage(this.ivMaxSpeedMap, maxSpeedTrackMap);
             TextViewBindingAdapter.setText(this.tvMaxSpeedValue, maxSpeedText);
             TextViewBindingAdapter.setText(this.tvMaxSpeedDate, maxSpeedDate);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            ServiceBindingAdapters.loadTrackMap(this.ivMaxTimeMap, maxTimeTrackMap);
+            ServiceBindingAdapters.loadTrackImage(this.ivMaxTimeMap, maxTimeTrackMap);
             TextViewBindingAdapter.setText(this.tvMaxTimeValue, maxTimeText);
             TextViewBindingAdapter.setText(this.tvMaxTimeDate, maxTimeDate);
         }
@@ -694,14 +694,14 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
             case 1: {
                 TrackReportFragment.ReportClickHandler eventListener = mEventListener;
                 if (eventListener != null) {
-                    eventListener.onBackClick(consumeMT);
+                    eventListener.navigateBack(consumeMT);
                 }
                 break;
             }
             case 2: {
                 TrackReportFragment.ReportClickHandler eventListener = mEventListener;
                 if (eventListener != null) {
-                    eventListener.onChooseTimeClick(consumeMT);
+                    eventListener.onPickDateClicked(consumeMT);
                 }
                 break;
             }
@@ -709,11 +709,11 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
                 TrackReportFragment.ReportClickHandler eventListener = mEventListener;
                 TrackReportViewModel viewModel = mViewModel;
                 if (eventListener != null && viewModel != null) {
-                    androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.TrackListBean.ListBean> viewModelMaxMileageBean = viewModel.maxMileageBean;
+                    androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.TrackListBean.ListBean> viewModelMaxMileageBean = viewModel.maxLeageBean;
                     if (viewModelMaxMileageBean != null) {
                         // The bean's current value is passed as it is, which may be null if no
                         // record has been loaded yet.
-                        eventListener.onRecordClick(consumeMT, viewModelMaxMileageBean.getValue());
+                        eventListener.openTrackDetail(consumeMT, viewModelMaxMileageBean.getValue());
                     }
                 }
                 break;
@@ -724,7 +724,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
                 if (eventListener != null && viewModel != null) {
                     androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.TrackListBean.ListBean> viewModelMaxTimeBean = viewModel.maxTimeBean;
                     if (viewModelMaxTimeBean != null) {
-                        eventListener.onRecordClick(consumeMT, viewModelMaxTimeBean.getValue());
+                        eventListener.openTrackDetail(consumeMT, viewModelMaxTimeBean.getValue());
                     }
                 }
                 break;
@@ -735,7 +735,7 @@ public class FragmentTrackReportBindingImpl extends FragmentTrackReportBinding i
                 if (eventListener != null && viewModel != null) {
                     androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.TrackListBean.ListBean> viewModelMaxSpeedBean = viewModel.maxSpeedBean;
                     if (viewModelMaxSpeedBean != null) {
-                        eventListener.onRecordClick(consumeMT, viewModelMaxSpeedBean.getValue());
+                        eventListener.openTrackDetail(consumeMT, viewModelMaxSpeedBean.getValue());
                     }
                 }
                 break;

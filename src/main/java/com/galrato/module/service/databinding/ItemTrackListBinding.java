@@ -136,7 +136,7 @@ public abstract class ItemTrackListBinding extends ViewDataBinding {
 
   @Nullable
   public TrackListBean.ListBean getItem() {
-    return item;
+    return mItem;
   }
 
   /**
@@ -146,7 +146,7 @@ public abstract class ItemTrackListBinding extends ViewDataBinding {
 
   @Nullable
   public TrackPageFragment.TrackListClickHandler getListener() {
-    return trackListener;
+    return mTrackListener;
   }
 
   @NonNull

@@ -306,7 +306,7 @@ public class ItemTrackListBindingImpl extends ItemTrackListBinding implements Cl
                 com.galrato.basemodule.data.network.model.TrackListBean.ListBean item = mItem;
                 com.galrato.module.service.ui.track.TrackPageFragment.TrackListClickHandler trackListener = mTrackListener;
                 if (trackListener != null) {
-                    trackListener.onDeleteClick(callbackArg_0, item);
+                    trackListener.onItemSelect(callbackArg_0, item);
                 }
                 break;
             }

@@ -149,7 +149,7 @@ public class ItemVehicleCheckingListBindingImpl extends ItemVehicleCheckingListB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.galrato.module.service.adapter.ServiceBindingAdapters.setLoading(this.ivLoading, itemLoading);
+            com.galrato.module.service.adapter.ServiceBindingAdapters.setCheckLoading(this.ivLoading, itemLoading);
             this.ivStatus.setVisibility(ivStatusAndroidGoneAndroidVisibilityItemLoadingAndroidGoneAndroidVisibilityGONE8);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivStatus, ivStatusDrawable);
             // subItems go to the adapter as they are, null when there is no item.

@@ -188,10 +188,10 @@ public class LayoutFenceMineBindingImpl extends LayoutFenceMineBinding implement
             // 0x19 is 0x10 | 0x8 | 0x1: full rebind, new view model or new isFull value. A null
             // view model or null value unboxes to false.
             if ((dirtyFlags & 0x19L) != 0) {
-                // read viewModel.isFull
+                // read viewModel.hasMore
                 LiveData<Boolean> viewModelIsFull = null;
                 if (viewModel != null) {
-                    viewModelIsFull = viewModel.isFull;
+                    viewModelIsFull = viewModel.hasMore;
                 }
                 // Re-registers on every pass, so replacing the view model moves the observer to
                 // the new LiveData.

@@ -40,6 +40,7 @@ public class ChargingHistoryViewModel extends BaseViewModel
     public MutableLiveData<Boolean> isLoadingMore = new MutableLiveData<>(false);
     public MutableLiveData<Boolean> isLoading = new MutableLiveData<>();
     public MutableLiveData<Boolean> isEmpty = new MutableLiveData<>(false);
+    public MutableLiveData<Boolean> showEmpty = new MutableLiveData<>(true);
 
     public MutableLiveData<Integer> lastSelectedCount = new MutableLiveData<>(-1);
     public MutableLiveData<Boolean> deleteSuccess = new MutableLiveData<>(false);

@@ -46,7 +46,6 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
 
     public ClickHandler clickHandler = new ClickHandler();
 
-    @Override
     public void initInjector() {
         ServiceActivityComponent.builder()
                 .appComponent(BaseApplication.getInstance().getAppComponent())
@@ -67,13 +66,14 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
 
     @Override
     public void initArguments() {
+        initInjector();
         // The arguments are cleared once they are copied into the view model. A later call then
         // skips this block and leaves the view-model values as they are.
         if (getArguments() != null) {
-            TrackListBean.ListBean listBean = TrackListFragmentArgs.fromBundle(getArguments()).getListBean();
+            TrackListBean.ListBean listBean = TrackListFragmentArgs.fromBundle(getArguments()).getTrackListBean();
             viewModel.trackItem.setValue(listBean);
             if (listBean != null) {
-                viewModel.vin.setValue(listBean.getVin());
+                viewModel.trackTitle.setValue(listBean.getVin());
             }
             setArguments(null);
         }
@@ -140,7 +140,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
                 .position(new LatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude)));
         // Registered only after the polyline exists, so the observer never sees a null polyline.
         // It changes visibility only when the requested state differs.
-        viewModel.loading12.observe(this, new Observer<Boolean>() {
+        viewModel.loading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 boolean isVisible = polyline.isVisible();
@@ -214,9 +214,9 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
         }
 
         public void toggleTrack() {
-            // loading12 must already hold a value, because unboxing null throws.
-            boolean visible = !viewModel.loading12.getValue();
-            viewModel.loading12.setValue(visible);
+            // loading must already hold a value, because unboxing null throws.
+            boolean visible = !viewModel.loading.getValue();
+            viewModel.loading.setValue(visible);
             getBinding().mapView.setVisibility(View.INVISIBLE);
         }
 

@@ -18,7 +18,7 @@ public class TrackFormatter {
     private static SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
     private static SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd");
 
-    public static String formatStartDate(TrackListBean.ListBean item) {
+    public static String formatDate(TrackListBean.ListBean item) {
         if (item == null) {
             return "";
         }
@@ -42,7 +42,7 @@ public class TrackFormatter {
 
         String startDriveTime = item.getStartDriveTime();
         try {
-            // Same parsing as formatStartDate, but the output pattern uses the default locale's
+            // Same parsing as formatDate, but the output pattern uses the default locale's
             // symbols.
             Date date = dateTimeFormat.parse(startDriveTime);
             return localeDateFormat.format(date);
@@ -70,6 +70,23 @@ public class TrackFormatter {
         }
     }
 
+    public static String formatStartTime(TrackListBean.ListBean item) {
+        return item == null ? "" : formatTime(item.getStartDriveTime());
+    }
+
+    public static String formatEndTime(TrackListBean.ListBean item) {
+        return item == null ? "" : formatTime(item.getEndDriveTime());
+    }
+
+    private static String formatTime(String driveTime) {
+        try {
+            return timeFormat.format(dateTimeFormat.parse(driveTime));
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
     public static String formatDrivingTime(TrackListBean.ListBean item) {
         if (item == null) {
             return "";
@@ -87,7 +104,7 @@ public class TrackFormatter {
         return sb.toString();
     }
 
-    public static String formatDrivingDuration(TrackListBean.ListBean item) {
+    public static String formatDuration(TrackListBean.ListBean item) {
         if (item == null) {
             return "";
         }
@@ -114,7 +131,7 @@ public class TrackFormatter {
         return String.format("%.0f", averageSpeed) + "km/h";
     }
 
-    public static String formatMaxSpeed(TrackListBean.ListBean item) {
+    public static String formatSpeed(TrackListBean.ListBean item) {
         if (item == null) {
             return "";
         }
@@ -123,19 +140,19 @@ public class TrackFormatter {
         return String.format("%.0f", maxSpeed) + "km/h";
     }
 
-    public static String withKmUnit(String str) {
+    public static String formatMileage(String str) {
         return str + "km";
     }
 
-    public static String withSpeedUnit(String str) {
+    public static String formatSpeed(String str) {
         return str + "km/h";
     }
 
-    public static String withMinuteUnit(String str) {
+    public static String formatDuration(String str) {
         return str + "分钟";
     }
 
-    public static String withPercentUnit(String str) {
+    public static String formatSoc(String str) {
         return str + "%";
     }
 

@@ -111,8 +111,8 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
         public void onReportClick(View v) {
             // The pager position indexes pages directly, so the report uses the month of the page
             // on screen.
-            int year = pages.get(getBinding().viewPager.getCurrentItem()).getViewModel().getYear();
-            int month = pages.get(getBinding().viewPager.getCurrentItem()).getViewModel().getMonth();
+            int year = pages.get(getBinding().viewPager.getCurrentItem()).getTrackViewModel().getYear();
+            int month = pages.get(getBinding().viewPager.getCurrentItem()).getTrackViewModel().getMonth();
             Bundle bundle = new TrackListFragmentArgs.Builder()
                     .setYear(year)
                     .setMonth(month)

@@ -187,7 +187,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             viewModel.refresh();
         });
         getBinding().refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            viewModel.loadMore();
+            viewModel.loadNextPage();
         });
     }
 
@@ -253,12 +253,11 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
 
         public void onDeleteClick() {
             // Nothing happens with no selection. The dialog text shows the count, and deletion
-            // plus the activity callback run only on confirm.
+            // runs only on confirm.
             if (viewModel.countSelected() > 0) {
                 MyTrackActivity activity = (MyTrackActivity) getActivity();
                 activity.showConfirm(getString(R.string.service_track_list_delete_hint, viewModel.countSelected()), v -> {
                     viewModel.deleteSelectedTracks();
-                    activity.onDeleteConfirmed();
                 });
             }
         }

@@ -154,6 +154,6 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
     }
 
     private void setSceneIcon(Integer scene) {
-        getBinding().ivSceneBg.setImageResource(SceneUtils.getSceneImageRes(scene));
+        getBinding().ivSceneBg.setImageResource(SceneUtils.getSceneIconRes(scene));
     }
 }
