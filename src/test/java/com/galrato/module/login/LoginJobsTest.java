@@ -5,47 +5,67 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
+
+import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.login.ui.CaptchaLoginActivity;
 import com.galrato.module.login.ui.ForgetPwdActivity;
+import com.galrato.module.login.ui.LoginActivity;
 import com.galrato.module.login.ui.SetPwdActivity;
 import com.galrato.module.login.ui.login.CaptchaLoginFragment;
-import com.galrato.module.login.viewmodel.CaptchaLoginFragmentViewModel;
-import com.galrato.module.login.viewmodel.ForgetPwdViewModel;
+import com.galrato.module.login.ui.login.PasswordLoginFragment;
 import com.galrato.module.login.viewmodel.PasswordLoginViewModel;
-import com.galrato.module.login.viewmodel.SetNewPwdViewModel;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
-/** Login jobs through the login screens' view models, in the real application, against the backend stand-in. */
+/** Login jobs through the login screens, in the real application, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
     private BackendServer server;
     private DataManager dataManager;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         server = BackendServer.fresh();
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
         BaseApplication.getInstance().initSdks();
         dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
+        routeFromThisApp();
+    }
+
+    /** ARouter starts once a process and keeps the first test's application: the screens it opens start from this test's. */
+    public static void routeFromThisApp() throws Exception {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, ApplicationProvider.getApplicationContext());
     }
 
     public static void await(Supplier<Boolean> done) throws InterruptedException {
@@ -56,11 +76,56 @@ public class LoginJobsTest {
         assertTrue("no answer reached the screen", done.get());
     }
 
-    /** Job 5: the password screen's login signs in at the login host, loads the profile and logs in at the portal. */
+    /** The toast the user saw last. */
+    public static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
+    }
+
+    /** Waits out a button's debounce (it reads the wall clock). */
+    public static void pastDebounce() throws InterruptedException {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        Thread.sleep(BindingAdapters.DebouncedClickListener.DEBOUNCE_INTERVAL + 100);
+    }
+
+    /** The login screen: the number typed, its SMS-code or password button tapped (refused until the agreement is ticked) opens the login screen of that kind. */
+    private CaptchaLoginActivity loginScreen(boolean byCode) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.getBinding().phoneInput.setText("13800000001");
+        Button button = byCode ? login.getBinding().codeButton : login.getBinding().passwordButton;
+        button.performClick();
+        assertEquals(login.getString(R.string.login_notselected_error), toast());
+        login.getBinding().agreeCheckBox.performClick();
+        pastDebounce();
+        button.performClick();
+        assertTrue(toast(), login.isFinishing());
+        return Robolectric.buildActivity(CaptchaLoginActivity.class, started(CaptchaLoginActivity.class)).setup().get();
+    }
+
+    /** The screen the app started last (it must be of this class). */
+    private static Intent started(Class<?> screen) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static PasswordLoginFragment passwordPage(CaptchaLoginActivity screen) {
+        return (PasswordLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+    }
+
+    /** Job 5: the password screen refuses an empty password, then signs in at the login host, loads the profile, logs in at the portal and closes. */
     @Test
     public void passwordLoginEndsLoggedIn() throws Exception {
-        assertEquals("Please enter your password", signIn(dataManager, null).getErrorMsg());
-        signIn(dataManager, "Passw0rd!");
+        CaptchaLoginActivity screen = loginScreen(false);
+        PasswordLoginFragment page = passwordPage(screen);
+        page.getBinding().tvPwdLogin.performClick();
+        assertEquals("Please enter your password", toast());
+        page.getBinding().etLoginPassword.setText("Passw0rd!");
+        pastDebounce();
+        page.getBinding().tvPwdLogin.performClick();
+        await(screen::isFinishing);
+        assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
         assertNotNull(server.last("mobilex/party/login"));
         assertEquals("13800000001", dataManager.getAccount());
         assertTrue(dataManager.getToken().length() > 0);
@@ -82,59 +147,42 @@ public class LoginJobsTest {
         return server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
     }
 
-    /** Job 4: the SMS screen asks for a code, signs in with it, loads the profile, logs in at the portal and closes. */
+    /** Job 4: the SMS screen asks for a code as it opens; the code typed in signs in, loads the profile, logs in at the portal and closes. */
     @Test
     public void smsLoginEndsLoggedIn() throws Exception {
-        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
-        CaptchaLoginFragmentViewModel model = new CaptchaLoginFragmentViewModel(dataManager, new CompositeDisposable());
-        AtomicBoolean closed = new AtomicBoolean();
-        model.setEventListener(new CaptchaLoginFragment().new FinishHandler() {
-            @Override public void finishActivity() { closed.set(true); }
-        });
-        model.loginWithCaptcha("");
-        assertEquals("Please enter the verification code", model.getErrorMsg());
-
-        AtomicInteger sent = new AtomicInteger(); // opening the screen asks for a code, requestCaptcha asks again
-        model.buttonState.observeForever(state -> sent.addAndGet(state == 10 ? 1 : 0));
-        model.requestCaptcha();
-        await(() -> sent.get() == 2); // both answers in, so the server holds the second code
-        model.loginWithCaptcha(smsCode());
-        await(closed::get);
+        CaptchaLoginActivity screen = loginScreen(true);
+        CaptchaLoginFragment page = (CaptchaLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
+        await(() -> page.viewModel.buttonState.getValue() == 10); // the code is sent, the countdown runs
+        page.getBinding().inputCodeView.setText(smsCode());
+        await(screen::isFinishing);
         assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
         assertNotNull(server.last("mobilex/party/login"));
+        assertEquals("1001", JPushInterface.getAlias());
     }
 
-    /** Job 7: forgot password checks the SMS code, opens the new-password screen, which sets the password. */
+    /** Job 7: forgot password, from the password page: the code sent and typed in (none typed is refused) opens the new-password screen, which refuses two passwords that differ and sets the new one. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
-        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
-        ForgetPwdViewModel forget = new ForgetPwdViewModel(dataManager, new CompositeDisposable());
-        AtomicBoolean next = new AtomicBoolean();
-        forget.setEventListener(new ForgetPwdActivity().new ForgetPwdEventListener() {
-            @Override public void onNextStep() { next.set(true); }
-        });
-        forget.sendCode();
-        await(() -> forget.buttonState.getValue() == 10 && !forget.getLoading().getValue());
-        forget.captcha.setValue("000000".equals(smsCode()) ? "111111" : "000000");
-        forget.verifyCode();
-        await(() -> !forget.getLoading().getValue()); // the refusal has landed
-        assertTrue(!next.get());
-        forget.captcha.setValue(smsCode());
-        forget.verifyCode();
-        await(next::get);
+        passwordPage(loginScreen(false)).getBinding().tvForgetPwd.performClick();
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
+        forget.getBinding().getCodeText.performClick();
+        await(() -> forget.viewModel.buttonState.getValue() == 10);
+        forget.getBinding().nextText.performClick();
+        assertEquals("Please enter the verification code", toast());
+        forget.getBinding().captchaEditText.setText(smsCode());
+        pastDebounce();
+        forget.getBinding().nextText.performClick();
+        await(forget::isFinishing);
 
-        SetNewPwdViewModel set = new SetNewPwdViewModel(dataManager, new CompositeDisposable());
-        AtomicBoolean updated = new AtomicBoolean();
-        set.setEventListener(new SetPwdActivity().new SetPwdClickHandler() {
-            @Override public void onPasswordUpdated() { updated.set(true); }
-        });
-        set.password.setValue("N3wPass!");
-        set.confirmPassword.setValue("Other1!");
-        set.submitNewPassword(forget.captcha.getValue());
-        assertEquals("The two passwords differ", set.getErrorMsg());
-        set.confirmPassword.setValue("N3wPass!");
-        set.submitNewPassword(forget.captcha.getValue());
-        await(updated::get);
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, started(SetPwdActivity.class)).setup().get();
+        set.getBinding().passwordInput.setText("N3wPass!");
+        set.getBinding().captchaInput.setText("Other1!");
+        set.getBinding().pwdLoginText.performClick();
+        assertEquals("The two passwords differ", toast());
+        set.getBinding().captchaInput.setText("N3wPass!");
+        pastDebounce();
+        set.getBinding().pwdLoginText.performClick();
+        await(set::isFinishing);
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("N3wPass!", user.get("password").getAsString());
         user.addProperty("password", "Passw0rd!");

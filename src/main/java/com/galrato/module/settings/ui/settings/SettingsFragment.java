@@ -57,7 +57,7 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
 
     @Override
     public int getBindingVariableId() {
-        return BR2.eventListener;
+        return BR2.viewModel;
     }
 
     @Override
