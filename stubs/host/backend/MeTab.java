@@ -177,6 +177,19 @@ final class MeTab {
             return out;
         });
 
+        // The OSS image upload (the profile's avatar): the body sent is kept as a picture and its path comes back
+        s.app("jmev/oss/image/upload", call -> {
+            if (call.body == null || call.body.length == 0) {
+                throw new Fail(500, "no picture uploaded");
+            }
+            JsonObject pictures = st.getAsJsonObject("pictures"); // served back by Mine's pictures/{id}
+            String id = String.valueOf(pictures.size() + 1);
+            pictures.addProperty(id, java.util.Base64.getEncoder().encodeToString(call.body));
+            JsonArray out = new JsonArray();
+            out.add("pictures/" + id);
+            return out;
+        });
+
         // The profile the Me tab edits: the fields sent are stored and the stored profile comes back
         s.app("account/modifyedUserInfo", call -> {
             JsonObject me = call.user(), out = new JsonObject();
@@ -190,6 +203,11 @@ final class MeTab {
             out.add("nickname", me.get("nickName"));
             out.add("photo", me.get("photo"));
             return out;
+        });
+
+        s.app("account/changeSignature", call -> {
+            call.user().add("signature", call.json().getAsJsonObject().get("signature"));
+            return true;
         });
 
         // A user's follows (type 0) or fans (type 1), each with the viewer's relation to them

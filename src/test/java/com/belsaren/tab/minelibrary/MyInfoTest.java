@@ -1,66 +1,100 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.find.UserInfoBean;
-import com.belsaren.tab.minelibrary.model.MineMyInfoViewModel;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
+import com.belsaren.tab.minelibrary.activity.MyInfoActivity;
+import com.belsaren.tab.minelibrary.activity.SignetureActivity;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
-import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: the my-info screen's model starts from the cached profile and saves a new nickname and the uploaded avatar. */
+/** Job 2: from the Me tab the user edits the nickname and picks, crops and uploads an avatar on the profile screen, and edits and the signature on its own screen;
+ *  an empty signature gets the screen's own message; the Me tab shows what was saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+    private static File picture(File file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
+        return file;
     }
 
     @Test
-    public void editNicknameAndAvatar() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        AppSpState.getInstance().setLoginAccessToken(login.toSmsLogin(form).blockingFirst().getData().getAccess_token());
-        UserInfoBean cached = new UserInfoBean();
-        cached.setNickname("Alex Driver");
-        AppSpState.getInstance().setUserInfo(cached);
-
-        MineMyInfoViewModel info = new MineMyInfoViewModel(null, new CompositeDisposable());
-        assertEquals("Alex Driver", info.nickname.getValue());
-        info.nickname.setValue("Alex R.");
-        info.photo.setValue("https://oss.example/avatar.jpg"); // what the avatar upload hands back
-        info.submitUserInfo();
-        await(() -> info.saved.getValue());
+    public void editNicknameAndSignature() throws Exception {
+        BackendServer server = MeScreens.signIn();
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        MainActivity main = MeScreens.meTab();
+        MeScreens.await(() -> MeScreens.text(main.findViewById(R.id.smartRefreshLayout), "Alex Driver") != null);
+
+        main.findViewById(R.id.ll_info).performClick();
+        MyInfoActivity info = MeScreens.next(MyInfoActivity.class);
+        assertEquals("Alex Driver", info.getBinding().etName.getText().toString());
+        info.getBinding().etName.setText("Alex R.");
+
+        // the avatar: from the album (the system's picker answers with a picture), cropped (uCrop answers with its file), compressed and uploaded
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        info.getBinding().ivHeadimg.performClick();
+        RecyclerView choices = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_pop_item);
+        MeScreens.row(choices, "Choose from the album").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult album = shadowOf(info).getNextStartedActivityForResult();
+        while (!Intent.ACTION_GET_CONTENT.equals(album.intent.getAction())) { // the screens started for a result before
+            album = shadowOf(info).getNextStartedActivityForResult();
+        }
+        shadowOf(info).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(new File(info.getCacheDir(), "album.jpg")))));
+        ShadowActivity.IntentForResult crop = shadowOf(info).getNextStartedActivityForResult();
+        Uri cropped = crop.intent.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        picture(new File(cropped.getPath()));
+        shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
+        MeScreens.await(() -> server.last("jmev/oss/image/upload") != null && info.getBinding().getViewModel().photo.getValue() != null);
+        info.getBinding().tvSave.performClick();
+        MeScreens.await(info::isFinishing);
+        assertEquals(1, shadowOf(info).getResultCode());
         assertEquals("Alex R.", user.get("nickName").getAsString());
-        assertEquals("https://oss.example/avatar.jpg", user.get("photo").getAsString());
-        assertEquals("Alex R.", AppSpState.getInstance().getUserInfo().getNickname());
+        assertTrue(user.get("photo").getAsString().endsWith("pictures/" + server.store.getAsJsonObject("pictures").size()));
+
+        main.findViewById(R.id.tv_signature).performClick();
+        SignetureActivity sign = MeScreens.next(SignetureActivity.class);
+        sign.getBinding().saveText.performClick();
+        MeScreens.await(() -> "内容不能为空".equals(MeScreens.toast()));
+        sign.getBinding().signatureInput.setText("Drive safe");
+        Thread.sleep(900); // a second tap, not a double tap (the save view drops taps within 800 ms of the clock)
+        sign.getBinding().saveText.performClick();
+        MeScreens.await(sign::isFinishing);
+        assertEquals("Drive safe", user.get("signature").getAsString());
+
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 1, shadowOf(sign).getResultIntent());
+        TextView shown = main.findViewById(R.id.tv_signature);
+        MeScreens.await(() -> "Drive safe".contentEquals(shown.getText()));
+        MeScreens.await(() -> MeScreens.text(main.findViewById(R.id.smartRefreshLayout), "Alex R.") != null);
     }
 }

@@ -6,11 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
+import com.belsaren.tab.minelibrary.model.MineMyInfoViewModel;
 
-/** Binding of activity_my_info: looks its views up by id; the layout binds no expressions. */
+/** Binding of activity_my_info: looks its views up by id; the name field, signature, birthday and city show the view model's
+ *  values (the name two-way), and the save, signature, avatar, birthday and city views call the click handler. */
 public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,13 +39,19 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
     }
 
     private long mDirtyFlags = -1L;
+    private boolean listenersSet;
+    private final InverseBindingListener nicknameChanged = () -> {
+        if (mViewModel != null) {
+            mViewModel.nickname.setValue(etName.getText().toString());
+        }
+    };
 
     public ActivityMyInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     private ActivityMyInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 4
         , (android.widget.CheckBox) bindings[1]
         , (android.widget.CheckBox) bindings[2]
         , (android.widget.EditText) bindings[3]
@@ -95,22 +105,52 @@ public class ActivityMyInfoBindingImpl extends ActivityMyInfoBinding {
     @Override
     public void setEventListener(@Nullable com.belsaren.tab.minelibrary.activity.MyInfoActivity.ClickHandler value) {
         this.mEventListener = value;
+        requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.MineMyInfoViewModel value) {
         this.mViewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        MineMyInfoViewModel viewModel = mViewModel;
+        if (dirtyFlags != 0 && viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.nickname);
+            updateLiveDataRegistration(1, viewModel.signature);
+            updateLiveDataRegistration(2, viewModel.birthday);
+            updateLiveDataRegistration(3, viewModel.cityName);
+            TextViewBindingAdapter.setText(etName, viewModel.nickname.getValue());
+            TextViewBindingAdapter.setText(tvSign, viewModel.signature.getValue());
+            TextViewBindingAdapter.setText(tvBirthday, viewModel.birthday.getValue());
+            TextViewBindingAdapter.setText(tvCity, viewModel.cityName.getValue());
+        }
+        if (!listenersSet && mEventListener != null) {
+            listenersSet = true;
+            TextViewBindingAdapter.setTextWatcher(etName, null, null, null, nicknameChanged);
+            tvSave.setOnClickListener(v -> mEventListener.onSubmitClick());
+            tvSign.setOnClickListener(v -> mEventListener.onSignatureClick());
+            ivHeadimg.setOnClickListener(v -> mEventListener.onPopupClick(v));
+            tvBirthday.setOnClickListener(v -> mEventListener.onAvatarClick());
+            tvCity.setOnClickListener(v -> mEventListener.onNicknameClick());
         }
     }
 }
