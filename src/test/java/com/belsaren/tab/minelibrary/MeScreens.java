@@ -55,6 +55,7 @@ public final class MeScreens {
     public static MainActivity meTab() {
         VehicleServer.start();
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
+        BaseApplication.processType = 1; // as the splash screen marks a start from the launcher (else the main screen restarts itself)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.galrato.module.main.R.id.rb_tab_mine_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();

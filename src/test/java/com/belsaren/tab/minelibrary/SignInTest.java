@@ -1,74 +1,41 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
-
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import android.widget.TextView;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.login.UserBean;
-import com.belsaren.tab.minelibrary.model.MineSignInListViewModel;
-import com.belsaren.tab.minelibrary.model.MineSignInRewardViewModel;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
-
-import io.reactivex.disposables.CompositeDisposable;
+import com.belsaren.tab.minelibrary.activity.SignInListActivity;
+import com.belsaren.tab.minelibrary.activity.SignInRewardActivity;
+import com.galrato.module.main.MainActivity;
 
 import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: signing in from the reward screen earns today's points; the month calendar then marks today. */
+/** Job 7: from the Me tab's sign-in button the reward screen signs the user in, and its record screen's calendar marks today. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void signInThenCalendarMarksToday() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000003").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000003");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000003").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        TextView button = main.findViewById(R.id.tv_to_sign_in);
+        MeScreens.await(() -> server.last("account/sign/getIsSignToday") != null);
+        button.performClick();
+        SignInRewardActivity reward = MeScreens.next(SignInRewardActivity.class);
+        assertEquals("点击签到", reward.getBinding().toSignInText.getText().toString());
+        reward.getBinding().toSignInText.performClick();
+        MeScreens.await(() -> "已签到".contentEquals(reward.getBinding().toSignInText.getText()));
+        assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("signDays").size());
 
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        MineSignInRewardViewModel reward = new MineSignInRewardViewModel(null, new CompositeDisposable());
-        reward.setupRecycler(screen, new RecyclerView(screen));
-        reward.loadRewardList();
-        await(() -> reward.signSuccess.getValue());
-        assertTrue(reward.signSuccess.getValue());
-
-        MineSignInListViewModel month = new MineSignInListViewModel(null, new CompositeDisposable());
-        Calendar now = Calendar.getInstance();
-        month.loadDate(String.valueOf(now.get(Calendar.YEAR)) + (now.get(Calendar.MONTH) + 1));
-        await(() -> month.calendarMap.getValue() != null);
-        assertEquals(1, month.calendarMap.getValue().size());
-        com.haibin.calendarview.Calendar day = month.calendarMap.getValue().values().iterator().next();
-        assertEquals(now.get(Calendar.DAY_OF_MONTH), day.getDay());
+        reward.getBinding().toSignInListText.performClick();
+        SignInListActivity record = MeScreens.next(SignInListActivity.class);
+        MeScreens.await(() -> record.viewModel.calendarMap.getValue() != null);
+        assertEquals(1, record.viewModel.calendarMap.getValue().size());
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), record.viewModel.calendarMap.getValue().values().iterator().next().getDay());
     }
 }
