@@ -225,9 +225,17 @@ final class MeTab {
         });
 
         // Cancelling the account: nothing holds it back here; the SMS code sent to the account's phone confirms it
+        // The checks before an account may go, one entry each: a bound car must be unbound first
         s.app("account/cancellation/validation", call -> {
-            call.user();
-            return new JsonArray();
+            boolean car = call.user().has("vin");
+            JsonObject check = new JsonObject();
+            check.addProperty("code", 1);
+            check.addProperty("status", !car);
+            check.addProperty("message", car ? "A car is still bound to this account" : "No car bound");
+            check.addProperty("tip", car ? "Unbind the car first" : "");
+            JsonArray out = new JsonArray();
+            out.add(check);
+            return out;
         });
         s.app("jmev/getCancellationSmsCode", call -> Core.issueSmsCode(s, call.param("mobile")));
         s.app("account/cancellation", call -> {

@@ -145,6 +145,7 @@ public final class MeScreens {
 
     /** Taps a popup's view, as the user taps the popup that is showing. */
     public static void tapPopup(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         popup.getContentView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();

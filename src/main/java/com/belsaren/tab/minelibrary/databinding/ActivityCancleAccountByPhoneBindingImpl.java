@@ -6,11 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
-/** Binding of activity_cancle_account_by_phone: looks its views up by id; the layout binds no expressions. */
+/** Binding of activity_cancle_account_by_phone: looks its views up by id; shows the view model's phone and code button text,
+ *  keeps the typed code in the view model, and hands the code button to the view model and the next button to the handler. */
 public class ActivityCancleAccountByPhoneBindingImpl extends ActivityCancleAccountByPhoneBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -27,13 +30,19 @@ public class ActivityCancleAccountByPhoneBindingImpl extends ActivityCancleAccou
     }
 
     private long mDirtyFlags = -1L;
+    private boolean listenersSet;
+    private final InverseBindingListener codeChanged = () -> {
+        if (viewModel != null) {
+            viewModel.validationCode.setValue(captchaInput.getText().toString());
+        }
+    };
 
     public ActivityCancleAccountByPhoneBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ActivityCancleAccountByPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 2
         , (android.widget.EditText) bindings[1]
         , (android.widget.TextView) bindings[2]
         , (android.widget.ImageView) bindings[3]
@@ -79,22 +88,44 @@ public class ActivityCancleAccountByPhoneBindingImpl extends ActivityCancleAccou
     @Override
     public void setEventListener(@Nullable com.belsaren.tab.minelibrary.activity.CancleAccountByPhoneActivity.ConfirmHandler value) {
         this.eventListener = value;
+        requestRebind();
     }
 
     @Override
     public void setViewModel(@Nullable com.belsaren.tab.minelibrary.model.MineCancleAccountByPhoneViewModel value) {
         this.viewModel = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirtyFlags != 0 && viewModel != null) {
+            updateLiveDataRegistration(0, viewModel.phone);
+            updateLiveDataRegistration(1, viewModel.buttonText);
+            TextViewBindingAdapter.setText(phoneText, viewModel.phone.getValue());
+            TextViewBindingAdapter.setText(getCodeText, viewModel.buttonText.getValue());
+        }
+        if (!listenersSet && viewModel != null && eventListener != null) {
+            listenersSet = true;
+            TextViewBindingAdapter.setTextWatcher(captchaInput, null, null, null, codeChanged);
+            getCodeText.setOnClickListener(v -> viewModel.sendCode());
+            nextText.setOnClickListener(v -> eventListener.confirmCancel());
         }
     }
 }
