@@ -210,6 +210,29 @@ final class MeTab {
             return true;
         });
 
+        // The messages about the user (comments and replies, follows, likes ...), one kind by its second type; empty clears that kind
+        s.app("message/msg/getMsgLogByUser", call -> {
+            int me = call.user().get("customerId").getAsInt();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("messageLogs")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("receiveUserId").getAsInt() == me && m.get("messageTypeCode").getAsString().equals(call.param("secondMessageType"))) {
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        s.app("message/msg/empty", call -> {
+            int me = call.user().get("customerId").getAsInt();
+            for (java.util.Iterator<JsonElement> i = st.getAsJsonArray("messageLogs").iterator(); i.hasNext(); ) {
+                JsonObject m = i.next().getAsJsonObject();
+                if (m.get("receiveUserId").getAsInt() == me && m.get("messageTypeCode").getAsString().equals(call.param("secondMessageType"))) {
+                    i.remove();
+                }
+            }
+            return true;
+        });
+
         // A user's follows (type 0) or fans (type 1), each with the viewer's relation to them
         s.app("account/getOtherUserFriends", call -> {
             String viewer = call.user().get("customerId").getAsString(), who = call.param("userId");
