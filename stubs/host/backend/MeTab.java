@@ -177,6 +177,19 @@ final class MeTab {
             return out;
         });
 
+        // The OSS image upload (the profile's avatar): the body sent is kept as a picture and its path comes back
+        s.app("jmev/oss/image/upload", call -> {
+            if (call.body == null || call.body.length == 0) {
+                throw new Fail(500, "no picture uploaded");
+            }
+            JsonObject pictures = st.getAsJsonObject("pictures"); // served back by Mine's pictures/{id}
+            String id = String.valueOf(pictures.size() + 1);
+            pictures.addProperty(id, java.util.Base64.getEncoder().encodeToString(call.body));
+            JsonArray out = new JsonArray();
+            out.add("pictures/" + id);
+            return out;
+        });
+
         // The profile the Me tab edits: the fields sent are stored and the stored profile comes back
         s.app("account/modifyedUserInfo", call -> {
             JsonObject me = call.user(), out = new JsonObject();
@@ -190,6 +203,34 @@ final class MeTab {
             out.add("nickname", me.get("nickName"));
             out.add("photo", me.get("photo"));
             return out;
+        });
+
+        s.app("account/changeSignature", call -> {
+            call.user().add("signature", call.json().getAsJsonObject().get("signature"));
+            return true;
+        });
+
+        // The messages about the user (comments and replies, follows, likes ...), one kind by its second type; empty clears that kind
+        s.app("message/msg/getMsgLogByUser", call -> {
+            int me = call.user().get("customerId").getAsInt();
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("messageLogs")) {
+                JsonObject m = e.getAsJsonObject();
+                if (m.get("receiveUserId").getAsInt() == me && m.get("messageTypeCode").getAsString().equals(call.param("secondMessageType"))) {
+                    out.add(m);
+                }
+            }
+            return out;
+        });
+        s.app("message/msg/empty", call -> {
+            int me = call.user().get("customerId").getAsInt();
+            for (java.util.Iterator<JsonElement> i = st.getAsJsonArray("messageLogs").iterator(); i.hasNext(); ) {
+                JsonObject m = i.next().getAsJsonObject();
+                if (m.get("receiveUserId").getAsInt() == me && m.get("messageTypeCode").getAsString().equals(call.param("secondMessageType"))) {
+                    i.remove();
+                }
+            }
+            return true;
         });
 
         // A user's follows (type 0) or fans (type 1), each with the viewer's relation to them
@@ -207,9 +248,17 @@ final class MeTab {
         });
 
         // Cancelling the account: nothing holds it back here; the SMS code sent to the account's phone confirms it
+        // The checks before an account may go, one entry each: a bound car must be unbound first
         s.app("account/cancellation/validation", call -> {
-            call.user();
-            return new JsonArray();
+            boolean car = call.user().has("vin");
+            JsonObject check = new JsonObject();
+            check.addProperty("code", 1);
+            check.addProperty("status", !car);
+            check.addProperty("message", car ? "A car is still bound to this account" : "No car bound");
+            check.addProperty("tip", car ? "Unbind the car first" : "");
+            JsonArray out = new JsonArray();
+            out.add(check);
+            return out;
         });
         s.app("jmev/getCancellationSmsCode", call -> Core.issueSmsCode(s, call.param("mobile")));
         s.app("account/cancellation", call -> {

@@ -55,6 +55,7 @@ public final class MeScreens {
     public static MainActivity meTab() {
         VehicleServer.start();
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
+        BaseApplication.processType = 1; // as the splash screen marks a start from the launcher (else the main screen restarts itself)
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(com.galrato.module.main.R.id.rb_tab_mine_view).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +93,20 @@ public final class MeScreens {
             return null;
         }
         String text = ShadowToast.getTextOfLatestToast();
-        return text != null ? text : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return text != null ? text : firstText(toast.getView());
+    }
+
+    private static String firstText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = firstText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
     }
 
     /** The first view under root showing exactly this text. */
@@ -120,6 +134,7 @@ public final class MeScreens {
     /** The row of a list that shows this text (the list laid out first). */
     public static View row(RecyclerView list, String text) {
         layout(list);
+        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             if (text(list.getChildAt(i), text) != null) {
                 return list.getChildAt(i);
@@ -130,6 +145,7 @@ public final class MeScreens {
 
     /** Taps a popup's view, as the user taps the popup that is showing. */
     public static void tapPopup(int id) {
+        shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
         popup.getContentView().findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
