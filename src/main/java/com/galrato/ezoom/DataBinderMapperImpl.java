@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.galrato.module.map.DataBinderMapperImpl());
     result.add(new com.galrato.module.mine.DataBinderMapperImpl());
     result.add(new com.galrato.module.post.DataBinderMapperImpl());
-    // com.galrato.module.service.DataBinderMapperImpl joins here once the service module is in the build (LEFT-OUT-service.md)
+    result.add(new com.galrato.module.service.DataBinderMapperImpl());
     result.add(new com.galrato.module.settings.DataBinderMapperImpl());
     result.add(new com.obdelin.findlibrary.DataBinderMapperImpl());
     result.add(new com.belsaren.tab.carlibrary.DataBinderMapperImpl());

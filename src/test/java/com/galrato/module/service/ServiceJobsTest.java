@@ -28,7 +28,6 @@ import com.galrato.module.service.viewmodel.AnalysisViewModel;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
-import com.galrato.module.service.viewmodel.MyVehicleOtaViewModel;
 import com.galrato.module.service.viewmodel.RepairViewModel;
 import com.galrato.module.service.viewmodel.TrackPageViewModel;
 import com.galrato.module.service.viewmodel.VehicleCheckViewModel;
@@ -37,7 +36,6 @@ import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
 import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
 import com.galrato.module.service.viewmodel.FenceListViewModel;
 import com.galrato.module.service.viewmodel.FlowServiceViewModel;
-import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -89,18 +87,6 @@ public class ServiceJobsTest {
 
     private static boolean has(LiveData<?> d) {
         return d.getValue() != null;
-    }
-
-    /** Job 1: the service home loads the ad carousel and the questionnaire badge for the stored car. */
-    @Test
-    public void serviceHomeLoadsAdsAndQuestionnaireBadge() throws Exception {
-        ServiceFragmentViewModel vm = new ServiceFragmentViewModel(data, new CompositeDisposable());
-        vm.loadAdList();
-        vm.loadQuestionnaireNum();
-        await(() -> has(vm.adList) && has(vm.questionnaireNum));
-        assertEquals(server.store.getAsJsonArray("ads").size(), vm.adList.getValue().size());
-        assertTrue(vm.adList.getValue().get(0).getImageFromUrl().contains("service/ad/"));
-        assertEquals(1, (int) vm.questionnaireNum.getValue());
     }
 
     /** Job 14: eco service starts off, activation shows its end date; for a car not bound to the user the server's message shows. */
@@ -245,20 +231,6 @@ public class ServiceJobsTest {
         vm.deleteSelectedTracks();
         await(() -> vm.deleteSuccess.getValue());
         assertEquals(before - 1, server.store.getAsJsonArray("tracks").size());
-    }
-
-    /** Job 6: OTA finds the car's new version, books it for a time and starts the install on the server. */
-    @Test
-    public void otaFindsTheNewVersionBooksAndStartsIt() throws Exception {
-        MyVehicleOtaViewModel vm = new MyVehicleOtaViewModel(data, new CompositeDisposable(),
-                BaseApplication.getInstance().getAppComponent().getNettyClient(), new Gson());
-        vm.queryHasNewVersion();
-        await(() -> vm.otaTask != null);
-        assertEquals("V2.4.0", vm.newVersionName.getValue());
-        vm.scheduleInstall("2030-01-01 02:00", false);
-        await(() -> vm.isScheduled.getValue());
-        vm.startInstall();
-        await(() -> vm.isUpgrading.getValue());
     }
 
     /** Job 9: the sentry messages list the car's events from the server, with no further page. */

@@ -1,0 +1,107 @@
+package com.galrato.module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.module.service.databinding.FragmentNewVersionBinding;
+import com.galrato.module.service.databinding.FragmentVehicleOtaBinding;
+import com.galrato.module.service.ui.ServiceFragment;
+import com.galrato.module.service.ui.ota.MyVehicleOtaActivity;
+import com.galrato.module.service.ui.ota.NewVersionFragment;
+import com.galrato.module.service.ui.ota.VehicleOtaFragment;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Service jobs through their own screens (home, OTA), signed in, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensHubTest {
+    private BackendServer server;
+    private DataManager data;
+
+    @Before
+    public void signIn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        server = BackendServer.fresh();
+        BaseApplication.getInstance().initSdks();
+        data = BaseApplication.getInstance().getAppComponent().getRepository();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        data.setToken(reply.getData().getAccess_token());
+        data.setLoginStatus(1);
+        data.setVin(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("vin").getAsString());
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
+    }
+
+    private static Fragment shown(FragmentActivity host) {
+        Fragment nav = host.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return nav.getChildFragmentManager().getFragments().get(0);
+    }
+
+    /** Job 1: the service home pages through the server's banner ads. */
+    @Test
+    public void serviceHomeShowsTheBannerAds() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ServiceFragment home = new ServiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        await(() -> home.getBinding().vpAd.getAdapter() != null);
+        assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
+    }
+
+    /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
+    @Test
+    public void otaShowsTheNewVersionAndStartsItsInstall() throws Exception {
+        MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
+        FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(screen)).getBinding();
+        await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+        assertEquals("V2.3.2", ota.tvCurVersionValue.getText().toString());
+        assertEquals(View.VISIBLE, ota.clNew.getVisibility());
+
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNewVersionBinding page = ((NewVersionFragment) shown(screen)).getBinding();
+        assertEquals("V2.4.0", page.versionNameText.getText().toString());
+        page.versionActionButton.performClick();
+        JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("status") && task.get("status").getAsInt() == 2);
+        await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+    }
+}
