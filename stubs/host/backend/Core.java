@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's core endpoints (part of BackendServer): request signatures, accounts and
  * sessions (SMS code, password and SMS login, portal login with the access token, logout), server
- * time, ads, areas, app versions and the statistics sink.
+ * time, ads, areas, app versions and the statistics sink; Base.java holds the framework's pages,
+ * packages and uploads.
  */
 package backend;
 
@@ -26,6 +27,7 @@ final class Core {
         st.add("sessions", new JsonObject());
         st.add("smsCodes", new JsonObject());
         st.add("statistics", new JsonArray());
+        Base.mount(s);
 
         s.app("timestamp", call -> System.currentTimeMillis());
 
@@ -107,6 +109,7 @@ final class Core {
             }
             JsonObject out = newest.deepCopy();
             out.addProperty("isLastVersion", newest.get("versionCode").getAsInt() <= asked ? 1 : 0);
+            out.addProperty("appPath", s.baseUrl() + newest.get("appPath").getAsString()); // the package on this host
             return out;
         });
         s.portal("mobilexservice/visit/statistics", call -> {

@@ -422,7 +422,7 @@ final class Mine {
     }
 
     /** Multipart form parts as {name, file name or null, bytes}. */
-    private static java.util.List<Object[]> parts(BackendServer.Call call) {
+    static java.util.List<Object[]> parts(BackendServer.Call call) {
         java.util.List<Object[]> out = new java.util.ArrayList<>();
         String type = call.header("content-type");
         if (type == null || !type.contains("boundary=")) {

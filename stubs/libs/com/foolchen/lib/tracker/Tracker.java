@@ -1,6 +1,7 @@
 /*
  * Stand-in for AndroidTracker's Tracker (com.foolchen.lib.tracker is not served), written from
- * this app's calls. It keeps the current screen and its referer, queues one TrackerEvent per
+ * this app's calls. Once initialised it follows the app's screens through the app's own
+ * lifecycle hook (tracker.TrackerActivityLifecycleCallbacks). It keeps the current screen and its referer, queues one TrackerEvent per
  * event, screen view or fragment view, and hands the queue to the TrackerService the app gives
  * it: at once in the debug modes, in batches of BATCH_SIZE in RELEASE, and whatever is left when
  * the app goes to the background.
@@ -44,7 +45,11 @@ public class Tracker {
     private Tracker() {
     }
 
+    /** Starts following the app's screens (the app's lifecycle hook records them), once per application. */
     public void initialize(Application application) {
+        if (this.application != application) {
+            application.registerActivityLifecycleCallbacks(new tracker.TrackerActivityLifecycleCallbacks());
+        }
         this.application = application;
     }
 

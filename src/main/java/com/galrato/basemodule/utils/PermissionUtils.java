@@ -6,6 +6,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
+import com.galrato.basemodule.base.BaseActivity;
+
 import java.util.Arrays;
 import java.util.List;
 
@@ -42,8 +44,11 @@ public class PermissionUtils {
             }
             return;
         }
-        request(host instanceof Fragment ? (Fragment) host : null, host instanceof Activity ? (Activity) host : null,
-                requestCode, rationale, settingsTip, perms);
+        if (host instanceof Fragment) {
+            EasyPermissions.requestPermissions((Fragment) host, rationale, requestCode, perms);
+        } else {
+            EasyPermissions.requestPermissions((Activity) host, rationale, requestCode, perms);
+        }
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
@@ -92,10 +97,15 @@ public class PermissionUtils {
         return hasPermissions(context, perms);
     }
 
-    /** Asks through the fragment when there is one, else through the activity. */
+    /**
+     * Asks through the fragment when there is one, else through the activity; an app screen
+     * (BaseActivity) hears the outcome in its onPermissionResult.
+     */
     public static void request(Fragment fragment, Activity activity, int requestCode, String rationale,
                                String settingsTip, String... perms) {
-        if (fragment != null) {
+        if (fragment == null && activity instanceof BaseActivity) {
+            ((BaseActivity<?, ?>) activity).requestPermissions(requestCode, rationale, settingsTip, perms);
+        } else if (fragment != null) {
             EasyPermissions.requestPermissions(fragment, rationale, requestCode, perms);
         } else {
             EasyPermissions.requestPermissions(activity, rationale, requestCode, perms);
