@@ -1,86 +1,92 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.login.UserBean;
-import com.belsaren.bean.mine.GoodsAddressListBean;
-import com.belsaren.tab.minelibrary.model.MineShippingAddressViewModel;
-import com.belsaren.tab.minelibrary.presenter.GoodsAddressPresenter;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import app.callback.GoodsAddressCallback;
-import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import com.belsaren.tab.minelibrary.activity.AddressAdminActivity;
+import com.belsaren.tab.minelibrary.activity.NewAddressActivity;
+import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.belsaren.tab.minelibrary.activity.ShippingAddressActivity;
+import com.belsaren.tab.minelibrary.databinding.ItemMineShippingaddressLayoutBinding;
+import com.galrato.module.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: an address saved by the new-address presenter shows in the shipping-address list, and deleting it there empties the list. */
+/** Job 5: settings, addresses, shipping addresses: a new address without a name gets the screen's message; filled in
+ *  (region from the picker) it is saved and listed; deleting it from the row's menu empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingAddressTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void addListAndDelete() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000002").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000002");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000002").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity settings = MeScreens.next(SettingActivity.class);
+        MeScreens.row(settings.findViewById(R.id.rv_setting), settings.getString(R.string.item_addresssetting)).performClick();
+        AddressAdminActivity admin = MeScreens.next(AddressAdminActivity.class);
+        admin.findViewById(R.id.tv_takeover).performClick();
+        ShippingAddressActivity addresses = MeScreens.next(ShippingAddressActivity.class);
+        addresses.getBinding().addAddressButton.performClick();
+        NewAddressActivity add = MeScreens.next(NewAddressActivity.class);
 
-        AtomicReference<GoodsAddressListBean> saved = new AtomicReference<>();
-        new GoodsAddressPresenter(new GoodsAddressCallback() {
-            @Override public void onAddressList(BaseNetResponse<List<GoodsAddressListBean>> r) { }
-            @Override public void onAddressSaveResult(BaseNetResponse<Boolean> r) { }
-            @Override public void onAddressUpdate(BaseNetResponse<GoodsAddressListBean> r) { }
-            @Override public void onAddressDetail(BaseNetResponse<GoodsAddressListBean> r) { saved.set(r.getData()); }
-            @Override public void showError(String e) { }
-            @Override public void showLoading(boolean isShow) { }
-        }).addAddress("{\"receiverName\":\"Han Mei\",\"receiverPhone\":\"13800000002\",\"areaAddress\":\"Shanghai\","
-                + "\"areaCode\":\"310100\",\"detailAddress\":\"1 Century Avenue\",\"defaultAddress\":\"1\"}");
-        await(() -> saved.get() != null);
-        assertNotNull(saved.get());
+        add.getBinding().addMoreAddressText.performClick();
+        MeScreens.await(() -> "请填写联系人姓名".equals(MeScreens.toast()));
+        add.getBinding().nameEdit.setText("Han Mei");
+        add.getBinding().phoneEdit.setText("13800000001");
+        add.getBinding().addressDetailEdit.setText("1 Century Avenue");
+        add.getBinding().areaText.performClick();
+        Dialog regions = ShadowDialog.getLatestDialog();
+        for (int level = 0; level < 3; level++) { // province, city, district
+            ListView picks = findList(regions.getWindow().getDecorView());
+            picks.performItemClick(null, 0, 0); // the first region of each level
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        MeScreens.await(() -> add.getBinding().areaText.getText().length() > 0);
+        Thread.sleep(900); // a second tap on save, not a double tap
+        add.getBinding().addMoreAddressText.performClick();
+        System.out.println("DBGT " + MeScreens.toast() + " area=" + add.getBinding().areaText.getText() + " name=" + add.viewModel.receiverName.getValue() + " d=" + add.viewModel.detailAddress.getValue() + " code=" + add.viewModel.areaCode.getValue());
+        MeScreens.await(add::isFinishing);
+        assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("addresses").size());
 
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        MineShippingAddressViewModel vm = new MineShippingAddressViewModel(null, new CompositeDisposable());
-        vm.bindRefreshLayout(new SmartRefreshLayout(screen));
-        await(() -> vm.addressList.getValue() != null);
-        assertEquals(1, vm.addressList.getValue().size());
-        assertEquals("Han Mei", vm.addressList.getValue().get(0).getReceiverName());
+        shadowOf(addresses).receiveResult(shadowOf(addresses).getNextStartedActivityForResult().intent, 1, null);
+        RecyclerView list = addresses.getBinding().addressList;
+        MeScreens.await(() -> list.getAdapter().getItemCount() == 1);
+        View row = MeScreens.row(list, "Han Mei");
+        ItemMineShippingaddressLayoutBinding item = DataBindingUtil.getBinding(row);
+        item.changeImage.performClick();
+        RecyclerView menu = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_pop_item);
+        MeScreens.row(menu, "Delete").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MeScreens.await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("addresses").size());
+    }
 
-        vm.deleteAddress(saved.get().getAddressId());
-        await(() -> vm.addressList.getValue().isEmpty());
-        assertEquals(0, vm.addressList.getValue().size());
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((android.view.ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

@@ -38,7 +38,7 @@ class NewAddressActivity : BaseActivity<ActivityNewAddressBinding, MineNewAddres
     private var contactPicker: ContactPicker? = null
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.activityTheme
+        return BindingVariables.viewModel // the id this screen's binding takes its view model by
     }
 
     override fun getLayoutId(): Int {

@@ -23,6 +23,7 @@ class AddressSelectDialog(context: Context) : Dialog(context) {
     private var listener: OnAddressSelectedListener? = null
     private var selectedAreaCode = 0
     private val listView = ListView(context)
+    private var shown: List<AreaBean> = emptyList() // before init, which fills it (a later initializer would empty it again)
 
     init {
         setContentView(listView)
@@ -32,8 +33,6 @@ class AddressSelectDialog(context: Context) : Dialog(context) {
         }
         showLevel()
     }
-
-    private var shown: List<AreaBean> = emptyList()
 
     fun setSelectedAreaCode(code: Int) {
         selectedAreaCode = code
