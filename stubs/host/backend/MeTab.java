@@ -130,6 +130,21 @@ final class MeTab {
         });
 
         // Coupons: the coupon centre (issues from metab.json, marked taken for this user), taking one, the user's coupons
+        // The coupon channels: one tab per channel the coupon issues name
+        s.app("coupon/channel", call -> {
+            JsonArray out = new JsonArray();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JsonElement e : st.getAsJsonArray("couponIssues")) {
+                JsonObject issue = e.getAsJsonObject();
+                if (seen.add(issue.get("pChannelType").getAsInt())) {
+                    JsonObject channel = new JsonObject();
+                    channel.add("channelType", issue.get("pChannelType"));
+                    channel.add("channelName", issue.get("pChannelName"));
+                    out.add(channel);
+                }
+            }
+            return out;
+        });
         s.app("coupon/obtain/center/list", call -> {
             JsonObject me = call.user(), out = new JsonObject();
             JsonArray shown = new JsonArray();

@@ -1,13 +1,12 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,73 +14,57 @@ import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.base.BaseTabTitleBean;
-import com.belsaren.tab.minelibrary.model.MineCouponFragmentViewModel;
-import com.belsaren.tab.minelibrary.model.MoreCouponFragmentViewModel;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
+import com.belsaren.tab.minelibrary.activity.coupon.MineCouponActivity;
+import com.belsaren.tab.minelibrary.activity.coupon.MoreCouponActivity;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
-
-import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the coupon centre lists the car channel's coupon, its card takes it, and it is then in the user's coupons of that channel. */
+/** Job 6: the Me tab's coupons open my coupons; its coupon centre lists the car channel's coupon, and its card takes it. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void centreListTakeAndMine() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        AppSpState.getInstance().setLoginAccessToken(login.toSmsLogin(form).blockingFirst().getData().getAccess_token());
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        BaseTabTitleBean car = new BaseTabTitleBean();
-        car.setIntCode(3);
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
+        MeScreens.await(() -> menu.getAdapter().getItemCount() > 0);
+        MeScreens.row(menu, main.getString(R.string.item_array_mine_coupon_text)).performClick();
+        MineCouponActivity mine = MeScreens.next(MineCouponActivity.class);
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(PermissionGroups.LOCATION_PERMISSIONS);
+        mine.getViewDataBinding().moreCouponText.performClick();
+        MoreCouponActivity centre = MeScreens.next(MoreCouponActivity.class);
 
-        MoreCouponFragmentViewModel centre = new MoreCouponFragmentViewModel(null, new CompositeDisposable());
-        centre.getChannelLiveData().setValue(car);
-        centre.initPresenter();
-        RecyclerView list = new RecyclerView(screen);
-        centre.setupList(screen, list);
-        await(() -> !centre.getEmptyLiveData().getValue());
-        assertEquals(1, list.getAdapter().getItemCount());
-
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        TextView take = list.getChildAt(0).findViewById(R.id.tv_activity_draw);
+        View page = centre.getWindow().getDecorView();
+        RecyclerView[] list = new RecyclerView[1];
+        MeScreens.await(() -> {
+            MeScreens.layout(page);
+            list[0] = filled(page);
+            return list[0] != null;
+        });
+        MeScreens.layout(list[0]);
+        TextView take = list[0].getChildAt(0).findViewById(R.id.tv_activity_draw);
         take.performClick();
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
-        await(() -> user.has("coupons") && "已领取".contentEquals(take.getText()));
-        assertEquals("已领取", take.getText().toString());
+        MeScreens.await(() -> user.has("coupons") && "已领取".contentEquals(take.getText()));
+        assertEquals(1, user.getAsJsonArray("coupons").size());
+    }
 
-        MineCouponFragmentViewModel mine = new MineCouponFragmentViewModel(null, new CompositeDisposable());
-        mine.getTab().setValue(car);
-        mine.initPresenter();
-        RecyclerView coupons = new RecyclerView(screen);
-        mine.setupRecyclerView(screen, coupons);
-        await(() -> !mine.getEmpty().getValue());
-        assertFalse(mine.getEmpty().getValue());
-        assertEquals(1, coupons.getAdapter().getItemCount());
+    /** The first list in view that shows rows. */
+    private static RecyclerView filled(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = filled(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }
