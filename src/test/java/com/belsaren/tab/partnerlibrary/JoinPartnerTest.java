@@ -1,72 +1,55 @@
 package com.belsaren.tab.partnerlibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
-
-import androidx.test.core.app.ApplicationProvider;
+import android.app.Dialog;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.AddressCodeBean;
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.login.UserBean;
-import com.belsaren.tab.partnerlibrary.model.JoinPartnerViewModel;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
+import com.belsaren.tab.minelibrary.MeScreens;
+import com.belsaren.tab.partnerlibrary.activity.JoinPartnerActivity;
+import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
+import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
-
-import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: joining the partner programme through the join screen's view model; a missing city gets the code's own message. */
+/** Job 12: the main screen's partner tab asks the status and opens the join form; without a city the form says so,
+ *  with the city from its picker the application is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPartnerTest {
     @Test
     public void joinAsksForTheCityThenStoresTheApplication() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        main.findViewById(com.galrato.module.main.R.id.rb_tab_partner_view).performClick();
+        MeScreens.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PartnerMainFragment));
+        PartnerMainFragment tab = (PartnerMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PartnerMainFragment).findFirst().get();
+        MeScreens.await(() -> server.last("partner/checkPartnerStatus") != null);
+        Thread.sleep(600); // the join button drops taps within 500 ms of the last
+        tab.getBinding().joinPartnerText.performClick();
+        JoinPartnerActivity join = MeScreens.next(JoinPartnerActivity.class);
 
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        JoinPartnerViewModel vm = new JoinPartnerViewModel(null, new CompositeDisposable());
-        vm.initPicker(screen);
-        vm.nameText.setValue("Li Lei");
-        vm.phoneText.setValue("13800000001");
-        vm.submitJoinRequest();
-        assertEquals(screen.getString(R.string.item_toast_please_set_city), vm.getErrorMsg());
+        join.getBinding().nameEditText.setText("Li Lei");
+        join.getBinding().phoneEditText.setText("13800000001");
+        join.getBinding().partnerCheckBox.setChecked(true);
+        join.getBinding().submitPartnerText.performClick();
+        MeScreens.await(() -> join.getString(R.string.item_toast_please_set_city).equals(MeScreens.toast()));
 
-        AddressCodeBean city = new AddressCodeBean();
-        city.setCityId(310100);
-        vm.onAddressSelected("Shanghai Shanghai", city);
-        vm.setProtocolChecked(true);
-        vm.submitJoinRequest();
-        for (int i = 0; i < 3000 && !vm.getSubmitResult().getValue(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(vm.getSubmitResult().getValue());
+        join.getBinding().joinPartnerCityText.performClick();
+        MeScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick(); // the first city offered
+        MeScreens.await(() -> join.getBinding().joinPartnerCityText.getText().length() > 0);
+        Thread.sleep(600);
+        join.getBinding().submitPartnerText.performClick();
+        MeScreens.await(() -> server.last("partner/joinPartner/v2") != null);
         JsonObject sent = server.last("partner/joinPartner/v2").json().getAsJsonObject();
-        assertEquals("310100", sent.get("cityId").getAsString());
         assertEquals("Li Lei", sent.get("userName").getAsString());
+        assertEquals(false, sent.get("cityId").getAsString().isEmpty()); // the picked city
     }
 }
