@@ -66,6 +66,7 @@ import com.belsaren.tab.carlibrary.databinding.FragmentOrderCarSeriesItemLayoutB
 import com.belsaren.tab.carlibrary.databinding.FragmentPlugInDialogBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentRemoteControlBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentSmallRadarItemLayoutBindingImpl;
+import com.belsaren.tab.carlibrary.databinding.FragmentSmallServiceBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarFaDongBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarHeGeBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarPhoneBindingImpl;
@@ -81,6 +82,7 @@ import com.belsaren.tab.carlibrary.databinding.ItemInfoYiViewLayoutBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemRemoteControl3BindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemRemoteControlItemBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemReserveAcListBindingImpl;
+import com.belsaren.tab.carlibrary.databinding.ItemSmallServiceListBindingImpl;
 import com.belsaren.tab.carlibrary.databinding.ItemToCarOwnerViewBindingImpl;
 
 import java.util.ArrayList;
@@ -464,6 +466,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_small_radar_item_layout is invalid. Received: " + tag);
       }
+      case  LAYOUT_FRAGMENTSMALLSERVICE: {
+        if ("layout/fragment_small_service_0".equals(tag)) {
+          return new FragmentSmallServiceBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_small_service is invalid. Received: " + tag);
+      }
       case  LAYOUT_FRAGMENTUNBINDCARFADONG: {
         if ("layout/fragment_unbind_car_fa_dong_0".equals(tag)) {
           return new FragmentUnbindCarFaDongBindingImpl(component, view);
@@ -553,6 +561,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemReserveAcListBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_reserve_ac_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMSMALLSERVICELIST: {
+        if ("layout/item_small_service_list_0".equals(tag)) {
+          return new ItemSmallServiceListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_small_service_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTOCAROWNERVIEW: {
         if ("layout/item_to_car_owner_view_0".equals(tag)) {

@@ -43,6 +43,7 @@ import com.belsaren.tab.carlibrary.fragment.D180CarFragment
 import com.belsaren.tab.carlibrary.fragment.NoVehicleFragment
 import com.belsaren.tab.carlibrary.fragment.NormalCarFragment
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment
+import com.belsaren.tab.carlibrary.fragment.ServiceSmallFragment
 import com.belsaren.tab.carlibrary.fragment.SmallRadarFragment
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment
 import com.belsaren.tab.carlibrary.fragment.YiFragment
@@ -81,6 +82,8 @@ interface CarLibraryComponent {
     fun injectNoVehicleFragment(noVehicleFragment: NoVehicleFragment)
 
     fun injectSmallRadarFragment(smallRadarFragment: SmallRadarFragment)
+
+    fun injectServiceSmallFragment(serviceSmallFragment: ServiceSmallFragment)
 
     /**
      * Only the parameter type matters here, so this method name and its parameter name need not

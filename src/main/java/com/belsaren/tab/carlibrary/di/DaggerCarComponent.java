@@ -46,6 +46,7 @@ import com.belsaren.tab.carlibrary.fragment.D180CarFragment;
 import com.belsaren.tab.carlibrary.fragment.NoVehicleFragment;
 import com.belsaren.tab.carlibrary.fragment.NormalCarFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
+import com.belsaren.tab.carlibrary.fragment.ServiceSmallFragment;
 import com.belsaren.tab.carlibrary.fragment.SmallRadarFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
@@ -922,6 +923,16 @@ public final class DaggerCarComponent implements CarLibraryComponent{
     @Override
     public void injectSmallRadarFragment(SmallRadarFragment instance){
         injectSmallRadarFragmentMembers(instance);
+    }
+
+    private ServiceSmallFragment injectServiceSmallFragmentMembers(ServiceSmallFragment instance){
+        BaseFragmentMembersInjector.injectViewModel(instance, provideCommonViewModel());
+        return instance;
+    }
+
+    @Override
+    public void injectServiceSmallFragment(ServiceSmallFragment instance){
+        injectServiceSmallFragmentMembers(instance);
     }
 
     /**

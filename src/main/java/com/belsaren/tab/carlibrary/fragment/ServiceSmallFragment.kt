@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
-import cn.com.talvevo.android.test.MainActivity
+import com.galrato.module.main.MainActivity
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
@@ -178,7 +178,7 @@ class ServiceSmallFragment :
             if (authString.contains("shop") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.mipmap.service_shop,
+                                titleImgResId = R.mipmap.service_shop,
                                 titleText = "在线商城",
                                 activityClassName = AdasSuListActivity::class.java
                         )
@@ -186,7 +186,7 @@ class ServiceSmallFragment :
             if (authString.contains("tripRecord") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_track,
+                                titleImgResId = R.drawable.service_icon_track,
                                 titleText = getString(R.string.service_service_track),
                                 activityClassName = MyTrackActivity::class.java
                         )
@@ -194,7 +194,7 @@ class ServiceSmallFragment :
             if (authString.contains("electricFence") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_electric_fence,
+                                titleImgResId = R.drawable.service_icon_electric_fence,
                                 titleText = getString(R.string.service_electric_fence),
                                 activityClassName = MyFenceActivity::class.java
                         )
@@ -202,7 +202,7 @@ class ServiceSmallFragment :
             if (authString.contains("flowService") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_traffic,
+                                titleImgResId = R.drawable.service_icon_traffic,
                                 titleText = getString(R.string.service_traffic_service),
                                 activityClassName = FlowServiceActivity::class.java
                         )
@@ -214,7 +214,7 @@ class ServiceSmallFragment :
                 if ("E300N" == viewModel.dataManager2.carType)
                     mainServiceAdapter2.add(
                             ServiceListBean2(
-                                    icon = R.drawable.service_icon_ota,
+                                    titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
                                     activityClassName = MyVehicleOtaActivity300N::class.java
                             )
@@ -222,7 +222,7 @@ class ServiceSmallFragment :
                 else
                     mainServiceAdapter2.add(
                             ServiceListBean2(
-                                    icon = R.drawable.service_icon_ota,
+                                    titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
                                     activityClassName = MyVehicleOtaActivity::class.java
                             )
@@ -230,7 +230,7 @@ class ServiceSmallFragment :
             if (authString.contains("chargingStation") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_charging_pile,
+                                titleImgResId = R.drawable.service_icon_charging_pile,
                                 titleText = getString(R.string.service_charging_pile),
                                 activityClassName = BaseActivity::class.java
                         )
@@ -238,7 +238,7 @@ class ServiceSmallFragment :
             if (authString.contains("ecology") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_fragment_ecology,
+                                titleImgResId = R.drawable.service_icon_fragment_ecology,
                                 titleText = getString(R.string.service_vehicle_activate),
                                 activityClassName = EcologyActivateActivity::class.java
                         )
@@ -248,7 +248,7 @@ class ServiceSmallFragment :
             if (authString.contains("news") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_system_notification,
+                                titleImgResId = R.drawable.service_icon_system_notification,
                                 titleText = getString(R.string.service_system_notification),
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -262,7 +262,7 @@ class ServiceSmallFragment :
             if (authString.contains("inspect") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_vehicle_check,
+                                titleImgResId = R.drawable.service_icon_vehicle_check,
                                 titleText = getString(R.string.service_vehicle_checkup),
                                 activityClassName = VehicleCheckActivity::class.java
                         )
@@ -271,7 +271,7 @@ class ServiceSmallFragment :
             if (authString.contains("realNameAuth") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_system_authentication,
+                                titleImgResId = R.drawable.service_icon_system_authentication,
                                 titleText = getString(R.string.service_owner_certification),
                                 activityClassName = ServiceActivity::class.java
                         )
@@ -279,7 +279,7 @@ class ServiceSmallFragment :
             if (authString.contains("drivingBehavior") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_fragment_analysis,
+                                titleImgResId = R.drawable.service_icon_fragment_analysis,
                                 titleText = getString(R.string.service_vehicle_analysis),
                                 activityClassName = AnalysisActivity::class.java
                         )
@@ -290,7 +290,7 @@ class ServiceSmallFragment :
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 path = "/service/service_apa_remote_activity",
-                                icon = R.mipmap.service_icon_apa,
+                                titleImgResId = R.mipmap.service_icon_apa,
                                 titleText = "哨兵记录",
                         )
                 )
@@ -298,7 +298,7 @@ class ServiceSmallFragment :
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 path = "/service/service_parking_assist_activity",
-                                icon = R.mipmap.service_rpa_direct,
+                                titleImgResId = R.mipmap.service_rpa_direct,
                                 titleText = "泊车辅助",
                                 binder = Bundle().apply { putInt("parkModel", 1) }
                         )
@@ -306,7 +306,7 @@ class ServiceSmallFragment :
             if (authString.contains("trafficMall") || b)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
-                                icon = R.mipmap.service_shop_liu,
+                                titleImgResId = R.mipmap.service_shop_liu,
                                 titleText = "流量购买"
                         ) {
                             requestTrafficPurchase("流量购买")
@@ -316,7 +316,7 @@ class ServiceSmallFragment :
             // Feedback is added without any auth check, so this list always has at least one item.
             mainServiceAdapter2.add(
                     ServiceListBean2(
-                            icon = R.mipmap.icon_mine_suggestion,
+                            titleImgResId = R.mipmap.icon_mine_suggestion,
                             titleText = "意见反馈",
 
                             ) {
@@ -333,7 +333,7 @@ class ServiceSmallFragment :
                 }
             }
             // Each new list starts collapsed, matching serviceExpanded being reset to false above.
-            mainServiceAdapter!!.showAll = false
+            mainServiceAdapter!!.setShowAll(false)
             mainServiceAdapter!!.submitList(mainServiceAdapter2)
 
             // The after-sale and management adapters are replaced on every auth emission. The
@@ -348,14 +348,14 @@ class ServiceSmallFragment :
                 serviceListBean.add(
                         ServiceListBean2(
                                 path = "/service/service_repair",
-                                icon = R.drawable.service_icon_maintenance_appointment,
+                                titleImgResId = R.drawable.service_icon_maintenance_appointment,
                                 titleText = getString(R.string.service_maintenance_appointment),
                         )
                 )
             if (authString.contains("roadRescue") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_load_safe,
+                                titleImgResId = R.drawable.service_icon_load_safe,
                                 titleText = getString(R.string.service_load_safe),
                                 activityClassName = MainActivity::class.java
                         )
@@ -363,7 +363,7 @@ class ServiceSmallFragment :
             if (authString.contains("manual") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_user_manual,
+                                titleImgResId = R.drawable.service_icon_user_manual,
                                 titleText = getString(R.string.service_user_manual),
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -373,7 +373,7 @@ class ServiceSmallFragment :
             if (authString.contains("question") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_questionnaire,
+                                titleImgResId = R.drawable.service_icon_questionnaire,
                                 titleText = getString(R.string.service_questionnaire),
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -388,7 +388,7 @@ class ServiceSmallFragment :
             if (authString.contains("onlineService") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_online_service,
+                                titleImgResId = R.drawable.service_icon_online_service,
                                 titleText = getString(R.string.service_online_service),
                                 onItemClickListener = {
                                     MineAnalytics.getInstance().trackOnlineServiceClick()
@@ -399,7 +399,7 @@ class ServiceSmallFragment :
             if (authString.contains("repairStation") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_station,
+                                titleImgResId = R.drawable.service_icon_station,
                                 titleText = getString(R.string.service_station),
                                 activityClassName = BaseActivity::class.java
                         )
@@ -407,7 +407,7 @@ class ServiceSmallFragment :
             if (authString.contains("customerService") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_call,
+                                titleImgResId = R.drawable.service_icon_call,
                                 titleText = getString(R.string.service_station_call),
                                 activityClassName = MainActivity::class.java
                         )
@@ -415,7 +415,7 @@ class ServiceSmallFragment :
             if (authString.contains("hero") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_after_activity,
+                                titleImgResId = R.drawable.service_icon_after_activity,
                                 titleText = getString(R.string.service_after_activity),
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -426,7 +426,7 @@ class ServiceSmallFragment :
             if (authString.contains("shortVideo") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.drawable.service_icon_baike,
+                                titleImgResId = R.drawable.service_icon_baike,
                                 titleText = "用车百科",
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -436,7 +436,7 @@ class ServiceSmallFragment :
             if (authString.contains("batteryRecycling") || b)
                 serviceListBean.add(
                         ServiceListBean2(
-                                icon = R.mipmap.service_icon_huishou,
+                                titleImgResId = R.mipmap.service_icon_huishou,
                                 titleText = "动力电池回收",
                                 activityClassName = WebActivity::class.java
                         ).apply {
@@ -459,7 +459,7 @@ class ServiceSmallFragment :
                 }
             }
 
-            afterSaleAdapter!!.showAll = false
+            afterSaleAdapter!!.setShowAll(false)
             afterSaleAdapter!!.submitList(list)
             managementAdapter = ServiceListAdapter(R.layout.item_service_list, itemClickListener)
             binding.secondRecycler.adapter = managementAdapter
@@ -468,7 +468,7 @@ class ServiceSmallFragment :
             if (authString.contains("drivermanagement") || b)
                 managerList.add(
                         ServiceListBean2(
-                                icon = R.mipmap.icon_service_cars_manager,
+                                titleImgResId = R.mipmap.icon_service_cars_manager,
                                 path = "/service/driver_activity",
                                 titleText = "司机管理"
                         )
@@ -476,7 +476,7 @@ class ServiceSmallFragment :
             if (authString.contains("ItinerarySummary") || b)
                 managerList.add(
                         ServiceListBean2(
-                                icon = R.mipmap.icon_service_cars_xingcheng,
+                                titleImgResId = R.mipmap.icon_service_cars_xingcheng,
                                 path = "/service/itinerary_summar_activity",
                                 titleText = "行程汇总",
                         )
@@ -484,7 +484,7 @@ class ServiceSmallFragment :
             if (authString.contains("chargeManagement") || b)
                 managerList.add(
                         ServiceListBean2(
-                                icon = R.mipmap.icon_service_cars_feiyong,
+                                titleImgResId = R.mipmap.icon_service_cars_feiyong,
                                 path = "/service/charging_manager_activity",
                                 titleText = "充电管理",
                         )
@@ -492,7 +492,7 @@ class ServiceSmallFragment :
             if (authString.contains("expenseReporting") || b)
                 managerList.add(
                         ServiceListBean2(
-                                icon = R.mipmap.icon_service_cars_feiyong_input,
+                                titleImgResId = R.mipmap.icon_service_cars_feiyong_input,
                                 path = "/service/charging_cost_activity",
                                 titleText = "费用填报"
                         )
@@ -501,7 +501,7 @@ class ServiceSmallFragment :
 
             // The management grid never collapses. It shows all its items, and its entries are not
             // marked isExpand.
-            managementAdapter!!.showAll = true
+            managementAdapter!!.setShowAll(true)
             managementAdapter!!.submitList(managerList)
 
             //用车服务
@@ -537,7 +537,7 @@ class ServiceSmallFragment :
                 }
                 // The password gate runs only when control password is enabled and the dialog has
                 // not been shown recently. Otherwise the track page opens directly.
-                if (BaseApplication.getInstance().appComponent.preferenceStore().isControlPwdEnabled && !DialogUtil.isRecentlyShown()) {
+                if (BaseApplication.getInstance().appComponent.preferenceStore().isRemoteControlEnabled && !DialogUtil.isRecentlyShown()) {
                     // When first protection is still required, the user is sent to settings
                     // instead of the password page, and only if the dialog reports true.
                     if (viewModel.dataManager2.isFirstProtect)
@@ -627,7 +627,7 @@ class ServiceSmallFragment :
                     }
                 }
             } else if (serviceListBean.activityClassName == MainActivity::class.java) {
-                (requireContext() as BaseActivity).callPhoneWithPermission(getString(R.string.mine_bind_consumer_hotline))
+                (requireContext() as BaseActivity<*, *>).callPhoneWithPermission(getString(R.string.mine_bind_consumer_hotline))
             } else if (serviceListBean.activityClassName == ServiceActivity::class.java) {
                 // Certification needs a remote login and an owned vehicle before the request is
                 // sent.
@@ -681,7 +681,7 @@ class ServiceSmallFragment :
          * Only a map-shaped data payload opens the certification page. Any other payload is
          * dropped without a message.
          */
-        private fun onAuthResult(result: HttpResult) {
+        private fun onAuthResult(result: HttpResult<*>) {
             when (result.data) {
                 is LinkedTreeMap<*, *> -> {
                     var map = result.data as LinkedTreeMap<*, *>
@@ -711,7 +711,7 @@ class ServiceSmallFragment :
          */
         fun toggleAfterSaleExpanded() {
             afterSaleExpanded.value = !afterSaleExpanded.value!!
-            afterSaleAdapter!!.showAll = afterSaleExpanded.value!!
+            afterSaleAdapter!!.setShowAll(afterSaleExpanded.value!!)
 
         }
 
@@ -721,7 +721,7 @@ class ServiceSmallFragment :
          */
         fun toggleServiceExpanded() {
             serviceExpanded.value = !serviceExpanded.value!!
-            mainServiceAdapter!!.showAll = serviceExpanded.value!!
+            mainServiceAdapter!!.setShowAll(serviceExpanded.value!!)
         }
     }
 
@@ -760,7 +760,7 @@ class ServiceSmallFragment :
         )
     }
 
-    private fun openTrafficLink(title: String, result: HttpResult) {
+    private fun openTrafficLink(title: String, result: HttpResult<*>) {
         // The purchase link arrives as the raw data string. A null or empty link shows a toast
         // instead of opening a blank page.
         val url = result.data as String?
