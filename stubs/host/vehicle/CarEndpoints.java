@@ -68,8 +68,9 @@ final class CarEndpoints {
         s.portal("mobilex/vehicle/auth/{vin}", call -> locked(st, () -> {
             String vin = call.param("vin");
             owned(call.user(), vin);
+            // As JSON text: the app keeps the answer's toString() and parses it as a JSON array.
             JsonElement auth = st.getAsJsonObject("vehicleAuth").get(vin);
-            return auth == null ? new JsonArray() : auth;
+            return (auth == null ? new JsonArray() : auth).toString();
         }));
         s.portal("mobilex/vehicle/location/{vin}", call -> locked(st, () -> {
             String vin = call.param("vin");
@@ -82,9 +83,11 @@ final class CarEndpoints {
             out.addProperty("locationStatus", "1");
             return out;
         }));
+        // The PKI host: the app's header interceptor leaves the session headers off "pki" URLs, so the
+        // customer is the one the body's customerId and token name.
         s.portal("mobileconnectorpki/vehicle/msgInfo", call -> locked(st, () -> {
             String vin = call.param("vin");
-            owned(call.user(), vin);
+            owned(bodyUser(st, call), vin);
             VehicleServer.Car car = cars.car(vin);
             synchronized (car) {
                 return cars.status(car);
@@ -365,7 +368,20 @@ final class CarEndpoints {
         return vins;
     }
 
-    private static void owned(JsonObject user, String vin) throws Fail {
+    private static JsonObject bodyUser(JsonObject st, BackendServer.Call call) throws Fail {
+        String token = call.param("token");
+        JsonElement who = token == null ? null : st.getAsJsonObject("sessions").get(token);
+        if (who != null && who.getAsString().equals(call.param("customerId"))) {
+            for (JsonElement u : st.getAsJsonArray("users")) {
+                if (who.getAsString().equals(string(u.getAsJsonObject(), "customerId"))) {
+                    return u.getAsJsonObject();
+                }
+            }
+        }
+        throw new Fail(401, "unknown customer");
+    }
+
+        private static void owned(JsonObject user, String vin) throws Fail {
         if (vin == null || !garage(user).contains(new com.google.gson.JsonPrimitive(vin))) {
             throw new Fail(500, "this car is not bound to your account");
         }

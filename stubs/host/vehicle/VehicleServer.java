@@ -347,6 +347,8 @@ public class VehicleServer {
         d.addProperty("inVehicleTemperature", car.temperature);
         d.addProperty("autoDisinfectionSwitch", car.disinfection);
         d.addProperty("soc", car.soc);
+        d.addProperty("totalVoltage", "380.0");
+        d.addProperty("totalCurrent", car.chargingStatus == 1 ? "-32.0" : "0.0");
         d.addProperty("maxCharge", car.maxCharge);
         d.addProperty("enduranceMileage", String.valueOf(car.soc * 4));
         d.addProperty("chargingStatus", car.chargingStatus);

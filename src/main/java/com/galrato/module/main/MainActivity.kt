@@ -297,8 +297,8 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
         }
         viewModel!!.dataManager2.userProperty.userIdData.observe(this) { userId: String? ->
             if (!TextUtils.isEmpty(userId) && viewModel!!.dataManager2.customerType != 0) {
-                viewModel!!.loadVehicleConfig(userId!!)
-                viewModel!!.loadVehicleModel(userId)
+                viewModel!!.loadVehicleConfig(viewModel!!.dataManager2.vin)
+                viewModel!!.loadVehicleModel(viewModel!!.dataManager2.vin)
             }
         }
         viewModel!!.dataManager2.userProperty.hadCarData.observe(this) { mHaveCar: Boolean?  ->

@@ -1,80 +1,111 @@
 package com.belsaren.tab.carlibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
 
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.login.UserBean;
-import com.belsaren.tab.carlibrary.model.AdasViewModel;
-import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
-import com.belsaren.tab.carlibrary.model.BindCarViewModel;
-import com.belsaren.tab.carlibrary.model.VehicleViewModel;
-import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
-import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
-import com.belsaren.tab.carlibrary.model.WeatherViewModel;
-import com.galrato.basemodule.api.LoginApi;
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
+import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
+import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
+import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.ui.verify.ControlPasswordActivity;
 import com.galrato.basemodule.data.DataManager;
-import com.galrato.basemodule.data.network.model.LoginBean;
-import com.galrato.basemodule.data.network.model.ReqLogin;
-import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
-
-import io.reactivex.disposables.CompositeDisposable;
+import com.galrato.library.netty.NettyService;
+import com.galrato.library.netty.NettyService2;
+import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.main.MainActivity;
+import com.galrato.module.main.activity.SplashActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.time.Duration;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
+import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
-/** Car-tab screens' view models (jobs 5, 7, 12) against the backend and vehicle stand-ins, signed in as the seeded owner. */
+/** The car tab's jobs (issue 9) from the app's start: splash, the main screen's car tab, and the screens it opens, against the backend and vehicle stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CarScreensTest {
     private static final String VIN = "LGAEZ0000TEST0001";
+    private static final String VIN2 = "LGAEZ0000TEST0002";
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private BackendServer server;
     private VehicleServer cars;
+    private ServiceHost<NettyService> link;
     private DataManager data;
-    private com.galrato.basemodule.di.component.ApplicationComponent app;
+    private MainActivity main;
 
+    /** The seeded owner (with a second car in the garage and a control password) signs in, starts the app and sees the car tab. */
     @Before
-    public void signIn() {
+    public void openCarTab() throws Exception {
         cars = VehicleServer.start();
-        BackendServer.fresh();
-        BaseApplication.getInstance().initSdks(); // as the consent screen does
-        app = BaseApplication.getInstance().getAppComponent();
-        data = app.getDataManager();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
-        // What the login part's LoginUtils.saveLoginUser keeps of the portal login (not in the build yet).
-        ReqLogin request = new ReqLogin();
-        request.setToken(reply.getData().getAccess_token());
-        LoginBean bean = data.login(request).blockingGet().getData();
-        data.setCustomerId(bean.getCustomerId());
-        data.setToken(bean.getToken());
-        data.setVin(bean.getVin());
-        data.setLoginStatus(1);
+        server = BackendServer.fresh();
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonArray vins = new JsonArray();
+        vins.add(VIN);
+        vins.add(VIN2);
+        user.add("vins", vins);
+        user.addProperty("controlPassword", "123456");
+        JsonObject config = new JsonObject();
+        config.addProperty("doorLockControlPasswordEnable", true); // the door-lock protection the user turned on in the settings
+        user.add("config", config);
+        AppSpState.getInstance().clearUserSession();
+        AppSpState.getInstance().setAppStartUserAgreement(true);
+        AppSpState.getInstance().setAddMapAddressType("{\"cityCode\":\"440100\"}"); // the place the user last picked on the map (no location access)
+        BaseApplication.getInstance().initSdks();
+        data = BaseApplication.getInstance().getAppComponent().getDataManager();
+        LoginJobsTest.signIn(data, "Passw0rd!");
+        shadowOf(app).clearNextStartedActivities(); // the login screen's own hand-off to the main screen
+        link = new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        until(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        until(() -> text(main.getWindow().getDecorView(), "A12345") != null);
     }
 
-    private static void until(BooleanSupplier reached) {
-        for (int i = 0; i < 500 && !reached.getAsBoolean(); i++) {
+    /** The link is a process-wide singleton that keeps the credentials of its first start: stopped here, so no later class meets a link still retrying with this test's token. */
+    @After
+    public void closeLink() {
+        NettyService2.getInstance().onServiceDestroy();
+        AppSpState.getInstance().setAddMapAddressType(""); // SPUtils keeps it across test classes
+    }
+
+    private void until(BooleanSupplier reached) {
+        for (int i = 0; i < 1500 && !reached.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (link != null) {
+                link.deliver();
+            }
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -84,120 +115,130 @@ public class CarScreensTest {
         assertTrue("no answer reached the screen", reached.getAsBoolean());
     }
 
-    /** Job 5: schedules are added, listed and deleted; at the car's limit the list says so. */
-    @Test
-    public void acSchedulesAddListDeleteAndLimit() {
-        AddEditReserveViewModel edit = new AddEditReserveViewModel(data, new CompositeDisposable());
-        edit.timeText.setValue("1,2,3,4,5");
-        for (int i = 0; i < 5; i++) {
-            edit.saveResult.setValue(null);
-            edit.createTask("0" + i + ":30");
-            until(() -> edit.saveResult.getValue() != null);
-            assertTrue(edit.saveResult.getValue());
+    private static void pause() {
+        try {
+            Thread.sleep(900);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
         }
-        ReserveAcListViewModel list = new ReserveAcListViewModel(data, new CompositeDisposable());
-        list.loadTaskList();
-        until(() -> list.acTaskList.getValue() != null);
-        assertEquals(5, list.acTaskList.getValue().size());
-        assertTrue("the car's limit is reached", list.taskLimitReached.getValue());
-        assertEquals(VIN, list.acTaskList.getValue().get(0).getVin());
-
-        edit.saveResult.setValue(null);
-        edit.createTask("06:30");
-        until(() -> edit.saveResult.getValue() != null);
-        assertFalse(edit.saveResult.getValue());
-        assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 5"));
-
-        list.deleteTask(list.acTaskList.getValue().get(0));
-        until(() -> list.acTaskList.getValue().size() == 4);
-        assertFalse(list.taskLimitReached.getValue());
     }
 
-    /** Job 7: the head unit's QR code signs the owner in there once; the same code again is refused. */
-    @Test
-    public void qrLoginToTheHeadUnitOnce() {
-        QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
-        qr.qrCode = cars.car(VIN).showLoginQr();
-        qr.submitQrLogin();
-        until(qr.loginSuccess::getValue);
-        assertEquals(1001, cars.car(VIN).headUnitUser);
-
-        QrLoginViewModel again = new QrLoginViewModel(data, new CompositeDisposable());
-        again.qrCode = qr.qrCode;
-        again.submitQrLogin();
-        until(() -> again.getErrorMsg() != null && !again.getErrorMsg().isEmpty());
-        assertTrue(again.getErrorMsg(), again.getErrorMsg().contains("expired"));
-        assertFalse(again.loginSuccess.getValue());
+    /** The shown text view under root whose text is the given one, or null. */
+    private static TextView text(View root, String wanted) {
+        if (root == null || root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && wanted.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
-    /** Job 12: the weather screen shows the city's weather; signed out it asks for none. */
-    @Test
-    public void weatherForTheCityOnlyWhenSignedIn() {
-        WeatherViewModel weather = new WeatherViewModel(data, new CompositeDisposable());
-        weather.loadWeather("440100");
-        until(() -> weather.getWeather().getValue() != null);
-
-        data.setLoginStatus(0);
-        WeatherViewModel out = new WeatherViewModel(data, new CompositeDisposable());
-        out.loadWeather("440100");
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(out.getWeather().getValue());
+    private VehicleFragment home() {
+        Fragment tab = main.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(tab instanceof CarMainFragment);
+        for (Fragment f : tab.getChildFragmentManager().getFragments()) {
+            if (f instanceof VehicleFragment) {
+                return (VehicleFragment) f;
+            }
+        }
+        throw new AssertionError("the car owner's page is not shown");
     }
 
-    /** Job 8: a car is bound by its engine number and becomes the current car, then unbound by it; a wrong number is refused. */
-    @Test
-    public void bindCarByEngineNumber() {
-        BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        bind.vin.setValue("LGAEZ0000TEST0002");
-        bind.bindVehicle("EZM000009");
-        until(() -> bind.getResultState().getValue() != null);
-        assertEquals(2, bind.getResultState().getValue().getState());
-        assertTrue(bind.getResultState().getValue().getErrorMsg().contains("does not match"));
-
-        bind.getResultState().setValue(null);
-        bind.bindVehicle("EZM000002");
-        until(() -> bind.getResultState().getValue() != null);
-        assertEquals(1, bind.getResultState().getValue().getState());
-        assertEquals("LGAEZ0000TEST0002", data.getVin());
-
-        bind.getResultState().setValue(null);
-        bind.bindFaDong("EZM000002");
-        until(() -> bind.getResultState().getValue() != null);
-        assertEquals(1, bind.getResultState().getValue().getState());
-        assertEquals(VIN, data.getVin());
+    private <T extends Fragment> T child(Class<T> type) {
+        for (Fragment f : home().getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " is not on the car tab");
     }
 
-    /** Job 1: the car tab's home shows the garage's current car, the unread messages and the city's weather. */
+    /** Job 1: the car tab shows the current car's plate, its state from the car, the unread messages and the city's weather; the garage switcher makes the second car the default. */
     @Test
-    public void carTabHomeLoadsGarageMessagesAndWeather() {
-        VehicleViewModel home = new VehicleViewModel(data, new CompositeDisposable(), app.getNettyClient(),
-                app.getBluetoothComponent(), app.getGson());
-        home.initGarage();
-        until(() -> home.getCurrentCar().getValue() != null);
-        assertEquals(VIN, home.getCurrentCar().getValue().getVin());
-        home.requestUnreadMsgCnt();
-        until(() -> Boolean.TRUE.equals(home.getHasNews().getValue()));
-        home.requestWeather("440100");
-        until(() -> home.getWeather().getValue() != null);
+    public void carTabHomeShowsTheCarAndSwitchesTheDefault() {
+        View page = home().getView();
+        until(() -> text(page, "Battery 80%") != null);
+        assertNotNull(server.last("mobilex/vehicle/location/" + VIN));
+        until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
+        until(() -> ((TextView) page.findViewById(R.id.weather_tem)).getText().toString().endsWith("°C"));
+
+        text(page, "A12345").performClick();
+        PopupWindow garages = shadowOf(app).getLatestPopupWindow();
+        until(() -> text(garages.getContentView(), "B67890") != null);
+        ((View) text(garages.getContentView(), "B67890").getParent()).performClick();
+        until(() -> text(page, "B67890") != null);
+        assertEquals(VIN2, server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
     }
 
-    /** Job 11: an ADAS feature is listed, its plans shown and one ordered; with WeChat pay unpaid, the order reads NOTPAY. */
+    /** The control password screen the last click opened: the digits typed, its answer handed back to the main screen. */
+    private void enterControlPassword(String digits) {
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        while (asked != null && !ControlPasswordActivity.class.getName().equals(asked.intent.getComponent().getClassName())) {
+            asked = shadowOf(main).getNextStartedActivityForResult(); // the start path's own hand-offs to the main screen
+        }
+        assertNotNull("the control password screen did not open; last message: " + toast(), asked);
+        Activity pwd = Robolectric.buildActivity(ControlPasswordActivity.class, asked.intent).setup().get();
+        for (char digit : digits.toCharArray()) {
+            text(pwd.getWindow().getDecorView(), String.valueOf(digit)).performClick();
+        }
+        until(pwd::isFinishing);
+        shadowOf(main).receiveResult(asked.intent, shadowOf(pwd).getResultCode(), shadowOf(pwd).getResultIntent());
+    }
+
+    /** The text of the last toast (the car tab's toasts are views with a text). */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView shown = toast == null || toast.getView() == null ? null : toast.getView().findViewById(R.id.toast_text);
+        return shown != null ? shown.getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 2: unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */
     @Test
-    public void adasFeatureListedOrderedAndLeftUnpaid() {
-        AdasViewModel adas = new AdasViewModel(data, new CompositeDisposable());
-        adas.loadShopList();
-        until(() -> adas.getShops().getValue() != null);
-        adas.setSelectedShop(adas.getShops().getValue().get(0));
-        adas.loadAdasList();
-        until(() -> adas.getBuyItems().getValue() != null);
-        assertEquals(2, adas.getBuyItems().getValue().size());
-        adas.loadProduct();
-        until(() -> adas.getProduct().getValue() != null);
-        adas.buySku(adas.getProduct().getValue().getSkuList().get(0));
-        until(() -> adas.getProductOrder().getValue() != null);
-        Object[] state = new Object[1];
-        adas.queryOrderStatus2(adas.getProductOrder().getValue().getOrderBaseInfo().getOrderNo(), r -> state[0] = r);
-        until(() -> state[0] != null);
-        assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
+    public void remoteUnlockAfterTheControlPassword() {
+        RemoteControlFragment remote = child(RemoteControlFragment.class);
+        until(() -> text(remote.getView(), "Unlock") != null);
+        until(() -> !remote.viewModel.hasPendingControl()); // the car has answered the home's status request
+        text(remote.getView(), "Unlock").performClick();
+        enterControlPassword("000000");
+        assertEquals("wrong control password", toast());
+        assertEquals("2", cars.car(VIN).doorLock);
+
+        pause(); // past the panel's double-click guard (System.currentTimeMillis)
+        until(() -> !remote.viewModel.hasPendingControl());
+        text(remote.getView(), "Unlock").performClick();
+        enterControlPassword("123456");
+        until(() -> "1".equals(cars.car(VIN).doorLock));
+        until(() -> (BluetoothCommandMapper.getCommandDisplayText(0) + app.getString(R.string.base_success)).equals(toast()));
+        until(() -> Integer.valueOf(100).equals(remote.viewModel.currentControl.getValue()));
+    }
+
+    /** The screen a card of the car tab opens. */
+    private Activity open(View card) {
+        card.performClick();
+        until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        try {
+            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Job 4: the status card opens the vehicle status screen, which shows the range and tyres the car reports over the link. */
+    @Test
+    public void vehicleStatusFromTheLink() {
+        cars.car(VIN).soc = 60;
+        Activity status = open(home().getBinding().fourthConstraintLayout);
+        until(() -> text(status.getWindow().getDecorView(), "240") != null);
+        assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
     }
 }

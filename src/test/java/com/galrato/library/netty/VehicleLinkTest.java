@@ -1,19 +1,13 @@
 package com.galrato.library.netty;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
 import com.galrato.basemodule.data.network.model.LoginBean;
-import com.galrato.library.netty.message.RespVehicleControlMessage;
-import com.galrato.library.netty.message.VehicleLockControlMessage;
-import com.galrato.library.netty.message.NettyMessageFactory;
 import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 
-import backend.BackendServer;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,10 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import vehicle.VehicleServer;
 
-/** The vehicle link (NettyService2 over TLS to the vehicle stand-in): login, then a remote unlock changes the car. */
+/** The vehicle link (NettyService2 over TLS to the vehicle stand-in) refuses a login the backend did not hand out (a remote unlock through the car tab: CarScreensTest). */
 @RunWith(RobolectricTestRunner.class)
 public class VehicleLinkTest {
-    private static final String VIN = "LGAEZ0000TEST0001";
     private final List<Integer> states = new CopyOnWriteArrayList<>();
     private final List<BaseMessage> replies = new CopyOnWriteArrayList<>();
 
@@ -57,29 +50,6 @@ public class VehicleLinkTest {
     @After
     public void stop() {
         NettyService2.getInstance().onServiceDestroy();
-    }
-
-    @Test
-    public void loginThenUnlockChangesTheCar() throws Exception {
-        BackendServer backend = BackendServer.fresh();
-        String token = "link-test-token";
-        synchronized (backend.store) {
-            backend.store.getAsJsonObject("sessions").addProperty(token, 1001);
-        }
-        connect(1001, token);
-        until(() -> states.contains(4));
-
-        VehicleLockControlMessage unlock = new VehicleLockControlMessage();
-        unlock.setCustomerId(1001);
-        unlock.setToken(token);
-        unlock.setVin(VIN);
-        unlock.setFourDoorLock(1);
-        BaseMessage sent = NettyMessageFactory.makeVehicleLockControlMessage(unlock);
-        NettyService2.getInstance().sendImmediately(sent);
-        until(() -> replies.stream().anyMatch(m -> m.getSequenceId() == sent.getSequenceId()));
-        BaseMessage reply = replies.stream().filter(m -> m.getSequenceId() == sent.getSequenceId()).findFirst().get();
-        assertEquals(200, new Gson().fromJson(reply.getBody(), RespVehicleControlMessage.class).getCode());
-        assertEquals("1", VehicleServer.start().car(VIN).doorLock);
     }
 
     @Test

@@ -1,0 +1,188 @@
+package com.belsaren.tab.carlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.belsaren.tab.carlibrary.model.AdasViewModel;
+import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
+import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
+import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
+import com.belsaren.tab.carlibrary.model.WeatherViewModel;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.model.LoginBean;
+import com.galrato.basemodule.data.network.model.ReqLogin;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.basemodule.utils.spState.AppSpState;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import vehicle.VehicleServer;
+
+/** The car jobs whose screens are not driven yet (A/C schedules, head-unit QR login, weather, bind, ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
+@RunWith(RobolectricTestRunner.class)
+public class CarJobsTest {
+    private static final String VIN = "LGAEZ0000TEST0001";
+    private VehicleServer cars;
+    private DataManager data;
+    private com.galrato.basemodule.di.component.ApplicationComponent app;
+
+    @Before
+    public void signIn() {
+        cars = VehicleServer.start();
+        BackendServer.fresh();
+        BaseApplication.getInstance().initSdks(); // as the consent screen does
+        app = BaseApplication.getInstance().getAppComponent();
+        data = app.getDataManager();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+        // What the login part's LoginUtils.saveLoginUser keeps of the portal login (not in the build yet).
+        ReqLogin request = new ReqLogin();
+        request.setToken(reply.getData().getAccess_token());
+        LoginBean bean = data.login(request).blockingGet().getData();
+        data.setCustomerId(bean.getCustomerId());
+        data.setToken(bean.getToken());
+        data.setVin(bean.getVin());
+        data.setLoginStatus(1);
+    }
+
+    private static void until(BooleanSupplier reached) {
+        for (int i = 0; i < 500 && !reached.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer reached the screen", reached.getAsBoolean());
+    }
+
+    /** Job 5: schedules are added, listed and deleted; at the car's limit the list says so. */
+    @Test
+    public void acSchedulesAddListDeleteAndLimit() {
+        AddEditReserveViewModel edit = new AddEditReserveViewModel(data, new CompositeDisposable());
+        edit.timeText.setValue("1,2,3,4,5");
+        for (int i = 0; i < 5; i++) {
+            edit.saveResult.setValue(null);
+            edit.createTask("0" + i + ":30");
+            until(() -> edit.saveResult.getValue() != null);
+            assertTrue(edit.saveResult.getValue());
+        }
+        ReserveAcListViewModel list = new ReserveAcListViewModel(data, new CompositeDisposable());
+        list.loadTaskList();
+        until(() -> list.acTaskList.getValue() != null);
+        assertEquals(5, list.acTaskList.getValue().size());
+        assertTrue("the car's limit is reached", list.taskLimitReached.getValue());
+        assertEquals(VIN, list.acTaskList.getValue().get(0).getVin());
+
+        edit.saveResult.setValue(null);
+        edit.createTask("06:30");
+        until(() -> edit.saveResult.getValue() != null);
+        assertFalse(edit.saveResult.getValue());
+        assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 5"));
+
+        list.deleteTask(list.acTaskList.getValue().get(0));
+        until(() -> list.acTaskList.getValue().size() == 4);
+        assertFalse(list.taskLimitReached.getValue());
+    }
+
+    /** Job 7: the head unit's QR code signs the owner in there once; the same code again is refused. */
+    @Test
+    public void qrLoginToTheHeadUnitOnce() {
+        QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
+        qr.qrCode = cars.car(VIN).showLoginQr();
+        qr.submitQrLogin();
+        until(qr.loginSuccess::getValue);
+        assertEquals(1001, cars.car(VIN).headUnitUser);
+
+        QrLoginViewModel again = new QrLoginViewModel(data, new CompositeDisposable());
+        again.qrCode = qr.qrCode;
+        again.submitQrLogin();
+        until(() -> again.getErrorMsg() != null && !again.getErrorMsg().isEmpty());
+        assertTrue(again.getErrorMsg(), again.getErrorMsg().contains("expired"));
+        assertFalse(again.loginSuccess.getValue());
+    }
+
+    /** Job 12: the weather screen shows the city's weather; signed out it asks for none. */
+    @Test
+    public void weatherForTheCityOnlyWhenSignedIn() {
+        WeatherViewModel weather = new WeatherViewModel(data, new CompositeDisposable());
+        weather.loadWeather("440100");
+        until(() -> weather.getWeather().getValue() != null);
+
+        data.setLoginStatus(0);
+        WeatherViewModel out = new WeatherViewModel(data, new CompositeDisposable());
+        out.loadWeather("440100");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(out.getWeather().getValue());
+    }
+
+    /** Job 8: a car is bound by its engine number and becomes the current car, then unbound by it; a wrong number is refused. */
+    @Test
+    public void bindCarByEngineNumber() {
+        BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
+        bind.vin.setValue("LGAEZ0000TEST0002");
+        bind.bindVehicle("EZM000009");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(2, bind.getResultState().getValue().getState());
+        assertTrue(bind.getResultState().getValue().getErrorMsg().contains("does not match"));
+
+        bind.getResultState().setValue(null);
+        bind.bindVehicle("EZM000002");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(1, bind.getResultState().getValue().getState());
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
+
+        bind.getResultState().setValue(null);
+        bind.bindFaDong("EZM000002");
+        until(() -> bind.getResultState().getValue() != null);
+        assertEquals(1, bind.getResultState().getValue().getState());
+        assertEquals(VIN, data.getVin());
+    }
+
+    /** Job 11: an ADAS feature is listed, its plans shown and one ordered; with WeChat pay unpaid, the order reads NOTPAY. */
+    @Test
+    public void adasFeatureListedOrderedAndLeftUnpaid() {
+        AdasViewModel adas = new AdasViewModel(data, new CompositeDisposable());
+        adas.loadShopList();
+        until(() -> adas.getShops().getValue() != null);
+        adas.setSelectedShop(adas.getShops().getValue().get(0));
+        adas.loadAdasList();
+        until(() -> adas.getBuyItems().getValue() != null);
+        assertEquals(2, adas.getBuyItems().getValue().size());
+        adas.loadProduct();
+        until(() -> adas.getProduct().getValue() != null);
+        adas.buySku(adas.getProduct().getValue().getSkuList().get(0));
+        until(() -> adas.getProductOrder().getValue() != null);
+        Object[] state = new Object[1];
+        adas.queryOrderStatus2(adas.getProductOrder().getValue().getOrderBaseInfo().getOrderNo(), r -> state[0] = r);
+        until(() -> state[0] != null);
+        assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
+    }
+}
