@@ -162,9 +162,9 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             }
         });
 
-        viewModel.getEventLiveData().observe(BaseActivity.this, messageEvent -> {
-            EventBus.getDefault().post(messageEvent);
-        });
+        // A bound method reference: a lambda capturing nothing is one instance for every screen, which
+        // LiveData refuses to observe twice when two screens share a view model.
+        viewModel.getEventLiveData().observe(BaseActivity.this, EventBus.getDefault()::post);
 
         viewModel.getLogoutLiveData().observe(BaseActivity.this, aBoolean -> {
             if (aBoolean) {

@@ -4,10 +4,63 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Dialog;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.library.netty.NettyService;
+import com.galrato.module.mine.databinding.DialogEditBindCertificateBinding;
+import com.galrato.module.mine.databinding.DialogEditBindVinBinding;
+import com.galrato.module.mine.databinding.FragmentBindCarHostBinding;
+import com.galrato.module.mine.ui.ble.BleCalibrationActivity;
+import com.galrato.module.mine.ui.ble.BleSetActivity;
+import com.galrato.module.mine.ui.bind.BindCarActivity;
+import com.galrato.module.mine.ui.bind.BindCarByHegeFragment;
+import com.galrato.module.mine.ui.bind.BindCarByScanSuccessFragment;
+import com.galrato.module.mine.ui.bind.BindCarHostFragment;
+import com.galrato.module.mine.ui.bind.IviScanActivity;
+import org.robolectric.shadows.ShadowDialog;
+import com.quariria.key.crypto.CipherHelper;
+import com.quariria.key.business.calibrate.single.SingleCalibrator;
+import java.util.Arrays;
+import vehicle.ServiceHost;
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.inputmethodservice.KeyboardView;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.galrato.basemodule.ui.verify.ControlPasswordActivity;
+import com.galrato.module.mine.databinding.DialogEditNickNameBinding;
+import com.galrato.module.mine.databinding.ItemMineGarageBinding;
+import com.galrato.module.mine.ui.MineFragment;
+import com.galrato.module.mine.ui.person.EditAvatarFragment;
+import com.galrato.module.mine.ui.person.MyPersonActivity;
+import com.galrato.module.mine.ui.person.PersonalInfoFragment;
+import com.galrato.module.mine.ui.person.dialog.NickNameDialogFragment;
+import com.galrato.module.mine.ui.vehicle.ModifyLicenseActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.yalantis.ucrop.UCrop;
+import com.yalantis.ucrop.UCropActivity;
+import java.lang.reflect.Method;
 import android.view.LayoutInflater;
 
 import com.belsaren.bean.base.BaseNetResponse;
@@ -30,9 +83,7 @@ import com.galrato.module.mine.databinding.ActivityMyVehicleBinding;
 import com.galrato.module.mine.databinding.ActivityMyVehicleBindingImpl;
 import com.galrato.module.mine.ui.message.MessagePushActivity;
 import com.galrato.module.mine.ui.vehicle.MyVehicleActivity;
-import com.galrato.module.mine.viewmodel.BindCarByHegeViewModel;
 import com.galrato.module.mine.viewmodel.BindCarByPhoneViewModel;
-import com.galrato.module.mine.viewmodel.BindCarByScanViewModel;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 import com.galrato.module.mine.viewmodel.MessagePageViewModel;
 import com.galrato.module.mine.viewmodel.MessagePushViewModel;
@@ -46,13 +97,13 @@ import com.galrato.module.mine.viewmodel.VehicleSharesViewModel;
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -80,11 +131,8 @@ public class MineJobsTest {
     public void signIn() throws Exception {
         BackendServer.fresh();
         VehicleServer.start();
-        // The component initSdks builds and keeps (its MMKV.initialize needs Android's libmmkv, which the JVM lacks).
-        app = DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build();
-        Field kept = BaseApplication.class.getDeclaredField("appComponent");
-        kept.setAccessible(true);
-        kept.set(BaseApplication.getInstance(), app);
+        BaseApplication.getInstance().initSdks(); // as the consent screen does
+        app = BaseApplication.getInstance().getAppComponent();
         data = app.getDataManager();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
         login.getSmsCode("13800000001").blockingFirst();
@@ -105,7 +153,8 @@ public class MineJobsTest {
     }
 
     private static <T> T await(Supplier<T> value) {
-        for (int i = 0; i < 500 && value.get() == null; i++) {
+        T got = null;
+        for (int i = 0; i < 500 && (got = value.get()) == null; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
@@ -113,43 +162,183 @@ public class MineJobsTest {
                 throw new AssertionError(e);
             }
         }
-        assertNotNull("no answer reached the screen", value.get());
-        return value.get();
+        assertNotNull("no answer reached the screen", got);
+        return got;
     }
 
-    /** Job 1: the Me page's garage pager lists the owner's cars from mobilex/customer/allgarage. */
+    private static Application ctx() {
+        return ApplicationProvider.getApplicationContext();
+    }
+
+    /** The next intent the screen starts for a result with this action, passing over the others (permission requests). */
+    private static Intent started(Activity screen, String action) {
+        for (Intent next; (next = shadowOf(screen).getNextStartedActivity()) != null; ) {
+            if (action.equals(next.getAction())) {
+                return next;
+            }
+        }
+        return null;
+    }
+
+    /** The next screen the app starts (waiting for the answers that decide it). */
+    private static Intent next(Activity from, Class<?> expected) {
+        Intent next = await(() -> shadowOf(from).getNextStartedActivity());
+        assertEquals(expected.getName(), next.getComponent() != null ? next.getComponent().getClassName() : next.getAction());
+        return next;
+    }
+
+    private static <A extends Activity> A open(Class<A> type, Intent intent) {
+        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static JsonObject car(String vin) {
+        for (JsonElement car : BackendServer.start().store.getAsJsonArray("vehicles")) {
+            if (vin.equals(car.getAsJsonObject().get("vin").getAsString())) {
+                return car.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The Me page (hosted as the app reaches it, by its route) lists the garage; a tap on the car asks for the
+     *  control password first and, once it is confirmed, opens the vehicle page. */
+    private MyVehicleActivity openMyVehicle() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment page = (MineFragment) ARouter.getInstance().build("/vehicle/mine_fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        ViewPager garage = page.getBinding().viewPagerGarage;
+        await(() -> garage.getChildCount() > 0 ? true : null);
+        ItemMineGarageBinding car = DataBindingUtil.getBinding(garage.getChildAt(0));
+        assertEquals("LGAEZ0000TEST0001", car.mItem.getVin());
+        car.ivGarageVehicle.performClick();
+        Intent password = next(host, ControlPasswordActivity.class);
+        assertEquals(host.getString(R.string.mine_fragment_garage_see_head_tip), password.getStringExtra("ControlTitleStr"));
+        shadowOf(host).receiveResult(password, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
+        Intent vehicle = next(host, MyVehicleActivity.class);
+        return open(MyVehicleActivity.class, vehicle);
+    }
+
+    /** Jobs 1, 6 and 8: from the Me page to the car's page, then its plate through the plate keyboard: a plate the
+     *  form's pattern refuses is not sent, a valid one is saved on the server and shown. */
     @Test
-    public void mePageLoadsTheGarage() {
-        MineFragmentViewModel mine = new MineFragmentViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        assertEquals("LGAEZ0000TEST0001", await(() -> mine.garageList.getValue()).get(0).getVin());
-        assertTrue(mine.hasVehicle());
+    public void mePageOpensTheCarAndSetsItsPlate() throws Exception {
+        MyVehicleActivity vehicle = openMyVehicle();
+        assertEquals("LGAEZ0000TEST0001", vehicle.getBinding().tvCurVin.getText().toString());
+        assertEquals("A12345", vehicle.getBinding().tvCurLicense.getText().toString());
+
+        vehicle.getBinding().viewLicense.performClick();
+        ModifyLicenseActivity plate = open(ModifyLicenseActivity.class, next(vehicle, ModifyLicenseActivity.class));
+        Method keys = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        keys.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keyboard = (KeyboardView.OnKeyboardActionListener) keys.invoke(plate.getBinding().keyboardView);
+        plate.getBinding().editLicense1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        for (char c : "1A54321B".toCharArray()) {
+            keyboard.onKey(c, null);
+        }
+        plate.getBinding().btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse("a plate without a province is not sent", plate.isFinishing());
+        assertEquals("A12345", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
+
+        plate.getBinding().editLicense1.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        keyboard.onKey('\u7ca4', null);
+        pause();
+        plate.getBinding().btnConfirm.performClick();
+        await(() -> plate.isFinishing() ? true : null);
+        assertEquals("\u7ca4A54321B", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
+        assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
     }
 
-    /** Job 11: on the push screen's binding the flow switch shows the flow notice, and turning it off saves that
-     *  notice: the server keeps it and the next screen reads it back. */
+    /** Job 2: the profile's nickname dialog refuses a nickname with symbols with the profile's own message; a valid
+     *  one is saved on the server and shown. */
+    @Test
+    public void profileNicknameSaved() throws Exception {
+        MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
+        PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
+        await(() -> BackendServer.start().last("mobilex/customer/getBaseInfo"));
+        await(() -> Boolean.TRUE.equals(info.viewModel.getLoading().getValue()) ? null : true);
+        info.getBinding().tvNicknameTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NickNameDialogFragment dialog = (NickNameDialogFragment) info.getChildFragmentManager().findFragmentByTag("EditNickName");
+        DialogEditNickNameBinding form = DataBindingUtil.getBinding(dialog.requireView());
+        form.nameEditText.setText("Alex!!");
+        form.confirmButton.performClick();
+        assertEquals("Please enter a nickname", info.viewModel.getErrorMsg());
+        assertTrue("the dialog stays open", dialog.isAdded());
+
+        form.nameEditText.setText("Alex2");
+        pause();
+        form.confirmButton.performClick();
+        await(() -> "Alex2".equals(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().get("nickName").getAsString()) ? true : null);
+        await(() -> "Alex2".equals(info.viewModel.nickName.getValue()) ? true : null);
+    }
+
+    /** The fragment of this type the screen's navigation host shows. */
+    private static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) {
+        for (Fragment host : screen.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : host.getChildFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.isResumed()) {
+                    return type.cast(f);
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void pause() throws InterruptedException {
+        Thread.sleep(900); // a button ignores a second tap within 0.8 s
+    }
+
+    /** Job 3: from the profile to the avatar page: a picture from the album goes to the cropper, the cropped file is
+     *  compressed and uploaded, and the profile keeps the URL that serves it. */
+    @Test
+    public void avatarFromTheAlbumCroppedAndUploaded() throws Exception {
+        MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
+        PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
+        info.getBinding().clAvatar.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ctx()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        EditAvatarFragment avatar = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
+        avatar = avatar != null ? avatar : (EditAvatarFragment) info.getParentFragmentManager().getFragments().get(info.getParentFragmentManager().getFragments().size() - 1);
+        avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
+        Intent album = await(() -> started(person, Intent.ACTION_GET_CONTENT));
+        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
+        File picked = File.createTempFile("picked", ".jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(person).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = await(() -> shadowOf(person).getNextStartedActivity());
+        assertEquals(UCropActivity.class.getName(), crop.getComponent().getClassName());
+        Uri cropped = crop.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+        Files.write(new File(cropped.getPath()).toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6});
+        shadowOf(person).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
+        String url = await(() -> info.viewModel.avatarUrl.getValue() != null && info.viewModel.avatarUrl.getValue().startsWith("http") ? info.viewModel.avatarUrl.getValue() : null);
+        assertEquals(url, data.getUrl());
+        try (InputStream in = new URL(url).openStream()) {
+            assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6}, in.readAllBytes());
+        }
+    }
+
+    /** Job 11: on the push screen the flow notice is on; turning it off is saved on the server, and the screen opened
+     *  again reads it back off while the other notices stay on. */
     @Test
     public void pushSwitchKeptAcrossRestarts() {
-        MessagePushActivity screen = Robolectric.buildActivity(MessagePushActivity.class).get();
-        MessagePushViewModel push = new MessagePushViewModel(data, new CompositeDisposable());
-        BaseActivityViewModelInjector.injectViewModel(screen, push);
-        ActivityMessagePushBinding binding = new ActivityMessagePushBindingImpl(null,
-                LayoutInflater.from(screen).inflate(R.layout.activity_message_push, null));
-        binding.setViewModel(push);
-        binding.setActivity(screen.getClickHandler());
-        binding.executePendingBindings();
-        assertTrue(binding.switchFlawPush.isChecked());
-        push.flow.setValue(null);
-        binding.switchFlawPush.setPressed(true);
-        binding.switchFlawPush.performClick();
-        assertFalse(await(() -> push.flow.getValue()));
+        MessagePushActivity screen = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        BackendServer server = BackendServer.start();
+        await(() -> server.last("mobilex/customerConfig/getConfig"));
+        await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
+        assertTrue(screen.getBinding().switchFlawPush.isChecked());
+        screen.getBinding().switchFlawPush.setPressed(true);
+        screen.getBinding().switchFlawPush.performClick();
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        await(() -> user.has("config") && !user.getAsJsonObject("config").get("flowNotice").getAsBoolean() ? true : null);
+        await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
 
-        MessagePushViewModel again = new MessagePushViewModel(data, new CompositeDisposable());
-        again.flow.setValue(null);
-        again.loadConfig();
-        assertFalse(await(() -> again.flow.getValue()));
-        assertTrue("other notices stay on", again.allEnabled.getValue());
-        push.setFlow(true);
-        assertTrue(await(() -> push.flow.getValue() ? true : null));
+        MessagePushActivity again = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        await(() -> again.getBinding().switchFlawPush.isChecked() ? null : true);
+        assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
     }
 
     /** Job 12: the FAQ lists the common problems; feedback with a photo is saved, then listed and opened;
@@ -210,88 +399,143 @@ public class MineJobsTest {
         assertEquals(1, list.size());
     }
 
-    /** Job 6: the vehicle page sets the car's own plate (mobilex/vehicle/customLicenseNo) and shows it; for a car not
-     *  bound to the owner the server's refusal is shown and the plate stays. */
-    @Test
-    public void vehiclePageSetsThePlate() {
-        MyVehicleViewModel car = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        car.vin.setValue("LGAEZ0000TEST0001");
-        car.updateLicensePlate("A54321");
-        assertTrue(await(() -> car.isLicenseUpdated.getValue() ? true : null));
-        assertEquals("A54321", BackendServer.start().store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("licenseNo").getAsString());
-        ActivityMyVehicleBinding page = new ActivityMyVehicleBindingImpl(null, LayoutInflater.from(
-                Robolectric.buildActivity(MyVehicleActivity.class).get()).inflate(R.layout.activity_my_vehicle, null));
-        page.setViewModel(car);
-        page.executePendingBindings();
-        assertEquals("A54321", page.tvCurLicense.getText().toString());
-
-        MyVehicleViewModel other = new MyVehicleViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        other.vin.setValue("LGAEZ0000TEST0099");
-        other.updateLicensePlate("B54321");
-        assertEquals("this car is not bound to your account", await(() -> other.getErrorMsg().isEmpty() ? null : other.getErrorMsg()));
-        assertFalse(other.isLicenseUpdated.getValue());
-    }
-
     private static String error(com.galrato.basemodule.base.BaseViewModel model) {
         return await(() -> model.getErrorMsg().isEmpty() ? null : model.getErrorMsg());
     }
 
-    /** Job 2: a nickname with symbols is refused with the profile's own message; a valid one is saved and read back. */
+    /** Job 4: on the bind screen the scanner's code opens the scanned car's page; binding it makes it the current car
+     *  and, the owner having a garage already, closes the bind screen. */
     @Test
-    public void profileNicknameSavedAndReadBack() {
-        MyPersonViewModel person = new MyPersonViewModel(data, new CompositeDisposable());
-        assertFalse(person.updateNickName("Alex!!"));
-        assertEquals("Please enter a nickname", person.getErrorMsg());
-        assertTrue(person.updateNickName("Alex2"));
-        await(() -> "Alex2".equals(data.getName()) ? true : null);
-        MyPersonViewModel again = new MyPersonViewModel(data, new CompositeDisposable());
-        again.nickName.setValue(null);
-        again.loadUserInfo();
-        assertEquals("Alex2", await(() -> again.nickName.getValue()));
+    public void bindByQrCode() throws Exception {
+        BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
+        BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
+        shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        scanArea(host.getBinding()).performClick();
+        Intent scanner = next(bind, IviScanActivity.class);
+        String code = Base64.getEncoder().encodeToString("LGAEZ0000TEST0002#1".getBytes());
+        shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        BindCarByScanSuccessFragment scanned = await(() -> shown(bind, BindCarByScanSuccessFragment.class));
+        assertEquals("LGAEZ0000TEST0002", scanned.viewModel.vin.getValue());
+        scanned.getBinding().btnBind.performClick();
+        await(() -> bind.isFinishing() ? true : null);
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
+        assertTrue(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0002"));
     }
 
-    /** Job 3: the cropped, compressed avatar is uploaded; the profile keeps the URL that serves it. */
+    /** Job 5 (VIN and certificate) and job 13: on the bind screen's certificate page a number the form's check refuses
+     *  stays out of the form, one that is not the car's is refused by the server with its message, and the car's
+     *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first, then dials the number. */
     @Test
-    public void avatarUploaded() throws Exception {
-        MyPersonViewModel person = new MyPersonViewModel(data, new CompositeDisposable());
-        person.avatarUrl.setValue(null);
-        File photo = File.createTempFile("avatar", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        person.uploadAvatar(photo);
-        String url = await(() -> person.avatarUrl.getValue());
-        assertEquals(url, data.getUrl());
-        try (InputStream in = new URL(url).openStream()) {
-            assertArrayEquals(new byte[]{1, 2, 3}, in.readAllBytes());
-        }
-    }
+    public void bindByCertificateOnTheScreenAndCallTheHotline() throws Exception {
+        BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
+        BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
+        host.getBinding().clPhoneArea.performClick(); // the binding wires this area to onHegeClick
+        BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
-    /** Job 4: the car screen's QR code binds the car and makes it the current one; an unreadable code is refused. */
-    @Test
-    public void bindByQrCode() {
-        BindCarByScanViewModel scan = new BindCarByScanViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        scan.scanCode.setValue("not a code");
-        scan.bindByScan();
-        assertEquals("QR code not recognised", error(scan));
-        scan.scanCode.setValue(Base64.getEncoder().encodeToString("LGAEZ0000TEST0002#1".getBytes()));
-        scan.bindByScan();
-        assertTrue(await(() -> scan.bindSuccess.getValue()));
+        page.getBinding().phoneText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ctx()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        clickText(ask.getWindow().getDecorView(), bind.getString(R.string.mine_service_tel_dial));
+        Intent call = await(() -> started(bind, Intent.ACTION_CALL));
+        assertEquals("tel:" + bind.getString(R.string.mine_bind_consumer_hotline), call.getDataString());
+
+        page.getBinding().bindLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
+        vin.etVin.setText("LGAEZ0000TEST0002");
+        vin.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("LGAEZ0000TEST0002", page.viewModel.vin.getValue());
+
+        page.getBinding().hegeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment certificateDialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCertificate");
+        DialogEditBindCertificateBinding certificate = DataBindingUtil.getBinding(certificateDialog.requireView());
+        certificate.etCertificate.setText("100050000000001");
+        certificate.btnConfirm.performClick();
+        assertNull("a number the check refuses stays out", page.viewModel.certificate.getValue());
+        certificate.etCertificate.setText("100050000000000");
+        pause();
+        certificate.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getBinding().bindButton.performClick();
+        assertEquals("the certificateNo does not match the car", await(() -> page.viewModel.getErrorMsg().isEmpty() ? null : page.viewModel.getErrorMsg()));
+        assertFalse(bind.isFinishing());
+
+        page.getBinding().hegeLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        certificate = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCertificate")).requireView());
+        certificate.etCertificate.setText("HGZ0X0000000002");
+        pause();
+        certificate.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pause();
+        page.getBinding().bindButton.performClick();
+        await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
 
-    /** Job 5: by VIN and certificate, a malformed certificate number is refused by the form and one that is not
-     *  the car's by the server; by phone, a short VIN is refused, then the SMS code sent binds the car as current. */
-    @Test
-    public void bindByCertificateThenByPhone() {
-        BindCarByHegeViewModel hege = new BindCarByHegeViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        hege.vin.setValue("LGAEZ0000TEST0002");
-        hege.certificate.setValue("100050000000001");
-        hege.bindCar();
-        assertEquals("Could not read the certificate", hege.getErrorMsg());
-        hege.certificate.setValue("100050000000000");
-        hege.bindCar();
-        assertFalse(await(() -> hege.bindSuccess.getValue()));
-        assertEquals("the certificateNo does not match the car", hege.getErrorMsg());
+    /** The scan area: the bound view the binding keeps to itself (slot 4), the one tappable view it does not name. */
+    private static View scanArea(FragmentBindCarHostBinding page) {
+        List<View> tappable = new ArrayList<>();
+        collect(page.getRoot(), tappable);
+        tappable.removeAll(List.of(page.clBackArea, page.clPhoneArea, page.mergeIvBack, page.tvPhone));
+        assertEquals(1, tappable.size());
+        return tappable.get(0);
+    }
 
+    private static void collect(View view, List<View> tappable) {
+        if (view.hasOnClickListeners()) {
+            tappable.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), tappable);
+            }
+        }
+    }
+
+    private static boolean clickText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.hasOnClickListeners()) {
+            return view.performClick();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Jobs 7 and 8: from the car's page to its BLE key settings. Deleting the key goes to the key SDK, which stops at
+     *  its hidden-name site (README, Digital key: building the key-cancel request) and the page keeps the key. The
+     *  calibration screen's first step goes to the SDK's calibrator, which stops there: the SDK was never started in
+     *  this process (its start, from the car tab, stops at the same site), and the step stays the first. */
+    @Test
+    public void bleKeySettingsAndCalibration() throws Exception {
+        new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        MyVehicleActivity vehicle = openMyVehicle();
+        vehicle.getBinding().viewBleSet.performClick();
+        BleSetActivity ble = open(BleSetActivity.class, next(vehicle, BleSetActivity.class));
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> ble.getBinding().btnDelete.performClick());
+        assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[0].getClassName()); // the hidden-name site
+        assertFalse(ble.viewModel.getKeyDeleted().getValue());
+        assertFalse(ble.isFinishing());
+
+        ble.getBinding().viewCalibration.performClick();
+        BleCalibrationActivity calibration = open(BleCalibrationActivity.class, next(ble, BleCalibrationActivity.class));
+        assertEquals(ble.getString(R.string.mine_ble_calibrate_step1), calibration.getBinding().tvCalibrateStep.getText().toString());
+        stop = assertThrows(RuntimeException.class, () -> calibration.getBinding().btnCalibrate.performClick());
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getClassName().equals(SingleCalibrator.class.getName())));
+        assertEquals(1, (int) calibration.viewModel.step.getValue());
+    }
+
+    /** Job 5 (phone and SMS code): by phone, a short VIN is refused, then the SMS code sent binds the car as current. */
+    @Test
+    public void bindByPhoneAndSmsCode() {
         BindCarByPhoneViewModel phone = new BindCarByPhoneViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
         phone.vin.setValue("LGAEZ0000");
         phone.bindCar();

@@ -108,7 +108,7 @@ public class ItemMineGarageBindingImpl extends ItemMineGarageBinding implements 
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller this layout has no such
         // variable.
-        if (BR.item == variableId) {
+        if (BR.garage == variableId) {
             setItem((com.galrato.basemodule.data.network.model.GarageBean) variable);
         }
         else if (BR.eventListener == variableId) {
