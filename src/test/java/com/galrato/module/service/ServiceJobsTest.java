@@ -21,24 +21,16 @@ import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.data.network.model.ElectricFenceBean;
 import com.galrato.basemodule.data.network.model.GarageBean;
-import com.galrato.basemodule.data.network.model.RepairBean;
 import com.galrato.module.service.viewmodel.AnalysisViewModel;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
-import com.galrato.module.service.viewmodel.RepairViewModel;
 import com.galrato.module.service.viewmodel.TrackPageViewModel;
-import com.galrato.module.service.viewmodel.VehicleCheckViewModel;
 import com.google.gson.Gson;
 import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
-import com.galrato.module.service.viewmodel.EcologyActivateViewModel;
-import com.galrato.module.service.viewmodel.FenceListViewModel;
-import com.galrato.module.service.viewmodel.FlowServiceViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.schedulers.Schedulers;
 
 import java.util.Calendar;
 import java.util.Collections;
@@ -89,56 +81,6 @@ public class ServiceJobsTest {
         return d.getValue() != null;
     }
 
-    /** Job 14: eco service starts off, activation shows its end date; for a car not bound to the user the server's message shows. */
-    @Test
-    public void ecoServiceActivatesAndRefusesAForeignCar() throws Exception {
-        EcologyActivateViewModel vm = new EcologyActivateViewModel(data, new CompositeDisposable());
-        vm.fetchEcoState();
-        await(() -> server.last("mobilex/vehicle/queryEndTime/" + vin) != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(vm.isActivated.getValue());
-        vm.activateEcology2();
-        await(() -> vm.isActivated.getValue());
-        assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
-        assertTrue(vm.expireDays.getValue(), vm.expireDays.getValue().matches(".*36[45].*"));
-
-        data.setVin("LNOTMYCAR00000000");
-        vm.fetchEcoState();
-        await(() -> !vm.getErrorMsg().isEmpty());
-        assertEquals("this car is not bound to your account", vm.getErrorMsg());
-    }
-
-    /** Job 2: the fence list loads the user's fences; one is switched off, then deleted, on the server too. */
-    @Test
-    public void fenceListSwitchesOffAndDeletesAFence() throws Exception {
-        FenceListViewModel vm = new FenceListViewModel(data, new CompositeDisposable());
-        vm.loadFences();
-        await(() -> has(vm.fenceList));
-        assertEquals(1, vm.fenceList.getValue().size());
-        ElectricFenceBean fence = vm.fenceList.getValue().get(0);
-        vm.switchFence(fence, false);
-        await(() -> server.last("mobilexservice/electricFence/updateElectricFence") != null);
-        await(() -> server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceIsUse").getAsInt() == 0);
-        vm.deleteFence(fence);
-        await(() -> vm.fenceList.getValue().isEmpty());
-        assertEquals(0, server.store.getAsJsonArray("fences").size());
-    }
-
-    /** Job 5: data traffic shows the car's data card and keeps a new warning ceiling. */
-    @Test
-    public void trafficShowsTheCardAndKeepsANewCeiling() throws Exception {
-        FlowServiceViewModel vm = new FlowServiceViewModel(data, new CompositeDisposable());
-        vm.loadFlowCardNum();
-        await(() -> !"--".equals(vm.flowCardNum.getValue()));
-        assertEquals(server.store.getAsJsonObject("msisdn").get(vin).getAsString(), vm.flowCardNum.getValue());
-        vm.modifyFlowCeiling(500);
-        await(() -> !vm.getErrorMsg().isEmpty());
-        vm.loadConfig();
-        await(() -> has(vm.flowCeiling));
-        assertEquals(500, (int) vm.flowCeiling.getValue());
-        assertEquals(15.0, vm.warningThreshold, 0.001);
-    }
-
     /** Job 10: the charging manager lists the car's priced charging records; a car not bound to the user gets the server's message. */
     @Test
     public void chargingManagerListsPricedRecords() throws Exception {
@@ -186,33 +128,6 @@ public class ServiceJobsTest {
         await(() -> has(vm.getTracks()));
         assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), vm.getTotal().getValue());
         assertFalse(vm.getTracks().getValue().isEmpty());
-    }
-
-    /** Job 13: the maintenance record shows the last service and the days left to the next one. */
-    @Test
-    public void maintenanceRecordShowsTheNextService() throws Exception {
-        RepairViewModel vm = new RepairViewModel(data, new CompositeDisposable());
-        vm.loadRepair();
-        await(() -> has(vm.getRepairData()));
-        RepairBean last = vm.getRepairData().getValue();
-        assertEquals("First service", last.getMaintenanceType());
-        assertTrue(String.valueOf(last.getNextDay()), Math.abs(last.getNextDay() - 245) <= 1);
-    }
-
-    /** Job 7: the health check finds the seeded tyre warning; the kept record shows again without a new check. */
-    @Test
-    public void healthCheckFindsTheTyreWarningAndKeepsTheRecord() throws Exception {
-        Gson gson = BaseApplication.getInstance().getAppComponent().getGson();
-        VehicleCheckViewModel vm = new VehicleCheckViewModel(data, new CompositeDisposable(), gson);
-        vm.requestCheck();
-        await(() -> has(vm.failedItems));
-        assertFalse(vm.passed.getValue());
-        assertFalse(vm.failedItems.getValue().isEmpty());
-        await(() -> !data.getUserCheck(data.getUserId() + "", vin).map(c -> c.getCheckTime()).subscribeOn(Schedulers.io()).onErrorReturnItem("").blockingGet().isEmpty());
-        VehicleCheckViewModel again = new VehicleCheckViewModel(data, new CompositeDisposable(), gson);
-        again.loadCachedResult();
-        await(() -> vm.checkTime.getValue().equals(again.checkTime.getValue()));
-        assertFalse(again.passed.getValue());
     }
 
     /** Job 3: a month's tracks list; deleting with none chosen shows the screen's message, the chosen one goes on the server too. */

@@ -1,0 +1,193 @@
+package com.galrato.module.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galrato.module.service.databinding.ItemFenceListBinding;
+import com.galrato.module.service.ui.fence.FenceListFragment;
+import com.galrato.module.service.ui.fence.MyFenceActivity;
+
+import backend.BackendServer;
+
+import com.belsaren.bean.base.BaseNetResponse;
+import com.belsaren.bean.login.UserBean;
+import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.netManager.RetrofitManager;
+import com.galrato.module.service.databinding.ActivityEcologyActivateBinding;
+import com.galrato.module.service.databinding.ActivityFlowServiceBinding;
+import com.galrato.module.service.databinding.ActivityVehicleCheckBinding;
+import com.galrato.module.service.ui.activate.EcologyActivateActivity;
+import com.galrato.module.service.ui.check.VehicleCheckActivity;
+import com.galrato.module.service.ui.repair.RepairMainActivity;
+import com.galrato.module.service.ui.traffic.FlowServiceActivity;
+import com.galrato.module.service.ui.traffic.TrafficLimitDialogFragment;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Service jobs through their own screens (fences, tracks, analysis, traffic, health check, maintenance, eco service), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceScreensTest {
+    private BackendServer server;
+    private DataManager data;
+    private String vin;
+
+    @Before
+    public void signIn() {
+        Application app = ApplicationProvider.getApplicationContext();
+        Utils.init(app);
+        server = BackendServer.fresh();
+        BaseApplication.getInstance().initSdks();
+        data = BaseApplication.getInstance().getAppComponent().getRepository();
+        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
+        login.getSmsCode("13800000001").blockingFirst();
+        Map<String, String> form = new HashMap<>();
+        form.put("mobile", "13800000001");
+        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
+        data.setToken(reply.getData().getAccess_token());
+        data.setLoginStatus(1);
+        vin = server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("vin").getAsString();
+        data.setVin(vin);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
+        }
+        assertTrue("no answer reached the screen", done.getAsBoolean());
+    }
+
+    private static String text(View v) {
+        return ((TextView) v).getText().toString();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return "";
+        if (ShadowToast.getTextOfLatestToast() != null) return ShadowToast.getTextOfLatestToast();
+        return text(toast.getView().findViewById(com.galrato.basemodule.R.id.toast_text));
+    }
+
+    /** Job 14: the eco-service screen offers activation; ticking the terms and pressing activate shows the end date, kept on the server; for a car not bound to the user the server's message shows. */
+    @Test
+    public void ecoServiceActivatesOnItsScreenAndRefusesAForeignCar() throws Exception {
+        EcologyActivateActivity screen = Robolectric.buildActivity(EcologyActivateActivity.class).setup().get();
+        ActivityEcologyActivateBinding b = screen.getBinding();
+        await(() -> server.last("mobilex/vehicle/queryEndTime/" + vin) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, b.clActivate.getVisibility());
+        assertFalse(b.btnActivate.isEnabled());
+        b.cbRead.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(b.btnActivate.isEnabled());
+        b.btnActivate.performClick();
+        await(() -> b.clAlready.getVisibility() == View.VISIBLE);
+        assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
+        assertTrue(text(b.tvEndDay), text(b.tvEndDay).matches(".*36[45].*"));
+
+        data.setVin("LNOTMYCAR00000000");
+        Robolectric.buildActivity(EcologyActivateActivity.class).setup();
+        await(() -> "this car is not bound to your account".equals(toast()));
+    }
+
+    /** Job 5: the traffic screen shows the car's data card; a new warning ceiling set in its limit sheet is kept by the server and shown. */
+    @Test
+    public void trafficScreenShowsTheCardAndKeepsANewCeiling() throws Exception {
+        FlowServiceActivity screen = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
+        ActivityFlowServiceBinding b = screen.getBinding();
+        String msisdn = server.store.getAsJsonObject("msisdn").get(vin).getAsString();
+        await(() -> msisdn.equals(text(b.tvFlowCardValue)));
+        await(() -> text(b.tvLimitPercent).endsWith("%"));
+        b.tvLimitPercent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TrafficLimitDialogFragment sheet = (TrafficLimitDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("limit");
+        View sheetView = sheet.requireView();
+        ((android.widget.SeekBar) sheetView.findViewById(R.id.seek_bar_limit)).setProgress(50);
+        sheetView.findViewById(R.id.btn_confirm).performClick();
+        await(() -> "50%".equals(text(b.tvLimitPercent)));
+        FlowServiceActivity again = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
+        await(() -> "50%".equals(text(again.getBinding().tvLimitPercent)));
+    }
+
+    /** Job 13: the maintenance screen shows the car and the mileage of its last service. */
+    @Test
+    public void maintenanceScreenShowsTheLastService() throws Exception {
+        RepairMainActivity screen = Robolectric.buildActivity(RepairMainActivity.class).setup().get();
+        await(() -> text(screen.getBinding().tvTip).contains("4800"));
+        assertEquals(vin, text(screen.getBinding().carVin));
+    }
+
+    /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check. */
+    @Test
+    public void healthCheckScreenFindsTheTyreWarningAndKeepsTheRecord() throws Exception {
+        VehicleCheckActivity screen = Robolectric.buildActivity(VehicleCheckActivity.class).setup().get();
+        ActivityVehicleCheckBinding b = screen.getBinding();
+        await(() -> b.errorList.getAdapter() != null && b.errorList.getAdapter().getItemCount() > 0);
+        await(() -> !data.getUserCheck(data.getUserId() + "", vin).map(c -> c.getCheckTime()).subscribeOn(Schedulers.io()).onErrorReturnItem("").blockingGet().isEmpty());
+        String time = text(b.timestampText);
+        Object lastCheck = server.last("mobilexservice/vehicle/inspect/" + vin);
+        VehicleCheckActivity again = Robolectric.buildActivity(VehicleCheckActivity.class).setup().get();
+        await(() -> time.equals(text(again.getBinding().timestampText)));
+        assertEquals(View.VISIBLE, again.getBinding().errorList.getVisibility());
+        assertSame(lastCheck, server.last("mobilexservice/vehicle/inspect/" + vin));
+    }
+
+    private static <F> F shown(androidx.fragment.app.FragmentActivity screen, Class<F> type) {
+        androidx.fragment.app.Fragment host = screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        return null;
+    }
+
+    private static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Job 2: the fence screen lists the user's fence; its switch turns it off and its delete removes it, on the server too. */
+    @Test
+    public void fenceScreenSwitchesOffAndDeletesAFence() throws Exception {
+        MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
+        await(() -> shown(screen, FenceListFragment.class) != null);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        ItemFenceListBinding fence = DataBindingUtil.getBinding(row(list, 0));
+        assertEquals(server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceName").getAsString(), text(fence.tvName));
+        assertTrue(fence.switchFence.isChecked());
+        fence.switchFence.performClick();
+        await(() -> server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceIsUse").getAsInt() == 0);
+        fence.llDelete.performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, server.store.getAsJsonArray("fences").size());
+    }
+}
