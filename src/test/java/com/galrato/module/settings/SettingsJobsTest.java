@@ -3,6 +3,15 @@ package com.galrato.module.settings;
 import static com.galrato.module.login.LoginJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.Switch;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
 
 import backend.BackendServer;
 
@@ -10,11 +19,20 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
-import com.galrato.module.settings.viewmodel.AddressSetViewModel;
+import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
+import com.galrato.module.settings.ui.account.AccountSecurityFragment;
+import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
+import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
+import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
+import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
+import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
+import com.galrato.module.settings.ui.settings.MySettingsActivity;
+import com.galrato.module.settings.ui.settings.SettingsFragment;
+import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
+import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
+import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 import com.galrato.module.settings.viewmodel.DeviceManageViewModel;
-import com.galrato.module.settings.viewmodel.LoginPwdConViewModel;
-import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
 import com.galrato.module.settings.viewmodel.SettingFragmentViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
@@ -22,12 +40,15 @@ import com.google.gson.JsonParser;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.time.Duration;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Settings and account jobs through their view models, signed in as the seeded user, against the backend stand-in. */
+/** Settings and account jobs through the settings and account screens (sign-out, login devices and account cancel through their view models), signed in as the seeded user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private BackendServer server;
@@ -45,32 +66,45 @@ public class SettingsJobsTest {
         user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
     }
 
-    /** Job 11: the new login password must meet the rule; the current one goes first. */
+    /** The page the settings screen's navigation shows now. */
+    @SuppressWarnings("unchecked")
+    private <F extends Fragment> F shown(FragmentActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Job 11: from account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
     @Test
     public void loginPasswordChanges() throws Exception {
-        LoginPwdConViewModel model = new LoginPwdConViewModel(dataManager, new CompositeDisposable());
-        model.newPassword.setValue("short");
-        model.submitNewPassword();
-        assertEquals(model.getString(R.string.set_register_pwd_error), model.getErrorMsg());
-        model.newPassword.setValue("N3wPass99");
-        model.confirmPassword.setValue("Passw0rd!");
-        model.submitNewPassword();
-        await(() -> model.modified.getValue());
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout.performClick();
+        LoginPwdConFragment page = shown(screen);
+        page.getBinding().etPwd2.setText("short");
+        page.getBinding().btnConfirm.performClick();
+        assertEquals(screen.getString(R.string.set_register_pwd_error), LoginJobsTest.toast());
+        page.getBinding().etPwd.setText("Passw0rd!");
+        page.getBinding().etPwd2.setText("N3wPass99");
+        LoginJobsTest.pastDebounce();
+        page.getBinding().btnConfirm.performClick();
+        await(() -> shown(screen) instanceof AccountSecurityFragment);
         assertEquals("N3wPass99", user.get("password").getAsString());
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 12: the control password is set with an SMS code checked first. */
+    /** Job 12: from account security the control-password page sends an SMS code; the code checked, the password typed is set. */
     @Test
     public void controlPasswordSetBySms() throws Exception {
-        OperationPwdViewModel model = new OperationPwdViewModel(dataManager, new CompositeDisposable());
-        model.requestVerifyCode();
-        await(() -> model.countDownStatus.getValue() == 10);
-        String code = server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
-        model.verifyCode(code);
-        await(() -> model.codeVerified.getValue());
-        model.setOperationPwd("135790");
-        await(() -> model.pwdSetSuccess.getValue());
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewOperation.performClick();
+        OperationVerifyFragment verify = shown(screen);
+        verify.getBinding().btnRegetVerify.performClick();
+        await(() -> verify.viewModel.countDownStatus.getValue() == 10);
+        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        await(() -> shown(screen) instanceof OperationPwdFragment);
+        this.<OperationPwdFragment>shown(screen).getBinding().vcivPwd.setText("135790");
+        await(() -> shown(screen) instanceof AccountSecurityFragment);
         assertEquals("135790", user.get("controlPassword").getAsString());
     }
 
@@ -86,26 +120,33 @@ public class SettingsJobsTest {
         assertEquals("My phone", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString());
     }
 
-    /** Job 15: the saved home address shows, and deleting it removes it on the server. */
+    /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server. */
     @Test
     public void homeAddressShownAndDeleted() throws Exception {
         user.add("home", JsonParser.parseString("{\"address\":\"1 Harbour Road\",\"name\":\"Home\"}"));
-        AddressSetViewModel model = new AddressSetViewModel(dataManager, new CompositeDisposable());
-        model.loadAddresses();
-        await(() -> "1 Harbour Road".equals(model.homeAddress.getValue()));
-        model.deleteHomeAddress();
-        await(() -> !user.has("home") && !"1 Harbour Road".equals(model.homeAddress.getValue()));
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        this.<SettingsFragment>shown(screen).getBinding().addressView.performClick();
+        AddressSetFragment page = shown(screen);
+        await(() -> "1 Harbour Road".equals(page.getBinding().tvHomeAddress.getText().toString()));
+        page.getBinding().viewHome.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.getSupportFragmentManager().findFragmentByTag("address").getView().findViewById(R.id.tv_delete).performClick();
+        await(() -> !user.has("home") && !"1 Harbour Road".equals(page.getBinding().tvHomeAddress.getText().toString()));
     }
 
-    /** Job 10: the update screen finds the newer release; the auto-download switch is kept. */
+    /** Job 10: the settings' update page finds the newer release; its settings page's auto-download switch is kept. */
     @Test
     public void updateCheckFindsTheNewerRelease() throws Exception {
-        SoftUpdateViewModel model = new SoftUpdateViewModel(dataManager, new CompositeDisposable());
-        model.checkUpdate();
-        await(() -> !model.newestVersion.getValue());
-        assertEquals("2.3.0", model.newVersionName.getValue());
-        model.setAutoUpdate(false);
-        assertFalse(new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        this.<SettingsFragment>shown(screen).getBinding().updateView.performClick();
+        SoftUpdateFragment page = shown(screen);
+        await(() -> "2.3.0".equals(page.getBinding().newVersionValue.getText().toString()));
+        assertEquals(View.VISIBLE, page.getBinding().newLayout.getVisibility());
+        page.getBinding().updateSetImage.performClick();
+        Switch auto = this.<UpdateSettingFragment>shown(screen).getBinding().switchAuto;
+        boolean was = auto.isChecked();
+        auto.performClick();
+        assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
     }
 
     /** Job 9: signing out ends the session on the server and here. */

@@ -65,7 +65,7 @@ public class AddressSetFragment extends BaseFragment<FragmentAddressSetBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return BR2.eventListener;
+        return BR2.viewModel;
     }
 
     @Override
