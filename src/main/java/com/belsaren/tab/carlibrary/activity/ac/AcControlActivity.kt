@@ -121,7 +121,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     override fun getBindingVariableId(): Int = BR.viewModel
 
     fun requestAcOpen() {
-        (viewModel as AcControlViewModel).sendControlCommand(11)
+        (viewModel as AcControlViewModel).sendControlCommand(10)
     }
 
     fun requestDisinfectionMode() {
@@ -129,7 +129,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     }
 
     fun requestAcClose() {
-        (viewModel as AcControlViewModel).sendControlCommand(10)
+        (viewModel as AcControlViewModel).sendControlCommand(11)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
