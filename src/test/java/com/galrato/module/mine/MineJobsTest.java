@@ -10,6 +10,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.galrato.module.mine.databinding.DialogEditAcountBinding;
+import com.galrato.module.mine.ui.vehicle.ShareActivity;
+import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddActivity;
+import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddFragment;
 import android.app.Dialog;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +32,7 @@ import com.galrato.module.mine.ui.bind.BindCarHostFragment;
 import com.galrato.module.mine.ui.bind.IviScanActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.quariria.key.crypto.CipherHelper;
+import com.quariria.key.business.activator.VehicleActivator;
 import com.quariria.key.business.calibrate.single.SingleCalibrator;
 import java.util.Arrays;
 import vehicle.ServiceHost;
@@ -341,6 +346,33 @@ public class MineJobsTest {
         assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
     }
 
+    /** Job 9: from the car's page to its key sharing and the new-share page. Nothing in the app sets
+     *  the state holder's network-share and offline flags, so sharing goes to the key SDK: submitting a share asks
+     *  the SDK whether the owner's key is active; the SDK stops there, never started in this process (its start stops
+     *  at its hidden-name site, README, Digital key), and no share is stored on the server. */
+    @Test
+    public void shareKeyFromTheCarPage() throws Exception {
+        MyVehicleActivity vehicle = openMyVehicle();
+        ActivityMyVehicleBinding page = vehicle.getBinding();
+        unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
+        ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
+        share.getBinding().ivAdd.performClick();
+        VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, next(share, VehicleAuthorizeAddActivity.class));
+        VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
+        assertEquals("LGAEZ0000TEST0001", form.viewModel.vehicleId.getValue());
+        form.getBinding().tvAuthorizeAcountTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditAcountBinding phone = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditAcount")).requireView());
+        phone.etAcount.setText("13800000002");
+        phone.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13800000002", form.viewModel.phone.getValue());
+        RuntimeException stop = assertThrows(RuntimeException.class, () -> form.getBinding().btnEditDelete.performClick());
+        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getClassName().equals(VehicleActivator.class.getName())));
+        assertFalse(form.viewModel.shareComplete.getValue());
+        assertEquals(0, BackendServer.start().store.getAsJsonArray("shares").size());
+    }
+
     /** Job 12: the FAQ lists the common problems; feedback with a photo is saved, then listed and opened;
      *  a description under ten characters is refused with the form's own message. */
     @Test
@@ -478,9 +510,14 @@ public class MineJobsTest {
 
     /** The scan area: the bound view the binding keeps to itself (slot 4), the one tappable view it does not name. */
     private static View scanArea(FragmentBindCarHostBinding page) {
+        return unnamedTappable(page.getRoot(), page.clBackArea, page.clPhoneArea, page.mergeIvBack, page.tvPhone);
+    }
+
+    /** The one tappable view under root that is none of the named ones (a bound view its binding keeps private). */
+    private static View unnamedTappable(View root, View... named) {
         List<View> tappable = new ArrayList<>();
-        collect(page.getRoot(), tappable);
-        tappable.removeAll(List.of(page.clBackArea, page.clPhoneArea, page.mergeIvBack, page.tvPhone));
+        collect(root, tappable);
+        tappable.removeAll(List.of(named));
         assertEquals(1, tappable.size());
         return tappable.get(0);
     }
@@ -550,8 +587,9 @@ public class MineJobsTest {
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
 
-    /** Job 9: with the car offline, a key is shared through the server to a phone for a period with a note, then
-     *  listed and cancelled; a short phone number is refused with the form's message. */
+    /** Job 9, the server path no screen reaches (see shareKeyFromTheCarPage): with the car offline, a key is shared
+     *  through the server to a phone for a period with a note, then listed and cancelled; a short phone number is
+     *  refused with the form's message. */
     @Test
     public void shareKeyListAndCancel() {
         VehicleAuthorizeAddModel add = new VehicleAuthorizeAddModel(data, app.getBluetoothComponent(), new CompositeDisposable());
