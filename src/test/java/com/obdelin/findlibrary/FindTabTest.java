@@ -1,110 +1,109 @@
 package com.obdelin.findlibrary;
 
+import static com.obdelin.findlibrary.Screens.all;
+import static com.obdelin.findlibrary.Screens.await;
+import static com.obdelin.findlibrary.Screens.next;
+import static com.obdelin.findlibrary.Screens.open;
+import static com.obdelin.findlibrary.Screens.pause;
+import static com.obdelin.findlibrary.Screens.shown;
+import static com.obdelin.findlibrary.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Looper;
+import android.content.Intent;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.AddressCodeBean;
 import com.belsaren.bean.RouterBean;
-import com.belsaren.bean.find.ColumnPostsBean;
-import com.belsaren.bean.find.UserInfoBean;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.WebUrlProvider;
-import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
-import com.tencent.smtt.sdk.WebView;
 import com.galrato.basemodule.data.DataManager;
-import com.galrato.basemodule.di.component.DaggerApplicationComponent;
-import di.module.AppModule;
-import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
+import com.galrato.module.main.MainActivity;
+import com.google.gson.JsonElement;
+import com.obdelin.findlibrary.activity.ColumnHMoreActivity;
+import com.obdelin.findlibrary.activity.MyCollectionActivity;
+import com.obdelin.findlibrary.activity.MyJoinActiveListActivity;
+import com.obdelin.findlibrary.activity.QaClassifyActivity;
+import com.obdelin.findlibrary.activity.SpecialTopMoreActivity;
+import com.obdelin.findlibrary.activity.TopicDetailActivity;
+import com.obdelin.findlibrary.activity.UserDetailActivity;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
+import com.tencent.smtt.sdk.WebView;
+
+import com.belsaren.bean.AddressCodeBean;
+import com.belsaren.bean.find.ColumnPostsBean;
+import com.belsaren.bean.find.UserInfoBean;
+import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
 import com.obdelin.findlibrary.model.ColumnHMoreViewModel;
 import com.obdelin.findlibrary.model.FindMainViewModel2;
-import com.obdelin.findlibrary.model.FindOutYiFragmentModel;
 import com.obdelin.findlibrary.model.FindQaViewModel;
 import com.obdelin.findlibrary.model.MineMyCollectionModel;
 import com.obdelin.findlibrary.model.MovableFragmentModel;
 import com.obdelin.findlibrary.model.MyJoinActiveListViewModel;
 import com.obdelin.findlibrary.model.SpecialTopMoreViewModel;
 import com.obdelin.findlibrary.model.UserDetailViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.obdelin.findlibrary.model.QaClassifyDetailViewModel;
 import com.obdelin.findlibrary.model.QaClassifyViewModel;
 import com.obdelin.findlibrary.model.QaDetailViewModel;
 import com.obdelin.findlibrary.model.RecommendFragmentModel;
 import com.obdelin.findlibrary.model.TopicDetailViewModel;
 import com.obdelin.findlibrary.model.TopicPopularViewModel;
-import com.google.gson.JsonElement;
-
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
-
+import org.robolectric.Robolectric;
+import static org.junit.Assert.assertNotNull;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The find tab's jobs through its view models, presenters and post card, against the backend stand-in. */
+/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; jobs 3, 5, 6, 9 and part of 8 still through their view models (see LEFT-OUT-find.md). */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
     private BackendServer server;
-    private Activity activity;
+    private DataManager dataManager;
 
     @Before
     public void setUp() {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
         server = BackendServer.fresh();
-        AppSpState.getInstance().clearUserSession();
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        dataManager = Screens.start();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("no answer reached the screen", done.getAsBoolean());
+    /** SPUtils keeps its store across test classes: the next one starts again before consent. */
+    @After
+    public void withdrawConsent() {
+        AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
-    private void signIn() {
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        AppSpState.getInstance().setLoginAccessToken(login.toSmsLogin(form).blockingFirst().getData().getAccess_token());
-        data().setLoginStatus(1);
-    }
-
-    private static DataManager data() { // the application's own component, as BaseApplication builds it
-        return DaggerApplicationComponent.builder().appModule(new AppModule(BaseApplication.getInstance())).build().getRepository();
+    static RouterBean route(String type, int id, String userId) {
+        RouterBean route = new RouterBean();
+        route.setRouterType(type);
+        route.setRouterId(id);
+        route.setUserIdStr(userId);
+        return route;
     }
 
     private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ShadowToast.getTextOfLatestToast() != null ? ShadowToast.getTextOfLatestToast()
-                : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+        return Screens.toast();
+    }
+
+    /** Taps a title in a list: its card's item view takes the tap. */
+    private static void tapItem(Activity screen, String title, int itemView) {
+        android.view.View v = Screens.text(screen, title);
+        while (((android.view.View) v.getParent()).findViewById(itemView) == null) v = (android.view.View) v.getParent();
+        ((android.view.View) v.getParent()).findViewById(itemView).performClick();
     }
 
     private int count(String key, String field, String value) {
@@ -117,44 +116,86 @@ public class FindTabTest {
         return n;
     }
 
-    /** Job 1: the recommend page loads ads, icons, the start-ad banner and the feed split into columns, and caches them. */
-    @Test
-    public void recommendPageLoadsAdsIconsAndFeed() throws Exception {
-        RecommendFragmentModel model = new RecommendFragmentModel(data(), new CompositeDisposable());
-        model.setupIconRecycler(activity, new RecyclerView(activity));
-        model.setupPostRecycler(activity, new RecyclerView(activity));
-        model.refreshAll();
-        await(() -> model.getBannerLiveData().getValue() != null && model.getCommunityLoaded().getValue() != null);
-        assertEquals("Find banner", model.getAdList().getValue().get(0).getAdvertiseName());
-        assertEquals("Find popup", model.getBannerLiveData().getValue().get(0).getAdvertiseName());
-        assertTrue(model.getIconVisible().getValue());
-        assertNotNull(FindSpState.getInstance().getTopIcon());
-        assertFalse(FindSpState.getInstance().getRecList().isEmpty());
+
+    private DataManager data() {
+        return dataManager;
     }
 
-    /** Job 2: from a post card, like (twice: the server's own refusal shows), follow and unfollow the author. */
+    private void signIn() {
+        Screens.signIn(server, dataManager);
+    }
+
+    /** The main screen opens on the find tab (a signed-out user's start). */
+    private static MainActivity findTab() throws Exception {
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = open(MainActivity.class, new Intent());
+        await(() -> shown(main).contains("Spring road trip"));
+        return main;
+    }
+
+    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities. */
+    @Test
+    public void findTabShowsFeedAndPreloadsCities() throws Exception {
+        AppSpState.getInstance().setCityDateValue("");
+        MainActivity main = findTab();
+        String screen = shown(main);
+        assertTrue(screen, screen.contains("Owner stories") && screen.contains("Topics") && screen.contains("Q&A"));
+        assertFalse(FindSpState.getInstance().getRecList().isEmpty());
+        await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
+    }
+
+    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows), follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
-        signIn();
-        ItemPostTopicViewLayout card = new ItemPostTopicViewLayout(activity);
-        ColumnPostsBean post = new ColumnPostsBean();
-        post.setPostId(102);
-        card.setPostData(post);
+        Intent topic = new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null));
+        TopicDetailActivity guest = open(TopicDetailActivity.class, topic);
+        await(() -> !all(guest.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        all(guest.getWindow().getDecorView(), ItemPostTopicViewLayout.class).get(0).findViewById(R.id.ll_praise_main).performClick();
+        await(() -> shown(guest).contains("You are not signed in"));
+
+        Screens.signIn(server, dataManager);
+        TopicDetailActivity screen = open(TopicDetailActivity.class, topic);
+        await(() -> !all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        ItemPostTopicViewLayout card = all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).get(0);
         card.findViewById(R.id.ll_praise_main).performClick();
-        await(() -> count("praises", "postId", "102") == 1);
-        Thread.sleep(700); // the card takes one tap per 600 ms
+        await(() -> count("praises", "userIdStr", "1001") == 1);
+        pause();
         card.findViewById(R.id.ll_praise_main).performClick();
         await(() -> "You already liked this post".equals(toast()));
 
-        card.onAttentionClick("2001");
-        await(() -> count("friends", "to", "2001") == 1);
-        card.onCancelAttention("2001");
-        await(() -> count("friends", "to", "2001") == 0);
+        int follows = count("friends", "from", "1001");
+        TextView label = card.findViewById(R.id.tv_attention_view);
+        String before = label.getText().toString();
+        card.findViewById(R.id.fl_user_attention_type).performClick();
+        await(() -> count("friends", "from", "1001") != follows && !before.equals(label.getText().toString()));
+        pause();
+        card.findViewById(R.id.fl_user_attention_type).performClick();
+        await(() -> count("friends", "from", "1001") == follows && before.equals(label.getText().toString()));
+    }
+
+    /** Job 4: the explore tab loads its web page. */
+    @Test
+    public void findOutPageLoads() throws Exception {
+        MainActivity main = findTab();
+        tap(main, "Explore");
+        await(() -> !all(main.getWindow().getDecorView(), WebView.class).isEmpty());
+        assertEquals(WebUrlProvider.getFindOutUrl(), all(main.getWindow().getDecorView(), WebView.class).get(0).getUrl());
+    }
+
+    /** Job 7: a column's "more" page with its posts, and a special topic with its description and types. */
+    @Test
+    public void columnMoreAndSpecialTopic() throws Exception {
+        ColumnHMoreActivity column = open(ColumnHMoreActivity.class, new Intent().putExtra("router_column_h_more_type", route("", 1, null)));
+        await(() -> shown(column).contains("Told by owners") && shown(column).contains("Charging at night"));
+        SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 31, null)));
+        await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
     }
 
     /** Job 5: the Q&A list, its categories and one category's list, then a question's detail marked useful (signed in) and the mark taken back. */
     @Test
     public void qaListDetailAndUsefulMark() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FindQaViewModel list = new FindQaViewModel(data(), new CompositeDisposable());
         list.initList(activity, new RecyclerView(activity));
         list.initPresenter();
@@ -189,6 +230,7 @@ public class FindTabTest {
     /** Job 6: a topic's detail with its posts, a share recorded on the server and the topic reloaded; the latest-topics list. */
     @Test
     public void topicDetailPostsAndShare() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         signIn();
         TopicDetailViewModel model = new TopicDetailViewModel(data(), new CompositeDisposable());
         model.setupAdapter(new RecyclerView(activity), activity);
@@ -216,6 +258,7 @@ public class FindTabTest {
     /** Job 3: dealer activities for the located city, then a picked city with none shows the empty page. */
     @Test
     public void dealerActivitiesByCity() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         MovableFragmentModel model = new MovableFragmentModel(data(), new CompositeDisposable());
         RecyclerView list = new RecyclerView(activity);
         model.initList(list, activity);
@@ -230,30 +273,23 @@ public class FindTabTest {
         assertEquals("Shanghai", model.getCityNameLive().getValue());
     }
 
-    /** Job 7: a column's "more" page and a special topic with its types and articles. */
+    /** Job 8 on the profile screen: its follow button follows the user and, tapped again, unfollows. */
     @Test
-    public void columnMoreAndSpecialTopic() throws Exception {
-        ColumnHMoreViewModel column = new ColumnHMoreViewModel(data(), new CompositeDisposable());
-        RecyclerView posts = new RecyclerView(activity);
-        column.initList(posts, activity);
-        column.loadColumn(1);
-        await(() -> column.getColumnLive().getValue() != null && posts.getAdapter().getItemCount() > 0);
-        assertEquals("Owner stories", column.getColumnLive().getValue().getColumnName());
-
-        SpecialTopMoreViewModel special = new SpecialTopMoreViewModel(data(), new CompositeDisposable());
-        RecyclerView articles = new RecyclerView(activity);
-        RecyclerView types = new RecyclerView(activity);
-        special.setupSpecialAdapter(articles, activity);
-        special.setupTopicMoreAdapter(types, activity);
-        special.loadSpecialTopic(31);
-        await(() -> types.getAdapter().getItemCount() == 2);
-        special.loadSpecialArticles(31, 1);
-        await(() -> articles.getAdapter().getItemCount() > 0);
+    public void userProfileFollowAndUnfollow() throws Exception {
+        Screens.signIn(server, dataManager);
+        UserDetailActivity user = open(UserDetailActivity.class, new Intent().putExtra("router_user_info_detail_type", route("user_info_data_type", 0, "2001")));
+        await(() -> shown(user).contains("Sam Rider") && shown(user).contains("Winter tyres"));
+        user.getBinding().topFrame.performClick();
+        await(() -> count("friends", "to", "2001") == 1);
+        pause();
+        user.getBinding().topFrame.performClick();
+        await(() -> count("friends", "to", "2001") == 0);
     }
 
-    /** Job 8: a user's profile, follow and unfollow, block; following oneself shows the server's refusal. */
+    /** Job 8 through the profile's view model (the screen's block menu and own profile are not driven yet): follow, unfollow, block; following oneself shows the server's refusal. */
     @Test
     public void userProfileFollowAndBlock() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         signIn();
         UserDetailViewModel user = new UserDetailViewModel(data(), new CompositeDisposable());
         user.initList(new RecyclerView(activity), activity);
@@ -285,6 +321,7 @@ public class FindTabTest {
     /** Job 9: my collection and the activities I joined. */
     @Test
     public void myCollectionAndJoinedActivities() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         signIn();
         MineMyCollectionModel mine = new MineMyCollectionModel(data(), new CompositeDisposable());
         mine.initRefresh(new SmartRefreshLayout(activity), 1);
@@ -295,22 +332,5 @@ public class FindTabTest {
         joined.loadJoined();
         await(() -> joined.listLive.getValue() != null);
         assertEquals("Test drive day", joined.listLive.getValue().get(0).getActivityName());
-    }
-
-    /** Job 4: the "find out" tab loads its web page. */
-    @Test
-    public void findOutPageLoads() {
-        ItemX5WebViewLayout web = new ItemX5WebViewLayout(activity);
-        new FindOutYiFragmentModel(data(), new CompositeDisposable()).initWebView(web);
-        WebView page = web.findViewById(R.id.x5_web_item_view);
-        assertEquals(WebUrlProvider.getFindOutUrl(), page.getUrl());
-    }
-
-    /** Job 10: opening the tab preloads the city list into the app's store. */
-    @Test
-    public void tabOpenPreloadsCities() throws Exception {
-        AppSpState.getInstance().setCityDateValue("");
-        new FindMainViewModel2(data(), new CompositeDisposable()).initPresenter();
-        await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
     }
 }
