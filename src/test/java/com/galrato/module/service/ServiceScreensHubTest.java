@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Service jobs through their own screens (home, OTA), signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,11 +80,13 @@ public class ServiceScreensHubTest {
     /** Job 1: the service home pages through the server's banner ads. */
     @Test
     public void serviceHomeShowsTheBannerAds() throws Exception {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ServiceFragment home = new ServiceFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
         await(() -> home.getBinding().vpAd.getAdapter() != null);
         assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
+        // the carousel's thread runs until the screen is gone (its sleeps move Robolectric's clock for every later test)
+        host.pause().stop().destroy();
     }
 
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
