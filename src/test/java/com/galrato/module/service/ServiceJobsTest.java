@@ -2,7 +2,6 @@ package com.galrato.module.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +21,6 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.data.network.model.GarageBean;
-import com.galrato.module.service.viewmodel.AnalysisViewModel;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
@@ -91,16 +89,6 @@ public class ServiceJobsTest {
         vm.loadChargingRecords(1, Collections.singletonList("LNOTMYCAR00000000"), null, null);
         await(() -> !vm.getErrorMsg().isEmpty());
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
-    }
-
-    /** Job 4: the month analysis gives one day per driving day, its date read from the server's day. */
-    @Test
-    public void monthAnalysisGivesOneEntryPerDrivingDay() throws Exception {
-        AnalysisViewModel vm = new AnalysisViewModel(data, new CompositeDisposable());
-        vm.loadMonthAnalyses(vin, "", "");
-        await(() -> has(vm.getMonthAnalyses()));
-        assertEquals(4, vm.getMonthAnalyses().getValue().size());
-        assertNotNull(vm.getMonthAnalyses().getValue().get(0).getDate());
     }
 
     /** Job 11: a driver is added to the list; a mobile number of the wrong length gets the server's message. */

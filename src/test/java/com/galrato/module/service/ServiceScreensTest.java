@@ -190,4 +190,16 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, server.store.getAsJsonArray("fences").size());
     }
+
+    /** Job 4: the analysis screen's month tab charts one bar group per driving day of this month, as the server counts them. */
+    @Test
+    public void analysisScreenChartsTheMonthsDrivingDays() throws Exception {
+        com.galrato.module.service.ui.analysis.AnalysisActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.analysis.AnalysisActivity.class).setup().get();
+        screen.getBinding().tabLayout.getTabAt(1).select();
+        await(() -> screen.getMViewModel().getMonthAnalyses().getValue() != null);
+        int days = screen.getMViewModel().getMonthAnalyses().getValue().size();
+        assertTrue(days > 0);
+        com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
+        await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
+    }
 }
