@@ -80,10 +80,10 @@ public final class Screens {
         assertTrue("no answer reached the screen" + (current == null ? "" : ", which shows:\n" + shown(current)), done.getAsBoolean());
     }
 
-    /** The throttled click handlers take one tap per 600 ms. */
+    /** The throttled click handlers take one tap per 600 ms, the debounced ones per 800 ms. */
     public static void pause() throws InterruptedException {
-        Thread.sleep(700);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        Thread.sleep(900);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900));
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {
