@@ -122,7 +122,7 @@ interface ApiService {
      * 统计数据
      */
     @POST("mobilexservice/visit/statistics")
-    fun statistics(@Body events:List<TrackerEvent>): Observable<Response<String>>
+    fun statistics(@Body events:List<@JvmSuppressWildcards TrackerEvent>): Observable<Response<String>>
 
     /**
      * 手机号登录
