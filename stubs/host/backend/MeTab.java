@@ -192,19 +192,6 @@ final class MeTab {
             return out;
         });
 
-        // The OSS image upload (the profile's avatar): the body sent is kept as a picture and its path comes back
-        s.app("jmev/oss/image/upload", call -> {
-            if (call.body == null || call.body.length == 0) {
-                throw new Fail(500, "no picture uploaded");
-            }
-            JsonObject pictures = st.getAsJsonObject("pictures"); // served back by Mine's pictures/{id}
-            String id = String.valueOf(pictures.size() + 1);
-            pictures.addProperty(id, java.util.Base64.getEncoder().encodeToString(call.body));
-            JsonArray out = new JsonArray();
-            out.add("pictures/" + id);
-            return out;
-        });
-
         // The profile the Me tab edits: the fields sent are stored and the stored profile comes back
         s.app("account/modifyedUserInfo", call -> {
             JsonObject me = call.user(), out = new JsonObject();

@@ -80,7 +80,8 @@ public class MyInfoTest {
         MeScreens.await(info::isFinishing);
         assertEquals(1, shadowOf(info).getResultCode());
         assertEquals("Alex R.", user.get("nickName").getAsString());
-        assertTrue(user.get("photo").getAsString().endsWith("pictures/" + server.store.getAsJsonObject("pictures").size()));
+        String photo = user.get("photo").getAsString(); // the avatar as the stand-in's OSS keeps it
+        assertTrue(photo, server.store.getAsJsonObject("ossFiles").keySet().stream().anyMatch(photo::endsWith));
 
         main.findViewById(R.id.tv_signature).performClick();
         SignetureActivity sign = MeScreens.next(SignetureActivity.class);

@@ -24,6 +24,7 @@ import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
+import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
 import com.galrato.module.service.viewmodel.TrackPageViewModel;
 import com.google.gson.Gson;
 import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
@@ -77,6 +78,18 @@ public class ServiceJobsTest {
 
     private static boolean has(LiveData<?> d) {
         return d.getValue() != null;
+    }
+
+    /** Job 1: the service home loads the ad carousel and the questionnaire badge for the stored car. */
+    @Test
+    public void serviceHomeLoadsAdsAndQuestionnaireBadge() throws Exception {
+        ServiceFragmentViewModel vm = new ServiceFragmentViewModel(data, new CompositeDisposable());
+        vm.loadAdList();
+        vm.loadQuestionnaireNum();
+        await(() -> has(vm.adList) && has(vm.questionnaireNum));
+        assertEquals(server.store.getAsJsonArray("ads").size(), vm.adList.getValue().size());
+        assertTrue(vm.adList.getValue().get(0).getImageFromUrl().contains("service/ad/"));
+        assertEquals(1, (int) vm.questionnaireNum.getValue());
     }
 
     /** Job 10: the charging manager lists the car's priced charging records; a car not bound to the user gets the server's message. */

@@ -77,18 +77,6 @@ public class ServiceScreensHubTest {
         return nav.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** Job 1: the service home pages through the server's banner ads. */
-    @Test
-    public void serviceHomeShowsTheBannerAds() throws Exception {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ServiceFragment home = new ServiceFragment();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        await(() -> home.getBinding().vpAd.getAdapter() != null);
-        assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
-        // the carousel's thread runs until the screen is gone (its sleeps move Robolectric's clock for every later test)
-        host.pause().stop().destroy();
-    }
-
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
     @Test
     public void otaShowsTheNewVersionAndStartsItsInstall() throws Exception {

@@ -58,6 +58,8 @@ public class SettingsJobsTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.fresh();
+        // Robolectric runs no service: the vehicle link's binding (made as the session starts and ends) is refused
+        org.robolectric.Shadows.shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).declareActionUnbindable("com.galrato.library.netty.service");
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true);
         BaseApplication.getInstance().initSdks();

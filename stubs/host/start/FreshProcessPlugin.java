@@ -1,0 +1,38 @@
+/*
+ * Host side (not part of the app): a phone runs each start of the app in a new process, but Robolectric
+ * gives each test a new application (and empty preference files) in the same JVM, where the libraries'
+ * statics outlive it. Before each test's application is created, this plugin puts back the two that
+ * would carry one test into the next: ARouter, started once a process, which keeps the first
+ * application (its context, its main-thread handler, the providers it made), so the application's own
+ * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
+ * stores (its session, its car) in place of this test's empty ones.
+ * Registered in META-INF/services for Robolectric's TestEnvironmentLifecyclePlugin.
+ */
+package start;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.Map;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
+                Field started = Class.forName(name).getDeclaredField("hasInit");
+                started.setAccessible(true);
+                started.setBoolean(null, false);
+            }
+            Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
+            clear.setAccessible(true);
+            clear.invoke(null);
+            Field stores = Class.forName("com.blankj.utilcode.util.SPUtils").getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((Map<?, ?>) stores.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
