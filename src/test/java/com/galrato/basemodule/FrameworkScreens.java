@@ -35,13 +35,6 @@ public final class FrameworkScreens {
         AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
         BaseApplication.getInstance().initSdks();
         BaseApplication.getInstance().getAppComponent().getDataManager().clearUserInfo(); // signed out (the store outlives a test)
-        try { // ARouter starts its screens from the application it was first given, one per test here
-            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-            context.setAccessible(true);
-            context.set(null, BaseApplication.getInstance());
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         return server;
     }
 

@@ -33,7 +33,6 @@ import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.Supplier;
 
@@ -58,14 +57,6 @@ public class LoginJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(true); // the user has consented, as PrivacyActivity records
         BaseApplication.getInstance().initSdks();
         dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
-        routeFromThisApp();
-    }
-
-    /** ARouter starts once a process and keeps the first test's application: the screens it opens start from this test's. */
-    public static void routeFromThisApp() throws Exception {
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, ApplicationProvider.getApplicationContext());
     }
 
     public static void await(Supplier<Boolean> done) throws InterruptedException {
