@@ -24,14 +24,11 @@ import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.module.service.viewmodel.ApaViewModel;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
 import com.galrato.module.service.viewmodel.ItinerarySummarViewModel;
-import com.galrato.module.service.viewmodel.ServiceFragmentViewModel;
-import com.galrato.module.service.viewmodel.TrackPageViewModel;
 import com.google.gson.Gson;
 import com.galrato.module.service.viewmodel.ChargingManagerViewModel;
 
 import io.reactivex.disposables.CompositeDisposable;
 
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,18 +77,6 @@ public class ServiceJobsTest {
         return d.getValue() != null;
     }
 
-    /** Job 1: the service home loads the ad carousel and the questionnaire badge for the stored car. */
-    @Test
-    public void serviceHomeLoadsAdsAndQuestionnaireBadge() throws Exception {
-        ServiceFragmentViewModel vm = new ServiceFragmentViewModel(data, new CompositeDisposable());
-        vm.loadAdList();
-        vm.loadQuestionnaireNum();
-        await(() -> has(vm.adList) && has(vm.questionnaireNum));
-        assertEquals(server.store.getAsJsonArray("ads").size(), vm.adList.getValue().size());
-        assertTrue(vm.adList.getValue().get(0).getImageFromUrl().contains("service/ad/"));
-        assertEquals(1, (int) vm.questionnaireNum.getValue());
-    }
-
     /** Job 10: the charging manager lists the car's priced charging records; a car not bound to the user gets the server's message. */
     @Test
     public void chargingManagerListsPricedRecords() throws Exception {
@@ -129,24 +114,6 @@ public class ServiceJobsTest {
         await(() -> has(vm.getTracks()));
         assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), vm.getTotal().getValue());
         assertFalse(vm.getTracks().getValue().isEmpty());
-    }
-
-    /** Job 3: a month's tracks list; deleting with none chosen shows the screen's message, the chosen one goes on the server too. */
-    @Test
-    public void trackMonthListsAndDeletesTheChosenTrack() throws Exception {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DATE, -1);
-        TrackPageViewModel vm = new TrackPageViewModel(data, new CompositeDisposable());
-        vm.setYearMonth(day.get(Calendar.YEAR), day.get(Calendar.MONTH) + 1);
-        vm.refresh();
-        await(() -> has(vm.trackList) && !vm.trackList.getValue().isEmpty());
-        vm.deleteSelectedTracks();
-        assertEquals(ApplicationProvider.getApplicationContext().getString(R.string.service_track_list_select_none), vm.getErrorMsg());
-        int before = server.store.getAsJsonArray("tracks").size();
-        vm.trackList.getValue().get(0).setSelected(true);
-        vm.deleteSelectedTracks();
-        await(() -> vm.deleteSuccess.getValue());
-        assertEquals(before - 1, server.store.getAsJsonArray("tracks").size());
     }
 
     /** Job 9: the sentry messages list the car's events from the server, with no further page. */

@@ -39,9 +39,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 
 /** Service jobs through their own screens (home, OTA), signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = WorkerSleepShadow.class)
 public class ServiceScreensHubTest {
     private BackendServer server;
     private DataManager data;
@@ -77,6 +79,19 @@ public class ServiceScreensHubTest {
         return nav.getChildFragmentManager().getFragments().get(0);
     }
 
+    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page) and asks the questionnaire count. */
+    @Test
+    public void serviceHomeShowsTheBannerAds() throws Exception {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        await(() -> home.getBinding().vpAd.getAdapter() != null);
+        assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
+        await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
+        assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
+        host.pause().stop().destroy();
+    }
+
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
     @Test
     public void otaShowsTheNewVersionAndStartsItsInstall() throws Exception {
@@ -85,6 +100,7 @@ public class ServiceScreensHubTest {
         await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
         assertEquals("V2.3.2", ota.tvCurVersionValue.getText().toString());
         assertEquals(View.VISIBLE, ota.clNew.getVisibility());
+        assertEquals(View.VISIBLE, ota.tvVersionHint.getVisibility()); // the check's loading footer is gone with the answer
 
         ota.clNew.performClick();
         shadowOf(Looper.getMainLooper()).idle();

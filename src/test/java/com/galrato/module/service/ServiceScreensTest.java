@@ -137,12 +137,16 @@ public class ServiceScreensTest {
         await(() -> "50%".equals(text(again.getBinding().tvLimitPercent)));
     }
 
-    /** Job 13: the maintenance screen shows the car and the mileage of its last service. */
+    /** Job 13: the maintenance screen shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
     @Test
     public void maintenanceScreenShowsTheLastService() throws Exception {
+        data.setAccount("13800000001");
         RepairMainActivity screen = Robolectric.buildActivity(RepairMainActivity.class).setup().get();
         await(() -> text(screen.getBinding().tvTip).contains("4800"));
         assertEquals(vin, text(screen.getBinding().carVin));
+        screen.getBinding().btnAdd.performClick();
+        String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
+        assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
     }
 
     /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check. */
@@ -201,5 +205,41 @@ public class ServiceScreensTest {
         assertTrue(days > 0);
         com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
+    }
+
+    /** Job 3: the track screen lists this month's tracks; one chosen in edit mode is deleted, on the server too; another opens on the map, where its route line toggles off while the map stays. */
+    @Test
+    public void trackScreenDeletesAChosenTrackAndTogglesARoute() throws Exception {
+        com.galrato.module.service.ui.track.MyTrackActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.track.MyTrackActivity.class).setup().get();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
+        com.galrato.module.service.ui.track.TrackListFragment months = shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class);
+        int month = java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1;
+        com.galrato.module.service.ui.track.TrackPageFragment page = null;
+        for (androidx.fragment.app.Fragment f : months.getChildFragmentManager().getFragments()) {
+            com.galrato.module.service.ui.track.TrackPageFragment p = (com.galrato.module.service.ui.track.TrackPageFragment) f;
+            if (p.getTrackViewModel().getMonth() == month) page = p;
+        }
+        RecyclerView list = page.getBinding().recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
+        int shown = list.getAdapter().getItemCount();
+        int kept = server.store.getAsJsonArray("tracks").size();
+        com.galrato.module.service.databinding.ItemTrackListBinding first = DataBindingUtil.getBinding(row(list, 0));
+        first.clContent.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListBinding>getBinding(row(list, 0)).llDel.performClick();
+        page.getBinding().tvDelete.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        await(() -> list.getAdapter().getItemCount() == shown - 1);
+        assertEquals(kept - 1, server.store.getAsJsonArray("tracks").size());
+
+        DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListBinding>getBinding(row(list, 0)).clContent.performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class) != null);
+        com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(vin, text(map.tvLicense));
+        map.ivTrackLine.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(map.getViewModel().loading.getValue());
+        assertEquals(View.VISIBLE, map.mapView.getVisibility());
     }
 }

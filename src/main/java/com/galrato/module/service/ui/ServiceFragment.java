@@ -77,7 +77,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding, Servic
             @Override
             public void onChanged(List<ItemServiceAdBean> bean) {
                 // Each emission swaps the adapter and starts another CarouselThread. Threads from
-                // earlier emissions keep running until getActivity() returns null.
+                // earlier emissions keep running until the view is gone.
                 ads = bean;
 
                 AdPageAdapter mAdapter = new AdPageAdapter(bean);
@@ -203,9 +203,9 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding, Servic
                 // The target is computed before the sleep, so it comes from the position 2 s
                 // earlier. A manual swipe during the sleep gets overridden.
                 SystemClock.sleep(2000);
-                // The loop ends only once the fragment is detached, and that check happens after
+                // The loop ends once the fragment's view is gone or it is detached, checked after
                 // each sleep.
-                if(getActivity()==null)
+                if(getActivity()==null || getView()==null)
                 {
                     break;
                 }

@@ -322,6 +322,7 @@ class MyVehicleOtaViewModel(
         requestStatus.setValue(0)
         updateUiFromTask()
         queryInProgress.setValue(false)
+        loading9.setValue(false)
     }
 
     private fun onQueryError(t: Throwable?) {

@@ -61,7 +61,7 @@ class RepairMainActivity : BaseActivity<ActivityRepairBinding, RepairViewModel>(
     }
 
     override fun initData(bundle: Bundle?) {
-        binding.carType.text = BaseApplication.getInstance().appComponent.preferenceStore.sessionId
+        binding.carType.text = BaseApplication.getInstance().appComponent.preferenceStore.carType
         binding.carVin.text = viewModel.dataManager2.vin
         viewModel.loadRepair()
 
@@ -87,12 +87,12 @@ class RepairMainActivity : BaseActivity<ActivityRepairBinding, RepairViewModel>(
             // query of its own. Values are appended exactly as stored.
             val params = StringBuilder()
             params.append("?")
-            params.append("mobile=").append(preferenceStore.password)
-            params.append("&carType=").append(preferenceStore.nickName)
-            params.append("&carNo=").append(preferenceStore.token)
+            params.append("mobile=").append(preferenceStore.mobile)
+            params.append("&carType=").append(preferenceStore.carType)
+            params.append("&carNo=").append(preferenceStore.carNo)
             params.append("&lng=").append(preferenceStore.longitude)
             params.append("&lat=").append(preferenceStore.latitude)
-            params.append("&vin=").append(preferenceStore.timezone)
+            params.append("&vin=").append(preferenceStore.curUserVin)
             val intent =
                 Intent(this@RepairMainActivity, WebActivity::class.java)
 

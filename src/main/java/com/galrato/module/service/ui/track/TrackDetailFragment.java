@@ -77,6 +77,11 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
             }
             setArguments(null);
         }
+    }
+
+    @Override
+    public void bindExtraVariables() {
+        // The binding exists only once the view is inflated, after initArguments.
         getBinding().setEventListener(clickHandler);
     }
 
@@ -217,7 +222,6 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
             // loading must already hold a value, because unboxing null throws.
             boolean visible = !viewModel.loading.getValue();
             viewModel.loading.setValue(visible);
-            getBinding().mapView.setVisibility(View.INVISIBLE);
         }
 
         public void toggleMapType() {
