@@ -285,6 +285,7 @@ final class MeTab {
             lead.addProperty("dealerId", me.get("dealerId").getAsInt());
             lead.addProperty("followStatus", 1);
             lead.addProperty("followStatusStr", "To follow up");
+            lead.addProperty("leadStatus", 1);
             lead.addProperty("createDate", today());
             leads.add(lead);
             return lead.get("leadId").getAsInt();
@@ -331,6 +332,128 @@ final class MeTab {
             }
             return out;
         });
+        // The add-lead form's choices: sources with their actions, the dealer's clerks to follow up, the car series
+        s.app("lead/getLeadSourceAction", call -> {
+            clerk(st, call.user());
+            return st.get("leadSources");
+        });
+        s.app("lead/getDealerUser", call -> {
+            JsonObject me = clerk(st, call.user());
+            JsonArray out = new JsonArray();
+            for (JsonElement e : st.getAsJsonArray("clerks")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("dealerId").getAsInt() == me.get("dealerId").getAsInt()) {
+                    JsonObject pick = new JsonObject();
+                    pick.addProperty("key", c.get("jmevUserId").getAsString());
+                    pick.add("value", c.get("realName"));
+                    out.add(pick);
+                }
+            }
+            return out;
+        });
+        s.app("lead/car/serial/list", call -> st.get("carSeries"));
+        // One lead: its head (with the follow-up statuses it may take), status changes, follow-up records, detail and edits
+        s.app("lead/leadHeadInfo", call -> {
+            clerk(st, call.user());
+            JsonObject out = lead(st, call.param("leadId")).deepCopy();
+            out.remove("createDate");
+            out.add("followStatusMap", st.get("leadFollowStatuses"));
+            return out;
+        });
+        s.app("lead/updateLeadFollowStatus", call -> {
+            clerk(st, call.user());
+            JsonObject lead = lead(st, call.param("leadId"));
+            for (JsonElement e : st.getAsJsonArray("leadFollowStatuses")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(call.param("followStatus"))) {
+                    lead.add("followStatus", e.getAsJsonObject().get("type"));
+                    lead.add("followStatusStr", e.getAsJsonObject().get("name"));
+                    return true;
+                }
+            }
+            throw new Fail(500, "No such follow-up status");
+        });
+        s.app("lead/followRecordPage", call -> {
+            clerk(st, call.user());
+            JsonArray records = list(lead(st, call.param("leadId")), "follows");
+            JsonObject out = new JsonObject();
+            out.addProperty("total", records.size());
+            out.add("list", page(records, call));
+            return out;
+        });
+        s.app("lead/addLeadFollow", call -> {
+            JsonObject me = clerk(st, call.user()), body = call.json().getAsJsonObject();
+            JsonObject lead = lead(st, body.get("leadId").getAsString());
+            if (!body.has("followContent") || body.get("followContent").getAsString().trim().isEmpty()) {
+                throw new Fail(500, "Missing followContent");
+            }
+            JsonArray records = list(lead, "follows");
+            JsonObject record = body.deepCopy();
+            record.addProperty("leadFollowId", records.size() + 1);
+            record.addProperty("followId", records.size() + 1);
+            record.addProperty("createDate", System.currentTimeMillis());
+            record.add("followUser", me.get("realName"));
+            records.add(record);
+            lead.add("followContent", body.get("followContent"));
+            lead.addProperty("latestFollowTime", System.currentTimeMillis());
+            if (body.has("nextStep") && body.get("nextStep").getAsInt() == 3) { // turned into an opportunity for the clerk named
+                JsonArray opptys = list(st, "opptys");
+                JsonObject oppty = new JsonObject();
+                oppty.addProperty("opptyId", opptys.size() + 1);
+                for (String k : new String[]{"leadId", "userId", "userName", "mobile", "carTypeId"}) {
+                    if (lead.has(k)) {
+                        oppty.add(k, lead.get(k));
+                    }
+                }
+                oppty.addProperty("followUserId", body.get("opptyFollowUserId").getAsInt());
+                oppty.addProperty("opptyStatus", 1);
+                oppty.addProperty("followStatus", 1);
+                oppty.addProperty("followStatusStr", "To follow up");
+                oppty.addProperty("createDate", today());
+                opptys.add(oppty);
+                lead.addProperty("leadStatus", 2);
+                lead.add("opptyId", oppty.get("opptyId"));
+            }
+            return true;
+        });
+        s.app("lead/leadDetail", call -> {
+            JsonObject me = clerk(st, call.user()), out = lead(st, call.param("leadId")).deepCopy();
+            out.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").parse(out.get("createDate").getAsString()).getTime());
+            out.add("followUserName", me.get("realName"));
+            out.add("followDealerName", me.get("dealerShortName"));
+            for (JsonElement e : st.getAsJsonArray("carSeries")) {
+                if (out.has("carTypeId") && e.getAsJsonObject().get("carTypeId").getAsString().equals(out.get("carTypeId").getAsString())) {
+                    out.add("carTypeName", e.getAsJsonObject().get("carTypeName"));
+                }
+            }
+            return out;
+        });
+        s.app("lead/getOneInfo", call -> {
+            clerk(st, call.user());
+            JsonObject one = new JsonObject();
+            for (JsonElement e : list(st, "leads")) {
+                if (e.getAsJsonObject().get("userId").getAsString().equals(call.param("userId")) && e.getAsJsonObject().has("one")) {
+                    one = e.getAsJsonObject().getAsJsonObject("one");
+                }
+            }
+            return one;
+        });
+        s.app("lead/updateLead", call -> {
+            clerk(st, call.user());
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject lead = lead(st, body.get("leadId").getAsString());
+            if (body.has("userName") && (body.get("userName").isJsonNull() || body.get("userName").getAsString().trim().isEmpty())) {
+                throw new Fail(500, "Missing userName");
+            }
+            for (String k : body.keySet()) {
+                if (!body.get(k).isJsonNull() && !k.equals("leadId")) {
+                    lead.add(k, body.get(k));
+                }
+            }
+            return lead.get("leadId").getAsInt();
+        });
+        // Searching the clerk's leads by name or phone (and follow-up status when one is given)
+        s.app("lead/searchLeads", call -> search(mine(st, "leads", clerk(st, call.user()), false), call.json().getAsJsonObject()));
+        s.app("oppty/searchBizOppty", call -> search(mine(st, "opptys", clerk(st, call.user()), false), call.json().getAsJsonObject()));
         // Business opportunities: the same two views over the opportunities the clerk follows up
         s.app("oppty/todayOpptyPage", call -> {
             JsonArray mine = mine(st, "opptys", clerk(st, call.user()), true);
@@ -367,11 +490,34 @@ final class MeTab {
         JsonArray out = new JsonArray();
         for (JsonElement e : list(st, key)) {
             JsonObject lead = e.getAsJsonObject();
-            if (lead.get("followUserId").getAsInt() == me.get("systemUserId").getAsInt()
+            if (lead.get("followUserId").getAsInt() == me.get("jmevUserId").getAsInt()
                     && (!todayOnly || today().equals(lead.get("createDate").getAsString()))) {
                 out.add(lead);
             }
         }
+        return out;
+    }
+
+    private static JsonObject search(JsonArray mine, JsonObject body) {
+        String word = body.has("keyword") && !body.get("keyword").isJsonNull() ? body.get("keyword").getAsString().trim() : "";
+        String status = body.has("followStatus") ? body.get("followStatus").getAsString() : "";
+        JsonArray found = new JsonArray();
+        for (JsonElement e : mine) {
+            JsonObject o = e.getAsJsonObject();
+            if ((o.get("userName").getAsString().contains(word) || o.has("mobile") && o.get("mobile").getAsString().contains(word))
+                    && (status.isEmpty() || status.equals(o.get("followStatus").getAsString()))) {
+                found.add(o);
+            }
+        }
+        int pageNo = body.has("pageNo") ? body.get("pageNo").getAsInt() : 1;
+        int pageSize = body.has("pageSize") ? body.get("pageSize").getAsInt() : found.size();
+        JsonArray page = new JsonArray();
+        for (int i = (pageNo - 1) * pageSize; i >= 0 && i < found.size() && i < pageNo * pageSize; i++) {
+            page.add(found.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("total", found.size());
+        out.add("list", page);
         return out;
     }
 

@@ -1,47 +1,41 @@
 package com.belsaren.tab.malllibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.belsaren.tab.malllibrary.activitys.MallShopItemActivity;
+import com.belsaren.tab.minelibrary.MeScreens;
+import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
+import com.galrato.module.main.MainActivity;
+
 import backend.BackendServer;
-
-import com.belsaren.bean.RouterBean;
-import com.belsaren.tab.malllibrary.model.MallShopItemViewModel;
-
-import io.reactivex.disposables.CompositeDisposable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the shop-by-type screen's view model lists the points mall's commodities of its route. */
+/** Job 13: the partner tab's reward mall opens the shop-by-type screen, which lists the points mall's commodities. */
 @RunWith(RobolectricTestRunner.class)
 public class MallShopTest {
     @Test
-    public void shopByTypeListsCommodities() throws Exception {
-        BackendServer server = BackendServer.fresh();
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        MallShopItemViewModel vm = new MallShopItemViewModel(null, new CompositeDisposable());
-        RecyclerView list = new RecyclerView(screen);
-        vm.initRecyclerView(list, screen);
-        RouterBean route = new RouterBean();
-        route.setRouterType("source_mall_integral_shop_type");
-        route.setTitleName("Points mall");
-        route.setRouterId(3);
-        vm.initWithRouter(route);
-        for (int i = 0; i < 3000 && !vm.getLoadFinished().getValue(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("Points mall", vm.getTitle().getValue());
-        assertFalse(vm.getEmpty().getValue());
-        assertEquals(server.store.getAsJsonArray("commodities").size(), list.getAdapter().getItemCount());
+    public void rewardMallListsCommodities() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        main.findViewById(com.galrato.module.main.R.id.rb_tab_partner_view).performClick();
+        MeScreens.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PartnerMainFragment));
+        PartnerMainFragment tab = (PartnerMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PartnerMainFragment).findFirst().get();
+        tab.getBinding().rewardShoppingMallImage.performClick();
+        MallShopItemActivity shop = MeScreens.next(MallShopItemActivity.class);
+
+        RecyclerView list = shop.getViewDataBinding().recyclerMallShop;
+        MeScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == server.store.getAsJsonArray("commodities").size());
+        assertEquals("奖励商城", shop.getViewDataBinding().titleBar.tvTitleName.getText().toString());
+        assertEquals(View.GONE, shop.getViewDataBinding().includeNoData.getVisibility());
+        assertNotNull(MeScreens.row(list, "Travel mug"));
     }
 }

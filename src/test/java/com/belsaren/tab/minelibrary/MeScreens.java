@@ -131,16 +131,22 @@ public final class MeScreens {
         view.layout(0, 0, 1080, 1920);
     }
 
-    /** The row of a list that shows this text (the list laid out first). */
+    /** The row of a list that shows this text (the list laid out first; a list that its screen fills again is waited for). */
     public static View row(RecyclerView list, String text) {
-        layout(list);
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (text(list.getChildAt(i), text) != null) {
-                return list.getChildAt(i);
+        View[] found = new View[1];
+        for (int tries = 0; tries < 300 && found[0] == null; tries++) {
+            layout(list);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                if (text(list.getChildAt(i), text) != null) {
+                    found[0] = list.getChildAt(i);
+                }
             }
         }
-        throw new AssertionError("no row shows " + text);
+        if (found[0] == null) {
+            throw new AssertionError("no row shows " + text);
+        }
+        return found[0];
     }
 
     /** Taps a popup's view, as the user taps the popup that is showing. */

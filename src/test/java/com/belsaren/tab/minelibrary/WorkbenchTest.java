@@ -1,97 +1,103 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
-import android.app.Application;
-import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
-import com.belsaren.bean.base.BaseArrayResponse;
-import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.car.CarSeriesBean;
-import com.belsaren.bean.login.UserBean;
-import com.belsaren.bean.work.WorkBenchBean;
-import com.belsaren.bean.workthread.ThreadFollowerBean;
-import com.belsaren.bean.workthread.ThreadSourceAndActionBean;
-import com.belsaren.tab.minelibrary.model.WorkThreadViewModel;
-import com.belsaren.tab.minelibrary.model.WorkbenchViewModel;
-import com.belsaren.tab.minelibrary.presenter.LeadPresenter;
-import com.blankj.utilcode.util.Utils;
-import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.utils.spState.AppSpState;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadSearchActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkbenchActivity;
+import com.galrato.module.main.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import app.callback.WorkOverviewCallback;
-import io.reactivex.disposables.CompositeDisposable;
-
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a dealer clerk's workbench shows the clerk's dealer and abilities; a lead saved for the clerk is in today's lead list. */
+/** Job 9: a dealer clerk opens the workbench from the Me tab (dealer and abilities), its leads (today's lead), and searches the leads by name. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    /** A clerk of the seeded dealer (metab.json) with one lead of today and one older lead. */
+    static BackendServer clerk() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("showWorkbench", 1);
+        JsonArray leads = new JsonArray();
+        leads.add(lead(1, "Zhao Lei", "13900000009", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
+        leads.add(lead(2, "Qian Min", "13900000010", "2026-01-05"));
+        server.store.add("leads", leads);
+        return server;
+    }
+
+    private static JsonObject lead(int id, String name, String mobile, String day) {
+        JsonObject lead = new JsonObject();
+        lead.addProperty("leadId", id);
+        lead.addProperty("userId", 3000 + id);
+        lead.addProperty("userName", name);
+        lead.addProperty("mobile", mobile);
+        lead.addProperty("followUserId", 1001);
+        lead.addProperty("followStatus", 1);
+        lead.addProperty("followStatusStr", "To follow up");
+        lead.addProperty("leadStatus", 1);
+        lead.addProperty("createDate", day);
+        return lead;
+    }
+
+    /** The Me tab's workbench entry opens the workbench screen. */
+    static WorkbenchActivity workbench() {
+        MainActivity main = MeScreens.meTab();
+        RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
+        String entry = main.getString(R.string.item_array_mine_workbench_text);
+        MeScreens.await(() -> {
+            MeScreens.layout(menu);
+            return MeScreens.text(menu, entry) != null;
+        });
+        MeScreens.row(menu, entry).performClick();
+        return MeScreens.next(WorkbenchActivity.class);
+    }
+
+    /** The workbench's row of one ability (by its name) is tapped. */
+    static void ability(WorkbenchActivity bench, String name, int itemId) {
+        RecyclerView abilities = bench.getViewDataBinding().workBenchRecyclerView;
+        MeScreens.await(() -> {
+            MeScreens.layout(abilities);
+            return MeScreens.text(abilities, name) != null;
+        });
+        MeScreens.row(abilities, name).findViewById(itemId).performClick();
     }
 
     @Test
-    public void clerkSeesWorkbenchAndTodaysLead() throws Exception {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        BackendServer server = BackendServer.fresh();
-        LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
-        login.getSmsCode("13800000001").blockingFirst();
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("smsCode", server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        BaseNetResponse<UserBean> reply = login.toSmsLogin(form).blockingFirst();
-        AppSpState.getInstance().setLoginAccessToken(reply.getData().getAccess_token());
+    public void workbenchLeadsAndSearch() throws Exception {
+        clerk();
+        WorkbenchActivity bench = workbench();
+        MeScreens.await(() -> "D0077 Riverside Motors".contentEquals(bench.getViewDataBinding().companyCodeText.getText()));
+        assertEquals(View.GONE, bench.getViewDataBinding().noDataView.getVisibility());
 
-        WorkbenchViewModel bench = new WorkbenchViewModel(null, new CompositeDisposable());
-        bench.loadWorkbench();
-        await(() -> bench.getBenchBean().getValue() != null);
-        assertEquals("D0077 Riverside Motors", bench.getDealerName().getValue());
-        assertFalse(bench.getEmptyState().getValue());
+        ability(bench, "Leads", R.id.rl_thread_main_item);
+        WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        MeScreens.await(() -> "（1）".contentEquals(leads.getViewDataBinding().todayNumView.getText()));
+        MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei");
 
-        AtomicReference<Integer> leadId = new AtomicReference<>();
-        new LeadPresenter(new WorkOverviewCallback() {
-            @Override public void onWorkBench(BaseNetResponse<WorkBenchBean> r) { }
-            @Override public void onCarSeriesList(List<CarSeriesBean> r) { }
-            @Override public void onThreadSourceAndAction(BaseNetResponse<ThreadSourceAndActionBean> r) { }
-            @Override public void onThreadFollowers(BaseArrayResponse<ThreadFollowerBean> r) { }
-            @Override public void onIntegerResult(BaseNetResponse<Integer> r) { leadId.set(r.getData()); }
-            @Override public void showError(String e) { }
-            @Override public void showLoading(boolean isShow) { }
-        }).saveLead2("{\"userName\":\"Zhao Lei\",\"mobile\":\"13900000009\",\"followUserId\":"
-                + bench.getBenchBean().getValue().getSystemUserId() + ",\"primarySource\":1}");
-        await(() -> leadId.get() != null);
-
-        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
-        WorkThreadViewModel leads = new WorkThreadViewModel(null, new CompositeDisposable());
-        leads.setupRecyclerView(screen, new RecyclerView(screen));
-        leads.setupTopRecyclerView(screen, new RecyclerView(screen));
-        leads.onRefresh(new SmartRefreshLayout(screen));
-        await(() -> leads.totalCount.getValue() == 1);
-        assertEquals(1, (int) leads.totalCount.getValue());
-        assertEquals("Zhao Lei", leads.taskList.getValue().get(0).getUserName());
-        assertEquals(leadId.get().intValue(), leads.taskList.getValue().get(0).getLeadId());
+        leads.getViewDataBinding().threadSearchLayout.performClick();
+        WorkThreadSearchActivity search = MeScreens.next(WorkThreadSearchActivity.class);
+        EditText word = search.findViewById(R.id.et_search);
+        word.setText("Qian");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = search.getViewDataBinding().recyclerThreadView;
+        MeScreens.await(() -> found.getAdapter().getItemCount() == 1);
+        assertNotNull(MeScreens.row(found, "Qian Min"));
+        assertEquals(View.VISIBLE, search.getViewDataBinding().llData.getVisibility());
     }
 }

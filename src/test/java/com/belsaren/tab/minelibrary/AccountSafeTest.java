@@ -1,0 +1,45 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.activity.AccountSafeActivity;
+import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.galrato.module.login.ui.ForgetPwdActivity;
+import com.galrato.module.login.ui.SetPwdActivity;
+import com.galrato.module.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 4: account security's change-password opens the forgot-password screen under its own title; the SMS code
+ *  sent to the account's phone opens the set-password screen, which stores the new password. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSafeTest {
+    @Test
+    public void changePasswordThroughTheSmsCode() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        main.findViewById(R.id.iv_setting).performClick();
+        SettingActivity settings = MeScreens.next(SettingActivity.class);
+        MeScreens.row(settings.findViewById(R.id.rv_setting), settings.getString(R.string.item_accountsafe)).performClick();
+        AccountSafeActivity safe = MeScreens.next(AccountSafeActivity.class);
+        safe.getBinding().changePassText.performClick();
+        ForgetPwdActivity forget = MeScreens.next(ForgetPwdActivity.class);
+        assertEquals("修改密码", forget.getBinding().titleText.getText().toString());
+
+        forget.getBinding().getCodeText.performClick();
+        MeScreens.await(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
+        forget.getBinding().captchaEditText.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        Thread.sleep(600); // the button drops taps within 500 ms of the last
+        forget.getBinding().nextText.performClick();
+        SetPwdActivity set = MeScreens.next(SetPwdActivity.class);
+        set.getBinding().passwordInput.setText("N3wPass!");
+        set.getBinding().captchaInput.setText("N3wPass!");
+        set.getBinding().pwdLoginText.performClick();
+        MeScreens.await(set::isFinishing);
+        assertEquals("N3wPass!", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
+    }
+}

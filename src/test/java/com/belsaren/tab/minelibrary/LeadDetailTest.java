@@ -1,0 +1,74 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.activity.workbench.EditWorkThreadActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadDetailActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: a lead's row opens its details (from the server, with the dealer and car); edited without a name the form
+ *  says so, with a new name it is stored and the details show it. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadDetailTest {
+    /** The first list inside a view. */
+    static RecyclerView list(View view) {
+        if (view instanceof RecyclerView) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps one of a lead row's functions (by its name) on the leads screen. */
+    static void function(WorkThreadActivity leads, String lead, String name) {
+        View row = MeScreens.row(leads.getViewDataBinding().threadRecyclerView, lead);
+        MeScreens.row(list(row), name).performClick();
+    }
+
+    @Test
+    public void detailThenEdit() throws Exception {
+        BackendServer server = WorkbenchTest.clerk();
+        WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
+        WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_thread_detail_text));
+        WorkThreadDetailActivity detail = MeScreens.next(WorkThreadDetailActivity.class);
+        View page = detail.getWindow().getDecorView();
+        MeScreens.await(() -> {
+            MeScreens.layout(page);
+            return MeScreens.text(page, "Riverside Motors") != null && detail.viewModel.detailLiveData.getValue() != null;
+        });
+
+        Thread.sleep(600); // the edit button drops taps within 500 ms of the last
+        detail.getBinding().tvEdit.performClick();
+        EditWorkThreadActivity edit = MeScreens.next(EditWorkThreadActivity.class);
+        assertEquals("Zhao Lei", edit.getBinding().nameText.getText().toString());
+        edit.getBinding().nameText.setText(" ");
+        edit.getBinding().saveText.performClick();
+        MeScreens.await(() -> "请输入姓名".equals(MeScreens.toast()));
+        edit.getBinding().nameText.setText("Zhao Leilei");
+        Thread.sleep(600);
+        edit.getBinding().saveText.performClick();
+        MeScreens.await(edit::isFinishing);
+        assertEquals("Zhao Leilei", server.store.getAsJsonArray("leads").get(0).getAsJsonObject().get("userName").getAsString());
+        MeScreens.await(() -> {
+            MeScreens.layout(page);
+            return MeScreens.text(page, "Zhao Leilei") != null;
+        });
+    }
+}
