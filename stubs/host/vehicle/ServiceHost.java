@@ -39,6 +39,11 @@ public final class ServiceHost<T extends Service> {
         return controller.get();
     }
 
+    /** Whether a start command was delivered. */
+    public boolean started() {
+        return startId > 0;
+    }
+
     /** Hands the service the start commands sent with its action since the last call. */
     public void deliver() {
         List<Intent> started = shadowOf(app).getAllStartedServices();

@@ -91,6 +91,9 @@ public class CarScreensTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         until(() -> text(main.getWindow().getDecorView(), "A12345") != null);
+        // A phone runs the link's start command before its binding connects (it binds without BIND_AUTO_CREATE); the host
+        // hands the binder out at once, so the owner's first tap waits for the start, as no request may reach a stopped link.
+        until(link::started);
     }
 
     /** The link is a process-wide singleton that keeps the credentials of its first start: stopped here, so no later class meets a link still retrying with this test's token. */
