@@ -3,6 +3,7 @@ package com.galrato.module.settings;
 import static com.galrato.module.login.LoginJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -19,6 +20,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
 import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
@@ -33,7 +35,6 @@ import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 import com.galrato.module.settings.viewmodel.DeviceManageViewModel;
-import com.galrato.module.settings.viewmodel.SettingFragmentViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -151,13 +152,20 @@ public class SettingsJobsTest {
         assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
     }
 
-    /** Job 9: signing out ends the session on the server and here. */
+    /** Job 9: on the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
     @Test
     public void signOutEndsTheSession() throws Exception {
         String token = dataManager.getToken();
-        new SettingFragmentViewModel(dataManager, new CompositeDisposable()).signOut();
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        SettingsFragment page = shown(screen);
+        page.getBinding().signOutButton.performClick();
+        assertEquals(screen.getString(R.string.set_sign_out_hint), LoginJobsTest.toast());
+        assertTrue(server.store.getAsJsonObject("sessions").has(token));
+        LoginJobsTest.pastDebounce();
+        page.getBinding().signOutButton.performClick();
         await(() -> !server.store.getAsJsonObject("sessions").has(token));
         await(() -> !dataManager.isLoggedIn());
+        assertEquals(MyLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 14: cancelling the account removes it on the server. */

@@ -125,8 +125,9 @@ public class SettingsFragment extends BaseFragment<FragmentSettingsBinding, Sett
 
         public void onSignOutClick(View view) {
             if (!signOutArmed) {
+                // The session is cleared when the server answers (onSignedOut): cleared here, the
+                // logout request went out without the session's token.
                 viewModel.signOut();
-                dismissDialog();
             } else {
                 //4秒内再次点击才退出登录
                 new Handler().postDelayed(this::resetSignOutArmed, 4000);
