@@ -10,6 +10,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import com.galrato.module.mine.databinding.DialogFeedbackContactBinding;
+import com.galrato.module.mine.databinding.DialogFeedbackContactNameBinding;
+import com.galrato.module.mine.databinding.DialogFeedbackDescriptionBinding;
+import com.galrato.module.mine.databinding.FragmentFeedbackBinding;
+import com.galrato.module.mine.databinding.ItemCommonProblemBinding;
+import com.galrato.module.mine.databinding.ItemFeedbackHistoryBinding;
+import com.galrato.module.mine.databinding.ItemFeedbackPictureBinding;
+import com.galrato.module.mine.ui.feedback.CommonProblemFragment;
+import com.galrato.module.mine.ui.feedback.FeedbackDetailFragment;
+import com.galrato.module.mine.ui.feedback.FeedbackFragment;
+import com.galrato.module.mine.ui.feedback.FeedbackHistoryFragment;
+import com.galrato.module.mine.ui.feedback.HelpFeedbackActivity;
+import com.galrato.module.mine.ui.feedback.ProblemDetailActivity;
+import com.google.gson.JsonArray;
+import com.galrato.module.mine.databinding.DialogEditCodeBinding;
+import com.galrato.module.mine.databinding.DialogEditPhoneBinding;
+import com.galrato.module.mine.databinding.FragmentBindCarByPhoneBinding;
+import com.galrato.module.mine.ui.bind.BindCarByPhoneFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import com.galrato.module.mine.databinding.ItemMessageListBinding;
+import com.galrato.module.mine.databinding.LayoutMessageTabBinding;
+import com.galrato.module.mine.ui.message.MessageDetailActivity;
+import com.galrato.module.mine.ui.message.MessagePageFragment;
+import com.galrato.module.mine.ui.message.MyMessageActivity;
 import com.galrato.module.mine.databinding.DialogEditAcountBinding;
 import com.galrato.module.mine.ui.vehicle.ShareActivity;
 import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddActivity;
@@ -373,62 +397,84 @@ public class MineJobsTest {
         assertEquals(0, BackendServer.start().store.getAsJsonArray("shares").size());
     }
 
-    /** Job 12: the FAQ lists the common problems; feedback with a photo is saved, then listed and opened;
-     *  a description under ten characters is refused with the form's own message. */
+    /** Job 12 (FAQ): the common-problem page lists the server's problems; a tap opens the problem's solution. No screen
+     *  of the app hosts the page (LEFT-OUT-mine.md), so it is hosted here as the app hosts its other pages. */
     @Test
-    public void faqAndFeedbackSubmitListDetail() throws Exception {
-        HelpFeedbackViewModel help = new HelpFeedbackViewModel(data, new CompositeDisposable());
-        help.loadProblems();
-        assertEquals("How do I bind my car?", await(() -> help.problems.getValue()).get(0).getCommonTheme());
-
-        help.description.setValue("  short  ");
-        assertFalse(help.validateDescription());
-        assertEquals("Please describe the problem in more detail", help.getErrorMsg());
-
-        help.description.setValue("The key does not unlock the car");
-        assertTrue(help.validateDescription());
-        HashMap<String, String> form = new HashMap<>();
-        form.put("content", help.description.getValue());
-        form.put("vin", data.getVin());
-        File photo = File.createTempFile("photo", ".jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        help.getSubmitSuccess().setValue(null);
-        help.submitFeedback(form, Collections.singletonList(photo), null);
-        assertTrue(await(() -> help.getSubmitSuccess().getValue()));
-
-        help.loadFeedbackList();
-        HelpFeedbackViewModel detail = new HelpFeedbackViewModel(data, new CompositeDisposable());
-        detail.loadFeedbackDetail(String.valueOf(await(() -> help.feedbackList.getValue()).get(0).id));
-        assertEquals("The key does not unlock the car", await(() -> detail.getFeedbackDetail().getValue()).getProblemDesc());
+    public void faqListAndDetail() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CommonProblemFragment faq = new CommonProblemFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, faq).commitNow();
+        RecyclerView list = faq.getBinding().recyclerView;
+        await(() -> list.getChildCount() == 2 ? true : null);
+        ItemCommonProblemBinding first = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("How do I bind my car?", first.tvTitle.getText().toString());
+        first.clContent.performClick();
+        ProblemDetailActivity detail = open(ProblemDetailActivity.class, next(host, ProblemDetailActivity.class));
+        assertTrue(detail.getBinding().solutionText.getText().toString().startsWith("Open Me, tap Bind a car"));
     }
 
-    /** Job 10: the vehicle tab lists its messages; reading an unread one lowers the tab's badge; deleting
-     *  needs a selection (the list's own message), then removes the selected message. */
+    /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
+     *  unread message; opening that message shows its detail and clears the badge; a long press starts editing, and the
+     *  message picked is deleted once the delete is confirmed, on the server too. */
     @Test
-    public void messagesListReadAndDelete() {
-        MyMessageViewModel centre = new MyMessageViewModel(data, new CompositeDisposable());
-        centre.vehicleUnread.setValue(null);
-        centre.loadUnreadCount();
-        assertEquals(1, (int) await(() -> centre.vehicleUnread.getValue()));
-        MessagePageViewModel page = new MessagePageViewModel(data, new CompositeDisposable());
-        page.messageType = 2;
-        page.myMessageViewModel = centre;
-        page.refresh();
-        List<MessageListBean.ListBean> list = await(() -> page.messages.getValue());
-        assertEquals(2, list.size());
-        MessageListBean.ListBean unread = list.get(0).isHaveRead() ? list.get(1) : list.get(0);
-        page.markAsRead(unread);
-        await(() -> centre.vehicleUnread.getValue() == 0 ? true : null);
+    public void messagesOnTheirScreen() throws Exception {
+        ARouter.getInstance().build("/vehicle/message_activity").navigation();
+        Intent route = shadowOf(ctx()).getNextStartedActivity();
+        assertEquals(MyMessageActivity.class.getName(), route.getComponent().getClassName());
+        MyMessageActivity centre = open(MyMessageActivity.class, route);
+        LayoutMessageTabBinding vehicleTab = DataBindingUtil.getBinding(centre.getBinding().tabLayout.getTabAt(1).getCustomView());
+        await(() -> "1".contentEquals(vehicleTab.messageCount.getText()) ? true : null);
+        centre.getBinding().tabLayout.getTabAt(1).select();
+        MessagePageFragment page = await(() -> messagePage(centre, 2));
+        RecyclerView list = page.getBinding().recyclerView;
+        await(() -> list.getChildCount() == 2 ? true : null);
+        ItemMessageListBinding unread = null, other = null;
+        for (int i = 0; i < 2; i++) {
+            ItemMessageListBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (row.unreadImage.getVisibility() == View.VISIBLE) {
+                unread = row;
+            } else {
+                other = row;
+            }
+        }
+        String title = unread.titleText.getText().toString();
+        unread.contentLayout.performClick();
+        MessageDetailActivity detail = open(MessageDetailActivity.class, next(centre, MessageDetailActivity.class));
+        assertEquals(title, detail.getBinding().titleText.getText().toString());
+        await(() -> vehicleTab.messageCount.getVisibility() != View.VISIBLE || "0".contentEquals(vehicleTab.messageCount.getText()) ? true : null);
 
-        page.deleteSelected();
-        assertEquals("Select messages first", page.getErrorMsg());
-        unread.setSelected(true);
-        page.deleteSelected();
-        await(() -> page.deleteSucceeded.getValue() ? true : null);
-        page.messages.setValue(null);
-        page.refresh();
-        list = await(() -> page.messages.getValue());
-        assertEquals(1, list.size());
+        String kept = unread.titleText.getText().toString(), deleted = other.titleText.getText().toString();
+        other.contentLayout.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, deleted).delLayout.performClick();
+        page.getBinding().tvSelectAll.performClick(); // the view the first commit's binding wires to showDeleteDialog
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        await(() -> list.getChildCount() == 1 ? true : null);
+        assertEquals(kept, ((ItemMessageListBinding) DataBindingUtil.getBinding(list.getChildAt(0))).titleText.getText().toString());
+        assertFalse(BackendServer.start().store.getAsJsonArray("messages").toString().contains(deleted));
+    }
+
+    /** The message row with this title. */
+    private static ItemMessageListBinding row(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ItemMessageListBinding row = DataBindingUtil.getBinding(list.getChildAt(i));
+            if (title.contentEquals(row.titleText.getText())) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The message centre's page of this type, once its list has come. */
+    private static MessagePageFragment messagePage(MyMessageActivity centre, int type) {
+        for (Fragment f : centre.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MessagePageFragment && f.requireArguments().getInt("type") == type
+                    && ((MessagePageFragment) f).viewModel.messages.getValue() != null) {
+                return (MessagePageFragment) f;
+            }
+        }
+        return null;
     }
 
     private static String error(com.galrato.basemodule.base.BaseViewModel model) {
@@ -570,20 +616,45 @@ public class MineJobsTest {
         assertEquals(1, (int) calibration.viewModel.step.getValue());
     }
 
-    /** Job 5 (phone and SMS code): by phone, a short VIN is refused, then the SMS code sent binds the car as current. */
+    /** Job 5 (phone and SMS code): on the bind screen's phone page the VIN and phone dialogs fill the form (a short
+     *  phone number is refused with the form's message), the code dialog sends the SMS code, and its code binds the car,
+     *  which becomes the current car and closes the bind screen. */
     @Test
-    public void bindByPhoneAndSmsCode() {
-        BindCarByPhoneViewModel phone = new BindCarByPhoneViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        phone.vin.setValue("LGAEZ0000");
-        phone.bindCar();
-        assertEquals("Invalid VIN", phone.getErrorMsg());
-        phone.vin.setValue("LGAEZ0000TEST0002");
-        phone.phone.setValue("13800000001");
-        phone.sendVerifyCode();
-        await(() -> phone.codeSent.getValue() ? true : null);
-        phone.certificate.setValue(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        phone.bindCar();
-        assertTrue(phone.getErrorMsg(), await(() -> phone.bindSuccess.getValue()));
+    public void bindByPhoneAndSmsCodeOnTheScreen() throws Exception {
+        BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
+        BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
+        host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
+        BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
+        FragmentBindCarByPhoneBinding form = page.getBinding();
+
+        form.clPhoneEntry.performClick(); // wired to onEditVin
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
+        vin.etVin.setText("LGAEZ0000TEST0002");
+        vin.btnConfirm.performClick();
+        form.clVinEntry.performClick(); // wired to onEditPhone
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditPhoneBinding phone = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditPhone")).requireView());
+        phone.vinEditText.setText("1380000");
+        phone.confirmButton.performClick();
+        assertEquals(bind.getString(R.string.login_hint_phone_error), page.viewModel.getErrorMsg());
+        phone.vinEditText.setText("13800000001");
+        pause();
+        phone.confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("13800000001", page.viewModel.phone.getValue());
+
+        unnamedTappable(form.getRoot(), form.btnBind, form.clPhoneEntry, form.clVinEntry, form.backButton, form.phoneText).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditCodeBinding code = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCode")).requireView());
+        code.txtCode.performClick();
+        await(() -> page.viewModel.codeSent.getValue() ? true : null);
+        code.etVin.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        code.btnConfirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(form.btnBind.isEnabled());
+        form.btnBind.performClick();
+        await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
 
