@@ -413,6 +413,82 @@ public class MineJobsTest {
         assertTrue(detail.getBinding().solutionText.getText().toString().startsWith("Open Me, tap Bind a car"));
     }
 
+    /** Job 12 (feedback): from the Me page's feedback entry, the form refuses a submission without a category (its own
+     *  message), then takes a category and detail type, a description, an address, a contact, a name, a photo from the
+     *  album and the app's logs; the server keeps the text, the photo and the zipped logs; the history lists it and
+     *  its detail shows the description. */
+    @Test
+    public void feedbackWithPhotoAndLogsThenHistoryAndDetail() throws Exception {
+        File logs = ctx().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS);
+        Files.write(new File(logs, "app.xlog").toPath(), "log line".getBytes());
+        HelpFeedbackActivity help = open(HelpFeedbackActivity.class, new Intent(ctx(), HelpFeedbackActivity.class));
+        FeedbackFragment form = await(() -> shown(help, FeedbackFragment.class));
+        FragmentFeedbackBinding page = form.getBinding();
+        await(() -> form.viewModel.getPrimaryTypes().getValue());
+        List<View> unnamed = new ArrayList<>();
+        collect(page.getRoot(), unnamed);
+        unnamed.removeAll(List.of(page.btnCommit, page.clAddress, page.clCar, page.clContact, page.clDescription, page.clName,
+                page.clScene, page.ivBack, page.switchLog, page.tvMyFeedback));
+        View submit = unnamed.stream().filter(v -> v instanceof android.widget.Button).findFirst().get();
+        View detailType = unnamed.stream().filter(v -> v.getClass() == androidx.constraintlayout.widget.ConstraintLayout.class).findFirst().get();
+        submit.performClick();
+        assertEquals("\u8bf7\u9009\u62e9\u4e1a\u52a1\u7c7b\u522b", ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView().findViewById(com.galrato.basemodule.R.id.toast_text)).getText().toString());
+
+        page.clScene.performClick(); // wired to pickDetailType: the categories
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        await(() -> form.viewModel.getSecondaryTypes().getValue() != null && !form.viewModel.getSecondaryTypes().getValue().isEmpty() ? true : null);
+        shadowOf(Looper.getMainLooper()).idle();
+        detailType.performClick(); // wired to pickBusinessType: the detail types
+        shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("CAR_KEY", form.viewModel.getSecondaryType().getValue().getTypeCode());
+
+        page.clDescription.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFeedbackDescriptionBinding text = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Description").requireView());
+        text.descriptionEdit.setText("The key does not unlock the car");
+        text.confirmButton.performClick();
+        page.clContact.performClick(); // wired to showAddressPicker: province, city, county
+        for (int i = 0; i < 3; i++) {
+            shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        }
+        page.clAddress.performClick(); // wired to showContactDialog
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFeedbackContactBinding contact = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Contact").requireView());
+        contact.etContact.setText("13800000001");
+        contact.btnConfirm.performClick();
+        page.clName.performClick(); // wired to showContactNameForm
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFeedbackContactNameBinding name = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("ContactName").requireView());
+        name.etContact.setText("Alex");
+        name.btnConfirm.performClick();
+
+        shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        await(() -> page.recyclerPicture.getChildCount() > 0 ? true : null);
+        ((ItemFeedbackPictureBinding) DataBindingUtil.getBinding(page.recyclerPicture.getChildAt(0))).ivPicAdd.performClick();
+        Intent album = await(() -> started(help, Intent.ACTION_GET_CONTENT));
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        shadowOf(help).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        page.switchLog.performClick();
+        assertTrue(page.switchLog.isChecked());
+        pause();
+        submit.performClick();
+        JsonArray saved = BackendServer.start().store.getAsJsonArray("feedback");
+        await(() -> saved.size() == 1 ? true : null);
+        JsonObject item = saved.get(0).getAsJsonObject();
+        assertEquals("The key does not unlock the car", item.get("content").getAsString());
+        assertEquals("CAR_KEY", item.get("detail").getAsString());
+        assertEquals(2, item.getAsJsonArray("fileList").size());
+        assertTrue(item.getAsJsonArray("fileList").toString().contains("temp.zip"));
+
+        page.tvMyFeedback.performClick(); // wired to navigateToFeedbackList
+        FeedbackHistoryFragment history = await(() -> shown(help, FeedbackHistoryFragment.class));
+        await(() -> history.getBinding().recyclerHistory.getChildCount() == 1 ? true : null);
+        ((ItemFeedbackHistoryBinding) DataBindingUtil.getBinding(history.getBinding().recyclerHistory.getChildAt(0))).clContent.performClick();
+        FeedbackDetailFragment detail = await(() -> shown(help, FeedbackDetailFragment.class));
+        await(() -> "The key does not unlock the car".contentEquals(detail.getBinding().tvDescriptionFill.getText()) ? true : null);
+    }
+
     /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
      *  unread message; opening that message shows its detail and clears the badge; a long press starts editing, and the
      *  message picked is deleted once the delete is confirmed, on the server too. */
