@@ -5,7 +5,9 @@
  * would carry one test into the next: ARouter, started once a process, which keeps the first
  * application (its context, its main-thread handler, the providers it made), so the application's own
  * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
- * stores (its session, its car) in place of this test's empty ones.
+ * stores (its session, its car) in place of this test's empty ones; and LoginPrompts' one DialogUtil,
+ * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
+ * the next prompt returns without showing.
  * Registered in META-INF/services for Robolectric's TestEnvironmentLifecyclePlugin.
  */
 package start;
@@ -31,6 +33,9 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             Field stores = Class.forName("com.blankj.utilcode.util.SPUtils").getDeclaredField("SP_UTILS_MAP");
             stores.setAccessible(true);
             ((Map<?, ?>) stores.get(null)).clear();
+            Field prompts = Class.forName("com.galrato.basemodule.dialog.LoginPrompts").getDeclaredField("dialogUtil");
+            prompts.setAccessible(true);
+            prompts.set(null, Class.forName("com.galrato.basemodule.ui.DialogUtil").getConstructor().newInstance());
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
