@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager.widget.PagerAdapter
 import app.gatt.BooleanCallback
-import listener.ListenerRegistry
+import bleclient.BluetoothClientProvider
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.foolchen.lib.tracker.Tracker
@@ -375,7 +375,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
         super.onCreate(savedInstanceState)
         // Registration in onCreate is paired with unregistration in onDestroy, so the listener
         // lives exactly as long as the fragment.
-        ListenerRegistry.getInstance(requireContext()).register(bleStateListener)
+        BluetoothClientProvider.get(requireContext()).register(bleStateListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -384,7 +384,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
 
     override fun onDestroy() {
         super.onDestroy()
-        ListenerRegistry.getInstance(requireContext()).unregister(bleStateListener)
+        BluetoothClientProvider.get(requireContext()).unregister(bleStateListener)
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

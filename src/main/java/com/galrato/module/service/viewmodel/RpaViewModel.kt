@@ -34,7 +34,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import app.park.CommandBean
 import app.park.CommandSendBean
-import search.SearchCallback
+import blesearch.SearchCallback
 import java.util.UUID
 
 class RpaViewModel(

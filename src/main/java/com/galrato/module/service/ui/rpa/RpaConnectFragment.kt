@@ -30,7 +30,7 @@ import com.galrato.module.service.di.ActivityModule
 import com.galrato.module.service.di.DiComponentBuilder
 import com.galrato.module.service.viewmodel.RpaViewModel
 import com.tencent.mars.xlog.Log
-import ble.BluetoothClientProvider
+import bleclient.BluetoothClientProvider
 
 /**
  * Brings up the BLE link first, then the RPA session. It moves on to the control screen once the
@@ -74,12 +74,12 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         super.onCreate(savedInstanceState)
         // The same listener instance is passed to c here and to l in onDestroy, so it must stay a
         // single field.
-        BluetoothClientProvider.getClient(requireContext()).c(connectionListener)
+        BluetoothClientProvider.get(requireContext()).c(connectionListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BluetoothClientProvider.getClient(requireContext()).l(connectionListener)
+        BluetoothClientProvider.get(requireContext()).l(connectionListener)
     }
 
     inner class ClickHandler
@@ -274,7 +274,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 }
                 // macLiveData is read back after being set, so a(...) receives whichever address
                 // was chosen. A connect attempt starts on every non-empty value.
-                BluetoothClientProvider.getClient(BaseApplication.getInstance())
+                BluetoothClientProvider.get(BaseApplication.getInstance())
                         .a(mViewModel!!.macAddress.value)
                 startBleConnect()
             }

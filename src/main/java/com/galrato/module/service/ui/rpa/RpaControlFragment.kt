@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
-import ble.BleCallbackRegistry
+import bleclient.BluetoothClientProvider
 import app.gatt.BooleanCallback
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
@@ -796,12 +796,12 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BleCallbackRegistry.getInstance(requireContext()).register(bleCallback)
+        BluetoothClientProvider.get(requireContext()).register(bleCallback)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BleCallbackRegistry.getInstance(requireContext()).unregister(bleCallback)
+        BluetoothClientProvider.get(requireContext()).unregister(bleCallback)
     }
 
     /**

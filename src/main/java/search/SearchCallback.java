@@ -1,5 +1,0 @@
-package search;
-
-/** blesearch.SearchCallback under the name the parking-assist scan uses. */
-public interface SearchCallback extends blesearch.SearchCallback {
-}
