@@ -159,7 +159,7 @@ final class Account {
         for (JsonElement e : s.store.getAsJsonArray("versions")) {
             JsonObject v = e.getAsJsonObject();
             if (v.get("versionName").getAsString().equals(installed)) {
-                out.add(version(v));
+                out.add(version(s, v));
             }
             if (newest == null || v.get("versionCode").getAsInt() > newest.get("versionCode").getAsInt()) {
                 newest = v;
@@ -169,15 +169,16 @@ final class Account {
             if (out.size() == 0) {
                 out.add(obj("version", installed));
             }
-            out.add(version(newest));
+            out.add(version(s, newest));
         }
         return out;
     }
 
-    private static JsonObject version(JsonObject v) {
+    private static JsonObject version(BackendServer s, JsonObject v) {
         JsonObject out = obj("version", v.get("versionName").getAsString());
         out.add("description", v.get("note"));
-        out.addProperty("installationPackage", v.get("appPath").getAsString());
+        String path = v.get("appPath").getAsString();
+        out.addProperty("installationPackage", path.isEmpty() ? "" : s.baseUrl() + path); // the package on this host
         out.addProperty("compulsory", v.get("forceUpdate").getAsBoolean() ? 1 : 0);
         out.addProperty("softType", 1);
         out.add("createTime", v.get("createTime"));

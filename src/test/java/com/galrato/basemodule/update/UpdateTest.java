@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ProgressBar;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
@@ -20,6 +24,12 @@ import com.galrato.basemodule.dialog.UpdateDownloadDialog;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
+import com.galrato.module.settings.databinding.FragmentSoftUpdateBinding;
+import com.galrato.module.settings.databinding.FragmentUpdateNewBinding;
+import com.galrato.module.settings.ui.settings.MySettingsActivity;
+import com.galrato.module.settings.ui.settings.SettingsFragment;
+import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
+import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,5 +67,43 @@ public class UpdateTest {
             install = Intent.ACTION_VIEW.equals(next.getAction()) ? next : install;
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    /** The settings' new-version page downloads the package through ApkDownloadService and hands it to the installer through the app's FileProvider. */
+    @Test
+    public void theSettingsDownloadIsHandedToTheInstallerThroughTheFileProvider() throws Exception {
+        FrameworkScreens.start();
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        Application app = ApplicationProvider.getApplicationContext();
+        ApkDownloadService service = Robolectric.buildService(ApkDownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApkDownloadService.class), service.onBind(null));
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+
+        ((SettingsFragment) page(screen)).getBinding().updateView.performClick();
+        FragmentSoftUpdateBinding update = ((SoftUpdateFragment) page(screen)).getBinding();
+        LoginJobsTest.await(() -> "2.3.0".equals(update.newVersionValue.getText().toString()));
+        update.newLayout.performClick();
+        FragmentUpdateNewBinding newVersion = ((NewVersionFragment) page(screen)).getBinding();
+        newVersion.btnUpdate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getNextStartedService(); // the bind
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // Robolectric runs no started service itself
+
+        Intent[] install = new Intent[1];
+        LoginJobsTest.await(() -> {
+            for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+                install[0] = Intent.ACTION_VIEW.equals(next.getAction()) ? next : install[0];
+            }
+            return install[0] != null;
+        });
+        assertEquals("content://com.galrato.ezoom.fileProvider/external_files/download/jmev-android.apk",
+                install[0].getData().toString());
+    }
+
+    private static Fragment page(MySettingsActivity screen) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager()
+                .findFragmentById(com.galrato.module.settings.R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 }
