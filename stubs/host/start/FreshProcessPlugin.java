@@ -7,13 +7,15 @@
  * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
  * stores (its session, its car) in place of this test's empty ones; and LoginPrompts' one DialogUtil,
  * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
- * the next prompt returns without showing.
+ * the next prompt returns without showing; and the tracker's queue and current screen, which would post
+ * an earlier test's screens with this test's events.
  * Registered in META-INF/services for Robolectric's TestEnvironmentLifecyclePlugin.
  */
 package start;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.Map;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
@@ -36,6 +38,16 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             Field prompts = Class.forName("com.galrato.basemodule.dialog.LoginPrompts").getDeclaredField("dialogUtil");
             prompts.setAccessible(true);
             prompts.set(null, Class.forName("com.galrato.basemodule.ui.DialogUtil").getConstructor().newInstance());
+            Class<?> tracker = Class.forName("com.foolchen.lib.tracker.Tracker");
+            for (Field f : tracker.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
+                    f.setAccessible(true);
+                    f.set(null, "");
+                }
+            }
+            Field queue = tracker.getDeclaredField("queue");
+            queue.setAccessible(true);
+            ((java.util.List<?>) queue.get(tracker.getField("INSTANCE").get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
