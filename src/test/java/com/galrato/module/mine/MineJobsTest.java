@@ -249,13 +249,19 @@ public class MineJobsTest {
         return open(MyVehicleActivity.class, vehicle);
     }
 
-    /** Jobs 1, 6 and 8: from the Me page to the car's page, then its plate through the plate keyboard: a plate the
+    /** Jobs 1, 6 and 8: from the Me page to the car's page, which shows the car's real-name state and asks again from its
+     *  row; then its plate through the plate keyboard: a plate the
      *  form's pattern refuses is not sent, a valid one is saved on the server and shown. */
     @Test
     public void mePageOpensTheCarAndSetsItsPlate() throws Exception {
+        car("LGAEZ0000TEST0001").addProperty("realNameState", 2);
         MyVehicleActivity vehicle = openMyVehicle();
         assertEquals("LGAEZ0000TEST0001", vehicle.getBinding().tvCurVin.getText().toString());
         assertEquals("A12345", vehicle.getBinding().tvCurLicense.getText().toString());
+        await(() -> vehicle.getString(R.string.mine_fragment_real_name_authenticationed).contentEquals(vehicle.getBinding().tvAuthVin.getText()) ? true : null);
+        car("LGAEZ0000TEST0001").addProperty("realNameState", 3);
+        vehicle.getBinding().tvAuthTitle.performClick(); // the real-name row asks again
+        await(() -> vehicle.getString(R.string.mine_fragment_real_name_authentication_cancel).contentEquals(vehicle.getBinding().tvAuthVin.getText()) ? true : null);
 
         vehicle.getBinding().viewLicense.performClick();
         ModifyLicenseActivity plate = open(ModifyLicenseActivity.class, next(vehicle, ModifyLicenseActivity.class));
@@ -278,6 +284,10 @@ public class MineJobsTest {
         await(() -> plate.isFinishing() ? true : null);
         assertEquals("\u7ca4A54321B", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
         assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
+
+        vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow (LEFT-OUT-mine.md)
+        Intent unbind = next(vehicle, com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class);
+        assertEquals("LGAEZ0000TEST0001", unbind.<com.galrato.basemodule.data.network.model.GarageBean>getParcelableExtra("VEHICLE_BEAN_TAG").getVin());
     }
 
     /** Job 2: the profile's nickname dialog refuses a nickname with symbols with the profile's own message; a valid
