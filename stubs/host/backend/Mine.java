@@ -107,7 +107,7 @@ final class Mine {
             System.out.println("backend stand-in: SMS code for " + mobile + " is " + code);
             return true;
         });
-        // The car screen's QR code carries the VIN (Base64 of VIN + the code's own suffix).
+        // The car screen's QR code carries the VIN (Base64 of VIN + the code's own suffix); the answer says whether it is the owner's first car.
         s.portal("mobilex/customer/qrbindVehicle", call -> {
             JsonObject user = call.user();
             String vin;
@@ -132,11 +132,7 @@ final class Mine {
             }
             user.add("vins", garage);
             user.addProperty("vin", vin);
-            JsonObject login = car.deepCopy();
-            login.add("customerId", user.get("customerId"));
-            login.addProperty("token", call.header("token"));
-            login.addProperty("firstBind", first);
-            return login;
+            return first; // the scan bind pages read the answer as "first car bound"
         });
 
         // Shared digital keys: keyStatus 2 shared, 4 in use, 8 cancelled.

@@ -567,10 +567,14 @@ public class MineJobsTest {
         return await(() -> model.getErrorMsg().isEmpty() ? null : model.getErrorMsg());
     }
 
-    /** Job 4: on the bind screen the scanner's code opens the scanned car's page; binding it makes it the current car
-     *  and, the owner having a garage already, closes the bind screen. */
+    /** Job 4: on the bind screen the scanner's code opens the scanned car's page; binding it, the owner's first car,
+     *  makes it the current car and asks to set the control password, whose "set" opens the account settings on the
+     *  operation password. */
     @Test
     public void bindByQrCode() throws Exception {
+        JsonObject owner = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        owner.add("vins", new JsonArray()); // an owner with no car yet
+        owner.remove("vin");
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
@@ -581,7 +585,12 @@ public class MineJobsTest {
         BindCarByScanSuccessFragment scanned = await(() -> shown(bind, BindCarByScanSuccessFragment.class));
         assertEquals("LGAEZ0000TEST0002", scanned.viewModel.vin.getValue());
         scanned.getBinding().btnBind.performClick();
-        await(() -> bind.isFinishing() ? true : null);
+        android.app.AlertDialog setPassword = await(() -> (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        setPassword.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent settings = await(() -> shadowOf(ctx()).getNextStartedActivity());
+        assertEquals(com.galrato.module.settings.ui.account.MyAccountSettingActivity.class.getName(), settings.getComponent().getClassName());
+        assertTrue(settings.getBooleanExtra("operationPwd", false));
+        assertTrue(bind.isFinishing());
         assertEquals("LGAEZ0000TEST0002", data.getVin());
         assertTrue(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0002"));
     }
