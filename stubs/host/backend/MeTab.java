@@ -453,8 +453,35 @@ final class MeTab {
         });
         // Searching the clerk's leads by name or phone (and follow-up status when one is given)
         s.app("lead/searchLeads", call -> search(mine(st, "leads", clerk(st, call.user()), false), call.json().getAsJsonObject()));
+        s.app("oppty/opptyHeadInfo", call -> {
+            clerk(st, call.user());
+            JsonObject out = oppty(st, call.param("opptyId")).deepCopy();
+            out.remove("createDate");
+            out.add("followStatusMap", st.get("leadFollowStatuses"));
+            return out;
+        });
+        s.app("oppty/updateOpptyFollowStatus", call -> {
+            clerk(st, call.user());
+            JsonObject oppty = oppty(st, call.param("opptyId"));
+            for (JsonElement e : st.getAsJsonArray("leadFollowStatuses")) {
+                if (e.getAsJsonObject().get("type").getAsString().equals(call.param("followStatus"))) {
+                    oppty.add("followStatus", e.getAsJsonObject().get("type"));
+                    oppty.add("followStatusStr", e.getAsJsonObject().get("name"));
+                    return true;
+                }
+            }
+            throw new Fail(500, "No such follow-up status");
+        });
+        s.app("oppty/followRecord", call -> {
+            clerk(st, call.user());
+            JsonArray records = list(oppty(st, call.param("opptyId")), "follows");
+            JsonObject out = new JsonObject();
+            out.addProperty("total", records.size());
+            out.add("list", page(records, call));
+            return out;
+        });
         s.app("oppty/searchBizOppty", call -> search(mine(st, "opptys", clerk(st, call.user()), false), call.json().getAsJsonObject()));
-        // Business opportunities: the same two views over the opportunities the clerk follows up
+        // Business opportunities: the same views over the opportunities the clerk follows up
         s.app("oppty/todayOpptyPage", call -> {
             JsonArray mine = mine(st, "opptys", clerk(st, call.user()), true);
             JsonObject out = new JsonObject();
@@ -612,6 +639,15 @@ final class MeTab {
             }
         }
         throw new Fail(404, "No such lead");
+    }
+
+    private static JsonObject oppty(JsonObject st, String opptyId) throws Fail {
+        for (JsonElement e : list(st, "opptys")) {
+            if (e.getAsJsonObject().get("opptyId").getAsString().equals(opptyId)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new Fail(404, "No such opportunity");
     }
 
     private static boolean channel(BackendServer.Call call, JsonObject coupon) {

@@ -137,9 +137,17 @@ public final class MeScreens {
         for (int tries = 0; tries < 300 && found[0] == null; tries++) {
             layout(list);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
-                if (text(list.getChildAt(i), text) != null) {
-                    found[0] = list.getChildAt(i);
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int at = 0; at < Math.max(1, count) && found[0] == null; at++) {
+                if (at > 0) { // rows past the screen's edge: scrolled to, as the user would
+                    list.scrollToPosition(at);
+                    layout(list);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                    if (text(list.getChildAt(i), text) != null) {
+                        found[0] = list.getChildAt(i);
+                    }
                 }
             }
         }
@@ -147,6 +155,26 @@ public final class MeScreens {
             throw new AssertionError("no row shows " + text);
         }
         return found[0];
+    }
+
+    /** Turns the first wheel of the picker that shows to a choice and confirms it (the pickers show in a dialog). */
+    public static void pick(int choice) {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        await(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        com.contrarywind.view.WheelView wheel = shown[0].findViewById(com.bigkoo.pickerview.R.id.options1);
+        if (wheel != null) {
+            wheel.setCurrentItem(choice);
+            wheel.onItemSelected();
+        }
+        shown[0].findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a popup's view, as the user taps the popup that is showing. */

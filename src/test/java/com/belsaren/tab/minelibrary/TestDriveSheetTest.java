@@ -38,9 +38,9 @@ public class TestDriveSheetTest {
         sheet.getBinding().tvSave.performClick();
         MeScreens.await(() -> "请选择试驾车系".equals(MeScreens.toast()));
         sheet.getBinding().tvCartype.performClick();
-        LeadAddTest.pickFirst(sheet);
+        MeScreens.pick(0);
         sheet.getBinding().tvTime.performClick();
-        LeadAddTest.pickFirst(sheet);
+        MeScreens.pick(0);
         Thread.sleep(600); // the save button drops taps within 500 ms of the last
         sheet.getBinding().tvSave.performClick();
         MeScreens.await(sheet::isFinishing);
