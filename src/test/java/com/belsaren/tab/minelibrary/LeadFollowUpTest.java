@@ -1,0 +1,57 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.activity.workbench.EditThreadRecordActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.ThreadRecordActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: today's lead opens its follow-up records; the status picker moves it on; a follow-up without content is
+ *  refused, with content and the next step "turned into an opportunity" for the picked clerk it is recorded, listed
+ *  and the opportunity made. */
+@RunWith(RobolectricTestRunner.class)
+public class LeadFollowUpTest {
+    @Test
+    public void statusThenFollowUp() throws Exception {
+        BackendServer server = WorkbenchTest.clerk();
+        WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
+        WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei").performClick();
+        ThreadRecordActivity records = MeScreens.next(ThreadRecordActivity.class);
+        MeScreens.await(() -> "To follow up".contentEquals(records.getBinding().followStateText.getText()));
+
+        records.getBinding().followStateText.performClick();
+        MeScreens.pick(1);
+        JsonObject lead = server.store.getAsJsonArray("leads").get(0).getAsJsonObject();
+        MeScreens.await(() -> lead.get("followStatus").getAsInt() == 2);
+        assertEquals("Following up", records.getBinding().followStateText.getText().toString());
+
+        records.getBinding().businessAddLayout.performClick();
+        EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
+        follow.getBinding().editSaveButton.performClick();
+        MeScreens.await(() -> "本次跟进内容不能为空".equals(MeScreens.toast()));
+
+        View contact = follow.getBinding().justContactView;
+        ((EditText) contact.findViewById(R.id.et_content)).setText("Called, wants a quote");
+        contact.findViewById(R.id.tv_follower).performClick();
+        MeScreens.pick(0);
+        Thread.sleep(1600); // the save button drops taps within 1.5 s of the last
+        follow.getBinding().editSaveButton.performClick();
+        MeScreens.await(() -> lead.has("follows") && lead.getAsJsonArray("follows").size() > 0);
+        JsonObject record = lead.getAsJsonArray("follows").get(0).getAsJsonObject();
+        assertEquals("Called, wants a quote", record.get("followContent").getAsString());
+        assertEquals(3, record.get("nextStep").getAsInt());
+        assertEquals("Zhao Lei", server.store.getAsJsonArray("opptys").get(0).getAsJsonObject().get("userName").getAsString());
+        MeScreens.row(records.getBinding().businessList, "Called, wants a quote");
+    }
+}
