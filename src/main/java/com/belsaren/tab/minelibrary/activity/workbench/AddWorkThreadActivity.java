@@ -145,7 +145,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
 
     @Override
     public int getBindingVariableId() {
-        return com.belsaren.tab.minelibrary.BR.secondTheme;
+        return com.belsaren.tab.minelibrary.BR.viewWork;
     }
 
     @Override
