@@ -177,11 +177,28 @@ public final class MeScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Taps a popup's view, as the user taps the popup that is showing. */
+    /** Taps a popup's view, as the user taps it in the topmost window that shows one (another popup, such as the main
+     *  screen's update prompt, may open after the one the test tapped for). */
     public static void tapPopup(int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        popup.getContentView().findViewById(id).performClick();
+        View target = null;
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field roots = windows.getClass().getDeclaredField("mViews");
+            roots.setAccessible(true);
+            java.util.List<?> views = (java.util.List<?>) roots.get(windows);
+            for (int i = views.size() - 1; i >= 0 && target == null; i--) {
+                View found = ((View) views.get(i)).findViewById(id);
+                target = found != null && found.isShown() ? found : null;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (target == null) {
+            PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+            target = popup.getContentView().findViewById(id);
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
