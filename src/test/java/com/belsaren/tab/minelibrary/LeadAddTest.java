@@ -2,9 +2,6 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.view.View;
-
 import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.workbench.AddWorkThreadActivity;
@@ -19,14 +16,6 @@ import org.robolectric.RobolectricTestRunner;
  *  action and car type from the form's pickers (the clerk follows it up) it is stored and in today's leads. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadAddTest {
-    /** Confirms the picker that shows on the screen (its first choice), and waits until it is gone. */
-    static void pickFirst(Activity screen) {
-        View decor = screen.getWindow().getDecorView();
-        MeScreens.await(() -> decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null);
-        decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
-        MeScreens.await(() -> decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) == null);
-    }
-
     @Test
     public void addLeadThroughTheForm() throws Exception {
         BackendServer server = WorkbenchTest.clerk();
@@ -44,11 +33,11 @@ public class LeadAddTest {
         MeScreens.await(() -> form.viewModel.carSeriesData.getValue() != null && form.viewModel.sourceAndActionData.getValue() != null
                 && "Alex Driver".contentEquals(form.getBinding().followerText.getText()));
         form.getBinding().baseText.performClick();
-        pickFirst(form);
+        MeScreens.pick(0);
         form.getBinding().actionText.performClick();
-        pickFirst(form);
+        MeScreens.pick(0);
         form.getBinding().carTypeText.performClick();
-        pickFirst(form);
+        MeScreens.pick(0);
         assertEquals("Ezoom City", form.getBinding().carTypeText.getText().toString());
         assertEquals("Asked for a test drive", form.getBinding().actionText.getText().toString());
         Thread.sleep(600); // the save button drops taps within 500 ms of the last

@@ -2,7 +2,6 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 
@@ -11,7 +10,6 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.workbench.EditThreadRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.ThreadRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
-import com.contrarywind.view.WheelView;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -23,15 +21,6 @@ import org.robolectric.RobolectricTestRunner;
  *  and the opportunity made. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadFollowUpTest {
-    /** Turns the showing picker's first wheel to a choice and confirms it. */
-    static void pick(Activity screen, int choice) {
-        View decor = screen.getWindow().getDecorView();
-        MeScreens.await(() -> decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null);
-        ((WheelView) decor.findViewById(com.bigkoo.pickerview.R.id.options1)).setCurrentItem(choice);
-        decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
-        MeScreens.await(() -> decor.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) == null);
-    }
-
     @Test
     public void statusThenFollowUp() throws Exception {
         BackendServer server = WorkbenchTest.clerk();
@@ -42,7 +31,7 @@ public class LeadFollowUpTest {
         MeScreens.await(() -> "To follow up".contentEquals(records.getBinding().followStateText.getText()));
 
         records.getBinding().followStateText.performClick();
-        pick(records, 1);
+        MeScreens.pick(1);
         JsonObject lead = server.store.getAsJsonArray("leads").get(0).getAsJsonObject();
         MeScreens.await(() -> lead.get("followStatus").getAsInt() == 2);
         assertEquals("Following up", records.getBinding().followStateText.getText().toString());
@@ -55,10 +44,10 @@ public class LeadFollowUpTest {
         View contact = follow.getBinding().justContactView;
         ((EditText) contact.findViewById(R.id.et_content)).setText("Called, wants a quote");
         contact.findViewById(R.id.tv_follower).performClick();
-        pick(follow, 0);
+        MeScreens.pick(0);
         Thread.sleep(1600); // the save button drops taps within 1.5 s of the last
         follow.getBinding().editSaveButton.performClick();
-        MeScreens.await(() -> lead.has("follows"));
+        MeScreens.await(() -> lead.has("follows") && lead.getAsJsonArray("follows").size() > 0);
         JsonObject record = lead.getAsJsonArray("follows").get(0).getAsJsonObject();
         assertEquals("Called, wants a quote", record.get("followContent").getAsString());
         assertEquals(3, record.get("nextStep").getAsInt());

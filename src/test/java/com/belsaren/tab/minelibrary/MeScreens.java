@@ -137,9 +137,17 @@ public final class MeScreens {
         for (int tries = 0; tries < 300 && found[0] == null; tries++) {
             layout(list);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
-                if (text(list.getChildAt(i), text) != null) {
-                    found[0] = list.getChildAt(i);
+            int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+            for (int at = 0; at < Math.max(1, count) && found[0] == null; at++) {
+                if (at > 0) { // rows past the screen's edge: scrolled to, as the user would
+                    list.scrollToPosition(at);
+                    layout(list);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+                for (int i = 0; i < list.getChildCount() && found[0] == null; i++) {
+                    if (text(list.getChildAt(i), text) != null) {
+                        found[0] = list.getChildAt(i);
+                    }
                 }
             }
         }
@@ -149,11 +157,48 @@ public final class MeScreens {
         return found[0];
     }
 
-    /** Taps a popup's view, as the user taps the popup that is showing. */
+    /** Turns the first wheel of the picker that shows to a choice and confirms it (the pickers show in a dialog). */
+    public static void pick(int choice) {
+        android.app.Dialog[] shown = new android.app.Dialog[1];
+        await(() -> {
+            for (android.app.Dialog dialog : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null) {
+                    shown[0] = dialog;
+                }
+            }
+            return shown[0] != null;
+        });
+        com.contrarywind.view.WheelView wheel = shown[0].findViewById(com.bigkoo.pickerview.R.id.options1);
+        if (wheel != null) {
+            wheel.setCurrentItem(choice);
+            wheel.onItemSelected();
+        }
+        shown[0].findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps a popup's view, as the user taps it in the topmost window that shows one (another popup, such as the main
+     *  screen's update prompt, may open after the one the test tapped for). */
     public static void tapPopup(int id) {
         shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        popup.getContentView().findViewById(id).performClick();
+        View target = null;
+        try {
+            Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field roots = windows.getClass().getDeclaredField("mViews");
+            roots.setAccessible(true);
+            java.util.List<?> views = (java.util.List<?>) roots.get(windows);
+            for (int i = views.size() - 1; i >= 0 && target == null; i--) {
+                View found = ((View) views.get(i)).findViewById(id);
+                target = found != null && found.isShown() ? found : null;
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        if (target == null) {
+            PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+            target = popup.getContentView().findViewById(id);
+        }
+        target.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }
