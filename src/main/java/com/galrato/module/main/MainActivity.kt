@@ -260,6 +260,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             viewModel!!.fetchMainData()
         }
         JgPushManager.getInstance().setUserAlias()
+        requestStoragePermission() // the PKI client's certificate check waits for it (checkStore)
         AppSpState.getInstance().clearViewCaches()
         // the owner flag is read without further handling
         viewModel!!.passwordEnabled.observe(this) { isOwner ->
