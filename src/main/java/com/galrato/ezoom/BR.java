@@ -110,8 +110,6 @@ public class BR {
 
     public static final int unreadCount = 50;
 
-    public static final int value = 51;
-
     public static final int vehicleActionHandler = 52;
 
     public static final int vehicleViewModel = 53;
@@ -127,6 +125,8 @@ public class BR {
     public static final int ALL = _all;
 
     public static final int allFields = _all;
+
+    public static final int value = _all;
 
     public static final int ACTIVITY = activity;
 

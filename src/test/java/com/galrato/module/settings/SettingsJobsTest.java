@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
@@ -24,6 +25,8 @@ import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
 import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
+import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
+import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
@@ -34,7 +37,6 @@ import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
-import com.galrato.module.settings.viewmodel.DeviceManageViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -111,15 +113,22 @@ public class SettingsJobsTest {
         assertEquals("135790", user.get("controlPassword").getAsString());
     }
 
-    /** Job 13: the login devices list shows this device first; renaming it reaches the server. */
+    /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
     @Test
     public void loginDeviceRenamed() throws Exception {
-        DeviceManageViewModel model = new DeviceManageViewModel(dataManager, new CompositeDisposable());
-        model.loadDeviceList();
-        await(() -> model.deviceList.getValue() != null);
-        model.selectedDevice = model.currentDevice;
-        model.renameDevice("My phone");
-        await(() -> "My phone".equals(model.deviceName.getValue()));
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewDevice.performClick();
+        DeviceManageFragment page = shown(screen);
+        String name = user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString();
+        await(() -> page.getBinding().currentDeviceName.getText().toString().contains(name));
+        page.getBinding().currentDeviceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
+        EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
+        assertEquals(name, remark.getText().toString());
+        remark.setText("My phone");
+        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
         assertEquals("My phone", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString());
     }
 
