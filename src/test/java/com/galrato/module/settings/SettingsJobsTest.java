@@ -25,6 +25,7 @@ import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
 import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
+import com.galrato.module.settings.ui.account.clear.ClearAccountFragment;
 import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
 import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
@@ -36,7 +37,6 @@ import com.galrato.module.settings.ui.settings.SettingsFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
-import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -50,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Settings and account jobs through the settings and account screens (sign-out, login devices and account cancel through their view models), signed in as the seeded user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,14 +178,20 @@ public class SettingsJobsTest {
         assertEquals(MyLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 14: cancelling the account removes it on the server. */
+    /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server and the session here. */
     @Test
     public void accountCancelled() throws Exception {
-        ClearAccountViewModel model = new ClearAccountViewModel(dataManager, new CompositeDisposable());
-        model.clearAccount();
-        await(() -> model.cleared.getValue());
-        assertEquals(model.getString(R.string.set_clear_account_success), model.getErrorMsg());
-        assertFalse(server.store.getAsJsonArray("users").contains(user));
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
+        ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
+        ClearAccountFragment page = shown(screen);
+        assertFalse(page.getBinding().btnClear.isEnabled());
+        page.getBinding().cbRead.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getBinding().btnClear.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> !server.store.getAsJsonArray("users").contains(user));
+        await(() -> !dataManager.isLoggedIn());
         server.store.getAsJsonArray("users").add(user);
     }
 }
