@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Switch;
 
@@ -21,6 +22,8 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.login.ui.agree.AgreementActivity;
+import com.galrato.module.login.ui.agree.UserPolicyActivity;
 import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
@@ -34,6 +37,7 @@ import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
+import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
@@ -51,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Settings and account jobs through the settings and account screens (sign-out, login devices and account cancel through their view models), signed in as the seeded user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -160,6 +165,33 @@ public class SettingsJobsTest {
         boolean was = auto.isChecked();
         auto.performClick();
         assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
+    }
+
+    /** Job 9: the settings page's clear-cache row asks first; confirmed, the cache is emptied and the page says so. */
+    @Test
+    public void cacheCleared() throws Exception {
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        this.<SettingsFragment>shown(screen).getBinding().clearView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(cached.exists());
+        await(() -> ShadowToast.getLatestToast() != null && screen.getString(R.string.set_settings_clear_complete).equals(LoginJobsTest.toast()));
+    }
+
+    /** Jobs 8 and 9: the settings' about page opens the user agreement and the privacy policy, each the app's own page. */
+    @Test
+    public void aboutOpensAgreementAndPolicy() throws Exception {
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        this.<SettingsFragment>shown(screen).getBinding().aboutView.performClick();
+        SettingAboutFragment about = shown(screen);
+        about.getBinding().agreeView.performClick();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
+        LoginJobsTest.pastDebounce();
+        about.getBinding().policyView.performClick();
+        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
     /** Job 9: on the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
