@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -120,6 +121,18 @@ public class LoginJobsTest {
         assertNotNull(server.last("mobilex/party/login"));
         assertEquals("13800000001", dataManager.getAccount());
         assertTrue(dataManager.getToken().length() > 0);
+    }
+
+    /** Job 6: with the phone's number known, the login screen signs in with one key as it opens (key config, the SDK stand-in's token, profile, portal login) and closes. */
+    @Test
+    public void oneKeyLoginEndsLoggedIn() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app.getSystemService(TelephonyManager.class)).setLine1Number("13800000001");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(login::isFinishing);
+        assertNotNull(server.last("jmev/ucenter/flashLogin"));
+        assertNotNull(server.last("mobilex/party/login"));
+        assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
     }
 
     /** Signs in as the seeded user through the password screen's view model (no password: only the empty-field check). */
