@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings and account jobs through the settings and account screens (sign-out, login devices and account cancel through their view models), signed in as the seeded user, against the backend stand-in. */
+/** Settings and account jobs through the settings and account screens, signed in as the seeded user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private BackendServer server;
