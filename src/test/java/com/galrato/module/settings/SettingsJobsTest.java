@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
@@ -20,21 +22,25 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.login.ui.agree.AgreementActivity;
+import com.galrato.module.login.ui.agree.UserPolicyActivity;
 import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
 import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
+import com.galrato.module.settings.ui.account.clear.ClearAccountFragment;
+import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
+import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
+import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
-import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
-import com.galrato.module.settings.viewmodel.DeviceManageViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -48,8 +54,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
-/** Settings and account jobs through the settings and account screens (sign-out, login devices and account cancel through their view models), signed in as the seeded user, against the backend stand-in. */
+/** Settings and account jobs through the settings and account screens, signed in as the seeded user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
     private BackendServer server;
@@ -111,15 +119,22 @@ public class SettingsJobsTest {
         assertEquals("135790", user.get("controlPassword").getAsString());
     }
 
-    /** Job 13: the login devices list shows this device first; renaming it reaches the server. */
+    /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
     @Test
     public void loginDeviceRenamed() throws Exception {
-        DeviceManageViewModel model = new DeviceManageViewModel(dataManager, new CompositeDisposable());
-        model.loadDeviceList();
-        await(() -> model.deviceList.getValue() != null);
-        model.selectedDevice = model.currentDevice;
-        model.renameDevice("My phone");
-        await(() -> "My phone".equals(model.deviceName.getValue()));
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewDevice.performClick();
+        DeviceManageFragment page = shown(screen);
+        String name = user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString();
+        await(() -> page.getBinding().currentDeviceName.getText().toString().contains(name));
+        page.getBinding().currentDeviceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
+        EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
+        assertEquals(name, remark.getText().toString());
+        remark.setText("My phone");
+        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
         assertEquals("My phone", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString());
     }
 
@@ -152,6 +167,33 @@ public class SettingsJobsTest {
         assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
     }
 
+    /** Job 9: the settings page's clear-cache row asks first; confirmed, the cache is emptied and the page says so. */
+    @Test
+    public void cacheCleared() throws Exception {
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        java.io.File cached = new java.io.File(screen.getCacheDir(), "page.tmp");
+        assertTrue(cached.createNewFile());
+        this.<SettingsFragment>shown(screen).getBinding().clearView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertFalse(cached.exists());
+        await(() -> ShadowToast.getLatestToast() != null && screen.getString(R.string.set_settings_clear_complete).equals(LoginJobsTest.toast()));
+    }
+
+    /** Jobs 8 and 9: the settings' about page opens the user agreement and the privacy policy, each the app's own page. */
+    @Test
+    public void aboutOpensAgreementAndPolicy() throws Exception {
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+        this.<SettingsFragment>shown(screen).getBinding().aboutView.performClick();
+        SettingAboutFragment about = shown(screen);
+        about.getBinding().agreeView.performClick();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
+        LoginJobsTest.pastDebounce();
+        about.getBinding().policyView.performClick();
+        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
     /** Job 9: on the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
     @Test
     public void signOutEndsTheSession() throws Exception {
@@ -168,14 +210,20 @@ public class SettingsJobsTest {
         assertEquals(MyLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 14: cancelling the account removes it on the server. */
+    /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server and the session here. */
     @Test
     public void accountCancelled() throws Exception {
-        ClearAccountViewModel model = new ClearAccountViewModel(dataManager, new CompositeDisposable());
-        model.clearAccount();
-        await(() -> model.cleared.getValue());
-        assertEquals(model.getString(R.string.set_clear_account_success), model.getErrorMsg());
-        assertFalse(server.store.getAsJsonArray("users").contains(user));
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
+        ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
+        ClearAccountFragment page = shown(screen);
+        assertFalse(page.getBinding().btnClear.isEnabled());
+        page.getBinding().cbRead.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        page.getBinding().btnClear.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        await(() -> !server.store.getAsJsonArray("users").contains(user));
+        await(() -> !dataManager.isLoggedIn());
         server.store.getAsJsonArray("users").add(user);
     }
 }
