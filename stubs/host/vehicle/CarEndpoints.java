@@ -3,7 +3,7 @@
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
- * head unit, binding and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
+ * head unit, the BLE key of a car's SIM, binding and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
  * leaves every order unpaid). Extra seed data: car.json beside this file.
  */
 package vehicle;
@@ -18,9 +18,13 @@ import com.google.gson.JsonParser;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.Base64;
 import java.util.Map;
 import java.util.TreeMap;
 import java.util.UUID;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
 
 final class CarEndpoints {
 
@@ -33,7 +37,7 @@ final class CarEndpoints {
         JsonObject st = s.store;
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
-            for (String k : new String[]{"vehicleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
+            for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
                     "adasFunction"}) {
                 st.add(k, seed.get(k));
             }
@@ -180,11 +184,36 @@ final class CarEndpoints {
         s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, "engineNum")));
         s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, "certificateNo")));
         s.portal("mobilex/party/mobilebindVehicle", call -> locked(st, () -> {
+            if (call.param("mobile") == null) { // the car tab's scanner sends the head unit's login code alone
+                for (JsonElement vin : garage(call.user())) {
+                    if (call.param("vin") != null && call.param("vin").equals(cars.car(vin.getAsString()).loginQr)) {
+                        JsonObject car = new JsonObject();
+                        car.add("vin", vin);
+                        return car;
+                    }
+                }
+                throw new Fail(500, "QR code expired, please refresh it on the car screen");
+            }
             JsonElement sent = st.getAsJsonObject("smsCodes").get(String.valueOf(call.param("mobile")));
             if (sent == null || !sent.getAsString().equals(call.param("code"))) {
                 throw new Fail(160003, "wrong SMS code");
             }
             return bind(st, call, null);
+        }));
+        s.portal("third/carinfo/queryKeyInfo", call -> locked(st, () -> {
+            // {"iccid": ...} as the app's CryptoUtils.encrypt writes it: AES/ECB/PKCS5 with the shared text key, in Base64.
+            Cipher aes = Cipher.getInstance("AES/ECB/PKCS5Padding");
+            aes.init(Cipher.DECRYPT_MODE, new SecretKeySpec("EXAMPLE_KEY_0001".getBytes(StandardCharsets.UTF_8), "AES"));
+            String asked = string(JsonParser.parseString(new String(aes.doFinal(Base64.getDecoder().decode(
+                    string(call.json().getAsJsonObject(), "key"))), StandardCharsets.UTF_8)).getAsJsonObject(), "iccid");
+            for (JsonElement vin : garage(call.user())) {
+                if (asked.equals(string(vehicle(st, vin.getAsString()), "bleIccid"))) {
+                    JsonObject out = new JsonObject();
+                    out.add("key", st.getAsJsonObject("bleKeys").get(asked));
+                    return out;
+                }
+            }
+            throw new Fail(500, "no car of yours has this SIM");
         }));
         s.portal("third/goods/page", call -> locked(st, () -> {
             JsonObject page = new JsonObject();
@@ -316,8 +345,14 @@ final class CarEndpoints {
         place.add("city", w.get("city"));
         place.addProperty("adcode", code);
         place.addProperty("reporttime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
-        JsonArray list = new JsonArray();
-        if ("all".equals(extensions)) {
+        JsonObject now = place.deepCopy();
+        for (String k : new String[]{"weather", "temperature", "winddirection", "windpower", "humidity"}) {
+            now.add(k, w.get(k));
+        }
+        JsonArray lives = new JsonArray();
+        lives.add(now);
+        out.add("lives", lives);
+        if (!"base".equals(extensions)) { // the app's server answers the forecast with the conditions, as the app sends the city alone
             JsonArray casts = new JsonArray();
             java.util.Calendar day = java.util.Calendar.getInstance();
             for (JsonElement c : w.getAsJsonArray("casts")) {
@@ -333,14 +368,9 @@ final class CarEndpoints {
                 day.add(java.util.Calendar.DAY_OF_MONTH, 1);
             }
             place.add("casts", casts);
+            JsonArray list = new JsonArray();
             list.add(place);
             out.add("forecasts", list);
-        } else {
-            for (String k : new String[]{"weather", "temperature", "winddirection", "windpower", "humidity"}) {
-                place.add(k, w.get(k));
-            }
-            list.add(place);
-            out.add("lives", list);
         }
         out.addProperty("count", "1");
         return out;

@@ -115,7 +115,10 @@ public class VehicleServer {
                 instance = new VehicleServer(BackendServer.start());
                 System.setProperty(PORT_PROPERTY, String.valueOf(instance.listen(tls())));
                 VehicleServer cars = instance;
-                instance.backend.mountLater(b -> CarEndpoints.mount(b, cars));
+                instance.backend.mountLater(b -> {
+                    cars.cars.clear(); // the backend's fresh() puts the simulated cars back at their first state too
+                    CarEndpoints.mount(b, cars);
+                });
             } catch (Exception e) {
                 throw new IllegalStateException("vehicle stand-in did not start", e);
             }

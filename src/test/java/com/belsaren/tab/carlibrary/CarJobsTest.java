@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import vehicle.VehicleServer;
 
-/** The car jobs whose screens are not driven yet (A/C schedules, head-unit QR login, weather, bind, ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
+/** The rules the car screens rest on (the A/C schedule limit, an expired head-unit code, no weather signed out) and the jobs whose screens are not driven yet (bind, ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     private static final String VIN = "LGAEZ0000TEST0001";

@@ -1,6 +1,7 @@
 package com.belsaren.tab.carlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,11 +16,25 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
+import com.belsaren.tab.carlibrary.activity.VehicleStatusActivity;
+import com.belsaren.tab.carlibrary.activity.WeatherActivity;
+import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
+import com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity;
+import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
+import com.belsaren.tab.carlibrary.activity.charge.ChargeReserveActivity;
+import com.belsaren.tab.carlibrary.activity.charge.VehicleChargeActivity;
+import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity;
+import com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity;
+import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
+import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
 import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
@@ -27,12 +42,15 @@ import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.ui.verify.ControlPasswordActivity;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.library.netty.NettyService;
 import com.galrato.library.netty.NettyService2;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
 import com.galrato.module.main.activity.SplashActivity;
+import com.galrato.module.mine.ui.bind.IviScanActivity;
+import com.google.zxing.client.android.Intents;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -45,7 +63,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vehicle.ServiceHost;
@@ -224,24 +244,135 @@ public class CarScreensTest {
         until(() -> Integer.valueOf(100).equals(remote.viewModel.currentControl.getValue()));
     }
 
-    /** The screen a card of the car tab opens. */
-    private Activity open(View card) {
-        card.performClick();
-        until(() -> shadowOf(main).peekNextStartedActivity() != null);
-        Intent next = shadowOf(main).getNextStartedActivity();
-        try {
-            return Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen of the given type that the app started last from the given one, skipping those started before it. */
+    private <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        until(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
+                shadowOf(from).getNextStartedActivity();
+                next = shadowOf(from).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+    }
+
+    /** The screen that a tap on a view of another one opens. */
+    private <T extends Activity> ActivityController<T> next(Activity from, View tap, Class<T> type) {
+        tap.performClick();
+        return started(from, type);
     }
 
     /** Job 4: the status card opens the vehicle status screen, which shows the range and tyres the car reports over the link. */
     @Test
     public void vehicleStatusFromTheLink() {
         cars.car(VIN).soc = 60;
-        Activity status = open(home().getBinding().fourthConstraintLayout);
+        Activity status = next(main, home().getBinding().fourthConstraintLayout, VehicleStatusActivity.class).get();
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
+    }
+
+    /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
+    @Test
+    public void acFrontDefrostFromTheAcScreen() {
+        AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
+        until(() -> ac.viewModel.vehicleInfo.getValue() != null && !Boolean.TRUE.equals(ac.viewModel.getLoading().getValue())); // the screen's status request answered: its loading dialog gone
+        ((ActivityToursAirBinding) ac.getViewDataBinding()).tempValue.performClick();
+        until(() -> cars.car(VIN).frontDefrost == 1);
+        until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
+        assertEquals("1", cars.car(VIN).airConditioner);
+    }
+
+    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation. */
+    @Test
+    public void acScheduleAddedListedAndDeletedOnScreen() {
+        AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
+        ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
+        ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
+        AddEditReserveActivity add = next(listScreen.get(), list.addButton, AddEditReserveActivity.class).get();
+        add.getViewDataBinding().weekItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogAcWeekBinding week = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("week").getView());
+        week.tvSelectAll.performClick();
+        pause(); // the week dialog's click guard
+        week.tvConfirm.performClick();
+        pause();
+        add.getViewDataBinding().confirmButton.performClick();
+        until(add::isFinishing);
+        JsonObject task = server.store.getAsJsonArray("acTasks").get(0).getAsJsonObject();
+        assertEquals(VIN, task.get("vin").getAsString());
+        assertEquals("1,2,3,4,5,6,7", task.get("dayOfWeek").getAsString());
+
+        listScreen.pause().resume(); // back on the list, which reloads
+        until(() -> list.recyclerView.getChildCount() == 1);
+        text(list.recyclerView.getChildAt(0), "Delete").performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        until(() -> server.store.getAsJsonArray("acTasks").size() == 0);
+        until(() -> list.recyclerView.getChildCount() == 0);
+    }
+
+    /** Job 6: the charge screen's plug-in prompt refuses to keep the battery warm while the car is not charging, with the code's own message. */
+    @Test
+    public void plugInPromptRefusesWhileNotCharging() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
+        plug.getViewDataBinding().keepWarmSwitch.performClick();
+        assertEquals("请插慢充桩（家充桩/便携式充电枪）", toast());
+        assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
+    }
+
+    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car. */
+    @Test
+    public void headUnitQrLoginFromTheSideMenuScanner() {
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        String code = cars.car(VIN).showLoginQr();
+        home().getBinding().thirdImageView.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan).performClick();
+        ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
+        while (scan != null && !IviScanActivity.class.getName().equals(scan.intent.getComponent().getClassName())) {
+            scan = shadowOf(main).getNextStartedActivityForResult();
+        }
+        assertNotNull("the scanner did not open", scan);
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
+        QrLoginActivity login = started(main, QrLoginActivity.class).get();
+        text(login.getWindow().getDecorView(), "Log in on the car screen").performClick();
+        until(() -> cars.car(VIN).headUnitUser == 1001);
+        until(login::isFinishing);
+    }
+
+    /** Job 6: the charge screen's dialog sets the maximum charge to 90%; the stand-in car takes it and the screen shows it. */
+    @Test
+    public void maxChargeSetFromTheChargeScreen() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        until(() -> Integer.valueOf(100).equals(charge.viewModel.chargeLimit.getValue()));
+        charge.getViewDataBinding().clMax.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogChargePowerBinding power = DataBindingUtil.getBinding(charge.getSupportFragmentManager().findFragmentByTag("ChargePower").getView());
+        power.layoutPower90.performClick();
+        until(() -> cars.car(VIN).maxCharge == 90);
+        until(() -> Integer.valueOf(90).equals(charge.viewModel.chargeLimit.getValue()));
+    }
+
+    /** Job 6: the charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
+    @Test
+    public void chargeReservedFromTheChargeScreen() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        until(() -> Boolean.FALSE.equals(charge.viewModel.reserveOn.getValue()));
+        ChargeReserveActivity reserve = next(charge, charge.getViewDataBinding().clTvReserve, ChargeReserveActivity.class).get();
+        reserve.getViewDataBinding().wheelHour.setCurrentItem(23);
+        reserve.getViewDataBinding().wheelHourEnd.setCurrentItem(6);
+        reserve.getViewDataBinding().btnReserve.performClick();
+        until(() -> cars.car(VIN).chargingSwitch == 1);
+        assertEquals(23, cars.car(VIN).startTimeHour);
+        assertEquals(6, cars.car(VIN).endTimeHour);
+    }
+
+    /** Job 12: the weather card opens the weather screen with the city's conditions and its forecast. */
+    @Test
+    public void weatherScreenFromTheWeatherCard() {
+        until(() -> home().viewModel.getWeather().getValue() != null);
+        WeatherActivity weather = next(main, home().getBinding().seventhConstraintLayout, WeatherActivity.class).get();
+        assertEquals("Guangzhou", weather.getViewDataBinding().tvArea.getText().toString());
+        until(() -> weather.getViewDataBinding().recycler.getAdapter().getItemCount() == 3);
     }
 }

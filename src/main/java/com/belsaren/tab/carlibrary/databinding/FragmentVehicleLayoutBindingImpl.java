@@ -399,7 +399,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             case 4: {
                 // handler != null
                 if (VehicleActionsJavaLangObjectNull) {
-                    vehicleActionHandler.openAccountSettings();
+                    vehicleActionHandler.showSideMenu();
                 }
                 break;
             }

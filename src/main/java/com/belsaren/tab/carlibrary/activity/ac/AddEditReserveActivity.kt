@@ -102,7 +102,7 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
     }
 
     override fun initViews() {
-        binding.setVariable(BR2.clickHandler, clickHandler)
+        binding.setVariable(BR2.eventHandler, clickHandler)
     }
 
     override fun getLayoutId(): Int {
