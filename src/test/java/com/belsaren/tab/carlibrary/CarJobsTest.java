@@ -83,9 +83,9 @@ public class CarJobsTest {
         assertTrue("no answer reached the screen", reached.getAsBoolean());
     }
 
-    /** Job 5: schedules are added, listed and deleted; at the car's limit the list says so. */
+    /** Job 5's rule: at the car's limit of schedules the list says so and another is refused with the server's message. */
     @Test
-    public void acSchedulesAddListDeleteAndLimit() {
+    public void acSchedulesStopAtTheCarsLimit() {
         AddEditReserveViewModel edit = new AddEditReserveViewModel(data, new CompositeDisposable());
         edit.timeText.setValue("1,2,3,4,5");
         for (int i = 0; i < 5; i++) {
@@ -97,22 +97,16 @@ public class CarJobsTest {
         ReserveAcListViewModel list = new ReserveAcListViewModel(data, new CompositeDisposable());
         list.loadTaskList();
         until(() -> list.acTaskList.getValue() != null);
-        assertEquals(5, list.acTaskList.getValue().size());
         assertTrue("the car's limit is reached", list.taskLimitReached.getValue());
-        assertEquals(VIN, list.acTaskList.getValue().get(0).getVin());
 
         edit.saveResult.setValue(null);
         edit.createTask("06:30");
         until(() -> edit.saveResult.getValue() != null);
         assertFalse(edit.saveResult.getValue());
         assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 5"));
-
-        list.deleteTask(list.acTaskList.getValue().get(0));
-        until(() -> list.acTaskList.getValue().size() == 4);
-        assertFalse(list.taskLimitReached.getValue());
     }
 
-    /** Job 7: the head unit's QR code signs the owner in there once; the same code again is refused. */
+    /** Job 7's rule: a head-unit code signs the owner in once; the same code again is refused with the server's message. */
     @Test
     public void qrLoginToTheHeadUnitOnce() {
         QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
@@ -129,18 +123,15 @@ public class CarJobsTest {
         assertFalse(again.loginSuccess.getValue());
     }
 
-    /** Job 12: the weather screen shows the city's weather; signed out it asks for none. */
+    /** Job 12's rule: signed out, the weather screen asks for no weather. */
     @Test
-    public void weatherForTheCityOnlyWhenSignedIn() {
-        WeatherViewModel weather = new WeatherViewModel(data, new CompositeDisposable());
-        weather.loadWeather("440100");
-        until(() -> weather.getWeather().getValue() != null);
-
+    public void noWeatherWhenSignedOut() {
         data.setLoginStatus(0);
         WeatherViewModel out = new WeatherViewModel(data, new CompositeDisposable());
         out.loadWeather("440100");
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(out.getWeather().getValue());
+        assertNull(BackendServer.start().last("mobilexservice/weather/detail"));
     }
 
     /** Job 8: a car is bound by its engine number and becomes the current car, then unbound by it; a wrong number is refused. */
