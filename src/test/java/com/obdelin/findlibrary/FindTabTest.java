@@ -24,6 +24,7 @@ import backend.BackendServer;
 
 import com.belsaren.bean.RouterBean;
 import com.galrato.basemodule.base.WebUrlProvider;
+import com.belsaren.bean.web.WebViewBean;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
@@ -40,24 +41,10 @@ import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
 import com.tencent.smtt.sdk.WebView;
 
 import com.belsaren.bean.AddressCodeBean;
-import com.belsaren.bean.find.ColumnPostsBean;
-import com.belsaren.bean.find.UserInfoBean;
 import com.galrato.basemodule.x5WebView.ItemX5WebViewLayout;
-import com.obdelin.findlibrary.model.ColumnHMoreViewModel;
-import com.obdelin.findlibrary.model.FindMainViewModel2;
-import com.obdelin.findlibrary.model.FindQaViewModel;
-import com.obdelin.findlibrary.model.MineMyCollectionModel;
 import com.obdelin.findlibrary.model.MovableFragmentModel;
-import com.obdelin.findlibrary.model.MyJoinActiveListViewModel;
-import com.obdelin.findlibrary.model.SpecialTopMoreViewModel;
 import com.obdelin.findlibrary.model.UserDetailViewModel;
-import com.obdelin.findlibrary.model.QaClassifyDetailViewModel;
-import com.obdelin.findlibrary.model.QaClassifyViewModel;
 import com.obdelin.findlibrary.model.QaDetailViewModel;
-import com.obdelin.findlibrary.model.RecommendFragmentModel;
-import com.obdelin.findlibrary.model.TopicDetailViewModel;
-import com.obdelin.findlibrary.model.TopicPopularViewModel;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.disposables.CompositeDisposable;
 import org.robolectric.Robolectric;
@@ -69,7 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; jobs 3, 5, 6, 9 and part of 8 still through their view models (see LEFT-OUT-find.md). */
+/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; a few rules (picking a city with no events, the signed-in useful mark, following oneself) through their view models (see LEFT-OUT-find.md). */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
     private BackendServer server;
@@ -134,6 +121,126 @@ public class FindTabTest {
         return main;
     }
 
+
+    /** The screen the app asked to start last, without opening it. */
+    private static Intent started(String expected) throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected, intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String webUrl(Intent intent) {
+        return intent.<WebViewBean>getParcelableExtra("key_web_js_load_data_detail_view_type").getUrl();
+    }
+
+    /** Taps a tab of the find tab's own tab bar (its titles repeat the icons' names). */
+    private static void tapTab(MainActivity main, String title) {
+        for (TextView v : all(main.findViewById(R.id.item_tab_layout), TextView.class)) {
+            if (title.equals(v.getText().toString())) {
+                v.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** Jobs 1 and 2 (vote): on the find tab a post opens its detail, a topic its page, a column's "more" its list, and the vote card the vote page. */
+    @Test
+    public void feedTapsOpenPostTopicColumnAndVote() throws Exception {
+        MainActivity main = findTab();
+        tap(main, "Winter tyres");
+        assertEquals("104", started("com.galrato.module.post.ui.PostDetailActivity").getStringExtra("postId"));
+        tap(main, "Road trips");
+        assertEquals(1, started(TopicDetailActivity.class.getName()).<RouterBean>getParcelableExtra("router_topic_detail_type").getRouterId());
+        all(main.getWindow().getDecorView(), com.obdelin.findlibrary.customizes.ColumnVerticalPostViewLayout.class).get(0).findViewById(R.id.ll_column_more).performClick();
+        assertEquals(1, started(ColumnHMoreActivity.class.getName()).<RouterBean>getParcelableExtra("router_column_h_more_type").getRouterId());
+        all(main.getWindow().getDecorView(), com.obdelin.findlibrary.customizes.ColumnVoteViewLayout.class).get(0).findViewById(R.id.ll_vote_detail).performClick();
+        assertEquals(WebUrlProvider.getTopicVoteUrl("103"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
+    }
+
+    /** Job 3: the events tab lists the located city's dealer activities; one opens its page. */
+    @Test
+    public void eventsTabListsDealerActivities() throws Exception {
+        MainActivity main = findTab();
+        tapTab(main, "Events");
+        await(() -> shown(main).contains("Test drive day"));
+        tap(main, "Test drive day");
+        assertEquals(WebUrlProvider.getActivityDetailUrl("501"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
+    }
+
+    /** Job 5: the Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in; the categories page lists a category's questions. */
+    @Test
+    public void qaTabDetailAndCategories() throws Exception {
+        MainActivity main = findTab();
+        tapTab(main, "Q&A");
+        await(() -> shown(main).contains("Can I charge in the rain?"));
+        assertFalse(shown(main).contains("No questions yet"));
+        tap(main, "How long does a full charge take?");
+        Activity detail = next(com.obdelin.findlibrary.activity.QaDetailActivity.class.getName());
+        await(() -> shown(detail).contains("About eight hours on a home wall box."));
+        ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding().usefulLayout.performClick();
+        await(() -> shown(detail).contains("You are not signed in"));
+
+        main.findViewById(R.id.ll_qa_classify).performClick();
+        Activity categories = next(QaClassifyActivity.class.getName());
+        await(() -> shown(categories).contains("Key") && shown(categories).contains("Can I charge in the rain?"));
+        tap(categories, "Key");
+        await(() -> shown(categories).contains("Can I share my key?"));
+    }
+
+    /** Job 6: the topics icon opens the topic list; a topic opens its page with its posts; sharing it to WeChat friends is recorded and the topic reloaded. */
+    @Test
+    public void topicListDetailAndShare() throws Exception {
+        MainActivity main = findTab();
+        signIn();
+        tap(main, "Topics");
+        Activity topics = next(com.obdelin.findlibrary.activity.TopicItemActivity.class.getName());
+        await(() -> shown(topics).contains("Charging"));
+        tap(topics, "Road trips");
+        TopicDetailActivity topic = (TopicDetailActivity) next(TopicDetailActivity.class.getName());
+        await(() -> shown(topic).contains("Where did you drive?") && !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        topic.getBinding().titleBarBinding.rlTitleEnd.performClick();
+        await(() -> shown(topic).contains("WeChat friends"));
+        tap(topic, "WeChat friends");
+        await(() -> count("shares", "shareId", "1") == 1);
+    }
+
+    /** Job 8: from the profile's menu, "Report" lists the reasons and one files the report; "Block user" asks to confirm, and OK blocks the user on the server. */
+    @Test
+    public void userProfileReportAndBlockFromMenu() throws Exception {
+        signIn();
+        UserDetailActivity user = open(UserDetailActivity.class, new Intent().putExtra("router_user_info_detail_type", route("user_info_data_type", 0, "2001")));
+        await(() -> shown(user).contains("Sam Rider"));
+        user.getBinding().genderImage.performClick();
+        await(() -> shown(user).contains("Report"));
+        tap(user, "Report");
+        await(() -> shown(user).contains("Spam"));
+        tap(user, "Spam");
+        await(() -> count("reports", "userIdStr", "2001") == 1);
+        pause();
+        user.getBinding().genderImage.performClick();
+        await(() -> shown(user).contains("Block user"));
+        tap(user, "Block user");
+        await(() -> shown(user).contains("OK"));
+        tap(user, "OK");
+        await(() -> count("blocks", "userIdStr", "2001") == 1);
+    }
+
+    /** Job 9: the activities I joined ask a signed-out user to sign in; signed in, my collection and those activities list their rows. */
+    @Test
+    public void myCollectionAndJoinedActivities() throws Exception {
+        MyJoinActiveListActivity guest = open(MyJoinActiveListActivity.class, new Intent());
+        await(() -> shown(guest).contains("You are not signed in"));
+        signIn();
+        MyCollectionActivity mine = open(MyCollectionActivity.class, new Intent().putExtra("fromType", 1));
+        await(() -> shown(mine).contains("Which colour do you like?"));
+        MyJoinActiveListActivity joined = open(MyJoinActiveListActivity.class, new Intent());
+        await(() -> shown(joined).contains("Test drive day"));
+    }
+
     /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
@@ -192,27 +299,10 @@ public class FindTabTest {
         await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
     }
 
-    /** Job 5: the Q&A list, its categories and one category's list, then a question's detail marked useful (signed in) and the mark taken back. */
+    /** Job 5's mark, signed in: "useful" marks the question on the server and, tapped again, takes the mark back. */
     @Test
-    public void qaListDetailAndUsefulMark() throws Exception {
+    public void qaUsefulMarkAndTakeBack() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        FindQaViewModel list = new FindQaViewModel(data(), new CompositeDisposable());
-        list.initList(activity, new RecyclerView(activity));
-        list.initPresenter();
-        list.loadQa(false);
-        await(() -> Boolean.FALSE.equals(list.getLoadingLive().getValue()));
-        QaClassifyViewModel categories = new QaClassifyViewModel(data(), new CompositeDisposable());
-        categories.initPresenter();
-        categories.loadTabs();
-        await(() -> categories.getTabs().getValue() != null && categories.getTabs().getValue().size() == 2);
-        QaClassifyDetailViewModel category = new QaClassifyDetailViewModel(data(), new CompositeDisposable());
-        RecyclerView questions = new RecyclerView(activity);
-        category.setupRecyclerView(activity, questions);
-        category.initWithCategory(2);
-        category.loadData(false);
-        await(() -> Boolean.FALSE.equals(category.getEmpty().getValue()));
-        assertEquals(1, questions.getAdapter().getItemCount());
-
         signIn();
         QaDetailViewModel detail = new QaDetailViewModel(data(), new CompositeDisposable());
         detail.setupTitleImgs(activity, new RecyclerView(activity));
@@ -227,35 +317,7 @@ public class FindTabTest {
         await(() -> Boolean.FALSE.equals(detail.getLiked().getValue()));
     }
 
-    /** Job 6: a topic's detail with its posts, a share recorded on the server and the topic reloaded; the latest-topics list. */
-    @Test
-    public void topicDetailPostsAndShare() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        signIn();
-        TopicDetailViewModel model = new TopicDetailViewModel(data(), new CompositeDisposable());
-        model.setupAdapter(new RecyclerView(activity), activity);
-        RouterBean route = new RouterBean();
-        route.setRouterType("normal_topic_detail_type");
-        route.setRouterId(1);
-        model.handleRouter(route);
-        model.loadTopic();
-        await(() -> Boolean.FALSE.equals(model.getEmptyLiveData().getValue()));
-        assertEquals("Road trips", model.getTopicLiveData().getValue().getTopicName());
-        assertEquals(3, model.buildShareList().size());
-
-        TopicDetailViewModel.refreshTopicDetail(model);
-        await(() -> count("shares", "shareId", "1") == 1);
-
-        TopicPopularViewModel topics = new TopicPopularViewModel(data(), new CompositeDisposable());
-        RecyclerView list = new RecyclerView(activity);
-        topics.initList(list, activity);
-        topics.selectSortType(activity.getString(R.string.item_tab_topic_latest_code));
-        topics.loadPage(true);
-        await(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals("1", server.last("community/topic/getAllTopicList").param("sortType"));
-    }
-
-    /** Job 3: dealer activities for the located city, then a picked city with none shows the empty page. */
+    /** Job 3's picker branch: dealer activities for the located city, then a picked city with none shows the empty page. */
     @Test
     public void dealerActivitiesByCity() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -286,51 +348,21 @@ public class FindTabTest {
         await(() -> count("friends", "to", "2001") == 0);
     }
 
-    /** Job 8 through the profile's view model (the screen's block menu and own profile are not driven yet): follow, unfollow, block; following oneself shows the server's refusal. */
+    /** Job 8's mistake, through the profile's view model (the own profile hides the follow button): following oneself shows the server's refusal. */
     @Test
-    public void userProfileFollowAndBlock() throws Exception {
+    public void followingOneselfIsRefused() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         signIn();
         UserDetailViewModel user = new UserDetailViewModel(data(), new CompositeDisposable());
         user.initList(new RecyclerView(activity), activity);
         RouterBean route = new RouterBean();
         route.setRouterType("user_info_data_type");
-        route.setUserIdStr("2001");
-        user.handleRouter(route);
-        user.refreshUserInfo(); // info and counters answer apart, the posts after the counters
-        await(() -> user.getUserInfoLive().getValue() != null && Boolean.FALSE.equals(user.getEmptyState().getValue()));
-        assertEquals("2001", user.getUserInfoLive().getValue().getUserIdStr());
-        UserInfoBean stranger = user.getUserInfoLive().getValue();
-        user.toggleFollow();
-        await(() -> count("friends", "to", "2001") == 1 && user.getUserInfoLive().getValue() != stranger
-                && user.getUserInfoLive().getValue().getFriendRelation() == 1);
-        UserInfoBean followed = user.getUserInfoLive().getValue();
-        user.toggleFollow(); // its reload of 2001 must land before 1001 is asked for
-        await(() -> count("friends", "to", "2001") == 0 && user.getUserInfoLive().getValue() != followed);
-        user.reportUser();
-        await(() -> count("blocks", "userIdStr", "2001") == 1);
-
         route.setUserIdStr("1001");
         user.handleRouter(route);
         user.refreshUserInfo();
-        await(() -> "1001".equals(user.getUserInfoLive().getValue().getUserIdStr()));
+        await(() -> user.getUserInfoLive().getValue() != null && "1001".equals(user.getUserInfoLive().getValue().getUserIdStr()));
         user.toggleFollow();
         await(() -> "You cannot follow yourself".equals(toast()));
     }
 
-    /** Job 9: my collection and the activities I joined. */
-    @Test
-    public void myCollectionAndJoinedActivities() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        signIn();
-        MineMyCollectionModel mine = new MineMyCollectionModel(data(), new CompositeDisposable());
-        mine.initRefresh(new SmartRefreshLayout(activity), 1);
-        await(() -> mine.collectionLive.getValue() != null);
-        assertEquals(103L, mine.collectionLive.getValue().get(0).getPostId());
-        MyJoinActiveListViewModel joined = new MyJoinActiveListViewModel(data(), new CompositeDisposable());
-        joined.bindRefresh(new SmartRefreshLayout(activity));
-        joined.loadJoined();
-        await(() -> joined.listLive.getValue() != null);
-        assertEquals("Test drive day", joined.listLive.getValue().get(0).getActivityName());
-    }
 }
