@@ -225,7 +225,7 @@ public class FindTabTest {
         await(() -> shown(user).contains("Block user"));
         tap(user, "Block user");
         await(() -> shown(user).contains("OK"));
-        tap(user, "OK");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.fl_ok_view).performClick();
         await(() -> count("blocks", "userIdStr", "2001") == 1);
     }
 
