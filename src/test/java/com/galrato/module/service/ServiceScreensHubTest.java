@@ -11,6 +11,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.databinding.DataBindingUtil;
 
 import backend.BackendServer;
 
@@ -53,6 +54,7 @@ public class ServiceScreensHubTest {
         Application app = ApplicationProvider.getApplicationContext();
         Utils.init(app);
         server = BackendServer.fresh();
+        vehicle.VehicleServer.start(); // the garage's cars
         BaseApplication.getInstance().initSdks();
         data = BaseApplication.getInstance().getAppComponent().getRepository();
         LoginApi login = RetrofitManager.getInstance().createService(LoginApi.class);
@@ -110,5 +112,63 @@ public class ServiceScreensHubTest {
         JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
         await(() -> task.has("status") && task.get("status").getAsInt() == 2);
         await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+    }
+
+    private static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1920);
+        return list.getLayoutManager().findViewByPosition(i);
+    }
+
+    /** Picks the first row of the open vehicle sheet and confirms it. */
+    private static void pickFirstCar(FragmentActivity screen, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = screen.getSupportFragmentManager().findFragmentByTag(tag).requireView();
+        row(sheet.findViewById(com.galrato.basemodule.R.id.rv_item_list), 0).findViewById(com.galrato.basemodule.R.id.cb_item).performClick();
+        sheet.findViewById(com.galrato.basemodule.R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 10: the charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
+    @Test
+    public void chargingManagerListsTheChosenCarsRecords() throws Exception {
+        com.galrato.module.service.ui.carmanager.chargingmanager.ChargingManagerActivity screen =
+                Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.chargingmanager.ChargingManagerActivity.class).setup().get();
+        await(() -> screen.getVehicleSelectDialog() != null);
+        screen.getBinding().tvVehicleValue.performClick();
+        pickFirstCar(screen, "VehicleSelectDialog");
+        screen.getBinding().tvTimeValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tenDay).performClick();
+        await(() -> screen.getBinding().rvRecentRecords.getAdapter().getItemCount() == 1);
+        assertEquals("1", screen.getTotalText().get());
+    }
+
+    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count; a trip opens its map page. */
+    @Test
+    public void tripSummaryListsTheChosenCarsTripsAndOpensOne() throws Exception {
+        com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
+                Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity.class).setup().get();
+        await(() -> screen.getGarageDialog() != null);
+        screen.getBinding().tvVehicleValue.performClick();
+        pickFirstCar(screen, "VehicleSelectDialog");
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
+        assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), screen.getMViewModel().getTotal().getValue());
+        DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).clContent.performClick();
+        assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
+                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 9: the sentry screen's messages page lists the car's events from the server. */
+    @Test
+    public void sentryMessagesPageListsTheCarsEvents() throws Exception {
+        new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service"); // the vehicle link's service
+        com.galrato.module.service.ui.rpa.APAControlActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(screen)).getViewDataBinding().authorizeSecondTitleView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView list = ((com.galrato.module.service.ui.rpa.ApaMessagesFragment) shown(screen)).getViewDataBinding().recyclerView;
+        await(() -> list.getAdapter().getItemCount() == server.store.getAsJsonArray("sentry").size() && row(list, 0) != null);
     }
 }

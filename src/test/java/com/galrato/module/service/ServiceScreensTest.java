@@ -242,4 +242,21 @@ public class ServiceScreensTest {
         assertFalse(map.getViewModel().loading.getValue());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
     }
+
+    /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message. */
+    @Test
+    public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
+        com.galrato.module.service.ui.carmanager.DriverAddDriverActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.DriverAddDriverActivity.class).setup().get();
+        com.galrato.module.service.databinding.ActivityDriverAddDriverBinding b = screen.getBinding();
+        await(() -> b.rvDriverList.getAdapter().getItemCount() == 1);
+        b.etDriverName.setText("Li Lei");
+        b.etDriverPhone.setText("13900000002");
+        b.btnAddDriver.performClick();
+        await(() -> b.rvDriverList.getAdapter().getItemCount() == 2);
+        assertEquals(2, server.store.getAsJsonArray("drivers").size());
+        b.etDriverPhone.setText("139");
+        Thread.sleep(800); // the button's debounce
+        b.btnAddDriver.performClick();
+        await(() -> "enter the driver's name and an 11-digit mobile number".equals(toast()));
+    }
 }
