@@ -1,18 +1,32 @@
 package com.galrato.module.post;
 
+import static com.obdelin.findlibrary.Screens.all;
+import static com.obdelin.findlibrary.Screens.next;
+import static com.obdelin.findlibrary.Screens.open;
+import static com.obdelin.findlibrary.Screens.pause;
+import static com.obdelin.findlibrary.Screens.shown;
+import static com.obdelin.findlibrary.Screens.tap;
+import static com.obdelin.findlibrary.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.Looper;
 
 import backend.BackendServer;
 
+import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.base.SharePopupBean;
 import com.belsaren.bean.login.UserBean;
+import com.galrato.basemodule.api.AccountApi;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
@@ -26,10 +40,15 @@ import com.galrato.basemodule.data.network.model.post.Topic;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.popwindow.SharePopupWindow;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.post.ui.PostDetailActivity;
 import com.galrato.module.post.viewmodel.PostDetailViewModel;
 import com.galrato.module.post.viewmodel.PostReportViewModel;
 import com.galrato.module.post.viewmodel.PublishPostViewModel;
 import com.galrato.module.post.viewmodel.TopicSelectViewModel;
+
+import com.obdelin.findlibrary.Screens;
+import com.obdelin.findlibrary.activity.TopicDetailActivity;
+import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -44,11 +63,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-import post.UserProfileViewModel;
 
 /** Post jobs through the post screens' view models, signed in as the seed user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // a screen tall enough that the post page lays out all its rows
 public class PostJobsTest {
     private BackendServer server;
     private DataManager dataManager;
@@ -101,40 +121,65 @@ public class PostJobsTest {
         return comment;
     }
 
-    /** Job 1: open a post, refuse an empty comment, comment, like, collect and follow its author. */
-    @Test
-    public void postDetailCommentLikeCollectAndFollow() throws Exception {
-        PostDetailViewModel detail = new PostDetailViewModel(dataManager, new CompositeDisposable());
-        detail.setPostId("101");
-        detail.refreshPost(); // three answers (post, comments, ads), each rebuilding the rows: all land before the next step
-        await(() -> detail.getPostCard() != null && detail.getAdPages().getValue() != null
-                && Boolean.FALSE.equals(detail.getLoadingComments().getValue()));
-        assertEquals("Spring road trip", detail.getPostCard().getPostTitle());
+    /** The seed user's profile stored as the login screens store it (AppSpState's user info). */
+    private static void storeProfile() {
+        AppSpState.getInstance().setUserInfo(RetrofitManager.getInstance().createService(AccountApi.class).getUserInfo().blockingFirst().getData());
+    }
 
-        detail.sendComment(comment(""));
-        await(() -> detail.getCommentResult().getValue() != null);
-        assertEquals(-1, (int) detail.getCommentResult().getValue());
-        detail.sendComment(comment("Lovely coast"));
-        await(() -> detail.getCommentResult().getValue() == 0);
-        assertEquals(1, (int) detail.getCommentNum().get());
-        assertTrue(detail.getItems().get(detail.getItems().size() - 1) instanceof Comment);
-
-        detail.praise();
-        await(() -> detail.isLiked().get());
-        detail.toggleCollect();
-        await(() -> detail.isCollected().get());
-
-        UserProfileViewModel author = null;
-        for (Object row : detail.getItems()) {
-            if (row instanceof UserProfileViewModel) author = (UserProfileViewModel) row;
+    /** The shown view with this text on the screen itself (not the screens below it). */
+    static TextView own(Activity screen, String text) {
+        for (TextView v : all(screen.getWindow().getDecorView(), TextView.class)) {
+            if (text.equals(v.getText().toString())) return v;
         }
-        assertNotNull(author);
-        detail.toggleFollow(author);
-        UserProfileViewModel followed = author;
-        await(() -> followed.isFriend(followed.getAuthor()));
+        throw new AssertionError("not on screen: " + text + "\n" + shown(screen));
+    }
 
-        detail.refreshPost();
-        await(() -> detail.getPostCard().getIsFavorite() == 1 && detail.getPostCard().getPostCommentCount() == 1);
+    /** A topic's feed (find tab), then the comment button of the post card with this title: the post's page. */
+    static PostDetailActivity openFromFeed(int topicId, String title) throws Exception {
+        RouterBean route = new RouterBean();
+        route.setRouterType("normal_topic_detail_type");
+        route.setRouterId(topicId);
+        TopicDetailActivity topic = open(TopicDetailActivity.class, new Intent().putExtra("router_topic_detail_type", route));
+        Screens.await(() -> !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        Screens.await(() -> { // the feed scrolled down until the card shows
+            all(topic.getWindow().getDecorView(), RecyclerView.class).forEach(list -> list.scrollBy(0, 300));
+            return shown(topic).contains(title);
+        });
+        for (ItemPostTopicViewLayout card : all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class)) {
+            if (title.equals(((TextView) card.findViewById(R.id.tv_post_title)).getText().toString())) {
+                card.findViewById(R.id.ll_comment_post).performClick();
+            }
+        }
+        return (PostDetailActivity) next(PostDetailActivity.class.getName());
+    }
+
+    /** Job 1: from the feed to a post's page: an empty comment refused, a comment and its like, the post liked and collected, its author followed. */
+    @Test
+    public void postDetailFromTheFeed() throws Exception {
+        storeProfile();
+        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        Screens.await(() -> shown(detail).contains("Three days along the coast.") && shown(detail).contains("Sam Rider"));
+        detail.findViewById(R.id.ll_layout).performClick(); // the comment bar opens the input
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Screens.await(() -> "评论失败".equals(Screens.toast()));
+        pause();
+        ((EditText) detail.findViewById(R.id.ed_content)).setText("Lovely coast");
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Screens.await(() -> "评论成功".equals(Screens.toast()) && shown(detail).contains("Lovely coast"));
+        ((ViewGroup) own(detail, "Lovely coast").getParent()).getChildAt(7).performClick(); // the comment's like (its group)
+        detail.findViewById(R.id.layout_praise).performClick();
+        detail.findViewById(R.id.layout_collect).performClick();
+        own(detail, "Follow").performClick();
+        Screens.await(() -> mine("commentPraises", "commentId", "1") && mine("praises", "postId", "101")
+                && mine("collects", "postId", "101") && shown(detail).contains("Following"));
+    }
+
+    /** Whether the server holds the signed-in user's row with this value. */
+    private boolean mine(String table, String key, String value) {
+        for (com.google.gson.JsonElement row : server.store.getAsJsonArray(table)) {
+            if (row.getAsJsonObject().get("userIdStr").getAsString().equals("1001") && row.getAsJsonObject().get(key).getAsString().equals(value)) return true;
+        }
+        return false;
     }
 
     /** Job 2: sharing a post from the share sheet records the share. */

@@ -134,7 +134,7 @@ public class PostDetailCommentBindingImpl extends PostDetailCommentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (PostBindingIds.viewModel == variableId) {
+        if (PostBindingIds.listener == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostDetailViewModel) variable);
         }
         else if (PostBindingIds.comment == variableId) {

@@ -95,15 +95,16 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
      */
     private val commentHeader = TitleItem("全部评论")
 
+    // Each row takes its item under the variable its binding declares (comment and banner rows: comment).
     val adapter: ItemBindingConfig = ItemBindingConfig.create()
-        .putItemBinding(TopicItem::class.java, PostBindingIds.item, R.layout.post_detail_content_title)
-        .putItemBinding(BannerHolder::class.java, PostBindingIds.item, R.layout.post_detail_banner)
-        .putItemBinding(Comment::class.java, PostBindingIds.item, R.layout.post_detail_comment)
-        .putItemBinding(DateTimeItem::class.java, PostBindingIds.item, R.layout.post_detail_date_time)
-        .putItemBinding(TitleItem::class.java, PostBindingIds.item, R.layout.post_detail_title)
-        .putItemBinding(UserProfileViewModel::class.java, PostBindingIds.item, R.layout.post_detail_user)
-        .putItemBinding(ImageItem::class.java, PostBindingIds.item, R.layout.post_detail_cover_image)
-        .putItemBinding(PostCardItem::class.java, PostBindingIds.item, R.layout.post_detail_text_image)
+        .putItemBinding(TopicItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_content_title)
+        .putItemBinding(BannerHolder::class.java, PostBindingIds.comment, R.layout.post_detail_banner)
+        .putItemBinding(Comment::class.java, PostBindingIds.comment, R.layout.post_detail_comment)
+        .putItemBinding(DateTimeItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_date_time)
+        .putItemBinding(TitleItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_title)
+        .putItemBinding(UserProfileViewModel::class.java, PostBindingIds.viewModel, R.layout.post_detail_user)
+        .putItemBinding(ImageItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_cover_image)
+        .putItemBinding(PostCardItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_text_image)
         .addExtraBinding(PostBindingIds.listener, this)
 
     /**
