@@ -196,6 +196,7 @@ public class FindTabTest {
     public void topicListDetailAndShare() throws Exception {
         MainActivity main = findTab();
         signIn();
+        await(() -> shown(main).contains("Topics")); // the icons come with their own answer
         tap(main, "Topics");
         Activity topics = next(com.obdelin.findlibrary.activity.TopicItemActivity.class.getName());
         await(() -> shown(topics).contains("Charging"));

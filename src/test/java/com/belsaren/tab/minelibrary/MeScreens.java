@@ -135,6 +135,13 @@ public final class MeScreens {
     public static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         for (int tries = 0; tries < 300 && found[0] == null; tries++) {
+            if (tries > 0) {
+                try {
+                    Thread.sleep(10); // the answer comes on the network's threads, in real time
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
             layout(list);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
