@@ -259,4 +259,26 @@ public class ServiceScreensTest {
         b.btnAddDriver.performClick();
         await(() -> "enter the driver's name and an 11-digit mobile number".equals(toast()));
     }
+
+    /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes and starts the install, which the server records. */
+    @Test
+    public void ota300NShowsTheTaskAndStartsItsInstall() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
+        com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N screen = open.get();
+        com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = shown(screen, com.galrato.module.service.ui.ota.VehicleOtaFragment300N.class).getBinding();
+        await(() -> ota.clNew.getVisibility() == View.VISIBLE);
+        assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
+
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
+        assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
+        page.versionActionButton.performClick();
+        com.google.gson.JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("status") && task.get("status").getAsInt() == 2);
+        await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+        Thread.sleep(1200); // the page's one-shot state query after confirming, before the screen goes
+        shadowOf(Looper.getMainLooper()).idle();
+        open.pause().stop().destroy(); // ends the page's polling timer
+    }
 }
