@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -172,6 +173,20 @@ public class PostJobsTest {
         own(detail, "Follow").performClick();
         Screens.await(() -> mine("commentPraises", "commentId", "1") && mine("praises", "postId", "101")
                 && mine("collects", "postId", "101") && shown(detail).contains("Following"));
+    }
+
+    /** Job 1: my own post's page offers "Delete"; confirmed, the post is gone and the page closes. */
+    @Test
+    public void deleteOwnPost() throws Exception {
+        storeProfile();
+        PostDetailActivity detail = openFromFeed(2, "Charging at night");
+        Screens.await(() -> shown(detail).contains("Delete"));
+        own(detail, "Delete").performClick();
+        Screens.await(() -> shown(detail).contains("Delete this post?"));
+        for (View root : start.StartApp.Host.windowRoots(detail)) {
+            if (root.findViewById(com.galrato.basemodule.R.id.fl_ok_view) != null) root.findViewById(com.galrato.basemodule.R.id.fl_ok_view).performClick();
+        }
+        Screens.await(() -> detail.isFinishing() && !server.store.getAsJsonArray("findPosts").toString().contains("Charging at night"));
     }
 
     /** Whether the server holds the signed-in user's row with this value. */

@@ -152,7 +152,7 @@ class PostReportActivity : BaseActivity<PostDetailReportBinding?, PostReportView
             .thumbnailScale(0.85f)
             .imageEngine(GlideEngine())
             .showPreview(true)
-            .forResult(17)
+            .forResult(REQUEST_PICK_IMAGES)
     }
 
     fun pickImages(){
