@@ -42,8 +42,8 @@ import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.popwindow.SharePopupWindow;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.post.ui.PostDetailActivity;
+import com.galrato.module.post.ui.PostReportActivity;
 import com.galrato.module.post.viewmodel.PostDetailViewModel;
-import com.galrato.module.post.viewmodel.PostReportViewModel;
 import com.galrato.module.post.viewmodel.PublishPostViewModel;
 import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 
@@ -253,19 +253,24 @@ public class PostJobsTest {
         assertEquals("Road trips", ((Topic) topics.getItems().get(0)).getTopicName());
     }
 
-    /** Job 5: a report needs a reason from the server's list. */
+    /** Job 5: a post's date row opens its report page; without a reason the report is refused, with one picked from the server's list it is kept. */
     @Test
-    public void reportNeedsAReason() throws Exception {
-        PostReportViewModel report = new PostReportViewModel(dataManager, new CompositeDisposable());
-        report.loadReportTypes();
-        await(() -> report.getReportTypes().getValue() != null);
-        report.submitReport("spam links", "101", null);
-        await(() -> report.getSubmitResult().getValue() != null);
-        assertEquals(1, (int) report.getSubmitResult().getValue());
-        report.onPopItemSelected(0, "Spam", null);
-        report.getSubmitResult().setValue(null);
-        report.submitReport("spam links", "101", null);
-        await(() -> Integer.valueOf(0).equals(report.getSubmitResult().getValue()));
-        assertEquals("101", server.last("ugc/prosecution/prosecutionPost").param("targetId"));
+    public void reportAPost() throws Exception {
+        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        Screens.await(() -> shown(detail).contains("Report"));
+        own(detail, "Report").performClick();
+        PostReportActivity report = (PostReportActivity) next(PostReportActivity.class.getName());
+        ((EditText) report.findViewById(R.id.et_description)).setText("spam links");
+        report.findViewById(R.id.main_more_txt).performClick();
+        Screens.await(() -> "Please choose a reason".equals(Screens.toast()));
+        ((ViewGroup) report.findViewById(R.id.fl_title).getParent()).getChildAt(0).performClick(); // the reason row
+        Screens.await(() -> shown(report).contains("Abuse"));
+        RecyclerView reasons = shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
+                .getLatestPopupWindow().getContentView().findViewById(com.galrato.basemodule.R.id.recycler_pop_item);
+        com.belsaren.tab.minelibrary.MeScreens.row(reasons, "Abuse").performClick();
+        Screens.await(() -> shown(report).contains("Abuse") && !shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext()).getLatestPopupWindow().isShowing());
+        report.findViewById(R.id.main_more_txt).performClick();
+        Screens.await(() -> report.isFinishing() && server.store.getAsJsonArray("reports").toString().contains("\"targetId\":\"101\""));
+        assertEquals("2", server.store.getAsJsonArray("reports").get(0).getAsJsonObject().get("prosecutionTypeId").getAsString());
     }
 }
