@@ -56,7 +56,7 @@ final class CarEndpoints {
                 }
                 g.add("series", v.get("vehicleSeries"));
                 g.add("seriesName", v.get("vehicleSeriesName"));
-                g.addProperty("isBinding", 1);
+                g.addProperty("isBinding", 0); // 0: no unbinding under review (UnBindCarActivity reads 1 as one)
                 g.addProperty("defaultVehicle", vin.getAsString().equals(string(user, "vin")));
                 out.add(g);
             }

@@ -251,7 +251,8 @@ public class MineJobsTest {
 
     /** Jobs 1, 6 and 8: from the Me page to the car's page, which shows the car's real-name state and asks again from its
      *  row; then its plate through the plate keyboard: a plate the
-     *  form's pattern refuses is not sent, a valid one is saved on the server and shown. */
+     *  form's pattern refuses is not sent, a valid one is saved on the server and shown; then its unbind button, through the car
+     *  tab's unbind flow by the engine number, unbinds it on the server and the result page shows it done. */
     @Test
     public void mePageOpensTheCarAndSetsItsPlate() throws Exception {
         car("LGAEZ0000TEST0001").addProperty("realNameState", 2);
@@ -285,9 +286,21 @@ public class MineJobsTest {
         assertEquals("\u7ca4A54321B", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
         assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
 
-        vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow (LEFT-OUT-mine.md)
+        vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow
         Intent unbind = next(vehicle, com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class);
         assertEquals("LGAEZ0000TEST0001", unbind.<com.galrato.basemodule.data.network.model.GarageBean>getParcelableExtra("VEHICLE_BEAN_TAG").getVin());
+        // ... by the car's engine number: the method page's first row, the engine page's form, the server unbinds
+        com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity flow = open(com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class, unbind);
+        await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();
+        com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment engine = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment.class));
+        engine.getBinding().etVin.setText("EZM000001");
+        pause();
+        engine.getBinding().tvConfirm.performClick();
+        assertEquals("EZM000001", await(() -> BackendServer.start().last("mobilex/customer/fdjunbindVehicle")).param("engineNum"));
+        com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment result = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment.class));
+        assertEquals(View.VISIBLE, result.getBinding().layoutSuccess.getVisibility());
+        assertEquals("\u89e3\u7ed1\u6210\u529f", result.getBinding().tvSuccessTitle.getText().toString());
+        assertFalse(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0001"));
     }
 
     /** Job 2: the profile's nickname dialog refuses a nickname with symbols with the profile's own message; a valid

@@ -24,9 +24,13 @@ public class FragmentUnbindCarSelectBindingImpl extends FragmentUnbindCarSelectB
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final View engineRow;
+    private final View phoneRow;
+    private final View licenceRow;
+    private final View certificateRow;
 
     public FragmentUnbindCarSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     private FragmentUnbindCarSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -36,6 +40,13 @@ public class FragmentUnbindCarSelectBindingImpl extends FragmentUnbindCarSelectB
                 , (android.widget.EditText) bindings[3]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.engineRow = (View) bindings[4];
+        this.phoneRow = (View) bindings[5];
+        this.licenceRow = (View) bindings[6];
+        this.certificateRow = (View) bindings[7];
+        for (int i = 4; i < 8; i++) {
+            ((View) bindings[i]).setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -84,8 +95,32 @@ public class FragmentUnbindCarSelectBindingImpl extends FragmentUnbindCarSelectB
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirty == 0x1L) {
+            engineRow.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.navigateToEngine();
+                }
+            });
+            phoneRow.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.navigateToPhone();
+                }
+            });
+            licenceRow.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.navigateToXin();
+                }
+            });
+            certificateRow.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.navigateToQualified();
+                }
+            });
         }
     }
 
