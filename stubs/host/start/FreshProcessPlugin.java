@@ -8,7 +8,9 @@
  * stores (its session, its car) in place of this test's empty ones; and LoginPrompts' one DialogUtil,
  * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
  * the next prompt returns without showing; and the tracker's queue and current screen, which would post
- * an earlier test's screens with this test's events.
+ * an earlier test's screens with this test's events. A thread's uncaught exception goes to a handler that
+ * stands for the phone's own (which ends the process and never returns): it prints the exception and ends
+ * that thread, where the crash reporter, finding no system handler, would end the whole JVM.
  * Registered in META-INF/services for Robolectric's TestEnvironmentLifecyclePlugin.
  */
 package start;
@@ -23,6 +25,10 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            error.printStackTrace();
+            throw new ThreadDeath();
+        });
         try {
             for (String name : new String[] {"com.alibaba.android.arouter.launcher.ARouter", "com.alibaba.android.arouter.launcher._ARouter"}) {
                 Field started = Class.forName(name).getDeclaredField("hasInit");
