@@ -247,8 +247,7 @@ public class FindTabTest {
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
         AppSpState.getInstance().setCityDateValue("");
         MainActivity main = findTab();
-        String screen = shown(main);
-        assertTrue(screen, screen.contains("Owner stories") && screen.contains("Topics") && screen.contains("Q&A"));
+        await(() -> shown(main).contains("Owner stories") && shown(main).contains("Topics") && shown(main).contains("Q&A")); // the icons come with their own answer
         assertFalse(FindSpState.getInstance().getRecList().isEmpty());
         await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
     }
