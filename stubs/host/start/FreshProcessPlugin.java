@@ -1,16 +1,20 @@
 /*
  * Host side (not part of the app): a phone runs each start of the app in a new process, but Robolectric
  * gives each test a new application (and empty preference files) in the same JVM, where the libraries'
- * statics outlive it. Before each test's application is created, this plugin puts back the two that
+ * statics outlive it. Before each test's application is created, this plugin puts back the ones that
  * would carry one test into the next: ARouter, started once a process, which keeps the first
  * application (its context, its main-thread handler, the providers it made), so the application's own
  * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
  * stores (its session, its car) in place of this test's empty ones; and LoginPrompts' one DialogUtil,
  * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
  * the next prompt returns without showing; and the tracker's queue and current screen, which would post
- * an earlier test's screens with this test's events. A thread's uncaught exception goes to a handler that
- * stands for the phone's own (which ends the process and never returns): it prints the exception and ends
- * that thread, where the crash reporter, finding no system handler, would end the whole JVM.
+ * an earlier test's screens with this test's events; and the two event buses (the app's RxBus and
+ * EventBus' default bus), whose subscribers, an earlier test's screens and view models, would answer
+ * this test's events with that test's state (an earlier screen, told of this test's login, asks the
+ * server with its stale token, takes the "token expired" answer and clears this test's session). A
+ * thread's uncaught exception goes to a handler that stands for the phone's own (which ends the process
+ * and never returns): it prints the exception and ends that thread, where the crash reporter, finding no
+ * system handler, would end the whole JVM.
  * Registered in META-INF/services for Robolectric's TestEnvironmentLifecyclePlugin.
  */
 package start;
@@ -44,6 +48,11 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             Field prompts = Class.forName("com.galrato.basemodule.dialog.LoginPrompts").getDeclaredField("dialogUtil");
             prompts.setAccessible(true);
             prompts.set(null, Class.forName("com.galrato.basemodule.ui.DialogUtil").getConstructor().newInstance());
+            for (String[] bus : new String[][] {{"com.galrato.basemodule.utils.RxBus", "sInstance"}, {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
+                Field instance = Class.forName(bus[0]).getDeclaredField(bus[1]);
+                instance.setAccessible(true);
+                instance.set(null, null);
+            }
             Class<?> tracker = Class.forName("com.foolchen.lib.tracker.Tracker");
             for (Field f : tracker.getDeclaredFields()) {
                 if (Modifier.isStatic(f.getModifiers()) && f.getType() == String.class) {
