@@ -2,6 +2,8 @@
  * Stand-in for the app's backend (portal, app, login, OSS and PKI hosts): one in-process HTTP server
  * on 127.0.0.1 and a free port, keeping an in-memory store seeded from seed.json beside this file.
  * start() points the app at it through HostUrls' base URL setting (-Dezoom.baseUrl).
+ * tlsUrl() opens the same routes over TLS too (certificate src/test/resources/pki/server.p12, which
+ * chains to the app's cert/root.cer), for the calls the app sends through its PKI socket factory.
  * Handlers answer in the app's two envelopes: portal(...) in HttpResult {code,msg,data},
  * app(...) in BaseNetResponse {result,errorCode,errorMessage,systemTimeMillis,data}; raw(...)
  * writes its own body. Each part mounts its endpoints with one line, e.g.
@@ -16,6 +18,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -77,6 +82,7 @@ public final class BackendServer {
     public final List<Call> requests = Collections.synchronizedList(new ArrayList<>());
     private final List<Route> routes = new ArrayList<>();
     private final HttpServer http;
+    private HttpsServer https;
 
     private BackendServer(JsonObject seed) throws Exception {
         store = seed;
@@ -157,6 +163,25 @@ public final class BackendServer {
 
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+    }
+
+    /** The same server over TLS (opened on first use), as the app's HTTPS hosts are reached. */
+    public synchronized String tlsUrl() throws Exception {
+        if (https == null) {
+            java.security.KeyStore keys = java.security.KeyStore.getInstance("PKCS12");
+            try (InputStream in = BackendServer.class.getResourceAsStream("/pki/server.p12")) {
+                keys.load(in, "changeit".toCharArray());
+            }
+            javax.net.ssl.KeyManagerFactory kmf = javax.net.ssl.KeyManagerFactory.getInstance(javax.net.ssl.KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, "changeit".toCharArray());
+            javax.net.ssl.SSLContext ssl = javax.net.ssl.SSLContext.getInstance("TLS");
+            ssl.init(kmf.getKeyManagers(), null, null);
+            https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            https.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            https.createContext("/", this::serve);
+            https.start();
+        }
+        return "https://127.0.0.1:" + https.getAddress().getPort() + "/";
     }
 
     /** Mounts a handler whose data goes out in the portal envelope (HttpResult). */
@@ -275,11 +300,14 @@ public final class BackendServer {
         /** The raw query string (repeated names such as ids=1&ids=2 kept), or null. */
         public final String query;
         public final byte[] body;
+        /** Whether the call came over TLS (tlsUrl()). */
+        public final boolean tls;
         private final BackendServer server;
 
         Call(BackendServer server, HttpExchange exchange) throws Exception {
             this.server = server;
             method = exchange.getRequestMethod();
+            tls = exchange instanceof HttpsExchange;
             path = trim(exchange.getRequestURI().getPath());
             exchange.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v));
             try (InputStream in = exchange.getRequestBody()) {

@@ -1,7 +1,8 @@
 /*
  * The backend stand-in's framework endpoints (part of BackendServer, mounted by Core): the web
- * host's link pages the app opens in its web screens, the app packages the update check names,
- * and the OSS image upload with the files it keeps.
+ * host's link pages the app opens in its web screens, the online customer service's chat page
+ * for the signed-in user, the app packages the update check names, and the OSS image upload with
+ * the files it keeps.
  */
 package backend;
 
@@ -21,6 +22,12 @@ final class Base {
         st.add("ossFiles", new JsonObject());
         s.raw("linkPage", call -> "<html><head><title>Ezoom " + call.param("id") + "</title></head><body><h3>Ezoom page "
                 + call.param("id") + "</h3><script>if (window.AndroidJs) { AndroidJs.getMessageToken(); }</script></body></html>");
+        s.portal("third/carinfo/getServerOnlineUrl", call -> {
+            call.user();
+            return s.baseUrl() + "customerService?phone=" + call.param("cPhone");
+        });
+        s.raw("customerService", call -> "<html><head><title>Ezoom service</title></head><body><h3>Ezoom service for "
+                + call.param("phone") + "</h3></body></html>");
         s.raw("download/{file}", call -> {
             for (JsonElement v : st.getAsJsonArray("versions")) {
                 if (v.getAsJsonObject().get("appPath").getAsString().equals("download/" + call.param("file"))) {

@@ -48,6 +48,7 @@ import io.netty.channel.socket.nio.NioServerSocketChannel;
 import io.netty.handler.ssl.ClientAuth;
 import io.netty.handler.ssl.SslContext;
 import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.handler.ssl.SslHandler;
 import io.netty.util.AttributeKey;
 
 public class VehicleServer {
@@ -100,6 +101,8 @@ public class VehicleServer {
     private final List<Channel> channels = new CopyOnWriteArrayList<>();
     /** The notification acknowledgements (0x10007) received, in order. */
     public final List<BaseMessage> acks = new CopyOnWriteArrayList<>();
+    /** The subject of the client certificate each accepted login came with, in order. */
+    public final List<String> loginCertificates = new CopyOnWriteArrayList<>();
     private final AtomicLong pushSequence = new AtomicLong(1);
     private NioEventLoopGroup group;
     private Channel server;
@@ -176,14 +179,16 @@ public class VehicleServer {
         }
     }
 
-    /** Pushes a notification (7) to every logged-in connection. */
-    public void push(int type, int level, String title, String content, String url) {
+    /** Pushes a notification (7) to every logged-in connection; a popup's button (buttonMsg) leads to androidAction. */
+    public void push(int type, int level, String title, String content, String url, String buttonMsg, String androidAction) {
         JsonObject body = new JsonObject();
         body.addProperty("type", type);
         body.addProperty("level", level);
         body.addProperty("title", title);
         body.addProperty("content", content);
         body.addProperty("url", url);
+        body.addProperty("buttonMsg", buttonMsg);
+        body.addProperty("androidAction", androidAction);
         sendAll(7, body.toString());
     }
 
@@ -241,6 +246,11 @@ public class VehicleServer {
                     return result(401, "login refused");
                 }
                 ch.attr(CUSTOMER).set(customerId);
+                try {
+                    loginCertificates.add(ch.pipeline().get(SslHandler.class).engine().getSession().getPeerPrincipal().getName());
+                } catch (javax.net.ssl.SSLPeerUnverifiedException e) {
+                    throw new IllegalStateException("a login without a client certificate", e); // ClientAuth.REQUIRE lets none in
+                }
                 return result(200, "success");
             }
             if (ch.attr(CUSTOMER).get() == null) {

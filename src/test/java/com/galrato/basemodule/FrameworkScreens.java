@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -15,13 +16,22 @@ import backend.BackendServer;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.library.netty.NettyService;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.main.MainActivity;
+import com.galrato.module.main.activity.SplashActivity;
+
+import org.robolectric.Robolectric;
 
 import start.StartApp;
+import vehicle.ServiceHost;
+import vehicle.VehicleServer;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** What the framework tests share: the app started against a fresh stand-in, and the windows the user sees. */
 public final class FrameworkScreens {
@@ -36,6 +46,34 @@ public final class FrameworkScreens {
         BaseApplication.getInstance().initSdks();
         BaseApplication.getInstance().getAppComponent().getDataManager().clearUserInfo(); // signed out (the store outlives a test)
         return server;
+    }
+
+    /** The vehicle link's service as the phone hosts it, once carTab() has opened the car tab. */
+    public static ServiceHost<NettyService> link;
+
+    /** The seeded owner signed in, the app started from its splash screen to the main screen's car tab, and the vehicle link started. */
+    public static MainActivity carTab() throws Exception {
+        VehicleServer.start();
+        start();
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).clearNextStartedActivities();
+        link = new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, started(MainActivity.class)).setup().get();
+        awaitLink(() -> find("A12345") != null && link.started()); // the car's plate on the car tab
+        return main;
+    }
+
+    /** Waits (main looper and clock running, the link's start commands delivered) until done. */
+    public static void awaitLink(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            link.deliver();
+            Thread.sleep(10);
+        }
+        if (!done.getAsBoolean()) {
+            throw new AssertionError("the car tab did not get there");
+        }
     }
 
     /** The shown view with this text on any window (activities, dialogs, popups), topmost first, or null. */

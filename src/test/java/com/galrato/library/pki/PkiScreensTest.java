@@ -1,0 +1,77 @@
+package com.galrato.library.pki;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.util.Log;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.MeScreens;
+import com.galrato.basemodule.FrameworkScreens;
+import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.basemodule.x5WebView.OnlineCustomerActivity;
+import com.galrato.library.netty.NettyService2;
+import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.main.MainActivity;
+import com.galrato.module.main.activity.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import vehicle.VehicleServer;
+
+/** PKI jobs 1, 2 and 4 from the app's start: a screen's REST call over TLS, the car tab's link over mutual TLS, the app's log. */
+@RunWith(RobolectricTestRunner.class)
+public class PkiScreensTest {
+    @After
+    public void reset() {
+        NettyService2.getInstance().onServiceDestroy();
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, BackendServer.start().baseUrl());
+    }
+
+    /** Job 1: with the portal reached over TLS, the Me tab's service page asks for its chat address through the PKI socket factory. */
+    @Test
+    public void aScreensPortalCallGoesOverTlsToTheStandIn() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_AUDIO_STORAGE_PERMISSIONS);
+        MainActivity main = MeScreens.meTab();
+        RecyclerView menu = main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_bottom);
+        MeScreens.await(() -> menu.getAdapter().getItemCount() > 0);
+        System.setProperty(BackendServer.BASE_URL_PROPERTY, server.tlsUrl()); // the hosts are HTTPS, as in the field
+        MeScreens.row(menu, main.getString(com.belsaren.tab.minelibrary.R.string.item_array_mine_service_text)).performClick();
+
+        Robolectric.buildActivity(OnlineCustomerActivity.class, FrameworkScreens.started(OnlineCustomerActivity.class)).setup();
+        LoginJobsTest.await(() -> server.last("third/carinfo/getServerOnlineUrl") != null);
+        assertTrue(server.last("third/carinfo/getServerOnlineUrl").tls);
+    }
+
+    /** Job 2: the car tab starts the vehicle link, which logs in over TLS with the app's client certificate. */
+    @Test
+    public void theCarTabsLinkLogsInWithTheAppsCertificate() throws Exception {
+        FrameworkScreens.carTab();
+        VehicleServer cars = VehicleServer.start();
+        FrameworkScreens.awaitLink(() -> !cars.loginCertificates.isEmpty());
+        assertFalse(cars.loginCertificates.get(0).isEmpty());
+    }
+
+    /** Job 4: the app's logger, set up as the app starts, prints the find tab's page change to the console, one line each. */
+    @Test
+    public void theStartedAppLogsThroughItsPrinter() throws Exception {
+        FrameworkScreens.start();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Robolectric.buildActivity(MainActivity.class, FrameworkScreens.started(MainActivity.class)).setup();
+        LoginJobsTest.await(() -> ShadowLog.getLogsForTag("JMEV_").stream()
+                .anyMatch(l -> l.type == Log.INFO && l.msg.equals(" FindMainViewModel onPageSelected 0")));
+    }
+}
