@@ -120,6 +120,7 @@ public class VehicleServer {
                 VehicleServer cars = instance;
                 instance.backend.mountLater(b -> {
                     cars.cars.clear(); // the backend's fresh() puts the simulated cars back at their first state too
+                    cars.loginCertificates.clear();
                     CarEndpoints.mount(b, cars);
                 });
             } catch (Exception e) {

@@ -1,6 +1,6 @@
 package com.galrato.library.pki;
 
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +20,8 @@ import com.galrato.library.netty.NettyService2;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
 import com.galrato.module.main.activity.SplashActivity;
+
+import javax.net.ssl.X509KeyManager;
 
 import org.junit.After;
 import org.junit.Test;
@@ -62,7 +64,10 @@ public class PkiScreensTest {
         FrameworkScreens.carTab();
         VehicleServer cars = VehicleServer.start();
         FrameworkScreens.awaitLink(() -> !cars.loginCertificates.isEmpty());
-        assertFalse(cars.loginCertificates.get(0).isEmpty());
+        X509KeyManager own = (X509KeyManager) new PkiCertManager(ApplicationProvider.getApplicationContext(), null)
+                .createKeyManagerFactory().getKeyManagers()[0];
+        String alias = own.chooseClientAlias(new String[]{"RSA", "EC"}, null, null);
+        assertEquals(own.getCertificateChain(alias)[0].getSubjectX500Principal().getName(), cars.loginCertificates.get(0));
     }
 
     /** Job 4: the app's logger, set up as the app starts, prints the find tab's page change to the console, one line each. */
