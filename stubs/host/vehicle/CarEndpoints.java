@@ -3,7 +3,7 @@
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
- * head unit, the BLE key of a car's SIM, binding and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
+ * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
  * leaves every order unpaid). Extra seed data: car.json beside this file.
  */
 package vehicle;
@@ -181,6 +181,40 @@ final class CarEndpoints {
             throw new Fail(500, "QR code expired, please refresh it on the car screen");
         }));
 
+        // The bind flow's first step: the VIN's car and whether an account holds it already (binding it again moves it).
+        s.portal("mobilex/party/checkbindVin", call -> locked(st, () -> {
+            call.user();
+            String vin = call.param("vin");
+            JsonObject v = vin == null ? null : vehicle(st, vin);
+            if (v == null) {
+                throw new Fail(500, "no car has this VIN");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("vin", vin);
+            out.add("series", v.get("vehicleSeries"));
+            out.add("licenseNo", v.get("licenseNo"));
+            out.add("confName", v.get("confName"));
+            boolean bound = false;
+            for (JsonElement u : st.getAsJsonArray("users")) {
+                bound |= garage(u.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(vin));
+            }
+            out.addProperty("band", bound);
+            out.addProperty("auditing", false);
+            return out;
+        }));
+        // The bind flow's phone step: the SMS code sent to the phone; the user keeps the phone it proved.
+        s.portal("mobilex/party/checkCode", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            String mobile = call.param("linkMobile");
+            JsonElement sent = mobile == null ? null : st.getAsJsonObject("smsCodes").get(mobile);
+            if (sent == null || !sent.getAsString().equals(call.param("code"))) {
+                throw new Fail(160003, "wrong SMS code");
+            }
+            user.addProperty("linkMobile", mobile);
+            JsonObject out = new JsonObject();
+            out.addProperty("mobile", mobile);
+            return out;
+        }));
         s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, "engineNum")));
         s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, "certificateNo")));
         s.portal("mobilex/party/mobilebindVehicle", call -> locked(st, () -> {

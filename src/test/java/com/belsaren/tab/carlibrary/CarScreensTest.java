@@ -24,6 +24,7 @@ import backend.BackendServer;
 
 import com.belsaren.tab.carlibrary.activity.VehicleStatusActivity;
 import com.belsaren.tab.carlibrary.activity.WeatherActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
@@ -35,6 +36,11 @@ import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBindCarResultBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBindCarSelectBinding;
 import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
@@ -374,5 +380,51 @@ public class CarScreensTest {
         WeatherActivity weather = next(main, home().getBinding().seventhConstraintLayout, WeatherActivity.class).get();
         assertEquals("Guangzhou", weather.getViewDataBinding().tvArea.getText().toString());
         until(() -> weather.getViewDataBinding().recycler.getAdapter().getItemCount() == 3);
+    }
+
+    /** The screen the bind flow's navigation shows now, as its binding. */
+    private static <B extends androidx.databinding.ViewDataBinding> B bindStep(BindCarActivity bind) {
+        Fragment host = bind.getSupportFragmentManager().findFragmentById(R.id.content);
+        Fragment shown = host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return shown == null || shown.getView() == null ? null : DataBindingUtil.getBinding(shown.getView());
+    }
+
+    /** Job 8: the garage switcher's add row opens the bind flow: a VIN of the wrong length gets the code's message, then the VIN is checked, the phone proved by SMS and the car bound by its engine number. */
+    @Test
+    public void carBoundFromTheGarageSwitcher() {
+        String vin3 = "LGAEZ0000TEST0003";
+        View page = home().getView();
+        text(page, "A12345").performClick();
+        PopupWindow garages = shadowOf(app).getLatestPopupWindow();
+        until(() -> text(garages.getContentView(), "+ 添加爱车") != null);
+        ((View) text(garages.getContentView(), "+ 添加爱车").getParent()).performClick();
+        BindCarActivity bind = started(main, BindCarActivity.class).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentBindCarMainBinding vin = bindStep(bind);
+        vin.etVin.setText("LGAEZ0000");
+        vin.nextButton.performClick();
+        assertEquals(app.getString(R.string.mine_bind_vin_error), vin.tvVinTip.getText().toString());
+
+        vin.etVin.setText(vin3);
+        vin.nextButton.performClick();
+        until(() -> bindStep(bind) instanceof FragmentBindCarPhoneCheckBinding);
+        FragmentBindCarPhoneCheckBinding phone = bindStep(bind);
+        phone.etPhone.setText("13800000001");
+        phone.nextButton.performClick();
+        until(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
+        phone.etCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        phone.submitButton.performClick();
+        until(() -> bindStep(bind) instanceof FragmentBindCarSelectBinding);
+        text(bindStep(bind).getRoot(), "Engine number").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentBindCarFaDongBinding engine = bindStep(bind);
+        engine.etInput.setText("EZM000003");
+        engine.tvNext.performClick();
+        until(() -> bindStep(bind) instanceof FragmentBindCarResultBinding);
+        FragmentBindCarResultBinding result = bindStep(bind);
+        assertEquals(View.VISIBLE, result.layoutSuccess.getVisibility());
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals(vin3, user.get("vin").getAsString());
+        assertEquals("13800000001", user.get("linkMobile").getAsString());
     }
 }

@@ -87,8 +87,11 @@ public class FragmentBindCarFaDongBindingImpl extends FragmentBindCarFaDongBindi
 
     @Override
     public void setFragment(@Nullable BindCarFaDongFragment fragment) {
-        // no field holds it
+        this.fragment = fragment;
     }
+
+    @Nullable
+    private BindCarFaDongFragment fragment;
 
     @Override
     public void setViewModel(@Nullable BindCarViewModel viewModel) {
@@ -105,6 +108,11 @@ public class FragmentBindCarFaDongBindingImpl extends FragmentBindCarFaDongBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        tvNext.setOnClickListener(v -> {
+            if (fragment != null) {
+                fragment.submitEngineNumber();
+            }
+        });
         executeBindingsOn(vinInputBinding);
     }
 

@@ -87,6 +87,11 @@ public class FragmentBindCarMainBindingImpl extends FragmentBindCarMainBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        nextButton.setOnClickListener(v -> {
+            if (mMainFragment != null) {
+                mMainFragment.verifyVin();
+            }
+        });
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

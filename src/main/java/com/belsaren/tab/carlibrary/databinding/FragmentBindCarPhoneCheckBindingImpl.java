@@ -106,6 +106,16 @@ public class FragmentBindCarPhoneCheckBindingImpl extends FragmentBindCarPhoneCh
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        nextButton.setOnClickListener(v -> {
+            if (mPhoneCheckFragment != null) {
+                mPhoneCheckFragment.loginWithPhone();
+            }
+        });
+        submitButton.setOnClickListener(v -> {
+            if (mPhoneCheckFragment != null) {
+                mPhoneCheckFragment.submitVerifyCode();
+            }
+        });
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;

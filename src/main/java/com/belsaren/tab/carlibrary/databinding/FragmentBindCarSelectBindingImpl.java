@@ -25,9 +25,11 @@ public class FragmentBindCarSelectBindingImpl extends FragmentBindCarSelectBindi
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    /** The method rows: engine number, driving licence, certificate, phone. */
+    private final View[] rows;
 
     public FragmentBindCarSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private FragmentBindCarSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +40,10 @@ public class FragmentBindCarSelectBindingImpl extends FragmentBindCarSelectBindi
                 , (android.widget.EditText) bindings[4]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rows = new View[] {(View) bindings[5], (View) bindings[6], (View) bindings[7], (View) bindings[8]};
+        for (View row : rows) {
+            row.setTag(null);
+        }
         setRootTag(root);
         invalidateAll();
     }
@@ -89,6 +95,26 @@ public class FragmentBindCarSelectBindingImpl extends FragmentBindCarSelectBindi
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        rows[0].setOnClickListener(v -> {
+            if (mFragment != null) {
+                mFragment.navigateToFaDong();
+            }
+        });
+        rows[1].setOnClickListener(v -> {
+            if (mFragment != null) {
+                mFragment.navigateToXin();
+            }
+        });
+        rows[2].setOnClickListener(v -> {
+            if (mFragment != null) {
+                mFragment.navigateToHege();
+            }
+        });
+        rows[3].setOnClickListener(v -> {
+            if (mFragment != null) {
+                mFragment.navigateToPhone();
+            }
+        });
     }
 
     private long mDirtyFlags = 0xffffffffffffffffL;
