@@ -4,7 +4,7 @@
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
  * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
- * leaves every order unpaid). Extra seed data: car.json beside this file.
+ * leaves every order unpaid), the no-car showroom's models and nearby dealers. Extra seed data: car.json beside this file.
  */
 package vehicle;
 
@@ -38,7 +38,7 @@ final class CarEndpoints {
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
             for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
-                    "adasFunction"}) {
+                    "adasFunction", "carTypes", "dealers"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -295,6 +295,28 @@ final class CarEndpoints {
             status.add("tradeState", state);
             status.addProperty("tradeStateDesc", "The order is not paid");
             return status;
+        }));
+        // The no-car showroom: the models on sale, and the dealers of a city, nearest first when the app sends where the user is.
+        s.app("shop/car/carType/list", call -> locked(st, () -> st.get("carTypes")));
+        s.app("dealer/nearbyDealerList", call -> locked(st, () -> {
+            JsonObject req = call.json().getAsJsonObject();
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonElement e : st.getAsJsonArray("dealers")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                if (!req.has("cityId") || req.get("cityId").getAsInt() == d.get("cityId").getAsInt()) {
+                    if (req.has("latitude")) { // metres on a flat map: near enough within a city
+                        double dy = (d.get("latitude").getAsDouble() - req.get("latitude").getAsDouble()) * 111320;
+                        double dx = (d.get("longitude").getAsDouble() - req.get("longitude").getAsDouble()) * 111320
+                                * Math.cos(Math.toRadians(req.get("latitude").getAsDouble()));
+                        d.addProperty("distance", Math.round(Math.hypot(dx, dy)));
+                    }
+                    out.add(d);
+                }
+            }
+            out.sort(java.util.Comparator.comparingDouble(d -> d.has("distance") ? d.get("distance").getAsDouble() : 0));
+            JsonArray list = new JsonArray();
+            out.forEach(list::add);
+            return list;
         }));
         // Unbinding by engine number (fdj) or by certificate (hgz) asks the same question.
         for (String path : new String[] {"mobilex/customer/unbindVehicle", "mobilex/customer/fdjunbindVehicle",

@@ -1,0 +1,112 @@
+package com.belsaren.tab.carlibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
+import com.belsaren.tab.carlibrary.fragment.YiFragment;
+import com.belsaren.tab.minelibrary.MeScreens;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.library.netty.NettyService;
+import com.galrato.module.main.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import vehicle.ServiceHost;
+import vehicle.VehicleServer;
+
+/** The car tab of a user without a car (issue 9, jobs 10 and 12): the showroom's model page, its nearby dealer, the virtual tour it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class NoCarScreensTest {
+    private final Application app = ApplicationProvider.getApplicationContext();
+    private MainActivity main;
+
+    /** A user without a car, last seen in Guangzhou, signs in and opens the car tab. */
+    @Before
+    public void openShowroom() throws Exception {
+        VehicleServer.start();
+        MeScreens.signIn();
+        AppSpState.getInstance().setAddMapAddressType("{\"cityName\":\"Guangzhou\",\"initLatitude\":23.14,\"initLongitude\":113.33}");
+        new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        BaseApplication.processType = 1; // as the splash screen marks a start from the launcher
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(com.galrato.module.main.R.id.rb_tab_car_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void forgetPlace() {
+        AppSpState.getInstance().setAddMapAddressType(""); // SPUtils keeps it across test classes
+    }
+
+    /** The first fragment of the given type under the given ones, however deep. */
+    private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
+        for (Fragment f : fragments) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+            T inside = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            if (inside != null) {
+                return inside;
+            }
+        }
+        return null;
+    }
+
+    /** The showroom's page of the model on sale, once its list has come. */
+    private YiFragment modelPage() {
+        YiFragment[] page = new YiFragment[1];
+        MeScreens.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), YiFragment.class)) != null
+                && page[0].getView() != null);
+        return page[0];
+    }
+
+    /** Job 10: the showroom shows the model and the dealer nearest to the user; a model without a configuration page says so. */
+    @Test
+    public void showroomShowsTheNearestDealer() {
+        View page = modelPage().getView();
+        MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null);
+        assertNotNull(MeScreens.text(page, "1.5 km"));
+
+        ((View) MeScreens.text(page, "Configuration").getParent()).performClick();
+        MeScreens.await(() -> app.getString(R.string.item_toast_no_path_message).equals(MeScreens.toast()));
+    }
+
+    /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */
+    @Test
+    public void virtualTourFromTheShowroom() {
+        View page = modelPage().getView();
+        MeScreens.text(page, "Virtual tour").performClick();
+        MeScreens.await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            while (next != null && !VirtualToursActivity.class.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(app).getNextStartedActivity(); // screens the app started before
+                next = shadowOf(app).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        VirtualToursActivity tours = MeScreens.next(VirtualToursActivity.class);
+        RecyclerView controls = tours.findViewById(R.id.rv_control);
+        MeScreens.row(controls, "上锁").performClick();
+        MeScreens.await(() -> "上锁成功".equals(MeScreens.toast()));
+
+        tours.findViewById(R.id.ll_charge).performClick();
+        assertEquals(app.getString(R.string.function_not_open), MeScreens.toast());
+    }
+}
