@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +43,8 @@ import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarResultBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarSelectBinding;
+import com.belsaren.tab.carlibrary.databinding.FragmentBleControlBinding;
+import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
@@ -48,6 +52,7 @@ import com.belsaren.tab.carlibrary.utiles.BluetoothCommandMapper;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.ui.verify.ControlPasswordActivity;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.api.ApiErrorCodes;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.library.netty.NettyService;
@@ -65,7 +70,9 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -88,6 +95,8 @@ public class CarScreensTest {
     private ServiceHost<NettyService> link;
     private DataManager data;
     private MainActivity main;
+    @Rule
+    public final TestName test = new TestName();
 
     /** The seeded owner (with a second car in the garage and a control password) signs in, starts the app and sees the car tab. */
     @Before
@@ -95,10 +104,13 @@ public class CarScreensTest {
         cars = VehicleServer.start();
         server = BackendServer.fresh();
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        boolean keyCar = test.getMethodName().startsWith("bleKey"); // the owner's car has the digital key, no BLE link of its own
+        String plate = keyCar ? "C24680" : "A12345";
         JsonArray vins = new JsonArray();
-        vins.add(VIN);
+        vins.add(keyCar ? "LGAEZ0000TEST0003" : VIN);
         vins.add(VIN2);
         user.add("vins", vins);
+        user.add("vin", vins.get(0));
         user.addProperty("controlPassword", "123456");
         JsonObject config = new JsonObject();
         config.addProperty("doorLockControlPasswordEnable", true); // the door-lock protection the user turned on in the settings
@@ -116,7 +128,7 @@ public class CarScreensTest {
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        until(() -> text(main.getWindow().getDecorView(), "A12345") != null);
+        until(() -> text(main.getWindow().getDecorView(), plate) != null);
         // A phone runs the link's start command before its binding connects (it binds without BIND_AUTO_CREATE); the host
         // hands the binder out at once, so the owner's first tap waits for the start, as no request may reach a stopped link.
         until(link::started);
@@ -426,5 +438,28 @@ public class CarScreensTest {
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(vin3, user.get("vin").getAsString());
         assertEquals("13800000001", user.get("linkMobile").getAsString());
+    }
+
+    /** Job 3: the owner of a car with the digital key opens the BLE panel; without the car's key feature its connect button gets the code's message; with it, the key SDK starts and stops at its hidden-name site. */
+    @Test
+    public void bleKeyPanelUpToTheKeySdk() {
+        shadowOf(app).grantPermissions(PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        until(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
+        home().getBinding().firstRadioButton.performClick();
+        FragmentBleControlBinding panel = child(BleControlFragment.class).getBinding();
+        until(() -> app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText()));
+        panel.btnBleAction.performClick();
+        until(() -> ApiErrorCodes.getErrorMessage(100100).equals(toast()));
+
+        // The car's key feature, which nothing in the app sets (the key part's KeyJobsTest sets it so too).
+        BaseApplication.getInstance().getAppComponent().getPreferenceStore().setMode(1);
+        pause(); // past the button's double-click guard
+        try {
+            panel.btnBleAction.performClick();
+        } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
+            assertEquals("com.quariria.key.crypto.CipherHelper.<init>", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
+        }
+        assertEquals(app.getString(R.string.main_ble_initializing_hint), panel.btnBleAction.getText().toString());
     }
 }

@@ -106,7 +106,7 @@ public class FragmentBleControlBindingImpl extends FragmentBleControlBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.fragment == variableId) {
+            if (BR2.fragment == variableId || BR2.handler == variableId) { // BleControlFragment hands its click handler in as handler
                 setFragment((BleControlFragment.ControlClickHandler) variable);
             }
             else if (BR2.viewModel == variableId) {
