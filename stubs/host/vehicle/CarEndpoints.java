@@ -4,7 +4,7 @@
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
  * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
- * leaves every order unpaid), the no-car showroom's models and nearby dealers. Extra seed data: car.json beside this file.
+ * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series and styles. Extra seed data: car.json beside this file.
  */
 package vehicle;
 
@@ -38,7 +38,7 @@ final class CarEndpoints {
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
             for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
-                    "adasFunction", "carTypes", "dealers"}) {
+                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -317,6 +317,15 @@ final class CarEndpoints {
             JsonArray list = new JsonArray();
             out.forEach(list::add);
             return list;
+        }));
+        // The configurator: the series on sale, and a series' styles with their colours.
+        s.app("shop/car/getShopCarTypeList", call -> locked(st, () -> st.get("shopCarTypes")));
+        s.app("shop/car/getShopCarStyleList", call -> locked(st, () -> {
+            JsonElement styles = st.getAsJsonObject("shopCarStyles").get(String.valueOf(call.param("carTypeId")));
+            if (styles == null) {
+                throw new Fail(500, "no such series");
+            }
+            return styles;
         }));
         // Unbinding by engine number (fdj) or by certificate (hgz) asks the same question.
         for (String path : new String[] {"mobilex/customer/unbindVehicle", "mobilex/customer/fdjunbindVehicle",

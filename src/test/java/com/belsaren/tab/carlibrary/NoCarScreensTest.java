@@ -13,7 +13,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.belsaren.tab.carlibrary.activity.CarOrderActivity;
 import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
+import com.belsaren.tab.carlibrary.fragment.CarSelectColorFragment;
+import com.belsaren.tab.carlibrary.fragment.CarSelectModelFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.basemodule.base.BaseApplication;
@@ -86,6 +89,32 @@ public class NoCarScreensTest {
 
         ((View) MeScreens.text(page, "Configuration").getParent()).performClick();
         MeScreens.await(() -> app.getString(R.string.item_toast_no_path_message).equals(MeScreens.toast()));
+    }
+
+    /** The screen of the given type that the last tap started, skipping the ones the app started before it. */
+    private <A extends android.app.Activity> A opened(Class<A> type) {
+        MeScreens.await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(app).getNextStartedActivity();
+                next = shadowOf(app).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return MeScreens.next(type);
+    }
+
+    /** Job 9: the model page's Order opens the configurator with the model's series picked; its styles come, a style is picked and the colour step shows its first colour. */
+    @Test
+    public void configuratorFromTheShowroom() {
+        View page = modelPage().getView();
+        ((View) MeScreens.text(page, "Order").getParent()).performClick();
+        CarOrderActivity order = opened(CarOrderActivity.class);
+        CarSelectModelFragment styles = find(order.getSupportFragmentManager().getFragments(), CarSelectModelFragment.class);
+        MeScreens.row(styles.getBinding().recyclerView, "Long Range").performClick();
+        CarSelectColorFragment colour = find(order.getSupportFragmentManager().getFragments(), CarSelectColorFragment.class);
+        MeScreens.await(() -> "Pearl White".contentEquals(colour.getBinding().tvColorName.getText()));
+        assertEquals(2, order.getViewDataBinding().viewPager.getCurrentItem());
     }
 
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */
