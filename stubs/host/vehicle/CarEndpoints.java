@@ -3,8 +3,8 @@
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
- * head unit, the BLE key of a car's SIM, binding and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
- * leaves every order unpaid). Extra seed data: car.json beside this file.
+ * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
+ * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series and styles. Extra seed data: car.json beside this file.
  */
 package vehicle;
 
@@ -38,7 +38,7 @@ final class CarEndpoints {
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
             for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
-                    "adasFunction"}) {
+                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -181,6 +181,40 @@ final class CarEndpoints {
             throw new Fail(500, "QR code expired, please refresh it on the car screen");
         }));
 
+        // The bind flow's first step: the VIN's car and whether an account holds it already (binding it again moves it).
+        s.portal("mobilex/party/checkbindVin", call -> locked(st, () -> {
+            call.user();
+            String vin = call.param("vin");
+            JsonObject v = vin == null ? null : vehicle(st, vin);
+            if (v == null) {
+                throw new Fail(500, "no car has this VIN");
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("vin", vin);
+            out.add("series", v.get("vehicleSeries"));
+            out.add("licenseNo", v.get("licenseNo"));
+            out.add("confName", v.get("confName"));
+            boolean bound = false;
+            for (JsonElement u : st.getAsJsonArray("users")) {
+                bound |= garage(u.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(vin));
+            }
+            out.addProperty("band", bound);
+            out.addProperty("auditing", false);
+            return out;
+        }));
+        // The bind flow's phone step: the SMS code sent to the phone; the user keeps the phone it proved.
+        s.portal("mobilex/party/checkCode", call -> locked(st, () -> {
+            JsonObject user = call.user();
+            String mobile = call.param("linkMobile");
+            JsonElement sent = mobile == null ? null : st.getAsJsonObject("smsCodes").get(mobile);
+            if (sent == null || !sent.getAsString().equals(call.param("code"))) {
+                throw new Fail(160003, "wrong SMS code");
+            }
+            user.addProperty("linkMobile", mobile);
+            JsonObject out = new JsonObject();
+            out.addProperty("mobile", mobile);
+            return out;
+        }));
         s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, "engineNum")));
         s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, "certificateNo")));
         s.portal("mobilex/party/mobilebindVehicle", call -> locked(st, () -> {
@@ -261,6 +295,37 @@ final class CarEndpoints {
             status.add("tradeState", state);
             status.addProperty("tradeStateDesc", "The order is not paid");
             return status;
+        }));
+        // The no-car showroom: the models on sale, and the dealers of a city, nearest first when the app sends where the user is.
+        s.app("shop/car/carType/list", call -> locked(st, () -> st.get("carTypes")));
+        s.app("dealer/nearbyDealerList", call -> locked(st, () -> {
+            JsonObject req = call.json().getAsJsonObject();
+            java.util.List<JsonObject> out = new java.util.ArrayList<>();
+            for (JsonElement e : st.getAsJsonArray("dealers")) {
+                JsonObject d = e.getAsJsonObject().deepCopy();
+                if (!req.has("cityId") || req.get("cityId").getAsInt() == d.get("cityId").getAsInt()) {
+                    if (req.has("latitude")) { // metres on a flat map: near enough within a city
+                        double dy = (d.get("latitude").getAsDouble() - req.get("latitude").getAsDouble()) * 111320;
+                        double dx = (d.get("longitude").getAsDouble() - req.get("longitude").getAsDouble()) * 111320
+                                * Math.cos(Math.toRadians(req.get("latitude").getAsDouble()));
+                        d.addProperty("distance", Math.round(Math.hypot(dx, dy)));
+                    }
+                    out.add(d);
+                }
+            }
+            out.sort(java.util.Comparator.comparingDouble(d -> d.has("distance") ? d.get("distance").getAsDouble() : 0));
+            JsonArray list = new JsonArray();
+            out.forEach(list::add);
+            return list;
+        }));
+        // The configurator: the series on sale, and a series' styles with their colours.
+        s.app("shop/car/getShopCarTypeList", call -> locked(st, () -> st.get("shopCarTypes")));
+        s.app("shop/car/getShopCarStyleList", call -> locked(st, () -> {
+            JsonElement styles = st.getAsJsonObject("shopCarStyles").get(String.valueOf(call.param("carTypeId")));
+            if (styles == null) {
+                throw new Fail(500, "no such series");
+            }
+            return styles;
         }));
         // Unbinding by engine number (fdj) or by certificate (hgz) asks the same question.
         for (String path : new String[] {"mobilex/customer/unbindVehicle", "mobilex/customer/fdjunbindVehicle",
