@@ -29,6 +29,7 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
 import com.galrato.module.main.MainActivity;
+import com.belsaren.tab.minelibrary.MeScreens;
 import com.google.gson.JsonElement;
 import com.obdelin.findlibrary.activity.ColumnHMoreActivity;
 import com.obdelin.findlibrary.activity.MyCollectionActivity;
@@ -161,7 +162,8 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getTopicVoteUrl("103"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
     }
 
-    /** Job 3: the events tab lists the located city's dealer activities; one opens its page. */
+    /** Job 3: the events tab lists the located city's dealer activities and one opens its page; the city picker's choice
+     *  lists that city's, and a picked city with none shows the empty page. */
     @Test
     public void eventsTabListsDealerActivities() throws Exception {
         MainActivity main = findTab();
@@ -169,6 +171,31 @@ public class FindTabTest {
         await(() -> shown(main).contains("Test drive day"));
         tap(main, "Test drive day");
         assertEquals(WebUrlProvider.getActivityDetailUrl("501"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
+        com.obdelin.findlibrary.databinding.FragmentMovableViewLayoutBinding events =
+                androidx.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.ll_select_city));
+        pickCity(main, 1); // Guangdong, Shenzhen
+        await(() -> events.frameLayout.getVisibility() == android.view.View.VISIBLE);
+        assertEquals("Guangdong Shenzhen", events.titleView.getText().toString());
+        pause();
+        pickCity(main, 0); // Guangdong, Guangzhou
+        await(() -> shown(main).contains("Winter check-up") && events.frameLayout.getVisibility() == android.view.View.GONE);
+    }
+
+    /** Taps the events tab's city, turns the picker's city wheel (first province) and confirms. */
+    private static void pickCity(MainActivity main, int city) throws Exception {
+        main.findViewById(R.id.ll_select_city).performClick();
+        android.app.Dialog[] picker = new android.app.Dialog[1];
+        await(() -> {
+            for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+                picker[0] = d.isShowing() && d.findViewById(com.bigkoo.pickerview.R.id.btnSubmit) != null ? d : picker[0];
+            }
+            return picker[0] != null;
+        });
+        com.contrarywind.view.WheelView wheel = picker[0].findViewById(com.bigkoo.pickerview.R.id.options2);
+        wheel.setCurrentItem(city);
+        wheel.onItemSelected();
+        picker[0].findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Job 5: the Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in; the categories page lists a category's questions. */
@@ -230,15 +257,23 @@ public class FindTabTest {
         await(() -> count("blocks", "userIdStr", "2001") == 1);
     }
 
-    /** Job 9: the activities I joined ask a signed-out user to sign in; signed in, my collection and those activities list their rows. */
+    /** Job 9: the activities I joined ask a signed-out user to sign in; signed in, the Me tab's "Posts" opens my posts, its
+     *  "Saved" my collection and its "My events" the activities I joined, each listing its rows. */
     @Test
-    public void myCollectionAndJoinedActivities() throws Exception {
+    public void myPostsCollectionAndJoinedActivities() throws Exception {
         MyJoinActiveListActivity guest = open(MyJoinActiveListActivity.class, new Intent());
         await(() -> shown(guest).contains("You are not signed in"));
-        signIn();
-        MyCollectionActivity mine = open(MyCollectionActivity.class, new Intent().putExtra("fromType", 1));
-        await(() -> shown(mine).contains("Which colour do you like?"));
-        MyJoinActiveListActivity joined = open(MyJoinActiveListActivity.class, new Intent());
+        MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        RecyclerView counts = main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_top);
+        MeScreens.row(counts, main.getString(com.belsaren.tab.minelibrary.R.string.publish)).performClick();
+        Activity posts = next(MyCollectionActivity.class.getName());
+        await(() -> shown(posts).contains("Charging at night"));
+        MeScreens.row(counts, main.getString(com.belsaren.tab.minelibrary.R.string.collection)).performClick();
+        Activity saved = next(MyCollectionActivity.class.getName());
+        await(() -> shown(saved).contains("Which colour do you like?"));
+        MeScreens.row(main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_bottom), "My events").performClick();
+        Activity joined = next(MyJoinActiveListActivity.class.getName());
         await(() -> shown(joined).contains("Test drive day"));
     }
 
@@ -315,24 +350,6 @@ public class FindTabTest {
         await(() -> Boolean.TRUE.equals(detail.getLiked().getValue()));
         detail.onLikeClicked(activity);
         await(() -> Boolean.FALSE.equals(detail.getLiked().getValue()));
-    }
-
-    /** Job 3's picker branch: dealer activities for the located city, then a picked city with none shows the empty page. */
-    @Test
-    public void dealerActivitiesByCity() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        MovableFragmentModel model = new MovableFragmentModel(data(), new CompositeDisposable());
-        RecyclerView list = new RecyclerView(activity);
-        model.initList(list, activity);
-        model.initPicker(activity);
-        model.locateCity();
-        await(() -> Boolean.FALSE.equals(model.getLoadingLive().getValue()));
-        assertEquals(2, list.getAdapter().getItemCount());
-        AddressCodeBean other = new AddressCodeBean();
-        other.setCityCode("310100");
-        model.onAddressSelected("Shanghai", other);
-        await(() -> Boolean.TRUE.equals(model.getLoadingLive().getValue()));
-        assertEquals("Shanghai", model.getCityNameLive().getValue());
     }
 
     /** Job 8 on the profile screen: its follow button follows the user and, tapped again, unfollows. */
