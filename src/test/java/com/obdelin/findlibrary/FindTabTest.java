@@ -236,6 +236,36 @@ public class FindTabTest {
         await(() -> count("shares", "shareId", "1") == 1);
     }
 
+    /** Job 6: the feed's hot topic opens its page, whose "take part" asks a signed-out user to sign in and, signed in, opens
+     *  the post editor on this topic; its share menu's "Save image" makes the topic's poster, which is saved to the album,
+     *  and the topic page says so. */
+    @Test
+    public void topicCreatePostAndSaveImage() throws Exception {
+        Album.register();
+        MainActivity main = findTab();
+        tap(main, "Road trips");
+        TopicDetailActivity topic = (TopicDetailActivity) next(TopicDetailActivity.class.getName());
+        await(() -> shown(topic).contains("Where did you drive?"));
+        topic.getBinding().participateFrame.performClick();
+        await(() -> shown(topic).contains("You are not signed in"));
+        signIn();
+        pause();
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) ; // screens started before
+        topic.getBinding().participateFrame.performClick();
+        Intent editor = started("com.galrato.module.post.ui.PublishPostActivity");
+        assertEquals(8, editor.getIntExtra("postType", 0));
+        assertEquals("Road trips", editor.<com.belsaren.bean.CreatePostBean>getParcelableExtra("router_create_post_view_type").getTopicName());
+
+        topic.getBinding().titleBarBinding.rlTitleEnd.performClick();
+        await(() -> shown(topic).contains("Save image"));
+        tap(topic, "Save image");
+        com.galrato.module.post.ui.PostSaveImgActivity poster = (com.galrato.module.post.ui.PostSaveImgActivity) next("com.galrato.module.post.ui.PostSaveImgActivity");
+        assertEquals("Road trips", poster.getBinding().titleNameText.getText().toString());
+        await(poster::isFinishing);
+        await(() -> shown(topic).contains("Saved to the photo album"));
+        assertTrue(Album.pictures.get(0).length() > 0);
+    }
+
     /** Job 8: from the profile's menu, "Report" lists the reasons and one files the report; "Block user" asks to confirm, and OK blocks the user on the server. */
     @Test
     public void userProfileReportAndBlockFromMenu() throws Exception {
@@ -253,7 +283,7 @@ public class FindTabTest {
         await(() -> shown(user).contains("Block user"));
         tap(user, "Block user");
         await(() -> shown(user).contains("OK"));
-        shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow().getContentView().findViewById(R.id.fl_ok_view).performClick();
+        tap(user, "OK");
         await(() -> count("blocks", "userIdStr", "2001") == 1);
     }
 
