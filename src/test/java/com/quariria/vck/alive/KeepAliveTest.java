@@ -2,6 +2,7 @@ package com.quariria.vck.alive;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,7 +11,10 @@ import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.galrato.library.bluetooth.AppAliveBroadcastReceiver;
 import com.quariria.vck.alive.service.DigitalKeyService;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: the connect-success broadcast reaches the manifest's receiver, which starts the keep-alive service in the foreground. */
+/** Job 11: the connect-success broadcast reaches the manifest's receiver, which starts the keep-alive service in the foreground; the service wakes the app's receiver for the car 20 s later. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KeepAliveTest {
@@ -40,5 +45,12 @@ public class KeepAliveTest {
         ServiceController<DigitalKeyService> service = Robolectric.buildService(DigitalKeyService.class, started).create().startCommand(0, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(service.get()).getLastForegroundNotification());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)); // the service's wake-up broadcast for the car
+        Intent wake = shadowOf(app).getBroadcastIntents().stream().filter(i -> i.getIntExtra("actionType", 0) == 1).findFirst().get();
+        assertEquals("LVIN0000000000001", wake.getStringExtra("com.quariria.vck.alive.service.EXTRA_CONNECTION_VIN"));
+        assertEquals(AppAliveBroadcastReceiver.class.getName(), // the manifest's wake-up receiver, which finds no paired car (the broadcast names no MAC) and connects none
+                app.getPackageManager().queryBroadcastReceivers(wake, 0).get(0).activityInfo.name);
+        assertTrue(ShadowLog.getLogsForTag("AppAliveBroadcastReceiver").stream().anyMatch(l -> l.msg.startsWith("未发现手机端配对记录")));
     }
 }
