@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -33,6 +35,9 @@ import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
 import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
+import com.galrato.module.settings.ui.account.login.LoginPwdRestFragment;
+import com.galrato.module.settings.ui.account.login.LoginVerifyFragment;
+import com.galrato.module.settings.ui.account.operation.OperationProtectFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
@@ -104,6 +109,48 @@ public class SettingsJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
+    /** Job 11: from the login-password page the reset by SMS sends a code; the code typed in opens the new-password page, which refuses a password that breaks the rule and sets the new one. */
+    @Test
+    public void loginPasswordResetBySms() throws Exception {
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
+        LoginVerifyFragment verify = shown(screen);
+        await(() -> verify.viewModel.countdownStep.getValue() == 10);
+        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        await(() -> shown(screen) instanceof LoginPwdRestFragment);
+        LoginPwdRestFragment page = shown(screen);
+        page.getBinding().etPwd.setText("short");
+        page.getBinding().btnConfirm.performClick();
+        assertEquals(screen.getString(R.string.set_register_pwd_error), LoginJobsTest.toast());
+        page.getBinding().etPwd.setText("N3wPass77");
+        LoginJobsTest.pastDebounce();
+        page.getBinding().btnConfirm.performClick();
+        await(() -> "N3wPass77".equals(user.get("password").getAsString()));
+        user.addProperty("password", "Passw0rd!");
+    }
+
+    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and shows it so when opened again. */
+    @Test
+    public void protectSwitchKeepsItsValue() throws Exception {
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        OperationProtectFragment page = protectPage(screen);
+        boolean was = page.getBinding().lockSwitch.isChecked();
+        page.getBinding().lockSwitch.performClick();
+        await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
+        page.getBinding().backImage.performClick();
+        LoginJobsTest.pastDebounce();
+        assertEquals(!was, protectPage(screen).getBinding().lockSwitch.isChecked());
+    }
+
+    /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
+    private OperationProtectFragment protectPage(MyAccountSettingActivity screen) {
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewProtect.performClick();
+        Intent pwd = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
+        return shown(screen);
+    }
+
     /** Job 12: from account security the control-password page sends an SMS code; the code checked, the password typed is set. */
     @Test
     public void controlPasswordSetBySms() throws Exception {
@@ -132,6 +179,14 @@ public class SettingsJobsTest {
         DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
         EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
         assertEquals(name, remark.getText().toString());
+        remark.setText(""); // an empty name is refused with the sheet's own message
+        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
+        LoginJobsTest.pastDebounce();
+        page.getBinding().currentDeviceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        remark = sheet.getDialog().findViewById(R.id.et_remark);
         remark.setText("My phone");
         sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
