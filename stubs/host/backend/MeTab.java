@@ -367,6 +367,7 @@ final class MeTab {
                 if (e.getAsJsonObject().get("type").getAsString().equals(call.param("followStatus"))) {
                     lead.add("followStatus", e.getAsJsonObject().get("type"));
                     lead.add("followStatusStr", e.getAsJsonObject().get("name"));
+                    log(lead, 1, clerk(st, call.user()), "Follow-up status: " + e.getAsJsonObject().get("name").getAsString());
                     return true;
                 }
             }
@@ -449,8 +450,39 @@ final class MeTab {
                     lead.add(k, body.get(k));
                 }
             }
+            log(lead, 1, clerk(st, call.user()), "Lead edited");
             return lead.get("leadId").getAsInt();
         });
+        // A lead's links: the other leads and the opportunities of the same customer (by phone), the activities
+        // and orders the lead holds (other systems book them; seeded with the lead), and its change log
+        s.app("lead/getLeadRelation", call -> {
+            clerk(st, call.user());
+            JsonObject lead = lead(st, call.param("leadId"));
+            JsonArray out = new JsonArray();
+            for (String key : new String[]{"leads", "opptys"}) {
+                for (JsonElement e : list(st, key)) {
+                    JsonObject o = e.getAsJsonObject();
+                    if (o != lead && o.has("mobile") && o.get("mobile").getAsString().equals(lead.get("mobile").getAsString())) {
+                        JsonObject r = o.deepCopy();
+                        r.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").parse(o.get("createDate").getAsString()).getTime());
+                        out.add(r);
+                    }
+                }
+            }
+            return out;
+        });
+        for (String key : new String[]{"activityList:activities", "orderList:orders", "getChangeLogPageList:changeLogs"}) {
+            s.app("lead/" + key.split(":")[0], call -> {
+                clerk(st, call.user());
+                boolean oppty = "2".equals(call.param("bizType"));
+                String id = call.param(call.param("targetId") != null ? "targetId" : "leadId");
+                JsonArray all = list(oppty ? oppty(st, id) : lead(st, id), key.split(":")[1]);
+                JsonObject out = new JsonObject();
+                out.addProperty("total", all.size());
+                out.add("list", page(all, call));
+                return out;
+            });
+        }
         // Searching the clerk's leads by name or phone (and follow-up status when one is given)
         s.app("lead/searchLeads", call -> search(mine(st, "leads", clerk(st, call.user()), false), call.json().getAsJsonObject()));
         s.app("oppty/opptyHeadInfo", call -> {
@@ -467,6 +499,7 @@ final class MeTab {
                 if (e.getAsJsonObject().get("type").getAsString().equals(call.param("followStatus"))) {
                     oppty.add("followStatus", e.getAsJsonObject().get("type"));
                     oppty.add("followStatusStr", e.getAsJsonObject().get("name"));
+                    log(oppty, 2, clerk(st, call.user()), "Follow-up status: " + e.getAsJsonObject().get("name").getAsString());
                     return true;
                 }
             }
@@ -482,6 +515,45 @@ final class MeTab {
         });
         s.app("oppty/searchBizOppty", call -> search(mine(st, "opptys", clerk(st, call.user()), false), call.json().getAsJsonObject()));
         // Business opportunities: the same views over the opportunities the clerk follows up
+        s.app("oppty/getBizOpptyDetail", call -> {
+            JsonObject me = clerk(st, call.user()), out = oppty(st, call.param("opptyId")).deepCopy();
+            out.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").parse(out.get("createDate").getAsString()).getTime());
+            out.add("followUserName", me.get("realName"));
+            out.add("followDealerName", me.get("dealerShortName"));
+            return out;
+        });
+        s.app("oppty/updateBizOppty", call -> {
+            JsonObject body = call.json().getAsJsonObject();
+            JsonObject oppty = oppty(st, body.get("opptyId").getAsString());
+            if (body.has("userName") && (body.get("userName").isJsonNull() || body.get("userName").getAsString().trim().isEmpty())) {
+                throw new Fail(500, "Missing userName");
+            }
+            for (String k : body.keySet()) {
+                if (!body.get(k).isJsonNull() && !k.equals("opptyId")) {
+                    oppty.add(k, body.get(k));
+                }
+            }
+            log(oppty, 2, clerk(st, call.user()), "Opportunity edited");
+            return true;
+        });
+        s.app("oppty/addBizOppty", call -> {
+            JsonObject me = clerk(st, call.user()), body = call.json().getAsJsonObject();
+            for (String k : new String[]{"userName", "mobile", "followUserId"}) {
+                if (!body.has(k) || body.get(k).isJsonNull() || body.get(k).getAsString().trim().isEmpty()) {
+                    throw new Fail(500, "Missing " + k);
+                }
+            }
+            JsonArray opptys = list(st, "opptys");
+            JsonObject oppty = body.deepCopy();
+            oppty.addProperty("opptyId", opptys.size() + 1);
+            oppty.addProperty("dealerId", me.get("dealerId").getAsInt());
+            oppty.addProperty("followStatus", 1);
+            oppty.addProperty("followStatusStr", "To follow up");
+            oppty.addProperty("opptyStatus", 1);
+            oppty.addProperty("createDate", today());
+            opptys.add(oppty);
+            return oppty.get("opptyId").getAsInt();
+        });
         s.app("oppty/todayOpptyPage", call -> {
             JsonArray mine = mine(st, "opptys", clerk(st, call.user()), true);
             JsonObject out = new JsonObject();
@@ -502,6 +574,23 @@ final class MeTab {
             }
             return out;
         });
+    }
+
+    /** One entry of a lead's (bizType 1) or an opportunity's (2) change log, by the clerk who made the change. */
+    private static void log(JsonObject target, int bizType, JsonObject clerk, String content) {
+        JsonArray logs = list(target, "changeLogs");
+        JsonObject entry = new JsonObject();
+        entry.addProperty("logId", logs.size() + 1);
+        entry.add("bizId", target.get(bizType == 1 ? "leadId" : "opptyId"));
+        entry.addProperty("bizType", bizType);
+        entry.addProperty("content", content);
+        entry.add("createUserName", clerk.get("realName"));
+        entry.addProperty("createDate", System.currentTimeMillis());
+        entry.addProperty("lastModifyDate", System.currentTimeMillis());
+        JsonArray newestFirst = new JsonArray();
+        newestFirst.add(entry);
+        newestFirst.addAll(logs);
+        target.add("changeLogs", newestFirst);
     }
 
     private static JsonObject clerk(JsonObject st, JsonObject user) throws Fail {
