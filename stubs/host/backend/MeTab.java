@@ -483,6 +483,20 @@ final class MeTab {
                 return out;
             });
         }
+        // The follow-up statuses the all-leads and all-opportunities screens make their tabs of
+        for (String path : new String[]{"lead/getLeadStatus", "oppty/getBizOpptyStatus"}) {
+            s.app(path, call -> {
+                clerk(st, call.user());
+                JsonArray out = new JsonArray();
+                for (JsonElement e : st.getAsJsonArray("leadFollowStatuses")) {
+                    JsonObject tab = new JsonObject();
+                    tab.add("k", e.getAsJsonObject().get("name"));
+                    tab.add("v", e.getAsJsonObject().get("type"));
+                    out.add(tab);
+                }
+                return out;
+            });
+        }
         // Searching the clerk's leads by name or phone (and follow-up status when one is given)
         s.app("lead/searchLeads", call -> search(mine(st, "leads", clerk(st, call.user()), false), call.json().getAsJsonObject()));
         s.app("oppty/opptyHeadInfo", call -> {
@@ -616,7 +630,7 @@ final class MeTab {
 
     private static JsonObject search(JsonArray mine, JsonObject body) {
         String word = body.has("keyword") && !body.get("keyword").isJsonNull() ? body.get("keyword").getAsString().trim() : "";
-        String status = body.has("followStatus") ? body.get("followStatus").getAsString() : "";
+        String status = body.has("followStatus") && !"0".equals(body.get("followStatus").getAsString()) ? body.get("followStatus").getAsString() : ""; // 0: all
         JsonArray found = new JsonArray();
         for (JsonElement e : mine) {
             JsonObject o = e.getAsJsonObject();

@@ -1,0 +1,52 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.activity.workbench.AllWorkThreadActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 9: the leads screen's all-leads entry opens a tab per follow-up status (from the server) after "all":
+ *  "all" lists both of the clerk's leads, "Following up" only the lead in that status. */
+@RunWith(RobolectricTestRunner.class)
+public class AllLeadsTest {
+    /** The list of the tab at this position, once it shows a row with this text. */
+    static RecyclerView tab(AllWorkThreadActivity all, int position, String shown) {
+        all.getBinding().myAttentionTabs.getTabAt(position).select();
+        RecyclerView[] list = new RecyclerView[1];
+        MeScreens.await(() -> {
+            MeScreens.layout(all.getWindow().getDecorView());
+            Fragment page = all.getSupportFragmentManager().findFragmentByTag("f" + position);
+            list[0] = page == null || page.getView() == null ? null : LeadDetailTest.list(page.getView());
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
+        });
+        assertNotNull(MeScreens.row(list[0], shown));
+        return list[0];
+    }
+
+    @Test
+    public void tabsByFollowUpStatus() throws Exception {
+        BackendServer server = WorkbenchTest.clerk();
+        server.store.getAsJsonArray("leads").get(1).getAsJsonObject().addProperty("followStatus", 2);
+        WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
+        WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        leads.getViewDataBinding().allThreadLayout.performClick();
+        AllWorkThreadActivity all = MeScreens.next(AllWorkThreadActivity.class);
+        MeScreens.await(() -> all.getBinding().myAttentionTabs.getTabCount() == 4);
+        assertEquals("Following up", all.getBinding().myAttentionTabs.getTabAt(2).getText().toString());
+
+        RecyclerView everyone = tab(all, 0, "Zhao Lei");
+        assertEquals(2, everyone.getAdapter().getItemCount());
+        RecyclerView following = tab(all, 2, "Qian Min");
+        assertEquals(1, following.getAdapter().getItemCount());
+    }
+}
