@@ -527,6 +527,28 @@ final class MeTab {
             out.add("list", page(records, call));
             return out;
         });
+        // An opportunity's follow-up: the next steps it offers (metab.json), a record with content stored and listed
+        s.app("oppty/follow/nextStep", call -> {
+            clerk(st, call.user());
+            oppty(st, call.param("opptyId"));
+            return st.get("opptyNextSteps");
+        });
+        s.app("oppty/followUp", call -> {
+            JsonObject me = clerk(st, call.user()), body = call.json().getAsJsonObject();
+            JsonObject oppty = oppty(st, body.get("opptyId").getAsString());
+            if (!body.has("followContent") || body.get("followContent").getAsString().trim().isEmpty()) {
+                throw new Fail(500, "Missing followContent");
+            }
+            JsonArray records = list(oppty, "follows");
+            JsonObject record = body.deepCopy();
+            record.addProperty("followId", records.size() + 1);
+            record.addProperty("createDate", System.currentTimeMillis());
+            record.add("followUser", me.get("realName"));
+            records.add(record);
+            oppty.add("followContent", body.get("followContent"));
+            oppty.addProperty("latestFollowTime", System.currentTimeMillis());
+            return true;
+        });
         s.app("oppty/searchBizOppty", call -> search(mine(st, "opptys", clerk(st, call.user()), false), call.json().getAsJsonObject()));
         // Business opportunities: the same views over the opportunities the clerk follows up
         s.app("oppty/getBizOpptyDetail", call -> {
