@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -19,9 +20,8 @@ import org.robolectric.RobolectricTestRunner;
  *  "all" lists both of the clerk's leads, "Following up" only the lead in that status. */
 @RunWith(RobolectricTestRunner.class)
 public class AllLeadsTest {
-    /** The list of the tab at this position, once it shows a row with this text. */
-    static RecyclerView tab(AllWorkThreadActivity all, int position, String shown) {
-        all.getBinding().myAttentionTabs.getTabAt(position).select();
+    /** The list of the page at this position (picked by its tab), once it shows a row with this text. */
+    static RecyclerView page(FragmentActivity all, int position, String shown) {
         RecyclerView[] list = new RecyclerView[1];
         MeScreens.await(() -> {
             MeScreens.layout(all.getWindow().getDecorView());
@@ -44,9 +44,11 @@ public class AllLeadsTest {
         MeScreens.await(() -> all.getBinding().myAttentionTabs.getTabCount() == 4);
         assertEquals("Following up", all.getBinding().myAttentionTabs.getTabAt(2).getText().toString());
 
-        RecyclerView everyone = tab(all, 0, "Zhao Lei");
+        all.getBinding().myAttentionTabs.getTabAt(0).select();
+        RecyclerView everyone = page(all, 0, "Zhao Lei");
         assertEquals(2, everyone.getAdapter().getItemCount());
-        RecyclerView following = tab(all, 2, "Qian Min");
+        all.getBinding().myAttentionTabs.getTabAt(2).select();
+        RecyclerView following = page(all, 2, "Qian Min");
         assertEquals(1, following.getAdapter().getItemCount());
     }
 }

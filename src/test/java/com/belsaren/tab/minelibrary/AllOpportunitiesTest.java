@@ -1,0 +1,52 @@
+package com.belsaren.tab.minelibrary;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.BackendServer;
+
+import com.belsaren.tab.minelibrary.activity.workbench.AllBusinessActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.BusinessOppActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: the opportunities screen's all-opportunities entry opens a page per follow-up status (from the server) after
+ *  "all": "all" lists both of the clerk's opportunities, "Following up" only the one in that status. */
+@RunWith(RobolectricTestRunner.class)
+public class AllOpportunitiesTest {
+    @Test
+    public void pagesByFollowUpStatus() throws Exception {
+        BackendServer server = WorkbenchTest.clerk();
+        server.store.add("opptys", new JsonArray());
+        String[] names = {"Kim Buyer", "Lee Deal"};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject oppty = new JsonObject();
+            oppty.addProperty("opptyId", i + 1);
+            oppty.addProperty("userName", names[i]);
+            oppty.addProperty("mobile", "1390000002" + i);
+            oppty.addProperty("followUserId", 1001);
+            oppty.addProperty("followStatus", i + 1);
+            oppty.addProperty("opptyStatus", 1);
+            oppty.addProperty("createDate", "2026-01-05");
+            server.store.getAsJsonArray("opptys").add(oppty);
+        }
+        WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
+        BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
+        opps.getBinding().allBusinessLayout.performClick();
+        AllBusinessActivity all = MeScreens.next(AllBusinessActivity.class);
+        MeScreens.await(() -> all.getBinding().businessViewPager.getAdapter() != null
+                && all.getBinding().businessViewPager.getAdapter().getItemCount() == 4);
+
+        RecyclerView everyone = AllLeadsTest.page(all, 0, "Kim Buyer");
+        assertEquals(2, everyone.getAdapter().getItemCount());
+        MeScreens.layout(all.getWindow().getDecorView());
+        MeScreens.text(all.getBinding().magicIndicatorBusItem, "Following up").performClick();
+        RecyclerView following = AllLeadsTest.page(all, 2, "Lee Deal");
+        assertEquals(1, following.getAdapter().getItemCount());
+    }
+}
