@@ -453,11 +453,12 @@ final class MeTab {
             log(lead, 1, clerk(st, call.user()), "Lead edited");
             return lead.get("leadId").getAsInt();
         });
-        // A lead's links: the other leads and the opportunities of the same customer (by phone), the activities
-        // and orders the lead holds (other systems book them; seeded with the lead), and its change log
-        s.app("lead/getLeadRelation", call -> {
+        // A lead's or an opportunity's links: the other leads and opportunities of the same customer (by phone), the
+        // activities and orders it holds (other systems book them; seeded with it), and its change log
+        for (String kind : new String[]{"lead/getLeadRelation", "oppty/getBizOpptyRelation"}) {
+          s.app(kind, call -> {
             clerk(st, call.user());
-            JsonObject lead = lead(st, call.param("leadId"));
+            JsonObject lead = kind.startsWith("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
             JsonArray out = new JsonArray();
             for (String key : new String[]{"leads", "opptys"}) {
                 for (JsonElement e : list(st, key)) {
@@ -470,12 +471,14 @@ final class MeTab {
                 }
             }
             return out;
-        });
-        for (String key : new String[]{"activityList:activities", "orderList:orders", "getChangeLogPageList:changeLogs"}) {
-            s.app("lead/" + key.split(":")[0], call -> {
+          });
+        }
+        for (String key : new String[]{"lead/activityList:activities", "lead/orderList:orders", "lead/getChangeLogPageList:changeLogs",
+                "oppty/activityList:activities", "oppty/orderList:orders"}) {
+            s.app(key.split(":")[0], call -> {
                 clerk(st, call.user());
-                boolean oppty = "2".equals(call.param("bizType"));
-                String id = call.param(call.param("targetId") != null ? "targetId" : "leadId");
+                boolean oppty = key.startsWith("oppty") || "2".equals(call.param("bizType"));
+                String id = call.param(call.param("targetId") != null ? "targetId" : oppty && key.startsWith("oppty") ? "opptyId" : "leadId");
                 JsonArray all = list(oppty ? oppty(st, id) : lead(st, id), key.split(":")[1]);
                 JsonObject out = new JsonObject();
                 out.addProperty("total", all.size());
