@@ -3,10 +3,10 @@
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
  * profit, activities), the commodity list, the profile edit, coupons, follows and fans, cancelling
  * the account and the dealer workbench (clerk role, leads and their test-drive sheets,
- * opportunities). Kept in the store: per user sign-in days, points, profile fields, addresses,
- * coupons and the partner application; the leads clerks save with their test drives and the
- * opportunities. Coupon issues, commodities, partner activities, sign-in awards and dealer clerks
- * come from metab.json.
+ * opportunities, their follow-ups, links and change logs). Kept in the store: per user sign-in days,
+ * points, profile fields, addresses, coupons and the partner application; the leads clerks save with
+ * their test drives and the opportunities. Coupon issues, commodities, partner activities, sign-in
+ * awards, dealer clerks and the opportunities' next steps come from metab.json.
  */
 package backend;
 
