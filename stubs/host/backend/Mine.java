@@ -107,6 +107,43 @@ final class Mine {
             System.out.println("backend stand-in: SMS code for " + mobile + " is " + code);
             return true;
         });
+        // Unbinding by the owner's phone: the SMS code sent to it unbinds the car (the next car becomes current).
+        s.portal("mobilex/customer/mobileunbindVehicle", call -> {
+            JsonObject user = call.user();
+            String vin = call.param("vin");
+            ownedCar(st, user, vin);
+            if (!user.get("mobile").getAsString().equals(call.param("mobile"))) {
+                throw new Fail(500, "this is not the car owner's phone number");
+            }
+            Core.checkSmsCode(s, call.param("mobile"), call.param("code"));
+            JsonArray garage = garage(user);
+            garage.remove(new JsonPrimitive(vin));
+            user.add("vins", garage);
+            if (vin.equals(user.get("vin").getAsString()) && garage.size() > 0) {
+                user.add("vin", garage.get(0));
+            }
+            return true;
+        });
+        // A driving-licence (bindType 2) or certificate (1) photo: the car's unbinding waits for its review.
+        s.portal("mobilex/examine/saveAppExamine", call -> {
+            JsonObject user = call.user(), examine = new JsonObject();
+            for (String k : new String[]{"vin", "bindType", "examineRemark"}) { // the form's text parts
+                byte[] part = filePart(call, k);
+                examine.addProperty(k, part == null ? null : new String(part, StandardCharsets.UTF_8));
+            }
+            JsonObject car = ownedCar(st, user, examine.get("vin").getAsString());
+            if (fileNames(call).isEmpty()) {
+                throw new Fail(500, "no picture uploaded");
+            }
+            examine.addProperty("fileName", fileNames(call).get(0));
+            examine.addProperty("createTime", now());
+            if (!user.has("examines")) {
+                user.add("examines", new JsonArray());
+            }
+            user.getAsJsonArray("examines").add(examine);
+            car.addProperty("examine", true);
+            return new JsonObject();
+        });
         // The car screen's QR code carries the VIN (Base64 of VIN + the code's own suffix); the answer says whether it is the owner's first car.
         s.portal("mobilex/customer/qrbindVehicle", call -> {
             JsonObject user = call.user();

@@ -57,6 +57,7 @@ final class CarEndpoints {
                 g.add("series", v.get("vehicleSeries"));
                 g.add("seriesName", v.get("vehicleSeriesName"));
                 g.addProperty("isBinding", 0); // 0: no unbinding under review (UnBindCarActivity reads 1 as one)
+                g.add("mobile", user.get("mobile")); // the owner's phone, which the unbind pages send the code to
                 g.addProperty("defaultVehicle", vin.getAsString().equals(string(user, "vin")));
                 out.add(g);
             }

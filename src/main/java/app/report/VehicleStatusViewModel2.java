@@ -86,7 +86,7 @@ public class VehicleStatusViewModel2 {
     public final MutableLiveData<String> stringLiveData = new MutableLiveData<>();
     /** The car's parking functions, comma separated (lineSummon, remoteIn, remoteOut). */
     public final MutableLiveData<String> functions = new MutableLiveData<>();
-    private final MutableLiveData<Boolean> useNetworkShare = new MutableLiveData<>();
+    /** The car's offline-Bluetooth flag (the garage's and login's bleFlag, setBleFlag): shares go through the server. */
     private final MutableLiveData<Boolean> offline = new MutableLiveData<>();
 
     public String getVin() {
@@ -107,9 +107,10 @@ public class VehicleStatusViewModel2 {
         set(this.vehicleName, vehicleName);
     }
 
-    /** ble: the car is controlled over Bluetooth (post is the preference store's concern). */
+    /** ble: the car's offline-Bluetooth flag (setBleFlag), also observed as the offline and network-share flag. */
     public void setCommandResult(boolean ble, boolean post) {
         this.commandResult = ble;
+        set(offline, ble);
     }
 
     public Boolean getCommandResult() {
@@ -271,7 +272,7 @@ public class VehicleStatusViewModel2 {
     }
 
     public MutableLiveData<Boolean> getUseNetworkShare() {
-        return useNetworkShare;
+        return offline;
     }
 
     public MutableLiveData<Boolean> getOfflineLiveData() {

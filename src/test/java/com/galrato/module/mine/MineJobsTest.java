@@ -35,7 +35,17 @@ import com.galrato.module.mine.ui.message.MessageDetailActivity;
 import com.galrato.module.mine.ui.message.MessagePageFragment;
 import com.galrato.module.mine.ui.message.MyMessageActivity;
 import com.galrato.module.mine.databinding.DialogEditAcountBinding;
+import com.galrato.module.mine.databinding.DialogEditBirthdayBinding;
+import com.galrato.module.mine.databinding.DialogEditRemarksBinding;
+import com.galrato.module.mine.databinding.ItemVehicleAuthorizeListBinding;
 import com.galrato.module.mine.ui.vehicle.ShareActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment;
+import com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity;
+import com.belsaren.tab.carlibrary.activity.bind.UnBindCarHeGeFragment;
+import com.belsaren.tab.carlibrary.activity.bind.UnBindCarPhoneFragment;
+import com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment;
+import com.belsaren.tab.carlibrary.activity.bind.UnBindCarXingFragment;
+import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddActivity;
 import com.galrato.module.mine.ui.vehicle.VehicleAuthorizeAddFragment;
 import android.app.Dialog;
@@ -56,7 +66,6 @@ import com.galrato.module.mine.ui.bind.BindCarHostFragment;
 import com.galrato.module.mine.ui.bind.IviScanActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.quariria.key.crypto.CipherHelper;
-import com.quariria.key.business.activator.VehicleActivator;
 import com.quariria.key.business.calibrate.single.SingleCalibrator;
 import java.util.Arrays;
 import vehicle.ServiceHost;
@@ -100,7 +109,6 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.MessageListBean;
-import com.galrato.basemodule.data.network.model.ShareBean;
 import com.galrato.basemodule.di.component.ApplicationComponent;
 import com.galrato.basemodule.di.component.DaggerApplicationComponent;
 import com.galrato.basemodule.data.network.model.ReqLogin;
@@ -120,10 +128,7 @@ import com.galrato.module.mine.viewmodel.MineFragmentViewModel;
 import com.galrato.module.mine.viewmodel.MyMessageViewModel;
 import com.galrato.module.mine.viewmodel.MyPersonViewModel;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
-import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
-import com.galrato.module.mine.viewmodel.VehicleSharesViewModel;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
 import java.io.InputStream;
@@ -177,6 +182,8 @@ public class MineJobsTest {
         data.setCustomerId(bean.getCustomerId());
         data.setToken(bean.getToken());
         data.setVin(bean.getVin());
+        data.setAccount("13800000001");
+        data.setBleFlag(bean.isBleFlag(), true);
         data.setLoginStatus(1);
         AppSpState.getInstance().setUserCarOwner(true); // LoginManager's owner check at login: the seeded user owns a car
     }
@@ -303,6 +310,60 @@ public class MineJobsTest {
         assertFalse(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0001"));
     }
 
+    /** Job 6, the car tab's other unbind methods from the car page's unbind button: by the driving licence (a photo from
+     *  the album, sent for review), by the certificate (a number the form's check refuses gets its message; the car's own
+     *  unbinds it), and by the owner's phone (the SMS code sent to it unbinds the second car). */
+    @Test
+    public void unbindByLicenceCertificateAndPhone() throws Exception {
+        JsonObject owner = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        JsonArray vins = new JsonArray();
+        vins.add("LGAEZ0000TEST0001");
+        vins.add("LGAEZ0000TEST0002");
+        owner.add("vins", vins);
+        MyVehicleActivity vehicle = openMyVehicle();
+        vehicle.getBinding().bindButton.performClick();
+        Intent unbind = next(vehicle, UnBindCarActivity.class);
+        shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+
+        UnBindCarActivity flow = open(UnBindCarActivity.class, unbind);
+        await(() -> shown(flow, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(2).performClick();
+        UnBindCarXingFragment licence = await(() -> shown(flow, UnBindCarXingFragment.class));
+        licence.getBinding().imgCamera.performClick();
+        Intent album = await(() -> started(flow, Intent.ACTION_GET_CONTENT));
+        File photo = File.createTempFile("licence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
+        shadowOf(flow).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(() -> licence.viewModel.getMobileText().getValue());
+        unnamedTappable(licence.getBinding().getRoot(), licence.getBinding().imgCamera).performClick(); // submit
+        await(() -> shown(flow, BindCarResultFragment.class));
+        assertEquals("2", owner.getAsJsonArray("examines").get(0).getAsJsonObject().get("bindType").getAsString());
+
+        UnBindCarActivity byCertificate = open(UnBindCarActivity.class, unbind);
+        await(() -> shown(byCertificate, UnBindCarSelectFragment.class)).getBinding().layoutCertificate.getChildAt(0).performClick();
+        UnBindCarHeGeFragment certificate = await(() -> shown(byCertificate, UnBindCarHeGeFragment.class));
+        certificate.getBinding().etVin.setText("100050000000001");
+        certificate.getBinding().actionText.performClick();
+        assertEquals(flow.getString(R.string.mine_bind_certificate_error), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
+                .getView().findViewById(com.galrato.basemodule.R.id.toast_text)).getText().toString());
+        certificate.getBinding().etVin.setText("HGZ030000000001");
+        pause();
+        certificate.getBinding().actionText.performClick();
+        assertEquals(View.VISIBLE, await(() -> shown(byCertificate, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
+        assertEquals("[\"LGAEZ0000TEST0002\"]", owner.getAsJsonArray("vins").toString());
+
+        GarageBean second = unbind.getParcelableExtra("VEHICLE_BEAN_TAG");
+        second.setVin("LGAEZ0000TEST0002");
+        UnBindCarActivity byPhone = open(UnBindCarActivity.class, new Intent(unbind).putExtra("VEHICLE_BEAN_TAG", second));
+        await(() -> shown(byPhone, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(1).performClick();
+        UnBindCarPhoneFragment phone = await(() -> shown(byPhone, UnBindCarPhoneFragment.class));
+        phone.getBinding().titleText.performClick(); // sends the code to the owner's phone
+        await(() -> Boolean.TRUE.equals(phone.viewModel.codeSent.getValue()) ? true : null);
+        phone.getBinding().etCode.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        phone.getBinding().hintText.performClick();
+        assertEquals(View.VISIBLE, await(() -> shown(byPhone, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
+        assertEquals(0, owner.getAsJsonArray("vins").size());
+    }
+
     /** Job 2: the profile's nickname dialog refuses a nickname with symbols with the profile's own message; a valid
      *  one is saved on the server and shown. */
     @Test
@@ -393,10 +454,10 @@ public class MineJobsTest {
         assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
     }
 
-    /** Job 9: from the car's page to its key sharing and the new-share page. Nothing in the app sets
-     *  the state holder's network-share and offline flags, so sharing goes to the key SDK: submitting a share asks
-     *  the SDK whether the owner's key is active; the SDK stops there, never started in this process (its start stops
-     *  at its hidden-name site, README, Digital key), and no share is stored on the server. */
+    /** Job 9: from the car's page to its key sharing. The car's offline-Bluetooth flag (bleFlag, kept at sign-in) sends
+     *  shares through the server: the new-share page takes a note and an end day from its dialogs, refuses a share to
+     *  the owner's own number with its message, shares to another phone; the list shows the share, and a tap cancels it
+     *  once confirmed. */
     @Test
     public void shareKeyFromTheCarPage() throws Exception {
         MyVehicleActivity vehicle = openMyVehicle();
@@ -404,20 +465,49 @@ public class MineJobsTest {
         unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
         ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
         share.getBinding().ivAdd.performClick();
-        VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, next(share, VehicleAuthorizeAddActivity.class));
+        Intent toAdd = next(share, VehicleAuthorizeAddActivity.class);
+        VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, toAdd);
         VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
         assertEquals("LGAEZ0000TEST0001", form.viewModel.vehicleId.getValue());
-        form.getBinding().tvAuthorizeAcountTitle.performClick();
+        assertTrue(form.viewModel.isOffline);
+        form.getBinding().tvRemarksTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        DialogEditAcountBinding phone = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditAcount")).requireView());
-        phone.etAcount.setText("13800000002");
-        phone.btnConfirm.performClick();
+        DialogEditRemarksBinding note = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditRemarks")).requireView());
+        note.etRemarks.setText("Weekend");
+        note.btnConfirm.performClick();
+        form.getBinding().tvAuthorizeEndDateTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("13800000002", form.viewModel.phone.getValue());
-        RuntimeException stop = assertThrows(RuntimeException.class, () -> form.getBinding().btnEditDelete.performClick());
-        assertTrue(Arrays.stream(stop.getStackTrace()).anyMatch(f -> f.getClassName().equals(VehicleActivator.class.getName())));
-        assertFalse(form.viewModel.shareComplete.getValue());
-        assertEquals(0, BackendServer.start().store.getAsJsonArray("shares").size());
+        DialogEditBirthdayBinding day = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditBirthday")).requireView());
+        day.btnConfirm.performClick(); // the picker starts at today, the first day it offers
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), form.viewModel.endDate.getValue());
+        for (String mobile : new String[]{"13800000001", "13800000002"}) {
+            form.getBinding().tvAuthorizeAcountTitle.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DialogEditAcountBinding phone = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditAcount")).requireView());
+            phone.etAcount.setText(mobile);
+            phone.btnConfirm.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            form.getBinding().btnEditDelete.performClick();
+            if (mobile.equals(data.getAccount())) {
+                assertEquals("\u4e0d\u80fd\u5206\u4eab\u7ed9\u81ea\u5df1\u54e6", form.viewModel.getErrorMsg()); // not to yourself
+            }
+            pause();
+        }
+        JsonArray shares = BackendServer.start().store.getAsJsonArray("shares");
+        await(() -> add.isFinishing() ? true : null);
+        assertEquals("13800000002", shares.get(0).getAsJsonObject().get("shareMobile").getAsString());
+        assertEquals("Weekend", shares.get(0).getAsJsonObject().get("remark").getAsString());
+        assertEquals("the owner's own number was refused first", 1, shares.size());
+
+        shadowOf(share).receiveResult(toAdd, Activity.RESULT_OK, null);
+        RecyclerView list = share.getBinding().recyclerView;
+        await(() -> list.getChildCount() == 1 ? true : null);
+        ItemVehicleAuthorizeListBinding item = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("13800000002", item.getItem().getShareMobile());
+        item.llDelete.performClick();
+        ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        await(() -> shares.get(0).getAsJsonObject().get("keyStatus").getAsInt() == 8 ? true : null);
+        await(() -> list.getChildCount() == 0 ? true : null);
     }
 
     /** Job 12 (FAQ): the common-problem page lists the server's problems; a tap opens the problem's solution. No screen
@@ -701,16 +791,31 @@ public class MineJobsTest {
         return false;
     }
 
-    /** Jobs 7 and 8: from the car's page to its BLE key settings. Deleting the key goes to the key SDK, which stops at
-     *  its hidden-name site (README, Digital key: building the key-cancel request) and the page keeps the key. The
-     *  calibration screen's first step goes to the SDK's calibrator, which stops there: the SDK was never started in
-     *  this process (its start, from the car tab, stops at the same site), and the step stays the first. */
+    /** Jobs 7 and 8: from the car's page to its BLE key settings. With a key shared on the server, deleting the key is
+     *  refused with the page's own message; with none, deleting goes to the key SDK, which stops at its hidden-name site
+     *  (README, Digital key: building the key-cancel request) and the page keeps the key. The calibration screen's
+     *  first step goes to the SDK's calibrator, which stops there: the SDK was never started in this process (its start,
+     *  from the car tab, stops at the same site; its calibration store has no context), and the step stays the first. */
     @Test
     public void bleKeySettingsAndCalibration() throws Exception {
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        JsonArray shares = BackendServer.start().store.getAsJsonArray("shares");
+        JsonObject shared = new JsonObject();
+        shared.addProperty("id", 1);
+        shared.addProperty("vin", "LGAEZ0000TEST0001");
+        shared.addProperty("shareMobile", "13800000002");
+        shared.addProperty("keyStatus", 2);
+        shares.add(shared);
         MyVehicleActivity vehicle = openMyVehicle();
         vehicle.getBinding().viewBleSet.performClick();
-        BleSetActivity ble = open(BleSetActivity.class, next(vehicle, BleSetActivity.class));
+        Intent toBle = next(vehicle, BleSetActivity.class);
+        BleSetActivity withShare = open(BleSetActivity.class, toBle);
+        await(() -> withShare.viewModel.getHasSharedKeys() ? true : null);
+        withShare.getBinding().btnDelete.performClick();
+        assertEquals("\u4f60\u5b58\u5728\u5206\u4eab\u7684\u94a5\u5319\uff0c\u8bf7\u5148\u5220\u9664\u5206\u4eab\u94a5\u5319\uff01", withShare.viewModel.getErrorMsg());
+
+        shares.remove(0);
+        BleSetActivity ble = open(BleSetActivity.class, toBle);
         RuntimeException stop = assertThrows(RuntimeException.class, () -> ble.getBinding().btnDelete.performClick());
         assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[0].getClassName()); // the hidden-name site
         assertFalse(ble.viewModel.getKeyDeleted().getValue());
@@ -764,32 +869,5 @@ public class MineJobsTest {
         form.btnBind.performClick();
         await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
-    }
-
-    /** Job 9, the server path no screen reaches (see shareKeyFromTheCarPage): with the car offline, a key is shared
-     *  through the server to a phone for a period with a note, then listed and cancelled; a short phone number is
-     *  refused with the form's message. */
-    @Test
-    public void shareKeyListAndCancel() {
-        VehicleAuthorizeAddModel add = new VehicleAuthorizeAddModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        add.isOffline = true;
-        add.vehicleId.setValue("LGAEZ0000TEST0001");
-        add.phone.setValue("1380000");
-        assertFalse(add.validateAndShare());
-        assertEquals("Please enter a valid phone number", add.getErrorMsg());
-        add.phone.setValue("13800000002");
-        add.remark.setValue("Weekend");
-        add.endDate.setValue(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() + 7 * 86400000L)));
-        assertTrue(add.validateAndShare());
-        assertTrue(await(() -> add.shareComplete.getValue() ? true : null));
-
-        VehicleSharesViewModel shares = new VehicleSharesViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
-        shares.vin.setValue("LGAEZ0000TEST0001");
-        shares.setUseNetworkShare(true);
-        shares.refreshShareList();
-        ShareBean share = await(() -> shares.shareList.getValue()).get(0);
-        assertEquals("13800000002", share.getShareMobile());
-        shares.cancelShare(share);
-        await(() -> shares.shareList.getValue() != null && shares.shareList.getValue().isEmpty() ? true : null);
     }
 }

@@ -23,9 +23,10 @@ public class FragmentUnbindCarXingBindingImpl extends FragmentUnbindCarXingBindi
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final View submitRow;
 
     public FragmentUnbindCarXingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentUnbindCarXingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,6 +35,8 @@ public class FragmentUnbindCarXingBindingImpl extends FragmentUnbindCarXingBindi
                 , (android.widget.ImageView) bindings[2]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.submitRow = (View) bindings[3];
+        this.submitRow.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -82,8 +85,22 @@ public class FragmentUnbindCarXingBindingImpl extends FragmentUnbindCarXingBindi
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirty == 0x1L) {
+            imgCamera.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.pickImage();
+                }
+            });
+            submitRow.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.submitImage();
+                }
+            });
         }
     }
 
