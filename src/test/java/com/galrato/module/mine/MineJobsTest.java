@@ -92,6 +92,12 @@ import com.galrato.module.mine.ui.MineFragment;
 import com.galrato.module.mine.ui.person.EditAvatarFragment;
 import com.galrato.module.mine.ui.person.MyPersonActivity;
 import com.galrato.module.mine.ui.person.PersonalInfoFragment;
+import com.galrato.module.mine.ui.person.MoreInfoFragment;
+import com.galrato.module.mine.ui.person.ProvinceActivity;
+import com.galrato.module.mine.databinding.DialogEditEmergencyBinding;
+import com.galrato.module.mine.databinding.DialogEditGenderBinding;
+import com.galrato.module.mine.databinding.DialogEditPersonNameBinding;
+import com.galrato.module.mine.databinding.DialogEditSignatureBinding;
 import com.galrato.module.mine.ui.person.dialog.NickNameDialogFragment;
 import com.galrato.module.mine.ui.vehicle.ModifyLicenseActivity;
 import com.google.gson.JsonElement;
@@ -364,10 +370,11 @@ public class MineJobsTest {
         assertEquals(0, owner.getAsJsonArray("vins").size());
     }
 
-    /** Job 2: the profile's nickname dialog refuses a nickname with symbols with the profile's own message; a valid
-     *  one is saved on the server and shown. */
+    /** Job 2: on the profile the nickname dialog refuses a nickname with symbols with the profile's own message and saves
+     *  a valid one; the emergency contact refuses a short number with its message and saves a phone; its "more" page
+     *  saves the name, gender, birthday and signature from their dialogs and the region the region screen answers. */
     @Test
-    public void profileNicknameSaved() throws Exception {
+    public void profileEditedOnItsPages() throws Exception {
         MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
         PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
         await(() -> BackendServer.start().last("mobilex/customer/getBaseInfo"));
@@ -380,12 +387,52 @@ public class MineJobsTest {
         form.confirmButton.performClick();
         assertEquals("Please enter a nickname", info.viewModel.getErrorMsg());
         assertTrue("the dialog stays open", dialog.isAdded());
-
         form.nameEditText.setText("Alex2");
         pause();
         form.confirmButton.performClick();
-        await(() -> "Alex2".equals(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().get("nickName").getAsString()) ? true : null);
+        JsonObject user = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        await(() -> user.has("nickName") && "Alex2".equals(user.get("nickName").getAsString()) ? true : null);
         await(() -> "Alex2".equals(info.viewModel.nickName.getValue()) ? true : null);
+
+        info.getBinding().tvEmergencyTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditEmergencyBinding emergency = DataBindingUtil.getBinding(info.getChildFragmentManager().findFragmentByTag("EditEmergency").requireView());
+        emergency.etEmergency.setText("1380");
+        emergency.btnConfirm.performClick();
+        assertEquals(person.getString(R.string.mine_person_emergency_hint), info.viewModel.getErrorMsg());
+        emergency.etEmergency.setText("13800000009");
+        pause();
+        emergency.btnConfirm.performClick();
+        await(() -> user.has("urgentLinkman") && "13800000009".equals(user.get("urgentLinkman").getAsString()) ? true : null);
+
+        info.getBinding().tvMoreTitle.performClick();
+        MoreInfoFragment more = await(() -> shown(person, MoreInfoFragment.class));
+        more.getBinding().tvNameTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditPersonNameBinding name = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditPersonName").requireView());
+        name.nameEditText.setText("Alex");
+        name.confirmButton.performClick();
+        more.getBinding().tvGenderTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditGenderBinding gender = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditGender").requireView());
+        gender.cbFemale.setChecked(false);
+        gender.cbMale.setChecked(true);
+        gender.btnConfirm.performClick();
+        more.getBinding().tvBirthdayTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditBirthdayBinding birthday = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditBirthday").requireView());
+        birthday.btnConfirm.performClick();
+        more.getBinding().tvSignatureTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogEditSignatureBinding signature = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditSignature").requireView());
+        signature.etSignature.setText("Drive safe");
+        signature.btnConfirm.performClick();
+        more.getBinding().tvRegionTitle.performClick();
+        Intent region = next(person, ProvinceActivity.class);
+        shadowOf(person).receiveResult(region, 202, new Intent().putExtra("regionCityName", "Guangzhou"));
+        await(() -> String.valueOf(user.get("realName")).equals("\"Alex\"") && String.valueOf(user.get("gender")).equals("1")
+                && String.valueOf(user.get("sign")).equals("\"Drive safe\"") && String.valueOf(user.get("district")).equals("\"Guangzhou\"")
+                && user.has("birthday") && user.get("birthday").getAsString().equals(more.viewModel.birthday.getValue()) ? true : null);
     }
 
     /** The fragment of this type the screen's navigation host shows. */
