@@ -197,21 +197,29 @@ public class PostJobsTest {
         return false;
     }
 
-    /** Job 2: sharing a post from the share sheet records the share. */
+    /** Job 2: the post page's share button opens the share sheet; sharing to WeChat friends is recorded by the server. */
     @Test
-    public void sharedPostIsRecorded() throws Exception {
-        PostDetailViewModel detail = new PostDetailViewModel(dataManager, new CompositeDisposable());
-        detail.setPostId("102");
-        detail.initPresenter();
-        detail.refreshPost();
-        await(() -> detail.getPostCard() != null);
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        SharePopupWindow popup = new SharePopupWindow(activity);
-        popup.setShareListener((bean, type) -> detail.share(activity, bean, type));
-        SharePopupBean friend = detail.buildShareItems().get(0);
-        popup.onItemSelected(friend);
-        await(() -> server.last("account/userShare") != null);
-        assertEquals("102", server.last("account/userShare").param("shareId"));
+    public void shareAPost() throws Exception {
+        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        Screens.await(() -> shown(detail).contains("全部评论")); // the page's own rows (the feed below shows the post too)
+        detail.findViewById(R.id.main_more).performClick();
+        Screens.await(() -> shown(detail).contains("WeChat friends"));
+        tap(detail, "WeChat friends");
+        Screens.await(() -> server.last("account/userShare") != null);
+        assertEquals("101", server.last("account/userShare").param("shareId"));
+    }
+
+    /** Job 6: "Save image" in the share sheet opens the post's poster, which is saved to the album; the post page says so. */
+    @Test
+    public void savePostAsPoster() throws Exception {
+        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        Screens.await(() -> shown(detail).contains("全部评论")); // the page's own rows (the feed below shows the post too)
+        detail.findViewById(R.id.main_more).performClick();
+        Screens.await(() -> shown(detail).contains("Save image"));
+        tap(detail, "Save image");
+        Activity poster = next(com.galrato.module.post.ui.PostSaveImgActivity.class.getName());
+        Screens.await(() -> shown(poster).contains("Spring road trip"));
+        Screens.await(() -> poster.isFinishing() && shown(detail).contains("Saved to the photo album"));
     }
 
     /** Job 3: an empty post is refused; a post with text is published, then edited by its author. */
