@@ -130,7 +130,7 @@ public class BR {
 
     public static final int ACTIVITY = activity;
 
-    public static final int PUBLISH_ACTIVITY = activity;
+    public static final int PUBLISH_ACTIVITY = listener;
 
     public static final int VIEW_MODEL = viewModel;
 

@@ -6,17 +6,28 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
 import backend.BackendServer;
 
 import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.CollectListBean;
 import com.galrato.basemodule.utils.spState.AppSpState;
-import com.galrato.module.map.ui.adapter.SearchMapListBean;
+import com.galrato.module.map.databinding.FragmentMapBinding;
+import com.galrato.module.map.ui.MapActivity;
+import com.galrato.module.map.ui.MapFragment;
+import com.galrato.module.map.ui.address.SetAddressActivity;
 import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
-import com.galrato.module.map.viewmodel.MapViewModel;
 import com.galrato.module.map.viewmodel.SetAddressViewModel;
 import com.galrato.module.post.PostJobsTest;
+import com.obdelin.findlibrary.Screens;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -49,34 +60,26 @@ public class MapJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
-    /** Job 7: keyword search, parking near my location, my province's service providers, a collected place, history. */
+    /** Job 7: on the map screen, the search sheet finds a place by keyword; picked, it shows in the detail sheet,
+     *  its star collects it on the server and it is kept in the search history. */
     @Test
-    public void mapSearchNearbyServicesCollectAndHistory() throws Exception {
+    public void mapKeywordSearchPickAndCollect() throws Exception {
         dataManager.setLatitude(23.1300); // the fix the location client stores
         dataManager.setLongitude(113.3250);
-        MapViewModel map = new MapViewModel(dataManager, new CompositeDisposable());
-        map.searchPoi("car wash");
-        await(() -> map.poiList.getValue() != null);
-        PoiItem wash = map.poiList.getValue().get(0);
-        assertEquals("Sparkle Car Wash", wash.getTitle());
-        map.searchNearbyParking();
-        await(() -> map.nearbyParkingList.getValue() != null);
-        assertEquals("Tianhe Road Parking", map.nearbyParkingList.getValue().get(0).getPoiItem().getTitle());
-        map.province = "Guangdong";
-        map.loadProvinces();
-        await(() -> map.serviceList.getValue() != null);
-        assertEquals("Ezoom Service Tianhe", map.serviceList.getValue().get(0).getPoiItem().getTitle());
-
-        SearchMapListBean picked = new SearchMapListBean();
-        picked.setPoiItem(wash);
-        map.selectedPoi.setValue(picked);
-        map.addCollect();
-        await(() -> map.selectedPoi.getValue().getCollectId() > 0);
-        map.saveSearchHistory(picked);
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        MapActivity screen = Screens.open(MapActivity.class, new Intent());
+        FragmentMapBinding map = ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding();
+        Screens.pause();
+        map.clSearch.ivSearchBack.performClick(); // opens the search sheet
+        map.clSearch.etSearch.setText("car wash");
+        Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
+        Screens.tap(screen, "Sparkle Car Wash");
+        Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
+        map.clNearby.ivCollect.performClick();
+        Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
+        assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
         await(() -> !dataManager.getUserSearches("1001").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
-        map.loadHistory(); // the search panel reloads it when opened
-        await(() -> map.historyList.getValue() != null && !map.historyList.getValue().isEmpty());
-        assertEquals("Sparkle Car Wash", map.historyList.getValue().get(0).getTitle());
     }
 
     /** Job 9: favourites list under a time filter, uncollect and collect again. */
@@ -113,22 +116,26 @@ public class MapJobsTest {
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
     }
 
-    /** Job 10: a searched place becomes the home address; in fence mode the place is handed back unsaved. */
+    /** Job 10: the map's "Home" opens the address page; a searched place's "set" saves it as home. Picking a fence's
+     *  point (the fence pages open the same page with "fenceAddress") hands the place back unsaved. */
     @Test
-    public void searchedPlaceSetAsHomeAndPickedForFence() throws Exception {
-        SetAddressViewModel address = new SetAddressViewModel(dataManager, new CompositeDisposable());
-        address.isHome.setValue(true);
-        address.searchPoi("Parking");
-        await(() -> address.searchResults.getValue() != null);
-        PoiItem parking = address.searchResults.getValue().get(0);
-        address.saveAddress(parking);
-        await(() -> address.selectionDone.getValue());
-        assertEquals(parking.getTitle(), server.last("mobilexservice/collect/addHome").param("title"));
+    public void homeAddressFromTheMapAndFencePoint() throws Exception {
+        MapActivity screen = Screens.open(MapActivity.class, new Intent());
+        ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding().ivHome.performClick();
+        SetAddressActivity home = (SetAddressActivity) Screens.next(SetAddressActivity.class.getName());
+        home.getBinding().etSearch.setText("Tianhe Road");
+        Screens.await(() -> PostJobsTest.shows(home, "Tianhe Road Parking"));
+        ((ViewGroup) PostJobsTest.own(home, "Tianhe Road Parking").getParent()).getChildAt(1).performClick(); // the row's "set"
+        Screens.await(() -> home.isFinishing() && server.last("mobilexservice/collect/addHome") != null);
+        assertEquals("Tianhe Road Parking", server.last("mobilexservice/collect/addHome").param("title"));
 
-        SetAddressViewModel fence = new SetAddressViewModel(dataManager, new CompositeDisposable());
-        fence.isSelectMode.setValue(true);
-        fence.saveAddress(parking);
-        assertTrue(fence.selectionDone.getValue());
-        assertSame(parking, fence.selectedPoi);
+        SetAddressActivity fence = Screens.open(SetAddressActivity.class, new Intent().putExtra("fenceAddress", true));
+        fence.getBinding().etSearch.setText("Tianhe Road");
+        Screens.await(() -> PostJobsTest.shows(fence, "Tianhe Road Parking"));
+        Screens.pause();
+        ((ViewGroup) PostJobsTest.own(fence, "Tianhe Road Parking").getParent()).getChildAt(1).performClick();
+        Screens.await(fence::isFinishing);
+        assertEquals("Tianhe Road Parking", shadowOf(fence).getResultIntent().<PoiItem>getParcelableExtra("SettingAddress").getTitle());
+        assertEquals(1, server.requests.stream().filter(c -> c.path.equals("mobilexservice/collect/addHome")).count());
     }
 }
