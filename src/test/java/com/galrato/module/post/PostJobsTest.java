@@ -295,11 +295,11 @@ public class PostJobsTest {
         pause();
         ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(2).performClick(); // the topic button
         TopicSelectActivity topics = (TopicSelectActivity) next(TopicSelectActivity.class.getName());
-        Screens.await(() -> shows(topics, "Charging"));
+        Screens.await(() -> shows(topics, "#Charging#"));
         topics.getBinding().contentEdit.setText("road");
         topics.getBinding().contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Screens.await(() -> !shows(topics, "Charging") && shows(topics, "Road trips"));
-        tap(topics, "Road trips");
+        Screens.await(() -> !shows(topics, "#Charging#") && shows(topics, "#Road trips#"));
+        tap(topics, "#Road trips#");
         Screens.await(topics::isFinishing);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
                 shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
