@@ -195,6 +195,49 @@ public class ServiceScreensTest {
         assertEquals(0, server.store.getAsJsonArray("fences").size());
     }
 
+    /** Job 2, adding a fence: the fence screen's add button opens the new fence's page; its address page centres the fence on the phone's location; the next step's confirm asks for a name (an empty one gets the page's own message) and the named fence is kept by the server and listed. */
+    @Test
+    public void fenceScreenAddsAFenceAtThePhonesLocation() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(com.galrato.basemodule.utils.PermissionGroups.FIXED_LOCATION_PERMISSIONS);
+        android.location.LocationManager lm = app.getSystemService(android.location.LocationManager.class);
+        shadowOf(lm).setLocationEnabled(true);
+        android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+        here.setLatitude(23.1291);
+        here.setLongitude(113.2644);
+        shadowOf(lm).simulateLocation(here);
+        MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
+        await(() -> shown(screen, FenceListFragment.class) != null && screen.findViewById(R.id.recycler_view) != null);
+        DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.ui.fence.add.SetFenceAddressFragment map = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class);
+        await(() -> map.getMViewModel().fenceLatitude != 0);
+        map.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
+        complete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getSupportFragmentManager().findFragmentByTag("fencePhone").requireView().findViewById(R.id.btn_confirm).performClick();
+        await(() -> screen.getString(R.string.service_fence_set_name_hint).equals(toast()));
+        Thread.sleep(850); // the button's debounce
+        complete.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View name = screen.getSupportFragmentManager().findFragmentByTag("fencePhone").requireView();
+        ((TextView) name.findViewById(R.id.et_name)).setText("Office");
+        name.findViewById(R.id.btn_confirm).performClick();
+        await(() -> server.store.getAsJsonArray("fences").size() == 2);
+        com.google.gson.JsonObject fence = server.store.getAsJsonArray("fences").get(1).getAsJsonObject();
+        assertEquals("Office", fence.get("fenceName").getAsString());
+        assertEquals(23.13, fence.get("fenceLatitude").getAsDouble(), 0.01); // kept in WGS-84, a few hundred metres off the map's point
+        await(() -> shown(screen, FenceListFragment.class) != null);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+    }
+
     /** Job 4: the analysis screen's month tab charts one bar group per driving day of this month, as the server counts them. */
     @Test
     public void analysisScreenChartsTheMonthsDrivingDays() throws Exception {
@@ -260,7 +303,7 @@ public class ServiceScreensTest {
         await(() -> "enter the driver's name and an 11-digit mobile number".equals(toast()));
     }
 
-    /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes and starts the install, which the server records. */
+    /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes, withdraws a booking of that task and starts the install, which the server records. */
     @Test
     public void ota300NShowsTheTaskAndStartsItsInstall() throws Exception {
         org.robolectric.android.controller.ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
@@ -273,6 +316,9 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
         assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
+        page.cancelSubscribeButton.performClick(); // withdraws a booked install of the task found
+        await(() -> server.last("third/ota/appSubscribeUpgrade") != null);
+        assertEquals("301", server.last("third/ota/appSubscribeUpgrade").param("taskId"));
         page.versionActionButton.performClick();
         com.google.gson.JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
         await(() -> task.has("status") && task.get("status").getAsInt() == 2);

@@ -399,11 +399,11 @@ class MyVehicleOtaViewModel300N(
     fun scheduleInstall(time: String, cancel: Boolean) {
         // "3" withdraws an existing schedule and "1" books one.
         val operate: String = if (cancel) "3" else "1"
-        // otaTask must be set before calling this. time must match "yyyy-MM-dd HH:mm". The last
+        // Uses the taskId checkNewTask found (the 300N check fills no otaTask). time must match "yyyy-MM-dd HH:mm". The last
         // argument is the current epoch seconds, taken as the first 10 digits of the 13-digit
         // millisecond value, e.g. 1700000000123 gives "1700000000".
         val disposable = dataManager.operateOtaTask(
-            dataManager.getVin(), otaTask!!.newVersionInfo.taskId.toInt().toString(),
+            dataManager.getVin(), taskId.toString(),
             operate,
 
             DateUtils.dateStringToSeconds(time, "yyyy-MM-dd HH:mm"),
