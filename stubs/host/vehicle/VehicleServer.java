@@ -10,12 +10,14 @@
  * It checks the login (1) against the backend's sessions, answers the heartbeat (0), changes the
  * car on each control command and answers with the command id + 0x10000 and the request's
  * sequence id, answers the status queries (8, 0x17) from the car's state, pushes notifications
- * (7, acknowledged by the app with 0x10007) and the kick-off (10).
+ * (7, acknowledged by the app with 0x10007) and the kick-off (10), and streams its camera (0x1E on)
+ * as video frames (0x1001D) until it is turned off.
  */
 package vehicle;
 
 import backend.BackendServer;
 import com.galrato.library.netty.BaseMessage;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -80,6 +82,9 @@ public class VehicleServer {
         public String loginQr;
         /** The customer signed in on the head unit by QR code, 0 for none. */
         public int headUnitUser;
+        /** Whether the car's camera streams to the app (0x1E, eye 1), and the frames sent since it was turned on. */
+        public volatile boolean camera;
+        int frames;
 
         Car(String vin) {
             this.vin = vin;
@@ -254,6 +259,11 @@ public class VehicleServer {
                 return result(404, "vehicle not found");
             }
             synchronized (car) {
+                if (command == 0x1E) {
+                    car.camera = number(body, "eye") == 1;
+                    car.frames = 0;
+                    ch.eventLoop().execute(() -> film(ch, car)); // after this answer
+                }
                 return control(car, command, body);
             }
         }
@@ -326,6 +336,10 @@ public class VehicleServer {
                     car.near = number(b, "near");
                     car.aloof = number(b, "aloof");
                     break;
+                case 0x1E: // camera on/off, its view (0x22) and the sentry mode (0x1F): taken as asked
+                case 0x1F:
+                case 0x22:
+                    break;
                 case 0x08:
                 case 0x17:
                     JsonObject status = result(200, "success");
@@ -336,6 +350,32 @@ public class VehicleServer {
             }
             return result(200, "success");
         }
+    }
+
+    /**
+     * The camera's stream while it is on: H.264 NAL units behind start codes, parameter sets (SPS 7, PPS 8) and a key
+     * frame (5) first, then a frame (1) every 100 ms, each pushed as 0x1001D with its bytes as content. The slices
+     * carry no picture: a stand-in camera, not an encoder.
+     */
+    private void film(Channel ch, Car car) {
+        if (!car.camera || !ch.isActive()) {
+            return;
+        }
+        int n = car.frames++;
+        JsonArray content = new JsonArray();
+        int[][] units = n == 0 ? new int[][]{{0x67, 0x42, 0x00, 0x1E}, {0x68, 0xCE, 0x38, 0x80}, {0x65, 0x88, 0x80}} : new int[][]{{0x41, 0x9A, n & 0x7F}};
+        for (int[] unit : units) {
+            for (int x : new int[]{0, 0, 0, 1}) {
+                content.add(x);
+            }
+            for (int x : unit) {
+                content.add((byte) x);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("content", content);
+        ch.writeAndFlush(message(0x1001D, pushSequence.getAndIncrement(), body.toString()));
+        ch.eventLoop().schedule(() -> film(ch, car), 100, java.util.concurrent.TimeUnit.MILLISECONDS);
     }
 
     JsonObject status(Car car) {

@@ -129,6 +129,41 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Follows a route of the car tab's service grid (ARouter, as its items do) and opens the screen it starts. */
+    private static <A extends android.app.Activity> A open(String path, Class<A> type) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+        return started(type);
+    }
+
+    /** The screen the last tap started, as the system would start it. */
+    private static <A extends android.app.Activity> A started(Class<A> type) {
+        android.content.Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        A screen = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    private static String toast() {
+        android.widget.Toast toast = org.robolectric.shadows.ShadowToast.getLatestToast();
+        View text = toast == null || toast.getView() == null ? null : toast.getView().findViewById(com.galrato.basemodule.R.id.toast_text);
+        return text != null ? ((android.widget.TextView) text).getText().toString() : com.belsaren.tab.minelibrary.MeScreens.toast();
+    }
+
+    /** Picks the first row of a selection sheet shown by a page (its child fragments) and confirms it. */
+    private static void pickFirst(androidx.fragment.app.FragmentManager fm, String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = fm.findFragmentByTag(tag).requireView();
+        row(sheet.findViewById(com.galrato.basemodule.R.id.rv_item_list), 0).findViewById(com.galrato.basemodule.R.id.cb_item).performClick();
+        sheet.findViewById(com.galrato.basemodule.R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void confirmAlert() {
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+    }
+
     /** Job 10: the charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
     @Test
     public void chargingManagerListsTheChosenCarsRecords() throws Exception {
@@ -170,5 +205,136 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = ((com.galrato.module.service.ui.rpa.ApaMessagesFragment) shown(screen)).getViewDataBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() == server.store.getAsJsonArray("sentry").size() && row(list, 0) != null);
+    }
+    /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
+    @Test
+    public void chargingCostAddsTheCostOfAPickedRecord() throws Exception {
+        com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity screen =
+                open("/service/charging_cost_activity", com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity.class);
+        com.galrato.module.service.databinding.ActivityChargingCostBinding b = screen.getBinding();
+        await(() -> b.rvSubmissions.getAdapter().getItemCount() == 1);
+        b.btnSubmit.performClick();
+        assertEquals("请输入金额并选择充电记录", toast());
+
+        b.chargingRecords.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView records = sheet.findViewById(R.id.charging_records_recyclerView);
+        await(() -> records.getAdapter().getItemCount() == 1 && row(records, 0) != null);
+        row(records, 0).performClick();
+        sheet.findViewById(R.id.charging_recods_ensure).performClick();
+        assertEquals("已选择", b.chargingRecords.getText().toString());
+        b.etAmount.setText("30.5");
+        Thread.sleep(850); // the submit button's debounce
+        b.btnSubmit.performClick();
+        await(() -> b.rvSubmissions.getAdapter().getItemCount() == 2);
+        assertEquals("30.5", server.store.getAsJsonArray("charging").get(0).getAsJsonObject().get("cost").getAsString());
+    }
+
+    /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
+    @Test
+    public void driverGroupsAreAddedEditedAndDeleted() throws Exception {
+        com.galrato.module.service.ui.carmanager.DriverManagerActivity manager =
+                open("/service/driver_activity", com.galrato.module.service.ui.carmanager.DriverManagerActivity.class);
+        androidx.recyclerview.widget.RecyclerView grid = manager.getBinding().recycleService;
+        await(() -> row(grid, 0) != null);
+        row(grid, 0).performClick();
+        com.galrato.module.service.ui.carmanager.DriverGroupActivity groups = started(com.galrato.module.service.ui.carmanager.DriverGroupActivity.class);
+        com.galrato.module.service.databinding.FragmentDriverGroupBinding list = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
+        await(() -> list.groupsList.getAdapter().getItemCount() == 1);
+
+        list.newGroupButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.ui.carmanager.DriverGroupNewFragment page = (com.galrato.module.service.ui.carmanager.DriverGroupNewFragment) shown(groups);
+        com.galrato.module.service.databinding.FragmentDriverNewGroupBinding form = page.getBinding();
+        form.editDeleteButton.performClick();
+        assertEquals("请输入分组名称", toast());
+        form.groupNameEdit.setText("Weekend");
+        await(() -> page.getGarageDialog() != null && page.getDriverDialog() != null);
+        form.selectVehicle.performClick();
+        pickFirst(page.getChildFragmentManager(), "VehicleSelectDialog");
+        form.selectGroupDriver.performClick();
+        pickFirst(page.getChildFragmentManager(), "DriverSelectDialog");
+        Thread.sleep(850); // the submit button's debounce
+        form.editDeleteButton.performClick();
+        await(() -> shown(groups) instanceof com.galrato.module.service.ui.carmanager.DriverGroupFragment);
+        com.galrato.module.service.databinding.FragmentDriverGroupBinding again = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
+        await(() -> again.groupsList.getAdapter().getItemCount() == 2 && row(again.groupsList, 1) != null);
+        assertEquals("Weekend", server.store.getAsJsonArray("groups").get(1).getAsJsonObject().get("name").getAsString());
+
+        row(again.groupsList, 0).findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentDriverEditGroupBinding edit = ((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment) shown(groups)).getBinding();
+        await(() -> edit.rvDrivers.getAdapter().getItemCount() == 1 && row(edit.rvDrivers, 0) != null);
+        row(edit.rvDrivers, 0).findViewById(R.id.tv_remove).performClick();
+        confirmAlert();
+        JsonObject commute = server.store.getAsJsonArray("groups").get(0).getAsJsonObject();
+        await(() -> commute.getAsJsonArray("driverIds").size() == 0);
+
+        edit.ivBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentDriverGroupBinding last = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
+        await(() -> row(last.groupsList, 1) != null);
+        row(last.groupsList, 1).findViewById(R.id.tv_delete).performClick();
+        confirmAlert();
+        await(() -> server.store.getAsJsonArray("groups").size() == 1);
+        await(() -> last.groupsList.getAdapter().getItemCount() == 1);
+    }
+
+    /** Job 9, live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
+    @Test
+    @Config(shadows = SurfaceShadow.class)
+    public void sentryCameraPageReceivesTheCarsStream() throws Exception {
+        com.galrato.module.login.LoginJobsTest.signIn(data, "Passw0rd!"); // the whole sign-in: the link's server list and the user's id
+        vehicle.ServiceHost<com.galrato.library.netty.NettyService> link = new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service");
+        com.galrato.library.netty.NettyServiceManager manager = BaseApplication.getInstance().getAppComponent().getNettyManager();
+        java.util.concurrent.atomic.AtomicBoolean up = new java.util.concurrent.atomic.AtomicBoolean();
+        manager.addListener(new com.galrato.library.netty.MessageCallback() {
+            public void onMessage(com.galrato.library.netty.BaseMessage m) { }
+            public void onError(int code) { }
+            public void onConnectionChanged(boolean connected) { up.set(connected); }
+            public void onReconnectChanged(boolean reconnect) { }
+        });
+        manager.startConnect(); // as the car tab starts the link for an owner
+        await(() -> { link.deliver(); return up.get(); });
+        try {
+            ActivityController<com.galrato.module.service.ui.rpa.APAControlActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding().authorizeTitleView.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.galrato.module.service.databinding.FragmentApaVehicleRealBinding camera = ((com.galrato.module.service.ui.rpa.ApaVehicleRealFragment) shown(open.get())).getBinding();
+            vehicle.VehicleServer.Car car = vehicle.VehicleServer.start().car(data.getVin());
+            await(() -> car.camera && "千里眼已激活".equals(camera.tvTipState.getText().toString()));
+            open.pause();
+            await(() -> !car.camera);
+            open.stop().destroy();
+        } finally {
+            com.galrato.library.netty.NettyService2.getInstance().onServiceDestroy(); // no later test meets a link with this test's token
+        }
+    }
+
+    /** Job 8, remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected. */
+    @Test
+    public void parkingAssistLeadsToTheCarsBluetooth() throws Exception {
+        data.getVehicleState().functions.setValue("lineSummon"); // a car with the straight-line summon (nothing in the app fills this yet)
+        com.galrato.module.service.ui.rpa.ParkingAssistActivity parking =
+                open("/service/service_parking_assist_activity", com.galrato.module.service.ui.rpa.ParkingAssistActivity.class);
+        assertEquals(View.VISIBLE, parking.getBinding().cardLineSummon.getVisibility());
+        assertEquals(View.GONE, parking.getBinding().tvEmpty.getVisibility());
+        parking.getBinding().cardLineSummon.performClick();
+        com.galrato.module.service.ui.rpa.RPAStartActivity start = started(com.galrato.module.service.ui.rpa.RPAStartActivity.class);
+        assertEquals("直线召唤", start.getBinding().actionTitle.getText().toString());
+        start.getBinding().sure.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((androidx.fragment.app.DialogFragment) start.getSupportFragmentManager().findFragmentByTag("SafetyNoticeDialogFragment")).requireView().findViewById(R.id.btn_agree).performClick();
+        com.galrato.module.service.ui.rpa.RPAControlActivity control = started(com.galrato.module.service.ui.rpa.RPAControlActivity.class);
+        com.galrato.module.service.databinding.FragmentRpaConnectBinding connect = ((com.galrato.module.service.ui.rpa.RpaConnectFragment) shown(control)).getViewDataBinding();
+
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(com.galrato.basemodule.utils.PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+        connect.tvBleStatus.performClick();
+        await(() -> com.galrato.basemodule.data.network.api.ApiErrorCodes.getErrorMessage(100101).equals(toast()));
+        assertEquals(control.getString(R.string.main_ble_not_connected), connect.tvBleStatus.getText().toString());
     }
 }
