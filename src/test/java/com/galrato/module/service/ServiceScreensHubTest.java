@@ -313,7 +313,7 @@ public class ServiceScreensHubTest {
         }
     }
 
-    /** Job 8, remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected. */
+    /** Job 8, remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected; once the address is known it connects, asking the server for the car's key. */
     @Test
     public void parkingAssistLeadsToTheCarsBluetooth() throws Exception {
         data.getVehicleState().functions.setValue("lineSummon"); // a car with the straight-line summon (nothing in the app fills this yet)
@@ -336,5 +336,7 @@ public class ServiceScreensHubTest {
         connect.tvBleStatus.performClick();
         await(() -> com.galrato.basemodule.data.network.api.ApiErrorCodes.getErrorMessage(100101).equals(toast()));
         assertEquals(control.getString(R.string.main_ble_not_connected), connect.tvBleStatus.getText().toString());
+        data.setBleMac("00:00:5E:00:53:01"); // the car's Bluetooth address, as the garage's default car keeps it
+        await(() -> server.last("third/carinfo/queryKeyInfo") != null); // the page connects at once; with no key kept it asks the server for the car's
     }
 }
