@@ -85,6 +85,14 @@ public class ServiceScreensTest {
         assertTrue("no answer reached the screen", done.getAsBoolean());
     }
 
+    /** Follows a route of the car tab's service grid (ARouter, as its items do) and opens the screen it starts. */
+    private static <A extends android.app.Activity> A open(String path, Class<A> type) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation();
+        android.content.Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
     private static String text(View v) {
         return ((TextView) v).getText().toString();
     }
@@ -118,7 +126,7 @@ public class ServiceScreensTest {
         await(() -> "this car is not bound to your account".equals(toast()));
     }
 
-    /** Job 5: the traffic screen shows the car's data card; a new warning ceiling set in its limit sheet is kept by the server and shown. */
+    /** Job 5: the traffic screen shows the car's data card; a new warning ceiling set in its limit sheet is kept by the server and shown; for a car not bound to the user the server's message shows. */
     @Test
     public void trafficScreenShowsTheCardAndKeepsANewCeiling() throws Exception {
         FlowServiceActivity screen = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
@@ -135,13 +143,17 @@ public class ServiceScreensTest {
         await(() -> "50%".equals(text(b.tvLimitPercent)));
         FlowServiceActivity again = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
         await(() -> "50%".equals(text(again.getBinding().tvLimitPercent)));
+
+        data.setVin("LNOTMYCAR00000000");
+        Robolectric.buildActivity(FlowServiceActivity.class).setup();
+        await(() -> "this car is not bound to your account".equals(toast()));
     }
 
-    /** Job 13: the maintenance screen shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
+    /** Job 13: the maintenance screen, from the grid's route, shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
     @Test
     public void maintenanceScreenShowsTheLastService() throws Exception {
         data.setAccount("13800000001");
-        RepairMainActivity screen = Robolectric.buildActivity(RepairMainActivity.class).setup().get();
+        RepairMainActivity screen = open("/service/service_repair", RepairMainActivity.class);
         await(() -> text(screen.getBinding().tvTip).contains("4800"));
         assertEquals(vin, text(screen.getBinding().carVin));
         screen.getBinding().btnAdd.performClick();
@@ -149,7 +161,7 @@ public class ServiceScreensTest {
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
     }
 
-    /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check. */
+    /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check; for a car not bound to the user the server's message shows. */
     @Test
     public void healthCheckScreenFindsTheTyreWarningAndKeepsTheRecord() throws Exception {
         VehicleCheckActivity screen = Robolectric.buildActivity(VehicleCheckActivity.class).setup().get();
@@ -162,6 +174,10 @@ public class ServiceScreensTest {
         await(() -> time.equals(text(again.getBinding().timestampText)));
         assertEquals(View.VISIBLE, again.getBinding().errorList.getVisibility());
         assertSame(lastCheck, server.last("mobilexservice/vehicle/inspect/" + vin));
+
+        data.setVin("LNOTMYCAR00000000");
+        Robolectric.buildActivity(VehicleCheckActivity.class).setup();
+        await(() -> "this car is not bound to your account".equals(toast()));
     }
 
     private static <F> F shown(androidx.fragment.app.FragmentActivity screen, Class<F> type) {
@@ -238,10 +254,51 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    /** Job 4: the analysis screen's month tab charts one bar group per driving day of this month, as the server counts them. */
+    /** Job 2, editing a fence and adding one from a scene: a listed fence opens its edit page, which refuses an empty name with its own message and saves a new one on the server; for a car of the model offered scenes, the recommended tab's "off work" scene adds a fence of that name that warns on leaving. */
+    @Test
+    public void fenceScreenEditsAFenceAndAddsASceneFence() throws Exception {
+        BaseApplication.getInstance().getAppComponent().preferenceStore().setVehicleModel("GSE"); // the model offered the scenes (no code keeps a model yet)
+        MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
+        await(() -> shown(screen, FenceListFragment.class) != null);
+        RecyclerView list = screen.findViewById(R.id.recycler_view);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
+        DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
+        edit.etName.setText("");
+        edit.ivConfirm.performClick();
+        await(() -> screen.getString(R.string.service_fence_set_name_hint).equals(toast()));
+        edit.etName.setText("Home and garden");
+        Thread.sleep(850); // the button's debounce
+        edit.ivConfirm.performClick();
+        com.google.gson.JsonObject fence = server.store.getAsJsonArray("fences").get(0).getAsJsonObject();
+        await(() -> "Home and garden".equals(fence.get("fenceName").getAsString()));
+
+        await(() -> shown(screen, FenceListFragment.class) != null);
+        androidx.viewpager.widget.ViewPager pages = shown(screen, FenceListFragment.class).getBinding().viewPager;
+        java.util.function.Supplier<com.galrato.module.service.databinding.LayoutFenceRecommendBinding> scenes = () -> {
+            for (int i = 0; i < pages.getChildCount(); i++) {
+                if (DataBindingUtil.getBinding(pages.getChildAt(i)) instanceof com.galrato.module.service.databinding.LayoutFenceRecommendBinding) {
+                    return DataBindingUtil.getBinding(pages.getChildAt(i));
+                }
+            }
+            return null;
+        };
+        await(() -> scenes.get() != null); // the recommended scenes, the first tab
+        scenes.get().offWorkLayout.performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
+        shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().btnAdd.performClick();
+        await(() -> server.store.getAsJsonArray("fences").size() == 2);
+        com.google.gson.JsonObject scene = server.store.getAsJsonArray("fences").get(1).getAsJsonObject();
+        assertEquals(screen.getString(R.string.service_scene_off_work_default), scene.get("fenceName").getAsString());
+        assertEquals(1, scene.get("leaveReminder").getAsInt());
+        assertEquals(0, scene.get("enterReminder").getAsInt());
+    }
+
+    /** Job 4: the analysis screen, from the grid's route, on its month tab charts one bar group per driving day of this month, as the server counts them. */
     @Test
     public void analysisScreenChartsTheMonthsDrivingDays() throws Exception {
-        com.galrato.module.service.ui.analysis.AnalysisActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.analysis.AnalysisActivity.class).setup().get();
+        com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
         screen.getBinding().tabLayout.getTabAt(1).select();
         await(() -> screen.getMViewModel().getMonthAnalyses().getValue() != null);
         int days = screen.getMViewModel().getMonthAnalyses().getValue().size();
