@@ -5,9 +5,11 @@ import android.view.View;
 import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.workbench.BusinessOppActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.BusinessRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkBusManeuverActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkBusOrderFormActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkBusRelationActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.WorkOperatLogActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -20,11 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 10: an opportunity row's links: the linked opportunities show the customer's lead, the events and orders lists
- *  show the opportunity's registration and order. */
+ *  show the opportunity's registration and order, the operation log the status change made on the records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityLinksTest {
     @Test
-    public void linksOrdersAndEvents() throws Exception {
+    public void linksOrdersEventsAndLog() throws Exception {
         BackendServer server = WorkbenchTest.clerk();
         JsonObject oppty = new JsonObject();
         oppty.addProperty("opptyId", 1);
@@ -42,6 +44,13 @@ public class OpportunityLinksTest {
 
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
+        View first = MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer");
+        MeScreens.row(LeadDetailTest.list(first), opps.getString(R.string.item_array_work_follow_records_text)).performClick();
+        BusinessRecordActivity records = MeScreens.next(BusinessRecordActivity.class);
+        MeScreens.await(() -> records.viewModel.getHeadInfo().getValue() != null);
+        records.getBinding().waitFollowUpLayout.performClick();
+        MeScreens.pick(1);
+        MeScreens.await(() -> oppty.get("followStatus").getAsInt() == 2);
         String[] functions = {opps.getString(R.string.item_array_work_bus_relation_text), opps.getString(R.string.item_array_work_activity_text),
                 opps.getString(R.string.item_array_work_order_form_text)};
         Class<?>[] screens = {WorkBusRelationActivity.class, WorkBusManeuverActivity.class, WorkBusOrderFormActivity.class};
@@ -51,5 +60,8 @@ public class OpportunityLinksTest {
             MeScreens.row(LeadDetailTest.list(row), functions[i]).performClick();
             LeadLinksTest.shows(MeScreens.next(screens[i].asSubclass(android.app.Activity.class)), shown[i]);
         }
+        MeScreens.row(LeadDetailTest.list(MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer")),
+                opps.getString(R.string.item_array_work_operation_log_text)).performClick();
+        LeadLinksTest.shows(MeScreens.next(WorkOperatLogActivity.class), "Follow-up status: Following up");
     }
 }
