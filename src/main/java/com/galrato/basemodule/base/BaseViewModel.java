@@ -408,7 +408,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
     public boolean hasRemoteLogin() {
-        return remoteLoginObservable.get();
+        return dataManager.isLoggedIn();
     }
 
     public boolean isLoadingCancelable() {
