@@ -215,6 +215,7 @@ final class Community {
                     ? Comparator.comparingInt((JsonObject q) -> -q.get("isTop").getAsInt()).thenComparing(newest) : newest);
             return total(out, call);
         });
+        s.raw("find/img/{name}", call -> Files.readAllBytes(Paths.get("src/main/res/mipmap/" + call.param("name"))));
         s.app("question/answer/queryQuestionAnswerById", call -> {
             JsonObject q = first(st.getAsJsonArray("questions"), o -> eq(o, "questionId", call.param("questionId")));
             if (q == null) {
@@ -334,6 +335,11 @@ final class Community {
         out.addProperty("invalidCount", marks.stream().filter(o -> eq(o, "status", "1")).count());
         JsonObject mine = marks.stream().filter(o -> eq(o, "userIdStr", viewer)).findFirst().orElse(null);
         out.add("operationStatus", mine == null ? null : mine.get("status"));
+        JsonArray pictures = new JsonArray(); // a picture named without a host is this server's (find/img/<name>)
+        for (JsonElement p : q.getAsJsonArray("answerImgList")) {
+            pictures.add(p.getAsString().contains("://") ? p.getAsString() : s.baseUrl() + "find/img/" + p.getAsString());
+        }
+        out.add("answerImgList", pictures);
         return out;
     }
 

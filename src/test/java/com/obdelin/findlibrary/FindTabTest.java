@@ -266,6 +266,33 @@ public class FindTabTest {
         assertTrue(Album.pictures.get(0).length() > 0);
     }
 
+    /** Job 5: on a question's answer page the answer's picture opens full screen, and a long press saves it to the album. */
+    @Test
+    public void qaAnswerPicturePreviewAndSave() throws Exception {
+        Album.register();
+        MainActivity main = findTab();
+        tapTab(main, "Q&A");
+        await(() -> shown(main).contains("How long does a full charge take?"));
+        tap(main, "How long does a full charge take?");
+        com.obdelin.findlibrary.activity.QaDetailActivity detail = (com.obdelin.findlibrary.activity.QaDetailActivity) next(com.obdelin.findlibrary.activity.QaDetailActivity.class.getName());
+        RecyclerView pictures = detail.getBinding().replyImageList;
+        await(() -> {
+            MeScreens.layout(pictures);
+            return pictures.getChildCount() > 0;
+        });
+        QaDetailViewModel model = (QaDetailViewModel) com.obdelin.findlibrary.activity.QaDetailActivity.viewModelForCopy(detail);
+        pictures.getChildAt(0).findViewById(R.id.iv_img_view).performClick();
+        String picture = server.baseUrl() + "find/img/icon_qa_no_data.png";
+        assertEquals(picture, model.getClickedImageUrl().getValue());
+        android.app.Dialog preview = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        ((android.view.ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).performLongClick();
+        assertEquals(picture, model.getSavedImageUrl().getValue());
+        await(() -> !Album.pictures.isEmpty() && Album.pictures.get(0).length() > 0);
+        String saved = "\u4fdd\u5b58\u56fe\u7247\u6210\u529f"; // "picture saved"
+        await(() -> ShadowToast.showedToast(saved) || saved.equals(toast()));
+    }
+
     /** Job 8: from the profile's menu, "Report" lists the reasons and one files the report; "Block user" asks to confirm, and OK blocks the user on the server. */
     @Test
     public void userProfileReportAndBlockFromMenu() throws Exception {
