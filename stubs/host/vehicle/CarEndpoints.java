@@ -4,7 +4,7 @@
  * list), the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
  * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
- * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series and styles. Extra seed data: car.json beside this file.
+ * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series, styles and options. Extra seed data: car.json beside this file.
  */
 package vehicle;
 
@@ -38,7 +38,7 @@ final class CarEndpoints {
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
             for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
-                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles"}) {
+                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles", "shopCarOptions"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -326,6 +326,14 @@ final class CarEndpoints {
                 throw new Fail(500, "no such series");
             }
             return styles;
+        }));
+        s.app("shop/car/getCarTypeCustomizeProjectInfo", call -> locked(st, () -> {
+            JsonObject out = new JsonObject(); // the options of a style: the same for each of its colours here
+            out.addProperty("carTypeId", Integer.parseInt(call.param("carTypeId")));
+            out.addProperty("carStyleId", Integer.parseInt(call.param("carStyleId")));
+            JsonElement options = st.getAsJsonObject("shopCarOptions").get(call.param("carStyleId"));
+            out.add("projectMap", options == null ? new JsonObject() : options);
+            return out;
         }));
         // Unbinding by engine number (fdj) or by certificate (hgz) asks the same question.
         for (String path : new String[] {"mobilex/customer/unbindVehicle", "mobilex/customer/fdjunbindVehicle",

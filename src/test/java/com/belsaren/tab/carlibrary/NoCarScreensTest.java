@@ -14,9 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belsaren.tab.carlibrary.activity.CarOrderActivity;
+import com.belsaren.tab.carlibrary.activity.PreviewCarOrderActivity;
 import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
 import com.belsaren.tab.carlibrary.fragment.CarSelectColorFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectModelFragment;
+import com.belsaren.tab.carlibrary.fragment.CarSelectOptionalFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.basemodule.base.BaseApplication;
@@ -104,7 +106,7 @@ public class NoCarScreensTest {
         return MeScreens.next(type);
     }
 
-    /** Job 9: the model page's Order opens the configurator with the model's series picked; its styles come, a style is picked and the colour step shows its first colour. */
+    /** Job 9: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked, the options step shows the price and its confirm opens the order preview. */
     @Test
     public void configuratorFromTheShowroom() {
         View page = modelPage().getView();
@@ -115,6 +117,13 @@ public class NoCarScreensTest {
         CarSelectColorFragment colour = find(order.getSupportFragmentManager().getFragments(), CarSelectColorFragment.class);
         MeScreens.await(() -> "Pearl White".contentEquals(colour.getBinding().tvColorName.getText()));
         assertEquals(2, order.getViewDataBinding().viewPager.getCurrentItem());
+
+        colour.getBinding().flColorNext.performClick();
+        CarSelectOptionalFragment options = find(order.getSupportFragmentManager().getFragments(), CarSelectOptionalFragment.class);
+        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("129"));
+        options.getBinding().confirmButton.performClick();
+        PreviewCarOrderActivity preview = opened(PreviewCarOrderActivity.class);
+        MeScreens.await(() -> "Long Range".contentEquals(preview.getViewDataBinding().styleName.getText()));
     }
 
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */
