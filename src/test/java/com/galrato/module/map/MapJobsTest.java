@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,6 +27,7 @@ import com.galrato.module.map.databinding.FragmentMapBinding;
 import com.galrato.module.map.ui.MapActivity;
 import com.galrato.module.map.ui.MapFragment;
 import com.galrato.module.map.ui.address.SetAddressActivity;
+import com.galrato.module.map.ui.collect.MapFavoritesActivity;
 import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
 import com.galrato.module.map.viewmodel.SetAddressViewModel;
 import com.galrato.module.post.PostJobsTest;
@@ -82,9 +86,8 @@ public class MapJobsTest {
         await(() -> !dataManager.getUserSearches("1001").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
-    /** Job 9: favourites list under a time filter, uncollect and collect again. */
-    @Test
-    public void favouritesListFilterUncollectAndCollect() throws Exception {
+    /** A favourite place of the signed-in user, collected 60 days ago. */
+    private JsonObject favourite() {
         JsonObject place = new JsonObject();
         place.addProperty("id", 900);
         place.addProperty("customerId", 1001);
@@ -94,7 +97,13 @@ public class MapJobsTest {
         place.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.ROOT)
                 .format(new Date(System.currentTimeMillis() - 60L * 86_400_000L)));
         server.store.getAsJsonArray("favouritePlaces").add(place);
+        return place;
+    }
 
+    /** Job 9: the favourites list keeps or drops a place by the time filter. */
+    @Test
+    public void favouritesTimeFilter() throws Exception {
+        favourite();
         MapFavoritesViewModel favourites = new MapFavoritesViewModel(dataManager, new CompositeDisposable());
         favourites.refresh();
         await(() -> favourites.favorites.getValue() != null);
@@ -106,14 +115,43 @@ public class MapJobsTest {
         assertFalse("older than 30 days", favourites.favorites.getValue().contains(wash));
         favourites.setFilterType(2);
         assertTrue(favourites.favorites.getValue().contains(wash));
+    }
 
-        CollectListBean.ListBean shown = wash;
-        favourites.removeCollect(shown);
-        await(() -> !shown.isCollected());
-        assertFalse(server.store.getAsJsonArray("favouritePlaces").contains(place));
-        favourites.addCollect(shown);
-        await(() -> shown.isCollected());
+    /** Jobs 9 and 8: the map's favourites entry lists my places; a row's star uncollects it and collects it again;
+     *  its navigate button offers the installed map apps, and AMap gets the route. */
+    @Test
+    public void favouritesFromTheMapUncollectAndNavigate() throws Exception {
+        JsonObject place = favourite();
+        Application app = ApplicationProvider.getApplicationContext();
+        for (String[] mapApp : new String[][] {{"com.autonavi.minimap", "AMap"}, {"com.baidu.BaiduMap", "Baidu Maps"}}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = mapApp[0];
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = mapApp[0];
+            info.applicationInfo.nonLocalizedLabel = mapApp[1];
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        MapActivity screen = Screens.open(MapActivity.class, new Intent());
+        ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding()
+                .clSearch.tvParking.performClick(); // the favourites entry (the binding routes it to onFavoritesClick)
+        MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
+        Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        ViewGroup row = (ViewGroup) PostJobsTest.own(favourites, "Sparkle Car Wash").getParent();
+        row.getChildAt(4).performClick(); // the star
+        Screens.await(() -> !server.store.getAsJsonArray("favouritePlaces").contains(place));
+        Screens.pause();
+        row.getChildAt(4).performClick();
+        Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
+
+        row.getChildAt(3).performClick(); // navigate
+        Screens.await(() -> PostJobsTest.shows(favourites, "AMap") || Screens.shown(favourites).contains("Baidu Maps"));
+        View sheet = favourites.getSupportFragmentManager().findFragmentByTag("NaviSelect").getView();
+        Screens.pause();
+        ((ViewGroup) sheet.findViewById(R.id.tv_amap).getParent()).getChildAt(1).performClick(); // AMap's icon
+        Intent route = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", route.getPackage());
+        assertTrue(route.getDataString().startsWith("amapuri://route/plan/?") && route.getDataString().contains("dlat=23.135"));
     }
 
     /** Job 10: the map's "Home" opens the address page; a searched place's "set" saves it as home. Picking a fence's

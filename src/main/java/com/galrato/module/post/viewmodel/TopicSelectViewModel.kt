@@ -46,7 +46,7 @@ class TopicSelectViewModel(dataManager: DataManager?, compositeDisposable: Compo
         .putItemBinding(Topic::class.java, PostBindingIds.item, R.layout.item_topic_adapter_view_layout)
         .putItemBinding(String::class.java, PostBindingIds.item, R.layout.item_topic_adapter_not_add)
         .putItemBinding(Int::class.javaObjectType, PostBindingIds.item, R.layout.item_topic_empty_place)
-        .addExtraBinding(PostBindingIds.listener, this)
+        .addExtraBinding(PostBindingIds.viewModel, this)
 
     /** 加载状态 */
     val loadState = MutableLiveData<Int>()
