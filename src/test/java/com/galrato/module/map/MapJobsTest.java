@@ -3,7 +3,6 @@ package com.galrato.module.map;
 import static com.galrato.module.post.PostJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import com.galrato.module.map.ui.MapFragment;
 import com.galrato.module.map.ui.address.SetAddressActivity;
 import com.galrato.module.map.ui.collect.MapFavoritesActivity;
 import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
-import com.galrato.module.map.viewmodel.SetAddressViewModel;
 import com.galrato.module.post.PostJobsTest;
 import com.obdelin.findlibrary.Screens;
 import com.google.gson.JsonObject;
@@ -47,7 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Map jobs through the map screens' view models, signed in as the seed user, against the backend stand-in. */
+/** Map jobs through the map screens (one rule through its view model), signed in as the seed user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MapJobsTest {
     private BackendServer server;

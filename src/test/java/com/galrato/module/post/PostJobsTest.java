@@ -29,7 +29,6 @@ import backend.BackendServer;
 
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseNetResponse;
-import com.belsaren.bean.base.SharePopupBean;
 import com.belsaren.bean.login.UserBean;
 import com.galrato.basemodule.api.AccountApi;
 import com.galrato.basemodule.api.LoginApi;
@@ -37,13 +36,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.ReqLogin;
-import com.galrato.basemodule.data.db.entity.PostCardItem;
-import com.galrato.basemodule.data.network.model.post.Comment;
-import com.galrato.basemodule.data.network.model.post.EditPostCard;
-import com.galrato.basemodule.data.network.model.post.PostCard;
-import com.galrato.basemodule.data.network.model.post.Topic;
 import com.galrato.basemodule.netManager.RetrofitManager;
-import com.galrato.basemodule.popwindow.SharePopupWindow;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.post.ui.PostDetailActivity;
 import com.galrato.module.post.ui.PostReportActivity;
@@ -51,18 +44,13 @@ import com.galrato.module.post.ui.PublishPostActivity;
 import com.galrato.module.post.ui.TopicSelectActivity;
 import com.galrato.module.post.ui.view.TextAndImageView;
 import com.galrato.basemodule.utils.PermissionGroups;
-import com.galrato.module.post.viewmodel.PostDetailViewModel;
-import com.galrato.module.post.viewmodel.PublishPostViewModel;
-import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 
 import com.obdelin.findlibrary.Screens;
 import com.obdelin.findlibrary.activity.TopicDetailActivity;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
 
-import io.reactivex.disposables.CompositeDisposable;
 
 import java.io.File;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -71,22 +59,20 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 
-/** Post jobs through the post screens' view models, signed in as the seed user, against the backend stand-in. */
+/** Post jobs through the post screens, signed in as the seed user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp") // a screen tall enough that the post page lays out all its rows
 public class PostJobsTest {
     private BackendServer server;
-    private DataManager dataManager;
 
     @Before
     public void signIn() {
         server = BackendServer.fresh();
-        dataManager = signIn(server);
+        signIn(server);
     }
 
     /** SPUtils keeps its store across tests: the next test's application starts again before consent. */
@@ -123,12 +109,6 @@ public class PostJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue("no answer reached the screen", done.getAsBoolean());
-    }
-
-    private static Comment comment(String text) {
-        Comment comment = new Comment();
-        comment.setCommentContent(text);
-        return comment;
     }
 
     /** The seed user's profile stored as the login screens store it (AppSpState's user info). */
