@@ -201,7 +201,7 @@ public class PostJobsTest {
     @Test
     public void shareAPost() throws Exception {
         PostDetailActivity detail = openFromFeed(1, "Spring road trip");
-        Screens.await(() -> shown(detail).contains("全部评论")); // the page's own rows (the feed below shows the post too)
+        Screens.await(() -> shows(detail, "Report")); // the post row of the page itself: the post is loaded (the feed below shows it too)
         detail.findViewById(R.id.main_more).performClick();
         Screens.await(() -> shown(detail).contains("WeChat friends"));
         tap(detail, "WeChat friends");
@@ -214,7 +214,7 @@ public class PostJobsTest {
     @Test
     public void savePostAsPoster() throws Exception {
         PostDetailActivity detail = openFromFeed(1, "Spring road trip");
-        Screens.await(() -> shown(detail).contains("全部评论")); // the page's own rows (the feed below shows the post too)
+        Screens.await(() -> shows(detail, "Report")); // the post row of the page itself: the post is loaded (the feed below shows it too)
         detail.findViewById(R.id.main_more).performClick();
         Screens.await(() -> shown(detail).contains("Save image"));
         tap(detail, "Save image");
@@ -251,7 +251,7 @@ public class PostJobsTest {
         assertTrue(server.last("jmev/oss/image/upload") != null);
 
         PostDetailActivity detail = openFromFeed(1, "Night charge");
-        Screens.await(() -> shown(detail).contains("全部评论"));
+        Screens.await(() -> shows(detail, "Edit"));
         own(detail, "Edit").performClick();
         PublishPostActivity edit = (PublishPostActivity) next(PublishPostActivity.class.getName());
         Screens.await(() -> "Night charge".equals(edit.getBinding().etImageTextPostTitle.getText().toString()));
