@@ -146,10 +146,14 @@ public class SettingsJobsTest {
     }
 
     /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
-    private OperationProtectFragment protectPage(MyAccountSettingActivity screen) {
+    private OperationProtectFragment protectPage(MyAccountSettingActivity screen) throws Exception {
         this.<AccountSecurityFragment>shown(screen).getBinding().viewProtect.performClick();
-        Intent pwd = shadowOf(screen).getNextStartedActivityForResult().intent;
+        Intent pwd;
+        do { // the screen may have started others for a result before (a permission prompt)
+            pwd = shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (!pwd.getComponent().getClassName().endsWith("ControlPasswordActivity"));
         shadowOf(screen).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
+        await(() -> shown(screen) instanceof OperationProtectFragment);
         return shown(screen);
     }
 
