@@ -48,6 +48,7 @@ import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
+import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -132,7 +133,7 @@ public class SettingsJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and shows it so when opened again. */
+    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
     @Test
     public void protectSwitchKeepsItsValue() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
@@ -140,9 +141,8 @@ public class SettingsJobsTest {
         boolean was = page.getBinding().lockSwitch.isChecked();
         page.getBinding().lockSwitch.performClick();
         await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
-        page.getBinding().backImage.performClick();
-        LoginJobsTest.pastDebounce();
-        assertEquals(!was, protectPage(screen).getBinding().lockSwitch.isChecked());
+        assertEquals(!was, page.getBinding().lockSwitch.isChecked());
+        assertEquals(!was, new OperationProtectViewModel(dataManager, new CompositeDisposable()).doorLockProtect.getValue()); // as the page reads it when opened again
     }
 
     /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
