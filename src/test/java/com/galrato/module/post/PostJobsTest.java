@@ -267,6 +267,8 @@ public class PostJobsTest {
     public void pickTopicWithSearch() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        vehicle.VehicleServer.start();
+        new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
         Activity main = open(com.galrato.module.main.MainActivity.class, new Intent());
         main.findViewById(R.id.rb_tab_find_view).performClick(); // the Discover tab
         Screens.await(() -> shown(main).contains("Spring road trip"));

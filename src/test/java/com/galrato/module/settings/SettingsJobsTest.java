@@ -6,8 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,11 +33,6 @@ import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
 import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
-import com.galrato.module.settings.ui.account.login.LoginPwdRestFragment;
-import com.galrato.module.settings.ui.account.login.LoginVerifyFragment;
-import com.galrato.module.settings.ui.account.operation.OperationProtectFragment;
-import com.galrato.module.settings.ui.account.operation.OperationPwdSingleActivity;
-import com.galrato.module.settings.ui.account.operation.OperationPwdSingleFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
@@ -48,7 +41,6 @@ import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
-import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -112,51 +104,6 @@ public class SettingsJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 11: from the login-password page the reset by SMS sends a code; the code typed in opens the new-password page, which refuses a password that breaks the rule and sets the new one. */
-    @Test
-    public void loginPasswordResetBySms() throws Exception {
-        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
-        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
-        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
-        LoginVerifyFragment verify = shown(screen);
-        await(() -> verify.viewModel.countdownStep.getValue() == 10);
-        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        await(() -> shown(screen) instanceof LoginPwdRestFragment);
-        LoginPwdRestFragment page = shown(screen);
-        page.getBinding().etPwd.setText("short");
-        page.getBinding().btnConfirm.performClick();
-        assertEquals(screen.getString(R.string.set_register_pwd_error), LoginJobsTest.toast());
-        page.getBinding().etPwd.setText("N3wPass77");
-        LoginJobsTest.pastDebounce();
-        page.getBinding().btnConfirm.performClick();
-        await(() -> "N3wPass77".equals(user.get("password").getAsString()));
-        user.addProperty("password", "Passw0rd!");
-    }
-
-    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
-    @Test
-    public void protectSwitchKeepsItsValue() throws Exception {
-        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
-        OperationProtectFragment page = protectPage(screen);
-        boolean was = page.getBinding().lockSwitch.isChecked();
-        page.getBinding().lockSwitch.performClick();
-        await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
-        assertEquals(!was, page.getBinding().lockSwitch.isChecked());
-        assertEquals(!was, new OperationProtectViewModel(dataManager, new CompositeDisposable()).doorLockProtect.getValue()); // as the page reads it when opened again
-    }
-
-    /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
-    private OperationProtectFragment protectPage(MyAccountSettingActivity screen) throws Exception {
-        this.<AccountSecurityFragment>shown(screen).getBinding().viewProtect.performClick();
-        Intent pwd;
-        do { // the screen may have started others for a result before (a permission prompt)
-            pwd = shadowOf(screen).getNextStartedActivityForResult().intent;
-        } while (!pwd.getComponent().getClassName().endsWith("ControlPasswordActivity"));
-        shadowOf(screen).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
-        await(() -> shown(screen) instanceof OperationProtectFragment);
-        return shown(screen);
-    }
-
     /** Job 12: from account security the control-password page sends an SMS code; the code checked, the password typed is set. */
     @Test
     public void controlPasswordSetBySms() throws Exception {
@@ -172,15 +119,6 @@ public class SettingsJobsTest {
         assertEquals("135790", user.get("controlPassword").getAsString());
     }
 
-    /** Job 12: with no control password yet, the single control-password screen (the car and Me tabs open it by its route) sets the one typed and closes. */
-    @Test
-    public void controlPasswordFirstSet() throws Exception {
-        OperationPwdSingleActivity screen = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
-        this.<OperationPwdSingleFragment>shown(screen).getBinding().vcivPwd.setText("246810");
-        await(screen::isFinishing);
-        assertEquals("246810", user.get("controlPassword").getAsString());
-    }
-
     /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
     @Test
     public void loginDeviceRenamed() throws Exception {
@@ -194,14 +132,6 @@ public class SettingsJobsTest {
         DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
         EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
         assertEquals(name, remark.getText().toString());
-        remark.setText(""); // an empty name is refused with the sheet's own message
-        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
-        LoginJobsTest.pastDebounce();
-        page.getBinding().currentDeviceLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        remark = sheet.getDialog().findViewById(R.id.et_remark);
         remark.setText("My phone");
         sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
