@@ -266,6 +266,7 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.FragmentDriverEditGroupBinding edit = ((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment) shown(groups)).getBinding();
         await(() -> edit.rvDrivers.getAdapter().getItemCount() == 1 && row(edit.rvDrivers, 0) != null);
+        Thread.sleep(850); // the buttons' debounce (the last tap was the new group's submit)
         row(edit.rvDrivers, 0).findViewById(R.id.tv_remove).performClick();
         confirmAlert();
         JsonObject commute = server.store.getAsJsonArray("groups").get(0).getAsJsonObject();
@@ -275,6 +276,7 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.FragmentDriverGroupBinding last = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
         await(() -> row(last.groupsList, 1) != null);
+        Thread.sleep(850); // the buttons' debounce
         row(last.groupsList, 1).findViewById(R.id.tv_delete).performClick();
         confirmAlert();
         await(() -> server.store.getAsJsonArray("groups").size() == 1);
