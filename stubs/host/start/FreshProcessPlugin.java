@@ -11,7 +11,11 @@
  * an earlier test's screens with this test's events; and the two event buses (the app's RxBus and
  * EventBus' default bus), whose subscribers, an earlier test's screens and view models, would answer
  * this test's events with that test's state (an earlier screen, told of this test's login, asks the
- * server with its stale token, takes the "token expired" answer and clears this test's session). A
+ * server with its stale token, takes the "token expired" answer and clears this test's session); and the
+ * main thread that RxAndroid hands out, which a phone loses with the process: an answer to an earlier
+ * test's call that arrives after that test (its screen reloading with its stale token) reaches no
+ * observer, as no process is left to take it (each start gets its own main-thread scheduler, and the
+ * ones of earlier starts drop what they are given). A
  * thread's uncaught exception goes to a handler that stands for the phone's own (which ends the process
  * and never returns): it prints the exception and ends that thread, where the crash reporter, finding no
  * system handler, would end the whole JVM.
@@ -23,12 +27,27 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import android.os.Looper;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.plugins.RxAndroidPlugins;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
+    private static MainThreadOfOneStart mainThread;
+
     @Override
     public void onSetupApplicationState() {
+        if (mainThread != null) {
+            mainThread.ended = true;
+        }
+        MainThreadOfOneStart current = mainThread = new MainThreadOfOneStart();
+        RxAndroidPlugins.setMainThreadSchedulerHandler(scheduler -> current);
         Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
             error.printStackTrace();
             throw new ThreadDeath();
@@ -65,6 +84,36 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             ((java.util.List<?>) queue.get(tracker.getField("INSTANCE").get(null))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The main thread of one start of the app: what it is given once a later start has begun is dropped. */
+    private static final class MainThreadOfOneStart extends Scheduler {
+        volatile boolean ended;
+
+        @Override
+        public Worker createWorker() {
+            Worker worker = AndroidSchedulers.from(Looper.getMainLooper()).createWorker();
+            return new Worker() {
+                @Override
+                public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (!ended) {
+                            run.run();
+                        }
+                    }, delay, unit);
+                }
+
+                @Override
+                public void dispose() {
+                    worker.dispose();
+                }
+
+                @Override
+                public boolean isDisposed() {
+                    return worker.isDisposed();
+                }
+            };
         }
     }
 }
