@@ -45,7 +45,8 @@ public class OpportunityRecordTest {
 
         records.getBinding().waitFollowUpLayout.performClick();
         MeScreens.pick(1);
-        MeScreens.await(() -> oppty.get("followStatus").getAsInt() == 2);
+        MeScreens.await(() -> "跟进状态修改成功".equals(MeScreens.toast())); // the server's answer reached the screen, which reloads its records
+        assertEquals(2, oppty.get("followStatus").getAsInt());
         assertEquals("Following up", oppty.get("followStatusStr").getAsString());
     }
 }
