@@ -19,6 +19,7 @@ import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
 import com.belsaren.tab.carlibrary.fragment.CarSelectColorFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectModelFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectOptionalFragment;
+import com.belsaren.tab.carlibrary.fragment.SmallRadarFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.basemodule.base.BaseApplication;
@@ -74,23 +75,34 @@ public class NoCarScreensTest {
         return null;
     }
 
-    /** The showroom's page of the model on sale, once its list has come. */
-    private YiFragment modelPage() {
-        YiFragment[] page = new YiFragment[1];
-        MeScreens.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), YiFragment.class)) != null
-                && page[0].getView() != null);
-        return page[0];
+    /** The showroom's page of a model of this type, once the models' list has come. */
+    private <T extends Fragment> T modelPage(Class<T> type) {
+        Object[] page = new Object[1];
+        MeScreens.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), type)) != null
+                && type.cast(page[0]).getView() != null);
+        return type.cast(page[0]);
     }
 
     /** Job 10: the showroom shows the model and the dealer nearest to the user; a model without a configuration page says so. */
     @Test
     public void showroomShowsTheNearestDealer() {
-        View page = modelPage().getView();
+        View page = modelPage(YiFragment.class).getView();
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null);
         assertNotNull(MeScreens.text(page, "1.5 km"));
 
         ((View) MeScreens.text(page, "Configuration").getParent()).performClick();
         MeScreens.await(() -> app.getString(R.string.item_toast_no_path_message).equals(MeScreens.toast()));
+    }
+
+    /** Job 10, a model of another type: its tab in the showroom opens its page, whose card shows the model's promotions. */
+    @Test
+    public void secondModelsCardShowsItsPromotions() {
+        modelPage(YiFragment.class);
+        MeScreens.text(main.getWindow().getDecorView(), "Ezoom Cross").performClick();
+        View page = modelPage(SmallRadarFragment.class).getView();
+        View promotion = MeScreens.row(page.findViewById(R.id.rv_config), "520 km");
+        assertNotNull(MeScreens.text(promotion, "Range"));
+        MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null); // the page's dealer answer, before the test ends
     }
 
     /** The screen of the given type that the last tap started, skipping the ones the app started before it. */
@@ -109,7 +121,7 @@ public class NoCarScreensTest {
     /** Job 9: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked, the options step shows the price and its confirm opens the order preview. */
     @Test
     public void configuratorFromTheShowroom() {
-        View page = modelPage().getView();
+        View page = modelPage(YiFragment.class).getView();
         ((View) MeScreens.text(page, "Order").getParent()).performClick();
         CarOrderActivity order = opened(CarOrderActivity.class);
         CarSelectModelFragment styles = find(order.getSupportFragmentManager().getFragments(), CarSelectModelFragment.class);
@@ -129,7 +141,7 @@ public class NoCarScreensTest {
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */
     @Test
     public void virtualTourFromTheShowroom() {
-        View page = modelPage().getView();
+        View page = modelPage(YiFragment.class).getView();
         MeScreens.text(page, "Virtual tour").performClick();
         MeScreens.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
