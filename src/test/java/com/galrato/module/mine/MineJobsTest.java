@@ -54,6 +54,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.library.netty.NettyService;
+import com.galrato.library.netty.NettyService2;
 import com.galrato.module.mine.databinding.DialogEditBindCertificateBinding;
 import com.galrato.module.mine.databinding.DialogEditBindVinBinding;
 import com.galrato.module.mine.databinding.FragmentBindCarHostBinding;
@@ -187,6 +188,7 @@ public class MineJobsTest {
         LoginBean bean = data.login(request).blockingGet().getData();
         data.setCustomerId(bean.getCustomerId());
         data.setToken(bean.getToken());
+        data.setServerList(bean.getPkiserverList());
         data.setVin(bean.getVin());
         data.setAccount("13800000001");
         data.setBleFlag(bean.isBleFlag(), true);
@@ -876,6 +878,43 @@ public class MineJobsTest {
         } catch (RuntimeException calibratorStop) {
             assertTrue(Arrays.stream(calibratorStop.getStackTrace()).anyMatch(f -> f.getClassName().equals(SingleCalibrator.class.getName())));
             assertEquals(1, (int) calibration.viewModel.step.getValue());
+        }
+    }
+
+    /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
+     *  tab here), starts it and says so; once it is up, turning the auto-unlock switch sets the car's near and far
+     *  settings, and the switch and the page's message show the car's answer; opened again, the page reads the setting
+     *  back from the car (turned off there meanwhile). */
+    @Test
+    public void autoUnlockSwitchOverTheVehicleLink() throws Exception {
+        ServiceHost<NettyService> link = new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        VehicleServer.Car car = VehicleServer.start().car("LGAEZ0000TEST0001");
+        try {
+            MyVehicleActivity vehicle = openMyVehicle();
+            vehicle.getBinding().viewBleSet.performClick();
+            Intent toBle = next(vehicle, BleSetActivity.class);
+            BleSetActivity ble = open(BleSetActivity.class, toBle);
+            assertEquals(ble.getString(com.galrato.basemodule.R.string.base_net_error), ble.viewModel.getErrorMsg());
+            await(() -> {
+                link.deliver();
+                return VehicleServer.start().loginCertificates.isEmpty() ? null : true;
+            });
+            assertFalse(ble.getBinding().switchUnlock.isChecked());
+            ble.getBinding().viewUnlock.performClick();
+            await(() -> ble.getBinding().switchUnlock.isChecked() ? true : null);
+            assertEquals(ble.getString(R.string.ble_set_open), ble.viewModel.getErrorMsg());
+            assertEquals(1, car.near);
+            assertEquals(1, car.aloof);
+
+            synchronized (car) {
+                car.near = 0;
+                car.aloof = 0;
+            }
+            BleSetActivity again = open(BleSetActivity.class, toBle);
+            assertTrue(again.getBinding().switchUnlock.isChecked()); // the last answer, kept on the phone
+            await(() -> again.getBinding().switchUnlock.isChecked() ? null : true);
+        } finally {
+            NettyService2.getInstance().onServiceDestroy();
         }
     }
 
