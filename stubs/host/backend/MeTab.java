@@ -290,28 +290,40 @@ final class MeTab {
             leads.add(lead);
             return lead.get("leadId").getAsInt();
         });
-        // A lead's test-drive sheets: a clerk books one (car type and date required), the lead lists them
-        s.app("lead/addDriver", call -> {
+        // A lead's or an opportunity's test-drive sheets: a clerk books one (car type and date required), the lead or
+        // opportunity lists them
+        for (String kind : new String[]{"lead", "oppty"}) {
+          s.app(kind + "/addDriver", call -> {
             clerk(st, call.user());
-            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            JsonObject target = kind.equals("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
+            JsonArray drives = list(target, "drives");
             if (call.param("carTypeId") == null || call.param("testDriverDate") == null) {
                 throw new Fail(500, "Choose a car type and a date");
             }
             JsonObject drive = new JsonObject();
             drive.addProperty("reservationDriveId", drives.size() + 1);
             drive.addProperty("carTypeId", Integer.parseInt(call.param("carTypeId")));
+            for (JsonElement car : st.getAsJsonArray("carSeries")) {
+                if (car.getAsJsonObject().get("carTypeId").getAsString().equals(call.param("carTypeId"))) {
+                    drive.add("carTypeName", car.getAsJsonObject().get("carTypeName"));
+                }
+            }
             drive.addProperty("createDate", Long.parseLong(call.param("testDriverDate")));
+            drive.addProperty("completeStatus", 0);
+            drive.add("mobile", target.get("mobile"));
             drives.add(drive);
             return drives.size();
-        });
-        s.app("lead/getDriverPage", call -> {
+          });
+          s.app(kind + "/getDriverPage", call -> {
             clerk(st, call.user());
-            JsonArray drives = list(lead(st, call.param("leadId")), "drives");
+            JsonObject target = kind.equals("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
+            JsonArray drives = list(target, "drives");
             JsonObject out = new JsonObject();
             out.addProperty("total", drives.size());
             out.add("list", page(drives, call));
             return out;
-        });
+          });
+        }
         s.app("lead/todayLeadPage", call -> {
             JsonArray mine = mine(st, "leads", clerk(st, call.user()), true);
             JsonObject out = new JsonObject();
