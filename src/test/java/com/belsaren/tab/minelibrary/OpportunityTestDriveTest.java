@@ -23,9 +23,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: an opportunity's closed-deal follow-up asks for its test drives; with none the sheet form opens with the
- *  opportunity's car type, asks for a date, books the drive; the follow-up goes out with the sheet, and the row's
- *  test-drive list shows it. */
+/** Job 11: an opportunity's closed-deal follow-up asks for its test drives (refused without one); with none the sheet
+ *  form opens with the opportunity's car type, asks for a date, books the drive; the follow-up goes out with the
+ *  sheet, and the row's test-drive list shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityTestDriveTest {
     @Test
@@ -54,6 +54,8 @@ public class OpportunityTestDriveTest {
         MeScreens.row(LeadDetailTest.list(follow.getBinding().selectContentView), follow.getString(R.string.item_work_follow_up_content_accomplish_text)).performClick();
         View done = follow.getBinding().completedTestView;
         MeScreens.await(done::isShown);
+        follow.getBinding().saveButtonLayout.performClick();
+        MeScreens.await(() -> "请选择试驾单".equals(MeScreens.toast())); // a closed deal needs its test drive
         done.findViewById(R.id.tv_select_test_drive_list).performClick();
         MeScreens.next(TestDriveSheetListActivity.class);
         CreateTestDriveSheetActivity sheet = MeScreens.next(CreateTestDriveSheetActivity.class); // the opportunity has none yet
