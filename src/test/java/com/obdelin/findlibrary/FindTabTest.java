@@ -382,6 +382,18 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getFindOutUrl(), all(main.getWindow().getDecorView(), WebView.class).get(0).getUrl());
     }
 
+    /** Job 4's mistake: the explore page asks for a signed-out user's default address (its bridge's getDefaultAddress, called
+     *  here as the page's script would; no script runs under Robolectric), and the app asks to sign in. */
+    @Test
+    public void findOutPageAddressAsksToSignIn() throws Exception {
+        MainActivity main = findTab();
+        tap(main, "Explore");
+        await(() -> !all(main.getWindow().getDecorView(), WebView.class).isEmpty());
+        android.webkit.WebView page = (android.webkit.WebView) all(main.getWindow().getDecorView(), WebView.class).get(0).getView();
+        ((com.galrato.basemodule.ui.web.WebJsBridge) shadowOf(page).getJavascriptInterface("AndroidJs")).getDefaultAddress(0);
+        await(() -> shown(main).contains("You are not signed in"));
+    }
+
     /** Job 7: a column's "more" page with its posts, and a special topic with its description and types. */
     @Test
     public void columnMoreAndSpecialTopic() throws Exception {
