@@ -403,6 +403,14 @@ public class FindTabTest {
         await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
     }
 
+    /** Job 7's mistake: a special topic that is not there: the page shows the server's refusal and no types. */
+    @Test
+    public void missingSpecialTopicShowsTheRefusal() throws Exception {
+        SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 99, null)));
+        await(() -> "This special topic does not exist".equals(toast()));
+        assertFalse(shown(special).contains("Guides"));
+    }
+
     /** Job 5's mark, signed in: "useful" marks the question on the server and, tapped again, takes the mark back. */
     @Test
     public void qaUsefulMarkAndTakeBack() throws Exception {
