@@ -117,6 +117,7 @@ public class FindTabTest {
     private static MainActivity findTab() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.galrato.basemodule.base.BaseApplication.processType = 1; // as the splash screen marks a start from the launcher (else, first in a JVM, the main screen restarts itself and finishes)
         MainActivity main = open(MainActivity.class, new Intent());
         await(() -> shown(main).contains("Spring road trip"));
         return main;
@@ -342,6 +343,14 @@ public class FindTabTest {
         await(() -> shown(main).contains("Owner stories") && shown(main).contains("Topics") && shown(main).contains("Q&A")); // the icons come with their own answer
         assertFalse(FindSpState.getInstance().getRecList().isEmpty());
         await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
+    }
+
+    /** Job 1's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
+    @Test
+    public void findHomeNewPostAsksToSignIn() throws Exception {
+        MainActivity main = findTab();
+        main.findViewById(R.id.fl_end_more).performClick();
+        await(() -> shown(main).contains("You are not signed in"));
     }
 
     /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows), follows and unfollows the author. */
