@@ -117,6 +117,7 @@ public class FindTabTest {
     private static MainActivity findTab() throws Exception {
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.galrato.basemodule.base.BaseApplication.processType = 1; // as the splash screen marks a start from the launcher (else, first in a JVM, the main screen restarts itself and finishes)
         MainActivity main = open(MainActivity.class, new Intent());
         await(() -> shown(main).contains("Spring road trip"));
         return main;
@@ -344,6 +345,14 @@ public class FindTabTest {
         await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
     }
 
+    /** Job 1's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
+    @Test
+    public void findHomeNewPostAsksToSignIn() throws Exception {
+        MainActivity main = findTab();
+        main.findViewById(R.id.fl_end_more).performClick();
+        await(() -> shown(main).contains("You are not signed in"));
+    }
+
     /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows), follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
@@ -382,6 +391,18 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getFindOutUrl(), all(main.getWindow().getDecorView(), WebView.class).get(0).getUrl());
     }
 
+    /** Job 4's mistake: the explore page asks for a signed-out user's default address (its bridge's getDefaultAddress, called
+     *  here as the page's script would; no script runs under Robolectric), and the app asks to sign in. */
+    @Test
+    public void findOutPageAddressAsksToSignIn() throws Exception {
+        MainActivity main = findTab();
+        tap(main, "Explore");
+        await(() -> !all(main.getWindow().getDecorView(), WebView.class).isEmpty());
+        android.webkit.WebView page = (android.webkit.WebView) all(main.getWindow().getDecorView(), WebView.class).get(0).getView();
+        ((com.galrato.basemodule.ui.web.WebJsBridge) shadowOf(page).getJavascriptInterface("AndroidJs")).getDefaultAddress(0);
+        await(() -> shown(main).contains("You are not signed in"));
+    }
+
     /** Job 7: a column's "more" page with its posts, and a special topic with its description and types. */
     @Test
     public void columnMoreAndSpecialTopic() throws Exception {
@@ -389,6 +410,14 @@ public class FindTabTest {
         await(() -> shown(column).contains("Told by owners") && shown(column).contains("Charging at night"));
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 31, null)));
         await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
+    }
+
+    /** Job 7's mistake: a special topic that is not there: the page shows the server's refusal and no types. */
+    @Test
+    public void missingSpecialTopicShowsTheRefusal() throws Exception {
+        SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 99, null)));
+        await(() -> "This special topic does not exist".equals(toast()));
+        assertFalse(shown(special).contains("Guides"));
     }
 
     /** Job 5's mark, signed in: "useful" marks the question on the server and, tapped again, takes the mark back. */
