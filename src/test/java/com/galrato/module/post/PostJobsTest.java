@@ -261,6 +261,49 @@ public class PostJobsTest {
         next(PostDetailActivity.class.getName()); // the post's page again
     }
 
+    /** Job 3's drafts: leaving the publish page with "save" keeps the title and text (the text in the app's Room
+     *  database) and the page opened again shows them; leaving it with "don't save" deletes the draft. */
+    @Test
+    public void publishDraftKeptAndRestored() throws Exception {
+        storeProfile();
+        DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
+        PublishPostActivity publish = joinTopic();
+        publish.getBinding().etImageTextPostTitle.setText("Night charge");
+        ((TextAndImageView) publish.getBinding().llContent.getChildAt(0)).getEt_text().setText("Half written on the road.");
+        leave(publish, com.galrato.basemodule.R.id.fl_ok_view); // "save"
+        Screens.await(() -> !dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
+        PublishPostActivity again = joinTopic();
+        Screens.await(() -> shows(again, "Half written on the road."));
+        assertEquals("Night charge", again.getBinding().etImageTextPostTitle.getText().toString());
+        leave(again, com.galrato.basemodule.R.id.fl_cancel_view); // "don't save"
+        Screens.await(() -> dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
+        assertTrue(joinTopic().getBinding().etImageTextPostTitle.getText().toString().isEmpty());
+    }
+
+    /** A topic page's "join in": the publish page, its rows loaded. */
+    private static PublishPostActivity joinTopic() throws Exception {
+        topicPage(1).getBinding().participateFrame.performClick();
+        PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
+        Screens.await(() -> publish.getBinding().llContent.getChildCount() > 0);
+        return publish;
+    }
+
+    /** The publish page's back button, then this button of the question it asks; the page closes. */
+    private static void leave(PublishPostActivity publish, int button) throws Exception {
+        publish.findViewById(R.id.main_back).performClick();
+        Screens.await(() -> {
+            try {
+                for (View root : start.StartApp.Host.windowRoots(publish)) {
+                    if (root.findViewById(button) != null) return root.findViewById(button).performClick();
+                }
+                return false;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        Screens.await(publish::isFinishing);
+    }
+
     /** Job 4: the find tab's "+" opens the publish page; its topic button lists the topics, a search finds one,
      *  and the picked topic shows on the page. */
     @Test
