@@ -84,6 +84,28 @@ public class MapJobsTest {
         await(() -> !dataManager.getUserSearches("1001").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
     }
 
+    /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
+     *  centre tab lists the service centres of the located province (its code from the province list), not others'. */
+    @Test
+    public void nearbyTabsListChargingAndTheProvincesServiceCentres() throws Exception {
+        dataManager.setLatitude(23.1300); // the last fix the app stored
+        dataManager.setLongitude(113.3250);
+        dataManager.setCityCode(""); // no city known yet
+        System.setProperty("amap.location", "23.1300,113.3250"); // the phone's place (the location stand-in's setting)
+        try {
+            MapActivity screen = Screens.open(MapActivity.class, new Intent());
+            com.galrato.module.map.databinding.LayoutMapNearbyBinding nearby = ((MapFragment) screen.getSupportFragmentManager()
+                    .findFragmentById(R.id.map_fragment_container)).getBinding().clNearby;
+            Screens.await(() -> PostJobsTest.shows(screen, "Zhujiang Charging Station") && "020".equals(dataManager.getCityCode()));
+            nearby.tabLayout.getTabAt(1).view.performClick(); // the service centre tab
+            Screens.await(() -> PostJobsTest.shows(screen, "Ezoom Service Tianhe") && PostJobsTest.shows(screen, "Ezoom Service Baiyun"));
+            assertFalse(PostJobsTest.shows(screen, "Ezoom Service Honggutan") || PostJobsTest.shows(screen, "Zhujiang Charging Station"));
+            assertEquals("440000", server.last("mobilex/serving/selectList").param("provinceCode"));
+        } finally {
+            System.clearProperty("amap.location");
+        }
+    }
+
     /** A favourite place of the signed-in user, collected 60 days ago. */
     private JsonObject favourite() {
         JsonObject place = new JsonObject();
