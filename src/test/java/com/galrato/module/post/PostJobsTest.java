@@ -277,7 +277,8 @@ public class PostJobsTest {
         assertEquals("Night charge", again.getBinding().etImageTextPostTitle.getText().toString());
         leave(again, com.galrato.basemodule.R.id.fl_cancel_view); // "don't save"
         Screens.await(() -> dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
-        assertTrue(joinTopic().getBinding().etImageTextPostTitle.getText().toString().isEmpty());
+        PublishPostActivity empty = joinTopic();
+        assertTrue(empty.getBinding().etImageTextPostTitle.getText().toString().isEmpty() && !shows(empty, "Half written on the road."));
     }
 
     /** A topic page's "join in": the publish page, its rows loaded. */
