@@ -33,6 +33,8 @@ import com.galrato.module.settings.ui.account.device.DeviceManageFragment;
 import com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment;
 import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
+import com.galrato.module.settings.ui.account.login.LoginPwdRestFragment;
+import com.galrato.module.settings.ui.account.login.LoginVerifyFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
@@ -101,6 +103,28 @@ public class SettingsJobsTest {
         page.getBinding().btnConfirm.performClick();
         await(() -> shown(screen) instanceof AccountSecurityFragment);
         assertEquals("N3wPass99", user.get("password").getAsString());
+        user.addProperty("password", "Passw0rd!");
+    }
+
+    /** Job 11: from the login-password page the reset by SMS sends a code; the code typed in opens the new-password page, which refuses a password that breaks the rule, sets the new one and signs out. */
+    @Test
+    public void loginPasswordResetBySms() throws Exception {
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
+        LoginVerifyFragment verify = shown(screen);
+        await(() -> verify.viewModel.countdownStep.getValue() == 10);
+        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        await(() -> shown(screen) instanceof LoginPwdRestFragment);
+        LoginPwdRestFragment page = shown(screen);
+        page.getBinding().etPwd.setText("short");
+        page.getBinding().btnConfirm.performClick();
+        assertEquals(screen.getString(R.string.set_register_pwd_error), LoginJobsTest.toast());
+        page.getBinding().etPwd.setText("N3wPass77");
+        LoginJobsTest.pastDebounce();
+        page.getBinding().btnConfirm.performClick();
+        await(() -> "N3wPass77".equals(user.get("password").getAsString()));
+        await(() -> !dataManager.isLoggedIn()); // a second later the page ends the session here (left running, it ended the next test's)
         user.addProperty("password", "Passw0rd!");
     }
 
