@@ -6,6 +6,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -35,6 +37,7 @@ import com.galrato.module.settings.ui.account.login.LoginForgetOrResetFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdRestFragment;
 import com.galrato.module.settings.ui.account.login.LoginVerifyFragment;
+import com.galrato.module.settings.ui.account.operation.OperationProtectFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
@@ -43,6 +46,7 @@ import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
+import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -126,6 +130,30 @@ public class SettingsJobsTest {
         await(() -> "N3wPass77".equals(user.get("password").getAsString()));
         await(() -> !dataManager.isLoggedIn()); // a second later the page ends the session here (left running, it ended the next test's)
         user.addProperty("password", "Passw0rd!");
+    }
+
+    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
+    @Test
+    public void protectSwitchKeepsItsValue() throws Exception {
+        MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
+        OperationProtectFragment page = protectPage(screen);
+        boolean was = page.getBinding().lockSwitch.isChecked();
+        page.getBinding().lockSwitch.performClick();
+        await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
+        assertEquals(!was, page.getBinding().lockSwitch.isChecked());
+        assertEquals(!was, new OperationProtectViewModel(dataManager, new CompositeDisposable()).doorLockProtect.getValue()); // as the page reads it when opened again
+    }
+
+    /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
+    private OperationProtectFragment protectPage(MyAccountSettingActivity screen) throws Exception {
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewProtect.performClick();
+        Intent pwd;
+        do { // the screen may have started others for a result before (a permission prompt)
+            pwd = shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (!pwd.getComponent().getClassName().endsWith("ControlPasswordActivity"));
+        shadowOf(screen).receiveResult(pwd, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
+        await(() -> shown(screen) instanceof OperationProtectFragment);
+        return shown(screen);
     }
 
     /** Job 12: from account security the control-password page sends an SMS code; the code checked, the password typed is set. */
