@@ -38,6 +38,8 @@ import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
 import com.galrato.module.settings.ui.account.login.LoginPwdRestFragment;
 import com.galrato.module.settings.ui.account.login.LoginVerifyFragment;
 import com.galrato.module.settings.ui.account.operation.OperationProtectFragment;
+import com.galrato.module.settings.ui.account.operation.OperationPwdSingleActivity;
+import com.galrato.module.settings.ui.account.operation.OperationPwdSingleFragment;
 import com.galrato.module.settings.ui.account.operation.OperationPwdFragment;
 import com.galrato.module.settings.ui.account.operation.OperationVerifyFragment;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
@@ -169,6 +171,15 @@ public class SettingsJobsTest {
         this.<OperationPwdFragment>shown(screen).getBinding().vcivPwd.setText("135790");
         await(() -> shown(screen) instanceof AccountSecurityFragment);
         assertEquals("135790", user.get("controlPassword").getAsString());
+    }
+
+    /** Job 12: with no control password yet, the single control-password screen (the car and Me tabs open it by its route) sets the one typed and closes. */
+    @Test
+    public void controlPasswordFirstSet() throws Exception {
+        OperationPwdSingleActivity screen = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
+        this.<OperationPwdSingleFragment>shown(screen).getBinding().vcivPwd.setText("246810");
+        await(screen::isFinishing);
+        assertEquals("246810", user.get("controlPassword").getAsString());
     }
 
     /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
