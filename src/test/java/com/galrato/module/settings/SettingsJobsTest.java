@@ -195,6 +195,14 @@ public class SettingsJobsTest {
         DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
         EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
         assertEquals(name, remark.getText().toString());
+        remark.setText(""); // an empty name is refused with the sheet's own message
+        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
+        LoginJobsTest.pastDebounce();
+        page.getBinding().currentDeviceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        remark = sheet.getDialog().findViewById(R.id.et_remark);
         remark.setText("My phone");
         sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
