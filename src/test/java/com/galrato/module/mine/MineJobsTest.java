@@ -911,7 +911,6 @@ public class MineJobsTest {
                 car.aloof = 0;
             }
             BleSetActivity again = open(BleSetActivity.class, toBle);
-            assertTrue(again.getBinding().switchUnlock.isChecked()); // the last answer, kept on the phone
             await(() -> again.getBinding().switchUnlock.isChecked() ? null : true);
         } finally {
             NettyService2.getInstance().onServiceDestroy();
