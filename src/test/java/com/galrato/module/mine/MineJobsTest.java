@@ -732,6 +732,11 @@ public class MineJobsTest {
         shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         scanArea(host.getBinding()).performClick();
         Intent scanner = next(bind, IviScanActivity.class);
+        shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "")); // a scan that read nothing
+        await(() -> bind.getString(R.string.mine_bind_fail).equals(com.belsaren.tab.minelibrary.MeScreens.toast()) ? true : null);
+        pause();
+        scanArea(host.getBinding()).performClick();
+        scanner = next(bind, IviScanActivity.class);
         String code = Base64.getEncoder().encodeToString("LGAEZ0000TEST0002#1".getBytes());
         shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         BindCarByScanSuccessFragment scanned = await(() -> shown(bind, BindCarByScanSuccessFragment.class));
