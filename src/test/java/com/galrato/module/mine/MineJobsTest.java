@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -684,6 +685,11 @@ public class MineJobsTest {
         String kept = unread.titleText.getText().toString(), deleted = other.titleText.getText().toString();
         other.contentLayout.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+        Dialog before = ShadowDialog.getLatestDialog();
+        page.getBinding().tvSelectAll.performClick(); // delete with none picked: the page's check opens no prompt
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, ShadowDialog.getLatestDialog());
+        pause();
         row(list, deleted).delLayout.performClick();
         page.getBinding().tvSelectAll.performClick(); // the view the first commit's binding wires to showDeleteDialog
         shadowOf(Looper.getMainLooper()).idle();
