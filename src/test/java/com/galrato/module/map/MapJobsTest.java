@@ -62,8 +62,9 @@ public class MapJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
-    /** Job 7: on the map screen, the search sheet finds a place by keyword; picked, it shows in the detail sheet,
-     *  its star collects it on the server and it is kept in the search history. */
+    /** Job 7: on the map screen, the search sheet finds a place by keyword; picked, it shows in the detail sheet
+     *  (its navigate button, with no map app on the phone, says so), its star collects it on the server and it is
+     *  kept in the search history. */
     @Test
     public void mapKeywordSearchPickAndCollect() throws Exception {
         dataManager.setLatitude(23.1300); // the fix the location client stores
@@ -78,6 +79,8 @@ public class MapJobsTest {
         Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
         Screens.tap(screen, "Sparkle Car Wash");
         Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
+        map.clNearby.ivNavi.performClick(); // job 8's mistake: no map app on the phone to navigate with
+        Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
         map.clNearby.ivCollect.performClick();
         Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
