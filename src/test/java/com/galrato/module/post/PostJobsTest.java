@@ -305,8 +305,8 @@ public class PostJobsTest {
         Screens.await(publish::isFinishing);
     }
 
-    /** Job 4: the find tab's "+" opens the publish page; its topic button lists the topics, a search finds one,
-     *  and the picked topic shows on the page. */
+    /** Job 4: the find tab's "+" opens the publish page; its topic button lists the topics, a search for none shows
+     *  the empty row, a search finds one, and the picked topic shows on the page. */
     @Test
     public void pickTopicWithSearch() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -322,6 +322,9 @@ public class PostJobsTest {
         ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(2).performClick(); // the topic button
         TopicSelectActivity topics = (TopicSelectActivity) next(TopicSelectActivity.class.getName());
         Screens.await(() -> shows(topics, "#Charging#"));
+        topics.getBinding().contentEdit.setText("zzz"); // a topic that is not there: the search's own empty row
+        topics.getBinding().contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.await(() -> !shows(topics, "#Charging#") && shows(topics, topics.getString(R.string.post_noreason)));
         topics.getBinding().contentEdit.setText("road");
         topics.getBinding().contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.await(() -> !shows(topics, "#Charging#") && shows(topics, "#Road trips#"));
