@@ -339,11 +339,23 @@ public class CarScreensTest {
         assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
     }
 
-    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car. */
+    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
     @Test
     public void headUnitQrLoginFromTheSideMenuScanner() {
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         String code = cars.car(VIN).showLoginQr();
+        scanFromTheSideMenu("LOGIN-OLD");
+        until(() -> "QR code expired, please refresh it on the car screen".equals(toast()));
+        pause(); // past the side menu's double-click guard
+        scanFromTheSideMenu(code);
+        QrLoginActivity login = started(main, QrLoginActivity.class).get();
+        text(login.getWindow().getDecorView(), "Log in on the car screen").performClick();
+        until(() -> cars.car(VIN).headUnitUser == 1001);
+        until(login::isFinishing);
+    }
+
+    /** The side menu's Scan, with the scanner handing back the given code. */
+    private void scanFromTheSideMenu(String code) {
         home().getBinding().thirdImageView.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
@@ -352,10 +364,6 @@ public class CarScreensTest {
         }
         assertNotNull("the scanner did not open", scan);
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
-        QrLoginActivity login = started(main, QrLoginActivity.class).get();
-        text(login.getWindow().getDecorView(), "Log in on the car screen").performClick();
-        until(() -> cars.car(VIN).headUnitUser == 1001);
-        until(login::isFinishing);
     }
 
     /** Job 6: the charge screen's dialog sets the maximum charge to 90%; the stand-in car takes it and the screen shows it. */
