@@ -301,9 +301,10 @@ public class CarScreensTest {
         assertEquals("1", cars.car(VIN).airConditioner);
     }
 
-    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation. */
+    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation; at the car's limit the list hides its add button. */
     @Test
     public void acScheduleAddedListedAndDeletedOnScreen() {
+        server.store.addProperty("acTaskLimit", 1); // a car that takes one schedule
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
@@ -323,6 +324,11 @@ public class CarScreensTest {
 
         listScreen.pause().resume(); // back on the list, which reloads
         until(() -> list.recyclerView.getChildCount() == 1);
+        assertEquals(View.INVISIBLE, list.addButton.getVisibility()); // at the limit: no add, the limit hint instead
+        assertEquals(View.VISIBLE, list.limitHint.getVisibility());
+        server.store.addProperty("acTaskLimit", 5);
+        listScreen.pause().resume();
+        until(() -> list.addButton.getVisibility() == View.VISIBLE);
         text(list.recyclerView.getChildAt(0), "Delete").performClick();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         until(() -> server.store.getAsJsonArray("acTasks").size() == 0);
