@@ -301,9 +301,10 @@ public class CarScreensTest {
         assertEquals("1", cars.car(VIN).airConditioner);
     }
 
-    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation. */
+    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation; at the car's limit the list hides its add button. */
     @Test
     public void acScheduleAddedListedAndDeletedOnScreen() {
+        server.store.addProperty("acTaskLimit", 1); // a car that takes one schedule
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
@@ -323,6 +324,11 @@ public class CarScreensTest {
 
         listScreen.pause().resume(); // back on the list, which reloads
         until(() -> list.recyclerView.getChildCount() == 1);
+        assertEquals(View.INVISIBLE, list.addButton.getVisibility()); // at the limit: no add, the limit hint instead
+        assertEquals(View.VISIBLE, list.limitHint.getVisibility());
+        server.store.addProperty("acTaskLimit", 5);
+        listScreen.pause().resume();
+        until(() -> list.addButton.getVisibility() == View.VISIBLE);
         text(list.recyclerView.getChildAt(0), "Delete").performClick();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         until(() -> server.store.getAsJsonArray("acTasks").size() == 0);
@@ -339,11 +345,23 @@ public class CarScreensTest {
         assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
     }
 
-    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car. */
+    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
     @Test
     public void headUnitQrLoginFromTheSideMenuScanner() {
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         String code = cars.car(VIN).showLoginQr();
+        scanFromTheSideMenu("LOGIN-OLD");
+        until(() -> "QR code expired, please refresh it on the car screen".equals(toast()));
+        pause(); // past the side menu's double-click guard
+        scanFromTheSideMenu(code);
+        QrLoginActivity login = started(main, QrLoginActivity.class).get();
+        text(login.getWindow().getDecorView(), "Log in on the car screen").performClick();
+        until(() -> cars.car(VIN).headUnitUser == 1001);
+        until(login::isFinishing);
+    }
+
+    /** The side menu's Scan, with the scanner handing back the given code. */
+    private void scanFromTheSideMenu(String code) {
         home().getBinding().thirdImageView.performClick();
         shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
@@ -352,10 +370,6 @@ public class CarScreensTest {
         }
         assertNotNull("the scanner did not open", scan);
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
-        QrLoginActivity login = started(main, QrLoginActivity.class).get();
-        text(login.getWindow().getDecorView(), "Log in on the car screen").performClick();
-        until(() -> cars.car(VIN).headUnitUser == 1001);
-        until(login::isFinishing);
     }
 
     /** Job 6: the charge screen's dialog sets the maximum charge to 90%; the stand-in car takes it and the screen shows it. */
