@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: from the Me tab's sign-in button the reward screen signs the user in, and its record screen's calendar marks today. */
+/** Job 7: from the Me tab's sign-in button the reward screen signs the user in (a second tap is refused with its message), and its record screen's calendar marks today. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Test
@@ -30,6 +30,10 @@ public class SignInTest {
         assertEquals("点击签到", reward.getBinding().toSignInText.getText().toString());
         reward.getBinding().toSignInText.performClick();
         MeScreens.await(() -> "已签到".contentEquals(reward.getBinding().toSignInText.getText()));
+        assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("signDays").size());
+        Thread.sleep(600); // the button takes one tap per 500 ms
+        reward.getBinding().toSignInText.performClick(); // a second sign-in today: refused by the screen, nothing sent
+        MeScreens.await(() -> "今日已完成签到了～".equals(MeScreens.toast()));
         assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("signDays").size());
 
         reward.getBinding().toSignInListText.performClick();
