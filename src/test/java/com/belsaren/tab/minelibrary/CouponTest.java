@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Me tab's coupons open my coupons; its coupon centre lists the car channel's coupon, and its card takes it. */
+/** Job 6: the Me tab's coupons open my coupons; its coupon centre lists the car channel's coupon, and its card takes it (refused with the server's message while none is left). */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     @Test
@@ -40,31 +40,33 @@ public class CouponTest {
         MoreCouponActivity centre = MeScreens.next(MoreCouponActivity.class);
 
         View page = centre.getWindow().getDecorView();
-        RecyclerView[] list = new RecyclerView[1];
-        MeScreens.await(() -> {
+        TextView[] found = new TextView[1];
+        MeScreens.await(() -> { // the pager's page and its coupon list fill in on the network's answers
             MeScreens.layout(page);
-            list[0] = filled(page);
-            return list[0] != null;
+            layoutLists(page); // the pager is left no height under the tabs here: its lists are laid out on their own
+            found[0] = page.findViewById(R.id.tv_activity_draw);
+            return found[0] != null && "立即领取".contentEquals(found[0].getText());
         });
-        MeScreens.layout(list[0]);
-        TextView take = list[0].getChildAt(0).findViewById(R.id.tv_activity_draw);
+        TextView take = found[0];
+        JsonObject issue = server.store.getAsJsonArray("couponIssues").get(0).getAsJsonObject();
+        issue.addProperty("remainAmount", 0); // the last one went to someone else after the list was shown
         take.performClick();
+        MeScreens.await(() -> "All coupons are taken".equals(MeScreens.toast())); // the server's refusal, shown by the screen
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("立即领取", take.getText().toString());
+        issue.addProperty("remainAmount", 10);
+        take.performClick();
         MeScreens.await(() -> user.has("coupons") && "已领取".contentEquals(take.getText()));
         assertEquals(1, user.getAsJsonArray("coupons").size());
     }
 
-    /** The first list in view that shows rows. */
-    private static RecyclerView filled(View view) {
+    /** Lays out each list that has rows, outer ones first, so the rows exist. */
+    private static void layoutLists(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null && ((RecyclerView) view).getAdapter().getItemCount() > 0) {
-            return (RecyclerView) view;
+            MeScreens.layout(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = filled(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
+            layoutLists(((ViewGroup) view).getChildAt(i));
         }
-        return null;
     }
 }
