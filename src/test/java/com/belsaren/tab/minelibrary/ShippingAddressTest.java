@@ -59,7 +59,6 @@ public class ShippingAddressTest {
         MeScreens.await(() -> add.getBinding().areaText.getText().length() > 0);
         Thread.sleep(900); // a second tap on save, not a double tap
         add.getBinding().addMoreAddressText.performClick();
-        System.out.println("DBGT " + MeScreens.toast() + " area=" + add.getBinding().areaText.getText() + " name=" + add.viewModel.receiverName.getValue() + " d=" + add.viewModel.detailAddress.getValue() + " code=" + add.viewModel.areaCode.getValue());
         MeScreens.await(add::isFinishing);
         assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("addresses").size());
 
