@@ -231,9 +231,9 @@ public class ServiceScreensHubTest {
         assertEquals("30.5", server.store.getAsJsonArray("charging").get(0).getAsJsonObject().get("cost").getAsString());
     }
 
-    /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), and a group is deleted, each on the server too. */
+    /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
     @Test
-    public void driverGroupsAreAddedAndDeleted() throws Exception {
+    public void driverGroupsAreAddedEditedAndDeleted() throws Exception {
         com.galrato.module.service.ui.carmanager.DriverManagerActivity manager =
                 open("/service/driver_activity", com.galrato.module.service.ui.carmanager.DriverManagerActivity.class);
         androidx.recyclerview.widget.RecyclerView grid = manager.getBinding().recycleService;
@@ -262,9 +262,19 @@ public class ServiceScreensHubTest {
         await(() -> again.groupsList.getAdapter().getItemCount() == 2 && row(again.groupsList, 1) != null);
         assertEquals("Weekend", server.store.getAsJsonArray("groups").get(1).getAsJsonObject().get("name").getAsString());
 
-        com.galrato.module.service.databinding.FragmentDriverGroupBinding last = again;
+        row(again.groupsList, 0).findViewById(R.id.tv_edit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentDriverEditGroupBinding edit = ((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment) shown(groups)).getBinding();
+        await(() -> edit.rvDrivers.getAdapter().getItemCount() == 1 && row(edit.rvDrivers, 0) != null);
+        row(edit.rvDrivers, 0).findViewById(R.id.tv_remove).performClick();
+        confirmAlert();
+        JsonObject commute = server.store.getAsJsonArray("groups").get(0).getAsJsonObject();
+        await(() -> commute.getAsJsonArray("driverIds").size() == 0);
+
+        edit.ivBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.FragmentDriverGroupBinding last = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
         await(() -> row(last.groupsList, 1) != null);
-        Thread.sleep(850); // the buttons' debounce
         row(last.groupsList, 1).findViewById(R.id.tv_delete).performClick();
         confirmAlert();
         await(() -> server.store.getAsJsonArray("groups").size() == 1);

@@ -41,4 +41,22 @@ public class Driver implements Serializable, DisplayNameProvider {
     public String getDisPlay() {
         return name;
     }
+
+    /**
+     * Identity is the driverId, the one field both the driver list and a group's payload carry
+     * (a group is sent back as its drivers' driverIds): a group's driver found again in a reloaded
+     * group, or in the driver list, is the same driver.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (!(o instanceof Driver)) {
+            return false;
+        }
+        return driverId == ((Driver) o).driverId;
+    }
+
+    @Override
+    public int hashCode() {
+        return driverId;
+    }
 }
