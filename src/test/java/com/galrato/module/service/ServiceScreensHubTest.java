@@ -281,11 +281,9 @@ public class ServiceScreensHubTest {
         await(() -> last.groupsList.getAdapter().getItemCount() == 1);
     }
 
-    /** Job 9, live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
-    @Test
-    @Config(shadows = SurfaceShadow.class)
-    public void sentryCameraPageReceivesTheCarsStream() throws Exception {
-        com.galrato.module.login.LoginJobsTest.signIn(data, "Passw0rd!"); // the whole sign-in: the link's server list and the user's id
+    /** Signs in whole (the link's server list and the user's id) and brings the car link up, as the car tab starts it for an owner. */
+    private void linkUp() throws Exception {
+        com.galrato.module.login.LoginJobsTest.signIn(data, "Passw0rd!");
         vehicle.ServiceHost<com.galrato.library.netty.NettyService> link = new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service");
         com.galrato.library.netty.NettyServiceManager manager = BaseApplication.getInstance().getAppComponent().getNettyManager();
         java.util.concurrent.atomic.AtomicBoolean up = new java.util.concurrent.atomic.AtomicBoolean();
@@ -295,8 +293,33 @@ public class ServiceScreensHubTest {
             public void onConnectionChanged(boolean connected) { up.set(connected); }
             public void onReconnectChanged(boolean reconnect) { }
         });
-        manager.startConnect(); // as the car tab starts the link for an owner
+        manager.startConnect();
         await(() -> { link.deliver(); return up.get(); });
+    }
+
+    /** Job 6, progress: with the car link up, the OTA screen follows the car's pushed install state (upgrading, then succeeded). */
+    @Test
+    public void otaScreenFollowsTheInstallStatePushedOverTheLink() throws Exception {
+        linkUp();
+        try {
+            ActivityController<MyVehicleOtaActivity> open = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup();
+            FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(open.get())).getBinding();
+            await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+            vehicle.VehicleServer.start().push(5, 1, "OTA", "", "0", "", ""); // the car starts installing
+            await(() -> ota.tvNewVersion.getText().toString().endsWith("正在升级中"));
+            vehicle.VehicleServer.start().push(5, 1, "OTA", "", "4", "", ""); // and succeeds
+            await(() -> ota.tvNewVersion.getText().toString().endsWith("（升级成功）"));
+            open.pause().stop().destroy();
+        } finally {
+            com.galrato.library.netty.NettyService2.getInstance().onServiceDestroy(); // no later test meets a link with this test's token
+        }
+    }
+
+    /** Job 9, live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
+    @Test
+    @Config(shadows = SurfaceShadow.class)
+    public void sentryCameraPageReceivesTheCarsStream() throws Exception {
+        linkUp();
         try {
             ActivityController<com.galrato.module.service.ui.rpa.APAControlActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
