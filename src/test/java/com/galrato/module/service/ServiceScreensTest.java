@@ -343,7 +343,7 @@ public class ServiceScreensTest {
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
     }
 
-    /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message. */
+    /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
     @Test
     public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
         com.galrato.module.service.ui.carmanager.DriverAddDriverActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.DriverAddDriverActivity.class).setup().get();
@@ -358,6 +358,12 @@ public class ServiceScreensTest {
         Thread.sleep(800); // the button's debounce
         b.btnAddDriver.performClick();
         await(() -> "enter the driver's name and an 11-digit mobile number".equals(toast()));
+
+        row(b.rvDriverList, 1).findViewById(R.id.tv_remove).performClick(); // the added driver, after its confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        await(() -> b.rvDriverList.getAdapter().getItemCount() == 1);
+        assertEquals(1, server.store.getAsJsonArray("drivers").size());
     }
 
     /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes, withdraws a booking of that task and starts the install, which the server records. */
