@@ -343,6 +343,20 @@ public class ServiceScreensTest {
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
     }
 
+    /** Job 3, report: the track screen's month report shows this month's number of drives, counted by the server. */
+    @Test
+    public void trackScreenShowsTheMonthsReport() throws Exception {
+        com.galrato.basemodule.utils.spState.AppSpState.getInstance().setUserInfo(new com.belsaren.bean.find.UserInfoBean()); // kept by the Me tab on the main screen, whose avatar the report shows
+        com.galrato.module.service.ui.track.MyTrackActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.track.MyTrackActivity.class).setup().get();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
+        shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToMonthReport.performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class) != null);
+        com.galrato.module.service.viewmodel.TrackReportViewModel report = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getMViewModel();
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
+        long drives = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false).filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().startsWith(month)).count();
+        await(() -> (drives + "次").equals(report.driveCountText.getValue()));
+    }
+
     /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
     @Test
     public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
