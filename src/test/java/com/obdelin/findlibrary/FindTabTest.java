@@ -57,7 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; a few rules (picking a city with no events, the signed-in useful mark, following oneself) through their view models (see LEFT-OUT-find.md). */
+/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; a few rules (picking a city with no events, following oneself) through their view models (see LEFT-OUT-find.md). */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
     private BackendServer server;
@@ -199,7 +199,7 @@ public class FindTabTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 5: the Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in; the categories page lists a category's questions. */
+    /** Job 5: the Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in and, signed in, "useful" and "useless" each mark it (server and icon) and take the mark back; the categories page lists a category's questions. */
     @Test
     public void qaTabDetailAndCategories() throws Exception {
         MainActivity main = findTab();
@@ -211,6 +211,22 @@ public class FindTabTest {
         await(() -> shown(detail).contains("About eight hours on a home wall box."));
         ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding().usefulLayout.performClick();
         await(() -> shown(detail).contains("You are not signed in"));
+        signIn(); // signed in: "useful" marks, tapped again takes the mark back; "useless" the same
+        com.obdelin.findlibrary.databinding.ActivityQADetailViewLayoutBinding page = ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding();
+        android.graphics.drawable.Drawable.ConstantState usefulOn = detail.getDrawable(R.mipmap.icon_useful_select).getConstantState();
+        android.graphics.drawable.Drawable.ConstantState uselessOn = detail.getDrawable(R.mipmap.icon_useless_select).getConstantState();
+        pause();
+        page.usefulLayout.performClick();
+        await(() -> count("qaOperations", "status", "0") == 1 && page.usefulImage.getBackground().getConstantState() == usefulOn);
+        pause();
+        page.usefulLayout.performClick();
+        await(() -> count("qaOperations", "status", "0") == 0 && page.usefulImage.getBackground().getConstantState() != usefulOn);
+        pause();
+        page.uselessLayout.performClick();
+        await(() -> count("qaOperations", "status", "1") == 1 && page.uselessImage.getBackground().getConstantState() == uselessOn);
+        pause();
+        page.uselessLayout.performClick();
+        await(() -> count("qaOperations", "status", "1") == 0 && page.uselessImage.getBackground().getConstantState() != uselessOn);
 
         main.findViewById(R.id.ll_qa_classify).performClick();
         Activity categories = next(QaClassifyActivity.class.getName());
@@ -335,7 +351,7 @@ public class FindTabTest {
         await(() -> shown(joined).contains("Test drive day"));
     }
 
-    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities. */
+    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
         AppSpState.getInstance().setCityDateValue("");
@@ -343,6 +359,12 @@ public class FindTabTest {
         await(() -> shown(main).contains("Owner stories") && shown(main).contains("Topics") && shown(main).contains("Q&A")); // the icons come with their own answer
         assertFalse(FindSpState.getInstance().getRecList().isEmpty());
         await(() -> AppSpState.getInstance().getCityDateValue().contains("cityCode"));
+        await(() -> main.getWindow().getDecorView().findViewById(R.id.banner_ad_view) != null); // the popup ad (page code 21), over the screen
+        com.youth.banner.Banner<?, ?> popup = main.getWindow().getDecorView().findViewById(R.id.banner_ad_view);
+        assertTrue(((com.belsaren.bean.banner.BannerInfoBean) popup.getAdapter().getData(0)).getContents().contains("New community rules"));
+        com.youth.banner.Banner<?, ?> banner = main.getWindow().getDecorView().findViewById(R.id.banner_rec_view); // the banner (page code 20)
+        await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
+        assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
     }
 
     /** Job 1's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
@@ -418,24 +440,6 @@ public class FindTabTest {
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 99, null)));
         await(() -> "This special topic does not exist".equals(toast()));
         assertFalse(shown(special).contains("Guides"));
-    }
-
-    /** Job 5's mark, signed in: "useful" marks the question on the server and, tapped again, takes the mark back. */
-    @Test
-    public void qaUsefulMarkAndTakeBack() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        signIn();
-        QaDetailViewModel detail = new QaDetailViewModel(data(), new CompositeDisposable());
-        detail.setupTitleImgs(activity, new RecyclerView(activity));
-        detail.setupContentImgs(activity, new RecyclerView(activity));
-        detail.initWithQaId(11);
-        detail.loadDetail();
-        await(() -> detail.getDetail().getValue() != null);
-        assertEquals("How long does a full charge take?", detail.getDetail().getValue().getQuestionTitle());
-        detail.onLikeClicked(activity);
-        await(() -> Boolean.TRUE.equals(detail.getLiked().getValue()));
-        detail.onLikeClicked(activity);
-        await(() -> Boolean.FALSE.equals(detail.getLiked().getValue()));
     }
 
     /** Job 8 on the profile screen: its follow button follows the user and, tapped again, unfollows. */
