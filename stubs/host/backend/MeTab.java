@@ -174,6 +174,7 @@ final class MeTab {
                     JsonObject c = issue.deepCopy();
                     c.addProperty("couponId", list(me, "coupons").size() + 1);
                     c.addProperty("couponStatus", 0);
+                    c.remove("validDealers");
                     list(me, "coupons").add(c);
                     return true;
                 }
@@ -183,12 +184,49 @@ final class MeTab {
         s.app("coupon/user/list", call -> {
             JsonArray mine = new JsonArray();
             for (JsonElement e : list(call.user(), "coupons")) {
-                if (channel(call, e.getAsJsonObject())) {
-                    mine.add(e);
+                if (channel(call, e.getAsJsonObject()) && pastStatus(e.getAsJsonObject()) == 0) { // used and expired ones are history
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    c.remove("validDealers");
+                    c.addProperty("applicableDealerCount", validDealers(st, c.get("issueId").getAsInt()).size());
+                    mine.add(c);
                 }
             }
             JsonObject out = new JsonObject();
             out.add("list", page(mine, call));
+            return out;
+        });
+        // The user's past coupons: those used (2) or expired (3, also an unused one whose use period has ended), by the status asked
+        s.app("coupon/user/history/list", call -> {
+            JsonArray past = new JsonArray();
+            for (JsonElement e : list(call.user(), "coupons")) {
+                int status = pastStatus(e.getAsJsonObject());
+                if (status != 0 && (call.param("couponStatus") == null || call.param("couponStatus").equals(String.valueOf(status)))) {
+                    JsonObject c = e.getAsJsonObject().deepCopy();
+                    c.addProperty("couponStatus", status);
+                    past.add(c);
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.add("list", page(past, call));
+            return out;
+        });
+        // The dealers a coupon's issue is valid at (its validDealers in metab.json), nearest first to the place sent, with their distance
+        s.app("coupon/getValidDealers", call -> {
+            int issueId = Integer.parseInt(call.param("couponIssueId"));
+            java.util.List<JsonObject> dealers = new java.util.ArrayList<>();
+            for (JsonElement d : validDealers(st, issueId)) {
+                JsonObject dealer = d.getAsJsonObject().deepCopy();
+                if (call.param("latitude") != null && call.param("longitude") != null) {
+                    double km = km(Double.parseDouble(call.param("latitude")), Double.parseDouble(call.param("longitude")),
+                            dealer.get("latitude").getAsDouble(), dealer.get("longitude").getAsDouble());
+                    dealer.addProperty("distance", Math.round(km * 1000)); // in metres, as the store rows read it
+                    dealer.addProperty("distanceSort", Math.round(km * 1000));
+                }
+                dealers.add(dealer);
+            }
+            dealers.sort(java.util.Comparator.comparingDouble(d -> d.has("distanceSort") ? d.get("distanceSort").getAsDouble() : 0));
+            JsonArray out = new JsonArray();
+            dealers.forEach(out::add);
             return out;
         });
 
@@ -793,6 +831,33 @@ final class MeTab {
     private static boolean channel(BackendServer.Call call, JsonObject coupon) {
         String wanted = call.param("pChannelType");
         return wanted == null || "0".equals(wanted) || wanted.equals(coupon.get("pChannelType").getAsString());
+    }
+
+    /** A past coupon's status: 2 used, 3 expired (also an unused one past its use period's end); 0 for one still to use. */
+    private static int pastStatus(JsonObject coupon) {
+        int status = coupon.has("couponStatus") ? coupon.get("couponStatus").getAsInt() : 0;
+        if (status == 2 || status == 3) {
+            return status;
+        }
+        return coupon.has("useEndTime") && coupon.get("useEndTime").getAsLong() < System.currentTimeMillis() ? 3 : 0;
+    }
+
+    /** The dealers a coupon issue is valid at (its validDealers in metab.json). */
+    private static JsonArray validDealers(JsonObject st, int issueId) throws Fail {
+        for (JsonElement e : st.getAsJsonArray("couponIssues")) {
+            JsonObject issue = e.getAsJsonObject();
+            if (issue.get("issueId").getAsInt() == issueId) {
+                return issue.has("validDealers") ? issue.getAsJsonArray("validDealers") : new JsonArray();
+            }
+        }
+        throw new Fail(404, "No such coupon");
+    }
+
+    /** The distance in km between two places (haversine). */
+    private static double km(double lat1, double lon1, double lat2, double lon2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
+        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     private static JsonObject coupon(JsonObject user, int issueId) {
