@@ -15,6 +15,8 @@ public class ShareAction {
     private BaseMediaObject media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
+    /** The last action shared (the real SDK hands it to WeChat; here the tests read it). */
+    public static ShareAction last;
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -35,7 +37,16 @@ public class ShareAction {
         return this;
     }
 
+    public BaseMediaObject getMedia() {
+        return media;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
     public void share() {
+        last = this;
         if (listener == null) {
             return;
         }

@@ -1,28 +1,40 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
+import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.module.main.MainActivity;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: on the main screen's Me tab the signed-in user sees the profile, the points balance, the activity counts and the sign-in button. */
+/** Job 1: on the main screen's Me tab the signed-in user sees the profile, the points balance, the activity counts, the sign-in button and the unread messages' red point;
+ *  job 14: the Me tab's share row shares the app's download page through the share popup and Umeng. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     @Test
     public void profileCountsPointsAndSignIn() throws Exception {
         BackendServer server = MeScreens.signIn();
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("integral", 120);
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("unread", 2);
 
         MainActivity main = MeScreens.meTab();
         TextView points = main.findViewById(R.id.tv_point);
@@ -35,5 +47,20 @@ public class MeTabTest {
         MeScreens.layout(counts);
         MeScreens.await(() -> counts.getAdapter().getItemCount() == 4);
         assertNotNull(server.last("message/msg/getNoReadMsgByUser"));
+        // the unread messages: the red point on the menu's messages row
+        RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
+        MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);
+
+        // job 14: the menu's share row opens the share popup; WeChat friends shares the download page through Umeng
+        ShareAction.last = null;
+        MeScreens.row(menu, "Share the app").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        MeScreens.row(popup.getContentView().findViewById(R.id.recycler_share_view), "WeChat friends").performClick();
+        MeScreens.await(() -> ShareAction.last != null);
+        assertEquals(SHARE_MEDIA.WEIXIN, ShareAction.last.getPlatform());
+        assertEquals(WebUrlProvider.getDownAppUrl(), ShareAction.last.getMedia().toUrl());
+        assertFalse(popup.isShowing());
     }
 }
