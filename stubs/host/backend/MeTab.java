@@ -161,25 +161,20 @@ final class MeTab {
         s.app("coupon/user/obtain", call -> {
             JsonObject me = call.user();
             int issueId = Integer.parseInt(call.param("issueId"));
-            for (JsonElement e : st.getAsJsonArray("couponIssues")) {
-                JsonObject issue = e.getAsJsonObject();
-                if (issue.get("issueId").getAsInt() == issueId) {
-                    if (coupon(me, issueId) != null) {
-                        throw new Fail(500, "You already hold this coupon");
-                    }
-                    if (issue.get("remainAmount").getAsInt() <= 0) {
-                        throw new Fail(500, "All coupons are taken");
-                    }
-                    issue.addProperty("remainAmount", issue.get("remainAmount").getAsInt() - 1);
-                    JsonObject c = issue.deepCopy();
-                    c.addProperty("couponId", list(me, "coupons").size() + 1);
-                    c.addProperty("couponStatus", 0);
-                    c.remove("validDealers");
-                    list(me, "coupons").add(c);
-                    return true;
-                }
+            JsonObject issue = issue(st, issueId);
+            if (coupon(me, issueId) != null) {
+                throw new Fail(500, "You already hold this coupon");
             }
-            throw new Fail(404, "No such coupon");
+            if (issue.get("remainAmount").getAsInt() <= 0) {
+                throw new Fail(500, "All coupons are taken");
+            }
+            issue.addProperty("remainAmount", issue.get("remainAmount").getAsInt() - 1);
+            JsonObject c = issue.deepCopy();
+            c.addProperty("couponId", list(me, "coupons").size() + 1);
+            c.addProperty("couponStatus", 0);
+            c.remove("validDealers");
+            list(me, "coupons").add(c);
+            return true;
         });
         s.app("coupon/user/list", call -> {
             JsonArray mine = new JsonArray();
@@ -217,10 +212,10 @@ final class MeTab {
             for (JsonElement d : validDealers(st, issueId)) {
                 JsonObject dealer = d.getAsJsonObject().deepCopy();
                 if (call.param("latitude") != null && call.param("longitude") != null) {
-                    double km = km(Double.parseDouble(call.param("latitude")), Double.parseDouble(call.param("longitude")),
-                            dealer.get("latitude").getAsDouble(), dealer.get("longitude").getAsDouble());
-                    dealer.addProperty("distance", Math.round(km * 1000)); // in metres, as the store rows read it
-                    dealer.addProperty("distanceSort", Math.round(km * 1000));
+                    long metres = Math.round(Places.metres(Double.parseDouble(call.param("latitude")), Double.parseDouble(call.param("longitude")),
+                            dealer.get("latitude").getAsDouble(), dealer.get("longitude").getAsDouble()));
+                    dealer.addProperty("distance", metres); // in metres, as the store rows read it
+                    dealer.addProperty("distanceSort", metres);
                 }
                 dealers.add(dealer);
             }
@@ -333,7 +328,7 @@ final class MeTab {
         for (String kind : new String[]{"lead", "oppty"}) {
           s.app(kind + "/addDriver", call -> {
             clerk(st, call.user());
-            JsonObject target = kind.equals("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
+            JsonObject target = driveTarget(st, kind, call);
             JsonArray drives = list(target, "drives");
             if (call.param("carTypeId") == null || call.param("testDriverDate") == null) {
                 throw new Fail(500, "Choose a car type and a date");
@@ -354,8 +349,7 @@ final class MeTab {
           });
           s.app(kind + "/getDriverPage", call -> {
             clerk(st, call.user());
-            JsonObject target = kind.equals("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
-            JsonArray drives = list(target, "drives");
+            JsonArray drives = list(driveTarget(st, kind, call), "drives");
             JsonObject out = new JsonObject();
             out.addProperty("total", drives.size());
             out.add("list", page(drives, call));
@@ -828,6 +822,11 @@ final class MeTab {
         throw new Fail(404, "No such opportunity");
     }
 
+    /** The lead or opportunity whose test-drive sheets a call asks for. */
+    private static JsonObject driveTarget(JsonObject st, String kind, BackendServer.Call call) throws Fail {
+        return kind.equals("lead") ? lead(st, call.param("leadId")) : oppty(st, call.param("opptyId"));
+    }
+
     private static boolean channel(BackendServer.Call call, JsonObject coupon) {
         String wanted = call.param("pChannelType");
         return wanted == null || "0".equals(wanted) || wanted.equals(coupon.get("pChannelType").getAsString());
@@ -844,20 +843,17 @@ final class MeTab {
 
     /** The dealers a coupon issue is valid at (its validDealers in metab.json). */
     private static JsonArray validDealers(JsonObject st, int issueId) throws Fail {
+        JsonObject issue = issue(st, issueId);
+        return issue.has("validDealers") ? issue.getAsJsonArray("validDealers") : new JsonArray();
+    }
+
+    private static JsonObject issue(JsonObject st, int issueId) throws Fail {
         for (JsonElement e : st.getAsJsonArray("couponIssues")) {
-            JsonObject issue = e.getAsJsonObject();
-            if (issue.get("issueId").getAsInt() == issueId) {
-                return issue.has("validDealers") ? issue.getAsJsonArray("validDealers") : new JsonArray();
+            if (e.getAsJsonObject().get("issueId").getAsInt() == issueId) {
+                return e.getAsJsonObject();
             }
         }
         throw new Fail(404, "No such coupon");
-    }
-
-    /** The distance in km between two places (haversine). */
-    private static double km(double lat1, double lon1, double lat2, double lon2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLon = Math.toRadians(lon2 - lon1);
-        double a = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLon / 2), 2);
-        return 6371 * 2 * Math.asin(Math.sqrt(a));
     }
 
     private static JsonObject coupon(JsonObject user, int issueId) {

@@ -58,9 +58,14 @@ final class Places {
 
     private static double metres(JsonObject place, double[] at) {
         double[] p = point(place.get("location").getAsString());
-        double dLat = Math.toRadians(p[1] - at[1]), dLng = Math.toRadians(p[0] - at[0]);
+        return metres(at[1], at[0], p[1], p[0]);
+    }
+
+    /** The great-circle distance in metres between two places (haversine). */
+    static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
         double h = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(at[1])) * Math.cos(Math.toRadians(p[1])) * Math.pow(Math.sin(dLng / 2), 2);
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
         return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
     }
 
