@@ -1,7 +1,9 @@
 package com.galrato.basemodule.update;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +12,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -30,6 +33,10 @@ import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
 import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,6 +105,11 @@ public class UpdateTest {
         });
         assertEquals("content://com.galrato.ezoom.fileProvider/external_files/download/jmev-android.apk",
                 install[0].getData().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog shown = ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.progress_bar) != null).findFirst().get();
+        assertEquals("100%", ((TextView) shown.findViewById(R.id.tv_progress)).getText().toString());
+        assertFalse(shown.isShowing()); // the page's progress dialog closes once the package is in
+        assertTrue(new String(Files.readAllBytes(new File(app.getExternalFilesDir("download"), "jmev-android.apk").toPath()), StandardCharsets.UTF_8).startsWith("EZOOM-APK 2.3.0"));
     }
 
     private static Fragment page(MySettingsActivity screen) {

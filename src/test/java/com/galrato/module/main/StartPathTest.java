@@ -11,7 +11,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
@@ -81,7 +83,7 @@ public class StartPathTest {
         field.set(BaseApplication.getInstance(), value);
     }
 
-    /** Job 1: a new user gets the consent screen; agreeing stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
+    /** Job 1: a new user gets the consent screen; declining asks again, agreeing then stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
     @Test
     public void consentThenSplashLoadsTheStartAd() throws Exception {
         AppSpState.getInstance().setAppStartUserAgreement(false);
@@ -89,7 +91,11 @@ public class StartPathTest {
         set("appComponent", null);
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent consent = next(PrivacyActivity.class);
-        Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get().findViewById(R.id.tv_ok_view).performClick();
+        PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get();
+        privacy.findViewById(R.id.tv_cancel_view).performClick();
+        TextView ask = (TextView) shown(privacy, R.id.tv_popup_value);
+        assertEquals(privacy.getString(R.string.item_app_privacy_describe_popup_text), ask.getText().toString());
+        ask.getRootView().findViewById(R.id.tv_ok_view).performClick();
         next(MainActivity.class);
         assertTrue(AppSpState.getInstance().getAppStartUserAgreement());
         assertNotNull(BaseApplication.getInstance().getAppComponent());
@@ -110,7 +116,7 @@ public class StartPathTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 2: signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment. */
+    /** Job 2: signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment; one back press only asks for a second. */
     @Test
     public void mainScreenBuildsTabsAndRunsTheSession() throws Exception {
         JsonObject examine = new JsonObject();
@@ -134,6 +140,8 @@ public class StartPathTest {
         main.getPartnerTab().performClick();
         LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("tab_partner_main_fragment_item_tag") instanceof PartnerMainFragment);
         assertTrue(main.getPartnerTab().isChecked());
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", LoginJobsTest.toast());
     }
 
     /** Job 3: the mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */

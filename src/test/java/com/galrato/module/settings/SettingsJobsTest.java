@@ -3,11 +3,13 @@ package com.galrato.module.settings;
 import static com.galrato.module.login.LoginJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -46,6 +48,7 @@ import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
 import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
+import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
@@ -223,7 +226,7 @@ public class SettingsJobsTest {
         await(() -> !user.has("home") && !"1 Harbour Road".equals(page.getBinding().tvHomeAddress.getText().toString()));
     }
 
-    /** Job 10: the settings' update page finds the newer release; its settings page's auto-download switch is kept. */
+    /** Job 10: the settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
     @Test
     public void updateCheckFindsTheNewerRelease() throws Exception {
         MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
@@ -231,7 +234,14 @@ public class SettingsJobsTest {
         SoftUpdateFragment page = shown(screen);
         await(() -> "2.3.0".equals(page.getBinding().newVersionValue.getText().toString()));
         assertEquals(View.VISIBLE, page.getBinding().newLayout.getVisibility());
-        page.getBinding().updateSetImage.performClick();
+        page.getBinding().newLayout.performClick();
+        shadowOf(screen.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null); // the phone is offline
+        NewVersionFragment newVersion = shown(screen);
+        newVersion.getBinding().btnUpdate.performClick();
+        assertEquals(screen.getString(R.string.base_net_error), LoginJobsTest.toast());
+        assertNull(server.last("download/ezoom-2.3.0.apk"));
+        newVersion.getBinding().ivBack.performClick();
+        this.<SoftUpdateFragment>shown(screen).getBinding().updateSetImage.performClick();
         Switch auto = this.<UpdateSettingFragment>shown(screen).getBinding().switchAuto;
         boolean was = auto.isChecked();
         auto.performClick();
