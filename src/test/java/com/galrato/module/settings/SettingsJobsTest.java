@@ -22,6 +22,9 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import backend.BackendServer;
 
+import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
+
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
@@ -29,6 +32,7 @@ import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.login.ui.agree.AgreementActivity;
 import com.galrato.module.login.ui.agree.UserPolicyActivity;
 import com.galrato.module.login.ui.login.MyLoginActivity;
+import com.galrato.module.map.ui.address.SetAddressActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
 import com.galrato.module.settings.ui.account.MyAccountSettingActivity;
@@ -212,7 +216,7 @@ public class SettingsJobsTest {
         assertEquals("My phone", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString());
     }
 
-    /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server. */
+    /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server; the company address, not set, opens the map's address screen, whose pick shows. */
     @Test
     public void homeAddressShownAndDeleted() throws Exception {
         user.add("home", JsonParser.parseString("{\"address\":\"1 Harbour Road\",\"name\":\"Home\"}"));
@@ -224,6 +228,18 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         screen.getSupportFragmentManager().findFragmentByTag("address").getView().findViewById(R.id.tv_delete).performClick();
         await(() -> !user.has("home") && !"1 Harbour Road".equals(page.getBinding().tvHomeAddress.getText().toString()));
+        await(() -> !"--".equals(page.getBinding().tvCompanyAddress.getText().toString())); // its load has answered
+        page.getBinding().viewCompany.performClick();
+        Intent pick;
+        do { // the screen may have started others for a result before (a permission prompt)
+            pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        } while (!SetAddressActivity.class.getName().equals(pick.getComponent().getClassName()));
+        assertTrue(pick.getBooleanExtra("company", false));
+        PoiItem place = new PoiItem("p1", new LatLonPoint(23.12, 113.32), "Tower", "8 Pearl Street");
+        place.setCityName("Guangzhou");
+        place.setAdName("Tianhe");
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("SettingAddress", place));
+        await(() -> "GuangzhouTianhe8 Pearl Street".equals(page.getBinding().tvCompanyAddress.getText().toString()));
     }
 
     /** Job 10: the settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
