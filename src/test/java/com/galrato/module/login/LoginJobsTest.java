@@ -1,7 +1,9 @@
 package com.galrato.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,15 @@ public class LoginJobsTest {
         assertNotNull(server.last("jmev/ucenter/flashLogin"));
         assertNotNull(server.last("mobilex/party/login"));
         assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
+    }
+
+    /** Job 6 on a SIM whose number is not known: the one-key login fails with the screen's message, and the login screen stays for a code or password. */
+    @Test
+    public void oneKeyLoginWithoutNumberStays() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        await(() -> ShadowToast.getLatestToast() != null && "登录失败，请重试".equals(toast()));
+        assertFalse(login.isFinishing());
+        assertNull(server.last("jmev/ucenter/flashLogin"));
     }
 
     /** Signs in as the seeded user through the password screen's view model (no password: only the empty-field check). */
