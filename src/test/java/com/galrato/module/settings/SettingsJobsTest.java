@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -27,6 +28,8 @@ import com.amap.api.services.core.PoiItem;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.db.AppDatabase;
+import com.galrato.basemodule.data.db.entity.UserVehicleInfoEntity;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.login.ui.agree.AgreementActivity;
@@ -61,6 +64,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.time.Duration;
 
@@ -307,9 +311,14 @@ public class SettingsJobsTest {
         assertEquals(MyLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server and the session here. */
+    /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server, the session and the car's stored state here. */
     @Test
     public void accountCancelled() throws Exception {
+        dataManager.setVin("LGAEZ0000TEST0001");
+        UserVehicleInfoEntity car = new UserVehicleInfoEntity();
+        car.setUserId(dataManager.getUserId());
+        car.setVin("LGAEZ0000TEST0001");
+        dataManager.insertUserVehicleInfo(car).subscribeOn(Schedulers.io()).blockingAwait();
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
         ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
@@ -321,6 +330,13 @@ public class SettingsJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         await(() -> !server.store.getAsJsonArray("users").contains(user));
         await(() -> !dataManager.isLoggedIn());
+        AppDatabase database = AppDatabase.buildDatabase(screen.getApplication());
+        await(() -> {
+            try (Cursor rows = database.getOpenHelper().getReadableDatabase().query("SELECT * FROM user_vehicleinfo WHERE vin = 'LGAEZ0000TEST0001'")) {
+                return rows.getCount() == 0;
+            }
+        });
+        database.close();
         server.store.getAsJsonArray("users").add(user);
     }
 }
