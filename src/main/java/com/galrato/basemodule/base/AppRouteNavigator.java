@@ -348,7 +348,7 @@ public class AppRouteNavigator {
         // call does nothing. SINGLE_TOP stops a repeated call from stacking a second login page
         // when one is already on top.
         if (!BaseApplication.initialized) {
-            ARouter.getInstance().build("/login/login_activity")
+            ARouter.getInstance().build("/login/login_main_activity")
                     .withFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP)
                     .navigation();
             // Tracking runs only when the login page was requested.

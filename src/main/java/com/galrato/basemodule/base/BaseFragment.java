@@ -181,7 +181,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
                        );
            }
        }else {
-           ARouter.getInstance().build("/login/login_activity").navigation();
+           ARouter.getInstance().build("/login/login_main_activity").navigation();
        }
         return viewModel.isLoggedIn();
     }

@@ -32,9 +32,9 @@ import com.galrato.basemodule.data.db.AppDatabase;
 import com.galrato.basemodule.data.db.entity.UserVehicleInfoEntity;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
+import com.galrato.module.login.ui.LoginActivity;
 import com.galrato.module.login.ui.agree.AgreementActivity;
 import com.galrato.module.login.ui.agree.UserPolicyActivity;
-import com.galrato.module.login.ui.login.MyLoginActivity;
 import com.galrato.module.map.ui.address.SetAddressActivity;
 import com.galrato.module.settings.databinding.FragmentForgetOrResetBinding;
 import com.galrato.module.settings.ui.account.AccountSecurityFragment;
@@ -308,7 +308,7 @@ public class SettingsJobsTest {
         page.getBinding().signOutButton.performClick();
         await(() -> !server.store.getAsJsonObject("sessions").has(token));
         await(() -> !dataManager.isLoggedIn());
-        assertEquals(MyLoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server, the session and the car's stored state here. */
