@@ -175,10 +175,11 @@ public class LoginJobsTest {
         assertEquals("1001", JPushInterface.getAlias());
     }
 
-    /** Job 7: forgot password, from the password page: the code sent and typed in (none typed is refused) opens the new-password screen, which refuses two passwords that differ and sets the new one. */
+    /** Job 7: forgot password, from the password page: the code sent and typed in (none typed is refused) opens the new-password screen, which refuses two passwords that differ and sets the new one; back on the password page the new one signs in. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
-        passwordPage(loginScreen(false)).getBinding().tvForgetPwd.performClick();
+        CaptchaLoginActivity screen = loginScreen(false);
+        passwordPage(screen).getBinding().tvForgetPwd.performClick();
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
         forget.getBinding().getCodeText.performClick();
         await(() -> forget.viewModel.buttonState.getValue() == 10);
@@ -200,6 +201,10 @@ public class LoginJobsTest {
         await(set::isFinishing);
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("N3wPass!", user.get("password").getAsString());
+        passwordPage(screen).getBinding().etLoginPassword.setText("N3wPass!");
+        passwordPage(screen).getBinding().tvPwdLogin.performClick();
+        await(screen::isFinishing);
+        assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
         user.addProperty("password", "Passw0rd!");
     }
 }
