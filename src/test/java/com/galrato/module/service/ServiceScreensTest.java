@@ -357,6 +357,83 @@ public class ServiceScreensTest {
         await(() -> (drives + "次").equals(report.driveCountText.getValue()));
     }
 
+    /** Job 3, day and range reports and the replay: from the track list, the day report for a day picked in its sheet counts that day's drive; the range sheet's confirm with only a start picked does nothing; its last-ten-days choice reports those days' drives and their longest, whose card opens its map page, where the replay moves the car along the route. */
+    @Test
+    public void trackScreenReportsADayAndARangeAndReplaysTheLongestDrive() throws Exception {
+        com.galrato.basemodule.utils.spState.AppSpState.getInstance().setUserInfo(new com.belsaren.bean.find.UserInfoBean()); // kept by the Me tab on the main screen, whose avatar the report shows
+        com.galrato.module.service.ui.track.MyTrackActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.track.MyTrackActivity.class).setup().get();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
+        shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToDayReport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -2); // one drive that day, 138.4 km
+        ((android.widget.DatePicker) org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.date_picker))
+                .updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DATE));
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class) != null);
+        com.galrato.module.service.databinding.FragmentTrackReportBinding report = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
+        await(() -> "1次".equals(text(report.tvTotalCount)));
+        assertEquals("138.4km", text(report.tvTotalMileage));
+        report.ivBack.performClick();
+
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
+        shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToSelfReport.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog range = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.DatePicker) range.findViewById(R.id.date_picker)).updateDate(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DATE));
+        range.findViewById(R.id.sure).performClick(); // no end picked yet
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(range.isShowing());
+        range.findViewById(R.id.tenDay).performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class) != null);
+        com.galrato.module.service.databinding.FragmentTrackReportBinding tenDays = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
+        await(() -> "4次".equals(text(tenDays.tvTotalCount)) && "140.1km".equals(text(tenDays.tvMaxMileageValue)));
+
+        tenDays.clMaxMileage.performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class) != null);
+        com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
+        shadowOf(Looper.getMainLooper()).idle(); // the map loads and draws the route
+        map.ivTrackMoving.performClick();
+        await(() -> shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class) != null);
+        com.galrato.module.service.databinding.FragmentTrackMoveBinding replay = shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class).binding;
+        shadowOf(Looper.getMainLooper()).idle();
+        replay.ivTrackPlay.performClick();
+        await(() -> replay.seekBarTrack.getProgress() >= 10); // the car is a tenth of the way along
+        replay.ivTrackPlay.performClick(); // pauses
+        int paused = replay.seekBarTrack.getProgress();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals(paused, replay.seekBarTrack.getProgress());
+    }
+
+    /** Job 4, day tab: the analysis screen opens on today's figures; a day picked in the day tab's picker relabels the tab and shows that day's rank and energy use, as the server computes them. */
+    @Test
+    public void analysisScreenShowsAPickedDaysFigures() throws Exception {
+        com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
+        await(() -> screen.getMViewModel().getDayAnalysis().getValue() != null);
+        com.galrato.module.service.databinding.FragmentAnalysisDayBinding dayPage = null;
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.galrato.module.service.ui.analysis.AnalysisDayFragment) dayPage = ((com.galrato.module.service.ui.analysis.AnalysisDayFragment) f).getBinding();
+        }
+        TextView rank = dayPage.tvFirst, energy = dayPage.tvThird;
+        assertEquals("0名", text(rank)); // no drive today
+        com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding tab = DataBindingUtil.getBinding(screen.getBinding().tabLayout.getTabAt(0).getCustomView());
+        tab.expand.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        day.add(java.util.Calendar.DATE, -2); // one drive that day: 43% of the battery over 138.4 km
+        int[] wheels = {com.bigkoo.pickerview.R.id.year, com.bigkoo.pickerview.R.id.month, com.bigkoo.pickerview.R.id.day};
+        int[] values = {day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1, day.get(java.util.Calendar.DATE)};
+        for (int i = 0; i < 3; i++) {
+            com.contrarywind.view.WheelView wheel = picker.findViewById(wheels[i]);
+            wheel.setCurrentItem(wheel.getAdapter().indexOf(values[i]));
+            wheel.onItemSelected();
+        }
+        picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
+        await(() -> "1名".equals(text(rank)));
+        assertEquals(new java.text.SimpleDateFormat("MM-dd").format(day.getTime()), text(tab.tvTab));
+        assertTrue(text(energy), text(energy).startsWith("31.1"));
+    }
+
     /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
     @Test
     public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
