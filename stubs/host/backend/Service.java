@@ -54,6 +54,12 @@ final class Service {
             st.add(k, seed.get(k));
         }
         st.add("tracks", tracks(seed.getAsJsonArray("tracks"), vin));
+        for (JsonElement e : st.getAsJsonArray("otaTasks")) { // the window the car offers for a booked install, in seconds
+            JsonObject task = e.getAsJsonObject();
+            long now = System.currentTimeMillis() / 1000;
+            task.addProperty("taskStartTime", now);
+            task.addProperty("taskEndTime", now + task.remove("windowDays").getAsLong() * 86_400);
+        }
         for (String k : new String[]{"charging", "sentry", "maintenance"}) {
             for (JsonElement e : st.getAsJsonArray(k)) {
                 JsonObject o = e.getAsJsonObject();
@@ -314,7 +320,7 @@ final class Service {
             out.addProperty("hasNewVersion", isDone(task) ? "NO" : "YES");
             out.add("lastVersionInfo", last);
             if (!isDone(task)) {
-                for (String k : new String[]{"version", "taskId", "pushId", "disclaimer"}) {
+                for (String k : new String[]{"version", "taskId", "pushId", "disclaimer", "taskStartTime", "taskEndTime"}) {
                     next.add(k, task.get(k));
                 }
                 next.add("installReleaseNote", task.get("releaseNote"));
@@ -348,6 +354,9 @@ final class Service {
                 long at = Long.parseLong(call.param("subscribeUpgradeTime"));
                 if (at * 1000 <= System.currentTimeMillis()) {
                     throw new Fail(500, "choose a time in the future");
+                }
+                if (at < task.get("taskStartTime").getAsLong() || at > task.get("taskEndTime").getAsLong()) {
+                    throw new Fail(500, "choose a time inside the update's window");
                 }
                 task.addProperty("status", 5);
                 task.addProperty("subscribeUpgradeTime", call.param("subscribeUpgradeTime"));

@@ -114,6 +114,53 @@ public class ServiceScreensHubTest {
         await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
     }
 
+    /** Job 6, booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */
+    @Test
+    public void otaBookingRefusesATimeOutsideTheWindowAndKeepsOneInside() throws Exception {
+        MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
+        FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(screen)).getBinding();
+        await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNewVersionBinding page = ((NewVersionFragment) shown(screen)).getBinding();
+        page.subscribeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR) + 1)); // a year on: past the window's end
+        picker.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView hint = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_alert_msg);
+        assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("The update is scheduled from "));
+        assertTrue(picker.isShowing());
+        assertEquals(null, server.last("third/ota/appSubscribeUpgrade"));
+
+        at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("subscribeUpgradeTime"));
+        String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
+        assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
+        await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
+    }
+
+    /** Swipes a picker wheel, as a user does, until it shows the value. */
+    private static void turn(com.aigestudio.wheelpicker.WheelPicker wheel, String value) {
+        for (int i = 0; i < 400 && !String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim().equals(value); i++) {
+            int to = -1;
+            for (int j = 0; j < wheel.getData().size(); j++) {
+                if (String.valueOf(wheel.getData().get(j)).trim().equals(value)) to = j;
+            }
+            float from = 100, end = to > wheel.getCurrentItemPosition() ? 0 : 200;
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, from, 0));
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, end, 0));
+        }
+        assertEquals(value, String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim());
+    }
+
     private static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
