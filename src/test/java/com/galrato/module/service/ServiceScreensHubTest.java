@@ -81,9 +81,9 @@ public class ServiceScreensHubTest {
         return nav.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page) and asks the questionnaire count. */
+    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page) and asks the questionnaire count; with no network, a new home shows the ads kept from that answer. */
     @Test
-    public void serviceHomeShowsTheBannerAds() throws Exception {
+    public void serviceHomeShowsTheBannerAdsAndKeepsThemForOffline() throws Exception {
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -91,7 +91,21 @@ public class ServiceScreensHubTest {
         assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
         await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
         assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
+        await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
         host.pause().stop().destroy();
+
+        android.net.ConnectivityManager net = ApplicationProvider.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Object asked = server.last("mobilexservice/advert/selectAdvert");
+        ActivityController<FragmentActivity> offline = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ServiceFragment kept = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
+        offline.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, kept).commitNow();
+        await(() -> kept.getMViewModel().adList.getValue() != null);
+        assertEquals(server.baseUrl() + "service/ad/" + server.store.getAsJsonArray("ads").get(0).getAsJsonObject().get("advertiseId").getAsString() + ".png",
+                kept.getMViewModel().adList.getValue().get(0).getImageFromUrl());
+        assertEquals(server.store.getAsJsonArray("ads").size(), kept.getBinding().vpAd.getAdapter().getCount());
+        org.junit.Assert.assertSame(asked, server.last("mobilexservice/advert/selectAdvert")); // not asked again
+        offline.pause().stop().destroy();
     }
 
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
