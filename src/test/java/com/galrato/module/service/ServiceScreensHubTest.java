@@ -240,7 +240,7 @@ public class ServiceScreensHubTest {
         assertEquals("1", screen.getTotalText().get());
     }
 
-    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count; a trip opens its map page. */
+    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count, then those of the last ten days picked in its range sheet; a trip opens its map page. */
     @Test
     public void tripSummaryListsTheChosenCarsTripsAndOpensOne() throws Exception {
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
@@ -251,6 +251,17 @@ public class ServiceScreensHubTest {
         androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
         assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), screen.getMViewModel().getTotal().getValue());
+        Thread.sleep(850); // the button's debounce
+        screen.getBinding().tvTimeValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tenDay).performClick();
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DATE, -10);
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(from.getTime());
+        long recent = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
+                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
+        org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
+        await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
         DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).clContent.performClick();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
