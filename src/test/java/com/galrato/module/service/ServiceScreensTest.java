@@ -307,7 +307,7 @@ public class ServiceScreensTest {
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
     }
 
-    /** Job 3: the track screen lists this month's tracks; one chosen in edit mode is deleted, on the server too; another opens on the map, where its route line toggles off while the map stays. */
+    /** Job 3: the track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
     @Test
     public void trackScreenDeletesAChosenTrackAndTogglesARoute() throws Exception {
         com.galrato.module.service.ui.track.MyTrackActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.track.MyTrackActivity.class).setup().get();
@@ -326,6 +326,11 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.ItemTrackListBinding first = DataBindingUtil.getBinding(row(list, 0));
         first.clContent.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        page.getBinding().tvDelete.performClick(); // none chosen yet: nothing to confirm
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(before, org.robolectric.shadows.ShadowDialog.getLatestDialog());
+        Thread.sleep(850); // the button's debounce
         DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListBinding>getBinding(row(list, 0)).llDel.performClick();
         page.getBinding().tvDelete.performClick();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
