@@ -81,9 +81,20 @@ public class ServiceScreensHubTest {
         return nav.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page) and asks the questionnaire count; with no network, a new home shows the ads kept from that answer. */
+    /** The shown page of the home's ad carousel that links to a page. */
+    private static com.galrato.module.service.databinding.ItemServiceAdBinding linkedAd(ServiceFragment home) {
+        for (int i = 0; i < home.getBinding().vpAd.getChildCount(); i++) {
+            com.galrato.module.service.databinding.ItemServiceAdBinding ad = DataBindingUtil.getBinding(home.getBinding().vpAd.getChildAt(i));
+            if (!ad.getItem().getJumpUrl().isEmpty()) return ad;
+        }
+        return null;
+    }
+
+    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page), a linked ad opens its page, and it asks the questionnaire count; with no network, a new home shows the ads kept from that answer, and a tapped ad gives the network message instead. */
     @Test
     public void serviceHomeShowsTheBannerAdsAndKeepsThemForOffline() throws Exception {
+        String link = server.baseUrl() + "service/ad/1.png";
+        server.store.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("linkUrl", link); // an ad published with a link
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -91,6 +102,10 @@ public class ServiceScreensHubTest {
         assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
         await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
         assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
+        linkedAd(home).ivAd.performClick();
+        android.content.Intent page = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("jumpUrl"));
         await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
         host.pause().stop().destroy();
 
@@ -105,6 +120,9 @@ public class ServiceScreensHubTest {
                 kept.getMViewModel().adList.getValue().get(0).getImageFromUrl());
         assertEquals(server.store.getAsJsonArray("ads").size(), kept.getBinding().vpAd.getAdapter().getCount());
         org.junit.Assert.assertSame(asked, server.last("mobilexservice/advert/selectAdvert")); // not asked again
+        linkedAd(kept).ivAd.performClick();
+        assertEquals(null, shadowOf(offline.get()).getNextStartedActivity());
+        assertEquals("Network error, please try again", kept.getMViewModel().getErrorMsg()); // shown by a BaseActivity host; nothing in the app hosts this home
         offline.pause().stop().destroy();
     }
 
