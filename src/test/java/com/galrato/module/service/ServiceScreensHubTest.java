@@ -81,9 +81,20 @@ public class ServiceScreensHubTest {
         return nav.getChildFragmentManager().getFragments().get(0);
     }
 
-    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page) and asks the questionnaire count. */
+    /** The shown page of the home's ad carousel that links to a page. */
+    private static com.galrato.module.service.databinding.ItemServiceAdBinding linkedAd(ServiceFragment home) {
+        for (int i = 0; i < home.getBinding().vpAd.getChildCount(); i++) {
+            com.galrato.module.service.databinding.ItemServiceAdBinding ad = DataBindingUtil.getBinding(home.getBinding().vpAd.getChildAt(i));
+            if (!ad.getItem().getJumpUrl().isEmpty()) return ad;
+        }
+        return null;
+    }
+
+    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page), a linked ad opens its page, and it asks the questionnaire count; with no network, a new home shows the ads kept from that answer, and a tapped ad gives the network message instead. */
     @Test
-    public void serviceHomeShowsTheBannerAds() throws Exception {
+    public void serviceHomeShowsTheBannerAdsAndKeepsThemForOffline() throws Exception {
+        String link = server.baseUrl() + "service/ad/1.png";
+        server.store.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("linkUrl", link); // an ad published with a link
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
         ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
         host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -91,7 +102,28 @@ public class ServiceScreensHubTest {
         assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
         await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
         assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
+        linkedAd(home).ivAd.performClick();
+        android.content.Intent page = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(link, page.getStringExtra("jumpUrl"));
+        await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
         host.pause().stop().destroy();
+
+        android.net.ConnectivityManager net = ApplicationProvider.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(net).setActiveNetworkInfo(null);
+        Object asked = server.last("mobilexservice/advert/selectAdvert");
+        ActivityController<FragmentActivity> offline = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ServiceFragment kept = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
+        offline.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, kept).commitNow();
+        await(() -> kept.getMViewModel().adList.getValue() != null);
+        assertEquals(server.baseUrl() + "service/ad/" + server.store.getAsJsonArray("ads").get(0).getAsJsonObject().get("advertiseId").getAsString() + ".png",
+                kept.getMViewModel().adList.getValue().get(0).getImageFromUrl());
+        assertEquals(server.store.getAsJsonArray("ads").size(), kept.getBinding().vpAd.getAdapter().getCount());
+        org.junit.Assert.assertSame(asked, server.last("mobilexservice/advert/selectAdvert")); // not asked again
+        linkedAd(kept).ivAd.performClick();
+        assertEquals(null, shadowOf(offline.get()).getNextStartedActivity());
+        assertEquals("Network error, please try again", kept.getMViewModel().getErrorMsg()); // shown by a BaseActivity host; nothing in the app hosts this home
+        offline.pause().stop().destroy();
     }
 
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
@@ -112,6 +144,53 @@ public class ServiceScreensHubTest {
         JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
         await(() -> task.has("status") && task.get("status").getAsInt() == 2);
         await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+    }
+
+    /** Job 6, booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */
+    @Test
+    public void otaBookingRefusesATimeOutsideTheWindowAndKeepsOneInside() throws Exception {
+        MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
+        FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(screen)).getBinding();
+        await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentNewVersionBinding page = ((NewVersionFragment) shown(screen)).getBinding();
+        page.subscribeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR) + 1)); // a year on: past the window's end
+        picker.findViewById(R.id.btn_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.widget.TextView hint = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_alert_msg);
+        assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("The update is scheduled from "));
+        assertTrue(picker.isShowing());
+        assertEquals(null, server.last("third/ota/appSubscribeUpgrade"));
+
+        at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+        picker.findViewById(R.id.btn_confirm).performClick();
+        JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("subscribeUpgradeTime"));
+        String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
+        assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
+        await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
+    }
+
+    /** Swipes a picker wheel, as a user does, until it shows the value. */
+    private static void turn(com.aigestudio.wheelpicker.WheelPicker wheel, String value) {
+        for (int i = 0; i < 400 && !String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim().equals(value); i++) {
+            int to = -1;
+            for (int j = 0; j < wheel.getData().size(); j++) {
+                if (String.valueOf(wheel.getData().get(j)).trim().equals(value)) to = j;
+            }
+            float from = 100, end = to > wheel.getCurrentItemPosition() ? 0 : 200;
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, from, 0));
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, end, 0));
+        }
+        assertEquals(value, String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim());
     }
 
     private static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
@@ -179,7 +258,7 @@ public class ServiceScreensHubTest {
         assertEquals("1", screen.getTotalText().get());
     }
 
-    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count; a trip opens its map page. */
+    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count, then those of the last ten days picked in its range sheet; a trip opens its map page. */
     @Test
     public void tripSummaryListsTheChosenCarsTripsAndOpensOne() throws Exception {
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
@@ -190,6 +269,17 @@ public class ServiceScreensHubTest {
         androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
         assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), screen.getMViewModel().getTotal().getValue());
+        Thread.sleep(850); // the button's debounce
+        screen.getBinding().tvTimeValue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tenDay).performClick();
+        java.util.Calendar from = java.util.Calendar.getInstance();
+        from.add(java.util.Calendar.DATE, -10);
+        String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(from.getTime());
+        long recent = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
+                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
+        org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
+        await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
         DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).clContent.performClick();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
