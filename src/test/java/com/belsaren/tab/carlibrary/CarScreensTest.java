@@ -57,6 +57,7 @@ import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.library.netty.NettyService;
 import com.galrato.library.netty.NettyService2;
+import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
 import com.galrato.module.main.activity.SplashActivity;
@@ -301,10 +302,17 @@ public class CarScreensTest {
         assertEquals("1", cars.car(VIN).airConditioner);
     }
 
-    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list, and deleted there after the confirmation; at the car's limit the list hides its add button. */
+    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list beside the car's earlier one, and the earlier one is deleted there after the confirmation; at the car's limit the list hides its add button for its hint. */
     @Test
     public void acScheduleAddedListedAndDeletedOnScreen() {
-        server.store.addProperty("acTaskLimit", 1); // a car that takes one schedule
+        server.store.addProperty("acTaskLimit", 2); // a car that takes two schedules, and has one
+        JsonObject early = new JsonObject();
+        early.addProperty("id", "early");
+        early.addProperty("vin", VIN);
+        early.addProperty("reservationTime", "06:30");
+        early.addProperty("dayOfWeek", "1");
+        early.addProperty("switchStatus", true);
+        server.store.getAsJsonArray("acTasks").add(early);
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
@@ -318,21 +326,30 @@ public class CarScreensTest {
         pause();
         add.getViewDataBinding().confirmButton.performClick();
         until(add::isFinishing);
-        JsonObject task = server.store.getAsJsonArray("acTasks").get(0).getAsJsonObject();
+        JsonObject task = server.store.getAsJsonArray("acTasks").get(1).getAsJsonObject();
         assertEquals(VIN, task.get("vin").getAsString());
         assertEquals("1,2,3,4,5,6,7", task.get("dayOfWeek").getAsString());
 
         listScreen.pause().resume(); // back on the list, which reloads
-        until(() -> list.recyclerView.getChildCount() == 1);
+        until(() -> shownRows(list) == 2);
         assertEquals(View.INVISIBLE, list.addButton.getVisibility()); // at the limit: no add, the limit hint instead
-        assertEquals(View.VISIBLE, list.limitHint.getVisibility());
+        assertNotNull(text(list.getRoot(), "This car takes no more schedules: delete one to add another"));
         server.store.addProperty("acTaskLimit", 5);
         listScreen.pause().resume();
         until(() -> list.addButton.getVisibility() == View.VISIBLE);
+        assertNotNull(text(list.recyclerView.getChildAt(0), "06:30"));
         text(list.recyclerView.getChildAt(0), "Delete").performClick();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
-        until(() -> server.store.getAsJsonArray("acTasks").size() == 0);
-        until(() -> list.recyclerView.getChildCount() == 0);
+        until(() -> server.store.getAsJsonArray("acTasks").size() == 1);
+        assertEquals(task, server.store.getAsJsonArray("acTasks").get(0));
+        String added = task.get("reservationTime").getAsString();
+        until(() -> shownRows(list) == 1 && text(list.recyclerView.getChildAt(0), added) != null);
+    }
+
+    /** The schedules' rows the list shows, laid out on a phone-sized screen. */
+    private static int shownRows(ActivityReserveListBinding list) {
+        MeScreens.layout(list.recyclerView);
+        return list.recyclerView.getChildCount();
     }
 
     /** Job 6: the charge screen's plug-in prompt refuses to keep the battery warm while the car is not charging, with the code's own message. */

@@ -38,8 +38,9 @@ public class ReserveAcListViewModel extends BaseViewModel {
     }
 
     private void onDeleteSuccess(AcTaskBean.DataBean acTask, HttpResult result) throws Exception {
-        acTaskList.getValue().remove(acTask);
-        acTaskList.setValue(new ArrayList<>(acTaskList.getValue()));
+        List<AcTaskBean.DataBean> tasks = new ArrayList<>(acTaskList.getValue());
+        tasks.remove(acTask);
+        acTaskList.setValue(tasks);
         ToastUtils.showShort("");
         if (taskLimitReached.getValue()) {
             taskLimitReached.setValue(false);
