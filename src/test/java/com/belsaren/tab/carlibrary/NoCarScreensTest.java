@@ -19,13 +19,21 @@ import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
 import com.belsaren.tab.carlibrary.fragment.CarSelectColorFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectModelFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectOptionalFragment;
+import com.belsaren.tab.carlibrary.fragment.D180CarFragment;
+import com.belsaren.tab.carlibrary.fragment.NormalCarFragment;
 import com.belsaren.tab.carlibrary.fragment.SmallRadarFragment;
 import com.belsaren.tab.carlibrary.fragment.YiFragment;
+import com.belsaren.bean.RouterBean;
+import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity;
 import com.galrato.library.netty.NettyService;
 import com.galrato.module.main.MainActivity;
+
+import java.util.function.Predicate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,11 +71,16 @@ public class NoCarScreensTest {
 
     /** The first fragment of the given type under the given ones, however deep. */
     private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
+        return find(fragments, type, f -> true);
+    }
+
+    /** The first fragment of the given type, and of the kind asked for, under the given ones, however deep. */
+    private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type, Predicate<T> kind) {
         for (Fragment f : fragments) {
-            if (type.isInstance(f)) {
+            if (type.isInstance(f) && kind.test(type.cast(f))) {
                 return type.cast(f);
             }
-            T inside = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type) : null;
+            T inside = f.isAdded() ? find(f.getChildFragmentManager().getFragments(), type, kind) : null;
             if (inside != null) {
                 return inside;
             }
@@ -77,8 +90,13 @@ public class NoCarScreensTest {
 
     /** The showroom's page of a model of this type, once the models' list has come. */
     private <T extends Fragment> T modelPage(Class<T> type) {
+        return modelPage(type, f -> true);
+    }
+
+    /** The showroom's page of a model of this type and kind, once the models' list has come. */
+    private <T extends Fragment> T modelPage(Class<T> type, Predicate<T> kind) {
         Object[] page = new Object[1];
-        MeScreens.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), type)) != null
+        MeScreens.await(() -> (page[0] = find(main.getSupportFragmentManager().getFragments(), type, kind)) != null
                 && type.cast(page[0]).getView() != null);
         return type.cast(page[0]);
     }
@@ -105,8 +123,27 @@ public class NoCarScreensTest {
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null); // the page's dealer answer, before the test ends
     }
 
-    /** The screen of the given type that the last tap started, skipping the ones the app started before it. */
-    private <A extends android.app.Activity> A opened(Class<A> type) {
+    /** Job 10, the two D180 models and a model of another type: their tabs open their pages, whose cards show the model's promotions and the nearest dealer. */
+    @Test
+    public void d180AndOtherModelsPagesShowTheirCards() {
+        View first = modelPage(YiFragment.class).getView();
+        MeScreens.await(() -> MeScreens.text(first, "Tianhe Ezoom Centre") != null); // the first page's dealer answer, before the test ends
+        for (String[] model : new String[][]{{"Ezoom D180", "4", "7 seats", "Cabin"}, {"Ezoom D180 JX", "6", "Captain seats", "Second row"}}) {
+            MeScreens.text(main.getWindow().getDecorView(), model[0]).performClick();
+            View d180 = modelPage(D180CarFragment.class, f -> model[1].equals(String.valueOf(
+                    f.requireArguments().<NoVehicleTabBean>getParcelable("D180CarFragment").getCarTypeId()))).getView();
+            assertNotNull(MeScreens.text(MeScreens.row(d180.findViewById(R.id.rv_config), model[2]), model[3]));
+            MeScreens.await(() -> MeScreens.text(d180, "Tianhe Ezoom Centre") != null);
+        }
+
+        MeScreens.text(main.getWindow().getDecorView(), "Ezoom Van").performClick();
+        View other = modelPage(NormalCarFragment.class).getView();
+        assertNotNull(MeScreens.text(MeScreens.row(other.findViewById(R.id.rv_config), "2.5 m³"), "Cargo space"));
+        MeScreens.await(() -> MeScreens.text(other, "Tianhe Ezoom Centre") != null);
+    }
+
+    /** The start of a screen of the given type that the last tap asked for, skipping the ones the app started before it. */
+    private Intent started(Class<?> type) {
         MeScreens.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
@@ -115,10 +152,18 @@ public class NoCarScreensTest {
             }
             return next != null;
         });
-        return MeScreens.next(type);
+        return shadowOf(app).getNextStartedActivity();
     }
 
-    /** Job 9: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked, the options step shows the price and its confirm opens the order preview. */
+    /** The screen of the given type that the last tap started. */
+    private <A extends android.app.Activity> A opened(Class<A> type) {
+        A screen = Robolectric.buildActivity(type, started(type)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** Job 9: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked, the options step shows the price and its confirm opens the order preview.
+     *  The preview's submit opens the order page of the chosen colour; its order starts the series' configurator again and closes the preview and the first one. */
     @Test
     public void configuratorFromTheShowroom() {
         View page = modelPage(YiFragment.class).getView();
@@ -136,6 +181,17 @@ public class NoCarScreensTest {
         options.getBinding().confirmButton.performClick();
         PreviewCarOrderActivity preview = opened(PreviewCarOrderActivity.class);
         MeScreens.await(() -> "Long Range".contentEquals(preview.getViewDataBinding().styleName.getText()));
+
+        preview.getViewDataBinding().submitButton.performClick();
+        WebViewX5JSLoadActivity web = opened(WebViewX5JSLoadActivity.class);
+        MeScreens.await(() -> shadowOf(web.getBinding().x5WebView).getLastLoadedUrl() != null);
+        assertEquals(WebUrlProvider.getCarOrderUrl("", "1201"), shadowOf(web.getBinding().x5WebView).getLastLoadedUrl());
+
+        preview.getViewDataBinding().orderButton.performClick();
+        RouterBean again = started(CarOrderActivity.class).getParcelableExtra("key_car_order_type");
+        assertEquals(1, again.getRouterId());
+        assertEquals("type_yi_car_order", again.getRouterType());
+        MeScreens.await(() -> preview.isFinishing() && order.isFinishing());
     }
 
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */

@@ -324,7 +324,7 @@ public class NoVehicleViewModel extends BaseViewModel implements CarTypeView {
                     }
                 } else if(StringUtils.equals(tabCode, getString2(R.string.item_tab_no_vehicle_d180_code)) || StringUtils.equals(tabCode, getString2(R.string.item_tab_no_vehicle_d180_jx_code))){
                     if (fragment instanceof D180CarFragment) {
-                        ((D180CarFragment) fragment).refreshData();
+                        ((D180CarFragment) fragment).triggerUpdate();
                     }
                 } else {
                     if (fragment instanceof NormalCarFragment) {
