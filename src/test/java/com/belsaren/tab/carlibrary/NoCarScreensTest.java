@@ -2,20 +2,24 @@ package com.belsaren.tab.carlibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.belsaren.tab.carlibrary.activity.CarOrderActivity;
+import com.belsaren.tab.carlibrary.activity.CarTestActivity;
 import com.belsaren.tab.carlibrary.activity.PreviewCarOrderActivity;
 import com.belsaren.tab.carlibrary.activity.VirtualToursActivity;
+import com.belsaren.tab.carlibrary.activity.VirtualToursAirActivity;
 import com.belsaren.tab.carlibrary.fragment.CarSelectColorFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectModelFragment;
 import com.belsaren.tab.carlibrary.fragment.CarSelectOptionalFragment;
@@ -194,7 +198,8 @@ public class NoCarScreensTest {
         MeScreens.await(() -> preview.isFinishing() && order.isFinishing());
     }
 
-    /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so. */
+    /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so;
+     *  its A/C tour raises the temperature shown, and its car test screen opens and closes. */
     @Test
     public void virtualTourFromTheShowroom() {
         View page = modelPage(YiFragment.class).getView();
@@ -214,5 +219,14 @@ public class NoCarScreensTest {
 
         tours.findViewById(R.id.ll_charge).performClick();
         assertEquals(app.getString(R.string.function_not_open), MeScreens.toast());
+
+        tours.findViewById(R.id.ll_air_cold).performClick();
+        VirtualToursAirActivity air = opened(VirtualToursAirActivity.class);
+        air.findViewById(R.id.layout_add).performClick();
+        assertEquals("25", ((TextView) air.findViewById(R.id.tv_num)).getText().toString());
+        tours.findViewById(R.id.ll_test).performClick();
+        CarTestActivity test = opened(CarTestActivity.class);
+        test.findViewById(R.id.iv_back).performClick();
+        assertTrue(test.isFinishing());
     }
 }
