@@ -56,6 +56,7 @@ import com.galrato.basemodule.data.network.api.ApiErrorCodes;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.library.netty.NettyService;
+import com.galrato.module.map.ui.MapActivity;
 import com.galrato.library.netty.NettyService2;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.module.login.LoginJobsTest;
@@ -204,12 +205,14 @@ public class CarScreensTest {
         throw new AssertionError(type.getSimpleName() + " is not on the car tab");
     }
 
-    /** Job 1: the car tab shows the current car's plate, its state from the car, the unread messages and the city's weather; the garage switcher makes the second car the default. */
+    /** Job 1: the car tab shows the current car's plate, its state from the car (its place opens the map screen), the unread messages and the city's weather; the garage switcher makes the second car the default. */
     @Test
     public void carTabHomeShowsTheCarAndSwitchesTheDefault() {
         View page = home().getView();
         until(() -> text(page, "Battery 80%") != null);
         assertNotNull(server.last("mobilex/vehicle/location/" + VIN));
+        home().getBinding().marqueeTextView.performClick(); // the car's place opens the map screen, on no nearby tab
+        assertEquals(-1, startedIntent(main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
         until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
         until(() -> ((TextView) page.findViewById(R.id.weather_tem)).getText().toString().endsWith("°C"));
 
@@ -265,6 +268,11 @@ public class CarScreensTest {
 
     /** The screen of the given type that the app started last from the given one, skipping those started before it. */
     private <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, startedIntent(from, type)).setup();
+    }
+
+    /** The intent of the screen of the given type that the app started last from the given one, skipping those started before it. */
+    private Intent startedIntent(Activity from, Class<? extends Activity> type) {
         until(() -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
             while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
@@ -273,7 +281,7 @@ public class CarScreensTest {
             }
             return next != null;
         });
-        return Robolectric.buildActivity(type, shadowOf(from).getNextStartedActivity()).setup();
+        return shadowOf(from).getNextStartedActivity();
     }
 
     /** The screen that a tap on a view of another one opens. */
