@@ -11,28 +11,30 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
 import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.data.DataManager;
-import com.galrato.basemodule.data.network.model.CollectListBean;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.module.map.databinding.DialogFavoritiesTimeBinding;
 import com.galrato.module.map.databinding.FragmentMapBinding;
 import com.galrato.module.map.ui.MapActivity;
 import com.galrato.module.map.ui.MapFragment;
 import com.galrato.module.map.ui.address.SetAddressActivity;
+import com.galrato.module.map.ui.collect.FavoritiesTimeDialogFragment;
 import com.galrato.module.map.ui.collect.MapFavoritesActivity;
-import com.galrato.module.map.viewmodel.MapFavoritesViewModel;
 import com.galrato.module.post.PostJobsTest;
 import com.obdelin.findlibrary.Screens;
 import com.google.gson.JsonObject;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.SimpleDateFormat;
@@ -88,7 +90,8 @@ public class MapJobsTest {
     }
 
     /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
-     *  centre tab lists the service centres of the located province (its code from the province list), not others'. */
+     *  centre tab lists the service centres of the located province (its code from the province list), not others';
+     *  a long press on the map adds the parking tab, which lists the parking around the pressed place. */
     @Test
     public void nearbyTabsListChargingAndTheProvincesServiceCentres() throws Exception {
         dataManager.setLatitude(23.1300); // the last fix the app stored
@@ -104,9 +107,32 @@ public class MapJobsTest {
             Screens.await(() -> PostJobsTest.shows(screen, "Ezoom Service Tianhe") && PostJobsTest.shows(screen, "Ezoom Service Baiyun"));
             assertFalse(PostJobsTest.shows(screen, "Ezoom Service Honggutan") || PostJobsTest.shows(screen, "Zhujiang Charging Station"));
             assertEquals("440000", server.last("mobilex/serving/selectList").param("provinceCode"));
+
+            // a long press on the map (a little beside its centre, the located place) picks that place, shows its card and
+            // adds the parking tab, which lists the parking around it
+            View map = ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding().mapView;
+            float x = map.getWidth() / 2f + 3, y = map.getHeight() / 2f - 3;
+            long at = android.os.SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(at, at + 800, MotionEvent.ACTION_UP, x, y, 0));
+            Screens.await(() -> nearby.tabLayout.getTabCount() == 3 && nearby.tvPoiTitle.getText().length() > 0);
+            nearby.tabLayout.getTabAt(2).view.performClick(); // the parking tab
+            Screens.await(() -> Screens.all(nearby.rvParking, TextView.class).stream().anyMatch(t -> "Tianhe Road Parking".contentEquals(t.getText())));
         } finally {
             System.clearProperty("amap.location");
         }
+    }
+
+    /** Job 7's mistake: with the phone's location left off, the map asks to turn it on; "Turn on" opens the phone's location settings. */
+    @Test
+    public void mapAsksToTurnOnLocation() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE)).setLocationEnabled(false);
+        MapActivity screen = Screens.open(MapActivity.class, new Intent());
+        Screens.await(() -> Screens.shown(screen).contains(screen.getString(R.string.location_request)));
+        Screens.tap(screen, screen.getString(R.string.open));
+        Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
     }
 
     /** A favourite place of the signed-in user, collected 60 days ago. */
@@ -123,21 +149,32 @@ public class MapJobsTest {
         return place;
     }
 
-    /** Job 9: the favourites list keeps or drops a place by the time filter. */
+    /** Job 9: on the favourites screen (the map's favourites entry), the time filter "within a month" hides a place
+     *  collected 60 days ago and "within half a year" shows it again. */
     @Test
     public void favouritesTimeFilter() throws Exception {
         favourite();
-        MapFavoritesViewModel favourites = new MapFavoritesViewModel(dataManager, new CompositeDisposable());
-        favourites.refresh();
-        await(() -> favourites.favorites.getValue() != null);
-        CollectListBean.ListBean wash = null;
-        for (CollectListBean.ListBean item : favourites.favorites.getValue()) {
-            if (item.getId() == 900) wash = item;
-        }
-        favourites.setFilterType(1);
-        assertFalse("older than 30 days", favourites.favorites.getValue().contains(wash));
-        favourites.setFilterType(2);
-        assertTrue(favourites.favorites.getValue().contains(wash));
+        MapActivity screen = Screens.open(MapActivity.class, new Intent());
+        ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding()
+                .clSearch.tvParking.performClick(); // the favourites entry
+        MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
+        Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        pickTime(favourites, 1);
+        Screens.await(() -> !PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        pickTime(favourites, 2);
+        Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+    }
+
+    /** The favourites screen's time button, then this choice of its time sheet (1 within a month, 2 within half a year). */
+    private static void pickTime(MapFavoritesActivity favourites, int choice) throws Exception {
+        Screens.pause();
+        favourites.getBinding().tvTimeSelect.performClick();
+        Screens.await(() -> favourites.getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG) != null
+                && favourites.getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG).getView() != null);
+        DialogFavoritiesTimeBinding sheet = DataBindingUtil.getBinding(
+                favourites.getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG).getView());
+        Screens.pause();
+        (choice == 1 ? sheet.clMonth : sheet.clHalfYear).performClick();
     }
 
     /** Jobs 9 and 8: the map's favourites entry lists my places; a row's star uncollects it and collects it again;
