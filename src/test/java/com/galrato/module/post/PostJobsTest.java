@@ -33,6 +33,7 @@ import com.belsaren.bean.login.UserBean;
 import com.galrato.basemodule.api.AccountApi;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.ReqLogin;
@@ -45,6 +46,7 @@ import com.galrato.module.post.ui.TopicSelectActivity;
 import com.galrato.module.post.ui.view.TextAndImageView;
 import com.galrato.basemodule.utils.PermissionGroups;
 
+import com.obdelin.findlibrary.Album;
 import com.obdelin.findlibrary.Screens;
 import com.obdelin.findlibrary.activity.TopicDetailActivity;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
@@ -128,9 +130,9 @@ public class PostJobsTest {
         return all(screen.getWindow().getDecorView(), TextView.class).stream().anyMatch(v -> text.equals(v.getText().toString()));
     }
 
-    /** A topic's feed (find tab), then the comment button of the post card with this title: the post's page. */
-    static PostDetailActivity openFromFeed(int topicId, String title) throws Exception {
-        TopicDetailActivity topic = topicPage(topicId);
+    /** A topic's feed (the find tab's hot topic), then the comment button of the post card with this title: the post's page. */
+    static PostDetailActivity openFromFeed(String topicName, String title) throws Exception {
+        TopicDetailActivity topic = topicPage(topicName);
         Screens.await(() -> { // the feed scrolled down until the card shows
             if (shown(topic).contains(title)) return true;
             all(topic.getWindow().getDecorView(), RecyclerView.class).forEach(list -> list.scrollBy(0, 300));
@@ -144,21 +146,41 @@ public class PostJobsTest {
         return (PostDetailActivity) next(PostDetailActivity.class.getName());
     }
 
-    /** A topic's page (find tab) with its feed of posts. */
-    static TopicDetailActivity topicPage(int topicId) throws Exception {
-        RouterBean route = new RouterBean();
-        route.setRouterType("normal_topic_detail_type");
-        route.setRouterId(topicId);
-        TopicDetailActivity topic = open(TopicDetailActivity.class, new Intent().putExtra("router_topic_detail_type", route));
+    /** The app's main screen on its find tab (where a signed-in user's app starts), then a hot topic's page with its feed of posts. */
+    static TopicDetailActivity topicPage(String topicName) throws Exception {
+        Activity main = findTab();
+        Screens.await(() -> { // the hot topics' row scrolled sideways until the topic shows
+            try {
+                return text(main, topicName) != null;
+            } catch (AssertionError notYet) {
+                all(main.getWindow().getDecorView(), RecyclerView.class).forEach(list -> list.scrollBy(300, 0));
+                return false;
+            }
+        });
+        tap(main, topicName);
+        TopicDetailActivity topic = (TopicDetailActivity) next(TopicDetailActivity.class.getName());
         Screens.await(() -> !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
         return topic;
+    }
+
+    /** The main screen as the splash screen opens it for a signed-in user, on its find tab (the Discover tab). */
+    static Activity findTab() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        vehicle.VehicleServer.start();
+        new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
+        BaseApplication.processType = 1; // as the splash screen marks a start from the launcher
+        Activity main = open(com.galrato.module.main.MainActivity.class, new Intent());
+        main.findViewById(R.id.rb_tab_find_view).performClick();
+        Screens.await(() -> shown(main).contains("Spring road trip"));
+        return main;
     }
 
     /** Job 1: from the feed to a post's page: an empty comment refused, a comment and its like, the post liked and collected, its author followed. */
     @Test
     public void postDetailFromTheFeed() throws Exception {
         storeProfile();
-        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shown(detail).contains("Three days along the coast.") && shown(detail).contains("Sam Rider"));
         detail.findViewById(R.id.ll_layout).performClick(); // the comment bar opens the input
         detail.findViewById(R.id.tv_confirm).performClick();
@@ -179,7 +201,7 @@ public class PostJobsTest {
     @Test
     public void deleteOwnPost() throws Exception {
         storeProfile();
-        PostDetailActivity detail = openFromFeed(2, "Charging at night");
+        PostDetailActivity detail = openFromFeed("Charging", "Charging at night");
         Screens.await(() -> shown(detail).contains("Delete"));
         own(detail, "Delete").performClick();
         Screens.await(() -> shown(detail).contains("Delete this post?"));
@@ -200,7 +222,7 @@ public class PostJobsTest {
     /** Job 2: the post page's share button opens the share sheet; sharing to WeChat friends is recorded by the server. */
     @Test
     public void shareAPost() throws Exception {
-        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shows(detail, "Report")); // the post row of the page itself: the post is loaded (the feed below shows it too)
         detail.findViewById(R.id.main_more).performClick();
         Screens.await(() -> shown(detail).contains("WeChat friends"));
@@ -209,18 +231,28 @@ public class PostJobsTest {
         assertEquals("101", server.last("account/userShare").param("shareId"));
     }
 
-    /** Job 6: "Save image" in the share sheet opens the post's poster with its title and QR code, then saves it
-     *  (the album refuses it on this SDK: see LEFT-OUT-find.md). */
+    /** Job 6: "Save image" in the share sheet opens the post's poster with its title and a QR code of the app's share
+     *  page; the poster is saved to the album (the test's Album, the phone's media store) and the post page says so. */
     @Test
+    @Config(qualifiers = "+xxhdpi") // a phone's density: the code's 58 dp QR code is 174 pixels wide (at mdpi too small to read back)
     public void savePostAsPoster() throws Exception {
-        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        Album.register();
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shows(detail, "Report")); // the post row of the page itself: the post is loaded (the feed below shows it too)
         detail.findViewById(R.id.main_more).performClick();
         Screens.await(() -> shown(detail).contains("Save image"));
         tap(detail, "Save image");
         Activity poster = next(com.galrato.module.post.ui.PostSaveImgActivity.class.getName());
         Screens.await(() -> shown(poster).contains("Spring road trip"));
-        assertTrue(((android.widget.ImageView) poster.findViewById(R.id.iv_save_qr_code)).getDrawable() != null);
+        Screens.await(poster::isFinishing);
+        Screens.await(() -> shown(detail).contains("Saved to the photo album"));
+        assertTrue(Album.pictures.get(0).length() > 0);
+        // the poster's QR code, as the album's picture holds it (this JVM's graphics keep no drawn pixels to read back)
+        android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) poster.findViewById(R.id.iv_save_qr_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals(WebUrlProvider.getDownAppUrl(), new com.google.zxing.MultiFormatReader().decode(new com.google.zxing.BinaryBitmap(
+                new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
     /** Job 3: a topic's "join in" opens the publish page; too little text is refused; a title, text and a picked picture
@@ -230,7 +262,7 @@ public class PostJobsTest {
         storeProfile();
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
-        topicPage(1).getBinding().participateFrame.performClick();
+        topicPage("Road trips").getBinding().participateFrame.performClick();
         PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
         Screens.await(() -> publish.getBinding().llContent.getChildCount() > 0);
         publish.findViewById(R.id.main_more_txt).performClick();
@@ -250,7 +282,7 @@ public class PostJobsTest {
         Screens.await(() -> publish.isFinishing() && server.store.getAsJsonArray("findPosts").toString().contains("Night charge"));
         assertTrue(server.last("jmev/oss/image/upload") != null);
 
-        PostDetailActivity detail = openFromFeed(1, "Night charge");
+        PostDetailActivity detail = openFromFeed("Road trips", "Night charge");
         Screens.await(() -> shows(detail, "Edit"));
         own(detail, "Edit").performClick();
         PublishPostActivity edit = (PublishPostActivity) next(PublishPostActivity.class.getName());
@@ -283,7 +315,7 @@ public class PostJobsTest {
 
     /** A topic page's "join in": the publish page, its rows loaded. */
     private static PublishPostActivity joinTopic() throws Exception {
-        topicPage(1).getBinding().participateFrame.performClick();
+        topicPage("Road trips").getBinding().participateFrame.performClick();
         PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
         Screens.await(() -> publish.getBinding().llContent.getChildCount() > 0);
         return publish;
@@ -309,13 +341,7 @@ public class PostJobsTest {
      *  the empty row, a search finds one, and the picked topic shows on the page. */
     @Test
     public void pickTopicWithSearch() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        vehicle.VehicleServer.start();
-        new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service"); // the car link the main screen binds for an owner
-        Activity main = open(com.galrato.module.main.MainActivity.class, new Intent());
-        main.findViewById(R.id.rb_tab_find_view).performClick(); // the Discover tab
-        Screens.await(() -> shown(main).contains("Spring road trip"));
+        Activity main = findTab();
         main.findViewById(R.id.fl_end_more).performClick();
         PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
         pause();
@@ -338,7 +364,7 @@ public class PostJobsTest {
     /** Job 5: a post's date row opens its report page; without a reason the report is refused, with one picked from the server's list it is kept. */
     @Test
     public void reportAPost() throws Exception {
-        PostDetailActivity detail = openFromFeed(1, "Spring road trip");
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shown(detail).contains("Report"));
         own(detail, "Report").performClick();
         PostReportActivity report = (PostReportActivity) next(PostReportActivity.class.getName());
