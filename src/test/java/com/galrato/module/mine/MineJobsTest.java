@@ -68,8 +68,6 @@ import com.galrato.module.mine.ui.bind.BindCarHostFragment;
 import com.galrato.module.mine.ui.bind.IviScanActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.quariria.key.crypto.CipherHelper;
-import com.quariria.key.business.calibrate.single.SingleCalibrator;
-import java.util.Arrays;
 import vehicle.ServiceHost;
 import android.Manifest;
 import android.app.Activity;
@@ -851,14 +849,27 @@ public class MineJobsTest {
         return false;
     }
 
-    /** Jobs 7 and 8: from the car's page to its BLE key settings. With a key shared on the server, deleting the key is
-     *  refused with the page's own message; with none, deleting goes to the key SDK, which stops at its hidden-name site
-     *  (README, Digital key: building the key-cancel request) and the page keeps the key. The calibration screen's
-     *  first step goes to the SDK's calibrator, which stops there: the SDK was never started in this process (its start,
-     *  from the car tab, stops at the same site; its calibration store has no context), and the step stays the first. */
+    /** Jobs 7 and 8 for a car whose series keeps its switches in the key SDK (EV3), the key SDK started first as the
+     *  car tab's BLE panel starts it (its start stops at the SDK's hidden-name site, README, Digital key, and leaves the
+     *  SDK initialising). From the car's page to its BLE key settings: with a key shared on the server, deleting the key
+     *  is refused with the page's own message; the leave-lock and auto-unlock switches go to the SDK, whose answer (not
+     *  initialised) the page shows, and the switches stay; with no share, deleting goes to the SDK, which stops at the
+     *  same site, and the page keeps the key. The calibration screen's three steps go to the SDK's calibrator, which
+     *  finds no calibration data kept and asks the app to calibrate; the last one shows the screen's completion dialog,
+     *  whose confirm closes it. */
     @Test
     public void bleKeySettingsAndCalibration() throws Exception {
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        car("LGAEZ0000TEST0001").addProperty("vehicleSeriesName", "EV3");
+        data.setMode(1); // the car's key feature, which nothing in the app sets (the key part's tests set it so too)
+        try { // the car tab's BLE panel starts the key SDK (BleControlViewModel.registerCallbacks)
+            app.getBluetoothComponent().getKeyManager().watchState(new com.galrato.library.bluetooth.ResultCallback() {
+                public void onSuccess() {}
+                public void onFailure(String msg) {}
+            });
+        } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
+            assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[1].getClassName());
+        }
         JsonArray shares = BackendServer.start().store.getAsJsonArray("shares");
         JsonObject shared = new JsonObject();
         shared.addProperty("id", 1);
@@ -870,9 +881,23 @@ public class MineJobsTest {
         vehicle.getBinding().viewBleSet.performClick();
         Intent toBle = next(vehicle, BleSetActivity.class);
         BleSetActivity withShare = open(BleSetActivity.class, toBle);
+        assertEquals(withShare.getString(R.string.mine_ble_auto_unlock_ev3), withShare.getBinding().tvLockUnlock.getText().toString());
         await(() -> withShare.viewModel.getHasSharedKeys() ? true : null);
         withShare.getBinding().btnDelete.performClick();
         assertEquals("\u4f60\u5b58\u5728\u5206\u4eab\u7684\u94a5\u5319\uff0c\u8bf7\u5148\u5220\u9664\u5206\u4eab\u94a5\u5319\uff01", withShare.viewModel.getErrorMsg());
+
+        String notStarted = "1010 setAutoUnlockAndRemind setProfile The SDK is not initialised";
+        boolean leave = withShare.getBinding().switchLeave.isChecked();
+        withShare.getBinding().viewLeave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notStarted, com.belsaren.tab.minelibrary.MeScreens.toast());
+        assertEquals(leave, withShare.getBinding().switchLeave.isChecked());
+        org.robolectric.shadows.ShadowToast.reset();
+        boolean unlock = withShare.getBinding().switchUnlock.isChecked();
+        withShare.getBinding().viewUnlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notStarted, com.belsaren.tab.minelibrary.MeScreens.toast());
+        assertEquals(unlock, withShare.getBinding().switchUnlock.isChecked());
 
         shares.remove(0);
         BleSetActivity ble = open(BleSetActivity.class, toBle);
@@ -883,13 +908,17 @@ public class MineJobsTest {
 
         ble.getBinding().viewCalibration.performClick();
         BleCalibrationActivity calibration = open(BleCalibrationActivity.class, next(ble, BleCalibrationActivity.class));
-        assertEquals(ble.getString(R.string.mine_ble_calibrate_step1), calibration.getBinding().tvCalibrateStep.getText().toString());
-        try { // where no SDK start was tried in this process the calibrator stops at once, on step 1; after one, the steps go on
+        for (int step : new int[]{R.string.mine_ble_calibrate_step1, R.string.mine_ble_calibrate_step2, R.string.mine_ble_calibrate_step3}) {
+            assertEquals(ble.getString(step), calibration.getBinding().tvCalibrateStep.getText().toString());
+            pause();
             calibration.getBinding().btnCalibrate.performClick();
-        } catch (RuntimeException calibratorStop) {
-            assertTrue(Arrays.stream(calibratorStop.getStackTrace()).anyMatch(f -> f.getClassName().equals(SingleCalibrator.class.getName())));
-            assertEquals(1, (int) calibration.viewModel.step.getValue());
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(ble.getString(R.string.mine_ble_calibrate_complete),
+                ((TextView) done.findViewById(com.galrato.basemodule.R.id.tv_confirm_msg)).getText().toString());
+        done.findViewById(com.galrato.basemodule.R.id.btn_confirm).performClick();
+        assertTrue(calibration.isFinishing());
     }
 
     /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
