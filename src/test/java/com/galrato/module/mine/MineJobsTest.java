@@ -144,6 +144,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -452,19 +453,45 @@ public class MineJobsTest {
         Thread.sleep(900); // a button ignores a second tap within 0.8 s
     }
 
-    /** Job 3: from the profile to the avatar page: a picture from the album goes to the cropper, the cropped file is
-     *  compressed and uploaded, and the profile keeps the URL that serves it. */
+    /** Job 3: from the profile to the avatar page: with the photos permission refused the page shows its own settings
+     *  prompt; allowed, the camera's shot (through the app's file provider) goes to the cropper, and a picture from the
+     *  album goes to the cropper, the cropped file is compressed and uploaded, and the profile keeps the URL that serves it. */
     @Test
     public void avatarFromTheAlbumCroppedAndUploaded() throws Exception {
         MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
         PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
         info.getBinding().clAvatar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        EditAvatarFragment shown = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
+        EditAvatarFragment avatar = shown != null ? shown : (EditAvatarFragment) info.getParentFragmentManager().getFragments().get(info.getParentFragmentManager().getFragments().size() - 1);
+        // The mistake: the photos permission refused. The page asks for it; refused for good, its own settings prompt shows.
+        avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
+        shadowOf(Looper.getMainLooper()).idle();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(person).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        person.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(person).getNextStartedActivity();
+        assertEquals(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class.getName(), settings.getComponent().getClassName());
+        Robolectric.buildActivity(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class, settings).setup();
+        assertEquals(person.getString(R.string.permission_picture_setting),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
         shadowOf(ctx()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        EditAvatarFragment avatar = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
-        avatar = avatar != null ? avatar : (EditAvatarFragment) info.getParentFragmentManager().getFragments().get(info.getParentFragmentManager().getFragments().size() - 1);
-        avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
+        avatar.getBinding().albumText.performClick(); // wired to onCameraClick: the shot goes to the app's file provider
+        Intent camera = await(() -> started(person, android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+        Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.galrato.ezoom.fileProvider", shot.getAuthority());
+        File shotFile = new File(ctx().getCacheDir(), shot.getLastPathSegment());
+        Files.write(shotFile.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7});
+        shadowOf(person).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropShot = await(() -> shadowOf(person).getNextStartedActivity());
+        assertEquals(Uri.fromFile(shotFile), cropShot.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        pause();
+        avatar.getBinding().takePhotoText.performClick();
         Intent album = await(() -> started(person, Intent.ACTION_GET_CONTENT));
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         File picked = File.createTempFile("picked", ".jpg");
