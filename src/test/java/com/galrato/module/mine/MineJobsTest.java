@@ -453,6 +453,22 @@ public class MineJobsTest {
         Thread.sleep(900); // a button ignores a second tap within 0.8 s
     }
 
+    /** The user refuses for good the permissions the screen asked for: the text of the settings prompt that follows. */
+    private static String refuseAskedPermission(FragmentActivity screen) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class.getName(), settings.getComponent().getClassName());
+        Robolectric.buildActivity(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class, settings).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        String text = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        prompt.dismiss();
+        return text;
+    }
+
     /** Job 3: from the profile to the avatar page: with the photos permission refused the page shows its own settings
      *  prompt; allowed, the camera's shot (through the app's file provider) goes to the cropper, and a picture from the
      *  album goes to the cropper, the cropped file is compressed and uploaded, and the profile keeps the URL that serves it. */
@@ -467,17 +483,7 @@ public class MineJobsTest {
         // The mistake: the photos permission refused. The page asks for it; refused for good, its own settings prompt shows.
         avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(person).getLastRequestedPermission();
-        int[] refused = new int[asked.requestedPermissions.length];
-        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
-        person.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent settings = shadowOf(person).getNextStartedActivity();
-        assertEquals(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class.getName(), settings.getComponent().getClassName());
-        Robolectric.buildActivity(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class, settings).setup();
-        assertEquals(person.getString(R.string.permission_picture_setting),
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ShadowDialog.getLatestDialog().dismiss();
+        assertEquals(person.getString(R.string.permission_picture_setting), refuseAskedPermission(person));
 
         shadowOf(ctx()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
@@ -785,7 +791,8 @@ public class MineJobsTest {
 
     /** Job 5 (VIN and certificate) and job 13: on the bind screen's certificate page a number the form's check refuses
      *  stays out of the form, one that is not the car's is refused by the server with its message, and the car's
-     *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first, then dials the number. */
+     *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first; with the phone permission refused the
+     *  settings prompt shows and nothing is dialled, allowed it dials the number. */
     @Test
     public void bindByCertificateOnTheScreenAndCallTheHotline() throws Exception {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
@@ -793,6 +800,12 @@ public class MineJobsTest {
         host.getBinding().clPhoneArea.performClick(); // the binding wires this area to onHegeClick
         BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
+        page.getBinding().phoneText.performClick(); // the mistake: the phone permission refused shows the settings prompt
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), bind.getString(R.string.mine_service_tel_dial));
+        assertEquals(bind.getString(com.galrato.basemodule.R.string.permission_call_setting), refuseAskedPermission(bind));
+        assertNull(started(bind, Intent.ACTION_CALL));
+        pause();
         page.getBinding().phoneText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ctx()).grantPermissions(Manifest.permission.CALL_PHONE);
