@@ -515,11 +515,16 @@ public class MineJobsTest {
         }
     }
 
-    /** Job 11: on the push screen the flow notice is on; turning it off is saved on the server, and the screen opened
-     *  again reads it back off while the other notices stay on. */
+    /** Job 11: the message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
+     *  the flow notice is on; turning it off is saved on the server, and the screen opened again reads it back off while
+     *  the other notices stay on. */
     @Test
     public void pushSwitchKeptAcrossRestarts() {
-        MessagePushActivity screen = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        ARouter.getInstance().build("/vehicle/message_activity").navigation();
+        MyMessageActivity centre = open(MyMessageActivity.class, shadowOf(ctx()).getNextStartedActivity());
+        centre.getBinding().ivMessageSet.performClick();
+        Intent toPush = next(centre, MessagePushActivity.class);
+        MessagePushActivity screen = open(MessagePushActivity.class, toPush);
         BackendServer server = BackendServer.start();
         await(() -> server.last("mobilex/customerConfig/getConfig"));
         await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
@@ -530,7 +535,7 @@ public class MineJobsTest {
         await(() -> user.has("config") && !user.getAsJsonObject("config").get("flowNotice").getAsBoolean() ? true : null);
         await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
 
-        MessagePushActivity again = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        MessagePushActivity again = open(MessagePushActivity.class, toPush);
         await(() -> again.getBinding().switchFlawPush.isChecked() ? null : true);
         assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
     }
