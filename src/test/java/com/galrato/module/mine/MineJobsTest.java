@@ -68,8 +68,6 @@ import com.galrato.module.mine.ui.bind.BindCarHostFragment;
 import com.galrato.module.mine.ui.bind.IviScanActivity;
 import org.robolectric.shadows.ShadowDialog;
 import com.quariria.key.crypto.CipherHelper;
-import com.quariria.key.business.calibrate.single.SingleCalibrator;
-import java.util.Arrays;
 import vehicle.ServiceHost;
 import android.Manifest;
 import android.app.Activity;
@@ -146,6 +144,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
@@ -454,19 +453,51 @@ public class MineJobsTest {
         Thread.sleep(900); // a button ignores a second tap within 0.8 s
     }
 
-    /** Job 3: from the profile to the avatar page: a picture from the album goes to the cropper, the cropped file is
-     *  compressed and uploaded, and the profile keeps the URL that serves it. */
+    /** The user refuses for good the permissions the screen asked for: the text of the settings prompt that follows. */
+    private static String refuseAskedPermission(FragmentActivity screen) {
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, android.content.pm.PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent settings = shadowOf(screen).getNextStartedActivity();
+        assertEquals(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class.getName(), settings.getComponent().getClassName());
+        Robolectric.buildActivity(pub.devrel.easypermissions.AppSettingsDialogHolderActivity.class, settings).setup();
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        String text = ((TextView) prompt.findViewById(android.R.id.message)).getText().toString();
+        prompt.dismiss();
+        return text;
+    }
+
+    /** Job 3: from the profile to the avatar page: with the photos permission refused the page shows its own settings
+     *  prompt; allowed, the camera's shot (through the app's file provider) goes to the cropper, and a picture from the
+     *  album goes to the cropper, the cropped file is compressed and uploaded, and the profile keeps the URL that serves it. */
     @Test
     public void avatarFromTheAlbumCroppedAndUploaded() throws Exception {
         MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
         PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
         info.getBinding().clAvatar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        EditAvatarFragment shown = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
+        EditAvatarFragment avatar = shown != null ? shown : (EditAvatarFragment) info.getParentFragmentManager().getFragments().get(info.getParentFragmentManager().getFragments().size() - 1);
+        // The mistake: the photos permission refused. The page asks for it; refused for good, its own settings prompt shows.
+        avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(person.getString(R.string.permission_picture_setting), refuseAskedPermission(person));
+
         shadowOf(ctx()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
-        EditAvatarFragment avatar = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
-        avatar = avatar != null ? avatar : (EditAvatarFragment) info.getParentFragmentManager().getFragments().get(info.getParentFragmentManager().getFragments().size() - 1);
-        avatar.getBinding().takePhotoText.performClick(); // the view the first commit's binding wires to onAlbumClick
+        avatar.getBinding().albumText.performClick(); // wired to onCameraClick: the shot goes to the app's file provider
+        Intent camera = await(() -> started(person, android.provider.MediaStore.ACTION_IMAGE_CAPTURE));
+        Uri shot = camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        assertEquals("com.galrato.ezoom.fileProvider", shot.getAuthority());
+        File shotFile = new File(ctx().getCacheDir(), shot.getLastPathSegment());
+        Files.write(shotFile.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7});
+        shadowOf(person).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropShot = await(() -> shadowOf(person).getNextStartedActivity());
+        assertEquals(Uri.fromFile(shotFile), cropShot.getParcelableExtra("com.yalantis.ucrop.InputUri"));
+        pause();
+        avatar.getBinding().takePhotoText.performClick();
         Intent album = await(() -> started(person, Intent.ACTION_GET_CONTENT));
         assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
         File picked = File.createTempFile("picked", ".jpg");
@@ -484,11 +515,16 @@ public class MineJobsTest {
         }
     }
 
-    /** Job 11: on the push screen the flow notice is on; turning it off is saved on the server, and the screen opened
-     *  again reads it back off while the other notices stay on. */
+    /** Job 11: the message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
+     *  the flow notice is on; turning it off is saved on the server, and the screen opened again reads it back off while
+     *  the other notices stay on. */
     @Test
     public void pushSwitchKeptAcrossRestarts() {
-        MessagePushActivity screen = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        ARouter.getInstance().build("/vehicle/message_activity").navigation();
+        MyMessageActivity centre = open(MyMessageActivity.class, shadowOf(ctx()).getNextStartedActivity());
+        centre.getBinding().ivMessageSet.performClick();
+        Intent toPush = next(centre, MessagePushActivity.class);
+        MessagePushActivity screen = open(MessagePushActivity.class, toPush);
         BackendServer server = BackendServer.start();
         await(() -> server.last("mobilex/customerConfig/getConfig"));
         await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
@@ -499,7 +535,7 @@ public class MineJobsTest {
         await(() -> user.has("config") && !user.getAsJsonObject("config").get("flowNotice").getAsBoolean() ? true : null);
         await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
 
-        MessagePushActivity again = open(MessagePushActivity.class, new Intent(ctx(), MessagePushActivity.class));
+        MessagePushActivity again = open(MessagePushActivity.class, toPush);
         await(() -> again.getBinding().switchFlawPush.isChecked() ? null : true);
         assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
     }
@@ -760,7 +796,8 @@ public class MineJobsTest {
 
     /** Job 5 (VIN and certificate) and job 13: on the bind screen's certificate page a number the form's check refuses
      *  stays out of the form, one that is not the car's is refused by the server with its message, and the car's
-     *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first, then dials the number. */
+     *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first; with the phone permission refused the
+     *  settings prompt shows and nothing is dialled, allowed it dials the number. */
     @Test
     public void bindByCertificateOnTheScreenAndCallTheHotline() throws Exception {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
@@ -768,6 +805,12 @@ public class MineJobsTest {
         host.getBinding().clPhoneArea.performClick(); // the binding wires this area to onHegeClick
         BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
+        page.getBinding().phoneText.performClick(); // the mistake: the phone permission refused shows the settings prompt
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), bind.getString(R.string.mine_service_tel_dial));
+        assertEquals(bind.getString(com.galrato.basemodule.R.string.permission_call_setting), refuseAskedPermission(bind));
+        assertNull(started(bind, Intent.ACTION_CALL));
+        pause();
         page.getBinding().phoneText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(ctx()).grantPermissions(Manifest.permission.CALL_PHONE);
@@ -851,14 +894,27 @@ public class MineJobsTest {
         return false;
     }
 
-    /** Jobs 7 and 8: from the car's page to its BLE key settings. With a key shared on the server, deleting the key is
-     *  refused with the page's own message; with none, deleting goes to the key SDK, which stops at its hidden-name site
-     *  (README, Digital key: building the key-cancel request) and the page keeps the key. The calibration screen's
-     *  first step goes to the SDK's calibrator, which stops there: the SDK was never started in this process (its start,
-     *  from the car tab, stops at the same site; its calibration store has no context), and the step stays the first. */
+    /** Jobs 7 and 8 for a car whose series keeps its switches in the key SDK (EV3), the key SDK started first as the
+     *  car tab's BLE panel starts it (its start stops at the SDK's hidden-name site, README, Digital key, and leaves the
+     *  SDK initialising). From the car's page to its BLE key settings: with a key shared on the server, deleting the key
+     *  is refused with the page's own message; the leave-lock and auto-unlock switches go to the SDK, whose answer (not
+     *  initialised) the page shows, and the switches stay; with no share, deleting goes to the SDK, which stops at the
+     *  same site, and the page keeps the key. The calibration screen's three steps go to the SDK's calibrator, which
+     *  finds no calibration data kept and asks the app to calibrate; the last one shows the screen's completion dialog,
+     *  whose confirm closes it. */
     @Test
     public void bleKeySettingsAndCalibration() throws Exception {
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        car("LGAEZ0000TEST0001").addProperty("vehicleSeriesName", "EV3");
+        data.setMode(1); // the car's key feature, which nothing in the app sets (the key part's tests set it so too)
+        try { // the car tab's BLE panel starts the key SDK (BleControlViewModel.registerCallbacks)
+            app.getBluetoothComponent().getKeyManager().watchState(new com.galrato.library.bluetooth.ResultCallback() {
+                public void onSuccess() {}
+                public void onFailure(String msg) {}
+            });
+        } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
+            assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[1].getClassName());
+        }
         JsonArray shares = BackendServer.start().store.getAsJsonArray("shares");
         JsonObject shared = new JsonObject();
         shared.addProperty("id", 1);
@@ -870,9 +926,23 @@ public class MineJobsTest {
         vehicle.getBinding().viewBleSet.performClick();
         Intent toBle = next(vehicle, BleSetActivity.class);
         BleSetActivity withShare = open(BleSetActivity.class, toBle);
+        assertEquals(withShare.getString(R.string.mine_ble_auto_unlock_ev3), withShare.getBinding().tvLockUnlock.getText().toString());
         await(() -> withShare.viewModel.getHasSharedKeys() ? true : null);
         withShare.getBinding().btnDelete.performClick();
         assertEquals("\u4f60\u5b58\u5728\u5206\u4eab\u7684\u94a5\u5319\uff0c\u8bf7\u5148\u5220\u9664\u5206\u4eab\u94a5\u5319\uff01", withShare.viewModel.getErrorMsg());
+
+        String notStarted = "1010 setAutoUnlockAndRemind setProfile The SDK is not initialised";
+        boolean leave = withShare.getBinding().switchLeave.isChecked();
+        withShare.getBinding().viewLeave.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notStarted, com.belsaren.tab.minelibrary.MeScreens.toast());
+        assertEquals(leave, withShare.getBinding().switchLeave.isChecked());
+        org.robolectric.shadows.ShadowToast.reset();
+        boolean unlock = withShare.getBinding().switchUnlock.isChecked();
+        withShare.getBinding().viewUnlock.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(notStarted, com.belsaren.tab.minelibrary.MeScreens.toast());
+        assertEquals(unlock, withShare.getBinding().switchUnlock.isChecked());
 
         shares.remove(0);
         BleSetActivity ble = open(BleSetActivity.class, toBle);
@@ -883,13 +953,17 @@ public class MineJobsTest {
 
         ble.getBinding().viewCalibration.performClick();
         BleCalibrationActivity calibration = open(BleCalibrationActivity.class, next(ble, BleCalibrationActivity.class));
-        assertEquals(ble.getString(R.string.mine_ble_calibrate_step1), calibration.getBinding().tvCalibrateStep.getText().toString());
-        try { // where no SDK start was tried in this process the calibrator stops at once, on step 1; after one, the steps go on
+        for (int step : new int[]{R.string.mine_ble_calibrate_step1, R.string.mine_ble_calibrate_step2, R.string.mine_ble_calibrate_step3}) {
+            assertEquals(ble.getString(step), calibration.getBinding().tvCalibrateStep.getText().toString());
+            pause();
             calibration.getBinding().btnCalibrate.performClick();
-        } catch (RuntimeException calibratorStop) {
-            assertTrue(Arrays.stream(calibratorStop.getStackTrace()).anyMatch(f -> f.getClassName().equals(SingleCalibrator.class.getName())));
-            assertEquals(1, (int) calibration.viewModel.step.getValue());
+            shadowOf(Looper.getMainLooper()).idle();
         }
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals(ble.getString(R.string.mine_ble_calibrate_complete),
+                ((TextView) done.findViewById(com.galrato.basemodule.R.id.tv_confirm_msg)).getText().toString());
+        done.findViewById(com.galrato.basemodule.R.id.btn_confirm).performClick();
+        assertTrue(calibration.isFinishing());
     }
 
     /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
