@@ -132,7 +132,7 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
         boolean variableSet = true;
         // An unknown variable id returns false instead of throwing, so callers can offer variables
         // this layout does not declare.
-        if (BR.garage == variableId) {
+        if (BR.item == variableId) {
             setGarage((com.galrato.basemodule.data.network.model.GarageBean) variable);
         }
         else if (BR.eventListener == variableId) {
@@ -152,7 +152,7 @@ public class ItemMineMainGarageBindingImpl extends ItemMineMainGarageBinding imp
             // touch the click listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.garage);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
