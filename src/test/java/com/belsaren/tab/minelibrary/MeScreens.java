@@ -39,11 +39,17 @@ public final class MeScreens {
     private MeScreens() {
     }
 
-    /** A fresh backend, the user signed in through the login screen's model (as the login part's screens do). */
+    /** A fresh backend, the user (without a car, as the no-car screens need) signed in through the login screen's model (as the login part's screens do). */
     public static BackendServer signIn() throws Exception {
+        return signIn(false);
+    }
+
+    /** The same, as the seeded owner of a car when owner is true. */
+    public static BackendServer signIn(boolean owner) throws Exception {
         BackendServer server = BackendServer.fresh();
-        // Not a car owner: the car tab's status call goes out without the portal token and ends an owner's session (see the report).
-        server.store.getAsJsonArray("users").get(0).getAsJsonObject().remove("vin");
+        if (!owner) {
+            server.store.getAsJsonArray("users").get(0).getAsJsonObject().remove("vin");
+        }
         AppSpState.getInstance().clearUserSession();
         AppSpState.getInstance().setAppStartUserAgreement(true);
         BaseApplication.getInstance().initSdks();

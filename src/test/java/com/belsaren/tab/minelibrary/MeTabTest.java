@@ -18,21 +18,29 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 
 import com.galrato.basemodule.base.WebUrlProvider;
+import com.galrato.library.netty.NettyService2;
 import com.galrato.module.main.MainActivity;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: on the main screen's Me tab the signed-in user sees the profile, the points balance, the activity counts, the sign-in button and the unread messages' red point;
+/** Job 1: on the main screen's Me tab the signed-in owner sees the profile, the points balance, the activity counts, the sign-in button, the default car and the unread messages' red point;
  *  job 14: the Me tab's share row shares the app's download page through the share popup and Umeng. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
+    /** The owner's main screen starts the car link, a process-wide singleton: stopped, so no later test meets it still retrying with this test's token. */
+    @After
+    public void closeLink() {
+        NettyService2.getInstance().onServiceDestroy();
+    }
+
     @Test
     public void profileCountsPointsAndSignIn() throws Exception {
-        BackendServer server = MeScreens.signIn();
+        BackendServer server = MeScreens.signIn(true); // the seeded owner, whose default car the tab shows
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("integral", 120);
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("unread", 2);
 
@@ -47,6 +55,15 @@ public class MeTabTest {
         MeScreens.layout(counts);
         MeScreens.await(() -> counts.getAdapter().getItemCount() == 4);
         assertNotNull(server.last("message/msg/getNoReadMsgByUser"));
+        // the owner's default car: the garage's first page, marked as the current car
+        View garage = main.findViewById(R.id.cl_garage);
+        View cars = main.findViewById(R.id.view_pager_garage);
+        MeScreens.await(() -> {
+            MeScreens.layout(cars); // the pager makes its pages when it is laid out
+            return garage.getVisibility() == View.VISIBLE && MeScreens.text(cars, "A12345") != null;
+        });
+        assertNotNull(MeScreens.text(cars, "Ezoom City"));
+        assertNotNull(MeScreens.text(cars, "Current"));
         // the unread messages: the red point on the menu's messages row
         RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
         MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);

@@ -184,7 +184,7 @@ public class MyGarageAdapter extends PagerAdapter {
         // instantiateItem to do.
         ItemMineMainGarageBinding dataBinding = ItemMineMainGarageBinding.inflate(fragment.getLayoutInflater(), container, true);
         dataBinding.setVariable(BindingVariables.eventListener, this.fragment.clickHandler);
-        dataBinding.setVariable(BindingVariables.garage, garageList.get(position));
+        dataBinding.setVariable(BindingVariables.item, garageList.get(position));
         // The lifecycle owner lets observable values in the layout update this page.
         dataBinding.setLifecycleOwner(fragment);
         dataBinding.executePendingBindings();
