@@ -3,12 +3,14 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import backend.BackendServer;
 import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.library.netty.NettyService2;
 import com.galrato.module.main.MainActivity;
+import com.google.gson.JsonArray;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: on the main screen's Me tab the signed-in owner sees the profile, the points balance, the activity counts, the sign-in button, the default car and the unread messages' red point;
+ *  "Current" on the current car switches nothing (job 1's harmless mistake), another car's "Set as current" switches to it;
  *  job 14: the Me tab's share row shares the app's download page through the share popup and Umeng. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
@@ -43,6 +47,10 @@ public class MeTabTest {
         BackendServer server = MeScreens.signIn(true); // the seeded owner, whose default car the tab shows
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("integral", 120);
         server.store.getAsJsonArray("users").get(0).getAsJsonObject().addProperty("unread", 2);
+        JsonArray garage2 = new JsonArray(); // a second car in the owner's garage
+        garage2.add("LGAEZ0000TEST0001");
+        garage2.add("LGAEZ0000TEST0002");
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().add("vins", garage2);
 
         MainActivity main = MeScreens.meTab();
         TextView points = main.findViewById(R.id.tv_point);
@@ -64,6 +72,17 @@ public class MeTabTest {
         });
         assertNotNull(MeScreens.text(cars, "Ezoom City"));
         assertNotNull(MeScreens.text(cars, "Current"));
+        // the harmless mistake: "Current" on the car that is already current switches nothing; the second car's "Set as current" does
+        MeScreens.text(cars, "Current").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(server.last("mobilex/customer/switchVehicle"));
+        View second = null;
+        for (int i = 0; i < ((ViewGroup) cars).getChildCount(); i++) {
+            second = MeScreens.text(((ViewGroup) cars).getChildAt(i), "B67890") != null ? ((ViewGroup) cars).getChildAt(i) : second;
+        }
+        MeScreens.text(second, "Set as current").performClick();
+        MeScreens.await(() -> "Vehicle switched".equals(MeScreens.toast()));
+        assertEquals("LGAEZ0000TEST0002", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
         // the unread messages: the red point on the menu's messages row
         RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
         MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);
