@@ -1,10 +1,12 @@
 package com.belsaren.tab.minelibrary;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: settings, about: the version row's check offers the newer version; closed, the settings' logout,
- *  confirmed, ends the session on the server. */
+ *  tapped by mistake and cancelled, keeps the session (the mistake run); confirmed, ends it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test
@@ -45,6 +47,16 @@ public class SettingsTest {
         about.finish();
 
         assertTrue(server.store.getAsJsonObject("sessions").has(token));
+        // the harmless mistake: logout tapped by mistake, the screen's own question, cancelled: still signed in
+        settings.getBinding().loginButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow question = shadowOf(app).getLatestPopupWindow();
+        assertEquals("确定退出当前账户？", ((TextView) question.getContentView().findViewById(R.id.tv_normal_value)).getText().toString());
+        MeScreens.tapPopup(R.id.fl_cancel_view);
+        MeScreens.await(() -> !question.isShowing());
+        assertTrue(server.store.getAsJsonObject("sessions").has(token));
+        assertFalse(settings.isFinishing());
+
         settings.getBinding().loginButton.performClick();
         MeScreens.tapPopup(R.id.fl_ok_view);
         MeScreens.await(() -> !server.store.getAsJsonObject("sessions").has(token));
