@@ -2,10 +2,17 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -20,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 8: the Me tab's messages open the message centre; its comments and replies list shows the reply to the user's post,
- *  and clearing it (confirmed in the popup) empties the list on the server. */
+ *  clearing it by mistake and cancelling the popup's question keeps it; confirmed, it empties the list on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     @Test
@@ -41,6 +48,17 @@ public class MessagesTest {
         RecyclerView list = comments.getBinding().rvComment;
         MeScreens.await(() -> list.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(list, "Sam Rider"));
+
+        // the harmless mistake: clear tapped by mistake, the screen's own question, cancelled: the reply stays, listed and stored
+        comments.getBinding().tvClear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow question = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+        assertTrue(((TextView) question.getContentView().findViewById(R.id.tv_normal_value)).getText().toString().startsWith("确定要清空历史消息吗？"));
+        MeScreens.tapPopup(R.id.fl_cancel_view);
+        MeScreens.await(() -> !question.isShowing());
+        assertEquals(1, server.store.getAsJsonArray("messageLogs").size());
+        assertEquals(1, list.getAdapter().getItemCount());
+        Thread.sleep(600); // the clear button takes one tap in 500 ms
 
         comments.getBinding().tvClear.performClick();
         MeScreens.tapPopup(R.id.fl_ok_view);
