@@ -1,7 +1,7 @@
 /*
  * The backend stand-in's car-tab endpoints (part of the vehicle stand-in, mounted by
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
- * list), the car's location and status from
+ * list) and model, the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
  * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
  * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series, styles and options. Extra seed data: car.json beside this file.
@@ -76,6 +76,14 @@ final class CarEndpoints {
             // As JSON text: the app keeps the answer's toString() and parses it as a JSON array.
             JsonElement auth = st.getAsJsonObject("vehicleAuth").get(vin);
             return (auth == null ? new JsonArray() : auth).toString();
+        }));
+        s.portal("mobilex/vehicleimg/model", call -> locked(st, () -> { // the car's model (VehicleImgBean): its series, no pictures kept
+            String vin = call.param("vin");
+            owned(call.user(), vin);
+            JsonObject out = new JsonObject();
+            out.add("series", vehicle(st, vin).get("vehicleSeries"));
+            out.add("imgList", new JsonArray());
+            return out;
         }));
         s.portal("mobilex/vehicle/location/{vin}", call -> locked(st, () -> {
             String vin = call.param("vin");

@@ -14,12 +14,18 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.galrato.basemodule.FrameworkScreens;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.db.entity.VehicleModelEntity;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.x5WebView.OnlineCustomerActivity;
 import com.galrato.library.netty.NettyService2;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
-import com.galrato.module.main.activity.SplashActivity;
+
+import io.reactivex.schedulers.Schedulers;
+
+import java.text.SimpleDateFormat;
 
 import javax.net.ssl.X509KeyManager;
 
@@ -32,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import vehicle.VehicleServer;
 
-/** PKI jobs 1, 2 and 4 from the app's start: a screen's REST call over TLS, the car tab's link over mutual TLS, the app's log. */
+/** PKI jobs 1, 2 and 4 from the app's start: a screen's REST call over TLS, the car tab's link over mutual TLS, the app's log and date helper. */
 @RunWith(RobolectricTestRunner.class)
 public class PkiScreensTest {
     @After
@@ -70,13 +76,18 @@ public class PkiScreensTest {
         assertEquals(own.getCertificateChain(alias)[0].getSubjectX500Principal().getName(), cars.loginCertificates.get(0));
     }
 
-    /** Job 4: the app's logger, set up as the app starts, prints the find tab's page change to the console, one line each. */
+    /** Job 4: the app's logger prints the started car tab's resume, one line; the car model's cache is dated by the PKI date helper, ten minutes ahead. */
     @Test
-    public void theStartedAppLogsThroughItsPrinter() throws Exception {
-        FrameworkScreens.start();
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        Robolectric.buildActivity(MainActivity.class, FrameworkScreens.started(MainActivity.class)).setup();
-        LoginJobsTest.await(() -> ShadowLog.getLogsForTag("JMEV_").stream()
-                .anyMatch(l -> l.type == Log.INFO && l.msg.equals(" FindMainViewModel onPageSelected 0")));
+    public void theStartedCarTabLogsThroughItsPrinterAndDatesItsModelCache() throws Exception {
+        FrameworkScreens.carTab();
+        FrameworkScreens.awaitLink(() -> ShadowLog.getLogsForTag("JMEV_").stream()
+                .anyMatch(l -> l.type == Log.INFO && l.msg.equals("CarMainFragment onResume : ")));
+        DataManager data = BaseApplication.getInstance().getAppComponent().getDataManager();
+        VehicleModelEntity[] cached = new VehicleModelEntity[1];
+        FrameworkScreens.awaitLink(() -> BackendServer.start().last("mobilex/vehicleimg/model") != null);
+        FrameworkScreens.awaitLink(() -> (cached[0] = data.getVehicleModel("LGAEZ0000TEST0001").subscribeOn(Schedulers.io())
+                .onErrorReturnItem(new VehicleModelEntity()).blockingGet()).getData().contains("\"series\":\"1\""));
+        long ahead = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(cached[0].getUpdateTime()).getTime() - System.currentTimeMillis();
+        assertTrue(cached[0].getUpdateTime(), ahead > 9 * 60_000 && ahead <= 10 * 60_000);
     }
 }
