@@ -892,6 +892,21 @@ public class MineJobsTest {
         }
     }
 
+    /** Key job 9 (issue 12): the BLE key page's leave-car reminder switch sets the key's profile through the SDK, which
+     *  refuses before its start (1010; the start stops in CipherHelper): the page shows the SDK's message, the switch stays. */
+    @Test
+    public void bleKeyReminderSwitchNeedsTheSdkStart() throws Exception {
+        new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        MyVehicleActivity vehicle = openMyVehicle();
+        vehicle.getBinding().viewBleSet.performClick();
+        BleSetActivity ble = open(BleSetActivity.class, next(vehicle, BleSetActivity.class));
+        boolean before = ble.getBinding().switchLeave.isChecked();
+        ble.getBinding().viewLeave.performClick();
+        String shown = await(() -> ble.viewModel.getErrorMsg() != null && ble.viewModel.getErrorMsg().contains("setProfile") ? ble.viewModel.getErrorMsg() : null);
+        assertTrue(shown, shown.startsWith("1010 setAutoUnlockAndRemind setProfile"));
+        assertEquals(before, ble.getBinding().switchLeave.isChecked());
+    }
+
     /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
      *  tab here), starts it and says so; once it is up, turning the auto-unlock switch sets the car's near and far
      *  settings, and the switch and the page's message show the car's answer; opened again, the page reads the setting
