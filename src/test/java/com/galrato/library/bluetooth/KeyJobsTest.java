@@ -25,7 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The digital key's jobs from the bridge the application component hands out, signed in, against the stand-ins.
+ * The bridge's states and messages for each of the digital key's jobs (the application component's bridge, signed in,
+ * against the stand-ins); the jobs from the app's screens are in KeyScreensTest, CarScreensTest and MineJobsTest.
  * SDK init stops in CipherHelper's constructor (a hidden-name site), so every job behind it ends with the SDK's
  * own "not initialised" (1010); see README, "Digital key".
  */

@@ -95,9 +95,9 @@ public class BleControlAdapter extends RecyclerView.Adapter<BaseDataBindingViewH
     }
 
     public void bindItem(ItemBleControlItemBinding binding, ControlItem item, int position) {
-        binding.setVariable(BR2.handler, listener);
+        binding.setVariable(BR2.actionHandler, listener);
         binding.setVariable(BR2.viewModel, viewModel);
-        binding.setVariable(BR2.item, item);
+        binding.setVariable(BR2.adapterItem, item);
         // The fragment as lifecycle owner lets LiveData in the row layout update while the
         // fragment is active.
         binding.setLifecycleOwner(fragment);
