@@ -892,6 +892,35 @@ public class MineJobsTest {
         }
     }
 
+    /** Key jobs 2, 7 and 8 (issue 12): for a car whose shares go through the key SDK (no offline BLE keys), the new-share
+     *  page first checks that the owner's key is enabled; it is not, so the page offers to activate it, and the activation
+     *  goes to the SDK, which refuses before its start (1010, behind CipherHelper): the page says so and nothing is shared.
+     *  In a process where no SDK start was tried, the check stops at once in VehicleActivator, on the start's context. */
+    @Test
+    public void bleKeyShareAsksToActivateTheKey() throws Exception {
+        car("LGAEZ0000TEST0001").addProperty("bleFlag", false);
+        data.setBleFlag(false, true); // as the sign-in keeps it for such a car
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        MyVehicleActivity vehicle = openMyVehicle();
+        ActivityMyVehicleBinding page = vehicle.getBinding();
+        unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
+        ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
+        share.getBinding().ivAdd.performClick();
+        VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, next(share, VehicleAuthorizeAddActivity.class));
+        VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
+        assertFalse(form.viewModel.isOffline);
+        try {
+            form.getBinding().btnEditDelete.performClick();
+        } catch (RuntimeException noStart) {
+            assertTrue(Arrays.stream(noStart.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(com.quariria.key.business.activator.VehicleActivator.class.getName())));
+            return;
+        }
+        ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        String shown = await(() -> com.belsaren.tab.minelibrary.MeScreens.toast()); // the SDK's message
+        assertTrue(shown, shown.startsWith("1010 activate2 enableSecureKey"));
+        assertEquals(0, BackendServer.start().store.getAsJsonArray("shares").size());
+    }
+
     /** Key job 9 (issue 12): the BLE key page's leave-car reminder switch sets the key's profile through the SDK, which
      *  refuses before its start (1010; the start stops in CipherHelper): the page shows the SDK's message, the switch stays. */
     @Test
