@@ -93,8 +93,10 @@ public class KeyJobsTest {
     /** Job 1: init with the signed-in user shows "initialising", then stops in CipherHelper saving the account; the BLE state asked then is "not initialised". */
     @Test
     public void initStopsInCipherHelper() {
-        assertEquals("com.quariria.key.crypto.CipherHelper.<init>", initStop.getStackTrace()[1].getClassName() + "."
-                + initStop.getStackTrace()[1].getMethodName());
+        if (initStop != null) { // the first start in a process; a start from the screens before (KeyScreensTest) leaves it initialising
+            assertEquals("com.quariria.key.crypto.CipherHelper.<init>", initStop.getStackTrace()[1].getClassName() + "."
+                    + initStop.getStackTrace()[1].getMethodName());
+        }
         keys.fetchState(result("state"));
         assertEquals(List.of("state 2", "state 1", "state 未初始化"), events);
     }
