@@ -89,7 +89,7 @@ final class MeTab {
         s.app("ucenter/address/add", call -> saveAddress(call.user(), call.json().getAsJsonObject(), null));
         s.app("ucenter/address/update", call -> {
             JsonObject body = call.json().getAsJsonObject();
-            return saveAddress(call.user(), body, address(call.user(), body.get("addressId").getAsInt())) != null;
+            return saveAddress(call.user(), body, address(call.user(), body.get("addressId").getAsInt())); // the app reads the stored address back
         });
         s.app("ucenter/address/delete", call -> {
             JsonObject user = call.user();

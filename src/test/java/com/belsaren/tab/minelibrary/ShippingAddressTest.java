@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 5: settings, addresses, shipping addresses: a new address without a name gets the screen's message; filled in
- *  (region from the picker) it is saved and listed; deleting it from the row's menu empties the list. */
+ *  (region from the picker) it is saved and listed; edited from the row's menu, its new name is stored and listed; deleting it empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingAddressTest {
     @Test
@@ -65,8 +65,22 @@ public class ShippingAddressTest {
         shadowOf(addresses).receiveResult(shadowOf(addresses).getNextStartedActivityForResult().intent, 1, null);
         RecyclerView list = addresses.getBinding().addressList;
         MeScreens.await(() -> list.getAdapter().getItemCount() == 1);
-        View row = MeScreens.row(list, "Han Mei");
-        ItemMineShippingaddressLayoutBinding item = DataBindingUtil.getBinding(row);
+        // edited from the row's menu: the form opens filled in, the new name is stored and listed
+        ItemMineShippingaddressLayoutBinding item = DataBindingUtil.getBinding(MeScreens.row(list, "Han Mei"));
+        item.changeImage.performClick();
+        MeScreens.row(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_pop_item), "Edit").performClick();
+        NewAddressActivity edit = MeScreens.next(NewAddressActivity.class);
+        assertEquals("1 Century Avenue", edit.getBinding().addressDetailEdit.getText().toString());
+        edit.getBinding().nameEdit.setText("Han Lei");
+        edit.getBinding().addMoreAddressText.performClick();
+        MeScreens.await(edit::isFinishing);
+        assertEquals("Han Lei", server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("addresses")
+                .get(0).getAsJsonObject().get("receiverName").getAsString());
+        shadowOf(addresses).receiveResult(shadowOf(addresses).getNextStartedActivityForResult().intent, 1, null);
+
+        Thread.sleep(900); // the row's menu button and the menu take one tap in 800 ms
+        item = DataBindingUtil.getBinding(MeScreens.row(list, "Han Lei"));
         item.changeImage.performClick();
         RecyclerView menu = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow()
                 .getContentView().findViewById(R.id.recycler_pop_item);
