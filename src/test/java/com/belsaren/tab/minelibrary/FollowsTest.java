@@ -1,23 +1,29 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.MyAttentionActivity;
+import com.belsaren.tab.minelibrary.fragment.FansListFragment;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the Me tab's follows count opens my follows; the followed account's button there unfollows it, tapped again follows it. */
+/** Job 8: the Me tab's follows count opens my follows; the followed account's button there unfollows it, tapped again follows it;
+ *  the fans count opens my fans, where a fan is followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
     @Test
@@ -42,6 +48,36 @@ public class FollowsTest {
         button.performClick();
         MeScreens.await(() -> follows(server, "2002"));
         assertEquals(true, follows(server, "2002"));
+    }
+
+    /** Job 8's fans: the Me tab's fans count opens my fans; a fan's button follows the fan back. */
+    @Test
+    public void followBackFromMyFans() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        JsonObject fan = new JsonObject();
+        fan.addProperty("from", "2001"); // Sam Rider follows the user, who does not follow back
+        fan.addProperty("to", "1001");
+        server.store.getAsJsonArray("friends").add(fan);
+        MainActivity main = MeScreens.meTab();
+        RecyclerView counts = main.findViewById(R.id.rv_mine_top);
+        String fans = main.getString(R.string.fans);
+        MeScreens.await(() -> {
+            MeScreens.layout(counts);
+            return MeScreens.text(counts, fans) != null;
+        });
+        MeScreens.row(counts, fans).performClick();
+        MyAttentionActivity mine = MeScreens.next(MyAttentionActivity.class);
+
+        Fragment page = null;
+        for (Fragment f : mine.getSupportFragmentManager().getFragments()) {
+            page = f instanceof FansListFragment ? f : page;
+        }
+        RecyclerView list = page.getView().findViewById(R.id.rv_fans);
+        MeScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertFalse(follows(server, "2001"));
+        ((ViewGroup) MeScreens.row(list, "Sam Rider")).getChildAt(1).performClick();
+        MeScreens.await(() -> follows(server, "2001"));
+        assertTrue(follows(server, "2001"));
     }
 
     private static boolean follows(BackendServer server, String who) {
