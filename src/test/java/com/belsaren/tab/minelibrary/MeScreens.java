@@ -193,6 +193,12 @@ public final class MeScreens {
     /** Taps a popup's view, as the user taps it in the topmost window that shows one (another popup, such as the main
      *  screen's update prompt, may open after the one the test tapped for). */
     public static void tapPopup(int id) {
+        popupView(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view of this id in the topmost window that holds one (a popup's view). */
+    public static View popupView(int id) {
         shadowOf(Looper.getMainLooper()).idle();
         View target = null;
         try {
@@ -211,7 +217,6 @@ public final class MeScreens {
             PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
             target = popup.getContentView().findViewById(id);
         }
-        target.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return target;
     }
 }

@@ -3,16 +3,11 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.os.Looper;
 import android.view.ViewGroup;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -51,11 +46,10 @@ public class MessagesTest {
 
         // the harmless mistake: clear tapped by mistake, the screen's own question, cancelled: the reply stays, listed and stored
         comments.getBinding().tvClear.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow question = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
-        assertTrue(((TextView) question.getContentView().findViewById(R.id.tv_normal_value)).getText().toString().startsWith("确定要清空历史消息吗？"));
+        TextView question = (TextView) MeScreens.popupView(R.id.tv_normal_value);
+        assertTrue(question.getText().toString().startsWith("确定要清空历史消息吗？"));
         MeScreens.tapPopup(R.id.fl_cancel_view);
-        MeScreens.await(() -> !question.isShowing());
+        MeScreens.await(() -> !question.isShown());
         assertEquals(1, server.store.getAsJsonArray("messageLogs").size());
         assertEquals(1, list.getAdapter().getItemCount());
         Thread.sleep(600); // the clear button takes one tap in 500 ms

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -49,11 +48,10 @@ public class SettingsTest {
         assertTrue(server.store.getAsJsonObject("sessions").has(token));
         // the harmless mistake: logout tapped by mistake, the screen's own question, cancelled: still signed in
         settings.getBinding().loginButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PopupWindow question = shadowOf(app).getLatestPopupWindow();
-        assertEquals("确定退出当前账户？", ((TextView) question.getContentView().findViewById(R.id.tv_normal_value)).getText().toString());
+        TextView question = (TextView) MeScreens.popupView(R.id.tv_normal_value);
+        assertEquals("确定退出当前账户？", question.getText().toString());
         MeScreens.tapPopup(R.id.fl_cancel_view);
-        MeScreens.await(() -> !question.isShowing());
+        MeScreens.await(() -> !question.isShown());
         assertTrue(server.store.getAsJsonObject("sessions").has(token));
         assertFalse(settings.isFinishing());
 
