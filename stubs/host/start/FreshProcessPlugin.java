@@ -5,9 +5,11 @@
  * would carry one test into the next: ARouter, started once a process, which keeps the first
  * application (its context, its main-thread handler, the providers it made), so the application's own
  * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
- * stores (its session, its car) in place of this test's empty ones; and LoginPrompts' one DialogUtil,
+ * stores (its session, its car) in place of this test's empty ones; and FileProvider's roots, resolved
+ * in the first test's data directory, where a later test's files are not; and LoginPrompts' one DialogUtil,
  * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
- * the next prompt returns without showing; and the tracker's queue and current screen, which would post
+ * the next prompt returns without showing, and DialogUtil's time of the last control-password check, which
+ * would let the next test's car page open without asking for the password; and the tracker's queue and current screen, which would post
  * an earlier test's screens with this test's events; and the two event buses (the app's RxBus and
  * EventBus' default bus), whose subscribers, an earlier test's screens and view models, would answer
  * this test's events with that test's state (an earlier screen, told of this test's login, asks the
@@ -61,12 +63,16 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             Method clear = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredMethod("clear");
             clear.setAccessible(true);
             clear.invoke(null);
+            Field roots = Class.forName("androidx.core.content.FileProvider").getDeclaredField("sCache"); // roots in the earlier test's data dir
+            roots.setAccessible(true);
+            ((Map<?, ?>) roots.get(null)).clear();
             Field stores = Class.forName("com.blankj.utilcode.util.SPUtils").getDeclaredField("SP_UTILS_MAP");
             stores.setAccessible(true);
             ((Map<?, ?>) stores.get(null)).clear();
             Field prompts = Class.forName("com.galrato.basemodule.dialog.LoginPrompts").getDeclaredField("dialogUtil");
             prompts.setAccessible(true);
             prompts.set(null, Class.forName("com.galrato.basemodule.ui.DialogUtil").getConstructor().newInstance());
+            Class.forName("com.galrato.basemodule.ui.DialogUtil").getField("lastShowTime").setDouble(null, 0); // a new process has shown none
             for (String[] bus : new String[][] {{"com.galrato.basemodule.utils.RxBus", "sInstance"}, {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
                 Field instance = Class.forName(bus[0]).getDeclaredField(bus[1]);
                 instance.setAccessible(true);
