@@ -299,23 +299,24 @@ public class PostJobsTest {
     public void publishDraftKeptAndRestored() throws Exception {
         storeProfile();
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
-        PublishPostActivity publish = joinTopic();
+        TopicDetailActivity topic = topicPage("Road trips");
+        PublishPostActivity publish = joinTopic(topic);
         publish.getBinding().etImageTextPostTitle.setText("Night charge");
         ((TextAndImageView) publish.getBinding().llContent.getChildAt(0)).getEt_text().setText("Half written on the road.");
         leave(publish, com.galrato.basemodule.R.id.fl_ok_view); // "save"
         Screens.await(() -> !dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
-        PublishPostActivity again = joinTopic();
+        PublishPostActivity again = joinTopic(topic);
         Screens.await(() -> shows(again, "Half written on the road."));
         assertEquals("Night charge", again.getBinding().etImageTextPostTitle.getText().toString());
         leave(again, com.galrato.basemodule.R.id.fl_cancel_view); // "don't save"
         Screens.await(() -> dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
-        PublishPostActivity empty = joinTopic();
+        PublishPostActivity empty = joinTopic(topic);
         assertTrue(empty.getBinding().etImageTextPostTitle.getText().toString().isEmpty() && !shows(empty, "Half written on the road."));
     }
 
-    /** A topic page's "join in": the publish page, its rows loaded. */
-    private static PublishPostActivity joinTopic() throws Exception {
-        topicPage("Road trips").getBinding().participateFrame.performClick();
+    /** The topic page's "join in" (the user back on the topic page each time): the publish page, its rows loaded. */
+    private static PublishPostActivity joinTopic(TopicDetailActivity topic) throws Exception {
+        topic.getBinding().participateFrame.performClick();
         PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
         Screens.await(() -> publish.getBinding().llContent.getChildCount() > 0);
         return publish;
