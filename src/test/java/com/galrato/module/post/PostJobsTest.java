@@ -299,23 +299,28 @@ public class PostJobsTest {
     public void publishDraftKeptAndRestored() throws Exception {
         storeProfile();
         DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
-        TopicDetailActivity topic = topicPage("Road trips");
-        PublishPostActivity publish = joinTopic(topic);
+        PublishPostActivity publish = joinTopic();
         publish.getBinding().etImageTextPostTitle.setText("Night charge");
         ((TextAndImageView) publish.getBinding().llContent.getChildAt(0)).getEt_text().setText("Half written on the road.");
         leave(publish, com.galrato.basemodule.R.id.fl_ok_view); // "save"
         Screens.await(() -> !dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
-        PublishPostActivity again = joinTopic(topic);
+        PublishPostActivity again = joinTopic();
         Screens.await(() -> shows(again, "Half written on the road."));
         assertEquals("Night charge", again.getBinding().etImageTextPostTitle.getText().toString());
         leave(again, com.galrato.basemodule.R.id.fl_cancel_view); // "don't save"
         Screens.await(() -> dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
-        PublishPostActivity empty = joinTopic(topic);
+        PublishPostActivity empty = joinTopic();
         assertTrue(empty.getBinding().etImageTextPostTitle.getText().toString().isEmpty() && !shows(empty, "Half written on the road."));
     }
 
-    /** The topic page's "join in" (the user back on the topic page each time): the publish page, its rows loaded. */
-    private static PublishPostActivity joinTopic(TopicDetailActivity topic) throws Exception {
+    /** A topic page's "join in": the publish page, its rows loaded. The topic page (Road trips) is opened by its route:
+     *  the publish job's path from the find tab is publishThenEditPost's; here the page is opened three times. */
+    private static PublishPostActivity joinTopic() throws Exception {
+        RouterBean route = new RouterBean();
+        route.setRouterType("normal_topic_detail_type");
+        route.setRouterId(1);
+        TopicDetailActivity topic = open(TopicDetailActivity.class, new Intent().putExtra("router_topic_detail_type", route));
+        Screens.await(() -> !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
         topic.getBinding().participateFrame.performClick();
         PublishPostActivity publish = (PublishPostActivity) next(PublishPostActivity.class.getName());
         Screens.await(() -> publish.getBinding().llContent.getChildCount() > 0);

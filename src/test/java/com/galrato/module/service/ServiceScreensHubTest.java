@@ -238,9 +238,17 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The confirm button of the question showing (a loading dialog shown after it may be the latest one). */
     private static void confirmAlert() {
         shadowOf(Looper.getMainLooper()).idle();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(com.galrato.basemodule.R.id.tv_confirm) != null) {
+                shown.get(i).findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no question is showing");
     }
 
     /** Job 10: the charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
