@@ -6,11 +6,12 @@
  * application (its context, its main-thread handler, the providers it made), so the application's own
  * ARouter.init runs again; and SPUtils' cache of preference stores, which would keep an earlier test's
  * stores (its session, its car) in place of this test's empty ones; and FileProvider's roots, resolved
- * in the first test's data directory, where a later test's files are not; and LoginPrompts' one DialogUtil,
- * whose login prompt left open by an earlier test (on that test's screen) counts as still showing, so
- * the next prompt returns without showing, and DialogUtil's time of the last control-password check, which
- * would let the next test's car page open without asking for the password; and the tracker's queue and current screen, which would post
- * an earlier test's screens with this test's events; and the two event buses (the app's RxBus and
+ * in the first test's data directory, where a later test's files are not; and LoginPrompts' one
+ * DialogUtil, whose login prompt left open by an earlier test (on that test's screen) counts as still
+ * showing, so the next prompt returns without showing, and DialogUtil's time of the last
+ * control-password check, which would let the next test's car page open without asking for the
+ * password; and the tracker's queue and current screen, which would post an earlier test's screens
+ * with this test's events; and the two event buses (the app's RxBus and
  * EventBus' default bus), whose subscribers, an earlier test's screens and view models, would answer
  * this test's events with that test's state (an earlier screen, told of this test's login, asks the
  * server with its stale token, takes the "token expired" answer and clears this test's session); and the
@@ -71,8 +72,9 @@ public class FreshProcessPlugin implements TestEnvironmentLifecyclePlugin {
             ((Map<?, ?>) stores.get(null)).clear();
             Field prompts = Class.forName("com.galrato.basemodule.dialog.LoginPrompts").getDeclaredField("dialogUtil");
             prompts.setAccessible(true);
-            prompts.set(null, Class.forName("com.galrato.basemodule.ui.DialogUtil").getConstructor().newInstance());
-            Class.forName("com.galrato.basemodule.ui.DialogUtil").getField("lastShowTime").setDouble(null, 0); // a new process has shown none
+            Class<?> dialogUtil = Class.forName("com.galrato.basemodule.ui.DialogUtil");
+            prompts.set(null, dialogUtil.getConstructor().newInstance());
+            dialogUtil.getField("lastShowTime").setDouble(null, 0); // a new process has shown none
             for (String[] bus : new String[][] {{"com.galrato.basemodule.utils.RxBus", "sInstance"}, {"org.greenrobot.eventbus.EventBus", "defaultInstance"}}) {
                 Field instance = Class.forName(bus[0]).getDeclaredField(bus[1]);
                 instance.setAccessible(true);
