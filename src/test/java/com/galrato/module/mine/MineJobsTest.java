@@ -246,6 +246,13 @@ public class MineJobsTest {
         return null;
     }
 
+    /** How many requests the server got on this path. */
+    private static long sent(String path) {
+        synchronized (BackendServer.start().requests) {
+            return BackendServer.start().requests.stream().filter(c -> c.path.equals(path)).count();
+        }
+    }
+
     /** The Me page (hosted as the app reaches it, by its route) lists the garage; a tap on the car asks for the
      *  control password first and, once it is confirmed, opens the vehicle page. */
     private MyVehicleActivity openMyVehicle() {
@@ -290,6 +297,7 @@ public class MineJobsTest {
         }
         plate.getBinding().btnConfirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("\u8f66\u724c\u683c\u5f0f\u4e0d\u5bf9", com.belsaren.tab.minelibrary.MeScreens.toast()); // the form's message
         assertFalse("a plate without a province is not sent", plate.isFinishing());
         assertEquals("A12345", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
 
@@ -299,6 +307,7 @@ public class MineJobsTest {
         plate.getBinding().btnConfirm.performClick();
         await(() -> plate.isFinishing() ? true : null);
         assertEquals("\u7ca4A54321B", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
+        assertEquals("only the valid plate was sent", 1, sent("mobilex/vehicle/customLicenseNo"));
         assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
 
         vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow
@@ -584,6 +593,7 @@ public class MineJobsTest {
         assertEquals("13800000002", shares.get(0).getAsJsonObject().get("shareMobile").getAsString());
         assertEquals("Weekend", shares.get(0).getAsJsonObject().get("remark").getAsString());
         assertEquals("the owner's own number was refused first", 1, shares.size());
+        assertEquals("the owner's own number never reached the server", 1, sent("mobilex/digitalkey/checkDigitalKey"));
 
         shadowOf(share).receiveResult(toAdd, Activity.RESULT_OK, null);
         RecyclerView list = share.getBinding().recyclerView;
@@ -834,6 +844,7 @@ public class MineJobsTest {
         certificate.etCertificate.setText("100050000000001");
         certificate.btnConfirm.performClick();
         assertNull("a number the check refuses stays out", page.viewModel.certificate.getValue());
+        assertEquals(bind.getString(R.string.mine_bind_certificate_error), com.belsaren.tab.minelibrary.MeScreens.toast());
         certificate.etCertificate.setText("100050000000000");
         pause();
         certificate.btnConfirm.performClick();
@@ -894,6 +905,21 @@ public class MineJobsTest {
         return false;
     }
 
+    /** The key SDK started as the car tab's BLE panel starts it (BleControlViewModel.registerCallbacks), signed in with
+     *  the car's key feature: the first start in a process stops at the SDK's hidden-name site (README, Digital key);
+     *  later ones find the SDK still initialising. */
+    private void startKeySdk() {
+        data.setMode(1); // the car's key feature, which nothing in the app sets (the key part's tests set it so too)
+        try {
+            app.getBluetoothComponent().getKeyManager().watchState(new com.galrato.library.bluetooth.ResultCallback() {
+                public void onSuccess() {}
+                public void onFailure(String msg) {}
+            });
+        } catch (NullPointerException stop) {
+            assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[1].getClassName());
+        }
+    }
+
     /** Jobs 7 and 8 for a car whose series keeps its switches in the key SDK (EV3), the key SDK started first as the
      *  car tab's BLE panel starts it (its start stops at the SDK's hidden-name site, README, Digital key, and leaves the
      *  SDK initialising). From the car's page to its BLE key settings: with a key shared on the server, deleting the key
@@ -906,15 +932,7 @@ public class MineJobsTest {
     public void bleKeySettingsAndCalibration() throws Exception {
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
         car("LGAEZ0000TEST0001").addProperty("vehicleSeriesName", "EV3");
-        data.setMode(1); // the car's key feature, which nothing in the app sets (the key part's tests set it so too)
-        try { // the car tab's BLE panel starts the key SDK (BleControlViewModel.registerCallbacks)
-            app.getBluetoothComponent().getKeyManager().watchState(new com.galrato.library.bluetooth.ResultCallback() {
-                public void onSuccess() {}
-                public void onFailure(String msg) {}
-            });
-        } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
-            assertEquals(CipherHelper.class.getName(), stop.getStackTrace()[1].getClassName());
-        }
+        startKeySdk();
         JsonArray shares = BackendServer.start().store.getAsJsonArray("shares");
         JsonObject shared = new JsonObject();
         shared.addProperty("id", 1);
@@ -969,12 +987,13 @@ public class MineJobsTest {
     /** Key jobs 2, 7 and 8 (issue 12): for a car whose shares go through the key SDK (no offline BLE keys), the new-share
      *  page first checks that the owner's key is enabled; it is not, so the page offers to activate it, and the activation
      *  goes to the SDK, which refuses before its start (1010, behind CipherHelper): the page says so and nothing is shared.
-     *  In a process where no SDK start was tried, the check stops at once in VehicleActivator, on the start's context. */
+     *  The SDK is started first, as the car tab starts it (without a start the check stops at once in VehicleActivator). */
     @Test
     public void bleKeyShareAsksToActivateTheKey() throws Exception {
         car("LGAEZ0000TEST0001").addProperty("bleFlag", false);
         data.setBleFlag(false, true); // as the sign-in keeps it for such a car
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        startKeySdk();
         MyVehicleActivity vehicle = openMyVehicle();
         ActivityMyVehicleBinding page = vehicle.getBinding();
         unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
@@ -983,12 +1002,7 @@ public class MineJobsTest {
         VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, next(share, VehicleAuthorizeAddActivity.class));
         VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
         assertFalse(form.viewModel.isOffline);
-        try {
-            form.getBinding().btnEditDelete.performClick();
-        } catch (RuntimeException noStart) {
-            assertTrue(Arrays.stream(noStart.getStackTrace()).anyMatch(f -> f.getClassName().startsWith(com.quariria.key.business.activator.VehicleActivator.class.getName())));
-            return;
-        }
+        form.getBinding().btnEditDelete.performClick();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         String shown = await(() -> com.belsaren.tab.minelibrary.MeScreens.toast()); // the SDK's message
         assertTrue(shown, shown.startsWith("1010 activate2 enableSecureKey"));
