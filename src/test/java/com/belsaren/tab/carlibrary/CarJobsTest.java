@@ -14,7 +14,6 @@ import com.belsaren.tab.carlibrary.model.AdasViewModel;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
-import com.belsaren.tab.carlibrary.model.ReserveAcListViewModel;
 import com.belsaren.tab.carlibrary.model.WeatherViewModel;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
@@ -39,17 +38,15 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import vehicle.VehicleServer;
 
-/** The rules the car screens rest on (the A/C schedule limit, an expired head-unit code, no weather signed out) and the jobs whose screens are not driven yet (bind, ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
+/** The rules the car screens rest on (the A/C schedule limit, an expired head-unit code, no weather signed out, a wrong engine number) and the job whose screens nothing opens (ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
-    private static final String VIN = "LGAEZ0000TEST0001";
-    private VehicleServer cars;
     private DataManager data;
     private com.galrato.basemodule.di.component.ApplicationComponent app;
 
     @Before
     public void signIn() {
-        cars = VehicleServer.start();
+        VehicleServer.start();
         BackendServer.fresh();
         BaseApplication.getInstance().initSdks(); // as the consent screen does
         app = BaseApplication.getInstance().getAppComponent();
@@ -83,78 +80,56 @@ public class CarJobsTest {
         assertTrue("no answer reached the screen", reached.getAsBoolean());
     }
 
-    /** Job 5's rule: at the car's limit of schedules the list says so and another is refused with the server's message. */
+    /** Job 5's rule: at the car's limit of schedules another is refused with the server's message (the screens hide their add button at the limit: CarScreensTest). */
     @Test
     public void acSchedulesStopAtTheCarsLimit() {
+        BackendServer.start().store.addProperty("acTaskLimit", 1); // a car that takes one schedule
         AddEditReserveViewModel edit = new AddEditReserveViewModel(data, new CompositeDisposable());
         edit.timeText.setValue("1,2,3,4,5");
-        for (int i = 0; i < 5; i++) {
-            edit.saveResult.setValue(null);
-            edit.createTask("0" + i + ":30");
-            until(() -> edit.saveResult.getValue() != null);
-            assertTrue(edit.saveResult.getValue());
-        }
-        ReserveAcListViewModel list = new ReserveAcListViewModel(data, new CompositeDisposable());
-        list.loadTaskList();
-        until(() -> list.acTaskList.getValue() != null);
-        assertTrue("the car's limit is reached", list.taskLimitReached.getValue());
+        edit.saveResult.setValue(null);
+        edit.createTask("05:30");
+        until(() -> edit.saveResult.getValue() != null);
+        assertTrue(edit.saveResult.getValue());
 
         edit.saveResult.setValue(null);
         edit.createTask("06:30");
         until(() -> edit.saveResult.getValue() != null);
         assertFalse(edit.saveResult.getValue());
-        assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 5"));
+        assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 1"));
     }
 
-    /** Job 7's rule: a head-unit code signs the owner in once; the same code again is refused with the server's message. */
+    /** Job 7's rule: a head-unit code the car no longer shows is refused on the login screen with the server's message (a code signs the owner in: CarScreensTest). */
     @Test
-    public void qrLoginToTheHeadUnitOnce() {
+    public void qrLoginWithAnExpiredCodeGetsTheServersMessage() {
         QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
-        qr.qrCode = cars.car(VIN).showLoginQr();
+        qr.qrCode = "LOGIN-OLD";
         qr.submitQrLogin();
-        until(qr.loginSuccess::getValue);
-        assertEquals(1001, cars.car(VIN).headUnitUser);
-
-        QrLoginViewModel again = new QrLoginViewModel(data, new CompositeDisposable());
-        again.qrCode = qr.qrCode;
-        again.submitQrLogin();
-        until(() -> again.getErrorMsg() != null && !again.getErrorMsg().isEmpty());
-        assertTrue(again.getErrorMsg(), again.getErrorMsg().contains("expired"));
-        assertFalse(again.loginSuccess.getValue());
+        until(() -> qr.getErrorMsg() != null && !qr.getErrorMsg().isEmpty());
+        assertTrue(qr.getErrorMsg(), qr.getErrorMsg().contains("expired"));
+        assertFalse(qr.loginSuccess.getValue());
     }
 
     /** Job 12's rule: signed out, the weather screen asks for no weather. */
     @Test
     public void noWeatherWhenSignedOut() {
         data.setLoginStatus(0);
-        WeatherViewModel out = new WeatherViewModel(data, new CompositeDisposable());
+        CompositeDisposable calls = new CompositeDisposable();
+        WeatherViewModel out = new WeatherViewModel(data, calls);
         out.loadWeather("440100");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no request started", 0, calls.size());
         assertNull(out.getWeather().getValue());
-        assertNull(BackendServer.start().last("mobilexservice/weather/detail"));
     }
 
-    /** Job 8: a car is bound by its engine number and becomes the current car, then unbound by it; a wrong number is refused. */
+    /** Job 8's rule: binding by an engine number that is not the car's is refused with the server's message (binding and unbinding run on their screens: CarScreensTest, MineJobsTest). */
     @Test
-    public void bindCarByEngineNumber() {
+    public void bindByAWrongEngineNumberIsRefused() {
         BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
         bind.vin.setValue("LGAEZ0000TEST0002");
         bind.bindVehicle("EZM000009");
         until(() -> bind.getResultState().getValue() != null);
         assertEquals(2, bind.getResultState().getValue().getState());
         assertTrue(bind.getResultState().getValue().getErrorMsg().contains("does not match"));
-
-        bind.getResultState().setValue(null);
-        bind.bindVehicle("EZM000002");
-        until(() -> bind.getResultState().getValue() != null);
-        assertEquals(1, bind.getResultState().getValue().getState());
-        assertEquals("LGAEZ0000TEST0002", data.getVin());
-
-        bind.getResultState().setValue(null);
-        bind.bindFaDong("EZM000002");
-        until(() -> bind.getResultState().getValue() != null);
-        assertEquals(1, bind.getResultState().getValue().getState());
-        assertEquals(VIN, data.getVin());
+        assertEquals("LGAEZ0000TEST0001", data.getVin());
     }
 
     /** Job 11: an ADAS feature is listed, its plans shown and one ordered; with WeChat pay unpaid, the order reads NOTPAY. */
