@@ -1,12 +1,10 @@
 package app.log;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
 import app.log4.MctkLog;
-import cn.com.talvevo.mctk.common.util.date.DateUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 4: the app's log printer, the SDK's logcat log and the date helper of the Room entities. */
+/** Job 4: the app's log printer and the SDK's logcat log (the date helper is PkiScreensTest's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiLoggingTest {
@@ -40,13 +38,9 @@ public class PkiLoggingTest {
     }
 
     @Test
-    public void sdkLogPrintsErrorsOnlyAndDatesFormat() {
+    public void sdkLogPrintsErrorsOnly() {
         MctkLog.info("pki", "not shown");
         MctkLog.error("pki", "shown");
         assertEquals(List.of("6:shown"), messages("pki"));
-
-        // Seconds do not depend on the time zone, nor does the date of a mid-month instant.
-        String when = DateUtil.formatMillisAsDateTime(1615684027000L);
-        assertTrue(when, when.matches("2021-03-1[34] \\d\\d:\\d\\d:07"));
     }
 }
