@@ -1,11 +1,8 @@
 package com.galrato.library.bluetooth;
 
+import static com.galrato.module.login.LoginJobsTest.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import backend.BackendServer;
 
@@ -25,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The bridge's states and messages for each of the digital key's jobs (the application component's bridge, signed in,
- * against the stand-ins); the jobs from the app's screens are in KeyScreensTest, CarScreensTest and MineJobsTest.
+ * The bridge's states and messages for the digital key's jobs that no screen test reaches (the application component's
+ * bridge, signed in, against the stand-ins); the jobs from the app's screens are in KeyScreensTest, CarScreensTest and
+ * MineJobsTest (start, key page, switches, delete, pre-share check, calibration).
  * SDK init stops in CipherHelper's constructor (a hidden-name site), so every job behind it ends with the SDK's
  * own "not initialised" (1010); see README, "Digital key".
  */
@@ -34,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 public class KeyJobsTest {
     static final String VIN = "LGAEZ0000TEST0001";
     final List<String> events = new CopyOnWriteArrayList<>();
-    static NullPointerException initStop; // the SDK keeps its "initialising" flag for the process
     KeyManager2 keys;
 
     @Before
@@ -65,7 +62,7 @@ public class KeyJobsTest {
         try {
             keys.watchState(result("init")); // the app starts the key first
         } catch (NullPointerException stop) {
-            initStop = stop;
+            // the first start in a process stops in CipherHelper's constructor (CarScreensTest.bleKeyPanelUpToTheKeySdk)
         }
     }
 
@@ -83,22 +80,9 @@ public class KeyJobsTest {
         };
     }
 
-    void settle() throws InterruptedException {
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    /** Job 1: init with the signed-in user shows "initialising", then stops in CipherHelper saving the account; the BLE state asked then is "not initialised". */
-    @Test
-    public void initStopsInCipherHelper() {
-        if (initStop != null) { // the first start in a process; a start from the screens before (KeyScreensTest) leaves it initialising
-            assertEquals("com.quariria.key.crypto.CipherHelper.<init>", initStop.getStackTrace()[1].getClassName() + "."
-                    + initStop.getStackTrace()[1].getMethodName());
-        }
-        keys.fetchState(result("state"));
-        assertEquals(List.of("state 2", "state 1", "state 未初始化"), events);
+    /** Waits until the job's answers (count of them) have reached the listeners. */
+    void settle(int count) throws InterruptedException {
+        await(() -> events.size() >= count);
     }
 
     /** Job 2: activating the current car's key is refused by the activator's own init check. */
@@ -106,7 +90,7 @@ public class KeyJobsTest {
     public void activationNeedsInit() throws Exception {
         events.clear();
         keys.observeErrors(result("activate"));
-        settle();
+        settle(3);
         assertEquals(List.of("state 102", "state 100", "activate 1010 activate enableSecureKey The SDK is not initialised"), events);
     }
 
@@ -118,9 +102,9 @@ public class KeyJobsTest {
     public void connectSwitchAndDisconnect() throws Exception {
         events.clear();
         keys.connect(VIN, result("connect"));
-        settle();
+        settle(1);
         keys.setCurrentVin(VIN);
-        settle();
+        settle(2);
         keys.disconnect();
         assertEquals(List.of("state 201", "state 2", "state 1"), events);
     }
@@ -130,7 +114,7 @@ public class KeyJobsTest {
     public void commandFailsBeforeSending() throws Exception {
         events.clear();
         keys.sendControl(0);
-        settle();
+        settle(2);
         assertEquals(List.of("start 0", "failed 0"), events);
         assertEquals(-1, keys.initialState());
     }
@@ -142,57 +126,21 @@ public class KeyJobsTest {
         keys.queryAllKeys(list("mine"));
         keys.querySharedKeys(list("shared"));
         keys.getKeys(VIN, list("toMe"));
-        settle();
+        settle(3);
         assertEquals(List.of("mine The SDK is not initialised", "shared The SDK is not initialised",
                 "toMe 1010 queryHistorySharedKey getSharedSecureKeys The SDK is not initialised"), events);
     }
 
-    /** Job 7: share, revoke, download. */
+    /** Job 7: share and revoke (the download has no caller in the app). */
     @Test
-    public void shareRevokeDownloadNeedInit() throws Exception {
+    public void shareAndRevokeNeedInit() throws Exception {
         events.clear();
         keys.shareKey(VIN, "13800000002", 1L, 2L, "", result("share"));
         keys.revokeKey("k1", VIN, result("revoke"));
-        keys.requestKey(VIN, result("download"));
-        settle();
-        assertEquals(3, events.size());
+        settle(2);
+        assertEquals(2, events.size());
         for (String event : events) {
             assertTrue(event, event.contains("1010") && event.endsWith("The SDK is not initialised"));
         }
-    }
-
-    /** Job 8: disabling stops in CipherHelper; the local delete works; the pre-share check finds no enabled key. */
-    @Test
-    public void disableDeleteAndPreShareCheck() throws Exception {
-        events.clear();
-        NullPointerException e = assertThrows(NullPointerException.class, () -> keys.disableKey(VIN, result("disable")));
-        assertEquals("<init>", e.getStackTrace()[1].getMethodName());
-        keys.stopEngine(VIN, result("delete"));
-        keys.checkVehicleKey(VIN, result("check"));
-        settle();
-        assertEquals(List.of("delete ok", "check "), events);
-    }
-
-    /** Job 9: auto-unlock and BLE-key switches. */
-    @Test
-    public void profilesNeedInit() throws Exception {
-        events.clear();
-        keys.configureKey(VIN, true, true, result("set"));
-        keys.checkStatus(VIN, new StatusCallback() {
-            public void onStatusChanged(boolean a, boolean b) { events.add("get " + a + b); }
-            public void onError(String m) { events.add("get " + m); }
-        });
-        settle();
-        assertEquals(List.of("set 1010 setAutoUnlockAndRemind setProfile The SDK is not initialised",
-                "get 1010 getAutoUnlockAndRemind queryProfiles The SDK is not initialised"), events);
-    }
-
-    /** Job 10: with no calibration data kept, the SDK asks the app to calibrate (shown as a disconnect) and succeeds. */
-    @Test
-    public void calibrationWithoutDataAsksTheApp() throws Exception {
-        events.clear();
-        keys.calibrate(VIN, 1, result("calibrate"));
-        settle();
-        assertEquals(List.of("calibrate ok", "disconnected"), events);
     }
 }

@@ -1,7 +1,6 @@
 package com.galrato.library.bluetooth;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -15,7 +14,6 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.databinding.FragmentBleControlBinding;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.fragment.VehicleFragment;
 import com.galrato.basemodule.FrameworkScreens;
@@ -44,7 +42,9 @@ import vehicle.VehicleServer;
 /**
  * The digital key's jobs on the car tab's BLE panel, from the app's start: the owner of two cars with the key (and no
  * BLE link of their own) signs in; the panel drives the key through BluetoothConnectManager up to where the code stops
- * (README, "Digital key"). Job 1 (the panel's SDK start) is CarScreensTest.bleKeyPanelUpToTheKeySdk.
+ * (README, "Digital key"). Job 1 (the panel's SDK start) is CarScreensTest.bleKeyPanelUpToTheKeySdk; jobs 2, 4 and 5 on
+ * the panel wait for a finished start (activation at "not activated", commands and car status once connected), which
+ * no run reaches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class KeyScreensTest {
@@ -105,38 +105,15 @@ public class KeyScreensTest {
         throw new AssertionError("no BLE panel on the car tab");
     }
 
-    /**
-     * Jobs 2, 4 and 5: the panel offers activation (at "not activated"), the commands (once connected) and shows the
-     * car's pushed status only after a finished SDK start. Its start stops in CipherHelper's constructor (the first in a
-     * process; later ones find the SDK still initialising), so the panel stays at "initialising": a tap activates nothing,
-     * the command pages stay hidden and no status reaches the panel's listener.
-     */
-    @Test
-    public void activationCommandsAndCarStatusWaitForTheSdkStart() throws Exception {
-        FragmentBleControlBinding panel = panel().getBinding();
-        try {
-            panel.btnBleAction.performClick();
-        } catch (NullPointerException stop) {
-            assertEquals("com.quariria.key.crypto.CipherHelper.<init>", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
-        }
-        String initialising = app.getString(R.string.main_ble_initializing_hint);
-        assertEquals(initialising, panel.btnBleAction.getText().toString());
-        Thread.sleep(900); // past the button's double-click guard
-        panel.btnBleAction.performClick();
-        FrameworkScreens.awaitLink(() -> true);
-        assertEquals(initialising, panel.btnBleAction.getText().toString());
-        assertEquals(View.GONE, panel.clBleControl.getVisibility());
-        assertNull(panel().viewModel.getLastStatus());
-    }
-
     /** Job 3: after the panel's SDK start (stopped in CipherHelper), switching to the other car in the garage has the
-     *  panel connect that car's key and ask the key's state: the SDK, not started, refuses the connect (1010) and answers
-     *  "not started", so the panel shows the new car "not connected". */
+     *  panel follow the new car, connect its key and ask the key's state: the SDK, not started, answers "not started"
+     *  and refuses the connect (1010, unseen: the bridge's "not started" state holds), so the panel shows the new car
+     *  "not connected". */
     @Test
     public void switchingCarConnectsTheOtherCarsKey() throws Exception {
         try {
             panel().getBinding().btnBleAction.performClick();
-        } catch (NullPointerException stop) { // the first start in a process, as in the test above
+        } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
             assertEquals("com.quariria.key.crypto.CipherHelper.<init>", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
         }
         FrameworkScreens.find("C24680").performClick();
