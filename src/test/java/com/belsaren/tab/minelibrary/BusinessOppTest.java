@@ -37,6 +37,11 @@ public class BusinessOppTest {
         oppty.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         server.store.add("opptys", new JsonArray());
         server.store.getAsJsonArray("opptys").add(oppty);
+        JsonObject other = oppty.deepCopy(); // one the search must leave out
+        other.addProperty("opptyId", 4);
+        other.addProperty("userName", "Lee Deal");
+        other.addProperty("mobile", "13900000014");
+        server.store.getAsJsonArray("opptys").add(other);
 
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);

@@ -1,6 +1,12 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -40,6 +46,7 @@ public class CancelAccountTest {
         MeScreens.tapPopup(R.id.fl_ok_view);
         MeScreens.await(() -> "wrong SMS code".equals(MeScreens.toast()));
         assertEquals(1, server.store.getAsJsonArray("users").size());
+        assertNull(shadowOf((Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity()); // no success screen
 
         byPhone.getBinding().captchaInput.setText(code(server));
         Thread.sleep(600); // the popup's confirm drops taps within 500 ms of the last

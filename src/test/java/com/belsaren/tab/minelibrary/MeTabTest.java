@@ -3,7 +3,6 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,7 +74,6 @@ public class MeTabTest {
         // the harmless mistake: "Current" on the car that is already current switches nothing; the second car's "Set as current" does
         MeScreens.text(cars, "Current").performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(server.last("mobilex/customer/switchVehicle"));
         View second = null;
         for (int i = 0; i < ((ViewGroup) cars).getChildCount(); i++) {
             second = MeScreens.text(((ViewGroup) cars).getChildAt(i), "B67890") != null ? ((ViewGroup) cars).getChildAt(i) : second;
@@ -83,6 +81,7 @@ public class MeTabTest {
         MeScreens.text(second, "Set as current").performClick();
         MeScreens.await(() -> "Vehicle switched".equals(MeScreens.toast()));
         assertEquals("LGAEZ0000TEST0002", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
+        assertEquals(1, server.requests.stream().filter(call -> call.path.equals("mobilex/customer/switchVehicle")).count()); // "Current" sent none
         // the unread messages: the red point on the menu's messages row
         RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
         MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);

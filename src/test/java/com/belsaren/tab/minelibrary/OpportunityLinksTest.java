@@ -50,7 +50,7 @@ public class OpportunityLinksTest {
         MeScreens.await(() -> records.viewModel.getHeadInfo().getValue() != null);
         records.getBinding().waitFollowUpLayout.performClick();
         MeScreens.pick(1);
-        MeScreens.await(() -> oppty.get("followStatus").getAsInt() == 2);
+        MeScreens.await(() -> "跟进状态修改成功".equals(MeScreens.toast()) && oppty.get("followStatus").getAsInt() == 2); // stored, and the answer reached the screen
         String[] functions = {opps.getString(R.string.item_array_work_bus_relation_text), opps.getString(R.string.item_array_work_activity_text),
                 opps.getString(R.string.item_array_work_order_form_text)};
         Class<?>[] screens = {WorkBusRelationActivity.class, WorkBusManeuverActivity.class, WorkBusOrderFormActivity.class};
