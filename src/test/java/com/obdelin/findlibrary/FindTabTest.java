@@ -29,6 +29,7 @@ import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.utils.spState.FindSpState;
 import com.galrato.module.main.MainActivity;
+import com.galrato.module.post.PostJobsTest;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.google.gson.JsonElement;
 import com.obdelin.findlibrary.activity.ColumnHMoreActivity;
@@ -208,7 +209,7 @@ public class FindTabTest {
         assertFalse(shown(main).contains("No questions yet"));
         tap(main, "How long does a full charge take?");
         Activity detail = next(com.obdelin.findlibrary.activity.QaDetailActivity.class.getName());
-        await(() -> shown(detail).contains("About eight hours on a home wall box."));
+        await(() -> PostJobsTest.shows(detail, "About eight hours on a home wall box.")); // the list below shows it too, after the nickname
         ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding().usefulLayout.performClick();
         await(() -> shown(detail).contains("You are not signed in"));
         signIn(); // signed in: "useful" marks, tapped again takes the mark back; "useless" the same
@@ -230,9 +231,10 @@ public class FindTabTest {
 
         main.findViewById(R.id.ll_qa_classify).performClick();
         Activity categories = next(QaClassifyActivity.class.getName());
-        await(() -> shown(categories).contains("Key") && shown(categories).contains("Can I charge in the rain?"));
+        await(() -> PostJobsTest.shows(categories, "Key") && PostJobsTest.shows(categories, "Can I charge in the rain?")); // its own views: the Q&A tab below lists every question
+        assertFalse(PostJobsTest.shows(categories, "Can I share my key?"));
         tap(categories, "Key");
-        await(() -> shown(categories).contains("Can I share my key?"));
+        await(() -> PostJobsTest.shows(categories, "Can I share my key?"));
     }
 
     /** Job 6: the topics icon opens the topic list; a topic opens its page with its posts; sharing it to WeChat friends is recorded and the topic reloaded. */

@@ -192,9 +192,10 @@ public class PostJobsTest {
         ((ViewGroup) own(detail, "Lovely coast").getParent()).getChildAt(7).performClick(); // the comment's like (its group)
         detail.findViewById(R.id.layout_praise).performClick();
         detail.findViewById(R.id.layout_collect).performClick();
-        own(detail, "Follow").performClick();
+        TextView follow = own(detail, "Follow"); // the author's button (shown() also reads the topic page below)
+        follow.performClick();
         Screens.await(() -> mine("commentPraises", "commentId", "1") && mine("praises", "postId", "101")
-                && mine("collects", "postId", "101") && shown(detail).contains("Following"));
+                && mine("collects", "postId", "101") && "Following".equals(follow.getText().toString()));
     }
 
     /** Job 1: my own post's page offers "Delete"; confirmed, the post is gone and the page closes. */
@@ -243,7 +244,7 @@ public class PostJobsTest {
         Screens.await(() -> shown(detail).contains("Save image"));
         tap(detail, "Save image");
         Activity poster = next(com.galrato.module.post.ui.PostSaveImgActivity.class.getName());
-        Screens.await(() -> shown(poster).contains("Spring road trip"));
+        Screens.await(() -> shows(poster, "Spring road trip")); // the poster's own title (the post page below shows it too)
         Screens.await(poster::isFinishing);
         Screens.await(() -> shown(detail).contains("Saved to the photo album"));
         assertTrue(Album.pictures.get(0).length() > 0);
@@ -364,7 +365,7 @@ public class PostJobsTest {
         Screens.await(topics::isFinishing);
         shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent,
                 shadowOf(topics).getResultCode(), shadowOf(topics).getResultIntent());
-        Screens.await(() -> shown(publish).contains("#Road trips"));
+        Screens.await(() -> publish.getBinding().tvTopicName.getText().toString().contains("Road trips")); // the topic page below shows it too
     }
 
     /** Job 5: a post's date row opens its report page; without a reason the report is refused, with one picked from the server's list it is kept. */
