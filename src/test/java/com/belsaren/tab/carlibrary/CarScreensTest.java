@@ -255,10 +255,10 @@ public class CarScreensTest {
         text(remote.getView(), "Unlock").performClick();
         enterControlPassword("000000");
         assertEquals("wrong control password", toast());
-        assertEquals("2", cars.car(VIN).doorLock);
 
         pause(); // past the panel's double-click guard (System.currentTimeMillis)
         until(() -> !remote.viewModel.hasPendingControl());
+        assertEquals("nothing was sent to the car", "2", cars.car(VIN).doorLock);
         text(remote.getView(), "Unlock").performClick();
         enterControlPassword("123456");
         until(() -> "1".equals(cars.car(VIN).doorLock));
