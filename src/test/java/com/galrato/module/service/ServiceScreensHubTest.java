@@ -96,34 +96,40 @@ public class ServiceScreensHubTest {
         String link = server.baseUrl() + "service/ad/1.png";
         server.store.getAsJsonArray("ads").get(0).getAsJsonObject().addProperty("linkUrl", link); // an ad published with a link
         ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        await(() -> home.getBinding().vpAd.getAdapter() != null);
-        assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
-        await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
-        assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
-        linkedAd(home).ivAd.performClick();
-        android.content.Intent page = shadowOf(host.get()).getNextStartedActivity();
-        assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals(link, page.getStringExtra("jumpUrl"));
-        await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
-        host.pause().stop().destroy();
+        try {
+            ServiceFragment home = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
+            host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+            await(() -> home.getBinding().vpAd.getAdapter() != null);
+            assertEquals(server.store.getAsJsonArray("ads").size(), home.getBinding().vpAd.getAdapter().getCount());
+            await(() -> home.getBinding().vpAd.getCurrentItem() == 1);
+            assertEquals(1, (int) home.getMViewModel().questionnaireNum.getValue()); // the badge's count, asked on resume
+            linkedAd(home).ivAd.performClick();
+            android.content.Intent page = shadowOf(host.get()).getNextStartedActivity();
+            assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
+            assertEquals(link, page.getStringExtra("jumpUrl"));
+            await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
+        } finally {
+            host.pause().stop().destroy(); // its carousel thread ends with the view, also when a check fails
+        }
 
         android.net.ConnectivityManager net = ApplicationProvider.getApplicationContext().getSystemService(android.net.ConnectivityManager.class);
         shadowOf(net).setActiveNetworkInfo(null);
         Object asked = server.last("mobilexservice/advert/selectAdvert");
         ActivityController<FragmentActivity> offline = Robolectric.buildActivity(FragmentActivity.class).setup();
-        ServiceFragment kept = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
-        offline.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, kept).commitNow();
-        await(() -> kept.getMViewModel().adList.getValue() != null);
-        assertEquals(server.baseUrl() + "service/ad/" + server.store.getAsJsonArray("ads").get(0).getAsJsonObject().get("advertiseId").getAsString() + ".png",
-                kept.getMViewModel().adList.getValue().get(0).getImageFromUrl());
-        assertEquals(server.store.getAsJsonArray("ads").size(), kept.getBinding().vpAd.getAdapter().getCount());
-        org.junit.Assert.assertSame(asked, server.last("mobilexservice/advert/selectAdvert")); // not asked again
-        linkedAd(kept).ivAd.performClick();
-        assertEquals(null, shadowOf(offline.get()).getNextStartedActivity());
-        assertEquals("Network error, please try again", kept.getMViewModel().getErrorMsg()); // shown by a BaseActivity host; nothing in the app hosts this home
-        offline.pause().stop().destroy();
+        try {
+            ServiceFragment kept = (ServiceFragment) com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/service/service_fragment").navigation();
+            offline.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, kept).commitNow();
+            await(() -> kept.getMViewModel().adList.getValue() != null);
+            assertEquals(server.baseUrl() + "service/ad/" + server.store.getAsJsonArray("ads").get(0).getAsJsonObject().get("advertiseId").getAsString() + ".png",
+                    kept.getMViewModel().adList.getValue().get(0).getImageFromUrl());
+            assertEquals(server.store.getAsJsonArray("ads").size(), kept.getBinding().vpAd.getAdapter().getCount());
+            org.junit.Assert.assertSame(asked, server.last("mobilexservice/advert/selectAdvert")); // not asked again
+            linkedAd(kept).ivAd.performClick();
+            assertEquals(null, shadowOf(offline.get()).getNextStartedActivity());
+            assertEquals("Network error, please try again", kept.getMViewModel().getErrorMsg()); // shown by a BaseActivity host; nothing in the app hosts this home
+        } finally {
+            offline.pause().stop().destroy();
+        }
     }
 
     /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
