@@ -342,9 +342,13 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(vin, text(map.tvLicense));
+        java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
+        drawn.setAccessible(true);
+        com.amap.api.maps.model.Polyline route = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map.mapView.getMap())).get(0);
+        assertTrue(route.isVisible());
         map.ivTrackLine.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(map.getViewModel().loading.getValue());
+        assertFalse(route.isVisible());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
     }
 
@@ -467,23 +471,27 @@ public class ServiceScreensTest {
     public void ota300NShowsTheTaskAndStartsItsInstall() throws Exception {
         org.robolectric.android.controller.ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
         com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N screen = open.get();
-        com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = shown(screen, com.galrato.module.service.ui.ota.VehicleOtaFragment300N.class).getBinding();
-        await(() -> ota.clNew.getVisibility() == View.VISIBLE);
-        assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
+        try {
+            com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = shown(screen, com.galrato.module.service.ui.ota.VehicleOtaFragment300N.class).getBinding();
+            await(() -> ota.clNew.getVisibility() == View.VISIBLE);
+            assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
 
-        ota.clNew.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
-        assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
-        page.cancelSubscribeButton.performClick(); // withdraws a booked install of the task found
-        await(() -> server.last("third/ota/appSubscribeUpgrade") != null);
-        assertEquals("301", server.last("third/ota/appSubscribeUpgrade").param("taskId"));
-        page.versionActionButton.performClick();
-        com.google.gson.JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
-        await(() -> task.has("status") && task.get("status").getAsInt() == 2);
-        await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
-        Thread.sleep(1200); // the page's one-shot state query after confirming, before the screen goes
-        shadowOf(Looper.getMainLooper()).idle();
-        open.pause().stop().destroy(); // ends the page's polling timer
+            ota.clNew.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
+            assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
+            page.cancelSubscribeButton.performClick(); // withdraws a booked install of the task found
+            await(() -> server.last("third/ota/appSubscribeUpgrade") != null);
+            assertEquals("301", server.last("third/ota/appSubscribeUpgrade").param("taskId"));
+            await(() -> server.last("third/carinfo/getOtaTaskStatus") != null); // asked once on opening the page
+            Object opened = server.last("third/carinfo/getOtaTaskStatus");
+            page.versionActionButton.performClick();
+            com.google.gson.JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+            await(() -> task.has("status") && task.get("status").getAsInt() == 2);
+            await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+            await(() -> server.last("third/carinfo/getOtaTaskStatus") != opened); // the page's one-shot state query after confirming, before the screen goes
+        } finally {
+            open.pause().stop().destroy(); // ends the page's polling timer, also when a check fails
+        }
     }
 }
