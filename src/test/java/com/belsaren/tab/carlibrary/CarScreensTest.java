@@ -144,6 +144,11 @@ public class CarScreensTest {
     }
 
     private void until(BooleanSupplier reached) {
+        until(link, reached);
+    }
+
+    /** Idles the main thread, handing the link the start commands the app sent, until the screen shows what is awaited. */
+    public static void until(ServiceHost<?> link, BooleanSupplier reached) {
         for (int i = 0; i < 1500 && !reached.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (link != null) {
@@ -212,7 +217,7 @@ public class CarScreensTest {
         until(() -> text(page, "Battery 80%") != null);
         assertNotNull(server.last("mobilex/vehicle/location/" + VIN));
         home().getBinding().marqueeTextView.performClick(); // the car's place opens the map screen, on no nearby tab
-        assertEquals(-1, startedIntent(main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
+        assertEquals(-1, startedIntent(link, main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
         until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
         until(() -> ((TextView) page.findViewById(R.id.weather_tem)).getText().toString().endsWith("°C"));
 
@@ -268,12 +273,12 @@ public class CarScreensTest {
 
     /** The screen of the given type that the app started last from the given one, skipping those started before it. */
     private <T extends Activity> ActivityController<T> started(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, startedIntent(from, type)).setup();
+        return Robolectric.buildActivity(type, startedIntent(link, from, type)).setup();
     }
 
     /** The intent of the screen of the given type that the app started last from the given one, skipping those started before it. */
-    private Intent startedIntent(Activity from, Class<? extends Activity> type) {
-        until(() -> {
+    public static Intent startedIntent(ServiceHost<?> link, Activity from, Class<? extends Activity> type) {
+        until(link, () -> {
             Intent next = shadowOf(from).peekNextStartedActivity();
             while (next != null && (next.getComponent() == null || !type.getName().equals(next.getComponent().getClassName()))) {
                 shadowOf(from).getNextStartedActivity();

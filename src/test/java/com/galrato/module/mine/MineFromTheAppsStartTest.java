@@ -1,7 +1,6 @@
 package com.galrato.module.mine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import backend.BackendServer;
 
+import com.belsaren.tab.carlibrary.CarScreensTest;
 import com.belsaren.tab.minelibrary.databinding.ItemMineMainGarageBinding;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.ui.verify.ControlPasswordActivity;
@@ -26,7 +26,6 @@ import com.galrato.module.main.MainActivity;
 import com.galrato.module.main.activity.SplashActivity;
 import com.galrato.module.mine.ui.vehicle.MyVehicleActivity;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -67,10 +66,10 @@ public class MineFromTheAppsStartTest {
             ItemMineMainGarageBinding car = DataBindingUtil.getBinding(garage.getChildAt(0));
             assertEquals("LGAEZ0000TEST0001", car.getGarage().getVin());
             car.ivGarageVehicle.performClick();
-            Intent password = startedFrom(main, ControlPasswordActivity.class);
+            Intent password = CarScreensTest.startedIntent(link, main, ControlPasswordActivity.class);
             assertEquals(main.getString(R.string.mine_fragment_garage_see_head_tip), password.getStringExtra("ControlTitleStr"));
             shadowOf(main).receiveResult(password, Activity.RESULT_OK, new Intent().putExtra("ControlPwdResult", true));
-            Intent page = startedFrom(main, MyVehicleActivity.class);
+            Intent page = CarScreensTest.startedIntent(link, main, MyVehicleActivity.class);
             MyVehicleActivity vehicle = Robolectric.buildActivity(MyVehicleActivity.class, page).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("LGAEZ0000TEST0001", vehicle.getBinding().tvCurVin.getText().toString());
@@ -80,28 +79,7 @@ public class MineFromTheAppsStartTest {
         }
     }
 
-    /** The next screen of this type the activity starts, passing over the others it started before. */
-    private Intent startedFrom(Activity from, Class<?> type) {
-        Intent[] found = new Intent[1];
-        until(() -> {
-            for (Intent next; found[0] == null && (next = shadowOf(from).getNextStartedActivity()) != null; ) {
-                found[0] = next.getComponent() != null && type.getName().equals(next.getComponent().getClassName()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private void until(BooleanSupplier reached) {
-        for (int i = 0; i < 1500 && !reached.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            link.deliver();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer reached the screen", reached.getAsBoolean());
+        CarScreensTest.until(link, reached);
     }
 }
