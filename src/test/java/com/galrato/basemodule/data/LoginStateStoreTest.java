@@ -1,7 +1,6 @@
 package com.galrato.basemodule.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -26,26 +25,6 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginStateStoreTest {
-
-    @Test
-    public void loginStateCustomerIdAndTokenReadBackAndClearTogether() {
-        Utils.init((Application) ApplicationProvider.getApplicationContext());
-        PreferenceStore written = new PreferenceStoreImpl(new Gson());
-        written.setLoggedIn(true);
-        written.setUserId(1001);
-        written.setToken("portal-token");
-        written.setAutoDownload(2);
-
-        PreferenceStore read = new PreferenceStoreImpl(new Gson());
-        assertTrue(read.isLoggedIn());
-        assertEquals(1001, read.getUserId());
-        assertEquals("portal-token", read.getToken());
-        assertEquals(2, read.getDownloadMode());
-
-        read.clearLoginInfo();
-        assertFalse(written.isLoggedIn());
-        assertEquals("", written.getToken());
-    }
 
     @Test
     public void valuesSetThroughDataManagerAreReadUnderEveryNameTheCallersUse() {

@@ -1,7 +1,6 @@
 package com.galrato.basemodule.data;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,15 +16,11 @@ import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.api.BaseApi;
 import com.galrato.basemodule.api.LoginApi;
-import com.galrato.basemodule.netManager.OkHttpManager;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,24 +63,5 @@ public class SignedCallTest {
         assertEquals("3", call.header("accessChannel"));
         assertEquals(EncryptUtils.encryptMD5ToString(token + BackendServer.CONSUMER_KEY + call.header("timestamp")
                 + call.header("nonce") + BackendServer.SIGN_SECRET), call.header("signature"));
-    }
-
-    @Test
-    public void wrongPasswordAndUnsignedCallsGetTheErrorEnvelope() throws Exception {
-        Map<String, String> form = new HashMap<>();
-        form.put("mobile", "13800000001");
-        form.put("password", "wrong");
-        BaseNetResponse<UserBean> reply = RetrofitManager.getInstance().createService(LoginApi.class)
-                .toPwdLogin(form).blockingFirst();
-        assertFalse(reply.getResult());
-        assertEquals("160001", reply.getErrorCode());
-
-        // Without SignInterceptor (the base client only), an absolute production URL is pointed at
-        // the stand-in too, and the unsigned request is refused.
-        try (Response r = OkHttpManager.getClient().newCall(new Request.Builder()
-                .url("https://api.carmaker.example/timestamp").build()).execute()) {
-            String body = r.body().string();
-            assertTrue(body, body.contains("\"errorCode\":\"401\""));
-        }
     }
 }

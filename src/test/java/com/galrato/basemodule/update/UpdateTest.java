@@ -74,6 +74,7 @@ public class UpdateTest {
             install = Intent.ACTION_VIEW.equals(next.getAction()) ? next : install;
         }
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme()); // the downloaded package
     }
 
     /** The settings' new-version page downloads the package through ApkDownloadService and hands it to the installer through the app's FileProvider. */

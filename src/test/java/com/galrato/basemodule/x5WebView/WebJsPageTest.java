@@ -35,6 +35,7 @@ public class WebJsPageTest {
         assertEquals(server.baseUrl() + "linkPage?id=7", shadowOf(web).getLastLoadedUrl());
 
         WebJsBridge bridge = (WebJsBridge) shadowOf(web).getJavascriptInterface("AndroidJs");
+        web.evaluateJavascript("pageReady()", null); // what the screen handed the page as it opened is passed over
         bridge.getMessageToken(); // the page asks for the signed-in user
         LoginJobsTest.await(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("syncUserInfo('"));
         assertTrue(shadowOf(web).getLastEvaluatedJavascript().contains("13800000001"));

@@ -152,7 +152,8 @@ public class StartPathTest {
         LoginJobsTest.await(() -> shown(main, R.id.tv_ok_view) != null); // the mall's terms popup
         assertNull(server.last("mobilex/party/agree"));
         shown(main, R.id.tv_ok_view).performClick();
-        LoginJobsTest.await(() -> server.requests.indexOf(server.last("mobilex/party/getObUrl")) > server.requests.indexOf(server.last("mobilex/party/agree")));
+        LoginJobsTest.await(() -> server.last("mobilex/party/agree") != null
+                && server.requests.indexOf(server.last("mobilex/party/getObUrl")) > server.requests.indexOf(server.last("mobilex/party/agree")));
         WebView page = main.getSupportFragmentManager().findFragmentByTag("tab_main_mall_fragment_item_tag").getView().findViewById(R.id.web_view);
         assertEquals(server.baseUrl() + "mall/index.html", shadowOf(page).getLastLoadedUrl());
         assertTrue(main.getMallTab().isChecked());

@@ -287,11 +287,15 @@ public class SettingsJobsTest {
         this.<SettingsFragment>shown(screen).getBinding().aboutView.performClick();
         SettingAboutFragment about = shown(screen);
         about.getBinding().agreeView.performClick();
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).create().get();
         assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
         LoginJobsTest.pastDebounce();
         about.getBinding().policyView.performClick();
-        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserPolicyActivity.class.getName(), opened.getComponent().getClassName());
+        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, opened).create().get();
         assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
