@@ -211,6 +211,7 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
         LoginJobsTest.pastDebounce();
+        assertEquals(name, user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString()); // nothing was sent
         page.getBinding().currentDeviceLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         remark = sheet.getDialog().findViewById(R.id.et_remark);
