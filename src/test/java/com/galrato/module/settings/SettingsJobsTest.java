@@ -211,6 +211,7 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
         LoginJobsTest.pastDebounce();
+        assertEquals(name, user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString()); // nothing was sent
         page.getBinding().currentDeviceLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         remark = sheet.getDialog().findViewById(R.id.et_remark);
@@ -287,11 +288,15 @@ public class SettingsJobsTest {
         this.<SettingsFragment>shown(screen).getBinding().aboutView.performClick();
         SettingAboutFragment about = shown(screen);
         about.getBinding().agreeView.performClick();
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        Intent opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).create().get();
         assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
         LoginJobsTest.pastDebounce();
         about.getBinding().policyView.performClick();
-        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, shadowOf(screen).getNextStartedActivity()).create().get();
+        opened = shadowOf(screen).getNextStartedActivity();
+        assertEquals(UserPolicyActivity.class.getName(), opened.getComponent().getClassName());
+        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, opened).create().get();
         assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
