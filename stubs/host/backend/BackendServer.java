@@ -217,6 +217,13 @@ public final class BackendServer {
         return null;
     }
 
+    /** How many requests the server got on a path (without leading "/"). */
+    public long count(String path) {
+        synchronized (requests) {
+            return requests.stream().filter(call -> call.path.equals(trim(path))).count();
+        }
+    }
+
     private void serve(HttpExchange exchange) {
         try {
             Call call = new Call(this, exchange);

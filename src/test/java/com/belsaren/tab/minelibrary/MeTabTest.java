@@ -81,7 +81,7 @@ public class MeTabTest {
         MeScreens.text(second, "Set as current").performClick();
         MeScreens.await(() -> "Vehicle switched".equals(MeScreens.toast()));
         assertEquals("LGAEZ0000TEST0002", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
-        assertEquals(1, server.requests.stream().filter(call -> call.path.equals("mobilex/customer/switchVehicle")).count()); // "Current" sent none
+        assertEquals(1, server.count("mobilex/customer/switchVehicle")); // "Current" sent none
         // the unread messages: the red point on the menu's messages row
         RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
         MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);

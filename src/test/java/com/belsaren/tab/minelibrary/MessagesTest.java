@@ -58,6 +58,6 @@ public class MessagesTest {
         MeScreens.tapPopup(R.id.fl_ok_view);
         MeScreens.await(() -> server.store.getAsJsonArray("messageLogs").size() == 0);
         assertEquals(0, server.store.getAsJsonArray("messageLogs").size());
-        assertEquals(1, server.requests.stream().filter(call -> call.path.equals("message/msg/empty")).count()); // the cancelled question sent none
+        assertEquals(1, server.count("message/msg/empty")); // the cancelled question sent none
     }
 }

@@ -59,6 +59,6 @@ public class SettingsTest {
         MeScreens.tapPopup(R.id.fl_ok_view);
         MeScreens.await(() -> !server.store.getAsJsonObject("sessions").has(token));
         assertFalse(server.store.getAsJsonObject("sessions").has(token));
-        assertEquals(1, server.requests.stream().filter(call -> call.path.equals("jmev/ucenter/loginOut")).count()); // the cancelled question sent none
+        assertEquals(1, server.count("jmev/ucenter/loginOut")); // the cancelled question sent none
     }
 }

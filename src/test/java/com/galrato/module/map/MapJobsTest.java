@@ -234,6 +234,6 @@ public class MapJobsTest {
         ((ViewGroup) PostJobsTest.own(fence, "Tianhe Road Parking").getParent()).getChildAt(1).performClick();
         Screens.await(fence::isFinishing);
         assertEquals("Tianhe Road Parking", shadowOf(fence).getResultIntent().<PoiItem>getParcelableExtra("SettingAddress").getTitle());
-        assertEquals(1, new java.util.ArrayList<>(server.requests).stream().filter(c -> c.path.equals("mobilexservice/collect/addHome")).count());
+        assertEquals(1, server.count("mobilexservice/collect/addHome"));
     }
 }

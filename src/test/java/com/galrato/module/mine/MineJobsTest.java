@@ -246,13 +246,6 @@ public class MineJobsTest {
         return null;
     }
 
-    /** How many requests the server got on this path. */
-    private static long sent(String path) {
-        synchronized (BackendServer.start().requests) {
-            return BackendServer.start().requests.stream().filter(c -> c.path.equals(path)).count();
-        }
-    }
-
     /** The Me page (hosted as the app reaches it, by its route) lists the garage; a tap on the car asks for the
      *  control password first and, once it is confirmed, opens the vehicle page. */
     private MyVehicleActivity openMyVehicle() {
@@ -307,7 +300,7 @@ public class MineJobsTest {
         plate.getBinding().btnConfirm.performClick();
         await(() -> plate.isFinishing() ? true : null);
         assertEquals("\u7ca4A54321B", car("LGAEZ0000TEST0001").get("licenseNo").getAsString());
-        assertEquals("only the valid plate was sent", 1, sent("mobilex/vehicle/customLicenseNo"));
+        assertEquals("only the valid plate was sent", 1, BackendServer.start().count("mobilex/vehicle/customLicenseNo"));
         assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
 
         vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow
@@ -593,7 +586,7 @@ public class MineJobsTest {
         assertEquals("13800000002", shares.get(0).getAsJsonObject().get("shareMobile").getAsString());
         assertEquals("Weekend", shares.get(0).getAsJsonObject().get("remark").getAsString());
         assertEquals("the owner's own number was refused first", 1, shares.size());
-        assertEquals("the owner's own number never reached the server", 1, sent("mobilex/digitalkey/checkDigitalKey"));
+        assertEquals("the owner's own number never reached the server", 1, BackendServer.start().count("mobilex/digitalkey/checkDigitalKey"));
 
         shadowOf(share).receiveResult(toAdd, Activity.RESULT_OK, null);
         RecyclerView list = share.getBinding().recyclerView;
