@@ -725,12 +725,13 @@ public class MineJobsTest {
         other.contentLayout.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog before = ShadowDialog.getLatestDialog();
-        page.getBinding().tvSelectAll.performClick(); // delete with none picked: the page's check opens no prompt
+        assertEquals("Delete", page.getBinding().tvDelete.getText().toString());
+        page.getBinding().tvDelete.performClick(); // delete with none picked: the page's check opens no prompt
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
         pause();
         row(list, deleted).delLayout.performClick();
-        page.getBinding().tvSelectAll.performClick(); // the view the first commit's binding wires to showDeleteDialog
+        page.getBinding().tvDelete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> list.getChildCount() == 1 ? true : null);

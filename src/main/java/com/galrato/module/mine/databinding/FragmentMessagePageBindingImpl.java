@@ -65,8 +65,8 @@ public class FragmentMessagePageBindingImpl extends FragmentMessagePageBinding i
         this.tvSelectAll.setTag(null);
         setRootTag(root);
         // listeners
-        deleteListener = new ClickCallback(this, 1);
-        selectAllListener = new ClickCallback(this, 2);
+        deleteListener = new ClickCallback(this, 2);
+        selectAllListener = new ClickCallback(this, 1);
         invalidateAll();
     }
 
