@@ -259,7 +259,8 @@ public final class BackendServer {
             byte[] bytes = body instanceof byte[] ? (byte[]) body
                     : (body instanceof String ? (String) body : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type",
-                    body instanceof byte[] ? "application/octet-stream" : "application/json;charset=UTF-8");
+                    body instanceof byte[] ? "application/octet-stream"
+                            : body instanceof String && ((String) body).startsWith("<html") ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
             exchange.sendResponseHeaders(status, bytes.length == 0 ? -1 : bytes.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(bytes);

@@ -22,6 +22,12 @@ final class Base {
         st.add("ossFiles", new JsonObject());
         s.raw("linkPage", call -> "<html><head><title>Ezoom " + call.param("id") + "</title></head><body><h3>Ezoom page "
                 + call.param("id") + "</h3><script>if (window.AndroidJs) { AndroidJs.getMessageToken(); }</script></body></html>");
+        // The documents the consent screen, About and the login screen link (WebUrlProvider): one plain page each.
+        for (String[] doc : new String[][]{{"userAgreement", "用户协议", "the user agreement"},
+                {"privacyPolicy", "隐私政策", "the privacy policy"}, {"userCommunity", "社区公约", "the community rules"}}) {
+            s.raw(doc[0], call -> "<html><head><title>" + doc[1] + "</title></head><body><h3>" + doc[1]
+                    + "</h3><p>Ezoom's page for " + doc[2] + ".</p></body></html>");
+        }
         s.portal("third/carinfo/getServerOnlineUrl", call -> {
             call.user();
             return s.baseUrl() + "customerService?phone=" + call.param("cPhone");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,6 +16,8 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.AboutActivity;
 import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.galrato.basemodule.ui.web.NormalWebViewX5LoadActivity;
+import com.galrato.basemodule.ui.web.WebPagesTest;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.main.MainActivity;
 
@@ -43,6 +46,17 @@ public class SettingsTest {
         assertTrue(version.getText().length() > 0);
         MeScreens.tapPopup(R.id.iv_close);
         assertFalse(offer.isShowing());
+        // each document row opens its page, which the web host serves
+        String[][] docs = {{about.getString(R.string.item_aggremment), "userAgreement", "用户协议"},
+                {about.getString(R.string.item_policy), "privacyPolicy", "隐私政策"}, {about.getString(R.string.item_community), "userCommunity", "社区公约"}};
+        for (String[] doc : docs) {
+            Thread.sleep(600); // the rows take one tap in 500 ms
+            MeScreens.row(about.findViewById(R.id.rv_setting), doc[0]).performClick();
+            NormalWebViewX5LoadActivity page = MeScreens.next(NormalWebViewX5LoadActivity.class);
+            WebView web = page.findViewById(R.id.x5_web_view);
+            assertEquals(server.baseUrl() + doc[1], shadowOf(web).getLastLoadedUrl());
+            assertTrue(WebPagesTest.served(shadowOf(web).getLastLoadedUrl()).contains("<title>" + doc[2] + "</title>"));
+        }
         about.finish();
 
         assertTrue(server.store.getAsJsonObject("sessions").has(token));

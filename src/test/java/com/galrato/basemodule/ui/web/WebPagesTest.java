@@ -2,6 +2,7 @@ package com.galrato.basemodule.ui.web;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -52,6 +53,15 @@ public class WebPagesTest {
         return found[0];
     }
 
+    /** The page the stand-in serves at a loaded address (Robolectric's WebView fetches none); a missing page fails. */
+    public static String served(String url) throws java.io.IOException {
+        java.net.HttpURLConnection http = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        assertEquals(200, http.getResponseCode());
+        try (java.io.InputStream in = http.getInputStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        }
+    }
+
     private static WebView web(View view) {
         if (view instanceof WebView) {
             return (WebView) view;
@@ -99,6 +109,7 @@ public class WebPagesTest {
         NormalWebViewX5LoadActivity page = Robolectric.buildActivity(NormalWebViewX5LoadActivity.class,
                 FrameworkScreens.started(NormalWebViewX5LoadActivity.class)).setup().get();
         assertEquals(server.baseUrl() + "privacyPolicy", shadowOf(web(page)).getLastLoadedUrl());
+        assertTrue(served(shadowOf(web(page)).getLastLoadedUrl()).contains("<title>隐私政策</title>"));
         FrameworkScreens.shown("隐私政策");
     }
 
