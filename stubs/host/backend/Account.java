@@ -40,7 +40,7 @@ final class Account {
         s.portal("mobilex/customerConfig/checkControlPassword", call -> replace(call.user(), "controlPassword", call.param("currentControlPassword"), null, "wrong control password"));
         s.portal("mobilex/customerConfig/modifyControlPassword", call -> replace(call.user(), "controlPassword", call.param("currentControlPassword"), call.param("modifiedControlPassword"), "wrong control password"));
         s.portal("mobilex/customerConfig/forgotControlPassword", call -> forgotControlPassword(s, call.user(), call.param("checkCode"), call.param("modifiedControlPassword")));
-        s.portal("mobilex/customerConfig/deviceLoginLogList", call -> list(call.user(), "devices"));
+        s.portal("mobilex/customerConfig/deviceLoginLogList", call -> latestFirst(list(call.user(), "devices")));
         s.portal("mobilex/customerConfig/modifyAliasName", call -> put(device(call.user(), call.param("id")), "aliasName", call.json().getAsJsonObject().get("aliasName")));
         s.portal("mobilex/customerConfig/deviceLoginLog/{id}", call -> list(call.user(), "devices").remove(device(call.user(), call.param("id"))));
         s.portal("mobilexservice/collect/addHome", call -> put(call.user(), "home", call.json()));
@@ -72,6 +72,16 @@ final class Account {
         device.addProperty("aliasName", call.param("deviceName"));
         device.addProperty("loginTime", now());
         devices.add(device);
+    }
+
+    /** The login devices as the app reads them: the latest login (this phone's, which asks) first, as the devices page takes it. */
+    private static JsonArray latestFirst(JsonArray devices) {
+        java.util.List<JsonElement> out = new java.util.ArrayList<>();
+        devices.forEach(d -> out.add(0, d)); // of two logins in the same second, the later recorded first
+        out.sort((a, b) -> b.getAsJsonObject().get("loginTime").getAsString().compareTo(a.getAsJsonObject().get("loginTime").getAsString()));
+        JsonArray sorted = new JsonArray();
+        out.forEach(sorted::add);
+        return sorted;
     }
 
     private static JsonObject userByMobile(BackendServer s, String mobile) throws BackendServer.Fail {

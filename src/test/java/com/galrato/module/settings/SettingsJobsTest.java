@@ -60,6 +60,7 @@ import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
 import com.galrato.module.settings.viewmodel.OperationProtectViewModel;
 import com.galrato.module.settings.viewmodel.SoftUpdateViewModel;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -196,10 +197,15 @@ public class SettingsJobsTest {
     /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
     @Test
     public void loginDeviceRenamed() throws Exception {
+        JsonObject phone = user.getAsJsonArray("devices").get(0).getAsJsonObject();
+        JsonArray devices = new JsonArray(); // another phone signed in before this one (kept first, as recorded)
+        devices.add(JsonParser.parseString("{\"id\":9,\"deviceId\":\"old-1\",\"deviceName\":\"Old phone\",\"aliasName\":\"Old phone\",\"loginTime\":\"2026-01-05 08:00:00\"}"));
+        devices.add(phone);
+        user.add("devices", devices);
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewDevice.performClick();
         DeviceManageFragment page = shown(screen);
-        String name = user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString();
+        String name = phone.get("aliasName").getAsString();
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains(name));
         page.getBinding().currentDeviceLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -211,14 +217,15 @@ public class SettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("设备备注不能为空", com.belsaren.tab.minelibrary.MeScreens.toast());
         LoginJobsTest.pastDebounce();
-        assertEquals(name, user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString()); // nothing was sent
+        assertEquals(name, phone.get("aliasName").getAsString()); // nothing was sent
         page.getBinding().currentDeviceLayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         remark = sheet.getDialog().findViewById(R.id.et_remark);
         remark.setText("My phone");
         sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
-        assertEquals("My phone", user.getAsJsonArray("devices").get(0).getAsJsonObject().get("aliasName").getAsString());
+        assertEquals("My phone", phone.get("aliasName").getAsString());
+        assertEquals("Old phone", devices.get(0).getAsJsonObject().get("aliasName").getAsString()); // the other phone keeps its name
     }
 
     /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server; the company address, not set, opens the map's address screen, whose pick shows. */
