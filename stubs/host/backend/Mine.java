@@ -291,19 +291,36 @@ final class Mine {
             for (String k : call.params.keySet()) {
                 item.addProperty(k, call.params.get(k));
             }
-            // The form's "content" is kept as the record's problemDesc, which the history reads.
+            // The form's fields are kept under the names the history and its detail read (FeedbackBeans).
             if (!item.has("content") || item.get("content").getAsString().trim().isEmpty()) {
                 throw new Fail(500, "please describe the problem");
             }
-            item.add("problemDesc", item.get("content"));
+            String[][] names = {{"content", "problemDesc"}, {"typeName", "cdCategory"}, {"detail", "cdChildCategory"}, {"province", "provinceName"},
+                    {"city", "cityName"}, {"country", "countyName"}, {"series", "carType"}, {"name", "userName"}};
+            for (String[] n : names) {
+                item.add(n[1], item.get(n[0]));
+            }
+            for (String code : new String[]{"cdType", "cdCategory", "cdChildCategory"}) {
+                JsonObject type = item.has(code) ? find(st.getAsJsonArray("feedbackTypes"), "typeCode", item.get(code).getAsString()) : null;
+                if (type != null) {
+                    item.add(code + "Name", type.get("typeName"));
+                }
+            }
             JsonArray files = new JsonArray();
-            for (String name : fileNames(call)) {
+            for (Object[] part : parts(call)) {
+                if (part[1] == null || ((byte[]) part[2]).length == 0) {
+                    continue;
+                }
+                String id = String.valueOf(st.getAsJsonObject("pictures").size() + 1);
+                st.getAsJsonObject("pictures").addProperty(id, Base64.getEncoder().encodeToString((byte[]) part[2]));
                 JsonObject f = new JsonObject();
                 f.addProperty("id", String.valueOf(files.size() + 1));
-                f.addProperty("fileName", name);
+                f.addProperty("fileName", (String) part[1]);
+                f.addProperty("filePath", s.baseUrl() + "pictures/" + id);
                 files.add(f);
             }
             item.addProperty("id", st.getAsJsonArray("feedback").size() + 1);
+            item.addProperty("problemCode", String.format("FB%06d", st.getAsJsonArray("feedback").size() + 1));
             item.add("createdBy", user.get("mobile"));
             item.addProperty("createdTime", now());
             item.addProperty("dealStatus", 0);

@@ -686,9 +686,16 @@ public class MineJobsTest {
         page.tvMyFeedback.performClick(); // wired to navigateToFeedbackList
         FeedbackHistoryFragment history = await(() -> shown(help, FeedbackHistoryFragment.class));
         await(() -> history.getBinding().recyclerHistory.getChildCount() == 1 ? true : null);
-        ((ItemFeedbackHistoryBinding) DataBindingUtil.getBinding(history.getBinding().recyclerHistory.getChildAt(0))).clContent.performClick();
+        ItemFeedbackHistoryBinding row = DataBindingUtil.getBinding(history.getBinding().recyclerHistory.getChildAt(0));
+        assertEquals("\u54a8\u8be2-Vehicle", row.tvTitle.getText().toString()); // the tab's kind and the category, by name
+        row.clContent.performClick();
         FeedbackDetailFragment detail = await(() -> shown(help, FeedbackDetailFragment.class));
         await(() -> "The key does not unlock the car".contentEquals(detail.getBinding().tvDescriptionFill.getText()) ? true : null);
+        assertEquals("Vehicle", detail.getBinding().tvSceneName.getText().toString());
+        assertEquals("Key", detail.getBinding().tvSceneNameMing.getText().toString());
+        String region = detail.getBinding().tvAddressPhone.getText().toString();
+        assertTrue(region, !region.isBlank() && !region.contains("null"));
+        assertEquals(item.get("problemCode").getAsString(), detail.getBinding().tvQuestionName.getText().toString());
     }
 
     /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
