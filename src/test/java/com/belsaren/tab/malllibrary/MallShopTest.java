@@ -37,5 +37,9 @@ public class MallShopTest {
         assertEquals("奖励商城", shop.getViewDataBinding().titleBar.tvTitleName.getText().toString());
         assertEquals(View.GONE, shop.getViewDataBinding().includeNoData.getVisibility());
         assertNotNull(MeScreens.row(list, "Travel mug"));
+        // pulled up at the list's end, the footer asks the server for the next page
+        long asked = server.count("ucenter/commodity/getAllCommodityList");
+        shop.getViewDataBinding().smartRefreshMallShop.autoLoadMore();
+        MeScreens.await(() -> server.count("ucenter/commodity/getAllCommodityList") == asked + 1);
     }
 }

@@ -110,6 +110,9 @@ public class CouponTest {
             layoutLists(past);
             return MeScreens.text(past, "Car purchase voucher") != null;
         });
+        long asked = server.count("coupon/user/history/list"); // the next page, pulled up at the list's end
+        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) past.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        MeScreens.await(() -> server.count("coupon/user/history/list") == asked + 1);
     }
 
     /** Lays out each list that has rows, outer ones first, so the rows exist. */
