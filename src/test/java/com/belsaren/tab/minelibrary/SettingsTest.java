@@ -46,6 +46,7 @@ public class SettingsTest {
         about.finish();
 
         assertTrue(server.store.getAsJsonObject("sessions").has(token));
+        assertEquals("退出登录", settings.getBinding().loginButton.getText().toString()); // the signed-in model's word on the button
         // the harmless mistake: logout tapped by mistake, the screen's own question, cancelled: still signed in
         settings.getBinding().loginButton.performClick();
         TextView question = (TextView) MeScreens.popupView(R.id.tv_normal_value);

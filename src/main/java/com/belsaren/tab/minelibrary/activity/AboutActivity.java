@@ -97,7 +97,7 @@ import java.util.List;
     }
     @Override
     public int getBindingVariableId() {
-        return BR.activityTheme;
+        return BR.viewModel;
     }
 
     @Override

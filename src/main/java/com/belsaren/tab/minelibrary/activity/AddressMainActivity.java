@@ -68,7 +68,7 @@ public class AddressMainActivity extends BaseActivity<ActivityAddressMainBinding
 
     @Override
     public int getBindingVariableId() {
-        return BR.activityTheme;
+        return BR.viewModel;
     }
 
 

@@ -61,7 +61,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
 
     @Override
     public int getBindingVariableId() {
-        return BR.activityTheme;
+        return BR.viewModel;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
 

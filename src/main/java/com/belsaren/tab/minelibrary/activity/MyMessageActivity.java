@@ -137,7 +137,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding, Mi
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override

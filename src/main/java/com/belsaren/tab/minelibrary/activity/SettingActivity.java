@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override

@@ -102,7 +102,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     private MineShippingAddressListAdapter adapter;

@@ -66,7 +66,7 @@ public class SignInListActivity extends BaseActivity<ActivitySignInListBinding, 
 	@Override
 	public int getBindingVariableId()
 	{
-		return BR.activityTheme;
+		return BR.viewModel;
 	}
 
 	private void onBackClicked(View view)

@@ -69,7 +69,7 @@ public class SignInRewardActivity extends BaseActivity<ActivitySignInRewardBindi
 	@Override
 	public int getBindingVariableId()
 	{
-		return BR.activityTheme;
+		return BR.viewModel;
 	}
 
 	private void onBackClicked(View view)

@@ -43,7 +43,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.ActivityTheme
+        return BindingVariables.viewModel
     }
 
     override fun initEvents() {

@@ -45,7 +45,7 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override

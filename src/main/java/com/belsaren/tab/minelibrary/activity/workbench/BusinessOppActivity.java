@@ -42,7 +42,7 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override

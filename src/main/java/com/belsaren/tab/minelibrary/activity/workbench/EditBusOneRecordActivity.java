@@ -31,7 +31,7 @@ public class EditBusOneRecordActivity extends BaseActivity<ActivityEditBusOneRec
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BindingVariables.viewModel;
     }
 
     @Override
