@@ -2,7 +2,7 @@
  * The backend stand-in's endpoints of the vehicle-services part (part of BackendServer): service ads
  * and questionnaires, electronic fences and the car's location, driving tracks and their reports,
  * driving analysis, data traffic, OTA tasks (plain and 300N), the health check, eco-service
- * activation, driver groups and drivers, charging costs, trips, maintenance and sentry messages.
+ * activation, driver groups and drivers, charging costs and history, trips, maintenance and sentry messages.
  * Kept in the store and computed from it; seed data in service.json beside this file, its dates
  * given as days (or minutes) before the server starts.
  */
@@ -520,6 +520,32 @@ final class Service {
             record.addProperty("cost", call.param("cost"));
             record.addProperty("updateTime", new SimpleDateFormat(TIME).format(new Date()));
             return "ok";
+        });
+
+        // Charging history: a car's charging records of a month, a page at a time, in the row fields
+        // its list reads (the track rows: times, minutes, charge levels, the place as both ends).
+        s.portal("mobilexservice/vehicle/charging", call -> {
+            car(st, call.user(), call.param("vin"));
+            String month = String.format("%04d-%02d", Integer.parseInt(call.param("year")), Integer.parseInt(call.param("month")));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filter(st.getAsJsonArray("charging"), c -> c.get("vin").getAsString().equals(call.param("vin"))
+                    && c.get("startTime").getAsString().startsWith(month))) {
+                JsonObject c = e.getAsJsonObject(), row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("vin", c.get("vin"));
+                row.add("startDriveTime", c.get("startTime"));
+                row.add("endDriveTime", c.get("endTime"));
+                row.add("drivingTime", c.get("chargeTime"));
+                row.addProperty("startSoc", c.get("startSoc").getAsInt());
+                row.add("endSoc", c.get("endSoc"));
+                row.add("drivingElectricity", c.get("power"));
+                for (String end : new String[]{"start", "end"}) {
+                    row.add(end + "LocationLat", c.get("lat"));
+                    row.add(end + "LocationLon", c.get("lng"));
+                }
+                rows.add(row);
+            }
+            return page(rows, Integer.parseInt(call.param("pageNum")), Integer.parseInt(call.param("pageSize")));
         });
 
         // Maintenance: the last service and when the next falls due, by date and by mileage.

@@ -321,6 +321,10 @@ public class ServiceScreensTest {
         }
         RecyclerView list = page.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
+        long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
+        pull.autoRefresh(); // pulled down
+        await(() -> server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin) > asked && pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         int shown = list.getAdapter().getItemCount();
         int kept = server.store.getAsJsonArray("tracks").size();
         com.galrato.module.service.databinding.ItemTrackListBinding first = DataBindingUtil.getBinding(row(list, 0));
@@ -350,6 +354,51 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(route.isVisible());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
+    }
+
+    /** Job 10, charging history: from its route, this month's page lists the car's charging records of the month, a page at a time (the list's next page when pulled up); a pull down asks the server again. */
+    @Test
+    public void chargingHistoryListsTheMonthsRecordsAndPagesOn() throws Exception {
+        com.google.gson.JsonArray kept = server.store.getAsJsonArray("charging");
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
+        for (int i = 0; i < 6; i++) { // more records this month than a page holds
+            com.google.gson.JsonObject more = kept.get(0).getAsJsonObject().deepCopy();
+            more.addProperty("id", 100 + i);
+            more.addProperty("startTime", today);
+            more.addProperty("chargeTime", 50 + i);
+            kept.add(more);
+        }
+        String month = today.substring(0, 7);
+        long records = java.util.stream.StreamSupport.stream(kept.spliterator(), false).filter(c -> c.getAsJsonObject().get("startTime").getAsString().startsWith(month)).count();
+        com.galrato.module.service.ui.charging.ChargingHistoryActivity screen = open("/service/service_charging_history_activity", com.galrato.module.service.ui.charging.ChargingHistoryActivity.class);
+        await(() -> page(screen) != null);
+        com.galrato.module.service.ui.charging.ChargingPageFragment thisMonth = page(screen);
+        RecyclerView list = thisMonth.getBinding().recyclerView;
+        await(() -> list.getAdapter().getItemCount() == com.galrato.module.service.viewmodel.ChargingHistoryViewModel.PAGE_SIZE);
+        com.galrato.module.service.databinding.ItemTrackListBinding newest = DataBindingUtil.getBinding(row(list, 0));
+        assertEquals("00:50", text(newest.tvTime)); // 50 minutes of charging
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = thisMonth.getBinding().refreshLayout;
+        await(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None); // the first load's refresh has closed
+        assertTrue(pull.autoLoadMore()); // pulled up at the list's end
+        await(() -> list.getAdapter().getItemCount() == records && pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
+
+        long asked = server.count("mobilexservice/vehicle/charging");
+        assertTrue(pull.autoRefresh()); // pulled down
+        await(() -> server.count("mobilexservice/vehicle/charging") > asked);
+    }
+
+    /** The charging history's page of this month (its last tab), among the screen's fragments and theirs. */
+    private static com.galrato.module.service.ui.charging.ChargingPageFragment page(androidx.fragment.app.FragmentActivity screen) {
+        java.util.Deque<androidx.fragment.app.Fragment> all = new java.util.ArrayDeque<>(screen.getSupportFragmentManager().getFragments());
+        while (!all.isEmpty()) {
+            androidx.fragment.app.Fragment f = all.pop();
+            if (f instanceof com.galrato.module.service.ui.charging.ChargingPageFragment
+                    && ((com.galrato.module.service.ui.charging.ChargingPageFragment) f).getChargingViewModel().getMonth() == java.util.Calendar.getInstance().get(java.util.Calendar.MONTH) + 1) {
+                return (com.galrato.module.service.ui.charging.ChargingPageFragment) f;
+            }
+            all.addAll(f.getChildFragmentManager().getFragments());
+        }
+        return null;
     }
 
     /** Job 3, report: the track screen's month report shows this month's number of drives, counted by the server. */

@@ -3,19 +3,24 @@ package com.galrato.module.service.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeSearch;
+import com.amap.api.services.geocoder.RegeocodeQuery;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.data.network.api.ApiService;
 import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.TrackListBean;
 import com.galrato.module.service.R;
+import com.google.gson.reflect.TypeToken;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -229,8 +234,68 @@ public class ChargingHistoryViewModel extends BaseViewModel
         loadPage(1, true);
     }
 
-    private void loadPage(int i, boolean b)
+    private void loadPage(int pageNum, boolean refresh)
     {
+        // One month of the car's charging records, a page at a time, asked as the track pages ask
+        // theirs; the rows are the list's track rows.
+        HashMap<String, Object> query = new HashMap<>();
+        query.put("vin", getDataManager2().getVin());
+        query.put("pageSize", PAGE_SIZE);
+        query.put("pageNum", pageNum);
+        query.put("year", year);
+        query.put("month", month);
+        addDisposable(getRemoteApi().getTyped(ApiService.CHARGING, query, new TypeToken<HttpResult<TrackListBean>>() {})
+                .map(this::fillAddresses)
+                .compose(ResultTransformers.transform(this))
+                .subscribe(result -> onPage(refresh, result.getData()), this::onPageError));
+    }
 
+    /** The address of each record's place, looked up as the track pages look up theirs. */
+    private HttpResult<TrackListBean> fillAddresses(HttpResult<TrackListBean> result)
+    {
+        if (result.getData() == null || result.getData().getList() == null)
+        {
+            return result;
+        }
+        for (TrackListBean.ListBean bean : result.getData().getList())
+        {
+            try
+            {
+                String address = geocodeSearch.getFromLocation(new RegeocodeQuery(
+                        new LatLonPoint(bean.getStartLocationLat(), bean.getStartLocationLon()), 200, "autonavi")).getFormatAddress();
+                bean.setStartAddress(address);
+                bean.setEndAddress(address);
+            }
+            catch (Exception e)
+            {
+                e.printStackTrace();
+            }
+        }
+        return result;
+    }
+
+    /** A refresh replaces the list; a later page is added to a copy, so observers get a new list. */
+    private void onPage(boolean refresh, TrackListBean page)
+    {
+        if (refresh)
+        {
+            currentPage = 1;
+            trackList.setValue(page.getList());
+        }
+        else
+        {
+            currentPage++;
+            List<TrackListBean.ListBean> all = new ArrayList<>(trackList.getValue());
+            all.addAll(page.getList());
+            trackList.setValue(all);
+        }
+        isLoadingMore.setValue(page.isHasNextPage());
+        isLoading.setValue(false);
+    }
+
+    private void onPageError(Throwable e)
+    {
+        ResultTransformers.showError(this, e);
+        isLoading.setValue(false);
     }
 }
