@@ -311,24 +311,7 @@ final class Service {
 
         // OTA, plain flow: the task, installing it, and scheduling or cancelling the install.
         s.portal("third/ota/queryHasNewTask", call -> {
-            JsonObject task = otaTask(st, call.user(), call.param("vin"));
-            JsonObject out = new JsonObject(), last = new JsonObject(), next = new JsonObject();
-            installProgress(task);
-            last.add("version", task.get(isDone(task) ? "version" : "lastVersion"));
-            last.addProperty("installReleaseNote", isDone(task) ? task.get("releaseNote").getAsString() : "");
-            last.add("disclaimer", task.get("disclaimer"));
-            out.addProperty("hasNewVersion", isDone(task) ? "NO" : "YES");
-            out.add("lastVersionInfo", last);
-            if (!isDone(task)) {
-                for (String k : new String[]{"version", "taskId", "pushId", "disclaimer", "taskStartTime", "taskEndTime"}) {
-                    next.add(k, task.get(k));
-                }
-                next.add("installReleaseNote", task.get("releaseNote"));
-                next.addProperty("appUpgradeStatus", task.has("status") ? task.get("status").getAsInt() : 1);
-                next.add("subscribeUpgradeTime", task.get("subscribeUpgradeTime"));
-                out.add("newVersionInfo", next);
-            }
-            return out;
+            return taskInfo(otaTask(st, call.user(), call.param("vin")));
         });
         s.portal("third/ota/queryOtaPushInfoByVin", call -> {
             JsonObject task = otaTask(st, call.user(), call.param("vin")), v = new JsonObject();
@@ -365,8 +348,7 @@ final class Service {
         });
         // OTA, 300N flow: the task, confirming the install, and the install's state.
         s.portal("third/carinfo/otaGetTaskForApp", call -> {
-            JsonObject task = otaTask(st, call.user(), call.param("vin")), out = new JsonObject();
-            installProgress(task);
+            JsonObject task = otaTask(st, call.user(), call.param("vin")), out = taskInfo(task);
             if (!isDone(task)) {
                 out.add("taskId", task.get("taskId"));
                 out.addProperty("taskRemark", task.get("version").getAsString() + ": " + task.get("releaseNote").getAsString());
@@ -701,6 +683,27 @@ final class Service {
             throw new Fail(500, "no update for this car");
         }
         return task;
+    }
+
+    /** A car's OTA task as both flows read it: the version it has and, until installed, the new one with its window. */
+    private static JsonObject taskInfo(JsonObject task) {
+        JsonObject out = new JsonObject(), last = new JsonObject(), next = new JsonObject();
+        installProgress(task);
+        last.add("version", task.get(isDone(task) ? "version" : "lastVersion"));
+        last.addProperty("installReleaseNote", isDone(task) ? task.get("releaseNote").getAsString() : "");
+        last.add("disclaimer", task.get("disclaimer"));
+        out.addProperty("hasNewVersion", isDone(task) ? "NO" : "YES");
+        out.add("lastVersionInfo", last);
+        if (!isDone(task)) {
+            for (String k : new String[]{"version", "taskId", "pushId", "disclaimer", "taskStartTime", "taskEndTime"}) {
+                next.add(k, task.get(k));
+            }
+            next.add("installReleaseNote", task.get("releaseNote"));
+            next.addProperty("appUpgradeStatus", task.has("status") ? task.get("status").getAsInt() : 1);
+            next.add("subscribeUpgradeTime", task.get("subscribeUpgradeTime"));
+            out.add("newVersionInfo", next);
+        }
+        return out;
     }
 
     private static void checkTaskId(JsonObject task, Call call) throws Fail {

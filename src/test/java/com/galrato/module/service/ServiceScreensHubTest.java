@@ -185,6 +185,36 @@ public class ServiceScreensHubTest {
         await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
     }
 
+    /** Job 6, booking (300N flow): the 300N page shows the task's version; its booking picker opens on the task found and a time inside the task's window is booked on the server and shown on the page. */
+    @Test
+    public void ota300NBookingKeepsATimeInsideTheTasksWindow() throws Exception {
+        ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
+        try {
+            com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = ((com.galrato.module.service.ui.ota.VehicleOtaFragment300N) shown(open.get())).getBinding();
+            await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+            ota.clNew.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = ((com.galrato.module.service.ui.ota.NewVersionFragment300N) shown(open.get())).getBinding();
+            page.subscribeButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
+            turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+            turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+            turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+            picker.findViewById(R.id.btn_confirm).performClick();
+            JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+            await(() -> task.has("subscribeUpgradeTime"));
+            assertEquals("301", server.last("third/ota/appSubscribeUpgrade").param("taskId"));
+            String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
+            assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
+            await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
+        } finally {
+            open.pause().stop().destroy(); // ends the page's polling timer, also when a check fails
+        }
+    }
+
     /** Swipes a picker wheel, as a user does, until it shows the value. */
     private static void turn(com.aigestudio.wheelpicker.WheelPicker wheel, String value) {
         for (int i = 0; i < 400 && !String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim().equals(value); i++) {

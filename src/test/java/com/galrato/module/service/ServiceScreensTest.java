@@ -524,6 +524,7 @@ public class ServiceScreensTest {
             com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = shown(screen, com.galrato.module.service.ui.ota.VehicleOtaFragment300N.class).getBinding();
             await(() -> ota.clNew.getVisibility() == View.VISIBLE);
             assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
+            await(() -> "V2.4.0".equals(text(ota.tvNewVersionValue))); // the task's version
 
             ota.clNew.performClick();
             shadowOf(Looper.getMainLooper()).idle();

@@ -346,6 +346,9 @@ class MyVehicleOtaViewModel300N(
             val remark: String? = SafeUtils.getSafeString(map["taskRemark"])
             remarkText.value = remark
             taskId = SafeUtils.getSafeInteger(map["taskId"]).toInt()
+            // The task itself, whose window the booking's picker and the close checks read.
+            otaTask = mGson.fromJson(mGson.toJsonTree(response.data), OtaTaskBean::class.java)
+            newVersionText.value = otaTask?.newVersionInfo?.version
         } else {
             installIdle.value = true
         }
@@ -399,7 +402,7 @@ class MyVehicleOtaViewModel300N(
     fun scheduleInstall(time: String, cancel: Boolean) {
         // "3" withdraws an existing schedule and "1" books one.
         val operate: String = if (cancel) "3" else "1"
-        // Uses the taskId checkNewTask found (the 300N check fills no otaTask). time must match "yyyy-MM-dd HH:mm". The last
+        // Uses the taskId checkNewTask found. time must match "yyyy-MM-dd HH:mm". The last
         // argument is the current epoch seconds, taken as the first 10 digits of the 13-digit
         // millisecond value, e.g. 1700000000123 gives "1700000000".
         val disposable = dataManager.operateOtaTask(
