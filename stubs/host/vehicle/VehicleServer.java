@@ -86,6 +86,8 @@ public class VehicleServer {
         /** Whether the car's camera streams to the app (0x1E, eye 1), and the frames sent since it was turned on. */
         public volatile boolean camera;
         int frames;
+        /** Whether the sentry mode is on (0x1F: 1 on, 2 off, 3 only asks). */
+        public boolean sentry;
 
         Car(String vin) {
             this.vin = vin;
@@ -347,8 +349,9 @@ public class VehicleServer {
                     car.near = number(b, "near");
                     car.aloof = number(b, "aloof");
                     break;
-                case 0x1E: // camera on/off, its view (0x22) and the sentry mode (0x1F): taken as asked
-                case 0x1F:
+                case 0x1F: // the sentry mode, then as the camera (0x1E) and its view (0x22): taken as asked
+                    car.sentry = number(b, "sbms") == 3 ? car.sentry : number(b, "sbms") == 1;
+                case 0x1E:
                 case 0x22:
                     break;
                 case 0x08:
@@ -422,6 +425,9 @@ public class VehicleServer {
         d.addProperty("keepWarm", car.keepWarm);
         d.addProperty("near", car.near);
         d.addProperty("aloof", car.aloof);
+        d.addProperty("sbmsSys", car.sentry ? 0 : 1); // the sentry switch: 0 on, 1 off
+        d.addProperty("sbms", car.sentry ? 2 : 1); // 2 watching (once locked), 1 not active
+        d.addProperty("eye", car.camera ? 2 : 0);
         d.addProperty("timestamp", System.currentTimeMillis());
         return d;
     }

@@ -457,7 +457,10 @@ public class ServiceScreensHubTest {
         try {
             ActivityController<com.galrato.module.service.ui.rpa.APAControlActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding().authorizeTitleView.performClick();
+            com.galrato.module.service.databinding.FragmentApaControlBinding control = ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding();
+            await(() -> "哨兵未激活".equals(control.stateView.getText().toString())); // the car's sentry state, asked as the screen opens
+            assertEquals(View.VISIBLE, control.switchLayout.getVisibility());
+            control.authorizeTitleView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             com.galrato.module.service.databinding.FragmentApaVehicleRealBinding camera = ((com.galrato.module.service.ui.rpa.ApaVehicleRealFragment) shown(open.get())).getBinding();
             vehicle.VehicleServer.Car car = vehicle.VehicleServer.start().car(data.getVin());

@@ -63,8 +63,10 @@ class ApaControlFragment : BaseFragment<FragmentApaControlBinding, ApaViewModel>
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Mode 3 is requested once per fragment creation, before any view exists. Modes 1 and 2
-        // are only sent from onSwitchClick.
+        // are only sent from onSwitchClick. The sentry and camera states come with the car's
+        // status answer, asked here too.
         viewModel.requestSentryMode(3)
+        viewModel.requestVehicleInfo()
     }
 
     override fun getPageName(context: Context): String {
