@@ -185,7 +185,7 @@ final class Service {
             JsonObject out = new JsonObject();
             out.addProperty("driveSize", found.size());
             out.addProperty("mileage", Math.round(sum(found, "drivingMileage") * 10) / 10.0);
-            out.addProperty("duration", Math.round(sum(found, "drivingTime")));
+            out.addProperty("duration", Math.round(sum(found, "drivingTime")) * 60); // the report reads seconds
             return out;
         });
         for (String[] max : new String[][]{{"selectMaxleage", "drivingMileage"}, {"selectMaxtime", "drivingTime"},
@@ -217,7 +217,7 @@ final class Service {
             JsonObject body = call.json().getAsJsonObject();
             car(st, call.user(), str(body, "vin"));
             JsonArray found = between(st, str(body, "vin"), str(body, "startTime"), str(body, "endTime"));
-            double km = sum(found, "drivingMileage"), hours = sum(found, "drivingTime") / 3600;
+            double km = sum(found, "drivingMileage"), hours = sum(found, "drivingTime") / 60;
             double soc = 0, speedMax = 0;
             int night = 0, peak = 0, fatigue = 0;
             for (JsonElement e : found) {
@@ -225,7 +225,7 @@ final class Service {
                 soc += t.get("startSoc").getAsInt() - t.get("endSoc").getAsInt();
                 speedMax = Math.max(speedMax, t.get("speedMax").getAsDouble());
                 int hour = Integer.parseInt(t.get("startDriveTime").getAsString().substring(11, 13));
-                int minutes = (int) (t.get("drivingTime").getAsLong() / 60);
+                int minutes = t.get("drivingTime").getAsInt();
                 night += hour >= 22 || hour < 6 ? minutes : 0;
                 peak += hour == 7 || hour == 8 || hour == 17 || hour == 18 ? minutes : 0;
                 fatigue += minutes > 240 ? 1 : 0;
@@ -234,7 +234,7 @@ final class Service {
             JsonObject out = new JsonObject();
             out.addProperty("vin", str(body, "vin"));
             out.addProperty("drivingMileage", (int) Math.round(km));
-            out.addProperty("drivingTime", total);
+            out.addProperty("drivingTime", total * 60); // seconds, as the analysis pages read it
             out.addProperty("aveSpeed", hours == 0 ? 0 : Math.round(km / hours * 10) / 10.0);
             out.addProperty("speedMax", speedMax);
             out.addProperty("useCount", found.size());
@@ -585,7 +585,7 @@ final class Service {
             track.addProperty("vin", vin);
             track.addProperty("startDriveTime", new SimpleDateFormat(TIME).format(start.getTime()));
             track.addProperty("endDriveTime", new SimpleDateFormat(TIME).format(end.getTime()));
-            track.addProperty("drivingTime", t.get("minutes").getAsLong() * 60);
+            track.addProperty("drivingTime", t.get("minutes").getAsLong()); // minutes, as the track and trip screens read it
             track.addProperty("drivingMileage", km);
             track.addProperty("startDriveMileage", odometer);
             track.addProperty("endDriveMileage", odometer += km);

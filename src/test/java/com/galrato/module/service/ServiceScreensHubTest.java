@@ -324,7 +324,11 @@ public class ServiceScreensHubTest {
                 .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
         org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
         await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
-        DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).clContent.performClick();
+        com.galrato.module.service.databinding.ItemTrackListNotEditBinding first = DataBindingUtil.getBinding(row(list, 0));
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
+        assertEquals(String.format("%02d:%02d", minutes / 60, minutes % 60), first.tvTime.getText().toString()); // the drive's length, hours and minutes
+        first.clContent.performClick();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
