@@ -2,7 +2,7 @@
  * The backend stand-in's endpoints of the vehicle-services part (part of BackendServer): service ads
  * and questionnaires, electronic fences and the car's location, driving tracks and their reports,
  * driving analysis, data traffic, OTA tasks (plain and 300N), the health check, eco-service
- * activation, driver groups and drivers, charging costs, trips, maintenance and sentry messages.
+ * activation, driver groups and drivers, charging costs and history, trips, maintenance and sentry messages.
  * Kept in the store and computed from it; seed data in service.json beside this file, its dates
  * given as days (or minutes) before the server starts.
  */
@@ -185,7 +185,7 @@ final class Service {
             JsonObject out = new JsonObject();
             out.addProperty("driveSize", found.size());
             out.addProperty("mileage", Math.round(sum(found, "drivingMileage") * 10) / 10.0);
-            out.addProperty("duration", Math.round(sum(found, "drivingTime")));
+            out.addProperty("duration", Math.round(sum(found, "drivingTime")) * 60); // the report reads seconds
             return out;
         });
         for (String[] max : new String[][]{{"selectMaxleage", "drivingMileage"}, {"selectMaxtime", "drivingTime"},
@@ -217,7 +217,7 @@ final class Service {
             JsonObject body = call.json().getAsJsonObject();
             car(st, call.user(), str(body, "vin"));
             JsonArray found = between(st, str(body, "vin"), str(body, "startTime"), str(body, "endTime"));
-            double km = sum(found, "drivingMileage"), hours = sum(found, "drivingTime") / 3600;
+            double km = sum(found, "drivingMileage"), hours = sum(found, "drivingTime") / 60;
             double soc = 0, speedMax = 0;
             int night = 0, peak = 0, fatigue = 0;
             for (JsonElement e : found) {
@@ -225,7 +225,7 @@ final class Service {
                 soc += t.get("startSoc").getAsInt() - t.get("endSoc").getAsInt();
                 speedMax = Math.max(speedMax, t.get("speedMax").getAsDouble());
                 int hour = Integer.parseInt(t.get("startDriveTime").getAsString().substring(11, 13));
-                int minutes = (int) (t.get("drivingTime").getAsLong() / 60);
+                int minutes = t.get("drivingTime").getAsInt();
                 night += hour >= 22 || hour < 6 ? minutes : 0;
                 peak += hour == 7 || hour == 8 || hour == 17 || hour == 18 ? minutes : 0;
                 fatigue += minutes > 240 ? 1 : 0;
@@ -234,7 +234,7 @@ final class Service {
             JsonObject out = new JsonObject();
             out.addProperty("vin", str(body, "vin"));
             out.addProperty("drivingMileage", (int) Math.round(km));
-            out.addProperty("drivingTime", total);
+            out.addProperty("drivingTime", total * 60); // seconds, as the analysis pages read it
             out.addProperty("aveSpeed", hours == 0 ? 0 : Math.round(km / hours * 10) / 10.0);
             out.addProperty("speedMax", speedMax);
             out.addProperty("useCount", found.size());
@@ -311,24 +311,7 @@ final class Service {
 
         // OTA, plain flow: the task, installing it, and scheduling or cancelling the install.
         s.portal("third/ota/queryHasNewTask", call -> {
-            JsonObject task = otaTask(st, call.user(), call.param("vin"));
-            JsonObject out = new JsonObject(), last = new JsonObject(), next = new JsonObject();
-            installProgress(task);
-            last.add("version", task.get(isDone(task) ? "version" : "lastVersion"));
-            last.addProperty("installReleaseNote", isDone(task) ? task.get("releaseNote").getAsString() : "");
-            last.add("disclaimer", task.get("disclaimer"));
-            out.addProperty("hasNewVersion", isDone(task) ? "NO" : "YES");
-            out.add("lastVersionInfo", last);
-            if (!isDone(task)) {
-                for (String k : new String[]{"version", "taskId", "pushId", "disclaimer", "taskStartTime", "taskEndTime"}) {
-                    next.add(k, task.get(k));
-                }
-                next.add("installReleaseNote", task.get("releaseNote"));
-                next.addProperty("appUpgradeStatus", task.has("status") ? task.get("status").getAsInt() : 1);
-                next.add("subscribeUpgradeTime", task.get("subscribeUpgradeTime"));
-                out.add("newVersionInfo", next);
-            }
-            return out;
+            return taskInfo(otaTask(st, call.user(), call.param("vin")));
         });
         s.portal("third/ota/queryOtaPushInfoByVin", call -> {
             JsonObject task = otaTask(st, call.user(), call.param("vin")), v = new JsonObject();
@@ -365,8 +348,7 @@ final class Service {
         });
         // OTA, 300N flow: the task, confirming the install, and the install's state.
         s.portal("third/carinfo/otaGetTaskForApp", call -> {
-            JsonObject task = otaTask(st, call.user(), call.param("vin")), out = new JsonObject();
-            installProgress(task);
+            JsonObject task = otaTask(st, call.user(), call.param("vin")), out = taskInfo(task);
             if (!isDone(task)) {
                 out.add("taskId", task.get("taskId"));
                 out.addProperty("taskRemark", task.get("version").getAsString() + ": " + task.get("releaseNote").getAsString());
@@ -522,6 +504,32 @@ final class Service {
             return "ok";
         });
 
+        // Charging history: a car's charging records of a month, a page at a time, in the row fields
+        // its list reads (the track rows: times, minutes, charge levels, the place as both ends).
+        s.portal("mobilexservice/vehicle/charging", call -> {
+            car(st, call.user(), call.param("vin"));
+            String month = String.format("%04d-%02d", Integer.parseInt(call.param("year")), Integer.parseInt(call.param("month")));
+            JsonArray rows = new JsonArray();
+            for (JsonElement e : filter(st.getAsJsonArray("charging"), c -> c.get("vin").getAsString().equals(call.param("vin"))
+                    && c.get("startTime").getAsString().startsWith(month))) {
+                JsonObject c = e.getAsJsonObject(), row = new JsonObject();
+                row.add("id", c.get("id"));
+                row.add("vin", c.get("vin"));
+                row.add("startDriveTime", c.get("startTime"));
+                row.add("endDriveTime", c.get("endTime"));
+                row.add("drivingTime", c.get("chargeTime"));
+                row.addProperty("startSoc", c.get("startSoc").getAsInt());
+                row.add("endSoc", c.get("endSoc"));
+                row.add("drivingElectricity", c.get("power"));
+                for (String end : new String[]{"start", "end"}) {
+                    row.add(end + "LocationLat", c.get("lat"));
+                    row.add(end + "LocationLon", c.get("lng"));
+                }
+                rows.add(row);
+            }
+            return page(rows, Integer.parseInt(call.param("pageNum")), Integer.parseInt(call.param("pageSize")));
+        });
+
         // Maintenance: the last service and when the next falls due, by date and by mileage.
         s.portal("mobilexservice/vehicle/maintenance/{vin}", call -> {
             car(st, call.user(), call.param("vin"));
@@ -577,7 +585,7 @@ final class Service {
             track.addProperty("vin", vin);
             track.addProperty("startDriveTime", new SimpleDateFormat(TIME).format(start.getTime()));
             track.addProperty("endDriveTime", new SimpleDateFormat(TIME).format(end.getTime()));
-            track.addProperty("drivingTime", t.get("minutes").getAsLong() * 60);
+            track.addProperty("drivingTime", t.get("minutes").getAsLong()); // minutes, as the track and trip screens read it
             track.addProperty("drivingMileage", km);
             track.addProperty("startDriveMileage", odometer);
             track.addProperty("endDriveMileage", odometer += km);
@@ -675,6 +683,27 @@ final class Service {
             throw new Fail(500, "no update for this car");
         }
         return task;
+    }
+
+    /** A car's OTA task as both flows read it: the version it has and, until installed, the new one with its window. */
+    private static JsonObject taskInfo(JsonObject task) {
+        JsonObject out = new JsonObject(), last = new JsonObject(), next = new JsonObject();
+        installProgress(task);
+        last.add("version", task.get(isDone(task) ? "version" : "lastVersion"));
+        last.addProperty("installReleaseNote", isDone(task) ? task.get("releaseNote").getAsString() : "");
+        last.add("disclaimer", task.get("disclaimer"));
+        out.addProperty("hasNewVersion", isDone(task) ? "NO" : "YES");
+        out.add("lastVersionInfo", last);
+        if (!isDone(task)) {
+            for (String k : new String[]{"version", "taskId", "pushId", "disclaimer", "taskStartTime", "taskEndTime"}) {
+                next.add(k, task.get(k));
+            }
+            next.add("installReleaseNote", task.get("releaseNote"));
+            next.addProperty("appUpgradeStatus", task.has("status") ? task.get("status").getAsInt() : 1);
+            next.add("subscribeUpgradeTime", task.get("subscribeUpgradeTime"));
+            out.add("newVersionInfo", next);
+        }
+        return out;
     }
 
     private static void checkTaskId(JsonObject task, Call call) throws Fail {

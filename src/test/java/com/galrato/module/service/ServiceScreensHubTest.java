@@ -185,6 +185,36 @@ public class ServiceScreensHubTest {
         await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
     }
 
+    /** Job 6, booking (300N flow): the 300N page shows the task's version; its booking picker opens on the task found and a time inside the task's window is booked on the server and shown on the page. */
+    @Test
+    public void ota300NBookingKeepsATimeInsideTheTasksWindow() throws Exception {
+        ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
+        try {
+            com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = ((com.galrato.module.service.ui.ota.VehicleOtaFragment300N) shown(open.get())).getBinding();
+            await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+            ota.clNew.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = ((com.galrato.module.service.ui.ota.NewVersionFragment300N) shown(open.get())).getBinding();
+            page.subscribeButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            java.util.Calendar at = java.util.Calendar.getInstance();
+            at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
+            turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+            turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+            turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+            picker.findViewById(R.id.btn_confirm).performClick();
+            JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+            await(() -> task.has("subscribeUpgradeTime"));
+            assertEquals("301", server.last("third/ota/appSubscribeUpgrade").param("taskId"));
+            String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
+            assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
+            await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
+        } finally {
+            open.pause().stop().destroy(); // ends the page's polling timer, also when a check fails
+        }
+    }
+
     /** Swipes a picker wheel, as a user does, until it shows the value. */
     private static void turn(com.aigestudio.wheelpicker.WheelPicker wheel, String value) {
         for (int i = 0; i < 400 && !String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim().equals(value); i++) {
@@ -294,7 +324,11 @@ public class ServiceScreensHubTest {
                 .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
         org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
         await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
-        DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).clContent.performClick();
+        com.galrato.module.service.databinding.ItemTrackListNotEditBinding first = DataBindingUtil.getBinding(row(list, 0));
+        java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
+        assertEquals(String.format("%02d:%02d", minutes / 60, minutes % 60), first.tvTime.getText().toString()); // the drive's length, hours and minutes
+        first.clContent.performClick();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
@@ -309,6 +343,11 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.recyclerview.widget.RecyclerView list = ((com.galrato.module.service.ui.rpa.ApaMessagesFragment) shown(screen)).getViewDataBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() == server.store.getAsJsonArray("sentry").size() && row(list, 0) != null);
+        com.scwang.smart.refresh.layout.SmartRefreshLayout pull = ((com.galrato.module.service.ui.rpa.ApaMessagesFragment) shown(screen)).getViewDataBinding().refreshLayout;
+        long asked = server.count("third/carinfo/listVehicleSentryMode");
+        await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None; }); // the first load's refresh has closed
+        assertTrue(pull.autoRefresh()); // pulled down
+        await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
     @Test
@@ -427,7 +466,10 @@ public class ServiceScreensHubTest {
         try {
             ActivityController<com.galrato.module.service.ui.rpa.APAControlActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup();
             shadowOf(Looper.getMainLooper()).idle();
-            ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding().authorizeTitleView.performClick();
+            com.galrato.module.service.databinding.FragmentApaControlBinding control = ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding();
+            await(() -> "哨兵未激活".equals(control.stateView.getText().toString())); // the car's sentry state, asked as the screen opens
+            assertEquals(View.VISIBLE, control.switchLayout.getVisibility());
+            control.authorizeTitleView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             com.galrato.module.service.databinding.FragmentApaVehicleRealBinding camera = ((com.galrato.module.service.ui.rpa.ApaVehicleRealFragment) shown(open.get())).getBinding();
             vehicle.VehicleServer.Car car = vehicle.VehicleServer.start().car(data.getVin());
