@@ -46,6 +46,13 @@ public class BusinessOppTest {
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
         assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer"));
+        JsonObject added = other.deepCopy(); // stored after the screen opened: a pull on the list shows it
+        added.addProperty("opptyId", 5);
+        added.addProperty("userName", "Park Seo");
+        added.addProperty("mobile", "13900000015");
+        server.store.getAsJsonArray("opptys").add(added);
+        WorkbenchTest.pull(server, opps.getBinding().oppRecyclerView, 800, "oppty/todayOpptyPage");
+        assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Park Seo"));
 
         opps.getBinding().busSearchLayout.performClick();
         WorkSearchActivity search = MeScreens.next(WorkSearchActivity.class);

@@ -57,7 +57,9 @@ public class LeadLinksTest {
         LeadDetailTest.function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_thread_relation_text));
         shows(MeScreens.next(WorkThreadRelationActivity.class), "姓名: Zhao Lei (opportunity)");
         LeadDetailTest.function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_activity_text));
-        shows(MeScreens.next(WorkManeuverActivity.class), "Spring test-drive day");
+        WorkManeuverActivity events = MeScreens.next(WorkManeuverActivity.class);
+        shows(events, "Spring test-drive day");
+        WorkbenchTest.pull(server, events.findViewById(R.id.recycler_work_maneuver_view), 800, "lead/activityList");
         LeadDetailTest.function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_order_form_text));
         shows(MeScreens.next(WorkOrderFormActivity.class), "SO2026121701");
 
