@@ -42,6 +42,9 @@ public class OpportunityAddTest {
         Thread.sleep(600); // the save button drops taps within 500 ms of the last
         form.getBinding().saveText.performClick();
         MeScreens.await(form::isFinishing);
+        for (String stat : new String[]{"Today's opportunities", "All my opportunities"}) { // counted again once the form returns
+            MeScreens.await(() -> MeScreens.text(MeScreens.row(opps.getBinding().topRecyclerView, stat), "1") != null);
+        }
 
         JsonObject oppty = server.store.getAsJsonArray("opptys").get(0).getAsJsonObject();
         assertEquals("Wu Fang", oppty.get("userName").getAsString());

@@ -13,6 +13,7 @@ import com.belsaren.tab.minelibrary.customizes.ItemAddBusinessOppView;
 import com.belsaren.tab.minelibrary.presenter.WorkThreadPresenter;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
+import com.galrato.basemodule.utils.RxBusEvents;
 
 import java.util.HashMap;
 import java.util.List;
@@ -120,6 +121,9 @@ public class AddBusinessOppViewModel extends BaseViewModel implements WorkThread
 
     @Override
     public void onThreadCount(BaseNetResponse<Integer> response) {
+        if (response != null && response.getResult()) {
+            RxBusEvents.getInstance().postAddWorkBusSucceed(); // the opportunities' screens reload on it
+        }
         addResult.setValue(response != null && response.getResult());
     }
 }
