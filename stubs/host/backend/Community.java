@@ -288,6 +288,7 @@ final class Community {
         String id = post.get("postId").getAsString();
         out.add("author", profile(s, post.get("authorId").getAsString(), viewer));
         out.addProperty("postPraiseCount", praiseCount(s, id));
+        out.addProperty("pubPostDate", post.get("creationDate").getAsLong());
         out.addProperty("isPraise", viewer != null && !where(s.store.getAsJsonArray("praises"),
                 o -> eq(o, "userIdStr", viewer) && eq(o, "postId", id)).isEmpty() ? 1 : 0);
         return out;

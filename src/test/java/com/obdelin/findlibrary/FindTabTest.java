@@ -427,11 +427,16 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 7: a column's "more" page with its posts, and a special topic with its description and types. */
+    /** Job 7: a column's "more" page with its posts and their dates, and a special topic with its description and types. */
     @Test
     public void columnMoreAndSpecialTopic() throws Exception {
         ColumnHMoreActivity column = open(ColumnHMoreActivity.class, new Intent().putExtra("router_column_h_more_type", route("", 1, null)));
         await(() -> shown(column).contains("Told by owners") && shown(column).contains("Charging at night"));
+        long date = 0;
+        for (JsonElement post : server.store.getAsJsonArray("findPosts")) {
+            date = "Charging at night".equals(post.getAsJsonObject().get("title").getAsString()) ? post.getAsJsonObject().get("creationDate").getAsLong() : date;
+        }
+        assertTrue(shown(column).contains(com.blankj.utilcode.util.TimeUtils.millis2String(date, "MM-dd HH:mm"))); // the post's date, as the server sends it
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 31, null)));
         await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
     }
