@@ -353,7 +353,7 @@ public class FindTabTest {
         await(() -> shown(joined).contains("Test drive day"));
     }
 
-    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad. */
+    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
         AppSpState.getInstance().setCityDateValue("");
@@ -367,6 +367,10 @@ public class FindTabTest {
         com.youth.banner.Banner<?, ?> banner = main.getWindow().getDecorView().findViewById(R.id.banner_rec_view); // the banner (page code 20)
         await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
+        RecyclerView icons = main.findViewById(R.id.recycler_icon_view);
+        assertEquals(3, ((RecyclerView) ((android.view.ViewGroup) icons.getChildAt(0)).findViewById(R.id.recycler_icon_view)).getChildCount()); // every icon laid out in the row, not just the first
+        tap(main, "Summer care"); // the server's special-topic icon
+        assertEquals(31, started(SpecialTopMoreActivity.class.getName()).<RouterBean>getParcelableExtra("router_special_topic_more_type").getRouterId());
     }
 
     /** Job 1's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
