@@ -130,7 +130,12 @@ final class Community {
             if (special == null) {
                 throw new BackendServer.Fail(170006, "This special topic does not exist");
             }
-            return special;
+            JsonObject out = special.deepCopy(); // with its first type's articles, as the page shows them before a type is picked
+            String firstType = special.getAsJsonArray("types").size() == 0 ? null
+                    : special.getAsJsonArray("types").get(0).getAsJsonObject().get("specialTypeId").getAsString();
+            out.add("specialArticleList", page(where(st.getAsJsonArray("specialArticles"),
+                    o -> eq(o, "specialId", call.param("specialId")) && eq(o, "specialTypeId", firstType)), 1, 10));
+            return out;
         });
         s.app("community/special/article/list", call -> page(where(st.getAsJsonArray("specialArticles"),
                 o -> eq(o, "specialId", call.param("specialId")) && eq(o, "specialTypeId", call.param("specialTypeId"))), call));

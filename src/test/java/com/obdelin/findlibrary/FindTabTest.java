@@ -246,9 +246,14 @@ public class FindTabTest {
         tap(main, "Topics");
         Activity topics = next(com.obdelin.findlibrary.activity.TopicItemActivity.class.getName());
         await(() -> shown(topics).contains("Charging"));
+        long loads = server.count("community/topic/getAllTopicList");
+        Screens.pull(topics, false);
+        await(() -> server.count("community/topic/getAllTopicList") > loads);
         tap(topics, "Road trips");
         TopicDetailActivity topic = (TopicDetailActivity) next(TopicDetailActivity.class.getName());
         await(() -> shown(topic).contains("Where did you drive?") && !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        Screens.pull(topic, true);
+        await(() -> "2".equals(server.last("community/post/getPostsByTopicId").param("pageNo")));
         topic.getBinding().titleBarBinding.rlTitleEnd.performClick();
         await(() -> shown(topic).contains("WeChat friends"));
         tap(topic, "WeChat friends");
@@ -351,6 +356,8 @@ public class FindTabTest {
         MeScreens.row(main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_bottom), "My events").performClick();
         Activity joined = next(MyJoinActiveListActivity.class.getName());
         await(() -> shown(joined).contains("Test drive day"));
+        Screens.pull(joined, true);
+        await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }
 
     /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
@@ -367,6 +374,9 @@ public class FindTabTest {
         com.youth.banner.Banner<?, ?> banner = main.getWindow().getDecorView().findViewById(R.id.banner_rec_view); // the banner (page code 20)
         await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
+        long loads = server.count("community/operation/listByPosition");
+        Screens.pull(main, false);
+        await(() -> server.count("community/operation/listByPosition") > loads);
         RecyclerView icons = main.findViewById(R.id.recycler_icon_view);
         assertEquals(3, ((RecyclerView) ((android.view.ViewGroup) icons.getChildAt(0)).findViewById(R.id.recycler_icon_view)).getChildCount()); // every icon laid out in the row, not just the first
         tap(main, "Summer care"); // the server's special-topic icon
@@ -441,8 +451,16 @@ public class FindTabTest {
             date = "Charging at night".equals(post.getAsJsonObject().get("title").getAsString()) ? post.getAsJsonObject().get("creationDate").getAsLong() : date;
         }
         assertTrue(shown(column).contains(com.blankj.utilcode.util.TimeUtils.millis2String(date, "MM-dd HH:mm"))); // the post's date, as the server sends it
+        String posts = "community/column/columns/beforePosts/1";
+        long loads = server.count(posts);
+        Screens.pull(column, false);
+        await(() -> server.count(posts) > loads && "1".equals(server.last(posts).param("pageNo")));
+        Screens.pull(column, true);
+        await(() -> "2".equals(server.last(posts).param("pageNo")));
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 31, null)));
-        await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides"));
+        await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides") && shown(special).contains("Parking in the shade"));
+        Screens.pull(special, true);
+        await(() -> server.last("community/special/article/list") != null && "2".equals(server.last("community/special/article/list").param("pageNo")));
     }
 
     /** Job 7's mistake: a special topic that is not there: the page shows the server's refusal and no types. */
@@ -459,6 +477,11 @@ public class FindTabTest {
         Screens.signIn(server, dataManager);
         UserDetailActivity user = open(UserDetailActivity.class, new Intent().putExtra("router_user_info_detail_type", route("user_info_data_type", 0, "2001")));
         await(() -> shown(user).contains("Sam Rider") && shown(user).contains("Winter tyres"));
+        long loads = server.count("account/getUserInfo");
+        Screens.pull(user, false);
+        await(() -> server.count("account/getUserInfo") > loads);
+        Screens.pull(user, true);
+        await(() -> "2".equals(server.last("community/post/selfPosts").param("pageNo")));
         user.getBinding().topFrame.performClick();
         await(() -> count("friends", "to", "2001") == 1);
         pause();
