@@ -378,7 +378,7 @@ public class PostJobsTest {
         ((EditText) report.findViewById(R.id.et_description)).setText("spam links");
         report.findViewById(R.id.main_more_txt).performClick();
         Screens.await(() -> "Please choose a reason".equals(Screens.toast()));
-        ((ViewGroup) report.findViewById(R.id.fl_title).getParent()).getChildAt(0).performClick(); // the reason row
+        report.findViewById(R.id.rl_report_reason).performClick(); // the reason row
         Screens.await(() -> shown(report).contains("Abuse"));
         RecyclerView reasons = shadowOf((android.app.Application) androidx.test.core.app.ApplicationProvider.getApplicationContext())
                 .getLatestPopupWindow().getContentView().findViewById(com.galrato.basemodule.R.id.recycler_pop_item);
