@@ -309,6 +309,7 @@ public class CarScreensTest {
     public void acFrontDefrostFromTheAcScreen() {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         until(() -> ac.viewModel.vehicleInfo.getValue() != null && !Boolean.TRUE.equals(ac.viewModel.getLoading().getValue())); // the screen's status request answered: its loading dialog gone
+        assertNotNull(text(((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, "Schedule off")); // the schedule row's state
         ((ActivityToursAirBinding) ac.getViewDataBinding()).tempValue.performClick();
         until(() -> cars.car(VIN).frontDefrost == 1);
         until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
@@ -410,6 +411,7 @@ public class CarScreensTest {
         charge.getViewDataBinding().clMax.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogChargePowerBinding power = DataBindingUtil.getBinding(charge.getSupportFragmentManager().findFragmentByTag("ChargePower").getView());
+        assertNotNull(text(power.layoutPower90, app.getString(R.string.main_vehicle_charge_power_90)));
         power.layoutPower90.performClick();
         until(() -> cars.car(VIN).maxCharge == 90);
         until(() -> Integer.valueOf(90).equals(charge.viewModel.chargeLimit.getValue()));
@@ -479,6 +481,7 @@ public class CarScreensTest {
         until(() -> bindStep(bind) instanceof FragmentBindCarResultBinding);
         FragmentBindCarResultBinding result = bindStep(bind);
         assertEquals(View.VISIBLE, result.layoutSuccess.getVisibility());
+        assertFalse("the failure's title shows beside the success", result.tvFailTitle.isShown());
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(vin3, user.get("vin").getAsString());
         assertEquals("13800000001", user.get("linkMobile").getAsString());

@@ -303,6 +303,7 @@ public class MineJobsTest {
         assertEquals("only the valid plate was sent", 1, BackendServer.start().count("mobilex/vehicle/customLicenseNo"));
         assertEquals("\u7ca4A54321B", vehicle.getBinding().tvCurLicense.getText().toString());
 
+        assertEquals("Unbind vehicle", vehicle.getBinding().bindButton.getText().toString());
         vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow
         Intent unbind = next(vehicle, com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class);
         assertEquals("LGAEZ0000TEST0001", unbind.<com.galrato.basemodule.data.network.model.GarageBean>getParcelableExtra("VEHICLE_BEAN_TAG").getVin());
@@ -317,6 +318,7 @@ public class MineJobsTest {
         com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment result = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment.class));
         assertEquals(View.VISIBLE, result.getBinding().layoutSuccess.getVisibility());
         assertEquals("\u89e3\u7ed1\u6210\u529f", result.getBinding().tvSuccessTitle.getText().toString());
+        assertFalse("the failure's title shows beside the success", result.getBinding().tvFailTitle.isShown());
         assertFalse(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0001"));
     }
 
@@ -1045,6 +1047,7 @@ public class MineJobsTest {
     public void bindByPhoneAndSmsCodeOnTheScreen() throws Exception {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
+        assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().clBackArea, "Phone and SMS code"));
         host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();
