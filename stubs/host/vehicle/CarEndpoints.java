@@ -93,7 +93,7 @@ final class CarEndpoints {
             out.addProperty("vin", vin);
             out.addProperty("latitude", car.latitude);
             out.addProperty("longitude", car.longitude);
-            out.addProperty("locationStatus", "1");
+            out.addProperty("locationStatus", "0"); // the app's code for a fix (VehicleLocationBean.getEnable)
             return out;
         }));
         // The PKI host: the app's header interceptor leaves the session headers off "pki" URLs, so the

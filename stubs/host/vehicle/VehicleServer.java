@@ -78,7 +78,7 @@ public class VehicleServer {
         public int keepWarm, keepTime;
         public int near, aloof;
         public int searches;
-        public double latitude = 31.2304, longitude = 121.4737;
+        public double latitude = 23.1323, longitude = 113.3247; // parked by Tianhe Road Parking (places.json)
         /** The sign of the login QR code the head unit shows, until a phone uses it. */
         public String loginQr;
         /** The customer signed in on the head unit by QR code, 0 for none. */
