@@ -6,7 +6,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.belsaren.tab.carlibrary.activity.pay.AdasSuBuyActivity;
+import com.belsaren.tab.carlibrary.activity.pay.PayResultActivity;
+import com.belsaren.tab.carlibrary.databinding.ActivityAdasPayResultBinding;
+import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuBuyBinding;
+import com.galrato.ezoom.wxapi.WXPayEntryActivity;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
@@ -33,7 +46,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowApplication;
 
 import backend.BackendServer;
 import vehicle.VehicleServer;
@@ -66,6 +81,20 @@ public class CarJobsTest {
         data.setToken(bean.getToken());
         data.setVin(bean.getVin());
         data.setLoginStatus(1);
+    }
+
+    /** The screen of the given type the app asked to start last, skipping the ones started before it. */
+    private static Intent started(Class<? extends Activity> type) {
+        ShadowApplication app = shadowOf((Application) ApplicationProvider.getApplicationContext());
+        until(() -> {
+            Intent next = app.peekNextStartedActivity();
+            while (next != null && !type.getName().equals(next.getComponent().getClassName())) {
+                app.getNextStartedActivity();
+                next = app.peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        return app.getNextStartedActivity();
     }
 
     private static void until(BooleanSupplier reached) {
@@ -132,7 +161,8 @@ public class CarJobsTest {
         assertEquals("LGAEZ0000TEST0001", data.getVin());
     }
 
-    /** Job 11: an ADAS feature is listed, its plans shown and one ordered; with WeChat pay unpaid, the order reads NOTPAY. */
+    /** Job 11: an ADAS feature is listed and its plans shown; the buy screen (by its route) orders one and hands it to WeChat pay, which leaves it unpaid:
+     *  the result screen shows the unpaid state and the order reads NOTPAY. */
     @Test
     public void adasFeatureListedOrderedAndLeftUnpaid() {
         AdasViewModel adas = new AdasViewModel(data, new CompositeDisposable());
@@ -144,10 +174,18 @@ public class CarJobsTest {
         assertEquals(2, adas.getBuyItems().getValue().size());
         adas.loadProduct();
         until(() -> adas.getProduct().getValue() != null);
-        adas.buySku(adas.getProduct().getValue().getSkuList().get(0));
-        until(() -> adas.getProductOrder().getValue() != null);
+        ARouter.getInstance().build("/carModule/PATH_CAR_ADAS_BUY").withSerializable("sku", adas.getProduct().getValue().getSkuList().get(0)).navigation();
+        AdasSuBuyActivity buy = Robolectric.buildActivity(AdasSuBuyActivity.class, started(AdasSuBuyActivity.class)).setup().get();
+        ((ActivityAdasSuBuyBinding) buy.getViewDataBinding()).unfoldImg.performClick(); // submit the order
+        Activity paid = Robolectric.buildActivity(WXPayEntryActivity.class, started(WXPayEntryActivity.class)).setup().get();
+        assertTrue(paid.isFinishing()); // WeChat's answer handed on
+        PayResultActivity result = Robolectric.buildActivity(PayResultActivity.class, started(PayResultActivity.class)).setup().get();
+        ActivityAdasPayResultBinding shown = result.getViewDataBinding();
+        assertEquals(View.VISIBLE, shown.actionButton1.getVisibility()); // the result screen's not-paid state
+        assertEquals(View.GONE, shown.actionButton2.getVisibility());
+        assertTrue(buy.isFinishing());
         Object[] state = new Object[1];
-        adas.queryOrderStatus2(adas.getProductOrder().getValue().getOrderBaseInfo().getOrderNo(), r -> state[0] = r);
+        adas.queryOrderStatus2(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);
         until(() -> state[0] != null);
         assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
     }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the WeChat open SDK's request base (com.tencent.mm.opensdk:wechat-sdk-android is served, but its
+ * classes fail the JVM's bytecode check, VerifyError, so they cannot run here; a payment service): the
+ * members this app uses. See WXAPIFactory's stand-in.
+ */
+package com.tencent.mm.opensdk.modelbase;
+
+public abstract class BaseReq {
+    public abstract int getType();
+}
