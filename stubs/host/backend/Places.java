@@ -1,8 +1,7 @@
 /*
  * The backend stand-in's place search (part of BackendServer), answering the REST paths that the
  * AMap search stand-in (stubs/libs/com/amap/api/services) asks: reverse geocoding and keyword or
- * nearby place search, from places.json beside this file. Answers are computed from the places: a point's
- * address is the nearest place's, or only its district when that place is beyond the query's radius.
+ * nearby place search, from places.json beside this file. Answers are computed from the places.
  */
 package backend;
 
@@ -32,8 +31,7 @@ final class Places {
                 Double.parseDouble(call.param("radius")))));
         s.raw("v3/geocode/regeo", call -> {
             double[] at = point(call.param("location"));
-            double radius = Double.parseDouble(call.param("radius"));
-            List<JsonObject> near = search(places, call, at, radius);
+            List<JsonObject> near = search(places, call, at, Double.parseDouble(call.param("radius")));
             JsonObject nearest = nearest(places, at);
             JsonObject component = new JsonObject();
             for (String key : new String[] {"province:pname", "city:cityname", "district:adname", "citycode:citycode", "adcode:adcode"}) {
@@ -43,7 +41,7 @@ final class Places {
             component.addProperty("township", "");
             JsonObject regeo = new JsonObject();
             regeo.addProperty("formatted_address", nearest.get("pname").getAsString() + nearest.get("cityname").getAsString()
-                    + nearest.get("adname").getAsString() + (metres(nearest, at) <= radius ? nearest.get("address").getAsString() : "")); // farther: its district
+                    + nearest.get("adname").getAsString() + nearest.get("address").getAsString());
             regeo.add("addressComponent", component);
             regeo.add("pois", array(near));
             JsonObject out = new JsonObject();
