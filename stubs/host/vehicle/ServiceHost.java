@@ -2,7 +2,9 @@
  * The phone's part for one of the app's services under Robolectric, which does not start or bind
  * services by itself (not part of the app): the service is created once, bindService calls with
  * its action get its binder, and the start commands the app sent with its action are delivered by
- * deliver().
+ * deliver(), and before a binding connects, as a phone runs a started service's start command
+ * before its client's connection callback. A new host (a test's new process) ends the service of
+ * the one before it, as that process's end would.
  */
 package vehicle;
 
@@ -12,6 +14,9 @@ import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -23,16 +28,27 @@ import java.util.List;
 public final class ServiceHost<T extends Service> {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final String action;
+    private static ServiceHost<?> previous;
     private final ServiceController<T> controller;
     private int delivered;
     private int startId;
 
     public ServiceHost(Class<T> type, String action) {
         this.action = action;
+        if (previous != null) {
+            previous.controller.destroy();
+        }
+        previous = this;
         Intent bind = new Intent(action).setPackage(app.getPackageName());
         controller = Robolectric.buildService(type, bind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type),
-                controller.get().onBind(bind));
+        IBinder binder = controller.get().onBind(bind);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, new ComponentName(app, type), new Binder() {
+            @Override
+            public IInterface queryLocalInterface(String descriptor) { // the client's connection callback takes the service
+                deliver();
+                return binder.queryLocalInterface(descriptor);
+            }
+        });
     }
 
     public T service() {
@@ -50,7 +66,7 @@ public final class ServiceHost<T extends Service> {
         for (; delivered < started.size(); delivered++) {
             Intent intent = started.get(delivered);
             if (action.equals(intent.getAction())) {
-                controller.withIntent(intent).startCommand(0, ++startId);
+                controller.get().onStartCommand(intent, 0, ++startId); // on the thread that runs, without idling the looper
             }
         }
     }

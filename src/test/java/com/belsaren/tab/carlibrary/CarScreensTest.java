@@ -12,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -66,6 +68,7 @@ import com.galrato.module.mine.ui.bind.IviScanActivity;
 import com.google.zxing.client.android.Intents;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -131,9 +134,8 @@ public class CarScreensTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         until(() -> text(main.getWindow().getDecorView(), plate) != null);
-        // A phone runs the link's start command before its binding connects (it binds without BIND_AUTO_CREATE); the host
-        // hands the binder out at once, so the owner's first tap waits for the start, as no request may reach a stopped link.
-        until(link::started);
+        until(link::started); // the link's start command, which a phone runs before its binding connects
+        until(() -> home().getBinding().refreshLayout.getState() == RefreshState.None); // the page's refresh after the start has ended, as an owner waits before a first tap
     }
 
     /** The link is a process-wide singleton that keeps the credentials of its first start: stopped here, so no later class meets a link still retrying with this test's token. */
@@ -210,12 +212,16 @@ public class CarScreensTest {
         throw new AssertionError(type.getSimpleName() + " is not on the car tab");
     }
 
-    /** Job 1: the car tab shows the current car's plate, its state from the car (its place opens the map screen), the unread messages and the city's weather; the garage switcher makes the second car the default. */
+    /** Job 1: the car tab shows the current car's plate, its state from the car, its place (which opens the map screen), the unread messages and the city's weather;
+     *  after the start its refresh header goes idle (openCarTab waits for it) and a pull reloads the car's state; the garage switcher makes the second car the default. */
     @Test
     public void carTabHomeShowsTheCarAndSwitchesTheDefault() {
         View page = home().getView();
         until(() -> text(page, "Battery 80%") != null);
-        assertNotNull(server.last("mobilex/vehicle/location/" + VIN));
+        until(() -> text(page, "GuangdongGuangzhouTianheTianhe Road 208") != null); // the car's place, by the map's reverse geocoder
+        cars.car(VIN).soc = 55;
+        pull(home().getBinding().refreshLayout);
+        until(() -> text(page, "Battery 55%") != null && home().getBinding().refreshLayout.getState() == RefreshState.None);
         home().getBinding().marqueeTextView.performClick(); // the car's place opens the map screen, on no nearby tab
         assertEquals(-1, startedIntent(link, main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
         until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
@@ -227,6 +233,17 @@ public class CarScreensTest {
         ((View) text(garages.getContentView(), "B67890").getParent()).performClick();
         until(() -> text(page, "B67890") != null);
         assertEquals(VIN2, server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
+    }
+
+    /** A finger pulling the page down from its top and letting go. */
+    static void pull(View layout) {
+        long at = SystemClock.uptimeMillis();
+        float x = layout.getWidth() / 2f;
+        layout.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 50, 0));
+        for (int i = 1; i <= 20; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 16, MotionEvent.ACTION_MOVE, x, 50 + i * 30, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(at, at + 400, MotionEvent.ACTION_UP, x, 650, 0));
     }
 
     /** The control password screen the last click opened: the digits typed, its answer handed back to the main screen. */

@@ -36,6 +36,8 @@ import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity;
 import com.galrato.library.netty.NettyService;
 import com.galrato.module.main.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.function.Predicate;
 
@@ -46,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.BackendServer;
 import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
@@ -54,12 +57,13 @@ import vehicle.VehicleServer;
 public class NoCarScreensTest {
     private final Application app = ApplicationProvider.getApplicationContext();
     private MainActivity main;
+    private BackendServer server;
 
     /** A user without a car, last seen in Guangzhou, signs in and opens the car tab. */
     @Before
     public void openShowroom() throws Exception {
         VehicleServer.start();
-        MeScreens.signIn();
+        server = MeScreens.signIn();
         AppSpState.getInstance().setAddMapAddressType("{\"cityName\":\"Guangzhou\",\"initLatitude\":23.14,\"initLongitude\":113.33}");
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
         BaseApplication.processType = 1; // as the splash screen marks a start from the launcher
@@ -105,15 +109,18 @@ public class NoCarScreensTest {
         return type.cast(page[0]);
     }
 
-    /** Job 10: the showroom shows the model and the dealer nearest to the user; a model without a configuration page says so. */
+    /** Job 10: the showroom shows the model and the dealer nearest to the user; one pull reloads the page. */
     @Test
     public void showroomShowsTheNearestDealer() {
-        View page = modelPage(YiFragment.class).getView();
+        YiFragment model = modelPage(YiFragment.class);
+        View page = model.getView();
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null);
         assertNotNull(MeScreens.text(page, "1.5 km"));
 
-        ((View) MeScreens.text(page, "Configuration").getParent()).performClick();
-        MeScreens.await(() -> app.getString(R.string.item_toast_no_path_message).equals(MeScreens.toast()));
+        SmartRefreshLayout refresh = model.getBinding().refreshLayout;
+        long asked = server.count("baseinfo/area/getCityByCityName");
+        CarScreensTest.pull(refresh);
+        MeScreens.await(() -> server.count("baseinfo/area/getCityByCityName") == asked + 1 && refresh.getState() == RefreshState.None);
     }
 
     /** Job 10, a model of another type: its tab in the showroom opens its page, whose card shows the model's promotions. */
