@@ -3,8 +3,7 @@
  * services by itself (not part of the app): the service is created once, bindService calls with
  * its action get its binder, and the start commands the app sent with its action are delivered by
  * deliver(), and before a binding connects, as a phone runs a started service's start command
- * before its client's connection callback. A new host (a test's new process) ends the service of
- * the one before it, as that process's end would.
+ * before its client's connection callback.
  */
 package vehicle;
 
@@ -20,6 +19,8 @@ import android.os.IInterface;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.galrato.library.netty.NettyService2;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 
@@ -28,17 +29,13 @@ import java.util.List;
 public final class ServiceHost<T extends Service> {
     private final Application app = ApplicationProvider.getApplicationContext();
     private final String action;
-    private static ServiceHost<?> previous;
     private final ServiceController<T> controller;
     private int delivered;
     private int startId;
 
     public ServiceHost(Class<T> type, String action) {
         this.action = action;
-        if (previous != null) {
-            previous.controller.destroy();
-        }
-        previous = this;
+        NettyService2.getInstance().onServiceDestroy(); // a new host is a new process: the link an earlier test left running (a singleton the JVM keeps) ends with its process
         Intent bind = new Intent(action).setPackage(app.getPackageName());
         controller = Robolectric.buildService(type, bind).create();
         IBinder binder = controller.get().onBind(bind);
