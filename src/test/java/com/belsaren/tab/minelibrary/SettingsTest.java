@@ -44,7 +44,8 @@ public class SettingsTest {
         PopupWindow offer = shadowOf(app).getLatestPopupWindow();
         TextView version = offer.getContentView().findViewById(R.id.alertVersion);
         assertTrue(version.getText().length() > 0);
-        MeScreens.tapPopup(R.id.iv_close);
+        offer.getContentView().findViewById(R.id.iv_close).performClick(); // the offer's own close (the main screen's prompt may lie above it)
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertFalse(offer.isShowing());
         // each document row opens its page, which the web host serves
         String[][] docs = {{about.getString(R.string.item_aggremment), "userAgreement", "用户协议"},
