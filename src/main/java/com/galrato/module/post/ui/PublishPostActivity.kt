@@ -922,7 +922,6 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         super.onDestroy()
         // Stops a draft load that is still running from adding rows after the page is gone.
         loadDisposable?.dispose()
-        binding?.llContent?.removeCallbacks(autoSaveTask)
     }
 
     override fun onStop() {
