@@ -308,7 +308,6 @@ public class PostJobsTest {
         PublishPostActivity again = joinTopic();
         Screens.await(() -> shows(again, "Half written on the road."));
         assertEquals("Night charge", again.getBinding().etImageTextPostTitle.getText().toString());
-        Thread.sleep(500); // the user reads the draft: the save the restored row's focus starts (its own threads) ends first
         leave(again, com.galrato.basemodule.R.id.fl_cancel_view); // "don't save"
         Screens.await(() -> dataManager.getPostCards(8).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().isEmpty());
         PublishPostActivity empty = joinTopic();
