@@ -43,6 +43,7 @@ public final class Screens {
     }
 
     private static Activity current; // the screen opened last, shown when an await gives up
+    private static org.robolectric.android.controller.ActivityController<? extends Activity> currentScreen; // its lifecycle
 
     /** A consented user's application (SDKs and component started), signed out. */
     public static DataManager start() {
@@ -87,9 +88,17 @@ public final class Screens {
     }
 
     public static <A extends Activity> A open(Class<A> screen, Intent intent) {
-        A activity = Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen)).setup().get();
-        current = activity;
-        return activity;
+        org.robolectric.android.controller.ActivityController<A> built = Robolectric.buildActivity(screen, intent.setClass(ApplicationProvider.getApplicationContext(), screen)).setup();
+        currentScreen = built;
+        current = built.get();
+        return built.get();
+    }
+
+    /** The phone stops and closes the screen opened last once it finished (its timers stop with it). */
+    public static void closeFinished() {
+        if (current != null && current.isFinishing() && !current.isDestroyed()) {
+            currentScreen.pause().stop().destroy();
+        }
     }
 
     /** The screen the app started last (ARouter starts them from the application), opened as the phone would. */

@@ -342,6 +342,7 @@ public class PostJobsTest {
             }
         });
         Screens.await(publish::isFinishing);
+        Screens.closeFinished(); // a finished page kept running would go on autosaving its rows every 6 s
     }
 
     /** Job 4: the find tab's "+" opens the publish page; its topic button lists the topics, a search for none shows
