@@ -247,12 +247,12 @@ public class FindTabTest {
         Activity topics = next(com.obdelin.findlibrary.activity.TopicItemActivity.class.getName());
         await(() -> shown(topics).contains("Charging"));
         long loads = server.count("community/topic/getAllTopicList");
-        Screens.pull(topics, false);
+        MeScreens.pull(topics.getWindow().getDecorView(), false);
         await(() -> server.count("community/topic/getAllTopicList") > loads);
         tap(topics, "Road trips");
         TopicDetailActivity topic = (TopicDetailActivity) next(TopicDetailActivity.class.getName());
         await(() -> shown(topic).contains("Where did you drive?") && !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
-        Screens.pull(topic, true);
+        MeScreens.pull(topic.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last("community/post/getPostsByTopicId").param("pageNo")));
         topic.getBinding().titleBarBinding.rlTitleEnd.performClick();
         await(() -> shown(topic).contains("WeChat friends"));
@@ -356,7 +356,7 @@ public class FindTabTest {
         MeScreens.row(main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_bottom), "My events").performClick();
         Activity joined = next(MyJoinActiveListActivity.class.getName());
         await(() -> shown(joined).contains("Test drive day"));
-        Screens.pull(joined, true);
+        MeScreens.pull(joined.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }
 
@@ -375,7 +375,7 @@ public class FindTabTest {
         await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
         long loads = server.count("community/operation/listByPosition");
-        Screens.pull(main, false);
+        MeScreens.pull(main.getWindow().getDecorView(), false);
         await(() -> server.count("community/operation/listByPosition") > loads);
         RecyclerView icons = main.findViewById(R.id.recycler_icon_view);
         assertEquals(3, ((RecyclerView) ((android.view.ViewGroup) icons.getChildAt(0)).findViewById(R.id.recycler_icon_view)).getChildCount()); // every icon laid out in the row, not just the first
@@ -453,13 +453,13 @@ public class FindTabTest {
         assertTrue(shown(column).contains(com.blankj.utilcode.util.TimeUtils.millis2String(date, "MM-dd HH:mm"))); // the post's date, as the server sends it
         String posts = "community/column/columns/beforePosts/1";
         long loads = server.count(posts);
-        Screens.pull(column, false);
+        MeScreens.pull(column.getWindow().getDecorView(), false);
         await(() -> server.count(posts) > loads && "1".equals(server.last(posts).param("pageNo")));
-        Screens.pull(column, true);
+        MeScreens.pull(column.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last(posts).param("pageNo")));
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 31, null)));
         await(() -> shown(special).contains("Keep the car cool") && shown(special).contains("Guides") && shown(special).contains("Parking in the shade"));
-        Screens.pull(special, true);
+        MeScreens.pull(special.getWindow().getDecorView(), true);
         await(() -> server.last("community/special/article/list") != null && "2".equals(server.last("community/special/article/list").param("pageNo")));
     }
 
@@ -478,9 +478,9 @@ public class FindTabTest {
         UserDetailActivity user = open(UserDetailActivity.class, new Intent().putExtra("router_user_info_detail_type", route("user_info_data_type", 0, "2001")));
         await(() -> shown(user).contains("Sam Rider") && shown(user).contains("Winter tyres"));
         long loads = server.count("account/getUserInfo");
-        Screens.pull(user, false);
+        MeScreens.pull(user.getWindow().getDecorView(), false);
         await(() -> server.count("account/getUserInfo") > loads);
-        Screens.pull(user, true);
+        MeScreens.pull(user.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last("community/post/selfPosts").param("pageNo")));
         user.getBinding().topFrame.performClick();
         await(() -> count("friends", "to", "2001") == 1);

@@ -160,20 +160,6 @@ public final class Screens {
         return text != null ? text : String.join("\n", StartApp.Host.texts(toast.getView()));
     }
 
-    /** Pulls the screen's refresh layout down (or, for the next page, up) as a finger would, through the library's own
-     *  auto refresh, and runs its animation; the layout must hold its content (else the library shows its error text). */
-    public static void pull(Activity screen, boolean nextPage) {
-        com.scwang.smart.refresh.layout.SmartRefreshLayout layout = all(screen.getWindow().getDecorView(), com.scwang.smart.refresh.layout.SmartRefreshLayout.class).get(0);
-        try {
-            await(() -> layout.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None); // an earlier pull's animation ended
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        assertTrue(String.join("\n", StartApp.Host.texts(layout)), !String.join("\n", StartApp.Host.texts(layout)).contains("SmartRefreshLayout is empty"));
-        assertTrue(nextPage ? layout.autoLoadMore() : layout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
     @SuppressWarnings("unchecked")
     public static <T extends View> List<T> all(View root, Class<T> type) {
         List<View> views = new ArrayList<>();

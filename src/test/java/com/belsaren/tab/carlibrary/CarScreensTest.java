@@ -12,8 +12,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
@@ -220,7 +218,7 @@ public class CarScreensTest {
         until(() -> text(page, "Battery 80%") != null);
         until(() -> text(page, "GuangdongGuangzhouTianheTianhe Road 208") != null); // the car's place, by the map's reverse geocoder
         cars.car(VIN).soc = 55;
-        pull(home().getBinding().refreshLayout);
+        MeScreens.pull(home().getBinding().refreshLayout, false);
         until(() -> text(page, "Battery 55%") != null && home().getBinding().refreshLayout.getState() == RefreshState.None);
         home().getBinding().marqueeTextView.performClick(); // the car's place opens the map screen, on no nearby tab
         assertEquals(-1, startedIntent(link, main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
@@ -233,17 +231,6 @@ public class CarScreensTest {
         ((View) text(garages.getContentView(), "B67890").getParent()).performClick();
         until(() -> text(page, "B67890") != null);
         assertEquals(VIN2, server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
-    }
-
-    /** A finger pulling the page down from its top and letting go. */
-    static void pull(View layout) {
-        long at = SystemClock.uptimeMillis();
-        float x = layout.getWidth() / 2f;
-        layout.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, 50, 0));
-        for (int i = 1; i <= 20; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(at, at + i * 16, MotionEvent.ACTION_MOVE, x, 50 + i * 30, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(at, at + 400, MotionEvent.ACTION_UP, x, 650, 0));
     }
 
     /** The control password screen the last click opened: the digits typed, its answer handed back to the main screen. */

@@ -119,7 +119,7 @@ public class NoCarScreensTest {
 
         SmartRefreshLayout refresh = model.getBinding().refreshLayout;
         long asked = server.count("baseinfo/area/getCityByCityName");
-        CarScreensTest.pull(refresh);
+        MeScreens.pull(refresh, false);
         MeScreens.await(() -> server.count("baseinfo/area/getCityByCityName") == asked + 1 && refresh.getState() == RefreshState.None);
     }
 

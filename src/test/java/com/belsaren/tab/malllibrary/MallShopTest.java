@@ -39,7 +39,7 @@ public class MallShopTest {
         assertNotNull(MeScreens.row(list, "Travel mug"));
         // pulled up at the list's end, the footer asks the server for the next page
         long asked = server.count("ucenter/commodity/getAllCommodityList");
-        shop.getViewDataBinding().smartRefreshMallShop.autoLoadMore();
+        MeScreens.pull(shop.getViewDataBinding().smartRefreshMallShop, true);
         MeScreens.await(() -> server.count("ucenter/commodity/getAllCommodityList") == asked + 1);
     }
 }

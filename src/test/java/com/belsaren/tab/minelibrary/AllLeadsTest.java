@@ -47,7 +47,7 @@ public class AllLeadsTest {
         all.getBinding().myAttentionTabs.getTabAt(0).select();
         RecyclerView everyone = page(all, 0, "Zhao Lei");
         assertEquals(2, everyone.getAdapter().getItemCount());
-        WorkbenchTest.pull(server, everyone, -800, "lead/searchLeads");
+        WorkbenchTest.pull(server, everyone, true, "lead/searchLeads");
         assertEquals(2, server.last("lead/searchLeads").json().getAsJsonObject().get("pageNo").getAsInt()); // the next page
         all.getBinding().myAttentionTabs.getTabAt(2).select();
         RecyclerView following = page(all, 2, "Qian Min");

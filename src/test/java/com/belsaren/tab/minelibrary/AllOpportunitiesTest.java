@@ -49,7 +49,7 @@ public class AllOpportunitiesTest {
         RecyclerView following = AllLeadsTest.page(all, 2, "Lee Deal");
         assertEquals(1, following.getAdapter().getItemCount());
         server.store.getAsJsonArray("opptys").get(0).getAsJsonObject().addProperty("followStatus", 2);
-        WorkbenchTest.pull(server, following, 800, "oppty/searchBizOppty"); // reloads: now both are followed up
+        WorkbenchTest.pull(server, following, false, "oppty/searchBizOppty"); // reloads: now both are followed up
         MeScreens.await(() -> following.getAdapter().getItemCount() == 2);
     }
 }

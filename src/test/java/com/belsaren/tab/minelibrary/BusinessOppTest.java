@@ -51,7 +51,7 @@ public class BusinessOppTest {
         added.addProperty("userName", "Park Seo");
         added.addProperty("mobile", "13900000015");
         server.store.getAsJsonArray("opptys").add(added);
-        WorkbenchTest.pull(server, opps.getBinding().oppRecyclerView, 800, "oppty/todayOpptyPage");
+        WorkbenchTest.pull(server, opps.getBinding().oppRecyclerView, false, "oppty/todayOpptyPage");
         assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Park Seo"));
 
         opps.getBinding().busSearchLayout.performClick();

@@ -111,7 +111,7 @@ public class CouponTest {
             return MeScreens.text(past, "Car purchase voucher") != null;
         });
         long asked = server.count("coupon/user/history/list"); // the next page, pulled up at the list's end
-        ((com.scwang.smart.refresh.layout.SmartRefreshLayout) past.findViewById(R.id.smart_refresh_layout)).autoLoadMore();
+        MeScreens.pull(past.findViewById(R.id.smart_refresh_layout), true);
         MeScreens.await(() -> server.count("coupon/user/history/list") == asked + 1);
     }
 

@@ -75,7 +75,7 @@ public class FollowsTest {
         RecyclerView list = page.getView().findViewById(R.id.rv_fans);
         MeScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         long asked = server.count("account/getOtherUserFriends"); // the next page, pulled up at the list's end
-        ((FansListFragment) page).getBinding().refreshLayout.autoLoadMore();
+        MeScreens.pull(((FansListFragment) page).getBinding().refreshLayout, true);
         MeScreens.await(() -> server.count("account/getOtherUserFriends") == asked + 1);
         assertFalse(follows(server, "2001"));
         ((ViewGroup) MeScreens.row(list, "Sam Rider")).getChildAt(1).performClick();

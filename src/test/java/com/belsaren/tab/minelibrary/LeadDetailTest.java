@@ -53,7 +53,7 @@ public class LeadDetailTest {
             MeScreens.layout(page);
             return MeScreens.text(page, "Riverside Motors") != null && detail.viewModel.detailLiveData.getValue() != null;
         });
-        WorkbenchTest.pull(server, detail.getBinding().recordTopView, 800, "lead/leadHeadInfo");
+        WorkbenchTest.pull(server, detail.getBinding().recordTopView, false, "lead/leadHeadInfo");
 
         Thread.sleep(600); // the edit button drops taps within 500 ms of the last
         detail.getBinding().tvEdit.performClick();

@@ -59,7 +59,7 @@ public class LeadLinksTest {
         LeadDetailTest.function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_activity_text));
         WorkManeuverActivity events = MeScreens.next(WorkManeuverActivity.class);
         shows(events, "Spring test-drive day");
-        WorkbenchTest.pull(server, events.findViewById(R.id.recycler_work_maneuver_view), 800, "lead/activityList");
+        WorkbenchTest.pull(server, events.findViewById(R.id.recycler_work_maneuver_view), false, "lead/activityList");
         LeadDetailTest.function(leads, "Zhao Lei", leads.getString(R.string.item_array_work_order_form_text));
         shows(MeScreens.next(WorkOrderFormActivity.class), "SO2026121701");
 

@@ -24,6 +24,9 @@ import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.library.netty.NettyService;
 import com.galrato.module.main.MainActivity;
+import com.obdelin.findlibrary.Screens;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -31,6 +34,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import start.StartApp;
 import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
@@ -78,6 +82,22 @@ public final class MeScreens {
             }
         }
         assertTrue("the screen did not get there", done.getAsBoolean());
+    }
+
+    /** Pulls the refresh layout around view (else the first shown in it) down, or up for the next page, through the library's
+     *  own auto refresh, once an earlier pull's animation ended, and runs the animation (plain idle() leaves it stuck);
+     *  the layout must hold its content (else it shows the library's error text). */
+    public static void pull(View view, boolean nextPage) {
+        View page = view;
+        while (!(page instanceof SmartRefreshLayout) && page.getParent() instanceof View) {
+            page = (View) page.getParent();
+        }
+        SmartRefreshLayout layout = page instanceof SmartRefreshLayout ? (SmartRefreshLayout) page : Screens.all(view, SmartRefreshLayout.class).get(0);
+        await(() -> layout.getState() == RefreshState.None);
+        String shown = String.join("\n", StartApp.Host.texts(layout));
+        assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
+        assertTrue(nextPage ? layout.autoLoadMore() : layout.autoRefresh());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
     /** The screen the last click started, as the system would start it. */

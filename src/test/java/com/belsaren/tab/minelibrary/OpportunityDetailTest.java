@@ -43,7 +43,7 @@ public class OpportunityDetailTest {
                 opps.getString(R.string.item_array_work_business_opo_detail_text)).performClick();
         BusinessDetailActivity detail = MeScreens.next(BusinessDetailActivity.class);
         LeadLinksTest.shows(detail, "Riverside Motors");
-        WorkbenchTest.pull(server, detail.getBinding().itemWorkRecordHead, 800, "oppty/opptyHeadInfo");
+        WorkbenchTest.pull(server, detail.getBinding().itemWorkRecordHead, false, "oppty/opptyHeadInfo");
 
         String edit = detail.getString(R.string.item_work_edit_business_opportunities_info);
         MeScreens.await(() -> edit.contentEquals(detail.getBinding().editWorkView.getText()));

@@ -48,7 +48,7 @@ public class OpportunityLinksTest {
         MeScreens.row(LeadDetailTest.list(first), opps.getString(R.string.item_array_work_follow_records_text)).performClick();
         BusinessRecordActivity records = MeScreens.next(BusinessRecordActivity.class);
         MeScreens.await(() -> records.viewModel.getHeadInfo().getValue() != null);
-        WorkbenchTest.pull(server, records.getBinding().itemWorkRecordTop, 800, "oppty/followRecord");
+        WorkbenchTest.pull(server, records.getBinding().itemWorkRecordTop, false, "oppty/followRecord");
         records.getBinding().waitFollowUpLayout.performClick();
         MeScreens.pick(1);
         MeScreens.await(() -> "跟进状态修改成功".equals(MeScreens.toast()) && oppty.get("followStatus").getAsInt() == 2); // stored, and the answer reached the screen

@@ -81,6 +81,6 @@ public class OpportunityTestDriveTest {
                 opps.getString(R.string.item_array_work_test_drive_list_text)).performClick();
         WorkBusTestDriveListActivity list = MeScreens.next(WorkBusTestDriveListActivity.class);
         MeScreens.row(list.getBinding().recyclerWorkTestView, "Ezoom Cross");
-        WorkbenchTest.pull(server, list.getBinding().recyclerWorkTestView, 800, "oppty/getDriverPage");
+        WorkbenchTest.pull(server, list.getBinding().recyclerWorkTestView, false, "oppty/getDriverPage");
     }
 }

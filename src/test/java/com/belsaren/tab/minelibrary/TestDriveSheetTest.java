@@ -27,7 +27,7 @@ public class TestDriveSheetTest {
         MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei").performClick();
         ThreadRecordActivity records = MeScreens.next(ThreadRecordActivity.class);
         MeScreens.await(() -> records.viewModel.headInfoLiveData.getValue() != null);
-        WorkbenchTest.pull(server, records.getBinding().userTopView, 800, "lead/followRecordPage");
+        WorkbenchTest.pull(server, records.getBinding().userTopView, false, "lead/followRecordPage");
         records.getBinding().businessAddLayout.performClick();
         EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
         MeScreens.row(LeadDetailTest.list(follow.getBinding().selectContentView), follow.getString(R.string.item_work_follow_up_content_accomplish_text)).performClick();

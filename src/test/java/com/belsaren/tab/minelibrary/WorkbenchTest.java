@@ -2,13 +2,8 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -24,11 +19,8 @@ import com.belsaren.tab.minelibrary.activity.workbench.WorkbenchActivity;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.text.SimpleDateFormat;
-import java.time.Duration;
 import java.util.Date;
 
 import org.junit.Test;
@@ -86,47 +78,11 @@ public class WorkbenchTest {
         MeScreens.row(abilities, name).findViewById(itemId).performClick();
     }
 
-    /** The user pulls a page by its list (or another view of its content), which sits in the page's refresh layout: down
-     *  (dy > 0) to reload the page; up (dy < 0) for its next page, which the page's footer loads as a pull up past the
-     *  end starts it (autoLoadMore); then waits until the server got one more request on the page's path. */
-    static void pull(BackendServer server, View list, int dy, String path) {
-        View page = list;
-        while (!(page instanceof SmartRefreshLayout)) {
-            assertTrue("the list is not in its page's refresh layout", page.getParent() instanceof View);
-            page = (View) page.getParent();
-        }
-        SmartRefreshLayout refresh = (SmartRefreshLayout) page;
-        MeScreens.await(() -> refresh.getState() == RefreshState.None); // an earlier pull has ended
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // and so have the page's own finishing loads
+    /** The user pulls a page by its list (or another view of its content), down to reload it or up for its next page;
+     *  then waits until the server got one more request on the page's path. */
+    static void pull(BackendServer server, View list, boolean nextPage, String path) {
         long before = server.count(path);
-        if (dy < 0) {
-            assertNotNull("the page has no footer", refresh.getRefreshFooter());
-            refresh.autoLoadMore();
-        } else {
-            for (int tries = 0; tries < 3 && server.count(path) == before; tries++) { // a late end of the page's own load may cancel a drag
-                list.requestLayout(); // laid out again in its page (MeScreens.row lays the list out on its own)
-                MeScreens.layout(list.getRootView());
-                int[] at = new int[2], origin = new int[2];
-                list.getLocationInWindow(at);
-                refresh.getLocationInWindow(origin);
-                float x = at[0] - origin[0] + list.getWidth() / 2f, y = at[1] - origin[1] + Math.min(list.getHeight(), refresh.getHeight()) / 2f;
-                long t = SystemClock.uptimeMillis();
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-                for (int i = 1; i <= 20; i++) {
-                    refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 20f, 0));
-                }
-                refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, y + dy, 0));
-                for (int i = 0; i < 100 && server.count(path) == before; i++) {
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-                    try {
-                        Thread.sleep(10); // the answer comes on the network's threads, in real time
-                    } catch (InterruptedException e) {
-                        throw new AssertionError(e);
-                    }
-                }
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MeScreens.pull(list, nextPage);
         MeScreens.await(() -> server.count(path) > before);
     }
 
@@ -142,9 +98,9 @@ public class WorkbenchTest {
         MeScreens.await(() -> "（1）".contentEquals(leads.getViewDataBinding().todayNumView.getText()));
         MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei");
         server.store.getAsJsonArray("leads").add(lead(3, "Sun Li", "13900000011", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
-        pull(server, leads.getViewDataBinding().threadRecyclerView, 800, "lead/todayLeadPage"); // reloads: the new lead shows
+        pull(server, leads.getViewDataBinding().threadRecyclerView, false, "lead/todayLeadPage"); // reloads: the new lead shows
         MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Sun Li");
-        pull(server, leads.getViewDataBinding().threadRecyclerView, -800, "lead/todayLeadPage");
+        pull(server, leads.getViewDataBinding().threadRecyclerView, true, "lead/todayLeadPage");
         assertEquals("2", server.last("lead/todayLeadPage").param("pageNo")); // the next page
 
         leads.getViewDataBinding().threadSearchLayout.performClick();

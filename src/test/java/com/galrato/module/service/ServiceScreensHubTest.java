@@ -345,8 +345,7 @@ public class ServiceScreensHubTest {
         await(() -> list.getAdapter().getItemCount() == server.store.getAsJsonArray("sentry").size() && row(list, 0) != null);
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = ((com.galrato.module.service.ui.rpa.ApaMessagesFragment) shown(screen)).getViewDataBinding().refreshLayout;
         long asked = server.count("third/carinfo/listVehicleSentryMode");
-        await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None; }); // the first load's refresh has closed
-        assertTrue(pull.autoRefresh()); // pulled down
+        com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */

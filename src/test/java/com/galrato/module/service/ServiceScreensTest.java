@@ -323,7 +323,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
         long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
-        pull.autoRefresh(); // pulled down
+        com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin) > asked && pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
         int shown = list.getAdapter().getItemCount();
         int kept = server.store.getAsJsonArray("tracks").size();
@@ -378,12 +378,11 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.ItemTrackListBinding newest = DataBindingUtil.getBinding(row(list, 0));
         assertEquals("00:50", text(newest.tvTime)); // 50 minutes of charging
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = thisMonth.getBinding().refreshLayout;
-        await(() -> pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None); // the first load's refresh has closed
-        assertTrue(pull.autoLoadMore()); // pulled up at the list's end
+        com.belsaren.tab.minelibrary.MeScreens.pull(pull, true); // pulled up at the list's end
         await(() -> list.getAdapter().getItemCount() == records && pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
 
         long asked = server.count("mobilexservice/vehicle/charging");
-        assertTrue(pull.autoRefresh()); // pulled down
+        com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> server.count("mobilexservice/vehicle/charging") > asked);
     }
 
