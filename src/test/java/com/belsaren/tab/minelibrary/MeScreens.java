@@ -86,18 +86,26 @@ public final class MeScreens {
 
     /** Pulls the refresh layout around view (else the first shown in it) down, or up for the next page, through the library's
      *  own auto refresh, once an earlier pull's animation ended, and runs the animation (plain idle() leaves it stuck);
-     *  the layout must hold its content (else it shows the library's error text). */
+     *  the layout must hold its content (else it shows the library's error text). The end of the page's own load cancels
+     *  a pull that has not opened yet: then it is pulled again. */
     public static void pull(View view, boolean nextPage) {
         View page = view;
         while (!(page instanceof SmartRefreshLayout) && page.getParent() instanceof View) {
             page = (View) page.getParent();
         }
         SmartRefreshLayout layout = page instanceof SmartRefreshLayout ? (SmartRefreshLayout) page : Screens.all(view, SmartRefreshLayout.class).get(0);
-        await(() -> layout.getState() == RefreshState.None);
         String shown = String.join("\n", StartApp.Host.texts(layout));
         assertTrue(shown, !shown.contains("SmartRefreshLayout is empty"));
-        assertTrue(nextPage ? layout.autoLoadMore() : layout.autoRefresh());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        boolean opened = false;
+        for (int tries = 0; tries < 3 && !opened; tries++) {
+            await(() -> layout.getState() == RefreshState.None);
+            assertTrue(nextPage ? layout.autoLoadMore() : layout.autoRefresh());
+            for (int i = 0; i < 200 && !opened; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                opened = layout.getState().isOpening || layout.getState().isFinishing;
+            }
+        }
+        assertTrue("the pull did not open the page's " + (nextPage ? "footer" : "header"), opened);
     }
 
     /** The screen the last click started, as the system would start it. */
