@@ -521,11 +521,13 @@ public class MineJobsTest {
 
     /** Job 11: the message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
      *  the flow notice is on; turning it off is saved on the server, and the screen opened again reads it back off while
-     *  the other notices stay on. */
+     *  the other notices stay on. The rows show for the notices the car's authorization list names, which the main
+     *  screen loads at sign-in. */
     @Test
     public void pushSwitchKeptAcrossRestarts() {
         ARouter.getInstance().build("/vehicle/message_activity").navigation();
         MyMessageActivity centre = open(MyMessageActivity.class, shadowOf(ctx()).getNextStartedActivity());
+        centre.viewModel.loadVehicleConfig(data.getVin()); // as MainActivity does for the signed-in owner
         centre.getBinding().ivMessageSet.performClick();
         Intent toPush = next(centre, MessagePushActivity.class);
         MessagePushActivity screen = open(MessagePushActivity.class, toPush);
@@ -533,6 +535,7 @@ public class MineJobsTest {
         await(() -> server.last("mobilex/customerConfig/getConfig"));
         await(() -> Boolean.TRUE.equals(screen.viewModel.getLoading().getValue()) ? null : true);
         assertTrue(screen.getBinding().switchFlawPush.isChecked());
+        await(() -> screen.getBinding().switchFlawPush.isShown() ? true : null);
         screen.getBinding().switchFlawPush.setPressed(true);
         screen.getBinding().switchFlawPush.performClick();
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
