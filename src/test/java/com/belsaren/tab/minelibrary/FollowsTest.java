@@ -15,6 +15,7 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.MyAttentionActivity;
 import com.belsaren.tab.minelibrary.fragment.FansListFragment;
 import com.galrato.module.main.MainActivity;
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -38,6 +39,8 @@ public class FollowsTest {
         });
         MeScreens.row(counts, follows).performClick();
         MyAttentionActivity mine = MeScreens.next(MyAttentionActivity.class);
+        TabLayout.TabView fans = mine.getBinding().tabLayoutMyAttention.getTabAt(1).view;
+        assertTrue("the tab titles are drawn", fans.getHeight() > 0 && MeScreens.text(fans, "\u7c89\u4e1d") != null); // fans
 
         View page = mine.getWindow().getDecorView();
         RecyclerView list = page.findViewById(R.id.recyclerView);
