@@ -92,6 +92,15 @@ final class Mine {
             out.addProperty("vin", car.get("vin").getAsString());
             return out;
         });
+        // The car's owner-certification page (the bind result's action, the Me tab's and the service grid's entries).
+        s.portal("mobilex/party/h5ByVin", call -> {
+            JsonObject car = ownedCar(st, call.user(), call.param("vin")), out = new JsonObject();
+            out.addProperty("url", s.baseUrl() + "ownerAuth?vin=" + car.get("vin").getAsString());
+            out.addProperty("test", false);
+            return out;
+        });
+        s.raw("ownerAuth", call -> "<html><head><title>车主认证</title></head><body><h3>车主认证</h3><p>"
+                + call.param("vin") + "</p></body></html>");
         // Whether the car's unbinding waits for a review (true) rather than an SMS code.
         s.portal("mobilex/examine/selectAppExamineByOne", call -> {
             JsonObject car = ownedCar(st, call.user(), call.param("vin"));

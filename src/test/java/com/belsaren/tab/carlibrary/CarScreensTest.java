@@ -502,6 +502,9 @@ public class CarScreensTest {
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals(vin3, user.get("vin").getAsString());
         assertEquals("13800000001", user.get("linkMobile").getAsString());
+        result.btnSuccessAction.performClick(); // on to the bound car's owner certification
+        assertEquals(server.baseUrl() + "ownerAuth?vin=" + vin3, startedIntent(link, bind, com.galrato.basemodule.ui.web.WebActivity.class).getStringExtra("url"));
+        assertTrue(bind.isFinishing());
     }
 
     /** Job 3: the owner of a car with the digital key opens the BLE panel; without the car's key feature its connect button gets the code's message; with it, the key SDK starts and stops at its hidden-name site. */

@@ -320,6 +320,8 @@ public class MineJobsTest {
         assertEquals("\u89e3\u7ed1\u6210\u529f", result.getBinding().tvSuccessTitle.getText().toString());
         assertFalse("the failure's title shows beside the success", result.getBinding().tvFailTitle.isShown());
         assertFalse(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0001"));
+        result.getBinding().btnSuccessAction.performClick();
+        assertTrue("the result's action closes the unbinding", flow.isFinishing());
     }
 
     /** Job 6, the car tab's other unbind methods from the car page's unbind button: by the driving licence (a photo from

@@ -29,9 +29,11 @@ public class FragmentBindCarResultBindingImpl extends FragmentBindCarResultBindi
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    private final View failAction;
+    private final View pendingAction;
 
     public FragmentBindCarResultBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private FragmentBindCarResultBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -46,6 +48,10 @@ public class FragmentBindCarResultBindingImpl extends FragmentBindCarResultBindi
                 , (android.widget.TextView) bindings[8]);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.failAction = (View) bindings[9];
+        this.failAction.setTag(null);
+        this.pendingAction = (View) bindings[10];
+        this.pendingAction.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -94,8 +100,27 @@ public class FragmentBindCarResultBindingImpl extends FragmentBindCarResultBindi
 
     @Override
     protected void executeBindings() {
+        long dirty;
         synchronized (this) {
+            dirty = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if (dirty == 0x1L) {
+            btnSuccessAction.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.confirmAndExit();
+                }
+            });
+            failAction.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.navigateBack();
+                }
+            });
+            pendingAction.setOnClickListener(v -> {
+                if (mFragment != null) {
+                    mFragment.finishHost();
+                }
+            });
         }
     }
 
