@@ -246,6 +246,12 @@ public class FindTabTest {
         tap(main, "Topics");
         Activity topics = next(com.obdelin.findlibrary.activity.TopicItemActivity.class.getName());
         await(() -> shown(topics).contains("Charging"));
+        java.util.List<net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView> tabs =
+                all(topics.getWindow().getDecorView(), net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.ColorTransitionPagerTitleView.class);
+        assertEquals(2, tabs.size());
+        for (TextView tab : tabs) { // each tab title fits beside the first commit's 80 px padding a side (a phone's density)
+            assertTrue(tab.getText().toString(), tab.getPaint().measureText(tab.getText().toString()) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
+        }
         long loads = server.count("community/topic/getAllTopicList");
         MeScreens.pull(topics.getWindow().getDecorView(), false);
         await(() -> server.count("community/topic/getAllTopicList") > loads);
