@@ -405,6 +405,7 @@ public class FindTabTest {
         TopicDetailActivity screen = open(TopicDetailActivity.class, topic);
         await(() -> !all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
         ItemPostTopicViewLayout card = all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).get(0);
+        assertEquals(0, card.findViewById(R.id.fl_content_view).getHeight()); // a post without pictures has no picture frame
         card.findViewById(R.id.ll_praise_main).performClick();
         await(() -> count("praises", "userIdStr", "1001") == 1);
         pause();
