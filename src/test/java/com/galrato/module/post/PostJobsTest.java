@@ -356,6 +356,7 @@ public class PostJobsTest {
         ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(2).performClick(); // the topic button
         TopicSelectActivity topics = (TopicSelectActivity) next(TopicSelectActivity.class.getName());
         Screens.await(() -> shows(topics, "#Charging#"));
+        assertEquals(topics.getString(R.string.post_search_topics), topics.getBinding().contentEdit.getHint().toString());
         topics.getBinding().contentEdit.setText("zzz"); // a topic that is not there: the search's own empty row
         topics.getBinding().contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.await(() -> !shows(topics, "#Charging#") && shows(topics, topics.getString(R.string.post_noreason)));
