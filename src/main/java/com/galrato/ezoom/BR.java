@@ -56,8 +56,6 @@ public class BR {
 
     public static final int eventListener = 23;
 
-    public static final int filterType = 24;
-
     public static final int FIND_TYPE = 25;
 
     public static final int forecast = 26;
@@ -91,8 +89,6 @@ public class BR {
     public static final int payResultState = 40;
 
     public static final int phoneFragment = 41;
-
-    public static final int r = 42;
 
     public static final int secondTheme = 43;
 
@@ -128,11 +124,15 @@ public class BR {
 
     public static final int value = _all;
 
+    public static final int filterType = _all;
+
     public static final int ACTIVITY = activity;
 
     public static final int PUBLISH_ACTIVITY = listener;
 
     public static final int VIEW_MODEL = viewModel;
+
+    public static final int r = viewModel;
 
     public static final int LISTENER = listener;
 

@@ -76,7 +76,9 @@ public class MapJobsTest {
         MapActivity screen = Screens.open(MapActivity.class, new Intent());
         FragmentMapBinding map = ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding();
         Screens.pause();
-        map.clSearch.ivSearchBack.performClick(); // opens the search sheet
+        Screens.text(screen, screen.getString(R.string.map_search_places)); // the nearby sheet's search box shows its word
+        assertTrue(map.clNearby.curCloseIcon.getWidth() > 0 && map.clNearby.curCloseIcon.getHeight() > 0); // and takes a finger
+        map.clNearby.curCloseIcon.performClick(); // opens the search sheet
         map.clSearch.etSearch.setText("car wash");
         Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
         Screens.tap(screen, "Sparkle Car Wash");
@@ -159,8 +161,10 @@ public class MapJobsTest {
                 .clSearch.tvParking.performClick(); // the favourites entry
         MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        assertEquals(favourites.getString(R.string.map_collect_time_all), favourites.getBinding().tvTimeSelect.getText().toString());
         pickTime(favourites, 1);
         Screens.await(() -> !PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        assertEquals(favourites.getString(R.string.map_collect_time_month), favourites.getBinding().tvTimeSelect.getText().toString());
         pickTime(favourites, 2);
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
     }
@@ -219,7 +223,7 @@ public class MapJobsTest {
     @Test
     public void homeAddressFromTheMapAndFencePoint() throws Exception {
         MapActivity screen = Screens.open(MapActivity.class, new Intent());
-        ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding().ivHome.performClick();
+        Screens.tap(screen, screen.getString(R.string.map_address_home)); // the map's Home button, by its word
         SetAddressActivity home = (SetAddressActivity) Screens.next(SetAddressActivity.class.getName());
         home.getBinding().etSearch.setText("Tianhe Road");
         Screens.await(() -> PostJobsTest.shows(home, "Tianhe Road Parking"));
