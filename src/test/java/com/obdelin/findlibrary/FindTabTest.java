@@ -372,6 +372,11 @@ public class FindTabTest {
         await(() -> main.getWindow().getDecorView().findViewById(R.id.banner_ad_view) != null); // the popup ad (page code 21), over the screen
         com.youth.banner.Banner<?, ?> popup = main.getWindow().getDecorView().findViewById(R.id.banner_ad_view);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) popup.getAdapter().getData(0)).getContents().contains("New community rules"));
+        android.view.View close = main.getWindow().getDecorView().findViewById(R.id.iv_close_view); // its Close, on the screen
+        Screens.text(main, main.getString(R.string.find_close));
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(close.getHeight() > 0 && at[1] + close.getHeight() <= main.getWindow().getDecorView().getHeight());
         com.youth.banner.Banner<?, ?> banner = main.getWindow().getDecorView().findViewById(R.id.banner_rec_view); // the banner (page code 20)
         await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
@@ -414,6 +419,7 @@ public class FindTabTest {
 
         int follows = count("friends", "from", "1001");
         TextView label = card.findViewById(R.id.tv_attention_view);
+        assertEquals(R.id.fl_user_attention_type, ((android.view.View) label.getParent()).getId()); // the word in the control the code shows and hides
         String before = label.getText().toString();
         card.findViewById(R.id.fl_user_attention_type).performClick();
         await(() -> count("friends", "from", "1001") != follows && !before.equals(label.getText().toString()));
