@@ -211,6 +211,7 @@ public class FindTabTest {
         Activity detail = next(com.obdelin.findlibrary.activity.QaDetailActivity.class.getName());
         await(() -> PostJobsTest.shows(detail, "About eight hours on a home wall box.")); // the list below shows it too, after the nickname
         assertFalse(PostJobsTest.shows(detail, "No questions yet")); // the empty row only when there is no answer
+        assertTrue(PostJobsTest.shows(detail, detail.getString(R.string.find_back))); // the title bar's back says so
         ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding().usefulLayout.performClick();
         await(() -> shown(detail).contains("You are not signed in"));
         signIn(); // signed in: "useful" marks, tapped again takes the mark back; "useless" the same
