@@ -210,6 +210,8 @@ public class FindTabTest {
         tap(main, "How long does a full charge take?");
         Activity detail = next(com.obdelin.findlibrary.activity.QaDetailActivity.class.getName());
         await(() -> PostJobsTest.shows(detail, "About eight hours on a home wall box.")); // the list below shows it too, after the nickname
+        assertFalse(PostJobsTest.shows(detail, "No questions yet")); // the empty row only when there is no answer
+        assertTrue(PostJobsTest.shows(detail, detail.getString(R.string.find_back))); // the title bar's back says so
         ((com.obdelin.findlibrary.activity.QaDetailActivity) detail).getBinding().usefulLayout.performClick();
         await(() -> shown(detail).contains("You are not signed in"));
         signIn(); // signed in: "useful" marks, tapped again takes the mark back; "useless" the same
@@ -377,6 +379,11 @@ public class FindTabTest {
         await(() -> main.getWindow().getDecorView().findViewById(R.id.banner_ad_view) != null); // the popup ad (page code 21), over the screen
         com.youth.banner.Banner<?, ?> popup = main.getWindow().getDecorView().findViewById(R.id.banner_ad_view);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) popup.getAdapter().getData(0)).getContents().contains("New community rules"));
+        android.view.View close = main.getWindow().getDecorView().findViewById(R.id.iv_close_view); // its Close, on the screen
+        Screens.text(main, main.getString(R.string.find_close));
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        assertTrue(close.getHeight() > 0 && at[1] + close.getHeight() <= main.getWindow().getDecorView().getHeight());
         com.youth.banner.Banner<?, ?> banner = main.getWindow().getDecorView().findViewById(R.id.banner_rec_view); // the banner (page code 20)
         await(() -> banner.getAdapter() != null && banner.getRealCount() == 1);
         assertTrue(((com.belsaren.bean.banner.BannerInfoBean) banner.getAdapter().getData(0)).getContents().contains("Summer drive week"));
@@ -410,6 +417,7 @@ public class FindTabTest {
         TopicDetailActivity screen = open(TopicDetailActivity.class, topic);
         await(() -> !all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
         ItemPostTopicViewLayout card = all(screen.getWindow().getDecorView(), ItemPostTopicViewLayout.class).get(0);
+        assertEquals(0, card.findViewById(R.id.fl_content_view).getHeight()); // a post without pictures has no picture frame
         card.findViewById(R.id.ll_praise_main).performClick();
         await(() -> count("praises", "userIdStr", "1001") == 1);
         pause();
@@ -418,6 +426,7 @@ public class FindTabTest {
 
         int follows = count("friends", "from", "1001");
         TextView label = card.findViewById(R.id.tv_attention_view);
+        assertEquals(R.id.fl_user_attention_type, ((android.view.View) label.getParent()).getId()); // the word in the control the code shows and hides
         String before = label.getText().toString();
         card.findViewById(R.id.fl_user_attention_type).performClick();
         await(() -> count("friends", "from", "1001") != follows && !before.equals(label.getText().toString()));
