@@ -3,6 +3,8 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +44,7 @@ public class AllLeadsTest {
         leads.getViewDataBinding().allThreadLayout.performClick();
         AllWorkThreadActivity all = MeScreens.next(AllWorkThreadActivity.class);
         MeScreens.await(() -> all.getBinding().myAttentionTabs.getTabCount() == 4);
+        assertNotNull("the add icon shows its word", MeScreens.text((View) all.getBinding().threadTitleBar.ivTitleEnd.getParent(), all.getString(R.string.item_title_work_add_thread_text)));
         assertEquals("Following up", all.getBinding().myAttentionTabs.getTabAt(2).getText().toString());
 
         all.getBinding().myAttentionTabs.getTabAt(0).select();

@@ -1,6 +1,9 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +45,7 @@ public class AllOpportunitiesTest {
         MeScreens.await(() -> all.getBinding().businessViewPager.getAdapter() != null
                 && all.getBinding().businessViewPager.getAdapter().getItemCount() == 4);
 
+        assertNotNull("the add icon shows its word", MeScreens.text((View) all.getBinding().businessTitleBar.ivTitleEnd.getParent(), all.getString(R.string.item_title_work_add_business_text)));
         RecyclerView everyone = AllLeadsTest.page(all, 0, "Kim Buyer");
         assertEquals(2, everyone.getAdapter().getItemCount());
         MeScreens.layout(all.getWindow().getDecorView());

@@ -1,6 +1,9 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import backend.BackendServer;
 
@@ -22,6 +25,7 @@ public class LeadAddTest {
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
         MeScreens.await(() -> "（1）".contentEquals(leads.getViewDataBinding().todayNumView.getText()));
+        assertNotNull("the add icon shows its word", MeScreens.text((View) leads.getViewDataBinding().titleBarBinding.ivTitleEnd.getParent(), leads.getString(R.string.item_title_work_add_thread_text)));
         leads.getViewDataBinding().titleBarBinding.ivTitleEnd.performClick();
         AddWorkThreadActivity form = MeScreens.next(AddWorkThreadActivity.class);
 

@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -24,6 +25,7 @@ public class OpportunityAddTest {
         BackendServer server = WorkbenchTest.clerk();
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
+        assertNotNull("the add icon shows its word", MeScreens.text((View) opps.getBinding().titleBarBinding.ivTitleEnd.getParent(), opps.getString(R.string.item_title_work_add_business_text)));
         opps.getBinding().titleBarBinding.ivTitleEnd.performClick();
         AddBusinessOppActivity form = MeScreens.next(AddBusinessOppActivity.class);
         View fields = form.getBinding().itemAddBusView;
