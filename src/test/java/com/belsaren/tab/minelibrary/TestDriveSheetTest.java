@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import backend.BackendServer;
 
@@ -33,7 +34,8 @@ public class TestDriveSheetTest {
         MeScreens.row(LeadDetailTest.list(follow.getBinding().selectContentView), follow.getString(R.string.item_work_follow_up_content_accomplish_text)).performClick();
         MeScreens.await(() -> follow.getBinding().completedTestView.isShown());
         follow.getBinding().completedTestView.findViewById(R.id.tv_select_test_drive_list).performClick();
-        MeScreens.next(TestDriveSheetListActivity.class);
+        TestDriveSheetListActivity drives = MeScreens.next(TestDriveSheetListActivity.class);
+        assertNotNull("the confirm button shows its word", MeScreens.text(drives.getBinding().saveButton, drives.getString(R.string.base_confirm)));
         CreateTestDriveSheetActivity sheet = MeScreens.next(CreateTestDriveSheetActivity.class); // the lead has none yet
 
         sheet.getBinding().tvSave.performClick();
