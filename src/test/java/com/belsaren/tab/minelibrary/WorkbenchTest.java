@@ -136,6 +136,7 @@ public class WorkbenchTest {
         WorkbenchActivity bench = workbench();
         MeScreens.await(() -> "D0077 Riverside Motors".contentEquals(bench.getViewDataBinding().companyCodeText.getText()));
         assertEquals(View.GONE, bench.getViewDataBinding().noDataView.getVisibility());
+        assertTrue("the abilities show under the title", bench.getViewDataBinding().workBenchRecyclerView.getHeight() > 0);
 
         ability(bench, "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
