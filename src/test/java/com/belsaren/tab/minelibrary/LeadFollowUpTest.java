@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ public class LeadFollowUpTest {
 
         records.getBinding().businessAddLayout.performClick();
         EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
+        assertNotNull("the save button shows its word", MeScreens.text(follow.getBinding().editSaveButton, "Save"));
         follow.getBinding().editSaveButton.performClick();
         MeScreens.await(() -> "本次跟进内容不能为空".equals(MeScreens.toast()));
 

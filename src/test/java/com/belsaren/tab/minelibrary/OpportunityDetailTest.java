@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 
@@ -50,6 +51,7 @@ public class OpportunityDetailTest {
         Thread.sleep(600); // the edit button drops taps within 500 ms of the last
         detail.getBinding().editButtonLayout.performClick();
         EditBusinessInfoActivity form = MeScreens.next(EditBusinessInfoActivity.class);
+        assertNotNull("the save button shows its word", MeScreens.text(form.getBinding().saveButtonLayout, "Save"));
         EditText name = form.getBinding().itemBusinessInfo.findViewById(R.id.et_user_name);
         assertEquals("Kim Buyer", name.getText().toString()); // as the details showed it
         name.setText(" ");

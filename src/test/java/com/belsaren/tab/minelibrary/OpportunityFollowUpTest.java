@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +47,7 @@ public class OpportunityFollowUpTest {
         BusinessRecordActivity records = MeScreens.next(BusinessRecordActivity.class);
         records.getBinding().businessAddLayout.performClick();
         EditBusinessRecordActivity follow = MeScreens.next(EditBusinessRecordActivity.class);
+        assertNotNull("the save button shows its word", MeScreens.text(follow.getBinding().saveButtonLayout, "Save"));
         View contact = follow.getBinding().justContactView;
         MeScreens.await(() -> contact.findViewById(R.id.item_bus_next_states_view).isShown()); // the next steps came
 
