@@ -38,6 +38,8 @@ public class TestDriveSheetTest {
         assertNotNull("the confirm button shows its word", MeScreens.text(drives.getBinding().saveButton, drives.getString(R.string.base_confirm)));
         CreateTestDriveSheetActivity sheet = MeScreens.next(CreateTestDriveSheetActivity.class); // the lead has none yet
 
+        assertEquals("Car type", String.valueOf(sheet.getBinding().tvCartype.getHint())); // the pickers say what they pick
+        assertEquals("Test drive date", String.valueOf(sheet.getBinding().tvTime.getHint()));
         sheet.getBinding().tvSave.performClick();
         MeScreens.await(() -> "请选择试驾车系".equals(MeScreens.toast()));
         sheet.getBinding().tvCartype.performClick();
