@@ -41,6 +41,7 @@ public class AllLeadsTest {
         server.store.getAsJsonArray("leads").get(1).getAsJsonObject().addProperty("followStatus", 2);
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        assertNotNull("the all-leads entry shows its word", MeScreens.text(leads.getViewDataBinding().allThreadLayout, leads.getString(R.string.item_title_all_work_thread_text)));
         leads.getViewDataBinding().allThreadLayout.performClick();
         AllWorkThreadActivity all = MeScreens.next(AllWorkThreadActivity.class);
         MeScreens.await(() -> all.getBinding().myAttentionTabs.getTabCount() == 4);

@@ -40,6 +40,7 @@ public class AllOpportunitiesTest {
         }
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
+        assertNotNull("the all-opportunities entry shows its word", MeScreens.text(opps.getBinding().allBusinessLayout, opps.getString(R.string.item_title_all_business_text)));
         opps.getBinding().allBusinessLayout.performClick();
         AllBusinessActivity all = MeScreens.next(AllBusinessActivity.class);
         MeScreens.await(() -> all.getBinding().businessViewPager.getAdapter() != null
