@@ -1,5 +1,6 @@
 package com.belsaren.tab.minelibrary;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.inputmethod.EditorInfo;
@@ -62,5 +63,6 @@ public class BusinessOppTest {
         RecyclerView found = search.findViewById(R.id.recycler_thread_view);
         MeScreens.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(found, "Kim Buyer"));
+        assertFalse("the history goes with its panel", search.getBinding().labels.isShown()); // one outcome: the results
     }
 }

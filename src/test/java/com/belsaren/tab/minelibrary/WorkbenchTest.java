@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -150,6 +151,7 @@ public class WorkbenchTest {
 
         leads.getViewDataBinding().threadSearchLayout.performClick();
         WorkThreadSearchActivity search = MeScreens.next(WorkThreadSearchActivity.class);
+        assertEquals("No search history", ((TextView) search.getViewDataBinding().includeNoData).getText().toString());
         EditText word = search.findViewById(R.id.et_search);
         word.setText("Qian");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -157,5 +159,7 @@ public class WorkbenchTest {
         MeScreens.await(() -> found.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(found, "Qian Min"));
         assertEquals(View.VISIBLE, search.getViewDataBinding().llData.getVisibility());
+        assertFalse("the history goes with its panel", search.getViewDataBinding().labels.isShown()); // one outcome: the results
+        assertEquals(search.getString(R.string.base_cancel), search.getViewDataBinding().tvCancle.getText().toString());
     }
 }
