@@ -3,6 +3,8 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,9 +41,11 @@ public class AllLeadsTest {
         server.store.getAsJsonArray("leads").get(1).getAsJsonObject().addProperty("followStatus", 2);
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        assertNotNull("the all-leads entry shows its word", MeScreens.text(leads.getViewDataBinding().allThreadLayout, leads.getString(R.string.item_title_all_work_thread_text)));
         leads.getViewDataBinding().allThreadLayout.performClick();
         AllWorkThreadActivity all = MeScreens.next(AllWorkThreadActivity.class);
         MeScreens.await(() -> all.getBinding().myAttentionTabs.getTabCount() == 4);
+        assertNotNull("the add icon shows its word", MeScreens.text((View) all.getBinding().threadTitleBar.ivTitleEnd.getParent(), all.getString(R.string.item_title_work_add_thread_text)));
         assertEquals("Following up", all.getBinding().myAttentionTabs.getTabAt(2).getText().toString());
 
         all.getBinding().myAttentionTabs.getTabAt(0).select();

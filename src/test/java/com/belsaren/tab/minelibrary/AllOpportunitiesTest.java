@@ -1,6 +1,9 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,11 +40,13 @@ public class AllOpportunitiesTest {
         }
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
+        assertNotNull("the all-opportunities entry shows its word", MeScreens.text(opps.getBinding().allBusinessLayout, opps.getString(R.string.item_title_all_business_text)));
         opps.getBinding().allBusinessLayout.performClick();
         AllBusinessActivity all = MeScreens.next(AllBusinessActivity.class);
         MeScreens.await(() -> all.getBinding().businessViewPager.getAdapter() != null
                 && all.getBinding().businessViewPager.getAdapter().getItemCount() == 4);
 
+        assertNotNull("the add icon shows its word", MeScreens.text((View) all.getBinding().businessTitleBar.ivTitleEnd.getParent(), all.getString(R.string.item_title_work_add_business_text)));
         RecyclerView everyone = AllLeadsTest.page(all, 0, "Kim Buyer");
         assertEquals(2, everyone.getAdapter().getItemCount());
         MeScreens.layout(all.getWindow().getDecorView());

@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.KeyEvent;
@@ -92,6 +93,7 @@ public class WorkbenchTest {
         WorkbenchActivity bench = workbench();
         MeScreens.await(() -> "D0077 Riverside Motors".contentEquals(bench.getViewDataBinding().companyCodeText.getText()));
         assertEquals(View.GONE, bench.getViewDataBinding().noDataView.getVisibility());
+        assertTrue("the abilities show under the title", bench.getViewDataBinding().workBenchRecyclerView.getHeight() > 0);
 
         ability(bench, "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
@@ -105,6 +107,7 @@ public class WorkbenchTest {
 
         leads.getViewDataBinding().threadSearchLayout.performClick();
         WorkThreadSearchActivity search = MeScreens.next(WorkThreadSearchActivity.class);
+        assertEquals("No search history", ((TextView) search.getViewDataBinding().includeNoData).getText().toString());
         EditText word = search.findViewById(R.id.et_search);
         word.setText("Qian");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -112,5 +115,7 @@ public class WorkbenchTest {
         MeScreens.await(() -> found.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(found, "Qian Min"));
         assertEquals(View.VISIBLE, search.getViewDataBinding().llData.getVisibility());
+        assertFalse("the history goes with its panel", search.getViewDataBinding().labels.isShown()); // one outcome: the results
+        assertEquals(search.getString(R.string.base_cancel), search.getViewDataBinding().tvCancle.getText().toString());
     }
 }
