@@ -176,6 +176,7 @@ public class CarJobsTest {
         until(() -> adas.getProduct().getValue() != null);
         ARouter.getInstance().build("/carModule/PATH_CAR_ADAS_BUY").withSerializable("sku", adas.getProduct().getValue().getSkuList().get(0)).navigation();
         AdasSuBuyActivity buy = Robolectric.buildActivity(AdasSuBuyActivity.class, started(AdasSuBuyActivity.class)).setup().get();
+        assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) ((ActivityAdasSuBuyBinding) buy.getViewDataBinding()).mergeIvBack.getParent()).getChildAt(1)).getText().toString()); // the back button's word
         ((ActivityAdasSuBuyBinding) buy.getViewDataBinding()).unfoldImg.performClick(); // submit the order
         Activity paid = Robolectric.buildActivity(WXPayEntryActivity.class, started(WXPayEntryActivity.class)).setup().get();
         assertTrue(paid.isFinishing()); // WeChat's answer handed on
@@ -183,6 +184,7 @@ public class CarJobsTest {
         ActivityAdasPayResultBinding shown = result.getViewDataBinding();
         assertEquals(View.VISIBLE, shown.actionButton1.getVisibility()); // the result screen's not-paid state
         assertEquals(View.GONE, shown.actionButton2.getVisibility());
+        assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) shown.imageView7.getParent()).getChildAt(1)).getText().toString());
         assertTrue(buy.isFinishing());
         Object[] state = new Object[1];
         adas.queryOrderStatus2(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);

@@ -308,6 +308,8 @@ public class ServiceScreensHubTest {
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
                 Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity.class).setup().get();
         await(() -> screen.getGarageDialog() != null);
+        assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) screen.getBinding().ivBack.getParent()).getChildAt(1)).getText().toString()); // the back button's word
+        assertEquals("Choose a car", screen.getBinding().tvVehicleValue.getHint().toString());
         screen.getBinding().tvVehicleValue.performClick();
         pickFirstCar(screen, "VehicleSelectDialog");
         androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;

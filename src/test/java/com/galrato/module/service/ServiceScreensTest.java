@@ -372,6 +372,8 @@ public class ServiceScreensTest {
         long records = java.util.stream.StreamSupport.stream(kept.spliterator(), false).filter(c -> c.getAsJsonObject().get("startTime").getAsString().startsWith(month)).count();
         com.galrato.module.service.ui.charging.ChargingHistoryActivity screen = open("/service/service_charging_history_activity", com.galrato.module.service.ui.charging.ChargingHistoryActivity.class);
         await(() -> page(screen) != null);
+        assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the back button's word
+        assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
         com.galrato.module.service.ui.charging.ChargingPageFragment thisMonth = page(screen);
         RecyclerView list = thisMonth.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() == com.galrato.module.service.viewmodel.ChargingHistoryViewModel.PAGE_SIZE);
