@@ -273,6 +273,10 @@ public class CarScreensTest {
     public void remoteUnlockAfterTheControlPassword() {
         RemoteControlFragment remote = child(RemoteControlFragment.class);
         until(() -> text(remote.getView(), "Unlock") != null);
+        ViewGroup cells = (ViewGroup) ((ViewGroup) remote.getView().findViewById(R.id.cl_ble_control)).getChildAt(0);
+        for (int i = 0; i < cells.getChildCount(); i++) { // a page shows its controls whole, none cut at its edge
+            assertTrue("a control's word is cut", cells.getChildAt(i).getLeft() >= cells.getWidth() || cells.getChildAt(i).getRight() <= cells.getWidth());
+        }
         until(() -> !remote.viewModel.hasPendingControl()); // the car has answered the home's status request
         text(remote.getView(), "Unlock").performClick();
         enterControlPassword("000000");
