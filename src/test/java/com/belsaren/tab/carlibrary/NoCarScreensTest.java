@@ -220,6 +220,9 @@ public class NoCarScreensTest {
             return next != null;
         });
         VirtualToursActivity tours = MeScreens.next(VirtualToursActivity.class);
+        for (String word : new String[]{"Exit", "Remote", "Bluetooth", "Car test", "Charging", "A/C"}) { // each control's word
+            assertNotNull(word, MeScreens.text(tours.getWindow().getDecorView(), word));
+        }
         RecyclerView controls = tours.findViewById(R.id.rv_control);
         MeScreens.row(controls, "上锁").performClick();
         MeScreens.await(() -> "上锁成功".equals(MeScreens.toast()));
