@@ -323,6 +323,7 @@ public class CarScreensTest {
         Activity status = next(main, home().getBinding().fourthConstraintLayout, VehicleStatusActivity.class).get();
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
+        assertTrue("the tyres' words are cut off", status.findViewById(R.id.tv_front_tires).getHeight() > 0);
     }
 
     /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
@@ -331,6 +332,7 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         until(() -> ac.viewModel.vehicleInfo.getValue() != null && !Boolean.TRUE.equals(ac.viewModel.getLoading().getValue())); // the screen's status request answered: its loading dialog gone
         assertNotNull(text(((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, "Schedule off")); // the schedule row's state
+        assertNotNull(text(ac.getWindow().getDecorView(), "Back")); // the back button's word
         ((ActivityToursAirBinding) ac.getViewDataBinding()).tempValue.performClick();
         until(() -> cars.car(VIN).frontDefrost == 1);
         until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
@@ -351,7 +353,9 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
+        assertNotNull(text(listScreen.get().getWindow().getDecorView(), "Back"));
         AddEditReserveActivity add = next(listScreen.get(), list.addButton, AddEditReserveActivity.class).get();
+        assertNotNull(text(add.getWindow().getDecorView(), "Back"));
         add.getViewDataBinding().weekItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogAcWeekBinding week = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("week").getView());
@@ -392,6 +396,8 @@ public class CarScreensTest {
     public void plugInPromptRefusesWhileNotCharging() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
+        assertNotNull(text(charge.getWindow().getDecorView(), "Back"));
+        assertNotNull(text(plug.getWindow().getDecorView(), "Back"));
         plug.getViewDataBinding().keepWarmSwitch.performClick();
         assertEquals("请插慢充桩（家充桩/便携式充电枪）", toast());
         assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
@@ -444,6 +450,7 @@ public class CarScreensTest {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         until(() -> Boolean.FALSE.equals(charge.viewModel.reserveOn.getValue()));
         ChargeReserveActivity reserve = next(charge, charge.getViewDataBinding().clTvReserve, ChargeReserveActivity.class).get();
+        assertNotNull(text(reserve.getWindow().getDecorView(), "Back"));
         reserve.getViewDataBinding().wheelHour.setCurrentItem(23);
         reserve.getViewDataBinding().wheelHourEnd.setCurrentItem(6);
         reserve.getViewDataBinding().btnReserve.performClick();
@@ -458,6 +465,7 @@ public class CarScreensTest {
         until(() -> home().viewModel.getWeather().getValue() != null);
         WeatherActivity weather = next(main, home().getBinding().seventhConstraintLayout, WeatherActivity.class).get();
         assertEquals("Guangzhou", weather.getViewDataBinding().tvArea.getText().toString());
+        assertNotNull(text(weather.getWindow().getDecorView(), "Back"));
         until(() -> weather.getViewDataBinding().recycler.getAdapter().getItemCount() == 3);
     }
 

@@ -236,6 +236,7 @@ public class NoCarScreensTest {
         assertEquals("25", ((TextView) air.findViewById(R.id.tv_num)).getText().toString());
         tours.findViewById(R.id.ll_test).performClick();
         CarTestActivity test = opened(CarTestActivity.class);
+        assertNotNull(MeScreens.text(test.getWindow().getDecorView(), "Back"));
         test.findViewById(R.id.iv_back).performClick();
         assertTrue(test.isFinishing());
     }
