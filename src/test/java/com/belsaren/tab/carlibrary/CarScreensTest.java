@@ -487,6 +487,7 @@ public class CarScreensTest {
         ((View) text(garages.getContentView(), "+ 添加爱车").getParent()).performClick();
         BindCarActivity bind = started(main, BindCarActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(bind.getWindow().getDecorView(), "Back")); // the back button's word
         FragmentBindCarMainBinding vin = bindStep(bind);
         vin.etVin.setText("LGAEZ0000");
         vin.nextButton.performClick();
@@ -496,6 +497,7 @@ public class CarScreensTest {
         vin.nextButton.performClick();
         until(() -> bindStep(bind) instanceof FragmentBindCarPhoneCheckBinding);
         FragmentBindCarPhoneCheckBinding phone = bindStep(bind);
+        assertTrue("the code's buttons are squeezed out", phone.nextButton.getHeight() > 0 && phone.submitButton.getHeight() > 0);
         phone.etPhone.setText("13800000001");
         phone.nextButton.performClick();
         until(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
