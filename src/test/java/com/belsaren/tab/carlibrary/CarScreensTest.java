@@ -525,6 +525,8 @@ public class CarScreensTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         until(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
         home().getBinding().firstRadioButton.performClick();
+        int row = ((android.graphics.drawable.ColorDrawable) home().getBinding().radioGroup.getBackground()).getColor();
+        assertTrue("the unpicked control set's word is lost on its row", row != home().getBinding().secondRadioButton.getCurrentTextColor());
         FragmentBleControlBinding panel = child(BleControlFragment.class).getBinding();
         until(() -> app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText()));
         panel.btnBleAction.performClick();
