@@ -260,6 +260,10 @@ public class CarScreensTest {
     public void remoteUnlockAfterTheControlPassword() {
         RemoteControlFragment remote = child(RemoteControlFragment.class);
         until(() -> text(remote.getView(), "Unlock") != null);
+        ViewGroup cells = (ViewGroup) ((ViewGroup) remote.getView().findViewById(R.id.cl_ble_control)).getChildAt(0);
+        for (int i = 0; i < cells.getChildCount(); i++) { // a page shows its controls whole, none cut at its edge
+            assertTrue("a control's word is cut", cells.getChildAt(i).getLeft() >= cells.getWidth() || cells.getChildAt(i).getRight() <= cells.getWidth());
+        }
         until(() -> !remote.viewModel.hasPendingControl()); // the car has answered the home's status request
         text(remote.getView(), "Unlock").performClick();
         enterControlPassword("000000");
@@ -306,6 +310,7 @@ public class CarScreensTest {
         Activity status = next(main, home().getBinding().fourthConstraintLayout, VehicleStatusActivity.class).get();
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
+        assertTrue("the tyres' words are cut off", status.findViewById(R.id.tv_front_tires).getHeight() > 0);
     }
 
     /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
@@ -314,6 +319,7 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         until(() -> ac.viewModel.vehicleInfo.getValue() != null && !Boolean.TRUE.equals(ac.viewModel.getLoading().getValue())); // the screen's status request answered: its loading dialog gone
         assertNotNull(text(((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, "Schedule off")); // the schedule row's state
+        assertNotNull(text(ac.getWindow().getDecorView(), "Back")); // the back button's word
         ((ActivityToursAirBinding) ac.getViewDataBinding()).tempValue.performClick();
         until(() -> cars.car(VIN).frontDefrost == 1);
         until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
@@ -334,7 +340,9 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
+        assertNotNull(text(listScreen.get().getWindow().getDecorView(), "Back"));
         AddEditReserveActivity add = next(listScreen.get(), list.addButton, AddEditReserveActivity.class).get();
+        assertNotNull(text(add.getWindow().getDecorView(), "Back"));
         add.getViewDataBinding().weekItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogAcWeekBinding week = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("week").getView());
@@ -375,6 +383,8 @@ public class CarScreensTest {
     public void plugInPromptRefusesWhileNotCharging() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
+        assertNotNull(text(charge.getWindow().getDecorView(), "Back"));
+        assertNotNull(text(plug.getWindow().getDecorView(), "Back"));
         plug.getViewDataBinding().keepWarmSwitch.performClick();
         assertEquals("请插慢充桩（家充桩/便携式充电枪）", toast());
         assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
@@ -427,6 +437,7 @@ public class CarScreensTest {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         until(() -> Boolean.FALSE.equals(charge.viewModel.reserveOn.getValue()));
         ChargeReserveActivity reserve = next(charge, charge.getViewDataBinding().clTvReserve, ChargeReserveActivity.class).get();
+        assertNotNull(text(reserve.getWindow().getDecorView(), "Back"));
         reserve.getViewDataBinding().wheelHour.setCurrentItem(23);
         reserve.getViewDataBinding().wheelHourEnd.setCurrentItem(6);
         reserve.getViewDataBinding().btnReserve.performClick();
@@ -441,6 +452,7 @@ public class CarScreensTest {
         until(() -> home().viewModel.getWeather().getValue() != null);
         WeatherActivity weather = next(main, home().getBinding().seventhConstraintLayout, WeatherActivity.class).get();
         assertEquals("Guangzhou", weather.getViewDataBinding().tvArea.getText().toString());
+        assertNotNull(text(weather.getWindow().getDecorView(), "Back"));
         until(() -> weather.getViewDataBinding().recycler.getAdapter().getItemCount() == 3);
     }
 
@@ -462,6 +474,7 @@ public class CarScreensTest {
         ((View) text(garages.getContentView(), "+ 添加爱车").getParent()).performClick();
         BindCarActivity bind = started(main, BindCarActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(text(bind.getWindow().getDecorView(), "Back")); // the back button's word
         FragmentBindCarMainBinding vin = bindStep(bind);
         vin.etVin.setText("LGAEZ0000");
         vin.nextButton.performClick();
@@ -471,6 +484,7 @@ public class CarScreensTest {
         vin.nextButton.performClick();
         until(() -> bindStep(bind) instanceof FragmentBindCarPhoneCheckBinding);
         FragmentBindCarPhoneCheckBinding phone = bindStep(bind);
+        assertTrue("the code's buttons are squeezed out", phone.nextButton.getHeight() > 0 && phone.submitButton.getHeight() > 0);
         phone.etPhone.setText("13800000001");
         phone.nextButton.performClick();
         until(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
@@ -501,6 +515,8 @@ public class CarScreensTest {
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         until(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
         home().getBinding().firstRadioButton.performClick();
+        int row = ((android.graphics.drawable.ColorDrawable) home().getBinding().radioGroup.getBackground()).getColor();
+        assertTrue("the unpicked control set's word is lost on its row", row != home().getBinding().secondRadioButton.getCurrentTextColor());
         FragmentBleControlBinding panel = child(BleControlFragment.class).getBinding();
         until(() -> app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText()));
         panel.btnBleAction.performClick();

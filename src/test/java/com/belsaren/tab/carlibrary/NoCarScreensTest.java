@@ -220,6 +220,9 @@ public class NoCarScreensTest {
             return next != null;
         });
         VirtualToursActivity tours = MeScreens.next(VirtualToursActivity.class);
+        for (String word : new String[]{"Exit", "Remote", "Bluetooth", "Car test", "Charging", "A/C"}) { // each control's word
+            assertNotNull(word, MeScreens.text(tours.getWindow().getDecorView(), word));
+        }
         RecyclerView controls = tours.findViewById(R.id.rv_control);
         MeScreens.row(controls, "上锁").performClick();
         MeScreens.await(() -> "上锁成功".equals(MeScreens.toast()));
@@ -233,6 +236,7 @@ public class NoCarScreensTest {
         assertEquals("25", ((TextView) air.findViewById(R.id.tv_num)).getText().toString());
         tours.findViewById(R.id.ll_test).performClick();
         CarTestActivity test = opened(CarTestActivity.class);
+        assertNotNull(MeScreens.text(test.getWindow().getDecorView(), "Back"));
         test.findViewById(R.id.iv_back).performClick();
         assertTrue(test.isFinishing());
     }
