@@ -3,6 +3,7 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
 import android.view.View;
