@@ -3,12 +3,16 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
@@ -37,6 +41,15 @@ public class FollowsTest {
             MeScreens.layout(counts);
             return MeScreens.text(counts, follows) != null;
         });
+        View tab = main.getWindow().getDecorView();
+        Application app = ApplicationProvider.getApplicationContext();
+        for (String[] entry : new String[][] {{main.getString(R.string.mine_bind_title), "com.belsaren.tab.carlibrary.activity.bind.BindCarActivity"}, {main.getString(R.string.mine_bind_scan), "com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity"}}) {
+            View card = (View) MeScreens.text(tab, entry[0]).getParent(); // no car yet: the add-car entries say what they open
+            assertTrue(card.getHeight() > 0);
+            card.performClick();
+            MeScreens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+            assertEquals(entry[1], shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
         MeScreens.row(counts, follows).performClick();
         MyAttentionActivity mine = MeScreens.next(MyAttentionActivity.class);
         TabLayout.TabView fans = mine.getBinding().tabLayoutMyAttention.getTabAt(1).view;
