@@ -42,6 +42,7 @@ public class FollowsTest {
             return MeScreens.text(counts, follows) != null;
         });
         View tab = main.getWindow().getDecorView();
+        assertEquals("the tab bar's words take one line", 1, ((TextView) main.findViewById(com.galrato.module.main.R.id.rb_tab_find_view)).getLineCount());
         Application app = ApplicationProvider.getApplicationContext();
         for (String[] entry : new String[][] {{main.getString(R.string.mine_bind_title), "com.belsaren.tab.carlibrary.activity.bind.BindCarActivity"}, {main.getString(R.string.mine_bind_scan), "com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity"}}) {
             View card = (View) MeScreens.text(tab, entry[0]).getParent(); // no car yet: the add-car entries say what they open
