@@ -2,10 +2,13 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,6 +45,9 @@ public class FollowsTest {
             return MeScreens.text(counts, follows) != null;
         });
         View tab = main.getWindow().getDecorView();
+        TextView ok = (TextView) MeScreens.text(tab, "\u786e\u5b9a"); // the storage permission's explanation over the tab
+        ColorStateList behind = ok.getBackgroundTintList() != null ? ok.getBackgroundTintList() : ((GradientDrawable) ok.getBackground().getCurrent()).getColor();
+        assertNotEquals("its OK shows", ok.getCurrentTextColor() | 0xff000000, behind.getDefaultColor() | 0xff000000);
         assertEquals("the tab bar's words take one line", 1, ((TextView) main.findViewById(com.galrato.module.main.R.id.rb_tab_find_view)).getLineCount());
         Application app = ApplicationProvider.getApplicationContext();
         for (String[] entry : new String[][] {{main.getString(R.string.mine_bind_title), "com.belsaren.tab.carlibrary.activity.bind.BindCarActivity"}, {main.getString(R.string.mine_bind_scan), "com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity"}}) {
