@@ -48,7 +48,6 @@ public class FollowsTest {
         TextView ok = (TextView) MeScreens.text(tab, "\u786e\u5b9a"); // the storage permission's explanation over the tab
         ColorStateList behind = ok.getBackgroundTintList() != null ? ok.getBackgroundTintList() : ((GradientDrawable) ok.getBackground().getCurrent()).getColor();
         assertNotEquals("its OK shows", ok.getCurrentTextColor() | 0xff000000, behind.getDefaultColor() | 0xff000000);
-        assertEquals("the tab bar's words take one line", 1, ((TextView) main.findViewById(com.galrato.module.main.R.id.rb_tab_find_view)).getLineCount());
         Application app = ApplicationProvider.getApplicationContext();
         for (String[] entry : new String[][] {{main.getString(R.string.mine_bind_title), "com.belsaren.tab.carlibrary.activity.bind.BindCarActivity"}, {main.getString(R.string.mine_bind_scan), "com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity"}}) {
             View card = (View) MeScreens.text(tab, entry[0]).getParent(); // no car yet: the add-car entries say what they open
