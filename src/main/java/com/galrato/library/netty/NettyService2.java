@@ -527,7 +527,9 @@ public class NettyService2 {
     }
 
     public void registerMessageListener(Mechanism listener) {
-        messageListeners.add(listener);
+        synchronized (messageListeners) {
+            messageListeners.add(listener);
+        }
         Log.i(TAG, "registerMessageListener add size:" + messageListeners.size());
     }
 
@@ -536,7 +538,9 @@ public class NettyService2 {
     }
 
     public void unregisterMessageListener(Mechanism listener) {
-        messageListeners.clear(); //移除全部监听
+        synchronized (messageListeners) {
+            messageListeners.clear(); //移除全部监听
+        }
         Log.i(TAG, "registerMessageListener remove size:" + messageListeners.size());
     }
 

@@ -1,5 +1,6 @@
 package com.galrato.library.netty;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import com.google.gson.Gson;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -57,5 +59,38 @@ public class VehicleLinkTest {
         connect(1001, "no-such-token");
         until(() -> states.contains(2));
         assertTrue(!states.contains(4));
+    }
+
+    /** A listener the app registers while the link thread reports its state waits for the report, which else loops for ever on ConcurrentModificationException. */
+    @Test
+    public void aListenerRegisteredDuringAStateReportWaitsForIt() throws Exception {
+        NettyService2 link = NettyService2.getInstance();
+        CountDownLatch inReport = new CountDownLatch(1);
+        link.registerMessageListener(new Mechanism.MessageListenerStub() {
+            @Override public void onMessage(BaseMessage msg) { }
+            @Override public void onResult(int code) { }
+            @Override public void onStatus(int code) {
+                inReport.countDown();
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+            @Override public void onEvent(int eventId, String eventKey, String eventTag, boolean isUmeng) { }
+        });
+        Thread report = new Thread(() -> link.notifyConnectState(1));
+        report.setDaemon(true);
+        report.start();
+        inReport.await();
+        link.registerMessageListener(new Mechanism.MessageListenerStub() {
+            @Override public void onMessage(BaseMessage msg) { }
+            @Override public void onResult(int code) { }
+            @Override public void onStatus(int code) { }
+            @Override public void onEvent(int eventId, String eventKey, String eventTag, boolean isUmeng) { }
+        });
+        report.join(5000);
+        assertFalse("the state report never ended", report.isAlive());
+        link.unregisterMessageListener(null);
     }
 }
