@@ -161,6 +161,7 @@ public class MapJobsTest {
                 .clSearch.tvParking.performClick(); // the favourites entry
         MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        assertTrue(PostJobsTest.shows(favourites, favourites.getString(R.string.map_favourites))); // the page's title
         assertEquals(favourites.getString(R.string.map_collect_time_all), favourites.getBinding().tvTimeSelect.getText().toString());
         pickTime(favourites, 1);
         Screens.await(() -> !PostJobsTest.shows(favourites, "Sparkle Car Wash"));
