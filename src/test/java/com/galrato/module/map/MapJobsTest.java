@@ -83,6 +83,8 @@ public class MapJobsTest {
         Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
         Screens.tap(screen, "Sparkle Car Wash");
         Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
+        assertTrue(Screens.all((View) map.clNearby.ivPhone.getParent(), TextView.class).stream() // the phone button shows its word
+                .anyMatch(t -> screen.getString(R.string.map_dial_dial).contentEquals(t.getText()) && t.getWidth() > 0));
         map.clNearby.ivNavi.performClick(); // job 8's mistake: no map app on the phone to navigate with
         Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
         map.clNearby.ivCollect.performClick();
