@@ -204,14 +204,17 @@ public class MapJobsTest {
         MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
         ViewGroup row = (ViewGroup) PostJobsTest.own(favourites, "Sparkle Car Wash").getParent();
-        row.getChildAt(4).performClick(); // the star
+        for (int word : new int[] {R.string.map_favourite, R.string.map_navigate}) { // the row's two buttons show their words
+            assertTrue(Screens.all(row, TextView.class).stream().anyMatch(t -> favourites.getString(word).contentEquals(t.getText()) && t.getWidth() > 0));
+        }
+        row.findViewById(R.id.iv_collect).performClick(); // the star
         Screens.await(() -> !server.store.getAsJsonArray("favouritePlaces").contains(place));
         Screens.pause();
-        row.getChildAt(4).performClick();
+        row.findViewById(R.id.iv_collect).performClick();
         Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
 
-        row.getChildAt(3).performClick(); // navigate
+        row.findViewById(R.id.iv_navi).performClick(); // navigate
         Screens.await(() -> PostJobsTest.shows(favourites, "AMap") || Screens.shown(favourites).contains("Baidu Maps"));
         View sheet = favourites.getSupportFragmentManager().findFragmentByTag("NaviSelect").getView();
         Screens.pause();
