@@ -107,6 +107,7 @@ public class MapJobsTest {
             com.galrato.module.map.databinding.LayoutMapNearbyBinding nearby = ((MapFragment) screen.getSupportFragmentManager()
                     .findFragmentById(R.id.map_fragment_container)).getBinding().clNearby;
             Screens.await(() -> PostJobsTest.shows(screen, "Zhujiang Charging Station") && "020".equals(dataManager.getCityCode()));
+            assertFalse(nearby.ivNavi.isShown()); // no picked place's card beside the lists
             nearby.tabLayout.getTabAt(1).view.performClick(); // the service centre tab
             Screens.await(() -> PostJobsTest.shows(screen, "Ezoom Service Tianhe") && PostJobsTest.shows(screen, "Ezoom Service Baiyun"));
             assertFalse(PostJobsTest.shows(screen, "Ezoom Service Honggutan") || PostJobsTest.shows(screen, "Zhujiang Charging Station"));
@@ -120,6 +121,7 @@ public class MapJobsTest {
             map.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
             map.dispatchTouchEvent(MotionEvent.obtain(at, at + 800, MotionEvent.ACTION_UP, x, y, 0));
             Screens.await(() -> nearby.tabLayout.getTabCount() == 3 && nearby.tvPoiTitle.getText().length() > 0);
+            assertTrue(nearby.ivNavi.isShown());
             nearby.tabLayout.getTabAt(2).view.performClick(); // the parking tab
             Screens.await(() -> Screens.all(nearby.rvParking, TextView.class).stream().anyMatch(t -> "Tianhe Road Parking".contentEquals(t.getText())));
         } finally {
