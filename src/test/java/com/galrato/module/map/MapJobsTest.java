@@ -83,6 +83,8 @@ public class MapJobsTest {
         Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
         Screens.tap(screen, "Sparkle Car Wash");
         Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
+        assertTrue(Screens.all((View) map.clNearby.ivPhone.getParent(), TextView.class).stream() // the phone button shows its word
+                .anyMatch(t -> screen.getString(R.string.map_dial_dial).contentEquals(t.getText()) && t.getWidth() > 0));
         map.clNearby.ivNavi.performClick(); // job 8's mistake: no map app on the phone to navigate with
         Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
         map.clNearby.ivCollect.performClick();
@@ -105,6 +107,7 @@ public class MapJobsTest {
             com.galrato.module.map.databinding.LayoutMapNearbyBinding nearby = ((MapFragment) screen.getSupportFragmentManager()
                     .findFragmentById(R.id.map_fragment_container)).getBinding().clNearby;
             Screens.await(() -> PostJobsTest.shows(screen, "Zhujiang Charging Station") && "020".equals(dataManager.getCityCode()));
+            assertFalse(nearby.ivNavi.isShown()); // no picked place's card beside the lists
             nearby.tabLayout.getTabAt(1).view.performClick(); // the service centre tab
             Screens.await(() -> PostJobsTest.shows(screen, "Ezoom Service Tianhe") && PostJobsTest.shows(screen, "Ezoom Service Baiyun"));
             assertFalse(PostJobsTest.shows(screen, "Ezoom Service Honggutan") || PostJobsTest.shows(screen, "Zhujiang Charging Station"));
@@ -118,6 +121,7 @@ public class MapJobsTest {
             map.dispatchTouchEvent(MotionEvent.obtain(at, at, MotionEvent.ACTION_DOWN, x, y, 0));
             map.dispatchTouchEvent(MotionEvent.obtain(at, at + 800, MotionEvent.ACTION_UP, x, y, 0));
             Screens.await(() -> nearby.tabLayout.getTabCount() == 3 && nearby.tvPoiTitle.getText().length() > 0);
+            assertTrue(nearby.ivNavi.isShown());
             nearby.tabLayout.getTabAt(2).view.performClick(); // the parking tab
             Screens.await(() -> Screens.all(nearby.rvParking, TextView.class).stream().anyMatch(t -> "Tianhe Road Parking".contentEquals(t.getText())));
         } finally {
@@ -161,6 +165,7 @@ public class MapJobsTest {
                 .clSearch.tvParking.performClick(); // the favourites entry
         MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        assertTrue(PostJobsTest.shows(favourites, favourites.getString(R.string.map_favourites))); // the page's title
         assertEquals(favourites.getString(R.string.map_collect_time_all), favourites.getBinding().tvTimeSelect.getText().toString());
         pickTime(favourites, 1);
         Screens.await(() -> !PostJobsTest.shows(favourites, "Sparkle Car Wash"));
@@ -201,14 +206,17 @@ public class MapJobsTest {
         MapFavoritesActivity favourites = (MapFavoritesActivity) Screens.next(MapFavoritesActivity.class.getName());
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
         ViewGroup row = (ViewGroup) PostJobsTest.own(favourites, "Sparkle Car Wash").getParent();
-        row.getChildAt(4).performClick(); // the star
+        for (int word : new int[] {R.string.map_favourite, R.string.map_navigate}) { // the row's two buttons show their words
+            assertTrue(Screens.all(row, TextView.class).stream().anyMatch(t -> favourites.getString(word).contentEquals(t.getText()) && t.getWidth() > 0));
+        }
+        row.findViewById(R.id.iv_collect).performClick(); // the star
         Screens.await(() -> !server.store.getAsJsonArray("favouritePlaces").contains(place));
         Screens.pause();
-        row.getChildAt(4).performClick();
+        row.findViewById(R.id.iv_collect).performClick();
         Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
 
-        row.getChildAt(3).performClick(); // navigate
+        row.findViewById(R.id.iv_navi).performClick(); // navigate
         Screens.await(() -> PostJobsTest.shows(favourites, "AMap") || Screens.shown(favourites).contains("Baidu Maps"));
         View sheet = favourites.getSupportFragmentManager().findFragmentByTag("NaviSelect").getView();
         Screens.pause();
