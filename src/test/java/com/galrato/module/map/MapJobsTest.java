@@ -183,7 +183,10 @@ public class MapJobsTest {
         DialogFavoritiesTimeBinding sheet = DataBindingUtil.getBinding(
                 favourites.getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG).getView());
         Screens.pause();
-        (choice == 1 ? sheet.clMonth : sheet.clHalfYear).performClick();
+        View row = choice == 1 ? sheet.clMonth : sheet.clHalfYear; // the row shows its word and takes a finger
+        String word = favourites.getString(choice == 1 ? R.string.map_collect_time_month : R.string.map_collect_time_half_year);
+        assertTrue(row.getHeight() > 0 && Screens.all(row, TextView.class).stream().anyMatch(t -> word.contentEquals(t.getText())));
+        row.performClick();
     }
 
     /** Jobs 9 and 8: the map's favourites entry lists my places; a row's star uncollects it and collects it again;
