@@ -108,6 +108,7 @@ public class MapJobsTest {
                     .findFragmentById(R.id.map_fragment_container)).getBinding().clNearby;
             Screens.await(() -> PostJobsTest.shows(screen, "Zhujiang Charging Station") && "020".equals(dataManager.getCityCode()));
             assertFalse(nearby.ivNavi.isShown()); // no picked place's card beside the lists
+            assertTrue(nearby.ivNearbyPull.getWidth() > 0 && nearby.ivNearbyPull.getHeight() > 0 && nearby.ivNearbyPull.getDrawable() != null); // the sheet's pull handle shows
             nearby.tabLayout.getTabAt(1).view.performClick(); // the service centre tab
             Screens.await(() -> PostJobsTest.shows(screen, "Ezoom Service Tianhe") && PostJobsTest.shows(screen, "Ezoom Service Baiyun"));
             assertFalse(PostJobsTest.shows(screen, "Ezoom Service Honggutan") || PostJobsTest.shows(screen, "Zhujiang Charging Station"));
