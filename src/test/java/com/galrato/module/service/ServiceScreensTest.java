@@ -321,6 +321,8 @@ public class ServiceScreensTest {
         }
         RecyclerView list = page.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
+        assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the list's buttons show their words
+        assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
         long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
