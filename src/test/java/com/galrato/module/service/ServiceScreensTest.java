@@ -323,6 +323,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
         assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the list's buttons show their words
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
+        assertFalse(page.getBinding().tvDelete.isShown()); // the edit bar's controls show only in edit mode
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
         long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
@@ -332,6 +333,7 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.ItemTrackListBinding first = DataBindingUtil.getBinding(row(list, 0));
         first.clContent.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(page.getBinding().tvDelete.isShown() && page.getBinding().tvSelectAll.isShown());
         android.app.Dialog before = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         page.getBinding().tvDelete.performClick(); // none chosen yet: nothing to confirm
         shadowOf(Looper.getMainLooper()).idle();
@@ -381,6 +383,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() == com.galrato.module.service.viewmodel.ChargingHistoryViewModel.PAGE_SIZE);
         com.galrato.module.service.databinding.ItemTrackListBinding newest = DataBindingUtil.getBinding(row(list, 0));
         assertEquals("00:50", text(newest.tvTime)); // 50 minutes of charging
+        assertFalse(thisMonth.getBinding().tvSelectAll.isShown()); // the edit bar's controls show only in edit mode
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = thisMonth.getBinding().refreshLayout;
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, true); // pulled up at the list's end
         await(() -> list.getAdapter().getItemCount() == records && pull.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None);
