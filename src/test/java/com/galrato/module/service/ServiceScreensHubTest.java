@@ -315,6 +315,8 @@ public class ServiceScreensHubTest {
         androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
         assertEquals(String.valueOf(server.store.getAsJsonArray("tracks").size()), screen.getMViewModel().getTotal().getValue());
+        android.view.ViewGroup stats = screen.getBinding().llStats; // the count shows beside its word
+        assertEquals("Trips " + screen.getMViewModel().getTotal().getValue(), ((android.widget.TextView) stats.getChildAt(0)).getText() + " " + ((android.widget.TextView) stats.getChildAt(1)).getText());
         Thread.sleep(850); // the button's debounce
         screen.getBinding().tvTimeValue.performClick();
         shadowOf(Looper.getMainLooper()).idle();
