@@ -209,7 +209,9 @@ final class Service {
             long from = time(str(body, "startTime"), false), to = time(str(body, "endTime"), true);
             JsonArray found = filter(st.getAsJsonArray("tracks"), t -> vins.contains(t.get("vin").getAsString())
                     && between(t, from, to));
-            return page(found, body.get("pageNum").getAsInt(), body.get("pageSize").getAsInt());
+            JsonObject page = page(found, body.get("pageNum").getAsInt(), body.get("pageSize").getAsInt());
+            page.addProperty("allmileage", Math.round(sum(found, "drivingMileage")));
+            return page;
         });
 
         // Driving analysis: a period's figures, and the energy used per day against all drivers.

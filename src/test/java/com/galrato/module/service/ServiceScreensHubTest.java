@@ -328,6 +328,10 @@ public class ServiceScreensHubTest {
                 .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
         org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
         await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
+        double km = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
+                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0)
+                .mapToDouble(t -> t.getAsJsonObject().get("drivingMileage").getAsDouble()).sum();
+        assertEquals(String.valueOf(Math.round(km)), ((android.widget.TextView) stats.getChildAt(3)).getText().toString()); // the period's distance
         com.galrato.module.service.databinding.ItemTrackListNotEditBinding first = DataBindingUtil.getBinding(row(list, 0));
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
