@@ -150,6 +150,9 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
 
     protected abstract void drawData(Canvas canvas);
 
+    protected void drawValues(Canvas canvas) {
+    }
+
     protected List<DataSet<? extends Entry>> highlightable() {
         return new ArrayList<>();
     }
@@ -165,6 +168,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         canvas.clipRect(r.left - 10, 0, r.right + 10, getHeight());
         drawData(canvas);
         canvas.restoreToCount(save);
+        drawValues(canvas); // the library clips no value text to the content (clipValuesToContent off)
         drawAxes(canvas, r);
         if (highlighted != null && mMarker != null) {
             MPPointF p = getPixelForValues(highlighted.getX(), highlighted.getY());

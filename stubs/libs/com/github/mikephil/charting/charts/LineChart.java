@@ -44,6 +44,10 @@ public class LineChart extends BarLineChartBase<LineData> implements LineDataPro
     @Override
     protected void drawData(Canvas canvas) {
         renderer.drawData(canvas);
+    }
+
+    @Override
+    protected void drawValues(Canvas canvas) {
         renderer.drawValues(canvas);
     }
 
