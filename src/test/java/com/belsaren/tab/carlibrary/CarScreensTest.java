@@ -491,6 +491,7 @@ public class CarScreensTest {
         phone.etCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
         phone.submitButton.performClick();
         until(() -> bindStep(bind) instanceof FragmentBindCarSelectBinding);
+        assertFalse("a field with no word shows among the ways to bind", ((FragmentBindCarSelectBinding) bindStep(bind)).etCertificate.isShown()); // the GSE cars' field
         text(bindStep(bind).getRoot(), "Engine number").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentBindCarFaDongBinding engine = bindStep(bind);
