@@ -475,6 +475,7 @@ public class CarScreensTest {
         BindCarActivity bind = started(main, BindCarActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(text(bind.getWindow().getDecorView(), "Back")); // the back button's word
+        assertNotNull(text(bind.getWindow().getDecorView(), "Call the hotline")); // the control that asks to dial the hotline
         FragmentBindCarMainBinding vin = bindStep(bind);
         vin.etVin.setText("LGAEZ0000");
         vin.nextButton.performClick();
