@@ -273,6 +273,7 @@ public class MineJobsTest {
         car("LGAEZ0000TEST0001").addProperty("realNameState", 2);
         MyVehicleActivity vehicle = openMyVehicle();
         assertEquals("LGAEZ0000TEST0001", vehicle.getBinding().tvCurVin.getText().toString());
+        assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(vehicle.getWindow().getDecorView(), "Back")); // the back button's word
         assertEquals("A12345", vehicle.getBinding().tvCurLicense.getText().toString());
         await(() -> vehicle.getString(R.string.mine_fragment_real_name_authenticationed).contentEquals(vehicle.getBinding().tvAuthVin.getText()) ? true : null);
         car("LGAEZ0000TEST0001").addProperty("realNameState", 3);
