@@ -232,6 +232,7 @@ public class NoCarScreensTest {
 
         tours.findViewById(R.id.ll_air_cold).performClick();
         VirtualToursAirActivity air = opened(VirtualToursAirActivity.class);
+        assertNotNull(MeScreens.text(air.getWindow().getDecorView(), "Back")); // the back button's word
         air.findViewById(R.id.layout_add).performClick();
         assertEquals("25", ((TextView) air.findViewById(R.id.tv_num)).getText().toString());
         tours.findViewById(R.id.ll_test).performClick();
