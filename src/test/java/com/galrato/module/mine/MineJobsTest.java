@@ -343,6 +343,7 @@ public class MineJobsTest {
         UnBindCarActivity flow = open(UnBindCarActivity.class, unbind);
         await(() -> shown(flow, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(2).performClick();
         UnBindCarXingFragment licence = await(() -> shown(flow, UnBindCarXingFragment.class));
+        assertTrue("the photo's control is not drawn", licence.getBinding().imgCamera.getHeight() > 0);
         licence.getBinding().imgCamera.performClick();
         Intent album = await(() -> started(flow, Intent.ACTION_GET_CONTENT));
         File photo = File.createTempFile("licence", ".jpg");
