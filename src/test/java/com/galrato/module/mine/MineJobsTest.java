@@ -357,6 +357,7 @@ public class MineJobsTest {
         UnBindCarActivity byCertificate = open(UnBindCarActivity.class, unbind);
         await(() -> shown(byCertificate, UnBindCarSelectFragment.class)).getBinding().layoutCertificate.getChildAt(0).performClick();
         UnBindCarHeGeFragment certificate = await(() -> shown(byCertificate, UnBindCarHeGeFragment.class));
+        assertSame(certificate.getBinding().actionText, com.belsaren.tab.minelibrary.MeScreens.text(certificate.getBinding().getRoot(), "Submit"));
         certificate.getBinding().etVin.setText("100050000000001");
         certificate.getBinding().actionText.performClick();
         assertEquals(flow.getString(R.string.mine_bind_certificate_error), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
