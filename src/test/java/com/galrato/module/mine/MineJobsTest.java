@@ -373,10 +373,12 @@ public class MineJobsTest {
         UnBindCarActivity byPhone = open(UnBindCarActivity.class, new Intent(unbind).putExtra("VEHICLE_BEAN_TAG", second));
         await(() -> shown(byPhone, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(1).performClick();
         UnBindCarPhoneFragment phone = await(() -> shown(byPhone, UnBindCarPhoneFragment.class));
-        phone.getBinding().titleText.performClick(); // sends the code to the owner's phone
+        assertEquals(phone.getString(R.string.string_bind_car_phone_get_code), phone.getBinding().hintText.getText().toString());
+        phone.getBinding().hintText.performClick(); // sends the code to the owner's phone
         await(() -> Boolean.TRUE.equals(phone.viewModel.codeSent.getValue()) ? true : null);
         phone.getBinding().etCode.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        phone.getBinding().hintText.performClick();
+        assertTrue("the code's field is squeezed out", phone.getBinding().etCode.getHeight() > 0);
+        phone.getBinding().actionText.performClick(); // Submit
         assertEquals(View.VISIBLE, await(() -> shown(byPhone, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
         assertEquals(0, owner.getAsJsonArray("vins").size());
     }

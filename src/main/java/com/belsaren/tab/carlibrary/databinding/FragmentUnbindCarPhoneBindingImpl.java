@@ -384,10 +384,10 @@ public class FragmentUnbindCarPhoneBindingImpl extends FragmentUnbindCarPhoneBin
         // Listeners are attached only on a full refresh. They read mFragment at click time.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            BindingAdapters.setOnClick(this.actionText, mCallback4);
-            BindingAdapters.setOnClick(this.hintText, mCallback2);
+            BindingAdapters.setOnClick(this.actionText, mCallback2);
+            BindingAdapters.setOnClick(this.hintText, mCallback3);
             BindingAdapters.setOnClick(this.imageView, mCallback1);
-            BindingAdapters.setOnClick(this.titleText, mCallback3);
+            BindingAdapters.setOnClick(this.titleText, mCallback4);
         }
         if ((dirtyFlags & 0xb0L) != 0) {
 
@@ -428,8 +428,8 @@ public class FragmentUnbindCarPhoneBindingImpl extends FragmentUnbindCarPhoneBin
 
 
 
-        // Source ids: 1 imageView calls clearPhone, 2 hintText calls onNextClick, 3 titleText
-        // calls submitPhone, 4 actionText calls onBackClick. With no fragment set, a click does
+        // Source ids: 1 imageView calls clearPhone, 2 actionText calls onNextClick, 3 hintText
+        // calls submitPhone, 4 titleText calls onBackClick. With no fragment set, a click does
         // nothing.
         switch(sourceId) {
             case 1: {
