@@ -1066,6 +1066,7 @@ public class MineJobsTest {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().clBackArea, "Phone and SMS code"));
+        assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().mergeClTitle, "Back")); // the page's back button's word
         host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();
