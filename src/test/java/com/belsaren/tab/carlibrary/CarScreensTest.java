@@ -475,6 +475,7 @@ public class CarScreensTest {
         BindCarActivity bind = started(main, BindCarActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(text(bind.getWindow().getDecorView(), "Back")); // the back button's word
+        assertNotNull(text(bind.getWindow().getDecorView(), "Call the hotline")); // the control that asks to dial the hotline
         FragmentBindCarMainBinding vin = bindStep(bind);
         vin.etVin.setText("LGAEZ0000");
         vin.nextButton.performClick();
@@ -491,6 +492,7 @@ public class CarScreensTest {
         phone.etCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
         phone.submitButton.performClick();
         until(() -> bindStep(bind) instanceof FragmentBindCarSelectBinding);
+        assertFalse("a field with no word shows among the ways to bind", ((FragmentBindCarSelectBinding) bindStep(bind)).etCertificate.isShown()); // the GSE cars' field
         text(bindStep(bind).getRoot(), "Engine number").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FragmentBindCarFaDongBinding engine = bindStep(bind);

@@ -273,6 +273,7 @@ public class MineJobsTest {
         car("LGAEZ0000TEST0001").addProperty("realNameState", 2);
         MyVehicleActivity vehicle = openMyVehicle();
         assertEquals("LGAEZ0000TEST0001", vehicle.getBinding().tvCurVin.getText().toString());
+        assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(vehicle.getWindow().getDecorView(), "Back")); // the back button's word
         assertEquals("A12345", vehicle.getBinding().tvCurLicense.getText().toString());
         await(() -> vehicle.getString(R.string.mine_fragment_real_name_authenticationed).contentEquals(vehicle.getBinding().tvAuthVin.getText()) ? true : null);
         car("LGAEZ0000TEST0001").addProperty("realNameState", 3);
@@ -342,6 +343,7 @@ public class MineJobsTest {
         UnBindCarActivity flow = open(UnBindCarActivity.class, unbind);
         await(() -> shown(flow, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(2).performClick();
         UnBindCarXingFragment licence = await(() -> shown(flow, UnBindCarXingFragment.class));
+        assertTrue("the photo's control is not drawn", licence.getBinding().imgCamera.getHeight() > 0);
         licence.getBinding().imgCamera.performClick();
         Intent album = await(() -> started(flow, Intent.ACTION_GET_CONTENT));
         File photo = File.createTempFile("licence", ".jpg");
@@ -355,6 +357,7 @@ public class MineJobsTest {
         UnBindCarActivity byCertificate = open(UnBindCarActivity.class, unbind);
         await(() -> shown(byCertificate, UnBindCarSelectFragment.class)).getBinding().layoutCertificate.getChildAt(0).performClick();
         UnBindCarHeGeFragment certificate = await(() -> shown(byCertificate, UnBindCarHeGeFragment.class));
+        assertSame(certificate.getBinding().actionText, com.belsaren.tab.minelibrary.MeScreens.text(certificate.getBinding().getRoot(), "Submit"));
         certificate.getBinding().etVin.setText("100050000000001");
         certificate.getBinding().actionText.performClick();
         assertEquals(flow.getString(R.string.mine_bind_certificate_error), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
@@ -370,10 +373,12 @@ public class MineJobsTest {
         UnBindCarActivity byPhone = open(UnBindCarActivity.class, new Intent(unbind).putExtra("VEHICLE_BEAN_TAG", second));
         await(() -> shown(byPhone, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(1).performClick();
         UnBindCarPhoneFragment phone = await(() -> shown(byPhone, UnBindCarPhoneFragment.class));
-        phone.getBinding().titleText.performClick(); // sends the code to the owner's phone
+        assertEquals(phone.getString(R.string.string_bind_car_phone_get_code), phone.getBinding().hintText.getText().toString());
+        phone.getBinding().hintText.performClick(); // sends the code to the owner's phone
         await(() -> Boolean.TRUE.equals(phone.viewModel.codeSent.getValue()) ? true : null);
         phone.getBinding().etCode.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        phone.getBinding().hintText.performClick();
+        assertTrue("the code's field is squeezed out", phone.getBinding().etCode.getHeight() > 0);
+        phone.getBinding().actionText.performClick(); // Submit
         assertEquals(View.VISIBLE, await(() -> shown(byPhone, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
         assertEquals(0, owner.getAsJsonArray("vins").size());
     }
@@ -1061,6 +1066,7 @@ public class MineJobsTest {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().clBackArea, "Phone and SMS code"));
+        assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().mergeClTitle, "Back")); // the page's back button's word
         host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();
