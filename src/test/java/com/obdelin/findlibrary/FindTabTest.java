@@ -235,6 +235,7 @@ public class FindTabTest {
         Activity categories = next(QaClassifyActivity.class.getName());
         await(() -> PostJobsTest.shows(categories, "Key") && PostJobsTest.shows(categories, "Can I charge in the rain?")); // its own views: the Q&A tab below lists every question
         assertFalse(PostJobsTest.shows(categories, "Can I share my key?"));
+        assertTrue(all(((QaClassifyActivity) categories).getBinding().titleBar.rlTitleEnd, TextView.class).stream().anyMatch(v -> "Customer service".equals(v.getText().toString()))); // the end icon's word, in the group the page taps
         tap(categories, "Key");
         await(() -> PostJobsTest.shows(categories, "Can I share my key?"));
     }
@@ -262,6 +263,7 @@ public class FindTabTest {
         await(() -> shown(topic).contains("Where did you drive?") && !all(topic.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
         MeScreens.pull(topic.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last("community/post/getPostsByTopicId").param("pageNo")));
+        assertTrue(all(topic.getBinding().titleBarBinding.rlTitleEnd, TextView.class).stream().anyMatch(v -> "Share".equals(v.getText().toString()))); // the end icon's word, in the group the page taps
         topic.getBinding().titleBarBinding.rlTitleEnd.performClick();
         await(() -> shown(topic).contains("WeChat friends"));
         tap(topic, "WeChat friends");
