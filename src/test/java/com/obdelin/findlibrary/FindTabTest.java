@@ -406,7 +406,7 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows), follows and unfollows the author. */
+    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows); a feed card's follow control follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
         Intent topic = new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null));
@@ -427,13 +427,19 @@ public class FindTabTest {
         await(() -> "You already liked this post".equals(toast()));
 
         int follows = count("friends", "from", "1001");
-        TextView label = card.findViewById(R.id.tv_attention_view);
-        assertEquals(R.id.fl_user_attention_type, ((android.view.View) label.getParent()).getId()); // the word in the control the code shows and hides
+        Activity main = PostJobsTest.findTab(); // the topic page hides its cards' follow control: the feed's column cards show it
+        await(() -> !all(main.getWindow().getDecorView(), ItemPostTopicViewLayout.class).isEmpty());
+        ItemPostTopicViewLayout feedCard = all(main.getWindow().getDecorView(), ItemPostTopicViewLayout.class).stream() // another's post
+                .filter(c -> all(c, TextView.class).stream().anyMatch(t -> "Sam Rider".equals(t.getText().toString()))).findFirst().get();
+        android.view.View follow = feedCard.findViewById(R.id.fl_user_attention_type);
+        assertTrue(follow.isShown());
+        TextView label = feedCard.findViewById(R.id.tv_attention_view);
+        assertEquals(follow, label.getParent()); // the word in the control the code shows and hides
         String before = label.getText().toString();
-        card.findViewById(R.id.fl_user_attention_type).performClick();
+        follow.performClick();
         await(() -> count("friends", "from", "1001") != follows && !before.equals(label.getText().toString()));
         pause();
-        card.findViewById(R.id.fl_user_attention_type).performClick();
+        follow.performClick();
         await(() -> count("friends", "from", "1001") == follows && before.equals(label.getText().toString()));
     }
 

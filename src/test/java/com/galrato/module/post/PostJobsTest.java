@@ -164,7 +164,7 @@ public class PostJobsTest {
     }
 
     /** The main screen as the splash screen opens it for a signed-in user, on its find tab (the Discover tab). */
-    static Activity findTab() throws Exception {
+    public static Activity findTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         vehicle.VehicleServer.start();
