@@ -8,6 +8,7 @@ import static com.obdelin.findlibrary.Screens.shown;
 import static com.obdelin.findlibrary.Screens.tap;
 import static com.obdelin.findlibrary.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -182,7 +183,9 @@ public class PostJobsTest {
         storeProfile();
         PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shown(detail).contains("Three days along the coast.") && shown(detail).contains("Sam Rider"));
-        detail.findViewById(R.id.ll_layout).performClick(); // the comment bar opens the input
+        assertFalse(detail.findViewById(R.id.tv_confirm).isShown()); // the input and its Cancel/Confirm only while writing
+        detail.findViewById(R.id.ll_comment).performClick(); // the comment bar opens the input
+        Screens.await(() -> detail.findViewById(R.id.ed_content).isShown() && detail.findViewById(R.id.tv_confirm).isShown() && detail.findViewById(R.id.tv_cancel).isShown());
         detail.findViewById(R.id.tv_confirm).performClick();
         Screens.await(() -> "评论失败".equals(Screens.toast()));
         pause();
