@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -49,7 +50,13 @@ public class AllOpportunitiesTest {
         assertNotNull("the add icon shows its word", MeScreens.text((View) all.getBinding().businessTitleBar.ivTitleEnd.getParent(), all.getString(R.string.item_title_work_add_business_text)));
         RecyclerView everyone = AllLeadsTest.page(all, 0, "Kim Buyer");
         assertEquals(2, everyone.getAdapter().getItemCount());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue("the pages show under the tabs", all.getBinding().businessViewPager.getHeight() > 0);
         MeScreens.layout(all.getWindow().getDecorView());
+        for (String title : new String[] {"To follow up", "Following up", "Closed"}) {
+            android.widget.TextView tab = (android.widget.TextView) MeScreens.text(all.getBinding().magicIndicatorBusItem, title);
+            assertTrue(title + " fits its tab", tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight() >= tab.getPaint().measureText(title));
+        }
         MeScreens.text(all.getBinding().magicIndicatorBusItem, "Following up").performClick();
         RecyclerView following = AllLeadsTest.page(all, 2, "Lee Deal");
         assertEquals(1, following.getAdapter().getItemCount());
