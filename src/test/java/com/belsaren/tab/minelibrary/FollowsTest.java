@@ -45,6 +45,8 @@ public class FollowsTest {
             return MeScreens.text(counts, follows) != null;
         });
         View tab = main.getWindow().getDecorView();
+        TextView find = main.findViewById(com.galrato.module.main.R.id.rb_tab_find_view); // laid out on the test's screen (xxhdpi)
+        assertEquals("the tab bar's words take one line", 1, find.getLineCount());
         TextView ok = (TextView) MeScreens.text(tab, "\u786e\u5b9a"); // the storage permission's explanation over the tab
         ColorStateList behind = ok.getBackgroundTintList() != null ? ok.getBackgroundTintList() : ((GradientDrawable) ok.getBackground().getCurrent()).getColor();
         assertNotEquals("its OK shows", ok.getCurrentTextColor() | 0xff000000, behind.getDefaultColor() | 0xff000000);
