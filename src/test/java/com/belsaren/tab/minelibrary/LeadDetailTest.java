@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,6 +54,7 @@ public class LeadDetailTest {
             MeScreens.layout(page);
             return MeScreens.text(page, "Riverside Motors") != null && detail.viewModel.detailLiveData.getValue() != null;
         });
+        assertNotNull("the info's rows name what they hold", MeScreens.text((View) MeScreens.text(page, "Riverside Motors").getParent(), "Dealer"));
         WorkbenchTest.pull(server, detail.getBinding().recordTopView, false, "lead/leadHeadInfo");
 
         Thread.sleep(600); // the edit button drops taps within 500 ms of the last

@@ -3,6 +3,7 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.View;
 import android.widget.EditText;
 
 import backend.BackendServer;
@@ -44,6 +45,7 @@ public class OpportunityDetailTest {
                 opps.getString(R.string.item_array_work_business_opo_detail_text)).performClick();
         BusinessDetailActivity detail = MeScreens.next(BusinessDetailActivity.class);
         LeadLinksTest.shows(detail, "Riverside Motors");
+        assertNotNull("the info's rows name what they hold", MeScreens.text((View) MeScreens.text(detail.getWindow().getDecorView(), "Riverside Motors").getParent(), "Dealer"));
         WorkbenchTest.pull(server, detail.getBinding().itemWorkRecordHead, false, "oppty/opptyHeadInfo");
 
         String edit = detail.getString(R.string.item_work_edit_business_opportunities_info);
