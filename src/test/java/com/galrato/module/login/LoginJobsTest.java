@@ -11,6 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.telephony.TelephonyManager;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -84,6 +86,10 @@ public class LoginJobsTest {
     /** The login screen: the number typed, its SMS-code or password button tapped (refused until the agreement is ticked) opens the login screen of that kind. */
     private CaptchaLoginActivity loginScreen(boolean byCode) throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        for (View icon : new View[] {login.getBinding().toHomeIcon, login.getBinding().clearIcon}) { // each icon shows its word laid over it
+            View word = ((ViewGroup) icon.getParent()).getChildAt(1);
+            assertTrue(word instanceof TextView && ((TextView) word).getText().length() > 0 && word.getWidth() > 0 && word.getWidth() == icon.getWidth());
+        }
         login.getBinding().phoneInput.setText("13800000001");
         Button button = byCode ? login.getBinding().codeButton : login.getBinding().passwordButton;
         button.performClick();
