@@ -118,6 +118,7 @@ public class ServiceScreensTest {
         assertTrue(b.btnActivate.isEnabled());
         b.btnActivate.performClick();
         await(() -> b.clAlready.getVisibility() == View.VISIBLE);
+        assertFalse(b.btnActivate.isShown()); // the terms box and activate go with their group
         assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
         assertTrue(text(b.tvEndDay), text(b.tvEndDay).matches(".*36[45].*"));
 
