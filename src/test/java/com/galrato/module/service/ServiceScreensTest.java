@@ -112,6 +112,7 @@ public class ServiceScreensTest {
         await(() -> server.last("mobilex/vehicle/queryEndTime/" + vin) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, b.clActivate.getVisibility());
+        assertEquals("Back", text((TextView) ((android.view.ViewGroup) b.ivBack.getParent()).getChildAt(1))); // the back button's word
         assertEquals("I agree to the Privacy Policy", text(b.cbRead) + text(b.tvPolicyLink)); // the terms box and the policy link read their words
         assertFalse(b.btnActivate.isEnabled());
         b.cbRead.performClick();
