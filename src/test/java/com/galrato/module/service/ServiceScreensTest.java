@@ -517,6 +517,7 @@ public class ServiceScreensTest {
         b.btnAddDriver.performClick();
         await(() -> "enter the driver's name and an 11-digit mobile number".equals(toast()));
 
+        assertEquals("Remove", text(row(b.rvDriverList, 1).findViewById(R.id.tv_remove))); // the row's remove control reads its word
         row(b.rvDriverList, 1).findViewById(R.id.tv_remove).performClick(); // the added driver, after its confirm
         shadowOf(Looper.getMainLooper()).idle();
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
