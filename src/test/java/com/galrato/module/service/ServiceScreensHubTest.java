@@ -416,6 +416,7 @@ public class ServiceScreensHubTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.FragmentDriverEditGroupBinding edit = ((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment) shown(groups)).getBinding();
         await(() -> edit.rvDrivers.getAdapter().getItemCount() == 1 && row(edit.rvDrivers, 0) != null);
+        assertEquals("Remove", ((android.widget.TextView) row(edit.rvVehicles, 0).findViewById(R.id.tv_remove)).getText().toString()); // the group's car row reads its remove word
         row(edit.rvDrivers, 0).findViewById(R.id.tv_remove).performClick();
         confirmAlert();
         JsonObject commute = server.store.getAsJsonArray("groups").get(0).getAsJsonObject();
