@@ -412,6 +412,7 @@ public class ServiceScreensHubTest {
         await(() -> again.groupsList.getAdapter().getItemCount() == 2 && row(again.groupsList, 1) != null);
         assertEquals("Weekend", server.store.getAsJsonArray("groups").get(1).getAsJsonObject().get("name").getAsString());
 
+        assertEquals("Edit Delete", ((android.widget.TextView) row(again.groupsList, 0).findViewById(R.id.tv_edit)).getText() + " " + ((android.widget.TextView) row(again.groupsList, 0).findViewById(R.id.tv_delete)).getText()); // the group row's controls read their words
         row(again.groupsList, 0).findViewById(R.id.tv_edit).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.FragmentDriverEditGroupBinding edit = ((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment) shown(groups)).getBinding();
