@@ -363,6 +363,7 @@ public class ServiceScreensHubTest {
                 open("/service/charging_cost_activity", com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity.class);
         com.galrato.module.service.databinding.ActivityChargingCostBinding b = screen.getBinding();
         await(() -> b.rvSubmissions.getAdapter().getItemCount() == 1);
+        assertTrue("the submissions list is squeezed out", b.rvSubmissions.getHeight() > 0);
         b.btnSubmit.performClick();
         assertEquals("请输入金额并选择充电记录", toast());
 
