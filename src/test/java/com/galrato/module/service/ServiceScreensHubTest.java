@@ -364,6 +364,7 @@ public class ServiceScreensHubTest {
         com.galrato.module.service.databinding.ActivityChargingCostBinding b = screen.getBinding();
         await(() -> b.rvSubmissions.getAdapter().getItemCount() == 1);
         assertTrue("the submissions list is squeezed out", b.rvSubmissions.getHeight() > 0);
+        assertEquals("Submit", b.btnSubmit.getText().toString()); // the submit control's word
         b.btnSubmit.performClick();
         assertEquals("请输入金额并选择充电记录", toast());
 
