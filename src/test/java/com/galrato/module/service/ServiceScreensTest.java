@@ -207,6 +207,7 @@ public class ServiceScreensTest {
         ItemFenceListBinding fence = DataBindingUtil.getBinding(row(list, 0));
         assertEquals(server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceName").getAsString(), text(fence.tvName));
         assertTrue(fence.switchFence.isChecked());
+        assertTrue("the row's tap area has no room", fence.clContent.getHeight() > 0);
         fence.switchFence.performClick();
         await(() -> server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceIsUse").getAsInt() == 0);
         fence.llDelete.performClick();
