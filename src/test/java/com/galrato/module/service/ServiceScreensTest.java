@@ -208,6 +208,7 @@ public class ServiceScreensTest {
         assertEquals(server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceName").getAsString(), text(fence.tvName));
         assertTrue(fence.switchFence.isChecked());
         assertTrue("the row's tap area has no room", fence.clContent.getHeight() > 0);
+        assertTrue("the row's delete control has no room", fence.llDelete.getHeight() > 0);
         fence.switchFence.performClick();
         await(() -> server.store.getAsJsonArray("fences").get(0).getAsJsonObject().get("fenceIsUse").getAsInt() == 0);
         fence.llDelete.performClick();
