@@ -229,6 +229,7 @@ public class ServiceScreensTest {
         shadowOf(lm).simulateLocation(here);
         MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
         await(() -> shown(screen, FenceListFragment.class) != null && screen.findViewById(R.id.recycler_view) != null);
+        assertEquals("Add", text(DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd)); // the add control's word
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
