@@ -501,6 +501,7 @@ public class ServiceScreensHubTest {
                 open("/service/service_parking_assist_activity", com.galrato.module.service.ui.rpa.ParkingAssistActivity.class);
         assertEquals(View.VISIBLE, parking.getBinding().cardLineSummon.getVisibility());
         assertEquals(View.GONE, parking.getBinding().tvEmpty.getVisibility());
+        assertEquals("直线召唤", ((android.widget.TextView) parking.getBinding().cardLineSummon.getChildAt(0)).getText().toString()); // the card holds its title
         parking.getBinding().cardLineSummon.performClick();
         com.galrato.module.service.ui.rpa.RPAStartActivity start = started(com.galrato.module.service.ui.rpa.RPAStartActivity.class);
         assertEquals("直线召唤", start.getBinding().actionTitle.getText().toString());
