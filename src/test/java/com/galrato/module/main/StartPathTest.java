@@ -105,9 +105,13 @@ public class StartPathTest {
         server.store.getAsJsonArray("ads").add(ad);
         server.requests.clear();
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals(ad.get("advertiseName").getAsString(), next(AdActivity.class).<StartPageAdBean>getParcelableExtra("key_start_page_bean_value").getAdvertiseName());
+        Intent shownAd = next(AdActivity.class);
+        assertEquals(ad.get("advertiseName").getAsString(), shownAd.<StartPageAdBean>getParcelableExtra("key_start_page_bean_value").getAdvertiseName());
         LoginJobsTest.await(() -> server.last("timestamp") != null);
         assertEquals("19", server.last("baseinfo/advertise/getAdvertiseByPageCode").param("pageCode"));
+        AdActivity ads = Robolectric.buildActivity(AdActivity.class, shownAd).setup().get();
+        View skip = ads.findViewById(R.id.ll_jump_over); // the ad's skip control, with its countdown, on the screen
+        assertTrue(StartApp.Host.texts(skip).contains(ads.getString(R.string.login_welcome_skip)) && skip.getGlobalVisibleRect(new android.graphics.Rect()));
     }
 
     private MainActivity signedInMain() throws Exception {
