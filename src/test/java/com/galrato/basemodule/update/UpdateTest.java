@@ -58,6 +58,8 @@ public class UpdateTest {
         LoginJobsTest.await(() -> server.last("baseinfo/setting/getAndroidVersionByVersionCode") != null);
         FrameworkScreens.shown("2.3.0");
         FrameworkScreens.shown("New map and faster key unlock");
+        android.view.View close = FrameworkScreens.find("2.3.0").getRootView().findViewById(R.id.iv_close); // the prompt's close control reads its word
+        assertTrue(start.StartApp.Host.texts((android.view.View) close.getParent()).contains("Close"));
         FrameworkScreens.shown(main.getString(R.string.update_dialog_update)).performClick();
 
         FrameworkScreens.shown("安装文件下载完成，是否立即安装");
