@@ -88,6 +88,7 @@ public class WebPagesTest {
         FrameworkScreens.find("Read more").performClick();
 
         WebActivity page = Robolectric.buildActivity(WebActivity.class, FrameworkScreens.started(WebActivity.class)).setup().get();
+        assertTrue(start.StartApp.Host.texts((View) web(page).getRootView().findViewById(com.galrato.basemodule.R.id.iv_back).getParent()).contains("Back")); // the page's back control reads its word
         assertEquals(server.baseUrl() + "linkPage?id=9", shadowOf(web(page)).getLastLoadedUrl());
     }
 
