@@ -91,6 +91,10 @@ public class MapJobsTest {
         Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
         assertEquals("Sparkle Car Wash", server.last("mobilexservice/collect/addLocaleCollect").param("title"));
         await(() -> !dataManager.getUserSearches("1001").subscribeOn(Schedulers.io()).blockingGet().isEmpty());
+        map.clSearch.tvTire.performClick(); // the search sheet's nearby charging opens the find sheet
+        Screens.pause();
+        android.widget.ImageView pull = map.clSearchFind.ivFindPull; // its pull handle shows as a bar, as the nearby sheet's
+        assertTrue(pull.getGlobalVisibleRect(new android.graphics.Rect()) && pull.getWidth() > 3 * pull.getHeight());
     }
 
     /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
