@@ -95,6 +95,8 @@ public class MapJobsTest {
         Screens.pause();
         android.widget.ImageView pull = map.clSearchFind.ivFindPull; // its pull handle shows as a bar, as the nearby sheet's
         assertTrue(pull.getGlobalVisibleRect(new android.graphics.Rect()) && pull.getWidth() > 3 * pull.getHeight());
+        assertTrue(map.clSearchFind.closeIcon.getWidth() > 0 && Screens.all((View) map.clSearchFind.closeIcon.getParent(), TextView.class).stream() // its close control reads its word
+                .anyMatch(t -> screen.getString(R.string.find_close).contentEquals(t.getText()) && t.getWidth() > 0));
     }
 
     /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
