@@ -408,7 +408,10 @@ public class CarScreensTest {
     /** The side menu's Scan, with the scanner handing back the given code. */
     private void scanFromTheSideMenu(String code) {
         home().getBinding().thirdImageView.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan).performClick();
+        View scanItem = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the side menu's Scan has no room", scanItem.getHeight() > 0); // under the mask that took the menu's height
+        scanItem.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         while (scan != null && !IviScanActivity.class.getName().equals(scan.intent.getComponent().getClassName())) {
             scan = shadowOf(main).getNextStartedActivityForResult();
