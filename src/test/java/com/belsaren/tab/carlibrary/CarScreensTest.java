@@ -311,6 +311,7 @@ public class CarScreensTest {
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
         assertTrue("the tyres' words are cut off", status.findViewById(R.id.tv_front_tires).getHeight() > 0);
+        assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
 
     /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
