@@ -116,6 +116,7 @@ public class NoCarScreensTest {
         View page = model.getView();
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null);
         assertNotNull(MeScreens.text(page, "1.5 km"));
+        assertNotNull(MeScreens.text(page, "All stores")); // the row that lists every store had no word and no height
 
         SmartRefreshLayout refresh = model.getBinding().refreshLayout;
         long asked = server.count("baseinfo/area/getCityByCityName");
