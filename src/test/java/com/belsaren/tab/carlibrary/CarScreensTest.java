@@ -311,6 +311,7 @@ public class CarScreensTest {
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
         assertTrue("the tyres' words are cut off", status.findViewById(R.id.tv_front_tires).getHeight() > 0);
+        assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
 
     /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
@@ -408,7 +409,10 @@ public class CarScreensTest {
     /** The side menu's Scan, with the scanner handing back the given code. */
     private void scanFromTheSideMenu(String code) {
         home().getBinding().thirdImageView.performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan).performClick();
+        View scanItem = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.item_scan);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the side menu's Scan has no room", scanItem.getHeight() > 0); // under the mask that took the menu's height
+        scanItem.performClick();
         ShadowActivity.IntentForResult scan = shadowOf(main).getNextStartedActivityForResult();
         while (scan != null && !IviScanActivity.class.getName().equals(scan.intent.getComponent().getClassName())) {
             scan = shadowOf(main).getNextStartedActivityForResult();
