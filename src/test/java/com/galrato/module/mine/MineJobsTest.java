@@ -964,6 +964,8 @@ public class MineJobsTest {
         Intent toBle = next(vehicle, BleSetActivity.class);
         BleSetActivity withShare = open(BleSetActivity.class, toBle);
         assertEquals(withShare.getString(R.string.mine_ble_auto_unlock_ev3), withShare.getBinding().tvLockUnlock.getText().toString());
+        android.view.View repair = withShare.getBinding().viewRepair; // the last row has room on the page
+        assertTrue(repair.getHeight() > 0 && repair.getBottom() <= withShare.getBinding().getRoot().getHeight());
         await(() -> withShare.viewModel.getHasSharedKeys() ? true : null);
         withShare.getBinding().btnDelete.performClick();
         assertEquals("\u4f60\u5b58\u5728\u5206\u4eab\u7684\u94a5\u5319\uff0c\u8bf7\u5148\u5220\u9664\u5206\u4eab\u94a5\u5319\uff01", withShare.viewModel.getErrorMsg());
