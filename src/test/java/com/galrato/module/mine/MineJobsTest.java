@@ -639,11 +639,7 @@ public class MineJobsTest {
         FeedbackFragment form = await(() -> shown(help, FeedbackFragment.class));
         FragmentFeedbackBinding page = form.getBinding();
         await(() -> form.viewModel.getPrimaryTypes().getValue());
-        ViewGroup bar = (ViewGroup) page.ivBack.getParent();
-        View call = null; // the hotline icon's word, laid over it
-        for (int i = 0; i < bar.getChildCount(); i++) {
-            call = bar.getChildAt(i) instanceof TextView && form.getString(R.string.mine_service_tel_dial).contentEquals(((TextView) bar.getChildAt(i)).getText()) ? bar.getChildAt(i) : call;
-        }
+        View call = com.belsaren.tab.minelibrary.MeScreens.text((View) page.ivBack.getParent(), form.getString(R.string.mine_service_tel_dial)); // the hotline icon's word, laid over it
         assertTrue("the hotline icon shows its word", call != null && call.getWidth() > 0 && call.getLeft() == page.ivBack.getLeft());
         List<View> unnamed = new ArrayList<>();
         collect(page.getRoot(), unnamed);

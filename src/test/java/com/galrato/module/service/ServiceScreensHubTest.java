@@ -324,13 +324,12 @@ public class ServiceScreensHubTest {
         java.util.Calendar from = java.util.Calendar.getInstance();
         from.add(java.util.Calendar.DATE, -10);
         String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(from.getTime());
-        long recent = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
-                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0).count();
+        java.util.List<JsonObject> tenDays = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
+                .map(t -> t.getAsJsonObject()).filter(t -> t.get("startDriveTime").getAsString().compareTo(since) >= 0).collect(java.util.stream.Collectors.toList());
+        long recent = tenDays.size();
         org.junit.Assert.assertNotEquals(server.store.getAsJsonArray("tracks").size(), recent);
         await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
-        double km = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false)
-                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().compareTo(since) >= 0)
-                .mapToDouble(t -> t.getAsJsonObject().get("drivingMileage").getAsDouble()).sum();
+        double km = tenDays.stream().mapToDouble(t -> t.get("drivingMileage").getAsDouble()).sum();
         assertEquals(String.valueOf(Math.round(km)), ((android.widget.TextView) stats.getChildAt(3)).getText().toString()); // the period's distance
         com.galrato.module.service.databinding.ItemTrackListNotEditBinding first = DataBindingUtil.getBinding(row(list, 0));
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
