@@ -175,11 +175,11 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getActivityDetailUrl("501"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
         com.obdelin.findlibrary.databinding.FragmentMovableViewLayoutBinding events =
                 androidx.databinding.DataBindingUtil.findBinding(main.findViewById(R.id.ll_select_city));
-        pickCity(main, 1); // Guangdong, Shenzhen
+        pickCity(main, 1); // 广东省, 深圳市
         await(() -> events.frameLayout.getVisibility() == android.view.View.VISIBLE);
-        assertEquals("Guangdong Shenzhen", events.titleView.getText().toString());
+        assertEquals("广东省 深圳市", events.titleView.getText().toString());
         pause();
-        pickCity(main, 0); // Guangdong, Guangzhou
+        pickCity(main, 0); // 广东省, 广州市
         await(() -> shown(main).contains("Winter check-up") && events.frameLayout.getVisibility() == android.view.View.GONE);
     }
 

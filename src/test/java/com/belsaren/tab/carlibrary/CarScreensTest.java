@@ -216,7 +216,7 @@ public class CarScreensTest {
     public void carTabHomeShowsTheCarAndSwitchesTheDefault() {
         View page = home().getView();
         until(() -> text(page, "Battery 80%") != null);
-        until(() -> text(page, "GuangdongGuangzhouTianheTianhe Road 208") != null); // the car's place, by the map's reverse geocoder
+        until(() -> text(page, "广东省广州市TianheTianhe Road 208") != null); // the car's place, by the map's reverse geocoder
         cars.car(VIN).soc = 55;
         MeScreens.pull(home().getBinding().refreshLayout, false);
         until(() -> text(page, "Battery 55%") != null && home().getBinding().refreshLayout.getState() == RefreshState.None);

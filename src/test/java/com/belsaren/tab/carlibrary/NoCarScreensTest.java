@@ -64,7 +64,7 @@ public class NoCarScreensTest {
     public void openShowroom() throws Exception {
         VehicleServer.start();
         server = MeScreens.signIn();
-        AppSpState.getInstance().setAddMapAddressType("{\"cityName\":\"Guangzhou\",\"initLatitude\":23.14,\"initLongitude\":113.33}");
+        AppSpState.getInstance().setAddMapAddressType("{\"cityName\":\"广州市\",\"initLatitude\":23.14,\"initLongitude\":113.33}");
         new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
         BaseApplication.processType = 1; // as the splash screen marks a start from the launcher
         main = Robolectric.buildActivity(MainActivity.class).setup().get();

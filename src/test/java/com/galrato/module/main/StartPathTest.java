@@ -136,6 +136,7 @@ public class StartPathTest {
             LoginJobsTest.await(() -> server.last(path) != null);
         }
         LoginJobsTest.await(() -> main.getSupportFragmentManager().findFragmentByTag("BindBarResult0") != null);
+        LoginJobsTest.await(() -> AppSpState.getInstance().getAppServerMapAddress() != null); // the default city (南昌市) is found, no "Unknown city"
         assertTrue(main.getCarTab().isChecked());
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("tab_car_main_fragment_item_tag"));
         assertEquals("1001", JPushInterface.getAlias());

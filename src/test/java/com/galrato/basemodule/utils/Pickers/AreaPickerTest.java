@@ -37,12 +37,12 @@ public class AreaPickerTest {
         WheelView provinces = picker.findViewById(com.bigkoo.pickerview.R.id.options1);
         WheelView cities = picker.findViewById(com.bigkoo.pickerview.R.id.options2);
         assertEquals(2, provinces.getItemsCount());
-        assertEquals("Guangdong", String.valueOf(provinces.getAdapter().getItem(0)));
+        assertEquals("广东省", String.valueOf(provinces.getAdapter().getItem(0)));
         assertEquals(2, cities.getItemsCount());
         provinces.setCurrentItem(1); // the user turns the wheel to the second province
         provinces.onItemSelected();
-        assertEquals("Nanchang", String.valueOf(cities.getAdapter().getItem(0)));
+        assertEquals("南昌市", String.valueOf(cities.getAdapter().getItem(0)));
         picker.findViewById(com.bigkoo.pickerview.R.id.btnSubmit).performClick();
-        assertEquals("Jiangxi Nanchang", city.getText().toString());
+        assertEquals("江西省 南昌市", city.getText().toString());
     }
 }
