@@ -116,13 +116,15 @@ final class Mine {
             System.out.println("backend stand-in: SMS code for " + mobile + " is " + code);
             return true;
         });
-        // Unbinding by the owner's phone: the SMS code sent to it unbinds the car (the next car becomes current).
+        // Unbinding by phone: the SMS code sent to the phone the car was bound with (else the owner's) unbinds the car
+        // (the next car becomes current).
         s.portal("mobilex/customer/mobileunbindVehicle", call -> {
             JsonObject user = call.user();
             String vin = call.param("vin");
-            ownedCar(st, user, vin);
-            if (!user.get("mobile").getAsString().equals(call.param("mobile"))) {
-                throw new Fail(500, "this is not the car owner's phone number");
+            JsonObject car = ownedCar(st, user, vin);
+            JsonElement bound = car.has("bindMobile") ? car.get("bindMobile") : user.get("mobile");
+            if (!bound.getAsString().equals(call.param("mobile"))) {
+                throw new Fail(500, "this is not the phone the car was bound with");
             }
             Core.checkSmsCode(s, call.param("mobile"), call.param("code"));
             JsonArray garage = garage(user);

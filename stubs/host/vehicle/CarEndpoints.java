@@ -57,7 +57,8 @@ final class CarEndpoints {
                 g.add("series", v.get("vehicleSeries"));
                 g.add("seriesName", v.get("vehicleSeriesName"));
                 g.addProperty("isBinding", 0); // 0: no unbinding under review (UnBindCarActivity reads 1 as one)
-                g.add("mobile", user.get("mobile")); // the owner's phone, which the unbind pages send the code to
+                // the phone the car was bound with (else the owner's), which the unbind pages send the code to
+                g.add("mobile", v.has("bindMobile") ? v.get("bindMobile") : user.get("mobile"));
                 g.addProperty("defaultVehicle", vin.getAsString().equals(string(user, "vin")));
                 out.add(g);
             }
@@ -241,7 +242,9 @@ final class CarEndpoints {
             if (sent == null || !sent.getAsString().equals(call.param("code"))) {
                 throw new Fail(160003, "wrong SMS code");
             }
-            return bind(st, call, null);
+            JsonObject login = bind(st, call, null);
+            vehicle(st, call.param("vin")).addProperty("bindMobile", call.param("mobile")); // the phone it was bound with
+            return login;
         }));
         s.portal("third/carinfo/queryKeyInfo", call -> locked(st, () -> {
             // {"iccid": ...} as the app's CryptoUtils.encrypt writes it: AES/ECB/PKCS5 with the shared text key, in Base64.
@@ -386,6 +389,7 @@ final class CarEndpoints {
                 throw new Fail(500, "the car is bound to another account");
             }
         }
+        vehicle(st, vin).remove("bindMobile"); // only a bind by phone keeps a phone with the car (mobilebindVehicle)
         JsonArray garage = garage(user);
         boolean first = garage.size() == 0;
         if (!garage.contains(new com.google.gson.JsonPrimitive(vin))) {

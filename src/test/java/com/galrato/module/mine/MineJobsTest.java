@@ -368,15 +368,19 @@ public class MineJobsTest {
         assertEquals(View.VISIBLE, await(() -> shown(byCertificate, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
         assertEquals("[\"LGAEZ0000TEST0002\"]", owner.getAsJsonArray("vins").toString());
 
-        GarageBean second = unbind.getParcelableExtra("VEHICLE_BEAN_TAG");
-        second.setVin("LGAEZ0000TEST0002");
+        // the second car bound again by phone and SMS with another number: the garage gives that number to send the code to
+        data.sendVerifyCode("13900000002", false).blockingGet();
+        data.bindVehicleByPhone("LGAEZ0000TEST0002", "13900000002", BackendServer.start().store.getAsJsonObject("smsCodes")
+                .get("13900000002").getAsString(), AppSpState.getInstance().getLoginAccessToken()).blockingGet();
+        GarageBean second = data.getMyGarage().blockingGet().getData().get(0);
         UnBindCarActivity byPhone = open(UnBindCarActivity.class, new Intent(unbind).putExtra("VEHICLE_BEAN_TAG", second));
         await(() -> shown(byPhone, UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(1).performClick();
         UnBindCarPhoneFragment phone = await(() -> shown(byPhone, UnBindCarPhoneFragment.class));
         assertEquals(phone.getString(R.string.string_bind_car_phone_get_code), phone.getBinding().hintText.getText().toString());
-        phone.getBinding().hintText.performClick(); // sends the code to the owner's phone
+        phone.getBinding().hintText.performClick(); // sends the code to the phone the car was bound with
         await(() -> Boolean.TRUE.equals(phone.viewModel.codeSent.getValue()) ? true : null);
-        phone.getBinding().etCode.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        assertEquals(2, BackendServer.start().count("mobilex/customer/sendCheckCode/13900000002")); // the bind's code and this one
+        phone.getBinding().etCode.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13900000002").getAsString());
         assertTrue("the code's field is squeezed out", phone.getBinding().etCode.getHeight() > 0);
         phone.getBinding().actionText.performClick(); // Submit
         assertEquals(View.VISIBLE, await(() -> shown(byPhone, BindCarResultFragment.class)).getBinding().layoutSuccess.getVisibility());
