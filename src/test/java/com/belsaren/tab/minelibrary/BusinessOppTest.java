@@ -2,9 +2,12 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,6 +50,18 @@ public class BusinessOppTest {
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
         assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer"));
+        View page = opps.getWindow().getDecorView();
+        MeScreens.await(() -> { // the functions' icons come through Glide
+            MeScreens.layout(page);
+            ImageView icon = page.findViewById(R.id.iv_work_function_icon);
+            return icon != null && icon.getDrawable() != null;
+        });
+        for (String function : new String[] {opps.getString(R.string.item_array_work_follow_records_text), opps.getString(R.string.item_array_work_business_opo_detail_text)}) {
+            View name = MeScreens.text(page, function);
+            int[] at = new int[2];
+            name.getLocationInWindow(at);
+            assertTrue("the row's icons leave its names on the screen: " + function, at[0] + name.getWidth() <= page.getWidth() && at[1] + name.getHeight() <= page.getHeight());
+        }
         JsonObject added = other.deepCopy(); // stored after the screen opened: a pull on the list shows it
         added.addProperty("opptyId", 5);
         added.addProperty("userName", "Park Seo");
