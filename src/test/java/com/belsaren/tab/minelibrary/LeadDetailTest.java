@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,6 +56,7 @@ public class LeadDetailTest {
             return MeScreens.text(page, "Riverside Motors") != null && detail.viewModel.detailLiveData.getValue() != null;
         });
         assertNotNull("the info's rows name what they hold", MeScreens.text((View) MeScreens.text(page, "Riverside Motors").getParent(), "Dealer"));
+        assertTrue("the pages show under the tabs", detail.getBinding().viewPager2Thread.getHeight() > 0);
         WorkbenchTest.pull(server, detail.getBinding().recordTopView, false, "lead/leadHeadInfo");
 
         Thread.sleep(600); // the edit button drops taps within 500 ms of the last
