@@ -470,6 +470,7 @@ final class MeTab {
                     out.add("carTypeName", e.getAsJsonObject().get("carTypeName"));
                 }
             }
+            sourceNames(st, out, "leadSource");
             return out;
         });
         s.app("lead/getOneInfo", call -> {
@@ -603,6 +604,7 @@ final class MeTab {
             out.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").parse(out.get("createDate").getAsString()).getTime());
             out.add("followUserName", me.get("realName"));
             out.add("followDealerName", me.get("dealerShortName"));
+            sourceNames(st, out, "bizOpptySourceName");
             return out;
         });
         s.app("oppty/updateBizOppty", call -> {
@@ -811,6 +813,28 @@ final class MeTab {
             }
         }
         throw new Fail(404, "No such lead");
+    }
+
+    /** Names the source and action a lead or an opportunity was stored with (codes from the add forms' choices). */
+    private static void sourceNames(JsonObject st, JsonObject out, String sourceKey) {
+        JsonObject sources = st.getAsJsonObject("leadSources");
+        for (JsonElement e : sources.getAsJsonArray("sourceTypes")) {
+            JsonObject primary = e.getAsJsonObject();
+            if (out.has("primarySource") && primary.get("sourceTypeId").getAsString().equals(out.get("primarySource").getAsString())) {
+                String name = primary.get("sourceName").getAsString();
+                for (JsonElement c : primary.has("childrens") ? primary.getAsJsonArray("childrens") : new JsonArray()) {
+                    if (out.has("secondarySource") && c.getAsJsonObject().get("sourceTypeId").getAsString().equals(out.get("secondarySource").getAsString())) {
+                        name += " / " + c.getAsJsonObject().get("sourceName").getAsString();
+                    }
+                }
+                out.addProperty(sourceKey, name);
+            }
+        }
+        for (JsonElement e : sources.getAsJsonArray("sourceAction")) {
+            if (out.has("sourceAction") && e.getAsJsonObject().get("typeId").getAsString().equals(out.get("sourceAction").getAsString())) {
+                out.add("sourceActionName", e.getAsJsonObject().get("typeName"));
+            }
+        }
     }
 
     private static JsonObject oppty(JsonObject st, String opptyId) throws Fail {

@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -35,6 +36,9 @@ public class OpportunityDetailTest {
         oppty.addProperty("followUserId", 1001);
         oppty.addProperty("followStatus", 1);
         oppty.addProperty("opptyStatus", 1);
+        oppty.addProperty("primarySource", 1); // the source and action as the add form sends them
+        oppty.addProperty("secondarySource", 11);
+        oppty.addProperty("sourceAction", 1);
         oppty.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         server.store.add("opptys", new JsonArray());
         server.store.getAsJsonArray("opptys").add(oppty);
@@ -46,6 +50,8 @@ public class OpportunityDetailTest {
         BusinessDetailActivity detail = MeScreens.next(BusinessDetailActivity.class);
         LeadLinksTest.shows(detail, "Riverside Motors");
         assertNotNull("the info's rows name what they hold", MeScreens.text((View) MeScreens.text(detail.getWindow().getDecorView(), "Riverside Motors").getParent(), "Dealer"));
+        assertTrue("the source and action show as picked", MeScreens.text(detail.getWindow().getDecorView(), "Showroom / Walk-in") != null
+                && MeScreens.text(detail.getWindow().getDecorView(), "Asked for a test drive") != null);
         WorkbenchTest.pull(server, detail.getBinding().itemWorkRecordHead, false, "oppty/opptyHeadInfo");
 
         String edit = detail.getString(R.string.item_work_edit_business_opportunities_info);
