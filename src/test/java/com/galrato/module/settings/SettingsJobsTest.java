@@ -110,7 +110,9 @@ public class SettingsJobsTest {
     public void loginPasswordChanges() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
-        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout.performClick();
+        View byCurrent = ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout;
+        assertTrue(com.belsaren.tab.minelibrary.MeScreens.text(byCurrent, screen.getString(R.string.set_login_pwd_by_current)) != null); // the row that opens the current-password page says so
+        byCurrent.performClick();
         LoginPwdConFragment page = shown(screen);
         page.getBinding().etPwd2.setText("short");
         page.getBinding().btnConfirm.performClick();
