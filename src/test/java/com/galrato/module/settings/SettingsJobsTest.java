@@ -214,6 +214,7 @@ public class SettingsJobsTest {
         DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) page.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
         EditText remark = sheet.getDialog().findViewById(R.id.et_remark);
         assertEquals(name, remark.getText().toString());
+        assertTrue(sheet.getDialog().findViewById(R.id.btn_cancel).getWidth() > 0 && sheet.getDialog().findViewById(R.id.btn_confirm).getWidth() > 0); // both buttons have room for their words
         remark.setText(""); // an empty name is refused with the sheet's own message
         sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
