@@ -710,6 +710,7 @@ public class MineJobsTest {
         String region = detail.getBinding().tvAddressPhone.getText().toString();
         assertTrue(region, !region.isBlank() && !region.contains("null"));
         assertEquals(item.get("problemCode").getAsString(), detail.getBinding().tvQuestionName.getText().toString());
+        assertEquals("Feedback number", detail.getBinding().tvQuestion.getText().toString()); // the row's title names the number it shows
     }
 
     /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
