@@ -400,6 +400,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         NickNameDialogFragment dialog = (NickNameDialogFragment) info.getChildFragmentManager().findFragmentByTag("EditNickName");
         DialogEditNickNameBinding form = DataBindingUtil.getBinding(dialog.requireView());
+        assertTrue("the buttons have room for their words", form.cancelButton.getWidth() > 0 && form.confirmButton.getWidth() > 0);
         form.nameEditText.setText("Alex!!");
         form.confirmButton.performClick();
         assertEquals("Please enter a nickname", info.viewModel.getErrorMsg());
