@@ -337,6 +337,7 @@ public class ServiceScreensTest {
         int shown = list.getAdapter().getItemCount();
         int kept = server.store.getAsJsonArray("tracks").size();
         com.galrato.module.service.databinding.ItemTrackListBinding first = DataBindingUtil.getBinding(row(list, 0));
+        assertTrue(first.tvStartTime.isShown() && !first.tvStartTime2.isShown() && !first.tvEndTime2.isShown()); // the row shows its date and time once: the grid's pair stays in its hidden group
         first.clContent.performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(page.getBinding().tvDelete.isShown() && page.getBinding().tvSelectAll.isShown());
