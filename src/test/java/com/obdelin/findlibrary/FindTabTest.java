@@ -235,6 +235,9 @@ public class FindTabTest {
         Activity categories = next(QaClassifyActivity.class.getName());
         await(() -> PostJobsTest.shows(categories, "Key") && PostJobsTest.shows(categories, "Can I charge in the rain?")); // its own views: the Q&A tab below lists every question
         assertFalse(PostJobsTest.shows(categories, "Can I share my key?"));
+        android.view.View answer = all(categories.getWindow().getDecorView(), com.obdelin.findlibrary.customizes.ItemQaViewLayout.class).get(0); // an answer row's useful/not-useful controls read their words
+        assertTrue(all(answer.findViewById(R.id.ll_user_ful_view), TextView.class).stream().anyMatch(v -> "Useful".equals(v.getText().toString()))
+                && all(answer.findViewById(R.id.ll_user_less_view), TextView.class).stream().anyMatch(v -> "Not useful".equals(v.getText().toString())));
         assertTrue(all(((QaClassifyActivity) categories).getBinding().titleBar.rlTitleEnd, TextView.class).stream().anyMatch(v -> "Customer service".equals(v.getText().toString()))); // the end icon's word, in the group the page taps
         tap(categories, "Key");
         await(() -> PostJobsTest.shows(categories, "Can I share my key?"));
