@@ -1071,6 +1071,8 @@ public class MineJobsTest {
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().clBackArea, "Phone and SMS code"));
         assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().mergeClTitle, "Back")); // the page's back button's word
+        assertTrue("two Backs show, or the hotline is off the screen", host.getBinding().tvPhone.getGlobalVisibleRect(new android.graphics.Rect())
+                && com.obdelin.findlibrary.Screens.all(bind.getWindow().getDecorView(), TextView.class).stream().filter(t -> "Back".contentEquals(t.getText())).count() == 1);
         host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();

@@ -26,6 +26,8 @@ public class BindCarActivity extends BaseActivity<ActivityBindCarBinding, BindCa
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // Its back, hotline and step bar are the car tab's screen's (not wired here); the host page has its own.
+        findViewById(R.id.bind_bar).setVisibility(android.view.View.GONE);
         // The layout (shared with the car tab's bind screen, whose binding fits it) holds the
         // container; this screen's steps are the bind graph: scan, phone or certificate.
         if (savedInstanceState == null) {
