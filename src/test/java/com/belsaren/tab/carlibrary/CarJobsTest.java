@@ -185,6 +185,7 @@ public class CarJobsTest {
         assertEquals(View.VISIBLE, shown.actionButton1.getVisibility()); // the result screen's not-paid state
         assertEquals(View.GONE, shown.actionButton2.getVisibility());
         assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) shown.imageView7.getParent()).getChildAt(1)).getText().toString());
+        assertEquals("Payment result / Amount", shown.mergeTvTitle.getText() + " / " + ((android.widget.TextView) ((android.view.ViewGroup) shown.price.getParent()).getChildAt(0)).getText()); // the page's title, the price's label
         assertTrue(buy.isFinishing());
         Object[] state = new Object[1];
         adas.queryOrderStatus2(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);
