@@ -310,7 +310,7 @@ public class CarScreensTest {
         Activity status = next(main, home().getBinding().fourthConstraintLayout, VehicleStatusActivity.class).get();
         until(() -> text(status.getWindow().getDecorView(), "240") != null);
         assertEquals("Normal", ((TextView) status.findViewById(R.id.tv_front_tires)).getText().toString());
-        assertNotNull("the tyres' state names no tyre", text(status.getWindow().getDecorView(), "Front tyres"));
+        assertNotNull("the tyres' state names no tyre", text(status.getWindow().getDecorView(), "Front tyre pressure"));
         assertTrue("the tyres' words are cut off", status.findViewById(R.id.tv_front_tires).getHeight() > 0);
         assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
