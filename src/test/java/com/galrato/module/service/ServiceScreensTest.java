@@ -232,6 +232,7 @@ public class ServiceScreensTest {
         assertEquals("Add", text(DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd)); // the add control's word
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Entering", text(((android.view.ViewGroup) shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.ui.fence.add.SetFenceAddressFragment map = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class);
