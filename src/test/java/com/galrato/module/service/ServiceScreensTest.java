@@ -545,6 +545,7 @@ public class ServiceScreensTest {
             await(() -> ota.clNew.getVisibility() == View.VISIBLE);
             assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
             await(() -> "V2.4.0".equals(text(ota.tvNewVersionValue))); // the task's version
+            assertEquals("Car type", text(((android.view.ViewGroup) ota.tvVehicleType.getParent()).getChildAt(0))); // the car type's label
 
             ota.clNew.performClick();
             shadowOf(Looper.getMainLooper()).idle();
