@@ -331,6 +331,7 @@ public class ServiceScreensHubTest {
         await(() -> String.valueOf(recent).equals(screen.getMViewModel().getTotal().getValue()));
         double km = tenDays.stream().mapToDouble(t -> t.get("drivingMileage").getAsDouble()).sum();
         assertEquals(String.valueOf(Math.round(km)), ((android.widget.TextView) stats.getChildAt(3)).getText().toString()); // the period's distance
+        assertEquals("km", ((android.widget.TextView) stats.getChildAt(4)).getText().toString()); // the distance's unit
         com.galrato.module.service.databinding.ItemTrackListNotEditBinding first = DataBindingUtil.getBinding(row(list, 0));
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
