@@ -337,8 +337,12 @@ public class ServiceScreensHubTest {
         long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
         assertEquals(String.format("%02d:%02d", minutes / 60, minutes % 60), first.tvTime.getText().toString()); // the drive's length, hours and minutes
         first.clContent.performClick();
-        assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(),
-                shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        android.content.Intent trip = shadowOf(screen).getNextStartedActivity();
+        assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(), trip.getComponent().getClassName());
+        View detail = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, trip).setup().get().getWindow().getDecorView();
+        await(() -> String.join(" ", start.StartApp.Host.texts(detail)).contains("km/h"));
+        String shown = String.join(" ", start.StartApp.Host.texts(detail));
+        assertTrue(shown, shown.matches("VIN \\S+ Start \\S+ .+ End \\S+ .+ Distance \\S+ Driving time \\S+ Average speed \\S+ Top speed \\S+ Charge at start \\S+ Charge at end \\S+ Charge used \\S+")); // each value beside its word
     }
 
     /** Job 9: the sentry screen's messages page lists the car's events from the server. */
