@@ -232,6 +232,13 @@ public class ServiceScreensTest {
         assertEquals("Add", text(DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd)); // the add control's word
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Entering", text(((android.view.ViewGroup) shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetDuration.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
+        assertEquals("Sunday", text(((android.view.ViewGroup) week.cbWeek1.getParent()).getChildAt(0))); // the first day box's word, in its row
+        week.btnCancel.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.ui.fence.add.SetFenceAddressFragment map = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class);
@@ -539,6 +546,7 @@ public class ServiceScreensTest {
             await(() -> ota.clNew.getVisibility() == View.VISIBLE);
             assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
             await(() -> "V2.4.0".equals(text(ota.tvNewVersionValue))); // the task's version
+            assertEquals("Car type", text(((android.view.ViewGroup) ota.tvVehicleType.getParent()).getChildAt(0))); // the car type's label
 
             ota.clNew.performClick();
             shadowOf(Looper.getMainLooper()).idle();
