@@ -343,6 +343,7 @@ public class ServiceScreensHubTest {
         await(() -> String.join(" ", start.StartApp.Host.texts(detail)).contains("km/h"));
         String shown = String.join(" ", start.StartApp.Host.texts(detail));
         assertTrue(shown, shown.matches("VIN \\S+ Start \\S+ .+ End \\S+ .+ Distance \\S+ Driving time \\S+ Average speed \\S+ Top speed \\S+ Charge at start \\S+ Charge at end \\S+ Charge used \\S+")); // each value beside its word
+        assertTrue(shown, shown.contains(" Whole route Replay Distance ")); // the fit-route and replay controls' words
     }
 
     /** Job 9: the sentry screen's messages page lists the car's events from the server. */

@@ -233,6 +233,7 @@ public class ServiceScreensTest {
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Entering", text(((android.view.ViewGroup) shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
+        assertEquals("Address", text(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.getChildAt(0))); // the address row's title, in its row
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetDuration.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
