@@ -10,6 +10,9 @@
  */
 package backend;
 
+import static backend.Community.eq;
+import static backend.Community.first;
+
 import backend.BackendServer.Fail;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -818,23 +821,20 @@ final class MeTab {
     /** Names the source and action a lead or an opportunity was stored with (codes from the add forms' choices). */
     private static void sourceNames(JsonObject st, JsonObject out, String sourceKey) {
         JsonObject sources = st.getAsJsonObject("leadSources");
-        for (JsonElement e : sources.getAsJsonArray("sourceTypes")) {
-            JsonObject primary = e.getAsJsonObject();
-            if (out.has("primarySource") && primary.get("sourceTypeId").getAsString().equals(out.get("primarySource").getAsString())) {
-                String name = primary.get("sourceName").getAsString();
-                for (JsonElement c : primary.has("childrens") ? primary.getAsJsonArray("childrens") : new JsonArray()) {
-                    if (out.has("secondarySource") && c.getAsJsonObject().get("sourceTypeId").getAsString().equals(out.get("secondarySource").getAsString())) {
-                        name += " / " + c.getAsJsonObject().get("sourceName").getAsString();
-                    }
-                }
-                out.addProperty(sourceKey, name);
-            }
+        JsonObject primary = first(sources.getAsJsonArray("sourceTypes"), o -> eq(o, "sourceTypeId", code(out, "primarySource")));
+        if (primary != null) {
+            JsonObject secondary = primary.has("childrens")
+                    ? first(primary.getAsJsonArray("childrens"), o -> eq(o, "sourceTypeId", code(out, "secondarySource"))) : null;
+            out.addProperty(sourceKey, primary.get("sourceName").getAsString() + (secondary == null ? "" : " / " + secondary.get("sourceName").getAsString()));
         }
-        for (JsonElement e : sources.getAsJsonArray("sourceAction")) {
-            if (out.has("sourceAction") && e.getAsJsonObject().get("typeId").getAsString().equals(out.get("sourceAction").getAsString())) {
-                out.add("sourceActionName", e.getAsJsonObject().get("typeName"));
-            }
+        JsonObject action = first(sources.getAsJsonArray("sourceAction"), o -> eq(o, "typeId", code(out, "sourceAction")));
+        if (action != null) {
+            out.add("sourceActionName", action.get("typeName"));
         }
+    }
+
+    private static String code(JsonObject o, String key) {
+        return o.has(key) ? o.get(key).getAsString() : null;
     }
 
     private static JsonObject oppty(JsonObject st, String opptyId) throws Fail {

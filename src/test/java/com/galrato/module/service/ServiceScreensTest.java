@@ -232,9 +232,10 @@ public class ServiceScreensTest {
         assertEquals("Add", text(DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd)); // the add control's word
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Entering", text(((android.view.ViewGroup) shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
-        assertEquals("Address", text(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.getChildAt(0))); // the address row's title, in its row
-        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetDuration.performClick();
+        com.galrato.module.service.databinding.FragmentAddFenceBinding add = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding();
+        assertEquals("Entering", text(((android.view.ViewGroup) add.cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
+        assertEquals("Address", text(add.clSetAddress.getChildAt(0))); // the address row's title, in its row
+        add.clSetDuration.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
         assertEquals("Sunday", text(((android.view.ViewGroup) week.cbWeek1.getParent()).getChildAt(0))); // the first day box's word, in its row
