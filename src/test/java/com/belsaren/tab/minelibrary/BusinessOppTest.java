@@ -49,7 +49,9 @@ public class BusinessOppTest {
 
         WorkbenchTest.ability(WorkbenchTest.workbench(), "Opportunities", R.id.rl_business_main_item);
         BusinessOppActivity opps = MeScreens.next(BusinessOppActivity.class);
-        assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer"));
+        View kim = MeScreens.row(opps.getBinding().oppRecyclerView, "Kim Buyer");
+        MeScreens.shows(kim.findViewById(R.id.ll_call), "Call"); // the row's call and status say what they do
+        MeScreens.shows(kim.findViewById(R.id.tv_state), "Status");
         View page = opps.getWindow().getDecorView();
         MeScreens.await(() -> { // the functions' icons come through Glide
             MeScreens.layout(page);

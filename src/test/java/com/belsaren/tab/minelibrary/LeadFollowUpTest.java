@@ -30,6 +30,7 @@ public class LeadFollowUpTest {
         MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei").performClick();
         ThreadRecordActivity records = MeScreens.next(ThreadRecordActivity.class);
         MeScreens.await(() -> "To follow up".contentEquals(records.getBinding().followStateText.getText()));
+        MeScreens.shows(records.findViewById(R.id.ll_call), "Call"); // the header's call row
 
         records.getBinding().followStateText.performClick();
         MeScreens.pick(1);

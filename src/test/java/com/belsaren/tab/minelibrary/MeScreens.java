@@ -159,6 +159,12 @@ public final class MeScreens {
         return null;
     }
 
+    /** A control a finger finds: it has a size on the screen and shows this word (its text, a text inside it, or its hint). */
+    public static void shows(View control, String word) {
+        assertTrue(word + ": no size", control.getWidth() > 0 && control.getHeight() > 0);
+        assertTrue(word + ": not shown", text(control, word) != null || control instanceof TextView && word.equals(String.valueOf(((TextView) control).getHint())));
+    }
+
     /** Lays a list out on a phone-sized screen so its rows exist. */
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));

@@ -48,6 +48,7 @@ public class OpportunityLinksTest {
         MeScreens.row(LeadDetailTest.list(first), opps.getString(R.string.item_array_work_follow_records_text)).performClick();
         BusinessRecordActivity records = MeScreens.next(BusinessRecordActivity.class);
         MeScreens.await(() -> records.viewModel.getHeadInfo().getValue() != null);
+        MeScreens.shows(records.findViewById(R.id.ll_call), "Call"); // the header's call row
         WorkbenchTest.pull(server, records.getBinding().itemWorkRecordTop, false, "oppty/followRecord");
         records.getBinding().waitFollowUpLayout.performClick();
         MeScreens.pick(1);

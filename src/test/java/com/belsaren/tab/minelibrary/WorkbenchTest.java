@@ -99,7 +99,8 @@ public class WorkbenchTest {
         ability(bench, "Leads", R.id.rl_thread_main_item);
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
         MeScreens.await(() -> "（1）".contentEquals(leads.getViewDataBinding().todayNumView.getText()));
-        MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei");
+        View lead = MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei");
+        MeScreens.shows(lead.findViewById(R.id.ll_call), "Call"); // the row's call says what it does
         server.store.getAsJsonArray("leads").add(lead(3, "Sun Li", "13900000011", new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
         pull(server, leads.getViewDataBinding().threadRecyclerView, false, "lead/todayLeadPage"); // reloads: the new lead shows
         MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Sun Li");
