@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
+import com.belsaren.tab.minelibrary.activity.workbench.EditThreadOneRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.EditWorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadDetailActivity;
@@ -75,5 +76,14 @@ public class LeadDetailTest {
             MeScreens.layout(page);
             return MeScreens.text(page, "Zhao Leilei") != null;
         });
+
+        detail.getBinding().viewPager2Thread.setCurrentItem(1, false); // the user's record: its edit form's birthday sits in its row
+        MeScreens.await(() -> Integer.valueOf(1).equals(detail.viewModel.tabPosition.getValue()));
+        Thread.sleep(600);
+        detail.getBinding().tvEdit.performClick();
+        EditThreadOneRecordActivity record = MeScreens.next(EditThreadOneRecordActivity.class);
+        MeScreens.layout(record.getWindow().getDecorView());
+        MeScreens.shows(record.findViewById(R.id.tv_birthday), "Select a date");
+        assertNotNull(MeScreens.text((View) record.findViewById(R.id.tv_birthday).getParent(), "Birthday"));
     }
 }

@@ -45,6 +45,13 @@ public class LeadFollowUpTest {
         MeScreens.await(() -> "本次跟进内容不能为空".equals(MeScreens.toast()));
 
         View contact = follow.getBinding().justContactView;
+        View next = contact.findViewById(R.id.item_thread_next_states_view); // each next step's rows name what they pick
+        MeScreens.row(LeadDetailTest.list(next), "暂无意向").performClick();
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(next.findViewById(R.id.ll_defeat_cause), "Reason for refusal");
+        MeScreens.row(LeadDetailTest.list(next), "已转商机").performClick();
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(next.findViewById(R.id.ll_follower), "Opportunity follower");
         ((EditText) contact.findViewById(R.id.et_content)).setText("Called, wants a quote");
         contact.findViewById(R.id.tv_follower).performClick();
         MeScreens.pick(0);

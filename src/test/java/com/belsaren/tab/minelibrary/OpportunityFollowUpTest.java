@@ -51,6 +51,15 @@ public class OpportunityFollowUpTest {
         View contact = follow.getBinding().justContactView;
         MeScreens.await(() -> contact.findViewById(R.id.item_bus_next_states_view).isShown()); // the next steps came
 
+        MeScreens.shows(contact.findViewById(R.id.ll_next_step_content), "Next step"); // each next step's rows name what they pick
+        MeScreens.shows(contact.findViewById(R.id.ll_next_step_time), "Next follow-up date");
+        MeScreens.row(LeadDetailTest.list(contact.findViewById(R.id.item_bus_next_states_view)), "战胜").performClick();
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(contact.findViewById(R.id.ll_buying_car_off_time), "Offline purchase date");
+        MeScreens.row(LeadDetailTest.list(contact.findViewById(R.id.item_bus_next_states_view)), "战败").performClick();
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(contact.findViewById(R.id.ll_defeat_cause), "Reason for refusal");
+        MeScreens.row(LeadDetailTest.list(contact.findViewById(R.id.item_bus_next_states_view)), "下次沟通").performClick();
         follow.getBinding().saveButtonLayout.performClick();
         MeScreens.await(() -> "本次跟进内容不能为空".equals(MeScreens.toast()));
         ((EditText) contact.findViewById(R.id.et_content)).setText("Sent the quote");

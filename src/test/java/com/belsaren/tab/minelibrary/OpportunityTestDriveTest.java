@@ -54,6 +54,8 @@ public class OpportunityTestDriveTest {
         MeScreens.row(LeadDetailTest.list(follow.getBinding().selectContentView), follow.getString(R.string.item_work_follow_up_content_accomplish_text)).performClick();
         View done = follow.getBinding().completedTestView;
         MeScreens.await(done::isShown);
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(done.findViewById(R.id.tv_select_test_drive_list), "Select test drives");
         follow.getBinding().saveButtonLayout.performClick();
         MeScreens.await(() -> "请选择试驾单".equals(MeScreens.toast())); // a closed deal needs its test drive
         done.findViewById(R.id.tv_select_test_drive_list).performClick();

@@ -33,6 +33,9 @@ public class TestDriveSheetTest {
         EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
         MeScreens.row(LeadDetailTest.list(follow.getBinding().selectContentView), follow.getString(R.string.item_work_follow_up_content_accomplish_text)).performClick();
         MeScreens.await(() -> follow.getBinding().completedTestView.isShown());
+        MeScreens.layout(follow.getWindow().getDecorView());
+        MeScreens.shows(follow.getBinding().completedTestView.findViewById(R.id.ll_follower), "Opportunity follower");
+        MeScreens.shows(follow.getBinding().completedTestView.findViewById(R.id.tv_select_test_drive_list), "Select test drives");
         follow.getBinding().completedTestView.findViewById(R.id.tv_select_test_drive_list).performClick();
         TestDriveSheetListActivity drives = MeScreens.next(TestDriveSheetListActivity.class);
         assertNotNull("the confirm button shows its word", MeScreens.text(drives.getBinding().saveButton, drives.getString(R.string.base_confirm)));
@@ -52,5 +55,9 @@ public class TestDriveSheetTest {
         JsonObject lead = server.store.getAsJsonArray("leads").get(0).getAsJsonObject();
         assertEquals(1, lead.getAsJsonArray("drives").size());
         assertEquals(1, lead.getAsJsonArray("drives").get(0).getAsJsonObject().get("carTypeId").getAsInt());
+        Thread.sleep(600); // the lead's booked sheet is now listed, its row's select control says what it does
+        follow.getBinding().completedTestView.findViewById(R.id.tv_select_test_drive_list).performClick();
+        TestDriveSheetListActivity listed = MeScreens.next(TestDriveSheetListActivity.class);
+        MeScreens.shows(MeScreens.row(listed.getBinding().testDriveList, "Ezoom City").findViewById(R.id.fl_select_view), "Select");
     }
 }
