@@ -13,11 +13,13 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
 
+import com.belsaren.tab.minelibrary.databinding.ItemMineMainGarageBinding;
 import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.library.netty.NettyService2;
 import com.galrato.module.main.MainActivity;
@@ -56,6 +58,7 @@ public class MeTabTest {
         MeScreens.await(() -> "积分120".contentEquals(points.getText()));
         View page = main.findViewById(R.id.smartRefreshLayout);
         assertNotNull(MeScreens.text(page, "Alex Driver"));
+        MeScreens.shows(main.findViewById(R.id.ll_info), "My profile"); // the name's row opens the profile
         assertEquals(View.VISIBLE, main.findViewById(R.id.tv_to_sign_in).getVisibility());
         assertEquals("签到", ((TextView) main.findViewById(R.id.tv_to_sign_in)).getText().toString());
         RecyclerView counts = main.findViewById(R.id.rv_mine_top);
@@ -70,6 +73,16 @@ public class MeTabTest {
             return garage.getVisibility() == View.VISIBLE && MeScreens.text(cars, "A12345") != null;
         });
         assertNotNull(MeScreens.text(cars, "Ezoom City"));
+        View carPage = MeScreens.text(cars, "A12345");
+        while (DataBindingUtil.getBinding(carPage) == null) {
+            carPage = (View) carPage.getParent();
+        }
+        ItemMineMainGarageBinding car = DataBindingUtil.getBinding(carPage);
+        MeScreens.shows(car.tvSeeDetail, "Vehicle details");
+        MeScreens.await(() -> car.tvAuthentication.length() > 0); // the owner verification row shows its state
+        View verify = (View) car.tvAuthentication.getParent();
+        assertTrue(verify.hasOnClickListeners());
+        MeScreens.shows(verify, car.tvAuthentication.getText().toString());
         assertNotNull(MeScreens.text(cars, "Current"));
         // the harmless mistake: "Current" on the car that is already current switches nothing; the second car's "Set as current" does
         MeScreens.text(cars, "Current").performClick();

@@ -38,6 +38,8 @@ public class MessagesTest {
         MeScreens.await(() -> menu.getAdapter().getItemCount() > 0);
         MeScreens.row(menu, main.getString(R.string.item_array_mine_message_text)).performClick();
         MyMessageActivity centre = MeScreens.next(MyMessageActivity.class);
+        assertTrue("the follows row's picture shows under its word", centre.getBinding().mboundView2.getHeight() > 0 && centre.getBinding().mboundView2.getDrawable() != null);
+        assertNotNull(MeScreens.text((ViewGroup) centre.getBinding().mboundView2.getParent(), centre.getString(R.string.mine_message_attention)));
         ((ViewGroup) centre.getBinding().getRoot()).getChildAt(3).performClick(); // the comments and replies entry
         MyCommentsAndRepliesActivity comments = MeScreens.next(MyCommentsAndRepliesActivity.class);
         RecyclerView list = comments.getBinding().rvComment;
