@@ -94,6 +94,8 @@ public class CouponTest {
             return card[0] != null;
         });
         assertEquals("2家", ((TextView) card[0].findViewById(R.id.tv_store_num)).getText().toString()); // the dealers its issue is valid at
+        MeScreens.shows(card[0].findViewById(R.id.ll_applicable_store), "Applicable stores");
+        MeScreens.shows(card[0].findViewById(R.id.ll_botom_show), "Details");
         card[0].findViewById(R.id.ll_applicable_store).performClick();
         CouponApplicableStoreActivity stores = MeScreens.next(CouponApplicableStoreActivity.class);
         RecyclerView storeList = stores.findViewById(R.id.recycler_store_view);

@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -41,9 +42,17 @@ public class ShippingAddressTest {
         AddressAdminActivity admin = MeScreens.next(AddressAdminActivity.class);
         admin.findViewById(R.id.tv_takeover).performClick();
         ShippingAddressActivity addresses = MeScreens.next(ShippingAddressActivity.class);
+        MeScreens.shows(addresses.getBinding().addAddressButton, "Add address");
+        assertTrue("the list has room under the title bar", addresses.getBinding().addressList.getHeight() > 0);
         addresses.getBinding().addAddressButton.performClick();
         NewAddressActivity add = MeScreens.next(NewAddressActivity.class);
 
+        MeScreens.shows(add.findViewById(R.id.main_back), "Back"); // the form's controls say what they do, each row beside its title
+        MeScreens.shows(add.getBinding().choosePeopleText, "Contacts");
+        MeScreens.shows((View) add.getBinding().areaText.getParent(), "Region");
+        MeScreens.shows((View) add.getBinding().switchView.getParent(), "Default address");
+        assertTrue(add.getBinding().switchView.getHeight() > 0);
+        MeScreens.shows(add.getBinding().addMoreAddressText, "Save");
         add.getBinding().addMoreAddressText.performClick();
         MeScreens.await(() -> "请填写联系人姓名".equals(MeScreens.toast()));
         add.getBinding().nameEdit.setText("Han Mei");
