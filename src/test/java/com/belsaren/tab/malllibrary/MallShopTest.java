@@ -1,7 +1,6 @@
 package com.belsaren.tab.malllibrary;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
 
@@ -36,7 +35,7 @@ public class MallShopTest {
         MeScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == server.store.getAsJsonArray("commodities").size());
         assertEquals("奖励商城", shop.getViewDataBinding().titleBar.tvTitleName.getText().toString());
         assertEquals(View.GONE, shop.getViewDataBinding().includeNoData.getVisibility());
-        assertNotNull(MeScreens.row(list, "Travel mug"));
+        MeScreens.shows(MeScreens.row(list, "Travel mug").findViewById(R.id.ll_mall_shop_main), "Travel mug"); // the card holds its name
         // pulled up at the list's end, the footer asks the server for the next page
         long asked = server.count("ucenter/commodity/getAllCommodityList");
         MeScreens.pull(shop.getViewDataBinding().smartRefreshMallShop, true);

@@ -39,5 +39,10 @@ public class PartnerProfitTest {
         View page = profit.getWindow().getDecorView();
         MeScreens.await(() -> MeScreens.text(page, "320") != null && MeScreens.text(page, "4") != null);
         assertNotNull(MeScreens.row(profit.getBinding().profitList, "Invite a friend to a test drive"));
+        MeScreens.shows(profit.getBinding().pointLayout, "Points"); // each count's row says what it opens
+        MeScreens.shows(profit.getBinding().recommendLayout, "Recommendations");
+        MeScreens.shows(profit.getBinding().shareLayout, "Shares");
+        assertNotNull(profit.getBinding().backIcon.getDrawable());
+        MeScreens.shows((View) profit.getBinding().backIcon.getParent(), "Back");
     }
 }
