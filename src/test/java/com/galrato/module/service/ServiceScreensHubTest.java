@@ -235,6 +235,38 @@ public class ServiceScreensHubTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
+    /** Touches the middle of the view as a finger would: the window hands the touch to whatever takes it there. */
+    static void touch(View v) {
+        View root = v.getRootView();
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The image control under a word on the screen (the word's frame's first view). */
+    static View controlOf(View root, String word) {
+        if (root instanceof android.widget.TextView && root.isShown() && word.equals(((android.widget.TextView) root).getText().toString())) {
+            return ((android.view.ViewGroup) root.getParent()).getChildAt(0);
+        }
+        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
+            try { return controlOf(((android.view.ViewGroup) root).getChildAt(i), word); } catch (AssertionError notHere) { }
+        }
+        throw new AssertionError("not on screen: " + word);
+    }
+
+    /** An image control shows its picture and lies under its word, so a finger on the word taps it. */
+    static void coversItsWord(View image) {
+        View word = ((android.view.ViewGroup) image.getParent()).getChildAt(1);
+        assertTrue(((android.widget.ImageView) image).getDrawable() != null && word.getWidth() > 0
+                && image.getWidth() >= word.getWidth() && image.getHeight() >= word.getHeight());
+    }
+
     /** Picks the first row of the open vehicle sheet and confirms it. */
     private static void pickFirstCar(FragmentActivity screen, String tag) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -336,14 +368,23 @@ public class ServiceScreensHubTest {
         java.text.SimpleDateFormat at = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
         assertEquals(String.format("%02d:%02d", minutes / 60, minutes % 60), first.tvTime.getText().toString()); // the drive's length, hours and minutes
-        first.clContent.performClick();
+        org.junit.Assert.assertFalse(first.cbDel.isShown()); // no edit mode here: no check box
+        touch(first.tvAddressStart); // a finger on the trip's start
         android.content.Intent trip = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(), trip.getComponent().getClassName());
-        View detail = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, trip).setup().get().getWindow().getDecorView();
+        FragmentActivity tripPage = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, trip).setup().get();
+        View detail = tripPage.getWindow().getDecorView();
         await(() -> String.join(" ", start.StartApp.Host.texts(detail)).contains("km/h"));
         String shown = String.join(" ", start.StartApp.Host.texts(detail));
         assertTrue(shown, shown.matches("VIN \\S+ Start \\S+ .+ End \\S+ .+ Distance \\S+ Driving time \\S+ Average speed \\S+ Top speed \\S+ Charge at start \\S+ Charge at end \\S+ Charge used \\S+")); // each value beside its word
         assertTrue(shown, shown.contains(" Whole route Replay Distance ")); // the fit-route and replay controls' words
+        com.galrato.module.service.databinding.FragmentItinerarySummarDetailBinding route = ((com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarFragment) shown(tripPage)).getBinding();
+        com.amap.api.maps.AMap map = route.mapView.getMap();
+        await(() -> map.getMapScreenMarkers().size() == 2); // the route drawn and fitted
+        com.amap.api.maps.model.LatLng whole = map.getCameraPosition().target;
+        map.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
+        touch(((android.view.ViewGroup) route.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
+        assertEquals(whole.latitude, map.getCameraPosition().target.latitude, 1e-9);
     }
 
     /** Job 9: the sentry screen's messages page lists the car's events from the server. */
