@@ -338,6 +338,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
         assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the list's buttons show their words
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
+        ServiceScreensHubTest.coversItsWord(screen.findViewById(R.id.iv_edit));
         assertFalse(page.getBinding().tvDelete.isShown()); // the edit bar's controls show only in edit mode
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
         long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
@@ -366,6 +367,11 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(vin, text(map.tvLicense));
+        com.amap.api.maps.AMap shownMap = map.mapView.getMap();
+        com.amap.api.maps.model.LatLng whole = shownMap.getCameraPosition().target;
+        shownMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
+        ServiceScreensHubTest.touch(((android.view.ViewGroup) map.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
+        assertEquals(whole.latitude, shownMap.getCameraPosition().target.latitude, 1e-9);
         java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
         drawn.setAccessible(true);
         com.amap.api.maps.model.Polyline route = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map.mapView.getMap())).get(0);
@@ -394,6 +400,7 @@ public class ServiceScreensTest {
         await(() -> page(screen) != null);
         assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the back button's word
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
+        ServiceScreensHubTest.coversItsWord(screen.findViewById(R.id.iv_edit));
         com.galrato.module.service.ui.charging.ChargingPageFragment thisMonth = page(screen);
         RecyclerView list = thisMonth.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() == com.galrato.module.service.viewmodel.ChargingHistoryViewModel.PAGE_SIZE);
@@ -453,7 +460,7 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding report = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "1次".equals(text(report.tvTotalCount)));
         assertEquals("138.4km", text(report.tvTotalMileage));
-        report.ivBack.performClick();
+        ServiceScreensHubTest.touch(report.ivBack); // a finger on "Back"
 
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
         shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToSelfReport.performClick();
@@ -468,15 +475,16 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding tenDays = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "4次".equals(text(tenDays.tvTotalCount)) && "140.1km".equals(text(tenDays.tvMaxMileageValue)));
 
-        tenDays.clMaxMileage.performClick();
+        ServiceScreensHubTest.touch(tenDays.tvMaxMileageValue); // a finger on the longest drive's distance
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle(); // the map loads and draws the route
-        map.ivTrackMoving.performClick();
+        assertEquals("Replay", text(map.ivTrackMoving));
+        ServiceScreensHubTest.touch(map.ivTrackMoving);
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackMoveBinding replay = shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class).binding;
         shadowOf(Looper.getMainLooper()).idle();
-        replay.ivTrackPlay.performClick();
+        ServiceScreensHubTest.touch(((android.view.ViewGroup) replay.ivTrackPlay.getParent()).getChildAt(1)); // a finger on "Play / pause"
         await(() -> replay.seekBarTrack.getProgress() >= 10); // the car is a tenth of the way along
         replay.ivTrackPlay.performClick(); // pauses
         int paused = replay.seekBarTrack.getProgress();
