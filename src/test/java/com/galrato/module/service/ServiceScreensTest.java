@@ -320,6 +320,7 @@ public class ServiceScreensTest {
         assertTrue(days > 0);
         com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
+        for (String word : new String[] {"About fatigue driving", "Earlier", "Later"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(screen.getWindow().getDecorView(), word)); // the tip and the chart's scroll controls
     }
 
     /** Job 3: the track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
@@ -503,6 +504,7 @@ public class ServiceScreensTest {
         }
         TextView rank = dayPage.tvFirst, energy = dayPage.tvThird;
         assertEquals("0名", text(rank)); // no drive today
+        for (String word : new String[] {"About short drives", "About peak hours", "About late night"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(dayPage.getRoot(), word)); // each tip's picture under its word
         com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding tab = DataBindingUtil.getBinding(screen.getBinding().tabLayout.getTabAt(0).getCustomView());
         tab.expand.performClick();
         shadowOf(Looper.getMainLooper()).idle();
