@@ -159,7 +159,8 @@ public class ServiceScreensTest {
         RepairMainActivity screen = open("/service/service_repair", RepairMainActivity.class);
         await(() -> text(screen.getBinding().tvTip).contains("4800"));
         assertEquals(vin, text(screen.getBinding().carVin));
-        screen.getBinding().btnAdd.performClick();
+        assertEquals("Service booking", text(screen.getBinding().btnAdd)); // the booking row's word
+        ServiceScreensHubTest.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
         String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
     }
