@@ -142,8 +142,9 @@ public class ServiceScreensHubTest {
         assertEquals(View.VISIBLE, ota.clNew.getVisibility());
         assertEquals(View.VISIBLE, ota.tvVersionHint.getVisibility()); // the check's loading footer is gone with the answer
 
-        ota.clNew.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ota.clCur.getHeight() > 0); // the current version's row holds its value
+        coversItsWord(ota.ivOtaSet);
+        touch(ota.tvNewVersionValue); // a finger on the new version
         FragmentNewVersionBinding page = ((NewVersionFragment) shown(screen)).getBinding();
         assertEquals("V2.4.0", page.versionNameText.getText().toString());
         page.versionActionButton.performClick();

@@ -560,10 +560,11 @@ public class ServiceScreensTest {
             assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
             await(() -> "V2.4.0".equals(text(ota.tvNewVersionValue))); // the task's version
             assertEquals("Car type", text(((android.view.ViewGroup) ota.tvVehicleType.getParent()).getChildAt(0))); // the car type's label
+            ServiceScreensHubTest.coversItsWord(ota.ivOtaSet);
 
-            ota.clNew.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ServiceScreensHubTest.touch(ota.tvNewVersionValue); // a finger on the new version
             com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
+            ServiceScreensHubTest.coversItsWord(page.backImage);
             assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
             page.cancelSubscribeButton.performClick(); // withdraws a booked install of the task found
             await(() -> server.last("third/ota/appSubscribeUpgrade") != null);
