@@ -402,6 +402,10 @@ public class ServiceScreensHubTest {
         long asked = server.count("third/carinfo/listVehicleSentryMode");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
+        touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the messages page's back
+        assertTrue(shown(screen) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
+        touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the sentry screen's back
+        assertTrue(screen.isFinishing());
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
     @Test
@@ -532,6 +536,8 @@ public class ServiceScreensHubTest {
             com.galrato.module.service.databinding.FragmentApaVehicleRealBinding camera = ((com.galrato.module.service.ui.rpa.ApaVehicleRealFragment) shown(open.get())).getBinding();
             vehicle.VehicleServer.Car car = vehicle.VehicleServer.start().car(data.getVin());
             await(() -> car.camera && "千里眼已激活".equals(camera.tvTipState.getText().toString()));
+            coversItsWord(camera.imgAll); // the all-round view
+            assertTrue(camera.imgControl.getDrawable() != null); // the direction pad
             open.pause();
             await(() -> !car.camera);
             open.stop().destroy();
