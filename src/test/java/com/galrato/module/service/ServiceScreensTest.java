@@ -159,7 +159,8 @@ public class ServiceScreensTest {
         RepairMainActivity screen = open("/service/service_repair", RepairMainActivity.class);
         await(() -> text(screen.getBinding().tvTip).contains("4800"));
         assertEquals(vin, text(screen.getBinding().carVin));
-        screen.getBinding().btnAdd.performClick();
+        assertEquals("Service booking", text(screen.getBinding().btnAdd)); // the booking row's word
+        ServiceScreensHubTest.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
         String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
     }
@@ -320,6 +321,7 @@ public class ServiceScreensTest {
         assertTrue(days > 0);
         com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
+        for (String word : new String[] {"About fatigue driving", "Earlier", "Later"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(screen.getWindow().getDecorView(), word)); // the tip and the chart's scroll controls
     }
 
     /** Job 3: the track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
@@ -338,6 +340,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter().getItemCount() > 1 && row(list, 0) != null);
         assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the list's buttons show their words
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
+        ServiceScreensHubTest.coversItsWord(screen.findViewById(R.id.iv_edit));
         assertFalse(page.getBinding().tvDelete.isShown()); // the edit bar's controls show only in edit mode
         com.scwang.smart.refresh.layout.SmartRefreshLayout pull = page.getBinding().refreshLayout;
         long asked = server.count("mobilexservice/vehicle/getVehicleDrivingTrack/" + vin);
@@ -366,6 +369,11 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(vin, text(map.tvLicense));
+        com.amap.api.maps.AMap shownMap = map.mapView.getMap();
+        com.amap.api.maps.model.LatLng whole = shownMap.getCameraPosition().target;
+        shownMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
+        ServiceScreensHubTest.touch(((android.view.ViewGroup) map.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
+        assertEquals(whole.latitude, shownMap.getCameraPosition().target.latitude, 1e-9);
         java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
         drawn.setAccessible(true);
         com.amap.api.maps.model.Polyline route = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map.mapView.getMap())).get(0);
@@ -394,6 +402,7 @@ public class ServiceScreensTest {
         await(() -> page(screen) != null);
         assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the back button's word
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
+        ServiceScreensHubTest.coversItsWord(screen.findViewById(R.id.iv_edit));
         com.galrato.module.service.ui.charging.ChargingPageFragment thisMonth = page(screen);
         RecyclerView list = thisMonth.getBinding().recyclerView;
         await(() -> list.getAdapter().getItemCount() == com.galrato.module.service.viewmodel.ChargingHistoryViewModel.PAGE_SIZE);
@@ -453,7 +462,7 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding report = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "1次".equals(text(report.tvTotalCount)));
         assertEquals("138.4km", text(report.tvTotalMileage));
-        report.ivBack.performClick();
+        ServiceScreensHubTest.touch(report.ivBack); // a finger on "Back"
 
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
         shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToSelfReport.performClick();
@@ -468,15 +477,16 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding tenDays = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "4次".equals(text(tenDays.tvTotalCount)) && "140.1km".equals(text(tenDays.tvMaxMileageValue)));
 
-        tenDays.clMaxMileage.performClick();
+        ServiceScreensHubTest.touch(tenDays.tvMaxMileageValue); // a finger on the longest drive's distance
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle(); // the map loads and draws the route
-        map.ivTrackMoving.performClick();
+        assertEquals("Replay", text(map.ivTrackMoving));
+        ServiceScreensHubTest.touch(map.ivTrackMoving);
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackMoveBinding replay = shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class).binding;
         shadowOf(Looper.getMainLooper()).idle();
-        replay.ivTrackPlay.performClick();
+        ServiceScreensHubTest.touch(((android.view.ViewGroup) replay.ivTrackPlay.getParent()).getChildAt(1)); // a finger on "Play / pause"
         await(() -> replay.seekBarTrack.getProgress() >= 10); // the car is a tenth of the way along
         replay.ivTrackPlay.performClick(); // pauses
         int paused = replay.seekBarTrack.getProgress();
@@ -495,6 +505,7 @@ public class ServiceScreensTest {
         }
         TextView rank = dayPage.tvFirst, energy = dayPage.tvThird;
         assertEquals("0名", text(rank)); // no drive today
+        for (String word : new String[] {"About short drives", "About peak hours", "About late night"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(dayPage.getRoot(), word)); // each tip's picture under its word
         com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding tab = DataBindingUtil.getBinding(screen.getBinding().tabLayout.getTabAt(0).getCustomView());
         tab.expand.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -549,10 +560,11 @@ public class ServiceScreensTest {
             assertEquals(screen.getString(R.string.service_ota_find_new_version), text(ota.tvVersionHint));
             await(() -> "V2.4.0".equals(text(ota.tvNewVersionValue))); // the task's version
             assertEquals("Car type", text(((android.view.ViewGroup) ota.tvVehicleType.getParent()).getChildAt(0))); // the car type's label
+            ServiceScreensHubTest.coversItsWord(ota.ivOtaSet);
 
-            ota.clNew.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            ServiceScreensHubTest.touch(ota.tvNewVersionValue); // a finger on the new version
             com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
+            ServiceScreensHubTest.coversItsWord(page.backImage);
             assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
             page.cancelSubscribeButton.performClick(); // withdraws a booked install of the task found
             await(() -> server.last("third/ota/appSubscribeUpgrade") != null);
