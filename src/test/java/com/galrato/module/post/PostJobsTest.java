@@ -360,6 +360,8 @@ public class PostJobsTest {
         TopicSelectActivity topics = (TopicSelectActivity) next(TopicSelectActivity.class.getName());
         Screens.await(() -> shows(topics, "#Charging#"));
         assertEquals(topics.getString(R.string.post_search_topics), topics.getBinding().contentEdit.getHint().toString());
+        View none = (View) own(topics, topics.getString(R.string.post_topic_none)).getParent(); // the first row, "No topic", takes the tap
+        assertTrue(none.hasOnClickListeners() && none.getHeight() > 0);
         topics.getBinding().contentEdit.setText("zzz"); // a topic that is not there: the search's own empty row
         topics.getBinding().contentEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.await(() -> !shows(topics, "#Charging#") && shows(topics, topics.getString(R.string.post_noreason)));
