@@ -230,7 +230,9 @@ public class MapJobsTest {
         Screens.await(() -> PostJobsTest.shows(favourites, "AMap") || Screens.shown(favourites).contains("Baidu Maps"));
         View sheet = favourites.getSupportFragmentManager().findFragmentByTag("NaviSelect").getView();
         Screens.pause();
-        ((ViewGroup) sheet.findViewById(R.id.tv_amap).getParent()).getChildAt(1).performClick(); // AMap's icon
+        View amap = ((ViewGroup) sheet.findViewById(R.id.tv_amap).getParent()).getChildAt(0); // AMap's icon, in the row of its name
+        assertTrue(amap.getWidth() > 0 && amap.hasOnClickListeners());
+        amap.performClick();
         Intent route = shadowOf(app).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", route.getPackage());
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?") && route.getDataString().contains("dlat=23.135"));
@@ -245,7 +247,10 @@ public class MapJobsTest {
         SetAddressActivity home = (SetAddressActivity) Screens.next(SetAddressActivity.class.getName());
         home.getBinding().etSearch.setText("Tianhe Road");
         Screens.await(() -> PostJobsTest.shows(home, "Tianhe Road Parking"));
-        ((ViewGroup) PostJobsTest.own(home, "Tianhe Road Parking").getParent()).getChildAt(1).performClick(); // the row's "set"
+        assertTrue(home.getBinding().ivClear.getWidth() > 0 && start.StartApp.Host.texts((View) home.getBinding().ivClear.getParent()).contains(home.getString(R.string.map_search_clear))); // the search's clear control reads its word
+        TextView set = (TextView) ((ViewGroup) PostJobsTest.own(home, "Tianhe Road Parking").getParent()).getChildAt(1); // the row's "set"
+        assertEquals(home.getString(R.string.map_address_set), set.getText().toString());
+        set.performClick();
         Screens.await(() -> home.isFinishing() && server.last("mobilexservice/collect/addHome") != null);
         assertEquals("Tianhe Road Parking", server.last("mobilexservice/collect/addHome").param("title"));
 
