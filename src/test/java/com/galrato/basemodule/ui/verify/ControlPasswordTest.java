@@ -39,8 +39,8 @@ public class ControlPasswordTest {
         assertEquals(check.getString(R.string.base_control_pwd_description2, "unlock the car"),
                 ((TextView) check.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("no fingerprint on this device", android.view.View.GONE, check.findViewById(R.id.tv_finger).getVisibility());
-        assertTrue("the keypad's cancel, forgotten-password and delete controls read their words", start.StartApp.Host.texts(check.getWindow().getDecorView())
-                .containsAll(java.util.List.of(check.getString(R.string.base_cancel), "Forgot password", "Delete")));
+        assertTrue("the keypad's close, cancel, forgotten-password and delete controls read their words", start.StartApp.Host.texts(check.getWindow().getDecorView())
+                .containsAll(java.util.List.of(check.getString(R.string.base_close), check.getString(R.string.base_cancel), "Forgot password", "Delete")));
         for (char digit : digits.toCharArray()) {
             check.findViewById(KEYS[digit - '0']).performClick();
         }
