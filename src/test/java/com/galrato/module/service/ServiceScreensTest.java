@@ -239,6 +239,9 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
         assertEquals("Sunday", text(((android.view.ViewGroup) week.cbWeek1.getParent()).getChildAt(0))); // the first day box's word, in its row
+        week.clWeek1.performClick(); // every day is ticked: a tap on Sunday unticks its box
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(week.cbWeek1.isChecked());
         week.btnCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
