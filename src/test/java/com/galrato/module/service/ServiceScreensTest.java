@@ -191,6 +191,17 @@ public class ServiceScreensTest {
         return null;
     }
 
+    /** Taps the middle of the view through the window, as a finger would: a view with no room there is not reached. */
+    private static void touch(android.app.Activity screen, View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
@@ -248,8 +259,26 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.ui.fence.add.SetFenceAddressFragment map = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class);
         await(() -> map.getMViewModel().fenceLatitude != 0);
-        map.getBinding().confirmButton.performClick();
+        com.galrato.module.service.databinding.FragmentSetFenceAddressBinding pin = map.getBinding();
+        float zoom = pin.mapView.getMap().getCameraPosition().zoom;
+        touch(screen, pin.enlargeButton); // the map's zoom and my-place controls answer a finger
+        assertEquals(zoom + 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        touch(screen, pin.lessButton);
+        touch(screen, pin.myLocationButton);
+        assertEquals(16, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        touch(screen, pin.searchContainer); // the search row opens the address search
+        assertEquals(com.galrato.module.map.ui.address.SetAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        touch(screen, pin.confirmButton);
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        com.galrato.module.service.databinding.FragmentSetFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding();
+        touch(screen, numbers.addSetButton); // a second number's row shows, and its remove control takes it away
+        assertTrue(numbers.phoneContainer2.isShown());
+        touch(screen, numbers.phoneReduceButton2);
+        assertFalse(numbers.phoneContainer2.isShown());
+        touch(screen, numbers.backButton);
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
