@@ -304,6 +304,9 @@ public class ServiceScreensTest {
     /** Job 2, editing a fence and adding one from a scene: a listed fence opens its edit page, which refuses an empty name with its own message and saves a new one on the server; for a car of the model offered scenes, the recommended tab's "off work" scene adds a fence of that name that warns on leaving. */
     @Test
     public void fenceScreenEditsAFenceAndAddsASceneFence() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(com.galrato.basemodule.utils.PermissionGroups.FIXED_LOCATION_PERMISSIONS);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
         BaseApplication.getInstance().getAppComponent().preferenceStore().setVehicleModel("GSE"); // the model offered the scenes (no code keeps a model yet)
         MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
         await(() -> shown(screen, FenceListFragment.class) != null);
@@ -311,13 +314,32 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
+        java.util.function.Supplier<com.galrato.module.service.databinding.FragmentEditFenceConditionBinding> when = () -> shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceConditionFragment.class).getBinding();
+        boolean leaving = when.get().cbDriveOut.isChecked();
+        touch(screen, when.get().clDriveOut);
+        assertEquals(!leaving, when.get().cbDriveOut.isChecked());
+        touch(screen, when.get().clSetAddress); // the address row opens the map, whose controls answer a finger
+        com.galrato.module.service.databinding.FragmentEditFenceAddressBinding pin = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment.class).getBinding();
+        float zoom = pin.mapView.getMap().getCameraPosition().zoom;
+        touch(screen, pin.lessImage);
+        assertEquals(zoom - 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        touch(screen, pin.confirmImage);
+        touch(screen, when.get().ivConfirm);
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        com.galrato.module.service.databinding.FragmentEditFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.edit.EditFencePhoneFragment.class).getBinding();
+        touch(screen, numbers.ivAddSet); // a second number's row shows, and its remove control takes it away
+        assertTrue(numbers.clPhone2.isShown());
+        touch(screen, numbers.etPhoneReduce2);
+        assertFalse(numbers.clPhone2.isShown());
+        touch(screen, numbers.ivBack);
         com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
         edit.etName.setText("");
-        edit.ivConfirm.performClick();
+        touch(screen, edit.ivConfirm);
         await(() -> screen.getString(R.string.service_fence_set_name_hint).equals(toast()));
         edit.etName.setText("Home and garden");
         Thread.sleep(850); // the button's debounce
-        edit.ivConfirm.performClick();
+        touch(screen, edit.ivConfirm);
         com.google.gson.JsonObject fence = server.store.getAsJsonArray("fences").get(0).getAsJsonObject();
         await(() -> "Home and garden".equals(fence.get("fenceName").getAsString()));
 
@@ -332,8 +354,10 @@ public class ServiceScreensTest {
             return null;
         };
         await(() -> scenes.get() != null); // the recommended scenes, the first tab
-        scenes.get().offWorkLayout.performClick();
+        touch(screen, scenes.get().offWorkLayout); // the scene's row, by its word
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        touch(screen, shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding().backButton);
         shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().btnAdd.performClick();
         await(() -> server.store.getAsJsonArray("fences").size() == 2);
         com.google.gson.JsonObject scene = server.store.getAsJsonArray("fences").get(1).getAsJsonObject();
