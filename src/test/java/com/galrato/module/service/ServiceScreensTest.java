@@ -240,14 +240,35 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
         assertEquals("Sunday", text(((android.view.ViewGroup) week.cbWeek1.getParent()).getChildAt(0))); // the first day box's word, in its row
+        week.clWeek1.performClick(); // every day is ticked: a tap on Sunday unticks its box
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(week.cbWeek1.isChecked());
         week.btnCancel.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.ui.fence.add.SetFenceAddressFragment map = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class);
         await(() -> map.getMViewModel().fenceLatitude != 0);
-        map.getBinding().confirmButton.performClick();
+        com.galrato.module.service.databinding.FragmentSetFenceAddressBinding pin = map.getBinding();
+        float zoom = pin.mapView.getMap().getCameraPosition().zoom;
+        ServiceScreensHubTest.touch(pin.enlargeButton); // the map's zoom and my-place controls answer a finger
+        assertEquals(zoom + 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        ServiceScreensHubTest.touch(pin.lessButton);
+        ServiceScreensHubTest.touch(pin.myLocationButton);
+        assertEquals(16, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        ServiceScreensHubTest.touch(pin.searchContainer); // the search row opens the address search
+        assertEquals(com.galrato.module.map.ui.address.SetAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ServiceScreensHubTest.touch(pin.confirmButton);
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        com.galrato.module.service.databinding.FragmentSetFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding();
+        ServiceScreensHubTest.touch(numbers.addSetButton); // a second number's row shows, and its remove control takes it away
+        assertTrue(numbers.phoneContainer2.isShown());
+        ServiceScreensHubTest.touch(numbers.phoneReduceButton2);
+        assertFalse(numbers.phoneContainer2.isShown());
+        ServiceScreensHubTest.touch(numbers.backButton);
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
@@ -273,6 +294,9 @@ public class ServiceScreensTest {
     /** Job 2, editing a fence and adding one from a scene: a listed fence opens its edit page, which refuses an empty name with its own message and saves a new one on the server; for a car of the model offered scenes, the recommended tab's "off work" scene adds a fence of that name that warns on leaving. */
     @Test
     public void fenceScreenEditsAFenceAndAddsASceneFence() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(com.galrato.basemodule.utils.PermissionGroups.FIXED_LOCATION_PERMISSIONS);
+        shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
         BaseApplication.getInstance().getAppComponent().preferenceStore().setVehicleModel("GSE"); // the model offered the scenes (no code keeps a model yet)
         MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
         await(() -> shown(screen, FenceListFragment.class) != null);
@@ -280,13 +304,32 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
+        java.util.function.Supplier<com.galrato.module.service.databinding.FragmentEditFenceConditionBinding> when = () -> shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceConditionFragment.class).getBinding();
+        boolean leaving = when.get().cbDriveOut.isChecked();
+        ServiceScreensHubTest.touch(when.get().clDriveOut);
+        assertEquals(!leaving, when.get().cbDriveOut.isChecked());
+        ServiceScreensHubTest.touch(when.get().clSetAddress); // the address row opens the map, whose controls answer a finger
+        com.galrato.module.service.databinding.FragmentEditFenceAddressBinding pin = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment.class).getBinding();
+        float zoom = pin.mapView.getMap().getCameraPosition().zoom;
+        ServiceScreensHubTest.touch(pin.lessImage);
+        assertEquals(zoom - 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        ServiceScreensHubTest.touch(pin.confirmImage);
+        ServiceScreensHubTest.touch(when.get().ivConfirm);
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        com.galrato.module.service.databinding.FragmentEditFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.edit.EditFencePhoneFragment.class).getBinding();
+        ServiceScreensHubTest.touch(numbers.ivAddSet); // a second number's row shows, and its remove control takes it away
+        assertTrue(numbers.clPhone2.isShown());
+        ServiceScreensHubTest.touch(numbers.etPhoneReduce2);
+        assertFalse(numbers.clPhone2.isShown());
+        ServiceScreensHubTest.touch(numbers.ivBack);
         com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
         edit.etName.setText("");
-        edit.ivConfirm.performClick();
+        ServiceScreensHubTest.touch(edit.ivConfirm);
         await(() -> screen.getString(R.string.service_fence_set_name_hint).equals(toast()));
         edit.etName.setText("Home and garden");
         Thread.sleep(850); // the button's debounce
-        edit.ivConfirm.performClick();
+        ServiceScreensHubTest.touch(edit.ivConfirm);
         com.google.gson.JsonObject fence = server.store.getAsJsonArray("fences").get(0).getAsJsonObject();
         await(() -> "Home and garden".equals(fence.get("fenceName").getAsString()));
 
@@ -301,8 +344,10 @@ public class ServiceScreensTest {
             return null;
         };
         await(() -> scenes.get() != null); // the recommended scenes, the first tab
-        scenes.get().offWorkLayout.performClick();
+        ServiceScreensHubTest.touch(scenes.get().offWorkLayout); // the scene's row, by its word
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding().backButton);
         shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().btnAdd.performClick();
         await(() -> server.store.getAsJsonArray("fences").size() == 2);
         com.google.gson.JsonObject scene = server.store.getAsJsonArray("fences").get(1).getAsJsonObject();
