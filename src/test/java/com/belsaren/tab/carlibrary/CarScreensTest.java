@@ -36,6 +36,7 @@ import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity;
 import com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity;
 import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding;
@@ -347,16 +348,37 @@ public class CarScreensTest {
         assertNotNull(text(add.getWindow().getDecorView(), "Back"));
         add.getViewDataBinding().weekItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the repeat row's tap area shows", add.getViewDataBinding().weekItem.getBackground());
         DialogAcWeekBinding week = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("week").getView());
+        week.rowWeek2.performClick(); // the boxes follow the taps: Monday and Tuesday ticked, Monday again unticked
+        week.rowWeek3.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(week.cbWeek2.isChecked() && week.cbWeek3.isChecked() && !week.cbWeek1.isChecked());
+        pause(); // the row's click guard
+        week.rowWeek2.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("a tapped day unticks", !week.cbWeek2.isChecked() && week.cbWeek3.isChecked());
         week.tvSelectAll.performClick();
         pause(); // the week dialog's click guard
         week.tvConfirm.performClick();
         pause();
+        add.getViewDataBinding().durationItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogAcDurationBinding duration = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("duration").getView());
+        View[] rows = {duration.optionOneLayout, duration.optionTwoLayout, duration.optionThreeLayout}; // durations 2, 3, 5: 15, 20, 30 min
+        for (int i = 0; i < 3; i++) {
+            assertTrue(rows[i].getHeight() > 0 && text(rows[i], new String[] {"15 min", "20 min", "30 min"}[i]) != null);
+        }
+        assertNotNull(text(duration.getRoot(), "Cancel"));
+        duration.optionTwoLayout.performClick(); // 20 min: its box only (the dialog closes on the tap; its next frame's redraw)
+        duration.executePendingBindings();
+        assertTrue(duration.checkTwo.isChecked() && !duration.checkOne.isChecked() && !duration.checkThree.isChecked());
         add.getViewDataBinding().confirmButton.performClick();
         until(add::isFinishing);
         JsonObject task = server.store.getAsJsonArray("acTasks").get(1).getAsJsonObject();
         assertEquals(VIN, task.get("vin").getAsString());
         assertEquals("1,2,3,4,5,6,7", task.get("dayOfWeek").getAsString());
+        assertEquals(3, task.get("duration").getAsInt()); // the 20 min row's duration
 
         listScreen.pause().resume(); // back on the list, which reloads
         until(() -> shownRows(list) == 2);
