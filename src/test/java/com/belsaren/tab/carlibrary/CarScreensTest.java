@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -225,6 +226,9 @@ public class CarScreensTest {
         assertEquals(-1, startedIntent(link, main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
         until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
         until(() -> ((TextView) page.findViewById(R.id.weather_tem)).getText().toString().endsWith("°C"));
+        for (ImageView control : new ImageView[] {home().getBinding().secondImageView, home().getBinding().thirdImageView, home().getBinding().seventhImageView}) {
+            assertTrue(control.getDrawable() != null && control.getWidth() > 0); // the garage arrow, the menu's outline, the status row's arrow
+        }
 
         text(page, "A12345").performClick();
         PopupWindow garages = shadowOf(app).getLatestPopupWindow();
