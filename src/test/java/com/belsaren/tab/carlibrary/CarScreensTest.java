@@ -46,6 +46,7 @@ import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarResultBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarSelectBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBleControlBinding;
+import com.belsaren.tab.carlibrary.databinding.ItemReserveAcListBinding;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
@@ -386,6 +387,8 @@ public class CarScreensTest {
 
         listScreen.pause().resume(); // back on the list, which reloads
         until(() -> shownRows(list) == 2);
+        View row = ((ItemReserveAcListBinding) DataBindingUtil.getBinding(list.recyclerView.getChildAt(0))).contentLayout; // its tap edits the schedule
+        assertTrue(row.getHeight() > 0 && text(row, "06:30") != null);
         assertEquals(View.INVISIBLE, list.addButton.getVisibility()); // at the limit: no add, the limit hint instead
         assertNotNull(text(list.getRoot(), "This car takes no more schedules: delete one to add another"));
         server.store.addProperty("acTaskLimit", 5);
