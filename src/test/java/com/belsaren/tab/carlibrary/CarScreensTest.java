@@ -28,6 +28,8 @@ import backend.BackendServer;
 import com.belsaren.tab.carlibrary.activity.VehicleStatusActivity;
 import com.belsaren.tab.carlibrary.activity.WeatherActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarSureActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
@@ -35,6 +37,8 @@ import com.belsaren.tab.carlibrary.activity.charge.ChargeReserveActivity;
 import com.belsaren.tab.carlibrary.activity.charge.VehicleChargeActivity;
 import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity;
 import com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity;
+import com.belsaren.tab.carlibrary.databinding.ActivityBindCarScanQrDetailBinding;
+import com.belsaren.tab.carlibrary.databinding.ActivityBindCarSureBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
@@ -401,6 +405,28 @@ public class CarScreensTest {
         assertEquals(task, server.store.getAsJsonArray("acTasks").get(0));
         String added = task.get("reservationTime").getAsString();
         until(() -> shownRows(list) == 1 && text(list.recyclerView.getChildAt(0), added) != null);
+    }
+
+    /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back, flashlight and
+     *  camera picture, and the confirmation page it opens for a bind code (opened here as the scanner opens it: the stand-in
+     *  serves no QR activation) with its Back and hotline, show their pictures and words. */
+    @Test
+    public void scanToBindPagesShowTheirControls() {
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/carModule/car_bind_scan_qr_detail").navigation();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (!BindCarScanQrDetailActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        BindCarScanQrDetailActivity scanner = Robolectric.buildActivity(BindCarScanQrDetailActivity.class, opened).setup().get();
+        ActivityBindCarScanQrDetailBinding scan = scanner.getViewDataBinding();
+        assertTrue(scan.backButton.getDrawable() != null && text(scan.getRoot(), "Back") != null);
+        assertTrue(scan.flashButton.getDrawable() != null && scan.flashButton.getWidth() > 0 && scan.hintText.getText().length() > 0);
+        assertTrue("the camera's picture has room", scan.barcodeView.getHeight() > 0);
+        BindCarSureActivity confirm = Robolectric.buildActivity(BindCarSureActivity.class, new Intent(scanner, BindCarSureActivity.class).putExtra("sign", "code")).setup().get();
+        ActivityBindCarSureBinding sure = confirm.getViewDataBinding();
+        assertTrue(sure.mergeIvBack.getDrawable() != null && text(sure.getRoot(), "Back") != null);
+        assertEquals("Call the hotline", sure.tvSubmitBindSure.getText().toString());
     }
 
     /** The schedules' rows the list shows, laid out on a phone-sized screen. */
