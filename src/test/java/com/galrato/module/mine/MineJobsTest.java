@@ -312,6 +312,7 @@ public class MineJobsTest {
         com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity flow = open(com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class, unbind);
         await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();
         com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment engine = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment.class));
+        assertTrue(engine.getBinding().ivClose.getDrawable() != null && com.belsaren.tab.minelibrary.MeScreens.text(engine.getBinding().getRoot(), "Back") != null);
         engine.getBinding().etVin.setText("EZM000001");
         pause();
         engine.getBinding().tvConfirm.performClick();
@@ -358,6 +359,7 @@ public class MineJobsTest {
         await(() -> shown(byCertificate, UnBindCarSelectFragment.class)).getBinding().layoutCertificate.getChildAt(0).performClick();
         UnBindCarHeGeFragment certificate = await(() -> shown(byCertificate, UnBindCarHeGeFragment.class));
         assertSame(certificate.getBinding().actionText, com.belsaren.tab.minelibrary.MeScreens.text(certificate.getBinding().getRoot(), "Submit"));
+        assertNotNull("the certificate's reference control shows", certificate.getBinding().imageView.getDrawable());
         certificate.getBinding().etVin.setText("100050000000001");
         certificate.getBinding().actionText.performClick();
         assertEquals(flow.getString(R.string.mine_bind_certificate_error), ((TextView) org.robolectric.shadows.ShadowToast.getLatestToast()
