@@ -580,7 +580,7 @@ public class CarScreensTest {
         int row = ((android.graphics.drawable.ColorDrawable) home().getBinding().radioGroup.getBackground()).getColor();
         assertTrue("the unpicked control set's word is lost on its row", row != home().getBinding().secondRadioButton.getCurrentTextColor());
         FragmentBleControlBinding panel = child(BleControlFragment.class).getBinding();
-        until(() -> app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText()));
+        until(() -> panel.btnBleAction.isShown() && app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText())); // the switch shows the panel (a fragment transaction)
         panel.btnBleAction.performClick();
         until(() -> ApiErrorCodes.getErrorMessage(100100).equals(toast()));
 
