@@ -14,6 +14,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -27,6 +28,8 @@ import backend.BackendServer;
 import com.belsaren.tab.carlibrary.activity.VehicleStatusActivity;
 import com.belsaren.tab.carlibrary.activity.WeatherActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity;
+import com.belsaren.tab.carlibrary.activity.bind.BindCarSureActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
@@ -34,8 +37,11 @@ import com.belsaren.tab.carlibrary.activity.charge.ChargeReserveActivity;
 import com.belsaren.tab.carlibrary.activity.charge.VehicleChargeActivity;
 import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity;
 import com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity;
+import com.belsaren.tab.carlibrary.databinding.ActivityBindCarScanQrDetailBinding;
+import com.belsaren.tab.carlibrary.databinding.ActivityBindCarSureBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding;
@@ -44,6 +50,7 @@ import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarResultBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarSelectBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBleControlBinding;
+import com.belsaren.tab.carlibrary.databinding.ItemReserveAcListBinding;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.fragment.CarMainFragment;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
@@ -224,6 +231,9 @@ public class CarScreensTest {
         assertEquals(-1, startedIntent(link, main, MapActivity.class).getIntExtra("DEFAULT_MAP_SELECT", 0));
         until(() -> Boolean.TRUE.equals(home().viewModel.getHasNews().getValue()));
         until(() -> ((TextView) page.findViewById(R.id.weather_tem)).getText().toString().endsWith("°C"));
+        for (ImageView control : new ImageView[] {home().getBinding().secondImageView, home().getBinding().thirdImageView, home().getBinding().seventhImageView}) {
+            assertTrue(control.getDrawable() != null && control.getWidth() > 0); // the garage arrow, the menu's outline, the status row's arrow
+        }
 
         text(page, "A12345").performClick();
         PopupWindow garages = shadowOf(app).getLatestPopupWindow();
@@ -347,19 +357,42 @@ public class CarScreensTest {
         assertNotNull(text(add.getWindow().getDecorView(), "Back"));
         add.getViewDataBinding().weekItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull("the repeat row's tap area shows", add.getViewDataBinding().weekItem.getBackground());
         DialogAcWeekBinding week = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("week").getView());
+        week.rowWeek2.performClick(); // the boxes follow the taps: Monday and Tuesday ticked, Monday again unticked
+        week.rowWeek3.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(week.cbWeek2.isChecked() && week.cbWeek3.isChecked() && !week.cbWeek1.isChecked());
+        pause(); // the row's click guard
+        week.rowWeek2.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue("a tapped day unticks", !week.cbWeek2.isChecked() && week.cbWeek3.isChecked());
         week.tvSelectAll.performClick();
         pause(); // the week dialog's click guard
         week.tvConfirm.performClick();
         pause();
+        add.getViewDataBinding().durationItem.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogAcDurationBinding duration = DataBindingUtil.getBinding(add.getSupportFragmentManager().findFragmentByTag("duration").getView());
+        View[] rows = {duration.optionOneLayout, duration.optionTwoLayout, duration.optionThreeLayout}; // durations 2, 3, 5: 15, 20, 30 min
+        for (int i = 0; i < 3; i++) {
+            assertTrue(rows[i].getHeight() > 0 && text(rows[i], new String[] {"15 min", "20 min", "30 min"}[i]) != null);
+        }
+        assertNotNull(text(duration.getRoot(), "Cancel"));
+        duration.optionTwoLayout.performClick(); // 20 min: its box only (the dialog closes on the tap; its next frame's redraw)
+        duration.executePendingBindings();
+        assertTrue(duration.checkTwo.isChecked() && !duration.checkOne.isChecked() && !duration.checkThree.isChecked());
         add.getViewDataBinding().confirmButton.performClick();
         until(add::isFinishing);
         JsonObject task = server.store.getAsJsonArray("acTasks").get(1).getAsJsonObject();
         assertEquals(VIN, task.get("vin").getAsString());
         assertEquals("1,2,3,4,5,6,7", task.get("dayOfWeek").getAsString());
+        assertEquals(3, task.get("duration").getAsInt()); // the 20 min row's duration
 
         listScreen.pause().resume(); // back on the list, which reloads
         until(() -> shownRows(list) == 2);
+        View row = ((ItemReserveAcListBinding) DataBindingUtil.getBinding(list.recyclerView.getChildAt(0))).contentLayout; // its tap edits the schedule
+        assertTrue(row.getHeight() > 0 && text(row, "06:30") != null);
         assertEquals(View.INVISIBLE, list.addButton.getVisibility()); // at the limit: no add, the limit hint instead
         assertNotNull(text(list.getRoot(), "This car takes no more schedules: delete one to add another"));
         server.store.addProperty("acTaskLimit", 5);
@@ -372,6 +405,28 @@ public class CarScreensTest {
         assertEquals(task, server.store.getAsJsonArray("acTasks").get(0));
         String added = task.get("reservationTime").getAsString();
         until(() -> shownRows(list) == 1 && text(list.recyclerView.getChildAt(0), added) != null);
+    }
+
+    /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back, flashlight and
+     *  camera picture, and the confirmation page it opens for a bind code (opened here as the scanner opens it: the stand-in
+     *  serves no QR activation) with its Back and hotline, show their pictures and words. */
+    @Test
+    public void scanToBindPagesShowTheirControls() {
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/carModule/car_bind_scan_qr_detail").navigation();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (!BindCarScanQrDetailActivity.class.getName().equals(opened.getComponent().getClassName())) {
+            opened = shadowOf(app).getNextStartedActivity();
+        }
+        BindCarScanQrDetailActivity scanner = Robolectric.buildActivity(BindCarScanQrDetailActivity.class, opened).setup().get();
+        ActivityBindCarScanQrDetailBinding scan = scanner.getViewDataBinding();
+        assertTrue(scan.backButton.getDrawable() != null && text(scan.getRoot(), "Back") != null);
+        assertTrue(scan.flashButton.getDrawable() != null && scan.flashButton.getWidth() > 0 && scan.hintText.getText().length() > 0);
+        assertTrue("the camera's picture has room", scan.barcodeView.getHeight() > 0);
+        BindCarSureActivity confirm = Robolectric.buildActivity(BindCarSureActivity.class, new Intent(scanner, BindCarSureActivity.class).putExtra("sign", "code")).setup().get();
+        ActivityBindCarSureBinding sure = confirm.getViewDataBinding();
+        assertTrue(sure.mergeIvBack.getDrawable() != null && text(sure.getRoot(), "Back") != null);
+        assertEquals("Call the hotline", sure.tvSubmitBindSure.getText().toString());
     }
 
     /** The schedules' rows the list shows, laid out on a phone-sized screen. */
@@ -525,7 +580,7 @@ public class CarScreensTest {
         int row = ((android.graphics.drawable.ColorDrawable) home().getBinding().radioGroup.getBackground()).getColor();
         assertTrue("the unpicked control set's word is lost on its row", row != home().getBinding().secondRadioButton.getCurrentTextColor());
         FragmentBleControlBinding panel = child(BleControlFragment.class).getBinding();
-        until(() -> app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText()));
+        until(() -> panel.btnBleAction.isShown() && app.getString(R.string.main_ble_not_connected).contentEquals(panel.btnBleAction.getText())); // the switch shows the panel (a fragment transaction)
         panel.btnBleAction.performClick();
         until(() -> ApiErrorCodes.getErrorMessage(100100).equals(toast()));
 
