@@ -814,7 +814,9 @@ public class MineJobsTest {
         shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         BindCarByScanSuccessFragment scanned = await(() -> shown(bind, BindCarByScanSuccessFragment.class));
         assertEquals("LGAEZ0000TEST0002", scanned.viewModel.vin.getValue());
-        scanned.getBinding().btnBind.performClick();
+        assertTrue("the Back shows its picture, the hotline its word", scanned.getBinding().backIcon.getDrawable() != null && scanned.getBinding().backIcon.getWidth() > 0
+                && bind.getString(R.string.mine_bind_call_hotline).contentEquals(scanned.getBinding().phoneText.getText()));
+        touch(scanned.getBinding().btnBind);
         android.app.AlertDialog setPassword = await(() -> (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         setPassword.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent settings = await(() -> shadowOf(ctx()).getNextStartedActivity());
@@ -836,7 +838,8 @@ public class MineJobsTest {
         host.getBinding().clPhoneArea.performClick(); // the binding wires this area to onHegeClick
         BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
-        page.getBinding().phoneText.performClick(); // the mistake: the phone permission refused shows the settings prompt
+        assertTrue("the Back shows its picture", page.getBinding().titleBackIcon.getDrawable() != null && page.getBinding().titleBackIcon.getWidth() > 0);
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_call_hotline))); // the mistake: the phone permission refused shows the settings prompt
         shadowOf(Looper.getMainLooper()).idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), bind.getString(R.string.mine_service_tel_dial));
         assertEquals(bind.getString(com.galrato.basemodule.R.string.permission_call_setting), refuseAskedPermission(bind));
@@ -850,18 +853,18 @@ public class MineJobsTest {
         Intent call = await(() -> started(bind, Intent.ACTION_CALL));
         assertEquals("tel:" + bind.getString(R.string.mine_bind_consumer_hotline), call.getDataString());
 
-        page.getBinding().bindLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row
         DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
         vin.etVin.setText("LGAEZ0000TEST0002");
-        vin.btnConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(vin.btnConfirm);
         assertEquals("LGAEZ0000TEST0002", page.viewModel.vin.getValue());
 
-        page.getBinding().hegeLayout.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_certificate))); // the certificate row
         DialogFragment certificateDialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCertificate");
         DialogEditBindCertificateBinding certificate = DataBindingUtil.getBinding(certificateDialog.requireView());
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(certificate.getRoot(), bind.getString(R.string.mine_bind_certificate_where))); // the "?" and its word
+        assertTrue("the certificate's sample shows", ShadowDialog.getLatestDialog() != certificateDialog.getDialog() && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         certificate.etCertificate.setText("100050000000001");
         certificate.btnConfirm.performClick();
         assertNull("a number the check refuses stays out", page.viewModel.certificate.getValue());
@@ -890,6 +893,17 @@ public class MineJobsTest {
     /** The scan area: the bound view the binding keeps to itself (slot 4), the one tappable view it does not name. */
     private static View scanArea(FragmentBindCarHostBinding page) {
         return unnamedTappable(page.getRoot(), page.clBackArea, page.clPhoneArea, page.mergeIvBack, page.tvPhone);
+    }
+
+    /** A finger's tap on the middle of the view, sent to its window: a control with no height or one covered by another misses it. */
+    private static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The one tappable view under root that is none of the named ones (a bound view its binding keeps private). */
@@ -1083,33 +1097,34 @@ public class MineJobsTest {
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();
 
-        form.clPhoneEntry.performClick(); // wired to onEditVin
-        shadowOf(Looper.getMainLooper()).idle();
-        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
+        assertTrue("the Back shows its picture, the hotline its word", form.backButton.getDrawable() != null && form.backButton.getWidth() > 0
+                && bind.getString(R.string.mine_bind_call_hotline).contentEquals(form.phoneText.getText()));
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row, wired to onEditVin
+        DialogFragment vinDialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin");
+        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(vinDialog.requireView());
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(vin.getRoot(), bind.getString(R.string.mine_bind_vin_where))); // the "?" and its word
+        assertTrue("the VIN's place on the car shows", ShadowDialog.getLatestDialog() != vinDialog.getDialog() && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
         vin.etVin.setText("LGAEZ0000TEST0002");
-        vin.btnConfirm.performClick();
-        form.clVinEntry.performClick(); // wired to onEditPhone
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(vin.btnConfirm);
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_phone))); // the phone row, wired to onEditPhone
         DialogEditPhoneBinding phone = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditPhone")).requireView());
         phone.vinEditText.setText("1380000");
-        phone.confirmButton.performClick();
+        touch(phone.confirmButton);
         assertEquals(bind.getString(R.string.login_hint_phone_error), page.viewModel.getErrorMsg());
         phone.vinEditText.setText("13800000001");
         pause();
-        phone.confirmButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(phone.confirmButton);
         assertEquals("13800000001", page.viewModel.phone.getValue());
 
-        unnamedTappable(form.getRoot(), form.btnBind, form.clPhoneEntry, form.clVinEntry, form.backButton, form.phoneText).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_code))); // the code row
         DialogEditCodeBinding code = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCode")).requireView());
-        code.txtCode.performClick();
+        touch(code.txtCode);
         await(() -> page.viewModel.codeSent.getValue() ? true : null);
         code.etVin.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        code.btnConfirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(code.btnConfirm);
         assertTrue(form.btnBind.isEnabled());
-        form.btnBind.performClick();
+        touch(form.btnBind);
         await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
