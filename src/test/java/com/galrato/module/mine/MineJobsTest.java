@@ -667,7 +667,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFeedbackDescriptionBinding text = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Description").requireView());
         text.descriptionEdit.setText("The key does not unlock the car");
-        text.confirmButton.performClick();
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(text.getRoot(), form.getString(R.string.mine_feedback_description_confirm))); // its confirm, by its word
         page.clContact.performClick(); // wired to showAddressPicker: province, city, county
         for (int i = 0; i < 3; i++) {
             shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -702,12 +702,13 @@ public class MineJobsTest {
         assertEquals(2, item.getAsJsonArray("fileList").size());
         assertTrue(item.getAsJsonArray("fileList").toString().contains("temp.zip"));
 
-        page.tvMyFeedback.performClick(); // wired to navigateToFeedbackList
+        touch(await(() -> com.belsaren.tab.minelibrary.MeScreens.text(help.getWindow().getDecorView(), "\u67e5\u770b\u6211\u7684\u53cd\u9988"))); // the success prompt's "view my feedback"
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the prompt closes
         FeedbackHistoryFragment history = await(() -> shown(help, FeedbackHistoryFragment.class));
         await(() -> history.getBinding().recyclerHistory.getChildCount() == 1 ? true : null);
         ItemFeedbackHistoryBinding row = DataBindingUtil.getBinding(history.getBinding().recyclerHistory.getChildAt(0));
         assertEquals("\u54a8\u8be2-Vehicle", row.tvTitle.getText().toString()); // the tab's kind and the category, by name
-        row.clContent.performClick();
+        touch(row.tvDescription); // the row's description: the row opens its detail
         FeedbackDetailFragment detail = await(() -> shown(help, FeedbackDetailFragment.class));
         await(() -> "The key does not unlock the car".contentEquals(detail.getBinding().tvDescriptionFill.getText()) ? true : null);
         assertEquals("Vehicle", detail.getBinding().tvSceneName.getText().toString());
