@@ -744,7 +744,9 @@ public class MineJobsTest {
             }
         }
         String title = unread.titleText.getText().toString();
-        unread.contentLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        centre.getBinding().viewPager.computeScroll(); // the pages' slide to the tab ends on a drawn frame (none is drawn here)
+        touch(unread.titleText); // the row's title: the row opens the message
         MessageDetailActivity detail = open(MessageDetailActivity.class, next(centre, MessageDetailActivity.class));
         assertEquals(title, detail.getBinding().titleText.getText().toString());
         await(() -> vehicleTab.messageCount.getVisibility() != View.VISIBLE || "0".contentEquals(vehicleTab.messageCount.getText()) ? true : null);
@@ -758,7 +760,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
         pause();
-        row(list, deleted).delLayout.performClick();
+        touch(row(list, deleted).deleteCheckBox); // the edit mode's box picks the row
         page.getBinding().tvDelete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
