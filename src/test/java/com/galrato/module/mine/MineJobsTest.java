@@ -569,7 +569,7 @@ public class MineJobsTest {
         ActivityMyVehicleBinding page = vehicle.getBinding();
         unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
         ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
-        share.getBinding().ivAdd.performClick();
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(share.getBinding().clTitle, share.getString(R.string.mine_authorize_add))); // the add icon and its word
         Intent toAdd = next(share, VehicleAuthorizeAddActivity.class);
         VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, toAdd);
         VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
@@ -610,7 +610,8 @@ public class MineJobsTest {
         await(() -> list.getChildCount() == 1 ? true : null);
         ItemVehicleAuthorizeListBinding item = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("13800000002", item.getItem().getShareMobile());
-        item.llDelete.performClick();
+        swipeLeft(item.swipeFence); // the row's menu: its cancel
+        touch(com.belsaren.tab.minelibrary.MeScreens.text(item.llDelete, share.getString(R.string.mine_share_cancel)));
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> shares.get(0).getAsJsonObject().get("keyStatus").getAsInt() == 8 ? true : null);
         await(() -> list.getChildCount() == 0 ? true : null);
@@ -906,6 +907,18 @@ public class MineJobsTest {
         long now = android.os.SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's swipe to the left across the row. */
+    private static void swipeLeft(View row) {
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        float y = at[1] + row.getHeight() / 2f;
+        long now = android.os.SystemClock.uptimeMillis();
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + row.getWidth() - 10, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + row.getWidth() / 2f, y, 0));
+        row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 10, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
