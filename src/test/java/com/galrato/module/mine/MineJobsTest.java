@@ -447,9 +447,16 @@ public class MineJobsTest {
         signature.btnConfirm.performClick();
         more.getBinding().tvRegionTitle.performClick();
         Intent region = next(person, ProvinceActivity.class);
-        shadowOf(person).receiveResult(region, 202, new Intent().putExtra("regionCityName", "Guangzhou"));
+        ProvinceActivity place = open(ProvinceActivity.class, region);
+        assertTrue("the back and the located place's row show their words", com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().titleLayout, place.getString(R.string.find_back)) != null
+                && com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().selectedLayout, place.getString(R.string.mine_region_current_location)) != null);
+        touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // a province
+        touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // its first city
+        String picked = shadowOf(place).getResultIntent().getStringExtra("regionCityName");
+        assertEquals("\u6c5f\u897f\u7701  \u5357\u660c\u5e02", picked); // the first province and city of the app's list, as the screen shows them
+        shadowOf(person).receiveResult(region, 202, shadowOf(place).getResultIntent());
         await(() -> String.valueOf(user.get("realName")).equals("\"Alex\"") && String.valueOf(user.get("gender")).equals("1")
-                && String.valueOf(user.get("sign")).equals("\"Drive safe\"") && String.valueOf(user.get("district")).equals("\"Guangzhou\"")
+                && String.valueOf(user.get("sign")).equals("\"Drive safe\"") && user.has("district") && picked.equals(user.get("district").getAsString())
                 && user.has("birthday") && user.get("birthday").getAsString().equals(more.viewModel.birthday.getValue()) ? true : null);
     }
 
