@@ -1,5 +1,6 @@
 package com.galrato.module.mine;
 
+import com.galrato.basemodule.FrameworkScreens;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -452,8 +453,8 @@ public class MineJobsTest {
         ProvinceActivity place = open(ProvinceActivity.class, region);
         assertTrue("the back and the located place's row show their words", com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().titleLayout, place.getString(R.string.find_back)) != null
                 && com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().selectedLayout, place.getString(R.string.mine_region_current_location)) != null);
-        touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // a province
-        touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // its first city
+        FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // a province
+        FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // its first city
         String picked = shadowOf(place).getResultIntent().getStringExtra("regionCityName");
         assertEquals("\u6c5f\u897f\u7701  \u5357\u660c\u5e02", picked); // the first province and city of the app's list, as the screen shows them
         shadowOf(person).receiveResult(region, 202, shadowOf(place).getResultIntent());
@@ -578,7 +579,7 @@ public class MineJobsTest {
         ActivityMyVehicleBinding page = vehicle.getBinding();
         unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
         ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(share.getBinding().clTitle, share.getString(R.string.mine_authorize_add))); // the add icon and its word
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(share.getBinding().clTitle, share.getString(R.string.mine_authorize_add))); // the add icon and its word
         Intent toAdd = next(share, VehicleAuthorizeAddActivity.class);
         VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, toAdd);
         VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
@@ -620,7 +621,7 @@ public class MineJobsTest {
         ItemVehicleAuthorizeListBinding item = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("13800000002", item.getItem().getShareMobile());
         swipeLeft(item.swipeFence); // the row's menu: its cancel
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(item.llDelete, share.getString(R.string.mine_share_cancel)));
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(item.llDelete, share.getString(R.string.mine_share_cancel)));
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> shares.get(0).getAsJsonObject().get("keyStatus").getAsInt() == 8 ? true : null);
         await(() -> list.getChildCount() == 0 ? true : null);
@@ -677,7 +678,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFeedbackDescriptionBinding text = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Description").requireView());
         text.descriptionEdit.setText("The key does not unlock the car");
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(text.getRoot(), form.getString(R.string.mine_feedback_description_confirm))); // its confirm, by its word
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(text.getRoot(), form.getString(R.string.mine_feedback_description_confirm))); // its confirm, by its word
         page.clContact.performClick(); // wired to showAddressPicker: province, city, county
         for (int i = 0; i < 3; i++) {
             shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -712,13 +713,13 @@ public class MineJobsTest {
         assertEquals(2, item.getAsJsonArray("fileList").size());
         assertTrue(item.getAsJsonArray("fileList").toString().contains("temp.zip"));
 
-        touch(await(() -> com.belsaren.tab.minelibrary.MeScreens.text(help.getWindow().getDecorView(), "\u67e5\u770b\u6211\u7684\u53cd\u9988"))); // the success prompt's "view my feedback"
+        FrameworkScreens.touch(await(() -> com.belsaren.tab.minelibrary.MeScreens.text(help.getWindow().getDecorView(), "\u67e5\u770b\u6211\u7684\u53cd\u9988"))); // the success prompt's "view my feedback"
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1)); // the prompt closes
         FeedbackHistoryFragment history = await(() -> shown(help, FeedbackHistoryFragment.class));
         await(() -> history.getBinding().recyclerHistory.getChildCount() == 1 ? true : null);
         ItemFeedbackHistoryBinding row = DataBindingUtil.getBinding(history.getBinding().recyclerHistory.getChildAt(0));
         assertEquals("\u54a8\u8be2-Vehicle", row.tvTitle.getText().toString()); // the tab's kind and the category, by name
-        touch(row.tvDescription); // the row's description: the row opens its detail
+        FrameworkScreens.touch(row.tvDescription); // the row's description: the row opens its detail
         FeedbackDetailFragment detail = await(() -> shown(help, FeedbackDetailFragment.class));
         await(() -> "The key does not unlock the car".contentEquals(detail.getBinding().tvDescriptionFill.getText()) ? true : null);
         assertEquals("Vehicle", detail.getBinding().tvSceneName.getText().toString());
@@ -756,7 +757,7 @@ public class MineJobsTest {
         String title = unread.titleText.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         centre.getBinding().viewPager.computeScroll(); // the pages' slide to the tab ends on a drawn frame (none is drawn here)
-        touch(unread.titleText); // the row's title: the row opens the message
+        FrameworkScreens.touch(unread.titleText); // the row's title: the row opens the message
         MessageDetailActivity detail = open(MessageDetailActivity.class, next(centre, MessageDetailActivity.class));
         assertEquals(title, detail.getBinding().titleText.getText().toString());
         await(() -> vehicleTab.messageCount.getVisibility() != View.VISIBLE || "0".contentEquals(vehicleTab.messageCount.getText()) ? true : null);
@@ -770,7 +771,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(before, ShadowDialog.getLatestDialog());
         pause();
-        touch(row(list, deleted).deleteCheckBox); // the edit mode's box picks the row
+        FrameworkScreens.touch(row(list, deleted).deleteCheckBox); // the edit mode's box picks the row
         page.getBinding().tvDelete.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
@@ -829,7 +830,7 @@ public class MineJobsTest {
         assertEquals("LGAEZ0000TEST0002", scanned.viewModel.vin.getValue());
         assertTrue("the Back shows its picture, the hotline its word", scanned.getBinding().backIcon.getDrawable() != null && scanned.getBinding().backIcon.getWidth() > 0
                 && bind.getString(R.string.mine_bind_call_hotline).contentEquals(scanned.getBinding().phoneText.getText()));
-        touch(scanned.getBinding().btnBind);
+        FrameworkScreens.touch(scanned.getBinding().btnBind);
         android.app.AlertDialog setPassword = await(() -> (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         setPassword.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Intent settings = await(() -> shadowOf(ctx()).getNextStartedActivity());
@@ -852,7 +853,7 @@ public class MineJobsTest {
         BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
         assertTrue("the Back shows its picture", page.getBinding().titleBackIcon.getDrawable() != null && page.getBinding().titleBackIcon.getWidth() > 0);
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_call_hotline))); // the mistake: the phone permission refused shows the settings prompt
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_call_hotline))); // the mistake: the phone permission refused shows the settings prompt
         shadowOf(Looper.getMainLooper()).idle();
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), bind.getString(R.string.mine_service_tel_dial));
         assertEquals(bind.getString(com.galrato.basemodule.R.string.permission_call_setting), refuseAskedPermission(bind));
@@ -866,16 +867,16 @@ public class MineJobsTest {
         Intent call = await(() -> started(bind, Intent.ACTION_CALL));
         assertEquals("tel:" + bind.getString(R.string.mine_bind_consumer_hotline), call.getDataString());
 
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row
         DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
         vin.etVin.setText("LGAEZ0000TEST0002");
-        touch(vin.btnConfirm);
+        FrameworkScreens.touch(vin.btnConfirm);
         assertEquals("LGAEZ0000TEST0002", page.viewModel.vin.getValue());
 
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_certificate))); // the certificate row
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), bind.getString(R.string.mine_bind_row_certificate))); // the certificate row
         DialogFragment certificateDialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCertificate");
         DialogEditBindCertificateBinding certificate = DataBindingUtil.getBinding(certificateDialog.requireView());
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(certificate.getRoot(), bind.getString(R.string.mine_bind_certificate_where))); // the "?" and its word
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(certificate.getRoot(), bind.getString(R.string.mine_bind_certificate_where))); // the "?" and its word
         assertTrue("the certificate's sample shows", ShadowDialog.getLatestDialog() != certificateDialog.getDialog() && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         certificate.etCertificate.setText("100050000000001");
@@ -906,17 +907,6 @@ public class MineJobsTest {
     /** The scan area: the bound view the binding keeps to itself (slot 4), the one tappable view it does not name. */
     private static View scanArea(FragmentBindCarHostBinding page) {
         return unnamedTappable(page.getRoot(), page.clBackArea, page.clPhoneArea, page.mergeIvBack, page.tvPhone);
-    }
-
-    /** A finger's tap on the middle of the view, sent to its window: a control with no height or one covered by another misses it. */
-    private static void touch(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = android.os.SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A finger's swipe to the left across the row. */
@@ -1124,32 +1114,32 @@ public class MineJobsTest {
 
         assertTrue("the Back shows its picture, the hotline its word", form.backButton.getDrawable() != null && form.backButton.getWidth() > 0
                 && bind.getString(R.string.mine_bind_call_hotline).contentEquals(form.phoneText.getText()));
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row, wired to onEditVin
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_vin))); // the VIN row, wired to onEditVin
         DialogFragment vinDialog = (DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditVin");
         DialogEditBindVinBinding vin = DataBindingUtil.getBinding(vinDialog.requireView());
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(vin.getRoot(), bind.getString(R.string.mine_bind_vin_where))); // the "?" and its word
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(vin.getRoot(), bind.getString(R.string.mine_bind_vin_where))); // the "?" and its word
         assertTrue("the VIN's place on the car shows", ShadowDialog.getLatestDialog() != vinDialog.getDialog() && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
         vin.etVin.setText("LGAEZ0000TEST0002");
-        touch(vin.btnConfirm);
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_phone))); // the phone row, wired to onEditPhone
+        FrameworkScreens.touch(vin.btnConfirm);
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_phone))); // the phone row, wired to onEditPhone
         DialogEditPhoneBinding phone = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditPhone")).requireView());
         phone.vinEditText.setText("1380000");
-        touch(phone.confirmButton);
+        FrameworkScreens.touch(phone.confirmButton);
         assertEquals(bind.getString(R.string.login_hint_phone_error), page.viewModel.getErrorMsg());
         phone.vinEditText.setText("13800000001");
         pause();
-        touch(phone.confirmButton);
+        FrameworkScreens.touch(phone.confirmButton);
         assertEquals("13800000001", page.viewModel.phone.getValue());
 
-        touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_code))); // the code row
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(form.getRoot(), bind.getString(R.string.mine_bind_row_code))); // the code row
         DialogEditCodeBinding code = DataBindingUtil.getBinding(((DialogFragment) page.getChildFragmentManager().findFragmentByTag("EditCode")).requireView());
-        touch(code.txtCode);
+        FrameworkScreens.touch(code.txtCode);
         await(() -> page.viewModel.codeSent.getValue() ? true : null);
         code.etVin.setText(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        touch(code.btnConfirm);
+        FrameworkScreens.touch(code.btnConfirm);
         assertTrue(form.btnBind.isEnabled());
-        touch(form.btnBind);
+        FrameworkScreens.touch(form.btnBind);
         await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 import androidx.databinding.DataBindingUtil;
 
 import backend.BackendServer;
+import com.galrato.basemodule.FrameworkScreens;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
@@ -144,7 +145,7 @@ public class ServiceScreensHubTest {
 
         assertTrue(ota.clCur.getHeight() > 0); // the current version's row holds its value
         coversItsWord(ota.ivOtaSet);
-        touch(ota.tvNewVersionValue); // a finger on the new version
+        FrameworkScreens.touch(ota.tvNewVersionValue); // a finger on the new version
         FragmentNewVersionBinding page = ((NewVersionFragment) shown(screen)).getBinding();
         assertEquals("V2.4.0", page.versionNameText.getText().toString());
         page.versionActionButton.performClick();
@@ -234,20 +235,6 @@ public class ServiceScreensHubTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
         return list.getLayoutManager().findViewByPosition(i);
-    }
-
-    /** Touches the middle of the view as a finger would: the window hands the touch to whatever takes it there. */
-    static void touch(View v) {
-        View root = v.getRootView();
-        root.requestLayout();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        int[] at = new int[2];
-        v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The image control under a word on the screen (the word's frame's first view). */
@@ -370,7 +357,7 @@ public class ServiceScreensHubTest {
         long minutes = (at.parse(first.getItem().getEndDriveTime()).getTime() - at.parse(first.getItem().getStartDriveTime()).getTime()) / 60_000;
         assertEquals(String.format("%02d:%02d", minutes / 60, minutes % 60), first.tvTime.getText().toString()); // the drive's length, hours and minutes
         org.junit.Assert.assertFalse(first.cbDel.isShown()); // no edit mode here: no check box
-        touch(first.tvAddressStart); // a finger on the trip's start
+        FrameworkScreens.touch(first.tvAddressStart); // a finger on the trip's start
         android.content.Intent trip = shadowOf(screen).getNextStartedActivity();
         assertEquals(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class.getName(), trip.getComponent().getClassName());
         FragmentActivity tripPage = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, trip).setup().get();
@@ -384,7 +371,7 @@ public class ServiceScreensHubTest {
         await(() -> map.getMapScreenMarkers().size() == 2); // the route drawn and fitted
         com.amap.api.maps.model.LatLng whole = map.getCameraPosition().target;
         map.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
-        touch(((android.view.ViewGroup) route.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
+        FrameworkScreens.touch(((android.view.ViewGroup) route.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
         assertEquals(whole.latitude, map.getCameraPosition().target.latitude, 1e-9);
     }
 
@@ -402,9 +389,9 @@ public class ServiceScreensHubTest {
         long asked = server.count("third/carinfo/listVehicleSentryMode");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
-        touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the messages page's back
+        FrameworkScreens.touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the messages page's back
         assertTrue(shown(screen) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
-        touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the sentry screen's back
+        FrameworkScreens.touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the sentry screen's back
         assertTrue(screen.isFinishing());
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */

@@ -1,5 +1,6 @@
 package com.galrato.module.service;
 
+import com.galrato.basemodule.FrameworkScreens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -160,7 +161,7 @@ public class ServiceScreensTest {
         await(() -> text(screen.getBinding().tvTip).contains("4800"));
         assertEquals(vin, text(screen.getBinding().carVin));
         assertEquals("Service booking", text(screen.getBinding().btnAdd)); // the booking row's word
-        ServiceScreensHubTest.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
+        FrameworkScreens.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
         String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
     }
@@ -251,24 +252,24 @@ public class ServiceScreensTest {
         await(() -> map.getMViewModel().fenceLatitude != 0);
         com.galrato.module.service.databinding.FragmentSetFenceAddressBinding pin = map.getBinding();
         float zoom = pin.mapView.getMap().getCameraPosition().zoom;
-        ServiceScreensHubTest.touch(pin.enlargeButton); // the map's zoom and my-place controls answer a finger
+        FrameworkScreens.touch(pin.enlargeButton); // the map's zoom and my-place controls answer a finger
         assertEquals(zoom + 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
-        ServiceScreensHubTest.touch(pin.lessButton);
-        ServiceScreensHubTest.touch(pin.myLocationButton);
+        FrameworkScreens.touch(pin.lessButton);
+        FrameworkScreens.touch(pin.myLocationButton);
         assertEquals(16, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
-        ServiceScreensHubTest.touch(pin.searchContainer); // the search row opens the address search
+        FrameworkScreens.touch(pin.searchContainer); // the search row opens the address search
         assertEquals(com.galrato.module.map.ui.address.SetAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        ServiceScreensHubTest.touch(pin.confirmButton);
+        FrameworkScreens.touch(pin.confirmButton);
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
         com.galrato.module.service.databinding.FragmentSetFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding();
-        ServiceScreensHubTest.touch(numbers.addSetButton); // a second number's row shows, and its remove control takes it away
+        FrameworkScreens.touch(numbers.addSetButton); // a second number's row shows, and its remove control takes it away
         assertTrue(numbers.phoneContainer2.isShown());
-        ServiceScreensHubTest.touch(numbers.phoneReduceButton2);
+        FrameworkScreens.touch(numbers.phoneReduceButton2);
         assertFalse(numbers.phoneContainer2.isShown());
-        ServiceScreensHubTest.touch(numbers.backButton);
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
+        FrameworkScreens.touch(numbers.backButton);
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
@@ -304,32 +305,32 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
         java.util.function.Supplier<com.galrato.module.service.databinding.FragmentEditFenceConditionBinding> when = () -> shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceConditionFragment.class).getBinding();
         boolean leaving = when.get().cbDriveOut.isChecked();
-        ServiceScreensHubTest.touch(when.get().clDriveOut);
+        FrameworkScreens.touch(when.get().clDriveOut);
         assertEquals(!leaving, when.get().cbDriveOut.isChecked());
-        ServiceScreensHubTest.touch(when.get().clSetAddress); // the address row opens the map, whose controls answer a finger
+        FrameworkScreens.touch(when.get().clSetAddress); // the address row opens the map, whose controls answer a finger
         com.galrato.module.service.databinding.FragmentEditFenceAddressBinding pin = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment.class).getBinding();
         float zoom = pin.mapView.getMap().getCameraPosition().zoom;
-        ServiceScreensHubTest.touch(pin.lessImage);
+        FrameworkScreens.touch(pin.lessImage);
         assertEquals(zoom - 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
-        ServiceScreensHubTest.touch(pin.confirmImage);
-        ServiceScreensHubTest.touch(when.get().ivConfirm);
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        FrameworkScreens.touch(pin.confirmImage);
+        FrameworkScreens.touch(when.get().ivConfirm);
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
         com.galrato.module.service.databinding.FragmentEditFencePhoneBinding numbers = shown(screen, com.galrato.module.service.ui.fence.edit.EditFencePhoneFragment.class).getBinding();
-        ServiceScreensHubTest.touch(numbers.ivAddSet); // a second number's row shows, and its remove control takes it away
+        FrameworkScreens.touch(numbers.ivAddSet); // a second number's row shows, and its remove control takes it away
         assertTrue(numbers.clPhone2.isShown());
-        ServiceScreensHubTest.touch(numbers.etPhoneReduce2);
+        FrameworkScreens.touch(numbers.etPhoneReduce2);
         assertFalse(numbers.clPhone2.isShown());
-        ServiceScreensHubTest.touch(numbers.ivBack);
+        FrameworkScreens.touch(numbers.ivBack);
         com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
         edit.etName.setText("");
-        ServiceScreensHubTest.touch(edit.ivConfirm);
+        FrameworkScreens.touch(edit.ivConfirm);
         await(() -> screen.getString(R.string.service_fence_set_name_hint).equals(toast()));
         edit.etName.setText("Home and garden");
         Thread.sleep(850); // the button's debounce
-        ServiceScreensHubTest.touch(edit.ivConfirm);
+        FrameworkScreens.touch(edit.ivConfirm);
         com.google.gson.JsonObject fence = server.store.getAsJsonArray("fences").get(0).getAsJsonObject();
         await(() -> "Home and garden".equals(fence.get("fenceName").getAsString()));
 
@@ -344,10 +345,10 @@ public class ServiceScreensTest {
             return null;
         };
         await(() -> scenes.get() != null); // the recommended scenes, the first tab
-        ServiceScreensHubTest.touch(scenes.get().offWorkLayout); // the scene's row, by its word
+        FrameworkScreens.touch(scenes.get().offWorkLayout); // the scene's row, by its word
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
-        ServiceScreensHubTest.touch(shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding().backButton);
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding().backButton);
         shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().btnAdd.performClick();
         await(() -> server.store.getAsJsonArray("fences").size() == 2);
         com.google.gson.JsonObject scene = server.store.getAsJsonArray("fences").get(1).getAsJsonObject();
@@ -417,7 +418,7 @@ public class ServiceScreensTest {
         com.amap.api.maps.AMap shownMap = map.mapView.getMap();
         com.amap.api.maps.model.LatLng whole = shownMap.getCameraPosition().target;
         shownMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
-        ServiceScreensHubTest.touch(((android.view.ViewGroup) map.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
+        FrameworkScreens.touch(((android.view.ViewGroup) map.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
         assertEquals(whole.latitude, shownMap.getCameraPosition().target.latitude, 1e-9);
         java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
         drawn.setAccessible(true);
@@ -507,7 +508,7 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding report = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "1次".equals(text(report.tvTotalCount)));
         assertEquals("138.4km", text(report.tvTotalMileage));
-        ServiceScreensHubTest.touch(report.ivBack); // a finger on "Back"
+        FrameworkScreens.touch(report.ivBack); // a finger on "Back"
 
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class) != null);
         shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class).getBinding().tvToSelfReport.performClick();
@@ -522,16 +523,16 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentTrackReportBinding tenDays = shown(screen, com.galrato.module.service.ui.track.TrackReportFragment.class).getBinding();
         await(() -> "4次".equals(text(tenDays.tvTotalCount)) && "140.1km".equals(text(tenDays.tvMaxMileageValue)));
 
-        ServiceScreensHubTest.touch(tenDays.tvMaxMileageValue); // a finger on the longest drive's distance
+        FrameworkScreens.touch(tenDays.tvMaxMileageValue); // a finger on the longest drive's distance
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackDetailBinding map = shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class).getBinding();
         shadowOf(Looper.getMainLooper()).idle(); // the map loads and draws the route
         assertEquals("Replay", text(map.ivTrackMoving));
-        ServiceScreensHubTest.touch(map.ivTrackMoving);
+        FrameworkScreens.touch(map.ivTrackMoving);
         await(() -> shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class) != null);
         com.galrato.module.service.databinding.FragmentTrackMoveBinding replay = shown(screen, com.galrato.module.service.ui.track.TrackMoveFragment.class).binding;
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceScreensHubTest.touch(((android.view.ViewGroup) replay.ivTrackPlay.getParent()).getChildAt(1)); // a finger on "Play / pause"
+        FrameworkScreens.touch(((android.view.ViewGroup) replay.ivTrackPlay.getParent()).getChildAt(1)); // a finger on "Play / pause"
         await(() -> replay.seekBarTrack.getProgress() >= 10); // the car is a tenth of the way along
         replay.ivTrackPlay.performClick(); // pauses
         int paused = replay.seekBarTrack.getProgress();
@@ -607,7 +608,7 @@ public class ServiceScreensTest {
             assertEquals("Car type", text(((android.view.ViewGroup) ota.tvVehicleType.getParent()).getChildAt(0))); // the car type's label
             ServiceScreensHubTest.coversItsWord(ota.ivOtaSet);
 
-            ServiceScreensHubTest.touch(ota.tvNewVersionValue); // a finger on the new version
+            FrameworkScreens.touch(ota.tvNewVersionValue); // a finger on the new version
             com.galrato.module.service.databinding.FragmentNewVersionFragment300NBinding page = shown(screen, com.galrato.module.service.ui.ota.NewVersionFragment300N.class).getBinding();
             ServiceScreensHubTest.coversItsWord(page.backImage);
             assertTrue(text(page.logContentText), text(page.logContentText).startsWith("V2.4.0: "));
