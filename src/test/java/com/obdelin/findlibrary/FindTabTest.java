@@ -363,12 +363,14 @@ public class FindTabTest {
         MeScreens.row(counts, main.getString(com.belsaren.tab.minelibrary.R.string.publish)).performClick();
         Activity posts = next(MyCollectionActivity.class.getName());
         await(() -> shown(posts).contains("Charging at night"));
+        MeScreens.shows(posts.findViewById(R.id.main_back), "Back");
         MeScreens.row(counts, main.getString(com.belsaren.tab.minelibrary.R.string.collection)).performClick();
         Activity saved = next(MyCollectionActivity.class.getName());
         await(() -> shown(saved).contains("Which colour do you like?"));
         MeScreens.row(main.findViewById(com.belsaren.tab.minelibrary.R.id.rv_mine_bottom), "My events").performClick();
         Activity joined = next(MyJoinActiveListActivity.class.getName());
         await(() -> shown(joined).contains("Test drive day"));
+        MeScreens.shows(joined.findViewById(R.id.main_back), "Back");
         MeScreens.pull(joined.getWindow().getDecorView(), true);
         await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }

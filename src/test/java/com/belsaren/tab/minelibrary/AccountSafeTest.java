@@ -26,6 +26,7 @@ public class AccountSafeTest {
         SettingActivity settings = MeScreens.next(SettingActivity.class);
         MeScreens.row(settings.findViewById(R.id.rv_setting), settings.getString(R.string.item_accountsafe)).performClick();
         AccountSafeActivity safe = MeScreens.next(AccountSafeActivity.class);
+        MeScreens.shows(safe.findViewById(R.id.main_back), "Back");
         safe.getBinding().changePassText.performClick();
         ForgetPwdActivity forget = MeScreens.next(ForgetPwdActivity.class);
         assertEquals("修改密码", forget.getBinding().titleText.getText().toString());

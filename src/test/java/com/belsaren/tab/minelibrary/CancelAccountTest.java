@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -13,16 +14,19 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.AccountSafeActivity;
 import com.belsaren.tab.minelibrary.activity.CancleAccountActivity;
 import com.belsaren.tab.minelibrary.activity.CancleAccountByPhoneActivity;
+import com.belsaren.tab.minelibrary.activity.CancleAccountFailActivity;
 import com.belsaren.tab.minelibrary.activity.CancleAccountSuccessActivity;
 import com.belsaren.tab.minelibrary.activity.SettingActivity;
 import com.galrato.module.main.MainActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: settings, account security, cancel the account: the check passes, the SMS code is sent; a wrong code
- *  keeps the account with the server's message, the sent code cancels it and the success screen opens. */
+/** Job 4: settings, account security, cancel the account: with a car bound the check refuses, its reasons screen's Back
+ *  returns to account security; without, the check passes, the SMS code is sent; a wrong code keeps the account with
+ *  the server's message, the sent code cancels it and the success screen opens. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelAccountTest {
     @Test
@@ -35,6 +39,18 @@ public class CancelAccountTest {
         AccountSafeActivity safe = MeScreens.next(AccountSafeActivity.class);
         safe.getBinding().cancelAccountText.performClick();
         CancleAccountActivity terms = MeScreens.next(CancleAccountActivity.class);
+        MeScreens.shows(terms.findViewById(R.id.main_back), "Back");
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        user.addProperty("vin", "LJ1EFAUU0J7000001"); // a bound car holds the account back: the reasons screen opens
+        terms.getBinding().cancelAccountText.performClick();
+        CancleAccountFailActivity fail = MeScreens.next(CancleAccountFailActivity.class);
+        MeScreens.shows(fail.findViewById(R.id.main_back), "Back");
+        fail.findViewById(R.id.main_back).performClick();
+        assertTrue(fail.isFinishing() && terms.isFinishing() && !safe.isFinishing()); // back to account security
+        user.remove("vin");
+        Thread.sleep(900); // a second tap on the entry, not a double tap (it drops taps within 800 ms)
+        safe.getBinding().cancelAccountText.performClick();
+        terms = MeScreens.next(CancleAccountActivity.class);
         terms.getBinding().cancelAccountText.performClick();
         CancleAccountByPhoneActivity byPhone = MeScreens.next(CancleAccountByPhoneActivity.class);
 

@@ -38,10 +38,13 @@ public class MessagesTest {
         MeScreens.await(() -> menu.getAdapter().getItemCount() > 0);
         MeScreens.row(menu, main.getString(R.string.item_array_mine_message_text)).performClick();
         MyMessageActivity centre = MeScreens.next(MyMessageActivity.class);
+        MeScreens.shows(centre.findViewById(R.id.main_back), "Back");
         assertTrue("the follows row's picture shows under its word", centre.getBinding().mboundView2.getHeight() > 0 && centre.getBinding().mboundView2.getDrawable() != null);
         assertNotNull(MeScreens.text((ViewGroup) centre.getBinding().mboundView2.getParent(), centre.getString(R.string.mine_message_attention)));
         ((ViewGroup) centre.getBinding().getRoot()).getChildAt(3).performClick(); // the comments and replies entry
         MyCommentsAndRepliesActivity comments = MeScreens.next(MyCommentsAndRepliesActivity.class);
+        MeScreens.shows(comments.findViewById(R.id.main_back), "Back");
+        MeScreens.shows(comments.getBinding().tvClear, "Clear");
         RecyclerView list = comments.getBinding().rvComment;
         MeScreens.await(() -> list.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(list, "Sam Rider"));

@@ -56,6 +56,7 @@ public class MyInfoTest {
 
         main.findViewById(R.id.ll_info).performClick();
         MyInfoActivity info = MeScreens.next(MyInfoActivity.class);
+        MeScreens.shows(info.findViewById(R.id.main_back), "Back");
         assertEquals("Alex Driver", info.getBinding().etName.getText().toString());
         info.getBinding().etName.setText("Alex R.");
 
@@ -85,6 +86,7 @@ public class MyInfoTest {
 
         main.findViewById(R.id.tv_signature).performClick();
         SignetureActivity sign = MeScreens.next(SignetureActivity.class);
+        MeScreens.shows(sign.findViewById(R.id.main_back), "Back");
         sign.getBinding().saveText.performClick();
         MeScreens.await(() -> "内容不能为空".equals(MeScreens.toast()));
         sign.getBinding().signatureInput.setText("Drive safe");

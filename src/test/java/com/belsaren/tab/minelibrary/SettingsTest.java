@@ -36,6 +36,7 @@ public class SettingsTest {
         MainActivity main = MeScreens.meTab();
         main.findViewById(R.id.iv_setting).performClick();
         SettingActivity settings = MeScreens.next(SettingActivity.class);
+        MeScreens.shows(settings.findViewById(R.id.main_back), "Back");
         MeScreens.row(settings.findViewById(R.id.rv_setting), settings.getString(R.string.item_about)).performClick();
         AboutActivity about = MeScreens.next(AboutActivity.class);
         MeScreens.row(about.findViewById(R.id.rv_setting), about.getString(R.string.item_version)).performClick();

@@ -40,6 +40,8 @@ public class ShippingAddressTest {
         SettingActivity settings = MeScreens.next(SettingActivity.class);
         MeScreens.row(settings.findViewById(R.id.rv_setting), settings.getString(R.string.item_addresssetting)).performClick();
         AddressAdminActivity admin = MeScreens.next(AddressAdminActivity.class);
+        MeScreens.shows(admin.findViewById(R.id.main_back), "Back");
+        MeScreens.shows(admin.findViewById(R.id.tv_takeover), "Shipping addresses");
         admin.findViewById(R.id.tv_takeover).performClick();
         ShippingAddressActivity addresses = MeScreens.next(ShippingAddressActivity.class);
         MeScreens.shows(addresses.getBinding().addAddressButton, "Add address");
