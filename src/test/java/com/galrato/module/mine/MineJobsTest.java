@@ -418,6 +418,7 @@ public class MineJobsTest {
         info.getBinding().tvEmergencyTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditEmergencyBinding emergency = DataBindingUtil.getBinding(info.getChildFragmentManager().findFragmentByTag("EditEmergency").requireView());
+        assertTrue("the dialog has room for its buttons", emergency.btnConfirm.getWidth() > 0);
         emergency.etEmergency.setText("1380");
         emergency.btnConfirm.performClick();
         assertEquals(person.getString(R.string.mine_person_emergency_hint), info.viewModel.getErrorMsg());
@@ -432,13 +433,13 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditPersonNameBinding name = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditPersonName").requireView());
         name.nameEditText.setText("Alex");
-        name.confirmButton.performClick();
+        FrameworkScreens.touch(name.confirmButton);
         more.getBinding().tvGenderTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditGenderBinding gender = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditGender").requireView());
-        gender.cbFemale.setChecked(false);
-        gender.cbMale.setChecked(true);
-        gender.btnConfirm.performClick();
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(gender.getRoot(), person.getString(R.string.mine_person_gender_male))); // the row's word
+        assertTrue("male alone is ticked", gender.cbMale.isChecked() && !gender.cbFemale.isChecked() && !gender.cbSecret.isChecked());
+        FrameworkScreens.touch(gender.btnConfirm);
         more.getBinding().tvBirthdayTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditBirthdayBinding birthday = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditBirthday").requireView());
@@ -447,7 +448,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditSignatureBinding signature = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditSignature").requireView());
         signature.etSignature.setText("Drive safe");
-        signature.btnConfirm.performClick();
+        FrameworkScreens.touch(signature.btnConfirm);
         more.getBinding().tvRegionTitle.performClick();
         Intent region = next(person, ProvinceActivity.class);
         ProvinceActivity place = open(ProvinceActivity.class, region);
@@ -589,7 +590,7 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditRemarksBinding note = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditRemarks")).requireView());
         note.etRemarks.setText("Weekend");
-        note.btnConfirm.performClick();
+        FrameworkScreens.touch(note.btnConfirm);
         form.getBinding().tvAuthorizeEndDateTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditBirthdayBinding day = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditBirthday")).requireView());
@@ -600,7 +601,7 @@ public class MineJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
             DialogEditAcountBinding phone = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditAcount")).requireView());
             phone.etAcount.setText(mobile);
-            phone.btnConfirm.performClick();
+            FrameworkScreens.touch(phone.btnConfirm);
             shadowOf(Looper.getMainLooper()).idle();
             form.getBinding().btnEditDelete.performClick();
             if (mobile.equals(data.getAccount())) {
@@ -687,12 +688,12 @@ public class MineJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DialogFeedbackContactBinding contact = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Contact").requireView());
         contact.etContact.setText("13800000001");
-        contact.btnConfirm.performClick();
+        FrameworkScreens.touch(contact.btnConfirm);
         page.clName.performClick(); // wired to showContactNameForm
         shadowOf(Looper.getMainLooper()).idle();
         DialogFeedbackContactNameBinding name = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("ContactName").requireView());
         name.etContact.setText("Alex");
-        name.btnConfirm.performClick();
+        FrameworkScreens.touch(name.btnConfirm);
 
         shadowOf(ctx()).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         await(() -> page.recyclerPicture.getChildCount() > 0 ? true : null);
