@@ -100,7 +100,8 @@ public final class FrameworkScreens {
         }
     }
 
-    private static TextView find(View view, String text) {
+    /** The shown text view under this view that reads this text, or null. */
+    public static TextView find(View view, String text) {
         if (!view.isShown()) {
             return null;
         }

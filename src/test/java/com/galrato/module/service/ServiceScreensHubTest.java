@@ -1,6 +1,7 @@
 package com.galrato.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -239,13 +240,9 @@ public class ServiceScreensHubTest {
 
     /** The image control under a word on the screen (the word's frame's first view). */
     static View controlOf(View root, String word) {
-        if (root instanceof android.widget.TextView && root.isShown() && word.equals(((android.widget.TextView) root).getText().toString())) {
-            return ((android.view.ViewGroup) root.getParent()).getChildAt(0);
-        }
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            try { return controlOf(((android.view.ViewGroup) root).getChildAt(i), word); } catch (AssertionError notHere) { }
-        }
-        throw new AssertionError("not on screen: " + word);
+        View shown = FrameworkScreens.find(root, word);
+        assertNotNull("not on screen: " + word, shown);
+        return ((android.view.ViewGroup) shown.getParent()).getChildAt(0);
     }
 
     /** An image control shows its picture and lies under its word, so a finger on the word taps it. */
