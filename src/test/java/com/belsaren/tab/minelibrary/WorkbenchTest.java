@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
+import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -18,6 +21,7 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadSearchActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkbenchActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -70,14 +74,25 @@ public class WorkbenchTest {
         return MeScreens.next(WorkbenchActivity.class);
     }
 
-    /** The workbench's row of one ability (by its name) is tapped. */
+    /** The workbench's row of one ability is touched on its name, which shows inside the row's listening view (itemId). */
     static void ability(WorkbenchActivity bench, String name, int itemId) {
         RecyclerView abilities = bench.getViewDataBinding().workBenchRecyclerView;
         MeScreens.await(() -> {
             MeScreens.layout(abilities);
             return MeScreens.text(abilities, name) != null;
         });
-        MeScreens.row(abilities, name).findViewById(itemId).performClick();
+        View word = MeScreens.text(MeScreens.row(abilities, name).findViewById(itemId), name);
+        assertNotNull(name + " shows in the row that opens it", word);
+        FrameworkScreens.touch(word);
+    }
+
+    /** Scrolls the page as a finger would until the view shows in its window, then touches it. */
+    static void touchOnScreen(View view) {
+        view.getRootView().requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameworkScreens.touch(view);
     }
 
     /** The user pulls a page by its list (or another view of its content), down to reload it or up for its next page;
