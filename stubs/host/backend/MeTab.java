@@ -3,10 +3,11 @@
  * account balance, daily sign-in, shipping addresses, the partner programme (status, join,
  * profit, activities), the commodity list, the profile edit, coupons, follows and fans, cancelling
  * the account and the dealer workbench (clerk role, leads and their test-drive sheets,
- * opportunities, their follow-ups, links and change logs). Kept in the store: per user sign-in days,
- * points, profile fields, addresses, coupons and the partner application; the leads clerks save with
- * their test drives and the opportunities. Coupon issues, commodities, partner activities, sign-in
- * awards, dealer clerks and the opportunities' next steps come from metab.json.
+ * opportunities, their follow-ups with refusal reasons, links and change logs, the customers'
+ * one-to-one records). Kept in the store: per user sign-in days, points, profile fields, addresses,
+ * coupons and the partner application; the leads clerks save with their test drives and the
+ * opportunities; the one-to-one records. Coupon issues, commodities, partner activities, sign-in
+ * awards, dealer clerks, the opportunities' next steps and the refusal reasons come from metab.json.
  */
 package backend;
 
@@ -420,6 +421,16 @@ final class MeTab {
             }
             throw new Fail(500, "No such follow-up status");
         });
+        // The reasons a lead's "no intention" (next step 1) or an opportunity's "lost" (next step 3) follow-up picks from
+        // (metab.json); a reason with inputReason 1 asks for a typed explanation
+        s.app("lead/rejectType", call -> {
+            clerk(st, call.user());
+            return st.get("leadRejectTypes");
+        });
+        s.app("oppty/rejectType", call -> {
+            clerk(st, call.user());
+            return st.get("opptyRejectTypes");
+        });
         s.app("lead/followRecordPage", call -> {
             clerk(st, call.user());
             JsonArray records = list(lead(st, call.param("leadId")), "follows");
@@ -436,6 +447,7 @@ final class MeTab {
             }
             JsonArray records = list(lead, "follows");
             JsonObject record = body.deepCopy();
+            refusal(st.getAsJsonArray("leadRejectTypes"), body, 1, record);
             record.addProperty("leadFollowId", records.size() + 1);
             record.addProperty("followId", records.size() + 1);
             record.addProperty("createDate", System.currentTimeMillis());
@@ -476,15 +488,42 @@ final class MeTab {
             sourceNames(st, out, "leadSource");
             return out;
         });
+        // A customer's one-to-one record (by the customer's userId), shown on a lead's and an opportunity's record tab; both
+        // edit forms save it here, and the clerk who saved it is named on it
         s.app("lead/getOneInfo", call -> {
             clerk(st, call.user());
-            JsonObject one = new JsonObject();
-            for (JsonElement e : list(st, "leads")) {
-                if (e.getAsJsonObject().get("userId").getAsString().equals(call.param("userId")) && e.getAsJsonObject().has("one")) {
-                    one = e.getAsJsonObject().getAsJsonObject("one");
+            JsonObject one = oneRecord(st, call.param("userId"));
+            return one == null ? new JsonObject() : one;
+        });
+        s.app("lead/updateUserOne", call -> {
+            JsonObject me = clerk(st, call.user()), body = call.json().getAsJsonObject();
+            String userId = body.has("userId") && !body.get("userId").isJsonNull() ? body.get("userId").getAsString() : null;
+            if (!customer(st, userId)) {
+                throw new Fail(404, "No such customer");
+            }
+            JsonObject one = oneRecord(st, userId);
+            if (one == null) {
+                one = new JsonObject();
+                one.addProperty("userId", Integer.parseInt(userId));
+                list(st, "oneRecords").add(one);
+            }
+            for (String k : new String[]{"sex", "whetherMarry", "age"}) {
+                if (body.has(k) && !body.get(k).isJsonNull()) {
+                    one.addProperty(k, Integer.parseInt(body.get(k).getAsString().trim()));
                 }
             }
-            return one;
+            for (String k : new String[]{"emali", "company", "job", "income", "address"}) {
+                if (body.has(k) && !body.get(k).isJsonNull()) {
+                    one.addProperty(k, body.get(k).getAsString());
+                }
+            }
+            if (body.has("birthday") && !body.get("birthday").isJsonNull()) { // sent as the form shows it, kept as the record reads it
+                one.addProperty("birthday", new SimpleDateFormat("yyyy-MM-dd").parse(body.get("birthday").getAsString()).getTime());
+            }
+            one.addProperty("lastModifyChannel", "Workbench");
+            one.add("lastModifyUser", me.get("realName"));
+            one.addProperty("lastModifyDate", System.currentTimeMillis());
+            return true;
         });
         s.app("lead/updateLead", call -> {
             clerk(st, call.user());
@@ -592,6 +631,7 @@ final class MeTab {
             }
             JsonArray records = list(oppty, "follows");
             JsonObject record = body.deepCopy();
+            refusal(st.getAsJsonArray("opptyRejectTypes"), body, 3, record);
             record.addProperty("followId", records.size() + 1);
             record.addProperty("createDate", System.currentTimeMillis());
             record.add("followUser", me.get("realName"));
@@ -679,6 +719,39 @@ final class MeTab {
         newestFirst.add(entry);
         newestFirst.addAll(logs);
         target.add("changeLogs", newestFirst);
+    }
+
+    /** A follow-up whose next step is the refusal (refuseStep) must name one of the served reasons, and a typed explanation
+     *  where that reason asks for one; the record keeps the reason's name beside its type. */
+    private static void refusal(JsonArray reasons, JsonObject body, int refuseStep, JsonObject record) throws Fail {
+        if (!body.has("nextStep") || body.get("nextStep").getAsInt() != refuseStep) {
+            return;
+        }
+        String type = body.has("rejectType") && !body.get("rejectType").isJsonNull() ? body.get("rejectType").getAsString() : null;
+        JsonObject reason = first(reasons, o -> eq(o, "type", type));
+        if (reason == null) {
+            throw new Fail(500, "Choose a reason for refusal");
+        }
+        boolean typed = body.has("rejectReason") && !body.get("rejectReason").isJsonNull() && !body.get("rejectReason").getAsString().trim().isEmpty();
+        if (reason.get("inputReason").getAsInt() == 1 && !typed) {
+            throw new Fail(500, "Explain the refusal");
+        }
+        record.add("rejectTypeStr", reason.get("name"));
+    }
+
+    /** The one-to-one record of a customer, or null. */
+    private static JsonObject oneRecord(JsonObject st, String userId) {
+        return userId == null ? null : first(list(st, "oneRecords"), o -> eq(o, "userId", userId));
+    }
+
+    /** Whether a lead or an opportunity in the store is of this customer. */
+    private static boolean customer(JsonObject st, String userId) {
+        for (String key : new String[]{"leads", "opptys"}) {
+            if (userId != null && first(list(st, key), o -> eq(o, "userId", userId)) != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static JsonObject clerk(JsonObject st, JsonObject user) throws Fail {

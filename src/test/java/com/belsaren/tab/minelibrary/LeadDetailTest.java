@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: a lead's row opens its details (from the server, with the dealer and car); edited without a name the form
- *  says so, with a new name it is stored and the details show it. */
+ *  says so, with a new name it is stored and the details show it; the customer's one-to-one record, edited, is
+ *  saved and shown on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadDetailTest {
     /** The first list inside a view. */
@@ -85,5 +87,9 @@ public class LeadDetailTest {
         MeScreens.layout(record.getWindow().getDecorView());
         MeScreens.shows(record.findViewById(R.id.tv_birthday), "Select a date");
         assertNotNull(MeScreens.text((View) record.findViewById(R.id.tv_birthday).getParent(), "Birthday"));
+        ((EditText) record.findViewById(R.id.et_company_name)).setText("Harbour Logistics");
+        WorkbenchTest.touchOnScreen(record.getBinding().saveView); // saved, the record tab shows it
+        MeScreens.await(record::isFinishing);
+        LeadLinksTest.shows(detail, "Harbour Logistics");
     }
 }

@@ -17,9 +17,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: today's lead opens its follow-up records; the status picker moves it on; a follow-up without content is
- *  refused, with content and the next step "turned into an opportunity" for the picked clerk it is recorded, listed
- *  and the opportunity made. */
+/** Job 9: today's lead opens its follow-up records; the status picker moves it on; a follow-up with no intention
+ *  keeps the reason picked from the served list and is listed with it; a follow-up without content is refused, with
+ *  content and the next step "turned into an opportunity" for the picked clerk it is recorded, listed and the
+ *  opportunity made. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadFollowUpTest {
     @Test
@@ -38,6 +39,23 @@ public class LeadFollowUpTest {
         MeScreens.await(() -> lead.get("followStatus").getAsInt() == 2);
         assertEquals("Following up", records.getBinding().followStateText.getText().toString());
 
+        // no intention: the reason (one that asks for words) is picked from the served list, Save touched where it shows
+        records.getBinding().businessAddLayout.performClick();
+        EditThreadRecordActivity refusal = MeScreens.next(EditThreadRecordActivity.class);
+        View refusalNext = refusal.getBinding().justContactView.findViewById(R.id.item_thread_next_states_view);
+        ((EditText) refusal.getBinding().justContactView.findViewById(R.id.et_content)).setText("Not buying this year");
+        MeScreens.row(LeadDetailTest.list(refusalNext), "暂无意向").performClick();
+        WorkbenchTest.touchOnScreen(refusalNext.findViewById(R.id.ll_defeat_cause));
+        MeScreens.pick(2);
+        ((EditText) refusalNext.findViewById(R.id.et_defeat_content)).setText("Waiting for a company car");
+        WorkbenchTest.touchOnScreen(refusal.getBinding().editSaveButton);
+        MeScreens.await(() -> lead.has("follows") && lead.getAsJsonArray("follows").size() == 1);
+        JsonObject refused = lead.getAsJsonArray("follows").get(0).getAsJsonObject();
+        assertEquals(3, refused.get("rejectType").getAsInt());
+        assertEquals("Waiting for a company car", refused.get("rejectReason").getAsString());
+        MeScreens.row(records.getBinding().businessList, "Reason: Other, Waiting for a company car");
+
+        Thread.sleep(600); // the add button drops taps within 500 ms of the last
         records.getBinding().businessAddLayout.performClick();
         EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
         assertNotNull("the save button shows its word", MeScreens.text(follow.getBinding().editSaveButton, "Save"));
@@ -57,8 +75,8 @@ public class LeadFollowUpTest {
         MeScreens.pick(0);
         Thread.sleep(1600); // the save button drops taps within 1.5 s of the last
         follow.getBinding().editSaveButton.performClick();
-        MeScreens.await(() -> lead.has("follows") && lead.getAsJsonArray("follows").size() > 0);
-        JsonObject record = lead.getAsJsonArray("follows").get(0).getAsJsonObject();
+        MeScreens.await(() -> lead.getAsJsonArray("follows").size() > 1);
+        JsonObject record = lead.getAsJsonArray("follows").get(1).getAsJsonObject();
         assertEquals("Called, wants a quote", record.get("followContent").getAsString());
         assertEquals(3, record.get("nextStep").getAsInt());
         assertEquals("Zhao Lei", server.store.getAsJsonArray("opptys").get(0).getAsJsonObject().get("userName").getAsString());

@@ -11,6 +11,7 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.workbench.BusinessDetailActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.BusinessOppActivity;
+import com.belsaren.tab.minelibrary.activity.workbench.EditBusOneRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.EditBusinessInfoActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,7 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 10: an opportunity row's details (from the server, with the dealer); edited without a name the form says so,
- *  with a new name and purchase date it is stored and the details show it. */
+ *  with a new name and purchase date it is stored and the details show it; the customer's one-to-one record, edited,
+ *  is saved and shown on its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityDetailTest {
     @Test
@@ -31,6 +33,7 @@ public class OpportunityDetailTest {
         BackendServer server = WorkbenchTest.clerk();
         JsonObject oppty = new JsonObject();
         oppty.addProperty("opptyId", 1);
+        oppty.addProperty("userId", 3012);
         oppty.addProperty("userName", "Kim Buyer");
         oppty.addProperty("mobile", "13900000012");
         oppty.addProperty("followUserId", 1001);
@@ -74,5 +77,16 @@ public class OpportunityDetailTest {
         MeScreens.await(form::isFinishing);
         assertEquals("Kim Buyer Jr", oppty.get("userName").getAsString());
         LeadLinksTest.shows(detail, "Kim Buyer Jr");
+
+        detail.getBinding().viewPager.setCurrentItem(1, false); // the customer's one-to-one record: edited, saved and shown
+        String editRecord = detail.getString(R.string.item_work_edit_one_record);
+        MeScreens.await(() -> editRecord.contentEquals(detail.getBinding().editWorkView.getText()));
+        Thread.sleep(600);
+        detail.getBinding().editButtonLayout.performClick();
+        EditBusOneRecordActivity record = MeScreens.next(EditBusOneRecordActivity.class);
+        ((EditText) record.findViewById(R.id.et_company_name)).setText("Kim Trading");
+        WorkbenchTest.touchOnScreen(record.getBinding().tvSave);
+        MeScreens.await(record::isFinishing);
+        LeadLinksTest.shows(detail, "Kim Trading");
     }
 }

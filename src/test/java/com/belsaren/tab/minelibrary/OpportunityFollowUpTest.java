@@ -22,7 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 10: an opportunity's follow-up from its records: without content the form says so; with content and the next
- *  step "talk again" (what and when from the pickers) it is stored and listed. */
+ *  step "talk again" (what and when from the pickers) it is stored and listed; one with the next step "lost" keeps
+ *  the reason picked from the served list and is listed with it. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityFollowUpTest {
     @Test
@@ -74,5 +75,22 @@ public class OpportunityFollowUpTest {
         assertEquals("Sent the quote", record.get("followContent").getAsString());
         assertEquals(1, record.get("nextStep").getAsInt());
         MeScreens.row(records.getBinding().businessRecyclerView, "Sent the quote");
+
+        // lost: the reason is picked from the served list, Save touched where it shows
+        Thread.sleep(600); // the add button drops taps within 500 ms of the last
+        records.getBinding().businessAddLayout.performClick();
+        EditBusinessRecordActivity lost = MeScreens.next(EditBusinessRecordActivity.class);
+        View lostNext = lost.getBinding().justContactView.findViewById(R.id.item_bus_next_states_view);
+        MeScreens.await(lostNext::isShown);
+        ((EditText) lost.getBinding().justContactView.findViewById(R.id.et_content)).setText("Went elsewhere");
+        MeScreens.row(LeadDetailTest.list(lostNext), "战败").performClick();
+        WorkbenchTest.touchOnScreen(lost.getBinding().justContactView.findViewById(R.id.ll_defeat_cause));
+        MeScreens.pick(1);
+        WorkbenchTest.touchOnScreen(lost.getBinding().saveButtonLayout);
+        MeScreens.await(lost::isFinishing);
+        JsonObject lostRecord = oppty.getAsJsonArray("follows").get(1).getAsJsonObject();
+        assertEquals(3, lostRecord.get("nextStep").getAsInt());
+        assertEquals(2, lostRecord.get("rejectType").getAsInt());
+        MeScreens.row(records.getBinding().businessRecyclerView, "Reason: Chose another brand");
     }
 }
