@@ -153,6 +153,19 @@ public class ServiceScreensHubTest {
         JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
         await(() -> task.has("status") && task.get("status").getAsInt() == 2);
         await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
+
+        View window = screen.getWindow().getDecorView();
+        fingerOnBackWord(window); // the new version's "Back" returns to the OTA page
+        FrameworkScreens.touch(((VehicleOtaFragment) shown(screen)).getBinding().clCur); // the current version's row
+        assertEquals("Back Current version VIN " + data.getVin() + " Version V2.3.2 What is new", String.join(" ", start.StartApp.Host.texts(window))); // the page's title, and each value beside its word
+        assertTrue(((com.galrato.module.service.ui.ota.CurVersionFragment) shown(screen)).getBinding().ivVehicle.getDrawable() != null); // the car's picture
+        fingerOnBackWord(window);
+        FrameworkScreens.touch(FrameworkScreens.find(window, "Update settings")); // the settings' word
+        assertEquals("Back Update settings Update automatically For new versions of the car's software Install at night Updates install at night only",
+                String.join(" ", start.StartApp.Host.texts(window))); // each switch beside its word and hint
+        fingerOnBackWord(window);
+        fingerOnBackWord(window); // the OTA page's "Back" leaves the screen
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 6, booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */
@@ -213,6 +226,9 @@ public class ServiceScreensHubTest {
             String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
             assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
             await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
+            fingerOnBackWord(open.get().getWindow().getDecorView()); // the new version's "Back", then the 300N OTA page's, which leaves the screen
+            fingerOnBackWord(open.get().getWindow().getDecorView());
+            assertTrue(open.get().isFinishing());
         } finally {
             open.pause().stop().destroy(); // ends the page's polling timer, also when a check fails
         }
@@ -250,6 +266,22 @@ public class ServiceScreensHubTest {
         View word = ((android.view.ViewGroup) image.getParent()).getChildAt(1);
         assertTrue(((android.widget.ImageView) image).getDrawable() != null && word.getWidth() > 0
                 && image.getWidth() >= word.getWidth() && image.getHeight() >= word.getHeight());
+    }
+
+    /** A finger on the page's "Back" word: the back picture's view lies under the word and takes the touch. */
+    static void fingerOnBackWord(View root) {
+        View word = FrameworkScreens.find(root, "Back");
+        assertNotNull("no Back on screen", word);
+        FrameworkScreens.touch(word);
+    }
+
+    /** A picture stands beside its word (the frame's second view) and not under its letters. */
+    static void besideItsWord(View image) {
+        android.widget.ImageView picture = (android.widget.ImageView) image;
+        android.widget.TextView word = (android.widget.TextView) ((android.view.ViewGroup) image.getParent()).getChildAt(1);
+        android.graphics.RectF drawn = new android.graphics.RectF(picture.getDrawable().getBounds());
+        picture.getImageMatrix().mapRect(drawn);
+        assertTrue(picture.getLeft() + picture.getPaddingLeft() + drawn.right <= word.getLeft() + word.getTotalPaddingLeft());
     }
 
     /** Picks the first row of the open vehicle sheet and confirms it. */
@@ -361,8 +393,8 @@ public class ServiceScreensHubTest {
         View detail = tripPage.getWindow().getDecorView();
         await(() -> String.join(" ", start.StartApp.Host.texts(detail)).contains("km/h"));
         String shown = String.join(" ", start.StartApp.Host.texts(detail));
-        assertTrue(shown, shown.matches("VIN \\S+ Start \\S+ .+ End \\S+ .+ Distance \\S+ Driving time \\S+ Average speed \\S+ Top speed \\S+ Charge at start \\S+ Charge at end \\S+ Charge used \\S+")); // each value beside its word
-        assertTrue(shown, shown.contains(" Whole route Replay Distance ")); // the fit-route and replay controls' words
+        assertTrue(shown, shown.matches("Back VIN \\S+ Start \\S+ .+ End \\S+ .+ Distance \\S+ Driving time \\S+ Average speed \\S+ Top speed \\S+ Charge at start \\S+ Charge at end \\S+ Charge used \\S+")); // each value beside its word
+        assertTrue(shown, shown.contains(" Whole route Route line Satellite view Replay Distance ")); // the fit-route, route-line, map-type and replay controls' words
         com.galrato.module.service.databinding.FragmentItinerarySummarDetailBinding route = ((com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarFragment) shown(tripPage)).getBinding();
         com.amap.api.maps.AMap map = route.mapView.getMap();
         await(() -> map.getMapScreenMarkers().size() == 2); // the route drawn and fitted
@@ -370,6 +402,12 @@ public class ServiceScreensHubTest {
         map.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
         FrameworkScreens.touch(((android.view.ViewGroup) route.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
         assertEquals(whole.latitude, map.getCameraPosition().target.latitude, 1e-9);
+        FrameworkScreens.touch(FrameworkScreens.find(detail, "Satellite view")); // a finger on the map type's word
+        assertEquals(com.amap.api.maps.AMap.MAP_TYPE_SATELLITE, map.getMapType());
+        fingerOnBackWord(detail); // the trip's "Back", then the summary's, leave their screens
+        assertTrue(tripPage.isFinishing());
+        fingerOnBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 9: the sentry screen's messages page lists the car's events from the server. */

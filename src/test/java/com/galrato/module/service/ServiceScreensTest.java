@@ -216,6 +216,8 @@ public class ServiceScreensTest {
         fence.llDelete.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, server.store.getAsJsonArray("fences").size());
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the list's "Back" leaves the fence screen
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 2, adding a fence: the fence screen's add button opens the new fence's page; its address page centres the fence on the phone's location; the next step's confirm asks for a name (an empty one gets the page's own message) and the named fence is kept by the server and listed. */
@@ -237,6 +239,11 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentAddFenceBinding add = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding();
         assertEquals("Entering", text(((android.view.ViewGroup) add.cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
         assertEquals("Address", text(add.clSetAddress.getChildAt(0))); // the address row's title, in its row
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the new fence's "Back" returns to the list
+        await(() -> shown(screen, FenceListFragment.class) != null && screen.findViewById(R.id.recycler_view) != null);
+        DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        add = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding();
         add.clSetDuration.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         com.galrato.module.service.databinding.DialogFenceWeekBinding week = DataBindingUtil.findBinding(screen.getSupportFragmentManager().findFragmentByTag("week").requireView());
@@ -259,6 +266,11 @@ public class ServiceScreensTest {
         assertEquals(16, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
         FrameworkScreens.touch(pin.searchContainer); // the search row opens the address search
         assertEquals(com.galrato.module.map.ui.address.SetAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        ServiceScreensHubTest.besideItsWord(pin.backButton); // the back picture beside "Back", not under it
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pin = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class).getBinding();
         FrameworkScreens.touch(pin.confirmButton);
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -268,8 +280,11 @@ public class ServiceScreensTest {
         assertTrue(numbers.phoneContainer2.isShown());
         FrameworkScreens.touch(numbers.phoneReduceButton2);
         assertFalse(numbers.phoneContainer2.isShown());
-        FrameworkScreens.touch(numbers.backButton);
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the numbers page's "Back"
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
+        shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the to-do page's "Back" returns to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
@@ -305,7 +320,14 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the edit page's "Back" returns to the list
+        RecyclerView again = screen.findViewById(R.id.recycler_view);
+        await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1 && row(again, 0) != null);
+        DataBindingUtil.<ItemFenceListBinding>getBinding(row(again, 0)).clContent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the conditions page's "Back" returns to the edit page
+        FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo);
         java.util.function.Supplier<com.galrato.module.service.databinding.FragmentEditFenceConditionBinding> when = () -> shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceConditionFragment.class).getBinding();
         boolean leaving = when.get().cbDriveOut.isChecked();
         FrameworkScreens.touch(when.get().clDriveOut);
@@ -315,6 +337,10 @@ public class ServiceScreensTest {
         float zoom = pin.mapView.getMap().getCameraPosition().zoom;
         FrameworkScreens.touch(pin.lessImage);
         assertEquals(zoom - 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
+        ServiceScreensHubTest.besideItsWord(pin.backImage); // the back picture beside "Back", not under it
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touch(when.get().clSetAddress);
+        pin = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment.class).getBinding();
         FrameworkScreens.touch(pin.confirmImage);
         FrameworkScreens.touch(when.get().ivConfirm);
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
@@ -323,7 +349,7 @@ public class ServiceScreensTest {
         assertTrue(numbers.clPhone2.isShown());
         FrameworkScreens.touch(numbers.etPhoneReduce2);
         assertFalse(numbers.clPhone2.isShown());
-        FrameworkScreens.touch(numbers.ivBack);
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the numbers page's "Back"
         com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
         edit.etName.setText("");
         FrameworkScreens.touch(edit.ivConfirm);
@@ -335,8 +361,9 @@ public class ServiceScreensTest {
         await(() -> "Home and garden".equals(fence.get("fenceName").getAsString()));
 
         await(() -> shown(screen, FenceListFragment.class) != null);
-        androidx.viewpager.widget.ViewPager pages = shown(screen, FenceListFragment.class).getBinding().viewPager;
         java.util.function.Supplier<com.galrato.module.service.databinding.LayoutFenceRecommendBinding> scenes = () -> {
+            if (shown(screen, FenceListFragment.class) == null) return null;
+            androidx.viewpager.widget.ViewPager pages = shown(screen, FenceListFragment.class).getBinding().viewPager; // the list's pager as shown now
             for (int i = 0; i < pages.getChildCount(); i++) {
                 if (DataBindingUtil.getBinding(pages.getChildAt(i)) instanceof com.galrato.module.service.databinding.LayoutFenceRecommendBinding) {
                     return DataBindingUtil.getBinding(pages.getChildAt(i));
@@ -346,6 +373,10 @@ public class ServiceScreensTest {
         };
         await(() -> scenes.get() != null); // the recommended scenes, the first tab
         FrameworkScreens.touch(scenes.get().offWorkLayout); // the scene's row, by its word
+        await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the scene page's "Back" returns to the scenes
+        await(() -> scenes.get() != null);
+        FrameworkScreens.touch(scenes.get().offWorkLayout);
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class).getBinding().clThenPhone); // the text-message row opens the numbers page
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.SetFencePhoneFragment.class).getBinding().backButton);
@@ -428,6 +459,8 @@ public class ServiceScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(route.isVisible());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the map page's "Back" returns to the list
+        assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class));
     }
 
     /** Job 10, charging history: from its route, this month's page lists the car's charging records of the month, a page at a time (the list's next page when pulled up); a pull down asks the server again. */
@@ -490,6 +523,9 @@ public class ServiceScreensTest {
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         long drives = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false).filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().startsWith(month)).count();
         await(() -> (drives + "次").equals(report.driveCountText.getValue()));
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the report's "Back", then the list's, which leaves the screen
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 3, day and range reports and the replay: from the track list, the day report for a day picked in its sheet counts that day's drive; the range sheet's confirm with only a start picked does nothing; its last-ten-days choice reports those days' drives and their longest, whose card opens its map page, where the replay moves the car along the route. */
@@ -538,6 +574,8 @@ public class ServiceScreensTest {
         int paused = replay.seekBarTrack.getProgress();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(paused, replay.seekBarTrack.getProgress());
+        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the replay's "Back" returns to the map page
+        assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class));
     }
 
     /** Job 4, day tab: the analysis screen opens on today's figures; a day picked in the day tab's picker relabels the tab and shows that day's rank and energy use, as the server computes them. */
