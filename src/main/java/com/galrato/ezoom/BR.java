@@ -20,8 +20,6 @@ public class BR {
 
     public static final int adapterItem = 5;
 
-    public static final int b = 6;
-
     public static final int calibrateStep = 7;
 
     public static final int callback = 8;
@@ -137,4 +135,7 @@ public class BR {
     public static final int LISTENER = listener;
 
     public static final int ActivityTheme = activityTheme;
+
+    /** The charging manager sets itself under "b"; its binding reads "activity". */
+    public static final int b = activity;
 }

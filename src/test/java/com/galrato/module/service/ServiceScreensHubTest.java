@@ -109,6 +109,9 @@ public class ServiceScreensHubTest {
             android.content.Intent page = shadowOf(host.get()).getNextStartedActivity();
             assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(link, page.getStringExtra("jumpUrl"));
+            android.app.Activity adPage = Robolectric.buildActivity(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class, page).setup().get();
+            touchTheBackWord(adPage.getWindow().getDecorView()); // the ad page's Back
+            assertTrue(adPage.isFinishing());
             await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
         } finally {
             host.pause().stop().destroy(); // its carousel thread ends with the view, also when a check fails
@@ -245,6 +248,13 @@ public class ServiceScreensHubTest {
         return ((android.view.ViewGroup) shown.getParent()).getChildAt(0);
     }
 
+    /** A finger on the shown word "Back", which lies in one box with its picture. */
+    static void touchTheBackWord(View root) {
+        View back = FrameworkScreens.find(root, "Back");
+        assertNotNull("no Back on screen", back);
+        FrameworkScreens.touch(back);
+    }
+
     /** An image control shows its picture and lies under its word, so a finger on the word taps it. */
     static void coversItsWord(View image) {
         View word = ((android.view.ViewGroup) image.getParent()).getChildAt(1);
@@ -304,6 +314,15 @@ public class ServiceScreensHubTest {
         throw new AssertionError("no question is showing");
     }
 
+    /** The services page, from its route (nothing in the app opens it): its title and section heads read their words; its Back closes it. */
+    @Test
+    public void servicesPageShowsItsWordsAndGoesBack() throws Exception {
+        com.galrato.module.service.ui.ServiceActivity screen = open("/service/service_activity", com.galrato.module.service.ui.ServiceActivity.class);
+        assertEquals("Back Services Owner services After-sales service", String.join(" ", start.StartApp.Host.texts(screen.getWindow().getDecorView())));
+        touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
+    }
+
     /** Job 10: the charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
     @Test
     public void chargingManagerListsTheChosenCarsRecords() throws Exception {
@@ -317,6 +336,10 @@ public class ServiceScreensHubTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tenDay).performClick();
         await(() -> screen.getBinding().rvRecentRecords.getAdapter().getItemCount() == 1);
         assertEquals("1", screen.getTotalText().get());
+        String shown = String.join(" ", start.StartApp.Host.texts(screen.getWindow().getDecorView()));
+        assertTrue(shown, shown.matches("Back Charging management Car 已选择 Driver Dates \\S+ 至\\s+\\S+ Charging sessions 1 Charging records .+")); // the title, each value beside its word
+        touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count, then those of the last ten days picked in its range sheet; a trip opens its map page. */
@@ -386,9 +409,9 @@ public class ServiceScreensHubTest {
         long asked = server.count("third/carinfo/listVehicleSentryMode");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
-        FrameworkScreens.touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the messages page's back
+        touchTheBackWord(screen.getWindow().getDecorView()); // the messages page's back
         assertTrue(shown(screen) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
-        FrameworkScreens.touch(controlOf(screen.getWindow().getDecorView(), "返回")); // the sentry screen's back
+        touchTheBackWord(screen.getWindow().getDecorView()); // the sentry screen's back
         assertTrue(screen.isFinishing());
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
@@ -416,6 +439,8 @@ public class ServiceScreensHubTest {
         b.btnSubmit.performClick();
         await(() -> b.rvSubmissions.getAdapter().getItemCount() == 2);
         assertEquals("30.5", server.store.getAsJsonArray("charging").get(0).getAsJsonObject().get("cost").getAsString());
+        touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
@@ -460,14 +485,26 @@ public class ServiceScreensHubTest {
         JsonObject commute = server.store.getAsJsonArray("groups").get(0).getAsJsonObject();
         await(() -> commute.getAsJsonArray("driverIds").size() == 0);
 
-        edit.ivBack.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        edit.rvVehicles.requestLayout(); // row() laid the lists out over the page: they take their places again
+        edit.rvDrivers.requestLayout();
+        touchTheBackWord(groups.getWindow().getDecorView()); // the edit page's Back
         com.galrato.module.service.databinding.FragmentDriverGroupBinding last = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
         await(() -> row(last.groupsList, 1) != null);
         row(last.groupsList, 1).findViewById(R.id.tv_delete).performClick();
         confirmAlert();
         await(() -> server.store.getAsJsonArray("groups").size() == 1);
         await(() -> last.groupsList.getAdapter().getItemCount() == 1);
+
+        last.newGroupButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(groups) instanceof com.galrato.module.service.ui.carmanager.DriverGroupNewFragment);
+        touchTheBackWord(groups.getWindow().getDecorView()); // the new group page's Back
+        assertTrue(shown(groups) instanceof com.galrato.module.service.ui.carmanager.DriverGroupFragment);
+        touchTheBackWord(groups.getWindow().getDecorView()); // the groups page's Back
+        assertTrue(groups.isFinishing());
+        grid.requestLayout(); // row() laid the grid out over the page: it takes its place again
+        touchTheBackWord(manager.getWindow().getDecorView()); // the driver management page's Back
+        assertTrue(manager.isFinishing());
     }
 
     /** Signs in whole (the link's server list and the user's id) and brings the car link up, as the car tab starts it for an owner. */
@@ -524,6 +561,8 @@ public class ServiceScreensHubTest {
             assertTrue(camera.imgControl.getDrawable() != null); // the direction pad
             open.pause();
             await(() -> !car.camera);
+            touchTheBackWord(open.get().getWindow().getDecorView()); // the camera page's Back
+            assertTrue(shown(open.get()) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
             open.stop().destroy();
         } finally {
             com.galrato.library.netty.NettyService2.getInstance().onServiceDestroy(); // no later test meets a link with this test's token
@@ -556,5 +595,11 @@ public class ServiceScreensHubTest {
         assertEquals(control.getString(R.string.main_ble_not_connected), connect.tvBleStatus.getText().toString());
         data.setBleMac("00:00:5E:00:53:01"); // the car's Bluetooth address, as the garage's default car keeps it
         await(() -> server.last("third/carinfo/queryKeyInfo") != null); // the page connects at once; with no key kept it asks the server for the car's
+        touchTheBackWord(control.getWindow().getDecorView()); // the connect page's Back
+        assertTrue(control.isFinishing());
+        touchTheBackWord(start.getWindow().getDecorView()); // the start page's Back
+        assertTrue(start.isFinishing());
+        touchTheBackWord(parking.getWindow().getDecorView()); // the parking page's Back
+        assertTrue(parking.isFinishing());
     }
 }

@@ -113,8 +113,11 @@ public class ServiceScreensTest {
         await(() -> server.last("mobilex/vehicle/queryEndTime/" + vin) != null);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, b.clActivate.getVisibility());
-        assertEquals("Back", text((TextView) ((android.view.ViewGroup) b.ivBack.getParent()).getChildAt(1))); // the back button's word
         assertEquals("I agree to the Privacy Policy", text(b.cbRead) + text(b.tvPolicyLink)); // the terms box and the policy link read their words
+        FrameworkScreens.touch(b.tvPolicyLink);
+        android.app.Activity policy = Robolectric.buildActivity(com.galrato.module.service.ui.activate.PolicyLinkActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        ServiceScreensHubTest.touchTheBackWord(policy.getWindow().getDecorView()); // the policy page's Back
+        assertTrue(policy.isFinishing());
         assertFalse(b.btnActivate.isEnabled());
         b.cbRead.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -124,6 +127,8 @@ public class ServiceScreensTest {
         assertFalse(b.btnActivate.isShown()); // the terms box and activate go with their group
         assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
         assertTrue(text(b.tvEndDay), text(b.tvEndDay).matches(".*36[45].*"));
+        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
         Robolectric.buildActivity(EcologyActivateActivity.class).setup();
@@ -138,6 +143,8 @@ public class ServiceScreensTest {
         String msisdn = server.store.getAsJsonObject("msisdn").get(vin).getAsString();
         await(() -> msisdn.equals(text(b.tvFlowCardValue)));
         await(() -> text(b.tvLimitPercent).endsWith("%"));
+        String shown = String.join(" ", start.StartApp.Host.texts(screen.getWindow().getDecorView()));
+        assertTrue(shown, shown.matches("Back Data plan Daily Monthly Data card number " + msisdn + " Yesterday \\S+ MB Data used Usage alert \\d+% About data usage Data usage")); // the title, each value beside its word
         b.tvLimitPercent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TrafficLimitDialogFragment sheet = (TrafficLimitDialogFragment) screen.getSupportFragmentManager().findFragmentByTag("limit");
@@ -147,6 +154,8 @@ public class ServiceScreensTest {
         await(() -> "50%".equals(text(b.tvLimitPercent)));
         FlowServiceActivity again = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
         await(() -> "50%".equals(text(again.getBinding().tvLimitPercent)));
+        ServiceScreensHubTest.touchTheBackWord(again.getWindow().getDecorView());
+        assertTrue(again.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
         Robolectric.buildActivity(FlowServiceActivity.class).setup();
@@ -164,6 +173,8 @@ public class ServiceScreensTest {
         FrameworkScreens.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
         String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
+        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check; for a car not bound to the user the server's message shows. */
@@ -179,6 +190,8 @@ public class ServiceScreensTest {
         await(() -> time.equals(text(again.getBinding().timestampText)));
         assertEquals(View.VISIBLE, again.getBinding().errorList.getVisibility());
         assertSame(lastCheck, server.last("mobilexservice/vehicle/inspect/" + vin));
+        ServiceScreensHubTest.touchTheBackWord(again.getWindow().getDecorView());
+        assertTrue(again.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
         Robolectric.buildActivity(VehicleCheckActivity.class).setup();
@@ -368,6 +381,8 @@ public class ServiceScreensTest {
         com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
         for (String word : new String[] {"About fatigue driving", "Earlier", "Later"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(screen.getWindow().getDecorView(), word)); // the tip and the chart's scroll controls
+        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 3: the track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
@@ -446,7 +461,6 @@ public class ServiceScreensTest {
         long records = java.util.stream.StreamSupport.stream(kept.spliterator(), false).filter(c -> c.getAsJsonObject().get("startTime").getAsString().startsWith(month)).count();
         com.galrato.module.service.ui.charging.ChargingHistoryActivity screen = open("/service/service_charging_history_activity", com.galrato.module.service.ui.charging.ChargingHistoryActivity.class);
         await(() -> page(screen) != null);
-        assertEquals("Back", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_back).getParent()).getChildAt(1))); // the back button's word
         assertEquals("More", text(((android.view.ViewGroup) screen.findViewById(R.id.iv_edit).getParent()).getChildAt(1)));
         ServiceScreensHubTest.coversItsWord(screen.findViewById(R.id.iv_edit));
         com.galrato.module.service.ui.charging.ChargingPageFragment thisMonth = page(screen);
@@ -462,6 +476,8 @@ public class ServiceScreensTest {
         long asked = server.count("mobilexservice/vehicle/charging");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> server.count("mobilexservice/vehicle/charging") > asked);
+        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** The charging history's page of this month (its last tab), among the screen's fragments and theirs. */
@@ -593,6 +609,8 @@ public class ServiceScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> b.rvDriverList.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store.getAsJsonArray("drivers").size());
+        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes, withdraws a booking of that task and starts the install, which the server records. */
