@@ -1,8 +1,8 @@
 /*
  * The backend stand-in's account endpoints (part of BackendServer): one-key login, the signed-in
- * user's info, login and control passwords, login devices, account cancel, home/company address,
- * the per-user config (control-password switches), app versions, the car-owner check, unread
- * messages and the mall's authorisation. Everything is kept on the user's entry in the store.
+ * user's info with the profile saved, login and control passwords, logouts, login devices, account
+ * cancel, home/company address, the per-user config (control-password switches), app versions,
+ * the car-owner check, unread messages and the mall's authorisation. Everything is kept on the user's entry in the store.
  */
 package backend;
 
@@ -34,6 +34,15 @@ final class Account {
         s.portal("mobilex/customer/forgotPassword", call -> setPassword(s, call.param("mobile"), call.param("checkCode"), call.param("password")));
         s.portal("mobilex/customer/modifyPassword", call -> replace(call.user(), "password", call.param("oldPassword"), call.param("newPassword"), "wrong current password"));
         s.portal("mobilex/customer/logout", call -> st.getAsJsonObject("sessions").remove(call.header("token")) != null);
+        // The account host's logout (the password-changed and account-cancelled pages): ends the session the call carries
+        // (its accessToken, and the portal token when it comes too); an account already cancelled still ends it.
+        s.app("third/jmev/logout", call -> {
+            boolean ended = false;
+            for (String header : new String[]{"accessToken", "token"}) {
+                ended |= call.header(header) != null && st.getAsJsonObject("sessions").remove(call.header(header)) != null;
+            }
+            return ended;
+        });
         s.portal("mobilex/customer/customerCancel", call -> cancel(s, call.user()));
         s.portal("mobilex/customerConfig/getConfig", call -> config(call.user()));
         s.portal("mobilex/customerConfig/modify", call -> merge(config(call.user()), call.json().getAsJsonObject()));
@@ -105,6 +114,12 @@ final class Account {
         out.add("mobile", user.get("mobile"));
         out.add("nickname", user.get("nickName"));
         out.addProperty("showWorkbench", user.has("showWorkbench") ? user.get("showWorkbench").getAsInt() : 0);
+        for (String k : new String[]{"photo", "sex", "cityId", "birthdayStr", "signature", "education", "interest", "industry"}) {
+            boolean number = k.equals("sex") || k.equals("cityId"); // numbers in UserInfoBean: a form's text that is none stays out
+            if (user.has(k) && !user.get(k).isJsonNull() && (!number || user.get(k).getAsString().matches("-?\\d+"))) {
+                out.add(k, user.get(k)); // the profile as saved (account/modifyedUserInfo, account/changeSignature)
+            }
+        }
         return out;
     }
 

@@ -1,5 +1,5 @@
 /*
- * The backend stand-in's endpoints of the Me part (part of BackendServer): profile and avatar,
+ * The backend stand-in's endpoints of the Me part (part of BackendServer): profile, its choices and avatar,
  * plate and car information, QR binding and SMS codes, shared digital keys, messages, push
  * switches, FAQ and feedback. Kept in the store: users' profiles and configs, pictures, shares,
  * messages and feedback; extra seed data in mine.json beside this file.
@@ -57,6 +57,12 @@ final class Mine {
                 }
             }
             return true;
+        });
+        // The profile's choices (education, industries, interests) for the signed-in user; a choice saved goes back with the
+        // profile (account/modifyedUserInfo) and comes back in account/getSelfInfo.
+        s.app("baseinfo/setting/getDicts", call -> {
+            call.user();
+            return st.get("profileDicts");
         });
         s.portal("third/ota/getQueryPictureUrl", call -> {
             call.user();

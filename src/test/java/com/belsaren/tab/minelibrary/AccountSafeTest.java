@@ -1,11 +1,14 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.AccountSafeActivity;
+import com.belsaren.tab.minelibrary.activity.ChangePassSuccessActivity;
 import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.ui.ForgetPwdActivity;
 import com.galrato.module.login.ui.SetPwdActivity;
 import com.galrato.module.main.MainActivity;
@@ -15,7 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: account security's change-password opens the forgot-password screen under its own title; the SMS code
- *  sent to the account's phone opens the set-password screen, which stores the new password. */
+ *  sent to the account's phone opens the set-password screen, which stores the new password; the password-changed
+ *  page that follows ends the session on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeTest {
     @Test
@@ -37,10 +41,14 @@ public class AccountSafeTest {
         Thread.sleep(600); // the button drops taps within 500 ms of the last
         forget.getBinding().nextText.performClick();
         SetPwdActivity set = MeScreens.next(SetPwdActivity.class);
+        String session = AppSpState.getInstance().getLoginAccessToken();
+        assertTrue(server.store.getAsJsonObject("sessions").has(session));
         set.getBinding().passwordInput.setText("N3wPass!");
         set.getBinding().captchaInput.setText("N3wPass!");
         set.getBinding().pwdLoginText.performClick();
         MeScreens.await(set::isFinishing);
         assertEquals("N3wPass!", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
+        MeScreens.next(ChangePassSuccessActivity.class);
+        MeScreens.await(() -> !server.store.getAsJsonObject("sessions").has(session)); // the server session is gone
     }
 }

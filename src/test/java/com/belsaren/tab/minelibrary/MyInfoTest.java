@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -20,7 +22,11 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.MyInfoActivity;
 import com.belsaren.tab.minelibrary.activity.SignetureActivity;
+import com.belsaren.tab.minelibrary.activity.UserIndustryActivity;
+import com.belsaren.tab.minelibrary.activity.UserInterestActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -31,11 +37,13 @@ import java.io.OutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: from the Me tab the user edits the nickname and picks, crops and uploads an avatar on the profile screen, and edits and the signature on its own screen;
- *  an empty signature gets the screen's own message; the Me tab shows what was saved. */
+/** Job 2: from the Me tab the user edits the nickname and picks, crops and uploads an avatar on the profile screen, picks an education, an
+ *  interest and an industry from the choices the server gives, and edits and the signature on its own screen; an empty signature gets the
+ *  screen's own message; the Me tab shows what was saved, and the profile opened again shows the choices saved. */
 @RunWith(RobolectricTestRunner.class)
 public class MyInfoTest {
     private static File picture(File file) throws Exception {
@@ -58,6 +66,8 @@ public class MyInfoTest {
         MyInfoActivity info = MeScreens.next(MyInfoActivity.class);
         MeScreens.shows(info.findViewById(R.id.main_back), "Back");
         assertEquals("Alex Driver", info.getBinding().etName.getText().toString());
+        MeScreens.await(() -> info.getBinding().getViewModel().getSelectLiveData().getValue() != null); // the profile's choices came
+        assertNull(MeScreens.toast()); // and no answer of the server was toasted raw
         info.getBinding().etName.setText("Alex R.");
 
         // the avatar: from the album (the system's picker answers with a picture), cropped (uCrop answers with its file), compressed and uploaded
@@ -77,6 +87,23 @@ public class MyInfoTest {
         picture(new File(cropped.getPath()));
         shadowOf(info).receiveResult(crop.intent, Activity.RESULT_OK, new Intent().putExtra("com.yalantis.ucrop.OutputUri", cropped));
         MeScreens.await(() -> server.last("jmev/oss/image/upload") != null && info.getBinding().getViewModel().photo.getValue() != null);
+
+        // the choices, by touch: an education from the list its row opens, an interest and an industry on the pages their rows open
+        FrameworkScreens.touch(info.getBinding().tvSelectEdu);
+        FrameworkScreens.touch(MeScreens.row(shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow()
+                .getContentView().findViewById(R.id.recycler_pop_item), "Bachelor's degree"));
+        FrameworkScreens.touch(info.getBinding().tvUserInterest);
+        UserInterestActivity interests = Robolectric.buildActivity(UserInterestActivity.class, FrameworkScreens.started(UserInterestActivity.class)).setup().get();
+        FrameworkScreens.touch(MeScreens.row(interests.getBinding().interestRecycler, "Road trips"));
+        interests.getBinding().submitLayout.performClick(); // its submit has no word and no size to touch (activity_user_interest_view_layout.xml)
+        MeScreens.await(interests::isFinishing);
+        TextView industryRow = info.getBinding().tvUserIndustry;
+        industryRow.requestRectangleOnScreen(new Rect(0, 0, industryRow.getWidth(), industryRow.getHeight()), true); // scrolled to, below the screen's edge
+        FrameworkScreens.touch(industryRow);
+        UserIndustryActivity industries = Robolectric.buildActivity(UserIndustryActivity.class, FrameworkScreens.started(UserIndustryActivity.class)).setup().get();
+        FrameworkScreens.touch(MeScreens.row(industries.getBinding().industryRecycler, "Finance"));
+        industries.getBinding().industrySubmitLayout.performClick(); // as the interests' submit (activity_user_industry_view_layout.xml)
+        MeScreens.await(industries::isFinishing);
         info.getBinding().tvSave.performClick();
         MeScreens.await(info::isFinishing);
         assertEquals(1, shadowOf(info).getResultCode());
@@ -99,5 +126,11 @@ public class MyInfoTest {
         TextView shown = main.findViewById(R.id.tv_signature);
         MeScreens.await(() -> "Drive safe".contentEquals(shown.getText()));
         MeScreens.await(() -> MeScreens.text(main.findViewById(R.id.smartRefreshLayout), "Alex R.") != null);
+
+        MeScreens.await(() -> "Finance".equals(AppSpState.getInstance().getUserInfo().getIndustry())); // the Me tab's reload of the user's info
+        main.findViewById(R.id.ll_info).performClick();
+        MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class, FrameworkScreens.started(MyInfoActivity.class)).setup().get();
+        assertEquals("Bachelor's degree, Road trips, Finance", again.getBinding().tvSelectEdu.getText() + ", "
+                + again.getBinding().tvUserInterest.getText() + ", " + again.getBinding().tvUserIndustry.getText());
     }
 }
