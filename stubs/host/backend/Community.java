@@ -1,8 +1,8 @@
 /*
  * The backend stand-in's community endpoints (part of BackendServer), for the find tab: feed,
- * function icons, posts, likes, follows, topics and their shares, columns, special topics, user
- * profiles, reports and blocks, dealer activities and Q&A with its useful/useless marks. Seeded from
- * community.json beside this file; every answer is computed from the store, which the calls change.
+ * function icons, posts, likes, follows, topics and their shares, columns, special topics (also the
+ * car tab showroom's), user profiles, reports and blocks, dealer activities and Q&A with its
+ * useful/useless marks. Seeded from community.json beside this file; every answer is computed from the store, which the calls change.
  */
 package backend;
 
@@ -135,6 +135,24 @@ final class Community {
                     : special.getAsJsonArray("types").get(0).getAsJsonObject().get("specialTypeId").getAsString();
             out.add("specialArticleList", page(where(st.getAsJsonArray("specialArticles"),
                     o -> eq(o, "specialId", call.param("specialId")) && eq(o, "specialTypeId", firstType)), 1, 10));
+            return out;
+        });
+        // A special topic with all its articles (the car tab's showroom strip of a model that names it), in the order of
+        // their types, then their own.
+        s.app("community/special/getSpecialArticleBySpecialId", call -> {
+            JsonObject special = first(st.getAsJsonArray("specials"), o -> eq(o, "specialId", call.param("specialId")));
+            if (special == null) {
+                throw new BackendServer.Fail(170006, "This special topic does not exist");
+            }
+            List<String> types = new ArrayList<>();
+            special.getAsJsonArray("types").forEach(t -> types.add(t.getAsJsonObject().get("specialTypeId").getAsString()));
+            List<JsonObject> articles = where(st.getAsJsonArray("specialArticles"), o -> eq(o, "specialId", call.param("specialId")));
+            articles.sort(Comparator.<JsonObject>comparingInt(o -> types.indexOf(o.get("specialTypeId").getAsString()))
+                    .thenComparingInt(o -> o.get("specialArticleOrder").getAsInt()));
+            JsonObject out = special.deepCopy();
+            JsonArray list = new JsonArray();
+            articles.forEach(list::add);
+            out.add("specialArticleList", list);
             return out;
         });
         s.app("community/special/article/list", call -> page(where(st.getAsJsonArray("specialArticles"),

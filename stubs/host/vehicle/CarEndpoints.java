@@ -3,7 +3,7 @@
  * VehicleServer.start()): the garage and the default car, the car's functions (its authorization
  * list) and model, the car's location and status from
  * the simulated car, unread message counts, weather, scheduled air conditioning, QR login to the
- * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
+ * head unit, the BLE key of a car's SIM, binding (VIN check, phone check, engine number, the car's bind QR code...) and unbinding a car, ADAS features for sale and their orders (the WeChat pay stand-in
  * leaves every order unpaid), the no-car showroom's models and nearby dealers, the configurator's series, styles and options. Extra seed data: car.json beside this file.
  */
 package vehicle;
@@ -38,7 +38,7 @@ final class CarEndpoints {
         synchronized (st) {
             st.getAsJsonArray("vehicles").addAll(seed.getAsJsonArray("vehicles"));
             for (String k : new String[]{"vehicleKeys", "bleKeys", "messages", "weather", "acTaskLimit", "vehicleAuth", "adasGoods",
-                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles", "shopCarOptions"}) {
+                    "adasFunction", "carTypes", "dealers", "shopCarTypes", "shopCarStyles", "shopCarOptions", "bindCodes"}) {
                 st.add(k, seed.get(k));
             }
             st.add("acTasks", new JsonArray());
@@ -225,8 +225,33 @@ final class CarEndpoints {
             out.addProperty("mobile", mobile);
             return out;
         }));
-        s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, "engineNum")));
-        s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, "certificateNo")));
+        s.portal("mobilex/party/fdjbindVehicle", call -> locked(st, () -> bind(st, call, call.param("vin"), "engineNum")));
+        s.portal("mobilex/party/hgzbindVehicle", call -> locked(st, () -> bind(st, call, call.param("vin"), "certificateNo")));
+        // Scan to bind: the bind code a car shows (bindCodes: Base64 of its VIN and the code's own part) of a car no account
+        // holds answers the confirm page's action; a code no car shows answers none (the app's "invalid QR code").
+        s.portal("mobilex/party/vehicleActiv", call -> locked(st, () -> {
+            call.user();
+            String vin = bindCodeVin(st, call.param("sign"));
+            if (vin != null && holder(st, vin) != null) {
+                throw new Fail(500, "the car is bound to " + (holder(st, vin) == call.user() ? "your account already" : "another account"));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("status", vin == null ? 0 : 1);
+            out.addProperty("androidAction", vin == null ? "" : "/vehicle/bind_sure");
+            out.addProperty("iosAction", "");
+            return out;
+        }));
+        // The confirm page binds the code's car to the user (the new current car) and sends the user on to its owner certification.
+        s.portal("mobilex/party/qractiveVehicle", call -> locked(st, () -> {
+            String vin = bindCodeVin(st, call.param("sign"));
+            if (vin == null) {
+                throw new Fail(500, "invalid QR code");
+            }
+            JsonObject login = bind(st, call, vin, null);
+            login.addProperty("androidAction", s.baseUrl() + "ownerAuth?vin=" + vin);
+            login.addProperty("iosAction", "");
+            return login;
+        }));
         s.portal("mobilex/party/mobilebindVehicle", call -> locked(st, () -> {
             if (call.param("mobile") == null) { // the car tab's scanner sends the head unit's login code alone
                 for (JsonElement vin : garage(call.user())) {
@@ -242,7 +267,7 @@ final class CarEndpoints {
             if (sent == null || !sent.getAsString().equals(call.param("code"))) {
                 throw new Fail(160003, "wrong SMS code");
             }
-            JsonObject login = bind(st, call, null);
+            JsonObject login = bind(st, call, call.param("vin"), null);
             vehicle(st, call.param("vin")).addProperty("bindMobile", call.param("mobile")); // the phone it was bound with
             return login;
         }));
@@ -374,20 +399,18 @@ final class CarEndpoints {
         }
     }
 
-    /** Binds the car named in the request to the signed-in user; key is the credential that must match, or null. */
-    private static JsonObject bind(JsonObject st, BackendServer.Call call, String key) throws Fail {
+    /** Binds the car of this VIN to the signed-in user; key is the request's credential that must match, or null. */
+    private static JsonObject bind(JsonObject st, BackendServer.Call call, String vin, String key) throws Fail {
         JsonObject user = call.user();
-        String vin = call.param("vin");
         if (vin == null || vehicle(st, vin) == null) {
             throw new Fail(500, "unknown VIN");
         }
         if (key != null && !string(keys(st, vin), key).equals(call.param(key))) {
             throw new Fail(500, "the " + key + " does not match the car");
         }
-        for (JsonElement other : st.getAsJsonArray("users")) {
-            if (other != user && garage(other.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(vin))) {
-                throw new Fail(500, "the car is bound to another account");
-            }
+        JsonObject holder = holder(st, vin);
+        if (holder != null && holder != user) {
+            throw new Fail(500, "the car is bound to another account");
         }
         vehicle(st, vin).remove("bindMobile"); // only a bind by phone keeps a phone with the car (mobilebindVehicle)
         JsonArray garage = garage(user);
@@ -482,6 +505,26 @@ final class CarEndpoints {
             vins.add(user.get("vin"));
         }
         return vins;
+    }
+
+    /** The user whose garage holds the car, or null. */
+    private static JsonObject holder(JsonObject st, String vin) {
+        for (JsonElement u : st.getAsJsonArray("users")) {
+            if (garage(u.getAsJsonObject()).contains(new com.google.gson.JsonPrimitive(vin))) {
+                return u.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    /** The VIN of the car whose bind code this is, or null for a code no car shows. */
+    private static String bindCodeVin(JsonObject st, String sign) {
+        for (Map.Entry<String, JsonElement> code : st.getAsJsonObject("bindCodes").entrySet()) {
+            if (code.getValue().getAsString().equals(sign)) {
+                return code.getKey();
+            }
+        }
+        return null;
     }
 
     private static JsonObject bodyUser(JsonObject st, BackendServer.Call call) throws Fail {

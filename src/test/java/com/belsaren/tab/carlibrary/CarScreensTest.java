@@ -408,10 +408,12 @@ public class CarScreensTest {
     }
 
     /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back, flashlight and
-     *  camera picture, and the confirmation page it opens for a bind code (opened here as the scanner opens it: the stand-in
-     *  serves no QR activation) with its Back and hotline, show their pictures and words. */
+     *  camera picture show their pictures and words; a made-up code gets the app's "invalid QR code" and the scanner goes on;
+     *  the code an unbound car shows opens the confirmation page (Back and hotline with their words), whose confirm binds the
+     *  car to the user (the garage's current car on the car tab) and opens its owner certification. The camera's decoder hands the scanner
+     *  what it read. */
     @Test
-    public void scanToBindPagesShowTheirControls() {
+    public void scanToBindPagesShowTheirControls() throws Exception {
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/carModule/car_bind_scan_qr_detail").navigation();
         Intent opened = shadowOf(app).getNextStartedActivity();
@@ -423,10 +425,32 @@ public class CarScreensTest {
         assertTrue(scan.backButton.getDrawable() != null && text(scan.getRoot(), "Back") != null);
         assertTrue(scan.flashButton.getDrawable() != null && scan.flashButton.getWidth() > 0 && scan.hintText.getText().length() > 0);
         assertTrue("the camera's picture has room", scan.barcodeView.getHeight() > 0);
-        BindCarSureActivity confirm = Robolectric.buildActivity(BindCarSureActivity.class, new Intent(scanner, BindCarSureActivity.class).putExtra("sign", "code")).setup().get();
+        decoded(scan, "EZB-MADE-UP-CODE");
+        until(() -> "无效二维码".equals(toast()));
+        assertFalse(scanner.isFinishing());
+        String vin3 = "LGAEZ0000TEST0003";
+        decoded(scan, server.store.getAsJsonObject("bindCodes").get(vin3).getAsString()); // the bind code the unbound car shows
+        BindCarSureActivity confirm = started(scanner, BindCarSureActivity.class).get();
+        assertTrue(scanner.isFinishing());
         ActivityBindCarSureBinding sure = confirm.getViewDataBinding();
         assertTrue(sure.mergeIvBack.getDrawable() != null && text(sure.getRoot(), "Back") != null);
         assertEquals("Call the hotline", sure.tvSubmitBindSure.getText().toString());
+        assertEquals("Scanned: " + vin3, sure.titleTip.getText().toString()); // the car the code is of
+        com.galrato.basemodule.FrameworkScreens.touch(sure.btnSureBind); // confirm
+        assertEquals(server.baseUrl() + "ownerAuth?vin=" + vin3, startedIntent(link, confirm, com.galrato.basemodule.ui.web.WebActivity.class).getStringExtra("url"));
+        assertTrue(confirm.isFinishing());
+        assertEquals(vin3, server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("vin").getAsString());
+        until(() -> text(home().getView(), "C24680") != null); // the car tab shows the garage's new car, now the current one
+    }
+
+    /** The camera's decoder reading this text: its result goes to the scanner view's result handler, as the decoder thread sends it. */
+    private static void decoded(ActivityBindCarScanQrDetailBinding scan, String text) throws Exception {
+        java.lang.reflect.Field results = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("resultHandler");
+        results.setAccessible(true);
+        android.os.Handler handler = (android.os.Handler) results.get(scan.barcodeView.getBarcodeView());
+        android.os.Message.obtain(handler, com.google.zxing.client.android.R.id.zxing_decode_succeeded, new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null)).sendToTarget();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The schedules' rows the list shows, laid out on a phone-sized screen. */

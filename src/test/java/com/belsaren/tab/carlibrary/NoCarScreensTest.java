@@ -109,13 +109,14 @@ public class NoCarScreensTest {
         return type.cast(page[0]);
     }
 
-    /** Job 10: the showroom shows the model and the dealer nearest to the user; one pull reloads the page. */
+    /** Job 10: the showroom shows the model, its special topic with the topic's articles and the dealer nearest to the user; one pull reloads the page. */
     @Test
     public void showroomShowsTheNearestDealer() {
         YiFragment model = modelPage(YiFragment.class);
         View page = model.getView();
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null);
         assertNotNull(MeScreens.text(page, "1.5 km"));
+        MeScreens.await(() -> MeScreens.text(page, "City life") != null && MeScreens.text(page, "Charging at home") != null); // the model's special topic
         assertNotNull(MeScreens.text(page, "All stores")); // the row that lists every store had no word and no height
 
         SmartRefreshLayout refresh = model.getBinding().refreshLayout;
