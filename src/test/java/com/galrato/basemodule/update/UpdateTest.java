@@ -70,7 +70,7 @@ public class UpdateTest {
         }
         assertEquals(100, ((ProgressBar) progress.findViewById(R.id.pb)).getProgress());
 
-        FrameworkScreens.shown("安装").performClick();
+        FrameworkScreens.touch(FrameworkScreens.shown("安装")); // the alert's confirm, by its word
         Intent install = null;
         for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
             install = Intent.ACTION_VIEW.equals(next.getAction()) ? next : install;

@@ -26,6 +26,7 @@ import backend.BackendServer;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.db.AppDatabase;
@@ -286,7 +287,15 @@ public class SettingsJobsTest {
         java.io.File cached = new java.io.File(screen.getCacheDir(), "page.tmp");
         assertTrue(cached.createNewFile());
         this.<SettingsFragment>shown(screen).getBinding().clearView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.List.of(screen.getString(R.string.set_settings_clear_confirm), "Cancel", "Confirm"), start.StartApp.Host.texts(alert)); // its question, Cancel and Confirm, nothing more
+        FrameworkScreens.touch(FrameworkScreens.find(alert, "Cancel"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(cached.exists()); // cancelled, the cache stays
+        LoginJobsTest.pastDebounce();
+        this.<SettingsFragment>shown(screen).getBinding().clearView.performClick();
+        FrameworkScreens.touch(FrameworkScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm"));
         assertFalse(cached.exists());
         await(() -> ShadowToast.getLatestToast() != null && screen.getString(R.string.set_settings_clear_complete).equals(LoginJobsTest.toast()));
     }
@@ -342,7 +351,7 @@ public class SettingsJobsTest {
         page.getBinding().cbRead.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         page.getBinding().btnClear.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        FrameworkScreens.touch(FrameworkScreens.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Confirm")); // the alert's Confirm, by its word
         await(() -> !server.store.getAsJsonArray("users").contains(user));
         await(() -> !dataManager.isLoggedIn());
         AppDatabase database = AppDatabase.buildDatabase(screen.getApplication());
