@@ -25,5 +25,7 @@ public class LeadReportTest {
         WebViewX5JSLoadActivity web = MeScreens.next(WebViewX5JSLoadActivity.class);
         MeScreens.await(() -> shadowOf(web.getBinding().x5WebView).getLastLoadedUrl() != null);
         assertEquals(WebUrlProvider.getDefaultPageUrl(), shadowOf(web.getBinding().x5WebView).getLastLoadedUrl());
+        com.galrato.basemodule.FrameworkScreens.touch(com.galrato.basemodule.FrameworkScreens.shown("Back")); // the page has no title bar: its own Back
+        MeScreens.await(web::isFinishing);
     }
 }

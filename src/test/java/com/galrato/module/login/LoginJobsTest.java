@@ -23,6 +23,7 @@ import backend.BackendServer;
 import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.ui.view.BindingAdapters;
@@ -110,6 +111,13 @@ public class LoginJobsTest {
         return next;
     }
 
+    /** Touches the word "Back" that the screen shows, as a finger would. */
+    private static void touchBack(android.app.Activity screen) {
+        TextView back = FrameworkScreens.find(screen.getWindow().getDecorView(), "Back");
+        assertNotNull("the screen shows no Back", back);
+        FrameworkScreens.touch(back);
+    }
+
     private static PasswordLoginFragment passwordPage(CaptchaLoginActivity screen) {
         return (PasswordLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
     }
@@ -117,6 +125,10 @@ public class LoginJobsTest {
     /** Job 5: the password screen refuses an empty password, then signs in at the login host, loads the profile, logs in at the portal and closes. */
     @Test
     public void passwordLoginEndsLoggedIn() throws Exception {
+        CaptchaLoginActivity left = loginScreen(false);
+        touchBack(left);
+        assertEquals(LoginActivity.class.getName(), started(LoginActivity.class).getComponent().getClassName()); // its Back returns to the login screen
+        assertTrue(left.isFinishing());
         CaptchaLoginActivity screen = loginScreen(false);
         PasswordLoginFragment page = passwordPage(screen);
         page.getBinding().tvPwdLogin.performClick();
@@ -186,6 +198,11 @@ public class LoginJobsTest {
     public void forgotPasswordSetsANewOne() throws Exception {
         CaptchaLoginActivity screen = loginScreen(false);
         passwordPage(screen).getBinding().tvForgetPwd.performClick();
+        ForgetPwdActivity left = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
+        touchBack(left);
+        assertTrue(left.isFinishing()); // its Back returns to the password page
+        pastDebounce();
+        passwordPage(screen).getBinding().tvForgetPwd.performClick();
         ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
         forget.getBinding().getCodeText.performClick();
         await(() -> forget.viewModel.buttonState.getValue() == 10);
@@ -196,7 +213,11 @@ public class LoginJobsTest {
         forget.getBinding().nextText.performClick();
         await(forget::isFinishing);
 
-        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, started(SetPwdActivity.class)).setup().get();
+        Intent setPage = started(SetPwdActivity.class);
+        SetPwdActivity leftSet = Robolectric.buildActivity(SetPwdActivity.class, setPage).setup().get();
+        touchBack(leftSet);
+        assertTrue(leftSet.isFinishing()); // its Back closes it, nothing set
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, setPage).setup().get();
         set.getBinding().passwordInput.setText("N3wPass!");
         set.getBinding().captchaInput.setText("Other1!");
         set.getBinding().pwdLoginText.performClick();

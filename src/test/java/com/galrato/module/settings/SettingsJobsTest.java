@@ -3,6 +3,7 @@ package com.galrato.module.settings;
 import static com.galrato.module.login.LoginJobsTest.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,7 +16,9 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -56,6 +59,7 @@ import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
 import com.galrato.module.settings.ui.settings.about.SettingAboutFragment;
 import com.galrato.module.settings.ui.settings.address.AddressSetFragment;
+import com.galrato.module.settings.ui.settings.update.CurVersionFragment;
 import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
 import com.galrato.module.settings.ui.settings.update.SoftUpdateFragment;
 import com.galrato.module.settings.ui.settings.update.UpdateSettingFragment;
@@ -106,6 +110,13 @@ public class SettingsJobsTest {
         return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Touches the word "Back" that the page shows, as a finger would. */
+    private static void touchBack(View page) {
+        TextView back = FrameworkScreens.find(page, "Back");
+        assertNotNull("the page shows no Back", back);
+        FrameworkScreens.touch(back);
+    }
+
     /** Job 11: from account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
     @Test
     public void loginPasswordChanges() throws Exception {
@@ -114,6 +125,10 @@ public class SettingsJobsTest {
         View byCurrent = ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout;
         assertTrue(com.belsaren.tab.minelibrary.MeScreens.text(byCurrent, screen.getString(R.string.set_login_pwd_by_current)) != null); // the row that opens the current-password page says so
         byCurrent.performClick();
+        touchBack(this.<LoginPwdConFragment>shown(screen).getView());
+        assertTrue(shown(screen) instanceof LoginForgetOrResetFragment); // its Back returns to the password ways
+        LoginJobsTest.pastDebounce();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout.performClick();
         LoginPwdConFragment page = shown(screen);
         page.getBinding().etPwd2.setText("short");
         page.getBinding().btnConfirm.performClick();
@@ -132,9 +147,19 @@ public class SettingsJobsTest {
     public void loginPasswordResetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // the password ways' Back returns to account security
+        LoginJobsTest.pastDebounce();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
+        await(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
+        String before = server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof LoginForgetOrResetFragment); // the code page's Back returns to the password ways
+        LoginJobsTest.pastDebounce();
         ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
         LoginVerifyFragment verify = shown(screen);
-        await(() -> verify.viewModel.countdownStep.getValue() == 10);
+        await(() -> verify.viewModel.countdownStep.getValue() == 10 && !before.equals(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString())); // a new code is sent
         verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
         await(() -> shown(screen) instanceof LoginPwdRestFragment);
         LoginPwdRestFragment page = shown(screen);
@@ -147,6 +172,8 @@ public class SettingsJobsTest {
         await(() -> "N3wPass77".equals(user.get("password").getAsString()));
         await(() -> !dataManager.isLoggedIn()); // a second later the page ends the session here (left running, it ended the next test's)
         user.addProperty("password", "Passw0rd!");
+        touchBack(page.getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // the new-password page's Back returns to account security
     }
 
     /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
@@ -159,6 +186,8 @@ public class SettingsJobsTest {
         await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
         assertEquals(!was, page.getBinding().lockSwitch.isChecked());
         assertEquals(!was, new OperationProtectViewModel(dataManager, new CompositeDisposable()).doorLockProtect.getValue()); // as the page reads it when opened again
+        touchBack(page.getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // the protect page's Back returns to account security
     }
 
     /** Account security's protect row: the control-password screen it starts (driven in ui.verify.ControlPasswordTest) answers confirmed. */
@@ -178,11 +207,22 @@ public class SettingsJobsTest {
     public void controlPasswordSetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewOperation.performClick();
-        OperationVerifyFragment verify = shown(screen);
-        verify.getBinding().btnRegetVerify.performClick();
-        await(() -> verify.viewModel.countDownStatus.getValue() == 10);
-        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
-        await(() -> shown(screen) instanceof OperationPwdFragment);
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // the code page's Back returns to account security
+        for (int visit = 0; visit < 2; visit++) { // the first time the user goes back from the password page
+            this.<AccountSecurityFragment>shown(screen).getBinding().viewOperation.performClick();
+            OperationVerifyFragment verify = shown(screen);
+            String before = String.valueOf(server.store.getAsJsonObject("smsCodes").get("13800000001"));
+            verify.getBinding().btnRegetVerify.performClick();
+            await(() -> verify.viewModel.countDownStatus.getValue() == 10 && !before.equals(String.valueOf(server.store.getAsJsonObject("smsCodes").get("13800000001")))); // this visit's code is sent
+            verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+            await(() -> shown(screen) instanceof OperationPwdFragment);
+            if (visit == 0) {
+                touchBack(shown(screen).getView());
+                assertTrue(shown(screen) instanceof AccountSecurityFragment); // the password page's Back returns to account security
+                LoginJobsTest.pastDebounce();
+            }
+        }
         this.<OperationPwdFragment>shown(screen).getBinding().vcivPwd.setText("135790");
         await(() -> shown(screen) instanceof AccountSecurityFragment);
         assertEquals("135790", user.get("controlPassword").getAsString());
@@ -191,6 +231,9 @@ public class SettingsJobsTest {
     /** Job 12: with no control password yet, the single control-password screen (the car and Me tabs open it by its route) sets the one typed and closes. */
     @Test
     public void controlPasswordFirstSet() throws Exception {
+        OperationPwdSingleActivity left = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
+        touchBack(left.getWindow().getDecorView());
+        assertTrue(left.isFinishing()); // its Back closes it, nothing set
         OperationPwdSingleActivity screen = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
         this.<OperationPwdSingleFragment>shown(screen).getBinding().vcivPwd.setText("246810");
         await(screen::isFinishing);
@@ -230,6 +273,10 @@ public class SettingsJobsTest {
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
         assertEquals("My phone", phone.get("aliasName").getAsString());
         assertEquals("Old phone", devices.get(0).getAsJsonObject().get("aliasName").getAsString()); // the other phone keeps its name
+        touchBack(page.getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // the devices page's Back returns to account security
+        touchBack(shown(screen).getView());
+        assertTrue(screen.isFinishing()); // account security's Back leaves the account screen
     }
 
     /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server; the company address, not set, opens the map's address screen, whose pick shows. */
@@ -256,6 +303,10 @@ public class SettingsJobsTest {
         place.setAdName("Tianhe");
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("SettingAddress", place));
         await(() -> "GuangzhouTianhe8 Pearl Street".equals(page.getBinding().tvCompanyAddress.getText().toString()));
+        touchBack(page.getView());
+        assertTrue(shown(screen) instanceof SettingsFragment); // the address page's Back returns to the settings
+        touchBack(shown(screen).getView());
+        assertTrue(screen.isFinishing()); // the settings' Back leaves them
     }
 
     /** Job 10: the settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
@@ -272,12 +323,25 @@ public class SettingsJobsTest {
         newVersion.getBinding().btnUpdate.performClick();
         assertEquals(screen.getString(R.string.base_net_error), LoginJobsTest.toast());
         assertNull(server.last("download/ezoom-2.3.0.apk"));
-        newVersion.getBinding().ivBack.performClick();
+        touchBack(newVersion.getView());
+        assertTrue(shown(screen) instanceof SoftUpdateFragment); // the new version's Back returns to the update page
+        FrameworkScreens.touch(FrameworkScreens.find(shown(screen).getView(), screen.getString(R.string.set_update_cur_version)));
+        CurVersionFragment current = shown(screen); // the current-version row: its page names itself and its log, over its picture
+        assertNotNull(FrameworkScreens.find(current.getView(), screen.getString(R.string.set_update_cur_version)));
+        assertNotNull(FrameworkScreens.find(current.getView(), screen.getString(R.string.set_update_log)));
+        ImageView picture = current.getView().findViewById(R.id.iv_update_bg);
+        assertTrue(picture.getDrawable() != null && picture.getWidth() > 0 && picture.getHeight() > 0);
+        touchBack(current.getView());
+        assertTrue(shown(screen) instanceof SoftUpdateFragment);
         this.<SoftUpdateFragment>shown(screen).getBinding().updateSetImage.performClick();
         Switch auto = this.<UpdateSettingFragment>shown(screen).getBinding().switchAuto;
         boolean was = auto.isChecked();
         auto.performClick();
         assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof SoftUpdateFragment); // the update settings' Back returns to the update page
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof SettingsFragment); // the update page's Back returns to the settings
     }
 
     /** Job 9: the settings page's clear-cache row asks first; confirmed, the cache is emptied and the page says so. */
@@ -309,14 +373,20 @@ public class SettingsJobsTest {
         about.getBinding().agreeView.performClick();
         Intent opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
-        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).create().get();
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
         assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
+        touchBack(agreement.getWindow().getDecorView());
+        assertTrue(agreement.isFinishing()); // the agreement's Back closes it
         LoginJobsTest.pastDebounce();
         about.getBinding().policyView.performClick();
         opened = shadowOf(screen).getNextStartedActivity();
         assertEquals(UserPolicyActivity.class.getName(), opened.getComponent().getClassName());
-        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, opened).create().get();
+        UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, opened).setup().get();
         assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
+        touchBack(policy.getWindow().getDecorView());
+        assertTrue(policy.isFinishing()); // the policy's Back closes it
+        touchBack(about.getView());
+        assertTrue(shown(screen) instanceof SettingsFragment); // the about page's Back returns to the settings
     }
 
     /** Job 9: on the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
@@ -345,6 +415,9 @@ public class SettingsJobsTest {
         dataManager.insertUserVehicleInfo(car).subscribeOn(Schedulers.io()).blockingAwait();
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
+        ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
+        touchBack(shown(screen).getView());
+        assertTrue(shown(screen) instanceof AccountSecurityFragment); // its Back returns to account security
         ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
         ClearAccountFragment page = shown(screen);
         assertFalse(page.getBinding().btnClear.isEnabled());
