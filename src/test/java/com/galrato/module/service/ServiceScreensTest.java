@@ -470,8 +470,7 @@ public class ServiceScreensTest {
         drawn.setAccessible(true);
         com.amap.api.maps.model.Polyline route = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map.mapView.getMap())).get(0);
         assertTrue(route.isVisible());
-        map.ivTrackLine.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        FrameworkScreens.touch(FrameworkScreens.find(map.getRoot(), "Route line")); // a finger on the route toggle's word
         assertFalse(route.isVisible());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
         ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the map page's "Back" returns to the list
