@@ -151,12 +151,24 @@ public final class FrameworkScreens {
 
     /** Touches the middle of the view as a finger would: the window hands the touch to whatever takes it there. */
     public static void touch(View v) {
+        touch(v, -1);
+    }
+
+    /** Touches the page's word "Back" at its last letter, as a finger would: the whole word goes back, not only its start. */
+    public static void touchBack(View page) {
+        TextView back = find(page, "Back");
+        assertNotNull("the page shows no Back", back);
+        touch(back, back.getTotalPaddingLeft() + back.getLayout().getLineWidth(0) - 4);
+    }
+
+    /** Touches the view at x pixels from its left (its middle when negative) and halfway down, through its window. */
+    static void touch(View v, float across) {
         View root = v.getRootView();
         root.requestLayout();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
         int[] at = new int[2];
         v.getLocationInWindow(at);
-        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        float x = at[0] + (across < 0 ? v.getWidth() / 2f : across), y = at[1] + v.getHeight() / 2f;
         long t = android.os.SystemClock.uptimeMillis();
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));

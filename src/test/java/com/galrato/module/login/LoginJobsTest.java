@@ -111,12 +111,6 @@ public class LoginJobsTest {
         return next;
     }
 
-    /** Touches the word "Back" that the screen shows, as a finger would. */
-    private static void touchBack(android.app.Activity screen) {
-        TextView back = FrameworkScreens.find(screen.getWindow().getDecorView(), "Back");
-        assertNotNull("the screen shows no Back", back);
-        FrameworkScreens.touch(back);
-    }
 
     private static PasswordLoginFragment passwordPage(CaptchaLoginActivity screen) {
         return (PasswordLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
@@ -126,7 +120,7 @@ public class LoginJobsTest {
     @Test
     public void passwordLoginEndsLoggedIn() throws Exception {
         CaptchaLoginActivity left = loginScreen(false);
-        touchBack(left);
+        FrameworkScreens.touchBack(left.getWindow().getDecorView());
         assertEquals(LoginActivity.class.getName(), started(LoginActivity.class).getComponent().getClassName()); // its Back returns to the login screen
         assertTrue(left.isFinishing());
         CaptchaLoginActivity screen = loginScreen(false);
@@ -199,7 +193,7 @@ public class LoginJobsTest {
         CaptchaLoginActivity screen = loginScreen(false);
         passwordPage(screen).getBinding().tvForgetPwd.performClick();
         ForgetPwdActivity left = Robolectric.buildActivity(ForgetPwdActivity.class, started(ForgetPwdActivity.class)).setup().get();
-        touchBack(left);
+        FrameworkScreens.touchBack(left.getWindow().getDecorView());
         assertTrue(left.isFinishing()); // its Back returns to the password page
         pastDebounce();
         passwordPage(screen).getBinding().tvForgetPwd.performClick();
@@ -215,7 +209,7 @@ public class LoginJobsTest {
 
         Intent setPage = started(SetPwdActivity.class);
         SetPwdActivity leftSet = Robolectric.buildActivity(SetPwdActivity.class, setPage).setup().get();
-        touchBack(leftSet);
+        FrameworkScreens.touchBack(leftSet.getWindow().getDecorView());
         assertTrue(leftSet.isFinishing()); // its Back closes it, nothing set
         SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, setPage).setup().get();
         set.getBinding().passwordInput.setText("N3wPass!");

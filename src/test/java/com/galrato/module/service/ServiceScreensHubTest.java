@@ -110,7 +110,7 @@ public class ServiceScreensHubTest {
             assertEquals(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class.getName(), page.getComponent().getClassName());
             assertEquals(link, page.getStringExtra("jumpUrl"));
             android.app.Activity adPage = Robolectric.buildActivity(com.galrato.module.service.ui.advertisement.AdvertisementActivity.class, page).setup().get();
-            touchTheBackWord(adPage.getWindow().getDecorView()); // the ad page's Back
+            FrameworkScreens.touchBack(adPage.getWindow().getDecorView()); // the ad page's Back
             assertTrue(adPage.isFinishing());
             await(() -> data.getServiceAds().subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet().size() == home.getBinding().vpAd.getAdapter().getCount());
         } finally {
@@ -158,16 +158,16 @@ public class ServiceScreensHubTest {
         await(() -> page.versionActionButton.getVisibility() != View.VISIBLE);
 
         View window = screen.getWindow().getDecorView();
-        fingerOnBackWord(window); // the new version's "Back" returns to the OTA page
+        FrameworkScreens.touchBack(window); // the new version's "Back" returns to the OTA page
         FrameworkScreens.touch(((VehicleOtaFragment) shown(screen)).getBinding().clCur); // the current version's row
         assertEquals("Back Current version VIN " + data.getVin() + " Version V2.3.2 What is new", String.join(" ", start.StartApp.Host.texts(window))); // the page's title, and each value beside its word
         assertTrue(((com.galrato.module.service.ui.ota.CurVersionFragment) shown(screen)).getBinding().ivVehicle.getDrawable() != null); // the car's picture
-        fingerOnBackWord(window);
+        FrameworkScreens.touchBack(window);
         FrameworkScreens.touch(FrameworkScreens.find(window, "Update settings")); // the settings' word
         assertEquals("Back Update settings Update automatically For new versions of the car's software Install at night Updates install at night only",
                 String.join(" ", start.StartApp.Host.texts(window))); // each switch beside its word and hint
-        fingerOnBackWord(window);
-        fingerOnBackWord(window); // the OTA page's "Back" leaves the screen
+        FrameworkScreens.touchBack(window);
+        FrameworkScreens.touchBack(window); // the OTA page's "Back" leaves the screen
         assertTrue(screen.isFinishing());
     }
 
@@ -229,8 +229,8 @@ public class ServiceScreensHubTest {
             String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
             assertTrue(booked, booked.startsWith(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime())));
             await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
-            fingerOnBackWord(open.get().getWindow().getDecorView()); // the new version's "Back", then the 300N OTA page's, which leaves the screen
-            fingerOnBackWord(open.get().getWindow().getDecorView());
+            FrameworkScreens.touchBack(open.get().getWindow().getDecorView()); // the new version's "Back", then the 300N OTA page's, which leaves the screen
+            FrameworkScreens.touchBack(open.get().getWindow().getDecorView());
             assertTrue(open.get().isFinishing());
         } finally {
             open.pause().stop().destroy(); // ends the page's polling timer, also when a check fails
@@ -264,12 +264,6 @@ public class ServiceScreensHubTest {
         return ((android.view.ViewGroup) shown.getParent()).getChildAt(0);
     }
 
-    /** A finger on the shown word "Back", which lies in one box with its picture. */
-    static void touchTheBackWord(View root) {
-        View back = FrameworkScreens.find(root, "Back");
-        assertNotNull("no Back on screen", back);
-        FrameworkScreens.touch(back);
-    }
 
     /** An image control shows its picture and lies under its word, so a finger on the word taps it. */
     static void coversItsWord(View image) {
@@ -278,12 +272,6 @@ public class ServiceScreensHubTest {
                 && image.getWidth() >= word.getWidth() && image.getHeight() >= word.getHeight());
     }
 
-    /** A finger on the page's "Back" word: the back picture's view lies under the word and takes the touch. */
-    static void fingerOnBackWord(View root) {
-        View word = FrameworkScreens.find(root, "Back");
-        assertNotNull("no Back on screen", word);
-        FrameworkScreens.touch(word);
-    }
 
     /** A picture stands beside its word (the frame's second view) and not under its letters. */
     static void besideItsWord(View image) {
@@ -351,7 +339,7 @@ public class ServiceScreensHubTest {
     public void servicesPageShowsItsWordsAndGoesBack() throws Exception {
         com.galrato.module.service.ui.ServiceActivity screen = open("/service/service_activity", com.galrato.module.service.ui.ServiceActivity.class);
         assertEquals("Back Services Owner services After-sales service", String.join(" ", start.StartApp.Host.texts(screen.getWindow().getDecorView())));
-        touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -370,7 +358,7 @@ public class ServiceScreensHubTest {
         assertEquals("1", screen.getTotalText().get());
         String shown = String.join(" ", start.StartApp.Host.texts(screen.getWindow().getDecorView()));
         assertTrue(shown, shown.matches("Back Charging management Car 已选择 Driver Dates \\S+ 至\\s+\\S+ Charging sessions 1 Charging records .+")); // the title, each value beside its word
-        touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -427,9 +415,9 @@ public class ServiceScreensHubTest {
         assertEquals(whole.latitude, map.getCameraPosition().target.latitude, 1e-9);
         FrameworkScreens.touch(FrameworkScreens.find(detail, "Satellite view")); // a finger on the map type's word
         assertEquals(com.amap.api.maps.AMap.MAP_TYPE_SATELLITE, map.getMapType());
-        fingerOnBackWord(detail); // the trip's "Back", then the summary's, leave their screens
+        FrameworkScreens.touchBack(detail); // the trip's "Back", then the summary's, leave their screens
         assertTrue(tripPage.isFinishing());
-        fingerOnBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -447,9 +435,9 @@ public class ServiceScreensHubTest {
         long asked = server.count("third/carinfo/listVehicleSentryMode");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return server.count("third/carinfo/listVehicleSentryMode") > asked; });
-        touchTheBackWord(screen.getWindow().getDecorView()); // the messages page's back
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the messages page's back
         assertTrue(shown(screen) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
-        touchTheBackWord(screen.getWindow().getDecorView()); // the sentry screen's back
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the sentry screen's back
         assertTrue(screen.isFinishing());
     }
     /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
@@ -477,7 +465,7 @@ public class ServiceScreensHubTest {
         b.btnSubmit.performClick();
         await(() -> b.rvSubmissions.getAdapter().getItemCount() == 2);
         assertEquals("30.5", server.store.getAsJsonArray("charging").get(0).getAsJsonObject().get("cost").getAsString());
-        touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -525,7 +513,7 @@ public class ServiceScreensHubTest {
 
         edit.rvVehicles.requestLayout(); // row() laid the lists out over the page: they take their places again
         edit.rvDrivers.requestLayout();
-        touchTheBackWord(groups.getWindow().getDecorView()); // the edit page's Back
+        FrameworkScreens.touchBack(groups.getWindow().getDecorView()); // the edit page's Back
         com.galrato.module.service.databinding.FragmentDriverGroupBinding last = ((com.galrato.module.service.ui.carmanager.DriverGroupFragment) shown(groups)).getBinding();
         await(() -> row(last.groupsList, 1) != null);
         row(last.groupsList, 1).findViewById(R.id.tv_delete).performClick();
@@ -536,12 +524,12 @@ public class ServiceScreensHubTest {
         last.newGroupButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown(groups) instanceof com.galrato.module.service.ui.carmanager.DriverGroupNewFragment);
-        touchTheBackWord(groups.getWindow().getDecorView()); // the new group page's Back
+        FrameworkScreens.touchBack(groups.getWindow().getDecorView()); // the new group page's Back
         assertTrue(shown(groups) instanceof com.galrato.module.service.ui.carmanager.DriverGroupFragment);
-        touchTheBackWord(groups.getWindow().getDecorView()); // the groups page's Back
+        FrameworkScreens.touchBack(groups.getWindow().getDecorView()); // the groups page's Back
         assertTrue(groups.isFinishing());
         grid.requestLayout(); // row() laid the grid out over the page: it takes its place again
-        touchTheBackWord(manager.getWindow().getDecorView()); // the driver management page's Back
+        FrameworkScreens.touchBack(manager.getWindow().getDecorView()); // the driver management page's Back
         assertTrue(manager.isFinishing());
     }
 
@@ -599,7 +587,7 @@ public class ServiceScreensHubTest {
             assertTrue(camera.imgControl.getDrawable() != null); // the direction pad
             open.pause();
             await(() -> !car.camera);
-            touchTheBackWord(open.get().getWindow().getDecorView()); // the camera page's Back
+            FrameworkScreens.touchBack(open.get().getWindow().getDecorView()); // the camera page's Back
             assertTrue(shown(open.get()) instanceof com.galrato.module.service.ui.rpa.ApaControlFragment);
             open.stop().destroy();
         } finally {
@@ -633,11 +621,11 @@ public class ServiceScreensHubTest {
         assertEquals(control.getString(R.string.main_ble_not_connected), connect.tvBleStatus.getText().toString());
         data.setBleMac("00:00:5E:00:53:01"); // the car's Bluetooth address, as the garage's default car keeps it
         await(() -> server.last("third/carinfo/queryKeyInfo") != null); // the page connects at once; with no key kept it asks the server for the car's
-        touchTheBackWord(control.getWindow().getDecorView()); // the connect page's Back
+        FrameworkScreens.touchBack(control.getWindow().getDecorView()); // the connect page's Back
         assertTrue(control.isFinishing());
-        touchTheBackWord(start.getWindow().getDecorView()); // the start page's Back
+        FrameworkScreens.touchBack(start.getWindow().getDecorView()); // the start page's Back
         assertTrue(start.isFinishing());
-        touchTheBackWord(parking.getWindow().getDecorView()); // the parking page's Back
+        FrameworkScreens.touchBack(parking.getWindow().getDecorView()); // the parking page's Back
         assertTrue(parking.isFinishing());
     }
 }

@@ -116,7 +116,7 @@ public class ServiceScreensTest {
         assertEquals("I agree to the Privacy Policy", text(b.cbRead) + text(b.tvPolicyLink)); // the terms box and the policy link read their words
         FrameworkScreens.touch(b.tvPolicyLink);
         android.app.Activity policy = Robolectric.buildActivity(com.galrato.module.service.ui.activate.PolicyLinkActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        ServiceScreensHubTest.touchTheBackWord(policy.getWindow().getDecorView()); // the policy page's Back
+        FrameworkScreens.touchBack(policy.getWindow().getDecorView()); // the policy page's Back
         assertTrue(policy.isFinishing());
         assertFalse(b.btnActivate.isEnabled());
         b.cbRead.performClick();
@@ -127,7 +127,7 @@ public class ServiceScreensTest {
         assertFalse(b.btnActivate.isShown()); // the terms box and activate go with their group
         assertNotNull(server.store.getAsJsonArray("vehicles").get(0).getAsJsonObject().get("ecoEndTime"));
         assertTrue(text(b.tvEndDay), text(b.tvEndDay).matches(".*36[45].*"));
-        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
@@ -154,7 +154,7 @@ public class ServiceScreensTest {
         await(() -> "50%".equals(text(b.tvLimitPercent)));
         FlowServiceActivity again = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
         await(() -> "50%".equals(text(again.getBinding().tvLimitPercent)));
-        ServiceScreensHubTest.touchTheBackWord(again.getWindow().getDecorView());
+        FrameworkScreens.touchBack(again.getWindow().getDecorView());
         assertTrue(again.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
@@ -173,7 +173,7 @@ public class ServiceScreensTest {
         FrameworkScreens.touch(screen.getBinding().clBtnAdd); // a finger on the booking row
         String page = shadowOf(screen).getNextStartedActivity().getStringExtra("url");
         assertTrue(page, page.contains("mobile=13800000001&") && page.endsWith("&vin=" + vin));
-        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -190,7 +190,7 @@ public class ServiceScreensTest {
         await(() -> time.equals(text(again.getBinding().timestampText)));
         assertEquals(View.VISIBLE, again.getBinding().errorList.getVisibility());
         assertSame(lastCheck, server.last("mobilexservice/vehicle/inspect/" + vin));
-        ServiceScreensHubTest.touchTheBackWord(again.getWindow().getDecorView());
+        FrameworkScreens.touchBack(again.getWindow().getDecorView());
         assertTrue(again.isFinishing());
 
         data.setVin("LNOTMYCAR00000000");
@@ -229,7 +229,7 @@ public class ServiceScreensTest {
         fence.llDelete.performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, server.store.getAsJsonArray("fences").size());
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the list's "Back" leaves the fence screen
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the list's "Back" leaves the fence screen
         assertTrue(screen.isFinishing());
     }
 
@@ -252,7 +252,7 @@ public class ServiceScreensTest {
         com.galrato.module.service.databinding.FragmentAddFenceBinding add = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding();
         assertEquals("Entering", text(((android.view.ViewGroup) add.cbDriveInto.getParent()).getChildAt(0))); // the enter box's word, in its row
         assertEquals("Address", text(add.clSetAddress.getChildAt(0))); // the address row's title, in its row
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the new fence's "Back" returns to the list
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the new fence's "Back" returns to the list
         await(() -> shown(screen, FenceListFragment.class) != null && screen.findViewById(R.id.recycler_view) != null);
         DataBindingUtil.<com.galrato.module.service.databinding.LayoutFenceMineBinding>findBinding(screen.findViewById(R.id.recycler_view)).ivAdd.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -280,7 +280,7 @@ public class ServiceScreensTest {
         FrameworkScreens.touch(pin.searchContainer); // the search row opens the address search
         assertEquals(com.galrato.module.map.ui.address.SetAddressActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         ServiceScreensHubTest.besideItsWord(pin.backButton); // the back picture beside "Back", not under it
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().clSetAddress.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         pin = shown(screen, com.galrato.module.service.ui.fence.add.SetFenceAddressFragment.class).getBinding();
@@ -293,11 +293,11 @@ public class ServiceScreensTest {
         assertTrue(numbers.phoneContainer2.isShown());
         FrameworkScreens.touch(numbers.phoneReduceButton2);
         assertFalse(numbers.phoneContainer2.isShown());
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the numbers page's "Back"
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the numbers page's "Back"
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().clConditionInfo); // the condition row leads back to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the to-do page's "Back" returns to the conditions
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the to-do page's "Back" returns to the conditions
         shown(screen, com.galrato.module.service.ui.fence.add.AddFenceFragment.class).getBinding().btnNextStep.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View complete = shown(screen, com.galrato.module.service.ui.fence.add.AddFenceToDoFragment.class).getBinding().btnSetComplete;
@@ -333,13 +333,13 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1 && row(list, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(list, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the edit page's "Back" returns to the list
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the edit page's "Back" returns to the list
         RecyclerView again = screen.findViewById(R.id.recycler_view);
         await(() -> again.getAdapter() != null && again.getAdapter().getItemCount() == 1 && row(again, 0) != null);
         DataBindingUtil.<ItemFenceListBinding>getBinding(row(again, 0)).clContent.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo); // the condition row opens the conditions page
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the conditions page's "Back" returns to the edit page
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the conditions page's "Back" returns to the edit page
         FrameworkScreens.touch(shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding().clConditionInfo);
         java.util.function.Supplier<com.galrato.module.service.databinding.FragmentEditFenceConditionBinding> when = () -> shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceConditionFragment.class).getBinding();
         boolean leaving = when.get().cbDriveOut.isChecked();
@@ -351,7 +351,7 @@ public class ServiceScreensTest {
         FrameworkScreens.touch(pin.lessImage);
         assertEquals(zoom - 1, pin.mapView.getMap().getCameraPosition().zoom, 0.01);
         ServiceScreensHubTest.besideItsWord(pin.backImage); // the back picture beside "Back", not under it
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         FrameworkScreens.touch(when.get().clSetAddress);
         pin = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment.class).getBinding();
         FrameworkScreens.touch(pin.confirmImage);
@@ -362,7 +362,7 @@ public class ServiceScreensTest {
         assertTrue(numbers.clPhone2.isShown());
         FrameworkScreens.touch(numbers.etPhoneReduce2);
         assertFalse(numbers.clPhone2.isShown());
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the numbers page's "Back"
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the numbers page's "Back"
         com.galrato.module.service.databinding.FragmentEditFenceBinding edit = shown(screen, com.galrato.module.service.ui.fence.edit.EditFenceFragment.class).getBinding();
         edit.etName.setText("");
         FrameworkScreens.touch(edit.ivConfirm);
@@ -387,7 +387,7 @@ public class ServiceScreensTest {
         await(() -> scenes.get() != null); // the recommended scenes, the first tab
         FrameworkScreens.touch(scenes.get().offWorkLayout); // the scene's row, by its word
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the scene page's "Back" returns to the scenes
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the scene page's "Back" returns to the scenes
         await(() -> scenes.get() != null);
         FrameworkScreens.touch(scenes.get().offWorkLayout);
         await(() -> shown(screen, com.galrato.module.service.ui.fence.add.AddSceneFragment.class) != null);
@@ -412,7 +412,7 @@ public class ServiceScreensTest {
         com.github.mikephil.charting.charts.CombinedChart chart = screen.findViewById(R.id.chart_month);
         await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1);
         for (String word : new String[] {"About fatigue driving", "Earlier", "Later"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(screen.getWindow().getDecorView(), word)); // the tip and the chart's scroll controls
-        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -473,7 +473,7 @@ public class ServiceScreensTest {
         FrameworkScreens.touch(FrameworkScreens.find(map.getRoot(), "Route line")); // a finger on the route toggle's word
         assertFalse(route.isVisible());
         assertEquals(View.VISIBLE, map.mapView.getVisibility());
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the map page's "Back" returns to the list
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the map page's "Back" returns to the list
         assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class));
     }
 
@@ -508,7 +508,7 @@ public class ServiceScreensTest {
         long asked = server.count("mobilexservice/vehicle/charging");
         com.belsaren.tab.minelibrary.MeScreens.pull(pull, false); // pulled down
         await(() -> server.count("mobilexservice/vehicle/charging") > asked);
-        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -538,8 +538,8 @@ public class ServiceScreensTest {
         String month = new java.text.SimpleDateFormat("yyyy-MM").format(new java.util.Date());
         long drives = java.util.stream.StreamSupport.stream(server.store.getAsJsonArray("tracks").spliterator(), false).filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().startsWith(month)).count();
         await(() -> (drives + "次").equals(report.driveCountText.getValue()));
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the report's "Back", then the list's, which leaves the screen
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the report's "Back", then the list's, which leaves the screen
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 
@@ -589,7 +589,7 @@ public class ServiceScreensTest {
         int paused = replay.seekBarTrack.getProgress();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals(paused, replay.seekBarTrack.getProgress());
-        ServiceScreensHubTest.fingerOnBackWord(screen.getWindow().getDecorView()); // the replay's "Back" returns to the map page
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the replay's "Back" returns to the map page
         assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class));
     }
 
@@ -646,7 +646,7 @@ public class ServiceScreensTest {
         org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> b.rvDriverList.getAdapter().getItemCount() == 1);
         assertEquals(1, server.store.getAsJsonArray("drivers").size());
-        ServiceScreensHubTest.touchTheBackWord(screen.getWindow().getDecorView());
+        FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
     }
 

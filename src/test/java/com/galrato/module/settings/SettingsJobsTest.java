@@ -110,12 +110,6 @@ public class SettingsJobsTest {
         return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Touches the word "Back" that the page shows, as a finger would. */
-    private static void touchBack(View page) {
-        TextView back = FrameworkScreens.find(page, "Back");
-        assertNotNull("the page shows no Back", back);
-        FrameworkScreens.touch(back);
-    }
 
     /** Job 11: from account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
     @Test
@@ -125,7 +119,7 @@ public class SettingsJobsTest {
         View byCurrent = ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout;
         assertTrue(com.belsaren.tab.minelibrary.MeScreens.text(byCurrent, screen.getString(R.string.set_login_pwd_by_current)) != null); // the row that opens the current-password page says so
         byCurrent.performClick();
-        touchBack(this.<LoginPwdConFragment>shown(screen).getView());
+        FrameworkScreens.touchBack(this.<LoginPwdConFragment>shown(screen).getView());
         assertTrue(shown(screen) instanceof LoginForgetOrResetFragment); // its Back returns to the password ways
         LoginJobsTest.pastDebounce();
         ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).contentLayout.performClick();
@@ -147,14 +141,14 @@ public class SettingsJobsTest {
     public void loginPasswordResetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the password ways' Back returns to account security
         LoginJobsTest.pastDebounce();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
         ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
         await(() -> server.store.getAsJsonObject("smsCodes").has("13800000001"));
         String before = server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof LoginForgetOrResetFragment); // the code page's Back returns to the password ways
         LoginJobsTest.pastDebounce();
         ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
@@ -172,7 +166,7 @@ public class SettingsJobsTest {
         await(() -> "N3wPass77".equals(user.get("password").getAsString()));
         await(() -> !dataManager.isLoggedIn()); // a second later the page ends the session here (left running, it ended the next test's)
         user.addProperty("password", "Passw0rd!");
-        touchBack(page.getView());
+        FrameworkScreens.touchBack(page.getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the new-password page's Back returns to account security
     }
 
@@ -186,7 +180,7 @@ public class SettingsJobsTest {
         await(() -> server.last("mobilex/customerConfig/modify") != null && dataManager.isAutoLogin() != was);
         assertEquals(!was, page.getBinding().lockSwitch.isChecked());
         assertEquals(!was, new OperationProtectViewModel(dataManager, new CompositeDisposable()).doorLockProtect.getValue()); // as the page reads it when opened again
-        touchBack(page.getView());
+        FrameworkScreens.touchBack(page.getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the protect page's Back returns to account security
     }
 
@@ -207,7 +201,7 @@ public class SettingsJobsTest {
     public void controlPasswordSetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         this.<AccountSecurityFragment>shown(screen).getBinding().viewOperation.performClick();
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the code page's Back returns to account security
         for (int visit = 0; visit < 2; visit++) { // the first time the user goes back from the password page
             this.<AccountSecurityFragment>shown(screen).getBinding().viewOperation.performClick();
@@ -218,7 +212,7 @@ public class SettingsJobsTest {
             verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
             await(() -> shown(screen) instanceof OperationPwdFragment);
             if (visit == 0) {
-                touchBack(shown(screen).getView());
+                FrameworkScreens.touchBack(shown(screen).getView());
                 assertTrue(shown(screen) instanceof AccountSecurityFragment); // the password page's Back returns to account security
                 LoginJobsTest.pastDebounce();
             }
@@ -232,7 +226,7 @@ public class SettingsJobsTest {
     @Test
     public void controlPasswordFirstSet() throws Exception {
         OperationPwdSingleActivity left = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
-        touchBack(left.getWindow().getDecorView());
+        FrameworkScreens.touchBack(left.getWindow().getDecorView());
         assertTrue(left.isFinishing()); // its Back closes it, nothing set
         OperationPwdSingleActivity screen = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
         this.<OperationPwdSingleFragment>shown(screen).getBinding().vcivPwd.setText("246810");
@@ -273,9 +267,9 @@ public class SettingsJobsTest {
         await(() -> page.getBinding().currentDeviceName.getText().toString().contains("My phone"));
         assertEquals("My phone", phone.get("aliasName").getAsString());
         assertEquals("Old phone", devices.get(0).getAsJsonObject().get("aliasName").getAsString()); // the other phone keeps its name
-        touchBack(page.getView());
+        FrameworkScreens.touchBack(page.getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the devices page's Back returns to account security
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(screen.isFinishing()); // account security's Back leaves the account screen
     }
 
@@ -303,9 +297,9 @@ public class SettingsJobsTest {
         place.setAdName("Tianhe");
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("SettingAddress", place));
         await(() -> "GuangzhouTianhe8 Pearl Street".equals(page.getBinding().tvCompanyAddress.getText().toString()));
-        touchBack(page.getView());
+        FrameworkScreens.touchBack(page.getView());
         assertTrue(shown(screen) instanceof SettingsFragment); // the address page's Back returns to the settings
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(screen.isFinishing()); // the settings' Back leaves them
     }
 
@@ -323,7 +317,7 @@ public class SettingsJobsTest {
         newVersion.getBinding().btnUpdate.performClick();
         assertEquals(screen.getString(R.string.base_net_error), LoginJobsTest.toast());
         assertNull(server.last("download/ezoom-2.3.0.apk"));
-        touchBack(newVersion.getView());
+        FrameworkScreens.touchBack(newVersion.getView());
         assertTrue(shown(screen) instanceof SoftUpdateFragment); // the new version's Back returns to the update page
         FrameworkScreens.touch(FrameworkScreens.find(shown(screen).getView(), screen.getString(R.string.set_update_cur_version)));
         CurVersionFragment current = shown(screen); // the current-version row: its page names itself and its log, over its picture
@@ -331,16 +325,16 @@ public class SettingsJobsTest {
         assertNotNull(FrameworkScreens.find(current.getView(), screen.getString(R.string.set_update_log)));
         ImageView picture = current.getView().findViewById(R.id.iv_update_bg);
         assertTrue(picture.getDrawable() != null && picture.getWidth() > 0 && picture.getHeight() > 0);
-        touchBack(current.getView());
+        FrameworkScreens.touchBack(current.getView());
         assertTrue(shown(screen) instanceof SoftUpdateFragment);
         this.<SoftUpdateFragment>shown(screen).getBinding().updateSetImage.performClick();
         Switch auto = this.<UpdateSettingFragment>shown(screen).getBinding().switchAuto;
         boolean was = auto.isChecked();
         auto.performClick();
         assertEquals(!was, new SoftUpdateViewModel(dataManager, new CompositeDisposable()).autoDownload.getValue());
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof SoftUpdateFragment); // the update settings' Back returns to the update page
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof SettingsFragment); // the update page's Back returns to the settings
     }
 
@@ -375,7 +369,7 @@ public class SettingsJobsTest {
         assertEquals(AgreementActivity.class.getName(), opened.getComponent().getClassName());
         AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class, opened).setup().get();
         assertEquals("file:///android_asset/agreement.html", shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
-        touchBack(agreement.getWindow().getDecorView());
+        FrameworkScreens.touchBack(agreement.getWindow().getDecorView());
         assertTrue(agreement.isFinishing()); // the agreement's Back closes it
         LoginJobsTest.pastDebounce();
         about.getBinding().policyView.performClick();
@@ -383,9 +377,9 @@ public class SettingsJobsTest {
         assertEquals(UserPolicyActivity.class.getName(), opened.getComponent().getClassName());
         UserPolicyActivity policy = Robolectric.buildActivity(UserPolicyActivity.class, opened).setup().get();
         assertEquals("file:///android_asset/policy.html", shadowOf((WebView) policy.findViewById(R.id.webView)).getLastLoadedUrl());
-        touchBack(policy.getWindow().getDecorView());
+        FrameworkScreens.touchBack(policy.getWindow().getDecorView());
         assertTrue(policy.isFinishing()); // the policy's Back closes it
-        touchBack(about.getView());
+        FrameworkScreens.touchBack(about.getView());
         assertTrue(shown(screen) instanceof SettingsFragment); // the about page's Back returns to the settings
     }
 
@@ -416,7 +410,7 @@ public class SettingsJobsTest {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
         shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
         ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
-        touchBack(shown(screen).getView());
+        FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // its Back returns to account security
         ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
         ClearAccountFragment page = shown(screen);
