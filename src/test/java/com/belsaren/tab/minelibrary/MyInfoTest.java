@@ -13,6 +13,8 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -94,15 +96,21 @@ public class MyInfoTest {
                 .getContentView().findViewById(R.id.recycler_pop_item), "Bachelor's degree"));
         FrameworkScreens.touch(info.getBinding().tvUserInterest);
         UserInterestActivity interests = Robolectric.buildActivity(UserInterestActivity.class, FrameworkScreens.started(UserInterestActivity.class)).setup().get();
+        MeScreens.shows(interests.getBinding().titleBarBinding.tvTitleName, "Interests");
         FrameworkScreens.touch(MeScreens.row(interests.getBinding().interestRecycler, "Road trips"));
-        interests.getBinding().submitLayout.performClick(); // its submit has no word and no size to touch (activity_user_interest_view_layout.xml)
+        View picked = MeScreens.row(interests.getBinding().interestRecycler, "Road trips").findViewById(R.id.iv_select_img);
+        assertTrue("the picked tile shows no mark", picked.isShown() && picked.getWidth() > 0 && ((ImageView) picked).getDrawable() != null);
+        FrameworkScreens.touch(FrameworkScreens.find(interests.getBinding().submitLayout, "Confirm"));
         MeScreens.await(interests::isFinishing);
         TextView industryRow = info.getBinding().tvUserIndustry;
         industryRow.requestRectangleOnScreen(new Rect(0, 0, industryRow.getWidth(), industryRow.getHeight()), true); // scrolled to, below the screen's edge
         FrameworkScreens.touch(industryRow);
         UserIndustryActivity industries = Robolectric.buildActivity(UserIndustryActivity.class, FrameworkScreens.started(UserIndustryActivity.class)).setup().get();
+        MeScreens.shows(industries.getBinding().titleBarBinding.tvTitleName, "Industry");
         FrameworkScreens.touch(MeScreens.row(industries.getBinding().industryRecycler, "Finance"));
-        industries.getBinding().industrySubmitLayout.performClick(); // as the interests' submit (activity_user_industry_view_layout.xml)
+        View industry = MeScreens.row(industries.getBinding().industryRecycler, "Finance").findViewById(R.id.iv_select_img);
+        assertTrue("the picked tile shows no mark", industry.isShown() && industry.getWidth() > 0 && ((ImageView) industry).getDrawable() != null);
+        FrameworkScreens.touch(FrameworkScreens.find(industries.getBinding().industrySubmitLayout, "Confirm"));
         MeScreens.await(industries::isFinishing);
         info.getBinding().tvSave.performClick();
         MeScreens.await(info::isFinishing);
@@ -132,5 +140,8 @@ public class MyInfoTest {
         MyInfoActivity again = Robolectric.buildActivity(MyInfoActivity.class, FrameworkScreens.started(MyInfoActivity.class)).setup().get();
         assertEquals("Bachelor's degree, Road trips, Finance", again.getBinding().tvSelectEdu.getText() + ", "
                 + again.getBinding().tvUserInterest.getText() + ", " + again.getBinding().tvUserIndustry.getText());
+        MeScreens.shows((View) again.getBinding().tvSelectEdu.getParent(), "Education"); // each row's label beside its value
+        MeScreens.shows((View) again.getBinding().tvUserInterest.getParent(), "Interests");
+        MeScreens.shows((View) again.getBinding().tvUserIndustry.getParent(), "Industry");
     }
 }
