@@ -154,11 +154,11 @@ public final class FrameworkScreens {
         touch(v, -1);
     }
 
-    /** Touches the page's word "Back" at its last letter, as a finger would: the whole word goes back, not only its start. */
+    /** Touches the page's word "Back" at its box's end, as a finger would: the whole word goes back, not only its start. */
     public static void touchBack(View page) {
         TextView back = find(page, "Back");
         assertNotNull("the page shows no Back", back);
-        touch(back, back.getTotalPaddingLeft() + back.getLayout().getLineWidth(0) - 4);
+        touch(back, back.getWidth() - 2);
     }
 
     /** Touches the view at x pixels from its left (its middle when negative) and halfway down, through its window. */
