@@ -25,6 +25,7 @@ import com.galrato.module.mine.ui.feedback.FeedbackFragment;
 import com.galrato.module.mine.ui.feedback.FeedbackHistoryFragment;
 import com.galrato.module.mine.ui.feedback.HelpFeedbackActivity;
 import com.galrato.module.mine.ui.feedback.ProblemDetailActivity;
+import com.galrato.module.mine.ui.feedback.ServiceCustomerActivity;
 import com.google.gson.JsonArray;
 import com.galrato.module.mine.databinding.DialogEditCodeBinding;
 import com.galrato.module.mine.databinding.DialogEditPhoneBinding;
@@ -61,6 +62,7 @@ import com.galrato.module.mine.databinding.DialogEditBindCertificateBinding;
 import com.galrato.module.mine.databinding.DialogEditBindVinBinding;
 import com.galrato.module.mine.databinding.FragmentBindCarHostBinding;
 import com.galrato.module.mine.ui.ble.BleCalibrationActivity;
+import com.galrato.module.mine.ui.ble.BleRepairActivity;
 import com.galrato.module.mine.ui.ble.BleSetActivity;
 import com.galrato.module.mine.ui.bind.BindCarActivity;
 import com.galrato.module.mine.ui.bind.BindCarByHegeFragment;
@@ -95,6 +97,7 @@ import com.galrato.module.mine.ui.person.MyPersonActivity;
 import com.galrato.module.mine.ui.person.PersonalInfoFragment;
 import com.galrato.module.mine.ui.person.MoreInfoFragment;
 import com.galrato.module.mine.ui.person.ProvinceActivity;
+import com.galrato.module.mine.ui.person.ProvinceFragment;
 import com.galrato.module.mine.databinding.DialogEditEmergencyBinding;
 import com.galrato.module.mine.databinding.DialogEditGenderBinding;
 import com.galrato.module.mine.databinding.DialogEditPersonNameBinding;
@@ -437,6 +440,8 @@ public class MineJobsTest {
         more.getBinding().tvGenderTitle.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         DialogEditGenderBinding gender = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditGender").requireView());
+        FrameworkScreens.touch(gender.cbFemale); // a touch on a box picks its row
+        assertTrue("female alone is ticked", gender.cbFemale.isChecked() && !gender.cbMale.isChecked() && !gender.cbSecret.isChecked());
         FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(gender.getRoot(), person.getString(R.string.mine_person_gender_male))); // the row's word
         assertTrue("male alone is ticked", gender.cbMale.isChecked() && !gender.cbFemale.isChecked() && !gender.cbSecret.isChecked());
         FrameworkScreens.touch(gender.btnConfirm);
@@ -455,6 +460,11 @@ public class MineJobsTest {
         assertTrue("the back and the located place's row show their words", com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().titleLayout, place.getString(R.string.find_back)) != null
                 && com.belsaren.tab.minelibrary.MeScreens.text(place.getBinding().selectedLayout, place.getString(R.string.mine_region_current_location)) != null);
         FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // a province
+        touchBack(place.getBinding().titleLayout); // back to the provinces
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("a touch on the region's Back word returns to the provinces", place.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof ProvinceFragment);
+        pause();
+        FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // the province again
         FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // its first city
         String picked = shadowOf(place).getResultIntent().getStringExtra("regionCityName");
         assertEquals("\u6c5f\u897f\u7701  \u5357\u660c\u5e02", picked); // the first province and city of the app's list, as the screen shows them
@@ -462,6 +472,10 @@ public class MineJobsTest {
         await(() -> String.valueOf(user.get("realName")).equals("\"Alex\"") && String.valueOf(user.get("gender")).equals("1")
                 && String.valueOf(user.get("sign")).equals("\"Drive safe\"") && user.has("district") && picked.equals(user.get("district").getAsString())
                 && user.has("birthday") && user.get("birthday").getAsString().equals(more.viewModel.birthday.getValue()) ? true : null);
+        touchBack(more.getBinding().clTitle);
+        PersonalInfoFragment back = await(() -> shown(person, PersonalInfoFragment.class)); // the more page's Back returns to the profile
+        touchBack(back.getBinding().clTitle);
+        assertTrue("the profile's Back closes it", person.isFinishing());
     }
 
     /** The fragment of this type the screen's navigation host shows. */
@@ -503,6 +517,10 @@ public class MineJobsTest {
     public void avatarFromTheAlbumCroppedAndUploaded() throws Exception {
         MyPersonActivity person = open(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class));
         PersonalInfoFragment info = await(() -> shown(person, PersonalInfoFragment.class));
+        info.getBinding().clAvatar.performClick();
+        touchBack(await(() -> shown(person, EditAvatarFragment.class)).getBinding().titleLayout);
+        assertSame("the avatar page's Back returns to the profile", info, await(() -> shown(person, PersonalInfoFragment.class)));
+        pause();
         info.getBinding().clAvatar.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         EditAvatarFragment shown = (EditAvatarFragment) info.getParentFragmentManager().getPrimaryNavigationFragment();
@@ -568,6 +586,10 @@ public class MineJobsTest {
         MessagePushActivity again = open(MessagePushActivity.class, toPush);
         await(() -> again.getBinding().switchFlawPush.isChecked() ? null : true);
         assertTrue("other notices stay on", again.getBinding().switchOtaUpdate.isChecked());
+        touchBack(again.getBinding().titleLayout);
+        assertTrue("a touch on the push screen's Back word goes back", again.isFinishing());
+        touchBack(centre.getBinding().clTitle);
+        assertTrue("a touch on the message centre's Back word goes back", centre.isFinishing());
     }
 
     /** Job 9: from the car's page to its key sharing. The car's offline-Bluetooth flag (bleFlag, kept at sign-in) sends
@@ -580,30 +602,30 @@ public class MineJobsTest {
         ActivityMyVehicleBinding page = vehicle.getBinding();
         unnamedTappable(page.getRoot(), page.ivBack, page.viewLicense, page.tvAuthTitle, page.viewBleSet, page.bindButton).performClick();
         ShareActivity share = open(ShareActivity.class, next(vehicle, ShareActivity.class));
+        assertNotNull("the share list shows its title", FrameworkScreens.find(share.getBinding().clTitle, share.getString(R.string.mine_share_title)));
         FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(share.getBinding().clTitle, share.getString(R.string.mine_authorize_add))); // the add icon and its word
         Intent toAdd = next(share, VehicleAuthorizeAddActivity.class);
         VehicleAuthorizeAddActivity add = open(VehicleAuthorizeAddActivity.class, toAdd);
         VehicleAuthorizeAddFragment form = await(() -> shown(add, VehicleAuthorizeAddFragment.class));
         assertEquals("LGAEZ0000TEST0001", form.viewModel.vehicleId.getValue());
         assertTrue(form.viewModel.isOffline);
-        form.getBinding().tvRemarksTitle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        View formPage = form.getBinding().getRoot();
+        assertNotNull("the new-share page shows its title", FrameworkScreens.find(form.getBinding().clTitle, add.getString(R.string.mine_authorize_add)));
+        assertNotNull("the shared key's row shows its label", FrameworkScreens.find(form.getBinding().clItemsAuthorizeContent, add.getString(R.string.mine_share_content)));
+        touchWord(formPage, add.getString(R.string.mine_share_note)); // the note row, by its word
         DialogEditRemarksBinding note = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditRemarks")).requireView());
         note.etRemarks.setText("Weekend");
         FrameworkScreens.touch(note.btnConfirm);
-        form.getBinding().tvAuthorizeEndDateTitle.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touchWord(formPage, add.getString(R.string.mine_share_end)); // the end-date row
         DialogEditBirthdayBinding day = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditBirthday")).requireView());
         day.btnConfirm.performClick(); // the picker starts at today, the first day it offers
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), form.viewModel.endDate.getValue());
         for (String mobile : new String[]{"13800000001", "13800000002"}) {
-            form.getBinding().tvAuthorizeAcountTitle.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            touchWord(formPage, add.getString(R.string.mine_bind_row_phone)); // the phone row
             DialogEditAcountBinding phone = DataBindingUtil.getBinding(((DialogFragment) form.getChildFragmentManager().findFragmentByTag("EditAcount")).requireView());
             phone.etAcount.setText(mobile);
             FrameworkScreens.touch(phone.btnConfirm);
-            shadowOf(Looper.getMainLooper()).idle();
-            form.getBinding().btnEditDelete.performClick();
+            touchWord(formPage, add.getString(R.string.mine_feedback_submit)); // the submit, by its word
             if (mobile.equals(data.getAccount())) {
                 assertEquals("\u4e0d\u80fd\u5206\u4eab\u7ed9\u81ea\u5df1\u54e6", form.viewModel.getErrorMsg()); // not to yourself
             }
@@ -626,6 +648,20 @@ public class MineJobsTest {
         ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick();
         await(() -> shares.get(0).getAsJsonObject().get("keyStatus").getAsInt() == 8 ? true : null);
         await(() -> list.getChildCount() == 0 ? true : null);
+        touchBack(share.getBinding().clTitle);
+        assertTrue("a touch on the share list's Back word goes back", share.isFinishing());
+    }
+
+    /** Customer service: the Me page's (by its route) customer-service entry opens its page, whose Back goes back. */
+    @Test
+    public void customerServiceFromTheMePage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MineFragment page = (MineFragment) ARouter.getInstance().build("/vehicle/mine_fragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        page.getBinding().viewServiceCustomer.performClick();
+        ServiceCustomerActivity service = open(ServiceCustomerActivity.class, next(host, ServiceCustomerActivity.class));
+        touchBack(service.getWindow().getDecorView());
+        assertTrue("the customer service's Back closes it", service.isFinishing());
     }
 
     /** Job 12 (FAQ): the common-problem page lists the server's problems; a tap opens the problem's solution. No screen
@@ -642,6 +678,8 @@ public class MineJobsTest {
         first.clContent.performClick();
         ProblemDetailActivity detail = open(ProblemDetailActivity.class, next(host, ProblemDetailActivity.class));
         assertTrue(detail.getBinding().solutionText.getText().toString().startsWith("Open Me, tap Bind a car"));
+        touchBack(detail.getWindow().getDecorView());
+        assertTrue("the solution's Back closes it", detail.isFinishing());
     }
 
     /** Job 12 (feedback): from the Me page's feedback entry, the form refuses a submission without a category (its own
@@ -729,6 +767,10 @@ public class MineJobsTest {
         assertTrue(region, !region.isBlank() && !region.contains("null"));
         assertEquals(item.get("problemCode").getAsString(), detail.getBinding().tvQuestionName.getText().toString());
         assertEquals("Feedback number", detail.getBinding().tvQuestion.getText().toString()); // the row's title names the number it shows
+        touchBack(detail.getBinding().clTitle);
+        assertSame("the detail's Back returns to the history", history, await(() -> shown(help, FeedbackHistoryFragment.class)));
+        touchBack(history.getBinding().clTitle);
+        assertSame("the history's Back returns to the form", form, await(() -> shown(help, FeedbackFragment.class)));
     }
 
     /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
@@ -755,12 +797,15 @@ public class MineJobsTest {
                 other = row;
             }
         }
+        assertTrue("the unread row shows its dot", unread.unreadImage.getDrawable() != null && unread.unreadImage.getWidth() > 0);
         String title = unread.titleText.getText().toString();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         centre.getBinding().viewPager.computeScroll(); // the pages' slide to the tab ends on a drawn frame (none is drawn here)
         FrameworkScreens.touch(unread.titleText); // the row's title: the row opens the message
         MessageDetailActivity detail = open(MessageDetailActivity.class, next(centre, MessageDetailActivity.class));
         assertEquals(title, detail.getBinding().titleText.getText().toString());
+        touchBack(detail.getWindow().getDecorView());
+        assertTrue("the message's Back closes it", detail.isFinishing());
         await(() -> vehicleTab.messageCount.getVisibility() != View.VISIBLE || "0".contentEquals(vehicleTab.messageCount.getText()) ? true : null);
 
         String kept = unread.titleText.getText().toString(), deleted = other.titleText.getText().toString();
@@ -827,6 +872,12 @@ public class MineJobsTest {
         scanner = next(bind, IviScanActivity.class);
         String code = Base64.getEncoder().encodeToString("LGAEZ0000TEST0002#1".getBytes());
         shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
+        touchBack(await(() -> shown(bind, BindCarByScanSuccessFragment.class)).getBinding().getRoot());
+        assertSame("a touch on the scanned car's Back word returns to the methods", host, await(() -> shown(bind, BindCarHostFragment.class)));
+        pause();
+        scanArea(host.getBinding()).performClick();
+        scanner = next(bind, IviScanActivity.class);
+        shadowOf(bind).receiveResult(scanner, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", code));
         BindCarByScanSuccessFragment scanned = await(() -> shown(bind, BindCarByScanSuccessFragment.class));
         assertEquals("LGAEZ0000TEST0002", scanned.viewModel.vin.getValue());
         assertTrue("the Back shows its picture, the hotline its word", scanned.getBinding().backIcon.getDrawable() != null && scanned.getBinding().backIcon.getWidth() > 0
@@ -851,6 +902,10 @@ public class MineJobsTest {
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         host.getBinding().clPhoneArea.performClick(); // the binding wires this area to onHegeClick
+        touchBack(await(() -> shown(bind, BindCarByHegeFragment.class)).getBinding().getRoot());
+        assertSame("a touch on the certificate page's Back word returns to the methods", host, await(() -> shown(bind, BindCarHostFragment.class)));
+        pause();
+        host.getBinding().clPhoneArea.performClick();
         BindCarByHegeFragment page = await(() -> shown(bind, BindCarByHegeFragment.class));
 
         assertTrue("the Back shows its picture", page.getBinding().titleBackIcon.getDrawable() != null && page.getBinding().titleBackIcon.getWidth() > 0);
@@ -920,6 +975,20 @@ public class MineJobsTest {
         row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_MOVE, at[0] + row.getWidth() / 2f, y, 0));
         row.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 100, MotionEvent.ACTION_UP, at[0] + 10, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Touches the word "Back" shown under root as a finger would (the word itself, not its picture). */
+    private static void touchBack(View root) {
+        TextView back = FrameworkScreens.find(root, "Back");
+        assertNotNull("the Back shows its word", back);
+        FrameworkScreens.touch(back);
+    }
+
+    /** Touches this word shown under root as a finger would. */
+    private static void touchWord(View root, String word) {
+        TextView shown = FrameworkScreens.find(root, word);
+        assertNotNull("\"" + word + "\" shows", shown);
+        FrameworkScreens.touch(shown);
     }
 
     /** The one tappable view under root that is none of the named ones (a bound view its binding keeps private). */
@@ -1035,6 +1104,17 @@ public class MineJobsTest {
                 ((TextView) done.findViewById(com.galrato.basemodule.R.id.tv_confirm_msg)).getText().toString());
         done.findViewById(com.galrato.basemodule.R.id.btn_confirm).performClick();
         assertTrue(calibration.isFinishing());
+        ble.getBinding().viewCalibration.performClick();
+        BleCalibrationActivity again = open(BleCalibrationActivity.class, next(ble, BleCalibrationActivity.class));
+        touchBack(again.getWindow().getDecorView());
+        assertTrue("the calibration's Back closes it", again.isFinishing());
+
+        FrameworkScreens.touch(ble.getBinding().viewRepair);
+        BleRepairActivity repairPage = open(BleRepairActivity.class, next(ble, BleRepairActivity.class));
+        touchBack(repairPage.getWindow().getDecorView());
+        assertTrue("the repair page's Back closes it", repairPage.isFinishing());
+        touchBack(ble.getWindow().getDecorView());
+        assertTrue("a touch on the key settings' Back word goes back", ble.isFinishing());
     }
 
     /** Key jobs 2, 7 and 8 (issue 12): for a car whose shares go through the key SDK (no offline BLE keys), the new-share
@@ -1060,6 +1140,11 @@ public class MineJobsTest {
         String shown = await(() -> com.belsaren.tab.minelibrary.MeScreens.toast()); // the SDK's message
         assertTrue(shown, shown.startsWith("1010 activate2 enableSecureKey"));
         assertEquals(0, BackendServer.start().store.getAsJsonArray("shares").size());
+        touchBack(form.getBinding().clTitle);
+        assertTrue("the new-share page's Back closes it", add.isFinishing());
+        assertFalse(vehicle.isFinishing());
+        touchBack(vehicle.getWindow().getDecorView());
+        assertTrue("a touch on the car page's Back word goes back", vehicle.isFinishing());
     }
 
     /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
@@ -1103,6 +1188,9 @@ public class MineJobsTest {
      *  which becomes the current car and closes the bind screen. */
     @Test
     public void bindByPhoneAndSmsCodeOnTheScreen() throws Exception {
+        BindCarActivity left = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
+        touchBack(await(() -> shown(left, BindCarHostFragment.class)).getBinding().mergeClTitle);
+        assertTrue("a touch on the bind screen's Back word closes it", left.isFinishing());
         BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
         BindCarHostFragment host = await(() -> shown(bind, BindCarHostFragment.class));
         assertNotNull(com.belsaren.tab.minelibrary.MeScreens.text(host.getBinding().clBackArea, "Phone and SMS code"));
@@ -1110,6 +1198,10 @@ public class MineJobsTest {
         assertTrue("two Backs show, or the hotline is off the screen", host.getBinding().tvPhone.getGlobalVisibleRect(new android.graphics.Rect())
                 && com.obdelin.findlibrary.Screens.all(bind.getWindow().getDecorView(), TextView.class).stream().filter(t -> "Back".contentEquals(t.getText())).count() == 1);
         host.getBinding().clBackArea.performClick(); // the binding wires this area to onPhoneClick
+        touchBack(await(() -> shown(bind, BindCarByPhoneFragment.class)).getBinding().getRoot());
+        assertSame("a touch on the phone page's Back word returns to the methods", host, await(() -> shown(bind, BindCarHostFragment.class)));
+        pause();
+        host.getBinding().clBackArea.performClick();
         BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
         FragmentBindCarByPhoneBinding form = page.getBinding();
 
