@@ -1,6 +1,7 @@
 package com.galrato.basemodule;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -173,5 +174,43 @@ public final class FrameworkScreens {
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
         root.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on this word (as touch does), once the control under it is seen to cover the word's whole box (its
+     *  parent), for a box whose picture view lies over its word: the tests measure text at a pixel a letter, so a word's
+     *  centre, and its last letter (touchBack), lie on a picture that stands beside the word 44 dp in as well as on one
+     *  that covers it. */
+    public static void touchWord(TextView word) {
+        View root = word.getRootView();
+        root.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+        int[] at = new int[2];
+        word.getLocationInWindow(at);
+        View control = controlAt(root, at[0] + word.getWidth() / 2f, at[1] + word.getHeight() / 2f);
+        assertNotNull("nothing takes a touch on \"" + word.getText() + "\"", control);
+        View box = (View) word.getParent();
+        int[] c = new int[2];
+        int[] b = new int[2];
+        control.getLocationInWindow(c);
+        box.getLocationInWindow(b);
+        assertTrue("the control under \"" + word.getText() + "\" does not cover its box", c[0] <= b[0] && c[1] <= b[1]
+                && c[0] + control.getWidth() >= b[0] + box.getWidth() && c[1] + control.getHeight() >= b[1] + box.getHeight());
+        touch(word);
+    }
+
+    /** The clickable view that a touch at this point of the window reaches first, or null. */
+    private static View controlAt(View v, float x, float y) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        if (v.getVisibility() != View.VISIBLE || x < at[0] || y < at[1] || x >= at[0] + v.getWidth() || y >= at[1] + v.getHeight()) {
+            return null;
+        }
+        for (int i = v instanceof ViewGroup ? ((ViewGroup) v).getChildCount() - 1 : -1; i >= 0; i--) {
+            View found = controlAt(((ViewGroup) v).getChildAt(i), x, y);
+            if (found != null) {
+                return found;
+            }
+        }
+        return v.isClickable() ? v : null;
     }
 }

@@ -162,7 +162,7 @@ public class CarJobsTest {
     }
 
     /** Job 11: an ADAS feature is listed and its plans shown; the buy screen (by its route) orders one and hands it to WeChat pay, which leaves it unpaid:
-     *  the result screen shows the unpaid state and the order reads NOTPAY. */
+     *  the result screen shows the unpaid state and the order reads NOTPAY; the result's Back and the buy screen's (opened again) leave by a finger on their word. */
     @Test
     public void adasFeatureListedOrderedAndLeftUnpaid() {
         AdasViewModel adas = new AdasViewModel(data, new CompositeDisposable());
@@ -176,7 +176,6 @@ public class CarJobsTest {
         until(() -> adas.getProduct().getValue() != null);
         ARouter.getInstance().build("/carModule/PATH_CAR_ADAS_BUY").withSerializable("sku", adas.getProduct().getValue().getSkuList().get(0)).navigation();
         AdasSuBuyActivity buy = Robolectric.buildActivity(AdasSuBuyActivity.class, started(AdasSuBuyActivity.class)).setup().get();
-        assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) ((ActivityAdasSuBuyBinding) buy.getViewDataBinding()).mergeIvBack.getParent()).getChildAt(1)).getText().toString()); // the back button's word
         ((ActivityAdasSuBuyBinding) buy.getViewDataBinding()).unfoldImg.performClick(); // submit the order
         Activity paid = Robolectric.buildActivity(WXPayEntryActivity.class, started(WXPayEntryActivity.class)).setup().get();
         assertTrue(paid.isFinishing()); // WeChat's answer handed on
@@ -184,12 +183,17 @@ public class CarJobsTest {
         ActivityAdasPayResultBinding shown = result.getViewDataBinding();
         assertEquals(View.VISIBLE, shown.actionButton1.getVisibility()); // the result screen's not-paid state
         assertEquals(View.GONE, shown.actionButton2.getVisibility());
-        assertEquals("Back", ((android.widget.TextView) ((android.view.ViewGroup) shown.imageView7.getParent()).getChildAt(1)).getText().toString());
         assertEquals("Payment result / Amount", shown.mergeTvTitle.getText() + " / " + ((android.widget.TextView) ((android.view.ViewGroup) shown.price.getParent()).getChildAt(0)).getText()); // the page's title, the price's label
         assertTrue(buy.isFinishing());
         Object[] state = new Object[1];
         adas.queryOrderStatus2(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);
         until(() -> state[0] != null);
         assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(result.getWindow().getDecorView(), "Back")); // a finger on the result's Back
+        assertTrue(result.isFinishing());
+        ARouter.getInstance().build("/carModule/PATH_CAR_ADAS_BUY").withSerializable("sku", adas.getProduct().getValue().getSkuList().get(0)).navigation();
+        AdasSuBuyActivity again = Robolectric.buildActivity(AdasSuBuyActivity.class, started(AdasSuBuyActivity.class)).setup().get();
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(again.getWindow().getDecorView(), "Back")); // the buy screen opened again, left by its Back
+        assertTrue(again.isFinishing());
     }
 }

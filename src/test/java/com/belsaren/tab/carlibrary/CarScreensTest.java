@@ -331,11 +331,12 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         until(() -> ac.viewModel.vehicleInfo.getValue() != null && !Boolean.TRUE.equals(ac.viewModel.getLoading().getValue())); // the screen's status request answered: its loading dialog gone
         assertNotNull(text(((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, "Schedule off")); // the schedule row's state
-        assertNotNull(text(ac.getWindow().getDecorView(), "Back")); // the back button's word
         ((ActivityToursAirBinding) ac.getViewDataBinding()).tempValue.performClick();
         until(() -> cars.car(VIN).frontDefrost == 1);
         until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
         assertEquals("1", cars.car(VIN).airConditioner);
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(ac.getWindow().getDecorView(), "Back")); // a finger on the back button's word
+        assertTrue(ac.isFinishing());
     }
 
     /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list beside the car's earlier one, and the earlier one is deleted there after the confirmation; at the car's limit the list hides its add button for its hint. */
@@ -352,9 +353,11 @@ public class CarScreensTest {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
         ActivityController<ReserveListActivity> listScreen = next(ac, ((ActivityToursAirBinding) ac.getViewDataBinding()).leftPanel, ReserveListActivity.class);
         ActivityReserveListBinding list = listScreen.get().getViewDataBinding();
-        assertNotNull(text(listScreen.get().getWindow().getDecorView(), "Back"));
+        AddEditReserveActivity left = next(listScreen.get(), list.addButton, AddEditReserveActivity.class).get();
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(left.getWindow().getDecorView(), "Back")); // the add screen left by a finger on Back, then opened again
+        assertTrue(left.isFinishing());
+        pause();
         AddEditReserveActivity add = next(listScreen.get(), list.addButton, AddEditReserveActivity.class).get();
-        assertNotNull(text(add.getWindow().getDecorView(), "Back"));
         add.getViewDataBinding().weekItem.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull("the repeat row's tap area shows", add.getViewDataBinding().weekItem.getBackground());
@@ -405,10 +408,13 @@ public class CarScreensTest {
         assertEquals(task, server.store.getAsJsonArray("acTasks").get(0));
         String added = task.get("reservationTime").getAsString();
         until(() -> shownRows(list) == 1 && text(list.recyclerView.getChildAt(0), added) != null);
+        MeScreens.layout(listScreen.get().getWindow().getDecorView()); // the page laid out whole again, after its list on its own
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(list.getRoot(), "Back")); // the list's Back, by its word
+        assertTrue(listScreen.get().isFinishing());
     }
 
-    /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back, flashlight and
-     *  camera picture show their pictures and words; a made-up code gets the app's "invalid QR code" and the scanner goes on;
+    /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back (a finger on its word leaves
+     *  the page), flashlight and camera picture show their pictures and words; a made-up code gets the app's "invalid QR code" and the scanner goes on;
      *  the code an unbound car shows opens the confirmation page (Back and hotline with their words), whose confirm binds the
      *  car to the user (the garage's current car on the car tab) and opens its owner certification. The camera's decoder hands the scanner
      *  what it read. */
@@ -420,6 +426,9 @@ public class CarScreensTest {
         while (!BindCarScanQrDetailActivity.class.getName().equals(opened.getComponent().getClassName())) {
             opened = shadowOf(app).getNextStartedActivity();
         }
+        BindCarScanQrDetailActivity left = Robolectric.buildActivity(BindCarScanQrDetailActivity.class, opened).setup().get();
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(left.getViewDataBinding().getRoot(), "Back")); // left by a finger on its Back, then opened again
+        assertTrue(left.isFinishing());
         BindCarScanQrDetailActivity scanner = Robolectric.buildActivity(BindCarScanQrDetailActivity.class, opened).setup().get();
         ActivityBindCarScanQrDetailBinding scan = scanner.getViewDataBinding();
         assertTrue(scan.backButton.getDrawable() != null && text(scan.getRoot(), "Back") != null);
@@ -464,11 +473,13 @@ public class CarScreensTest {
     public void plugInPromptRefusesWhileNotCharging() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
-        assertNotNull(text(charge.getWindow().getDecorView(), "Back"));
-        assertNotNull(text(plug.getWindow().getDecorView(), "Back"));
         plug.getViewDataBinding().keepWarmSwitch.performClick();
         assertEquals("请插慢充桩（家充桩/便携式充电枪）", toast());
         assertFalse(plug.getViewDataBinding().keepWarmSwitch.isChecked());
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(plug.getWindow().getDecorView(), "Back")); // each screen's Back, by its word
+        assertTrue(plug.isFinishing());
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(charge.getWindow().getDecorView(), "Back"));
+        assertTrue(charge.isFinishing());
     }
 
     /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
@@ -521,13 +532,14 @@ public class CarScreensTest {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
         until(() -> Boolean.FALSE.equals(charge.viewModel.reserveOn.getValue()));
         ChargeReserveActivity reserve = next(charge, charge.getViewDataBinding().clTvReserve, ChargeReserveActivity.class).get();
-        assertNotNull(text(reserve.getWindow().getDecorView(), "Back"));
         reserve.getViewDataBinding().wheelHour.setCurrentItem(23);
         reserve.getViewDataBinding().wheelHourEnd.setCurrentItem(6);
         reserve.getViewDataBinding().btnReserve.performClick();
         until(() -> cars.car(VIN).chargingSwitch == 1);
         assertEquals(23, cars.car(VIN).startTimeHour);
         assertEquals(6, cars.car(VIN).endTimeHour);
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(reserve.getWindow().getDecorView(), "Back")); // a finger on the back button's word
+        assertTrue(reserve.isFinishing());
     }
 
     /** Job 12: the weather card opens the weather screen with the city's conditions and its forecast. */
@@ -536,8 +548,9 @@ public class CarScreensTest {
         until(() -> home().viewModel.getWeather().getValue() != null);
         WeatherActivity weather = next(main, home().getBinding().seventhConstraintLayout, WeatherActivity.class).get();
         assertEquals("Guangzhou", weather.getViewDataBinding().tvArea.getText().toString());
-        assertNotNull(text(weather.getWindow().getDecorView(), "Back"));
         until(() -> weather.getViewDataBinding().recycler.getAdapter().getItemCount() == 3);
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(weather.getWindow().getDecorView(), "Back")); // a finger on the back button's word
+        assertTrue(weather.isFinishing());
     }
 
     /** The screen the bind flow's navigation shows now, as its binding. */
@@ -547,7 +560,7 @@ public class CarScreensTest {
         return shown == null || shown.getView() == null ? null : DataBindingUtil.getBinding(shown.getView());
     }
 
-    /** Job 8: the garage switcher's add row opens the bind flow: a VIN of the wrong length gets the code's message, then the VIN is checked, the phone proved by SMS and the car bound by its engine number. */
+    /** Job 8: the garage switcher's add row opens the bind flow (titled, its Back asking before leaving once the VIN is checked): a VIN of the wrong length gets the code's message, then the VIN is checked, the phone proved by SMS and the car bound by its engine number. */
     @Test
     public void carBoundFromTheGarageSwitcher() {
         String vin3 = "LGAEZ0000TEST0003";
@@ -558,7 +571,7 @@ public class CarScreensTest {
         ((View) text(garages.getContentView(), "+ 添加爱车").getParent()).performClick();
         BindCarActivity bind = started(main, BindCarActivity.class).get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNotNull(text(bind.getWindow().getDecorView(), "Back")); // the back button's word
+        assertNotNull(text(bind.getWindow().getDecorView(), app.getString(R.string.mine_bind_title))); // the page's title
         assertNotNull(text(bind.getWindow().getDecorView(), "Call the hotline")); // the control that asks to dial the hotline
         FragmentBindCarMainBinding vin = bindStep(bind);
         vin.etVin.setText("LGAEZ0000");
@@ -568,6 +581,9 @@ public class CarScreensTest {
         vin.etVin.setText(vin3);
         vin.nextButton.performClick();
         until(() -> bindStep(bind) instanceof FragmentBindCarPhoneCheckBinding);
+        com.galrato.basemodule.FrameworkScreens.touchWord(text(bind.getWindow().getDecorView(), "Back")); // past the VIN a finger on Back asks before leaving; the user stays
+        assertNotNull(text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "是否退出绑定？"));
+        ShadowDialog.getLatestDialog().findViewById(com.galrato.basemodule.R.id.tv_cancel).performClick();
         FragmentBindCarPhoneCheckBinding phone = bindStep(bind);
         assertTrue("the code's buttons are squeezed out", phone.nextButton.getHeight() > 0 && phone.submitButton.getHeight() > 0);
         phone.etPhone.setText("13800000001");

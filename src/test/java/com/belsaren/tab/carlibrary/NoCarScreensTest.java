@@ -234,13 +234,13 @@ public class NoCarScreensTest {
 
         tours.findViewById(R.id.ll_air_cold).performClick();
         VirtualToursAirActivity air = opened(VirtualToursAirActivity.class);
-        assertNotNull(MeScreens.text(air.getWindow().getDecorView(), "Back")); // the back button's word
         air.findViewById(R.id.layout_add).performClick();
         assertEquals("25", ((TextView) air.findViewById(R.id.tv_num)).getText().toString());
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(air.getWindow().getDecorView(), "Back")); // a finger on the back button's word
+        assertTrue(air.isFinishing());
         tours.findViewById(R.id.ll_test).performClick();
         CarTestActivity test = opened(CarTestActivity.class);
-        assertNotNull(MeScreens.text(test.getWindow().getDecorView(), "Back"));
-        test.findViewById(R.id.iv_back).performClick();
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(test.getWindow().getDecorView(), "Back")); // a finger on the back button's word
         assertTrue(test.isFinishing());
     }
 }

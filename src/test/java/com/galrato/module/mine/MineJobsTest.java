@@ -312,8 +312,11 @@ public class MineJobsTest {
         // ... by the car's engine number: the method page's first row, the engine page's form, the server unbinds
         com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity flow = open(com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class, unbind);
         await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();
+        com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment first = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment.class));
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(first.getBinding().getRoot(), "Back")); // the engine page's Back, by its word: back to the methods
+        pause();
+        await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();
         com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment engine = await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment.class));
-        assertTrue(engine.getBinding().ivClose.getDrawable() != null && com.belsaren.tab.minelibrary.MeScreens.text(engine.getBinding().getRoot(), "Back") != null);
         engine.getBinding().etVin.setText("EZM000001");
         pause();
         engine.getBinding().tvConfirm.performClick();
@@ -355,6 +358,8 @@ public class MineJobsTest {
         unnamedTappable(licence.getBinding().getRoot(), licence.getBinding().imgCamera).performClick(); // submit
         await(() -> shown(flow, BindCarResultFragment.class));
         assertEquals("2", owner.getAsJsonArray("examines").get(0).getAsJsonObject().get("bindType").getAsString());
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find((View) flow.getBinding().backImage.getParent(), "Back")); // the title bar's Back, by its word
+        assertTrue(flow.isFinishing());
 
         UnBindCarActivity byCertificate = open(UnBindCarActivity.class, unbind);
         await(() -> shown(byCertificate, UnBindCarSelectFragment.class)).getBinding().layoutCertificate.getChildAt(0).performClick();
