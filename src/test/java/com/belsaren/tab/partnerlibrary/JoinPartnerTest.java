@@ -1,14 +1,22 @@
 package com.belsaren.tab.partnerlibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 
 import backend.BackendServer;
 
+import com.belsaren.bean.web.WebViewBean;
+import com.belsaren.tab.malllibrary.activitys.MallShopItemActivity;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.belsaren.tab.partnerlibrary.activity.JoinPartnerActivity;
 import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
+import com.galrato.basemodule.FrameworkScreens;
+import com.galrato.basemodule.base.WebUrlProvider;
+import com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -18,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 12: the main screen's partner tab asks the status and opens the join form; without a city the form says so,
- *  with the city from its picker the application is stored. */
+ *  with the city from its picker the application is stored. The tab's rules, reward mall and reward orders open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPartnerTest {
     @Test
@@ -31,6 +39,19 @@ public class JoinPartnerTest {
                 .filter(f -> f instanceof PartnerMainFragment).findFirst().get();
         MeScreens.await(() -> server.last("partner/checkPartnerStatus") != null);
         Thread.sleep(600); // the join button drops taps within 500 ms of the last
+        FrameworkScreens.touch(FrameworkScreens.find("\u53d6\u6d88")); // the storage permission's explanation over the tab: cancel
+        View page = tab.getView(); // the rules, the reward mall and the reward orders each open their page by a finger on their word
+        FrameworkScreens.touch(FrameworkScreens.find(page, "Partner rules"));
+        assertEquals(WebUrlProvider.getPartnerInstructionUrl(), webUrl(FrameworkScreens.started(WebViewX5JSLoadActivity.class)));
+        FrameworkScreens.touch(FrameworkScreens.find(page, "Reward mall"));
+        FrameworkScreens.started(MallShopItemActivity.class);
+        FrameworkScreens.touch(FrameworkScreens.find(page, "Reward orders"));
+        assertEquals(WebUrlProvider.getMallOrderListUrl(), webUrl(FrameworkScreens.started(WebViewX5JSLoadActivity.class)));
+        FrameworkScreens.touch(tab.getBinding().moreImage); // the join row's arrow opens the form, and a finger on its Back leaves it
+        JoinPartnerActivity left = MeScreens.next(JoinPartnerActivity.class);
+        FrameworkScreens.touchWord(FrameworkScreens.find(left.getWindow().getDecorView(), "Back"));
+        assertTrue(left.isFinishing());
+        Thread.sleep(600);
         tab.getBinding().joinPartnerText.performClick();
         JoinPartnerActivity join = MeScreens.next(JoinPartnerActivity.class);
 
@@ -51,5 +72,10 @@ public class JoinPartnerTest {
         JsonObject sent = server.last("partner/joinPartner/v2").json().getAsJsonObject();
         assertEquals("Li Lei", sent.get("userName").getAsString());
         assertEquals(false, sent.get("cityId").getAsString().isEmpty()); // the picked city
+    }
+
+    /** The address of the web page this intent opens. */
+    private static String webUrl(Intent intent) {
+        return intent.<WebViewBean>getParcelableExtra("key_web_js_load_data_detail_view_type").getUrl();
     }
 }

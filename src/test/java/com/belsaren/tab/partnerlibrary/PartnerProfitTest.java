@@ -1,6 +1,7 @@
 package com.belsaren.tab.partnerlibrary;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -9,6 +10,7 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.belsaren.tab.partnerlibrary.activity.OperatingProfitActivity;
 import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonObject;
 
@@ -44,5 +46,8 @@ public class PartnerProfitTest {
         MeScreens.shows(profit.getBinding().shareLayout, "Shares");
         assertNotNull(profit.getBinding().backIcon.getDrawable());
         MeScreens.shows((View) profit.getBinding().backIcon.getParent(), "Back");
+        MeScreens.layout(page); // the page laid out whole again, after its list on its own
+        FrameworkScreens.touchWord(FrameworkScreens.find(page, "Back")); // a finger on the word goes back
+        assertTrue(profit.isFinishing());
     }
 }
