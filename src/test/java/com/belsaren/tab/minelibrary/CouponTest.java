@@ -19,6 +19,7 @@ import com.belsaren.tab.minelibrary.activity.coupon.HistoryCouponActivity;
 import com.belsaren.tab.minelibrary.activity.coupon.MineCouponActivity;
 import com.belsaren.tab.minelibrary.customizes.ItemCouponListView;
 import com.belsaren.tab.minelibrary.activity.coupon.MoreCouponActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.spState.PermissionSpState;
 import com.galrato.module.main.MainActivity;
@@ -41,7 +42,7 @@ public class CouponTest {
         MeScreens.row(menu, main.getString(R.string.item_array_mine_coupon_text)).performClick();
         MineCouponActivity mine = MeScreens.next(MineCouponActivity.class);
         shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(PermissionGroups.LOCATION_PERMISSIONS);
-        mine.getViewDataBinding().moreCouponText.performClick();
+        FrameworkScreens.touch(FrameworkScreens.find(mine.getWindow().getDecorView(), "Coupon centre")); // the centre's entry, by its word
         MoreCouponActivity centre = MeScreens.next(MoreCouponActivity.class);
 
         View page = centre.getWindow().getDecorView();

@@ -1,13 +1,17 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.TextView;
 
 import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.SignInListActivity;
 import com.belsaren.tab.minelibrary.activity.SignInRewardActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.module.main.MainActivity;
 
 import java.util.Calendar;
@@ -16,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: from the Me tab's sign-in button the reward screen signs the user in (a second tap is refused with its message), and its record screen's calendar marks today. */
+/** Job 7: from the Me tab's sign-in button the reward screen signs the user in (a second tap is refused with its message), and its record screen (by its word) marks today in the calendar; the screen shows its rules and its Back goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Test
@@ -36,10 +40,14 @@ public class SignInTest {
         MeScreens.await(() -> "今日已完成签到了～".equals(MeScreens.toast()));
         assertEquals(1, server.store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("signDays").size());
 
-        reward.getBinding().toSignInListText.performClick();
+        View page = reward.getWindow().getDecorView();
+        assertNotNull(FrameworkScreens.find(page, "Rules: sign in once a day to earn points"));
+        FrameworkScreens.touch(FrameworkScreens.find(page, "Sign-in records")); // the record button, by its word
         SignInListActivity record = MeScreens.next(SignInListActivity.class);
         MeScreens.await(() -> record.viewModel.calendarMap.getValue() != null);
         assertEquals(1, record.viewModel.calendarMap.getValue().size());
         assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_MONTH), record.viewModel.calendarMap.getValue().values().iterator().next().getDay());
+        FrameworkScreens.touchWord(FrameworkScreens.find(page, "Back")); // the reward screen's Back, by its word
+        assertTrue(reward.isFinishing());
     }
 }
