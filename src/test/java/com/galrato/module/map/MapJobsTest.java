@@ -22,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import backend.BackendServer;
 
 import com.amap.api.services.core.PoiItem;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.map.databinding.DialogFavoritiesTimeBinding;
@@ -179,6 +180,8 @@ public class MapJobsTest {
         assertEquals(favourites.getString(R.string.map_collect_time_month), favourites.getBinding().tvTimeSelect.getText().toString());
         pickTime(favourites, 2);
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        FrameworkScreens.touchWord(FrameworkScreens.find(favourites.getWindow().getDecorView(), "Back")); // a finger on the back button's word
+        assertTrue(favourites.isFinishing());
     }
 
     /** The favourites screen's time button, then this choice of its time sheet (1 within a month, 2 within half a year). */
@@ -238,12 +241,17 @@ public class MapJobsTest {
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?") && route.getDataString().contains("dlat=23.135"));
     }
 
-    /** Job 10: the map's "Home" opens the address page; a searched place's "set" saves it as home. Picking a fence's
+    /** Job 10: the map's "Home" opens the address page (its Back leaves it); a searched place's "set" saves it as home. Picking a fence's
      *  point (the fence pages open the same page with "fenceAddress") hands the place back unsaved. */
     @Test
     public void homeAddressFromTheMapAndFencePoint() throws Exception {
         MapActivity screen = Screens.open(MapActivity.class, new Intent());
         Screens.tap(screen, screen.getString(R.string.map_address_home)); // the map's Home button, by its word
+        SetAddressActivity left = (SetAddressActivity) Screens.next(SetAddressActivity.class.getName());
+        FrameworkScreens.touchWord(FrameworkScreens.find(left.getWindow().getDecorView(), "Back")); // left by a finger on its Back, then opened again
+        assertTrue(left.isFinishing());
+        Screens.pause();
+        Screens.tap(screen, screen.getString(R.string.map_address_home));
         SetAddressActivity home = (SetAddressActivity) Screens.next(SetAddressActivity.class.getName());
         home.getBinding().etSearch.setText("Tianhe Road");
         Screens.await(() -> PostJobsTest.shows(home, "Tianhe Road Parking"));
