@@ -232,8 +232,9 @@ final class CarEndpoints {
         s.portal("mobilex/party/vehicleActiv", call -> locked(st, () -> {
             call.user();
             String vin = bindCodeVin(st, call.param("sign"));
-            if (vin != null && holder(st, vin) != null) {
-                throw new Fail(500, "the car is bound to " + (holder(st, vin) == call.user() ? "your account already" : "another account"));
+            JsonObject holder = vin == null ? null : holder(st, vin);
+            if (holder != null) {
+                throw new Fail(500, "the car is bound to " + (holder == call.user() ? "your account already" : "another account"));
             }
             JsonObject out = new JsonObject();
             out.addProperty("status", vin == null ? 0 : 1);

@@ -178,8 +178,7 @@ public final class FrameworkScreens {
 
     /** A finger on this word (as touch does), once the control under it is seen to cover the word's whole box (its
      *  parent), for a box whose picture view lies over its word: the tests measure text at a pixel a letter, so a word's
-     *  centre, and its last letter (touchBack), lie on a picture that stands beside the word 44 dp in as well as on one
-     *  that covers it. */
+     *  centre lies on a picture that stands beside the word 44 dp in as well as on one that covers it. */
     public static void touchWord(TextView word) {
         View root = word.getRootView();
         root.requestLayout();

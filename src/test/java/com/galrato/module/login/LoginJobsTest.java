@@ -111,7 +111,6 @@ public class LoginJobsTest {
         return next;
     }
 
-
     private static PasswordLoginFragment passwordPage(CaptchaLoginActivity screen) {
         return (PasswordLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
     }

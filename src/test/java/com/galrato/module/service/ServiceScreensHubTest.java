@@ -264,14 +264,12 @@ public class ServiceScreensHubTest {
         return ((android.view.ViewGroup) shown.getParent()).getChildAt(0);
     }
 
-
     /** An image control shows its picture and lies under its word, so a finger on the word taps it. */
     static void coversItsWord(View image) {
         View word = ((android.view.ViewGroup) image.getParent()).getChildAt(1);
         assertTrue(((android.widget.ImageView) image).getDrawable() != null && word.getWidth() > 0
                 && image.getWidth() >= word.getWidth() && image.getHeight() >= word.getHeight());
     }
-
 
     /** A picture stands beside its word (the frame's second view) and not under its letters. */
     static void besideItsWord(View image) {

@@ -110,7 +110,6 @@ public class SettingsJobsTest {
         return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-
     /** Job 11: from account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
     @Test
     public void loginPasswordChanges() throws Exception {
