@@ -30,12 +30,15 @@ import com.belsaren.tab.carlibrary.fragment.YiFragment;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.tab.minelibrary.MeScreens;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.basemodule.utils.spState.PermissionSpState;
 import com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity;
 import com.galrato.library.netty.NettyService;
 import com.galrato.module.main.MainActivity;
+import com.galrato.module.post.ui.PostDetailActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
@@ -75,6 +78,7 @@ public class NoCarScreensTest {
     @After
     public void forgetPlace() {
         AppSpState.getInstance().setAddMapAddressType(""); // SPUtils keeps it across test classes
+        PermissionSpState.getInstance().setWritePermission(0); // the storage question, asked again
     }
 
     /** The first fragment of the given type under the given ones, however deep. */
@@ -175,36 +179,48 @@ public class NoCarScreensTest {
         return screen;
     }
 
-    /** Job 9: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked, the options step shows the price and its confirm opens the order preview.
-     *  The preview's submit opens the order page of the chosen colour; its order starts the series' configurator again and closes the preview and the first one. */
+    /** Job 9, by touch: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked (the colour's
+     *  paint article opens), the options step shows the price, a wheel picked adds its markup, the group's article opens, and its Confirm opens the order preview.
+     *  The preview's submit opens the order page of the chosen colour; its order starts the series' configurator again and closes the preview and the first one; the new one's Close closes it. */
     @Test
     public void configuratorFromTheShowroom() {
         View page = modelPage(YiFragment.class).getView();
-        ((View) MeScreens.text(page, "Order").getParent()).performClick();
+        FrameworkScreens.touch(FrameworkScreens.find(main.getWindow().getDecorView(), "取消")); // the start's storage question, declined
+        FrameworkScreens.touchWord(FrameworkScreens.find(page, "Order"));
         CarOrderActivity order = opened(CarOrderActivity.class);
         CarSelectModelFragment styles = find(order.getSupportFragmentManager().getFragments(), CarSelectModelFragment.class);
-        MeScreens.row(styles.getBinding().recyclerView, "Long Range").performClick();
+        FrameworkScreens.touchWord(FrameworkScreens.find(MeScreens.row(styles.getBinding().recyclerView, "Long Range"), "Long Range"));
         CarSelectColorFragment colour = find(order.getSupportFragmentManager().getFragments(), CarSelectColorFragment.class);
         MeScreens.await(() -> "Pearl White".contentEquals(colour.getBinding().tvColorName.getText()));
         assertEquals(2, order.getViewDataBinding().viewPager.getCurrentItem());
+        FrameworkScreens.touchWord(FrameworkScreens.find(colour.getView(), "About the paint"));
+        assertEquals("103", started(PostDetailActivity.class).getStringExtra("postId"));
 
-        colour.getBinding().flColorNext.performClick();
+        FrameworkScreens.touchWord(FrameworkScreens.find(colour.getView(), "Next"));
         CarSelectOptionalFragment options = find(order.getSupportFragmentManager().getFragments(), CarSelectOptionalFragment.class);
-        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("129"));
-        options.getBinding().confirmButton.performClick();
+        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("129,800"));
+        FrameworkScreens.touchWord(FrameworkScreens.find(MeScreens.row(options.getBinding().optionalRecyclerView, "Wheels"), "19-inch sport"));
+        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("132,800"));
+        FrameworkScreens.touchWord(FrameworkScreens.find(options.getView(), "Learn more"));
+        assertEquals("104", started(PostDetailActivity.class).getStringExtra("postId"));
+        FrameworkScreens.touch(FrameworkScreens.find(options.getView(), "Confirm"));
         PreviewCarOrderActivity preview = opened(PreviewCarOrderActivity.class);
         MeScreens.await(() -> "Long Range".contentEquals(preview.getViewDataBinding().styleName.getText()));
 
         preview.getViewDataBinding().submitButton.performClick();
         WebViewX5JSLoadActivity web = opened(WebViewX5JSLoadActivity.class);
         MeScreens.await(() -> shadowOf(web.getBinding().x5WebView).getLastLoadedUrl() != null);
-        assertEquals(WebUrlProvider.getCarOrderUrl("", "1201"), shadowOf(web.getBinding().x5WebView).getLastLoadedUrl());
+        assertEquals(WebUrlProvider.getCarOrderUrl("2012", "1201"), shadowOf(web.getBinding().x5WebView).getLastLoadedUrl());
 
         preview.getViewDataBinding().orderButton.performClick();
-        RouterBean again = started(CarOrderActivity.class).getParcelableExtra("key_car_order_type");
+        Intent restart = started(CarOrderActivity.class);
+        RouterBean again = restart.getParcelableExtra("key_car_order_type");
         assertEquals(1, again.getRouterId());
         assertEquals("type_yi_car_order", again.getRouterType());
         MeScreens.await(() -> preview.isFinishing() && order.isFinishing());
+        CarOrderActivity second = Robolectric.buildActivity(CarOrderActivity.class, restart).setup().get();
+        FrameworkScreens.touchWord(FrameworkScreens.find(second.getWindow().getDecorView(), "Close"));
+        assertTrue(second.isFinishing());
     }
 
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so;
