@@ -118,6 +118,15 @@ public class NoCarScreensTest {
         assertNotNull(MeScreens.text(page, "1.5 km"));
         MeScreens.await(() -> MeScreens.text(page, "City life") != null && MeScreens.text(page, "Charging at home") != null); // the model's special topic
         assertNotNull(MeScreens.text(page, "All stores")); // the row that lists every store had no word and no height
+        View more = ((View) MeScreens.text(page, "City life").getParent()).findViewById(R.id.ll_zone_item_more); // the topic's More opens its page
+        MeScreens.shows(more, main.getString(R.string.more));
+        View screen = main.getWindow().getDecorView(); // the storage permission's explanation over the tab is answered first
+        MeScreens.await(() -> com.galrato.basemodule.FrameworkScreens.find(screen, "取消") != null);
+        com.galrato.basemodule.FrameworkScreens.touch(com.galrato.basemodule.FrameworkScreens.find(screen, "取消"));
+        MeScreens.await(() -> com.galrato.basemodule.FrameworkScreens.find(screen, "取消") == null);
+        more.requestRectangleOnScreen(new android.graphics.Rect(0, 0, more.getWidth(), more.getHeight()), true);
+        com.galrato.basemodule.FrameworkScreens.touch(more);
+        assertEquals(32, started(com.obdelin.findlibrary.activity.SpecialTopMoreActivity.class).<RouterBean>getParcelableExtra("router_special_topic_more_type").getRouterId());
 
         SmartRefreshLayout refresh = model.getBinding().refreshLayout;
         long asked = server.count("baseinfo/area/getCityByCityName");

@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -15,6 +16,7 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.workbench.BusinessOppActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkSearchActivity;
+import com.galrato.basemodule.utils.spState.AppSpState;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -75,11 +77,14 @@ public class BusinessOppTest {
         opps.getBinding().busSearchLayout.performClick();
         WorkSearchActivity search = MeScreens.next(WorkSearchActivity.class);
         EditText word = search.findViewById(R.id.et_search);
+        WorkbenchTest.typeAndClear(word, search.findViewById(R.id.iv_cleardata));
         word.setText("Kim");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.findViewById(R.id.recycler_thread_view);
         MeScreens.await(() -> found.getAdapter() != null && found.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(found, "Kim Buyer"));
         assertFalse("the history goes with its panel", search.getBinding().labels.isShown()); // one outcome: the results
+        WorkbenchTest.cancelThenClearHistory(search, search.getBinding().tvCancle, search.getBinding().labels);
+        assertNull(AppSpState.getInstance().getBusinessSearchTypes());
     }
 }

@@ -2,9 +2,14 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
 
@@ -12,6 +17,10 @@ import com.belsaren.tab.minelibrary.activity.workbench.EditThreadRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.ThreadRecordActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
 import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -71,6 +80,18 @@ public class LeadFollowUpTest {
         MeScreens.layout(follow.getWindow().getDecorView());
         MeScreens.shows(next.findViewById(R.id.ll_follower), "Opportunity follower");
         ((EditText) contact.findViewById(R.id.et_content)).setText("Called, wants a quote");
+        RecyclerView pictures = contact.findViewById(R.id.recycler_view_file); // a picture picked shows with its Delete, which takes it off
+        MeScreens.await(() -> rows(pictures) == 1 && pictures.getChildAt(0).getHeight() > 0);
+        WorkbenchTest.touchOnScreen(pictures.getChildAt(0)); // the add cell: the system's picker answers with a picture
+        File photo = new File(follow.getCacheDir(), "visit.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+        shadowOf(follow).receiveResult(shadowOf(follow).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(List.of(photo.getPath()))));
+        MeScreens.await(() -> rows(pictures) == 2);
+        View delete = pictures.getChildAt(0).findViewById(R.id.rl_img_close);
+        MeScreens.shows(delete, "Delete");
+        WorkbenchTest.touchOnScreen(delete);
+        MeScreens.await(() -> rows(pictures) == 1 && !pictures.getChildAt(0).findViewById(R.id.rl_img_close).isShown()); // the add cell alone
         contact.findViewById(R.id.tv_follower).performClick();
         MeScreens.pick(0);
         Thread.sleep(1600); // the save button drops taps within 1.5 s of the last
@@ -81,5 +102,12 @@ public class LeadFollowUpTest {
         assertEquals(3, record.get("nextStep").getAsInt());
         assertEquals("Zhao Lei", server.store.getAsJsonArray("opptys").get(0).getAsJsonObject().get("userName").getAsString());
         MeScreens.row(records.getBinding().businessList, "Called, wants a quote");
+    }
+
+    /** The rows the list shows once laid out again in its window (here it kept the size it had before its rows came). */
+    private static int rows(RecyclerView list) {
+        list.requestLayout();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return list.getChildCount();
     }
 }

@@ -3,6 +3,7 @@ package com.belsaren.tab.minelibrary;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadSearchActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkbenchActivity;
 import com.galrato.basemodule.FrameworkScreens;
+import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.main.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -126,6 +128,7 @@ public class WorkbenchTest {
         WorkThreadSearchActivity search = MeScreens.next(WorkThreadSearchActivity.class);
         assertEquals("No search history", ((TextView) search.getViewDataBinding().includeNoData).getText().toString());
         EditText word = search.findViewById(R.id.et_search);
+        typeAndClear(word, search.findViewById(R.id.iv_cleardata));
         word.setText("Qian");
         word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = search.getViewDataBinding().recyclerThreadView;
@@ -134,5 +137,29 @@ public class WorkbenchTest {
         assertEquals(View.VISIBLE, search.getViewDataBinding().llData.getVisibility());
         assertFalse("the history goes with its panel", search.getViewDataBinding().labels.isShown()); // one outcome: the results
         assertEquals(search.getString(R.string.base_cancel), search.getViewDataBinding().tvCancle.getText().toString());
+        cancelThenClearHistory(search, search.getViewDataBinding().tvCancle, search.getViewDataBinding().labels);
+        assertNull(AppSpState.getInstance().getWorkThreadSearchTypes());
+    }
+
+    /** The search box's "Clear" shows only while a word is typed; its touch empties the box and it goes. */
+    static void typeAndClear(EditText word, View clear) {
+        assertFalse("no clear control on an empty box", clear.isShown());
+        word.setText("Qi");
+        TextView says = FrameworkScreens.find(word.getRootView(), "Clear");
+        FrameworkScreens.touchWord(says);
+        assertEquals("", word.getText().toString());
+        assertFalse(clear.isShown());
+        MeScreens.await(() -> says.getWidth() == 0); // the word with its control
+    }
+
+    /** Cancel takes the results back to the history (the one word searched), whose "Clear history" empties it. */
+    static void cancelThenClearHistory(android.app.Activity search, View cancel, com.donkingliang.labels.LabelsView labels) {
+        FrameworkScreens.touch(cancel);
+        assertTrue(labels.isShown());
+        assertEquals(1, labels.getLabels().size());
+        TextView clear = FrameworkScreens.find(search.getWindow().getDecorView(), "Clear history");
+        assertNotNull(clear);
+        FrameworkScreens.touchWord(clear);
+        assertTrue(labels.getLabels().isEmpty());
     }
 }

@@ -280,6 +280,15 @@ public class PostJobsTest {
                 new Intent().setData(Uri.fromFile(picture))); // the chooser's answer
         shadowOf(app).clearNextStartedActivities();
         Screens.await(() -> publish.getBinding().llContent.getChildCount() == 2);
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(publish.getBinding().llContent.getChildAt(1), "Delete")); // the picture's delete: its row goes
+        Screens.await(() -> publish.getBinding().llContent.getChildCount() == 1);
+        pause();
+        ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(1).performClick(); // picked again
+        Screens.await(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
+        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        shadowOf(app).clearNextStartedActivities();
+        Screens.await(() -> publish.getBinding().llContent.getChildCount() == 2);
         publish.getBinding().etImageTextPostTitle.setText("Night charge");
         ((TextAndImageView) publish.getBinding().llContent.getChildAt(0)).getEt_text().setText("Full by morning, every time.");
         publish.findViewById(R.id.main_more_txt).performClick();
@@ -382,6 +391,18 @@ public class PostJobsTest {
         Screens.await(() -> shown(detail).contains("Report"));
         own(detail, "Report").performClick();
         PostReportActivity report = (PostReportActivity) next(PostReportActivity.class.getName());
+        Application app = ApplicationProvider.getApplicationContext(); // a picture added shows with its delete, which takes it off
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        RecyclerView pictures = report.findViewById(R.id.recycler_view);
+        Screens.await(() -> pictures.getChildCount() == 1);
+        com.galrato.basemodule.FrameworkScreens.touch(pictures.getChildAt(0)); // the add tile
+        File picture = new File(app.getCacheDir(), "spam.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Screens.await(() -> shadowOf(report).peekNextStartedActivityForResult() != null);
+        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Screens.await(() -> pictures.getChildCount() == 2);
+        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(pictures.getChildAt(0), "Delete"));
+        Screens.await(() -> pictures.getChildCount() == 1 && pictures.getChildAt(0).findViewById(R.id.iv_close) == null);
         ((EditText) report.findViewById(R.id.et_description)).setText("spam links");
         report.findViewById(R.id.main_more_txt).performClick();
         Screens.await(() -> "Please choose a reason".equals(Screens.toast()));
