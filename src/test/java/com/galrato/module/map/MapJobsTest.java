@@ -65,23 +65,37 @@ public class MapJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
-    /** Job 7: on the map screen, the search sheet finds a place by keyword; picked, it shows in the detail sheet
-     *  (its navigate button, with no map app on the phone, says so), its star collects it on the server and it is
-     *  kept in the search history. */
+    /** Job 7: on the map screen, the search sheet lists an earlier search and finds a place by keyword; the history's
+     *  and the result's "Navigate", with no map app on the phone, say so; picked, the place shows in the detail sheet
+     *  (its navigate button says so too), its star collects it on the server and it is kept in the search history. */
     @Test
     public void mapKeywordSearchPickAndCollect() throws Exception {
         dataManager.setLatitude(23.1300); // the fix the location client stores
         dataManager.setLongitude(113.3250);
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        com.galrato.basemodule.data.db.entity.UserSearchEntity earlier = new com.galrato.basemodule.data.db.entity.UserSearchEntity();
+        earlier.setUserId(dataManager.getThemeIndex()); // an earlier search, kept in the history
+        earlier.setTitle("Tianhe Road Parking");
+        earlier.setSnippet("Tianhe Road 88");
+        earlier.setLatitude(23.1310);
+        earlier.setLongitude(113.3260);
+        dataManager.insertUserSearch(earlier).subscribeOn(Schedulers.io()).blockingAwait();
         MapActivity screen = Screens.open(MapActivity.class, new Intent());
         FragmentMapBinding map = ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding();
         Screens.pause();
         Screens.text(screen, screen.getString(R.string.map_search_places)); // the nearby sheet's search box shows its word
         assertTrue(map.clNearby.curCloseIcon.getWidth() > 0 && map.clNearby.curCloseIcon.getHeight() > 0); // and takes a finger
         map.clNearby.curCloseIcon.performClick(); // opens the search sheet
+        Screens.await(() -> map.clSearch.rvHistory.getChildCount() == 1);
+        touchNavigate(map.clSearch.rvHistory.getChildAt(0)); // the earlier search's navigate word
+        Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
+        org.robolectric.shadows.ShadowToast.reset();
         map.clSearch.etSearch.setText("car wash");
         Screens.await(() -> PostJobsTest.shows(screen, "Sparkle Car Wash"));
+        touchNavigate((View) PostJobsTest.own(screen, "Sparkle Car Wash").getParent()); // the result's navigate word
+        Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
+        org.robolectric.shadows.ShadowToast.reset();
         Screens.tap(screen, "Sparkle Car Wash");
         Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
         assertTrue(Screens.all((View) map.clNearby.ivPhone.getParent(), TextView.class).stream() // the phone button shows its word
@@ -98,6 +112,14 @@ public class MapJobsTest {
         assertTrue(pull.getGlobalVisibleRect(new android.graphics.Rect()) && pull.getWidth() > 3 * pull.getHeight());
         assertTrue(map.clSearchFind.closeIcon.getWidth() > 0 && Screens.all((View) map.clSearchFind.closeIcon.getParent(), TextView.class).stream() // its close control reads its word
                 .anyMatch(t -> screen.getString(R.string.find_close).contentEquals(t.getText()) && t.getWidth() > 0));
+    }
+
+    /** A finger on the "Navigate" word of this search row (history or result), which reads its word and takes a finger. */
+    private static void touchNavigate(View row) {
+        TextView navigate = row.findViewById(R.id.tv_search_navi);
+        assertEquals(row.getContext().getString(R.string.map_navigate), navigate.getText().toString());
+        assertTrue(navigate.getHeight() >= 48 * row.getResources().getDisplayMetrics().density);
+        FrameworkScreens.touch(navigate);
     }
 
     /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
