@@ -1,6 +1,7 @@
 package com.galrato.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -438,7 +439,7 @@ public class ServiceScreensHubTest {
         FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the sentry screen's back
         assertTrue(screen.isFinishing());
     }
-    /** Job 10, charging costs: from its grid route the page lists the car's priced record; a record picked in its sheet gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
+    /** Job 10, charging costs: from its grid route the page lists the car's priced record; its records sheet closes by its Cancel with nothing picked and by its Confirm with the record picked, which gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
     @Test
     public void chargingCostAddsTheCostOfAPickedRecord() throws Exception {
         com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity screen =
@@ -450,13 +451,15 @@ public class ServiceScreensHubTest {
         b.btnSubmit.performClick();
         assertEquals("请输入金额并选择充电记录", toast());
 
-        b.chargingRecords.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        androidx.recyclerview.widget.RecyclerView records = sheet.findViewById(R.id.charging_records_recyclerView);
-        await(() -> records.getAdapter().getItemCount() == 1 && row(records, 0) != null);
-        row(records, 0).performClick();
-        sheet.findViewById(R.id.charging_recods_ensure).performClick();
+        android.app.Dialog sheet = recordsSheet(screen);
+        FrameworkScreens.touch(FrameworkScreens.find(sheet.getWindow().getDecorView(), "Cancel")); // the sheet's Cancel closes it, nothing picked
+        assertFalse(sheet.isShowing());
+        assertEquals(screen.getString(R.string.select_charging_records), b.chargingRecords.getText().toString());
+        Thread.sleep(850); // the records row's debounce
+        android.app.Dialog again = recordsSheet(screen);
+        FrameworkScreens.touch(again.<androidx.recyclerview.widget.RecyclerView>findViewById(R.id.charging_records_recyclerView).getChildAt(0)); // the record
+        FrameworkScreens.touch(FrameworkScreens.find(again.getWindow().getDecorView(), "Confirm")); // its Confirm closes it with the record picked
+        assertFalse(again.isShowing());
         assertEquals("已选择", b.chargingRecords.getText().toString());
         b.etAmount.setText("30.5");
         Thread.sleep(850); // the submit button's debounce
@@ -465,6 +468,17 @@ public class ServiceScreensHubTest {
         assertEquals("30.5", server.store.getAsJsonArray("charging").get(0).getAsJsonObject().get("cost").getAsString());
         FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
+    }
+
+    /** The charging costs page's records sheet, opened by its records row, once it lists the car's record as the server sent it anew. */
+    private static android.app.Dialog recordsSheet(com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity screen) throws Exception {
+        Object listed = screen.viewModel.getCostRecords().getValue();
+        screen.getBinding().chargingRecords.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView records = sheet.findViewById(R.id.charging_records_recyclerView);
+        await(() -> screen.viewModel.getCostRecords().getValue() != listed && records.getChildCount() == 1 && !records.isLayoutRequested());
+        return sheet;
     }
 
     /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
