@@ -593,7 +593,7 @@ public class ServiceScreensTest {
         assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class));
     }
 
-    /** Job 4, day tab: the analysis screen opens on today's figures; a day picked in the day tab's picker relabels the tab and shows that day's rank and energy use, as the server computes them. */
+    /** Job 4, day tab: the analysis screen opens on today's figures; a day picked in the picker the day tab's "Expand" opens relabels the tab and shows that day's rank and energy use, as the server computes them. */
     @Test
     public void analysisScreenShowsAPickedDaysFigures() throws Exception {
         com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
@@ -606,9 +606,10 @@ public class ServiceScreensTest {
         assertEquals("0名", text(rank)); // no drive today
         for (String word : new String[] {"About short drives", "About peak hours", "About late night"}) ServiceScreensHubTest.coversItsWord(ServiceScreensHubTest.controlOf(dayPage.getRoot(), word)); // each tip's picture under its word
         com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding tab = DataBindingUtil.getBinding(screen.getBinding().tabLayout.getTabAt(0).getCustomView());
-        tab.expand.performClick();
+        FrameworkScreens.touchWord(FrameworkScreens.find(tab.getRoot(), "Expand")); // the day tab's Expand, its picture under its word, opens the day picker
         shadowOf(Looper.getMainLooper()).idle();
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(picker != null && picker.isShowing());
         java.util.Calendar day = java.util.Calendar.getInstance();
         day.add(java.util.Calendar.DATE, -2); // one drive that day: 43% of the battery over 138.4 km
         int[] wheels = {com.bigkoo.pickerview.R.id.year, com.bigkoo.pickerview.R.id.month, com.bigkoo.pickerview.R.id.day};
