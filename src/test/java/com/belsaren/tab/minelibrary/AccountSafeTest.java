@@ -1,6 +1,7 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import backend.BackendServer;
@@ -8,8 +9,10 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.AccountSafeActivity;
 import com.belsaren.tab.minelibrary.activity.ChangePassSuccessActivity;
 import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.module.login.ui.ForgetPwdActivity;
+import com.galrato.module.login.ui.LoginActivity;
 import com.galrato.module.login.ui.SetPwdActivity;
 import com.galrato.module.main.MainActivity;
 
@@ -19,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: account security's change-password opens the forgot-password screen under its own title; the SMS code
  *  sent to the account's phone opens the set-password screen, which stores the new password; the password-changed
- *  page that follows ends the session on the server. */
+ *  page that follows ends the session on the server, says the password changed, and its "Sign in again" opens the
+ *  sign-in screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSafeTest {
     @Test
@@ -48,7 +52,11 @@ public class AccountSafeTest {
         set.getBinding().pwdLoginText.performClick();
         MeScreens.await(set::isFinishing);
         assertEquals("N3wPass!", server.store.getAsJsonArray("users").get(0).getAsJsonObject().get("password").getAsString());
-        MeScreens.next(ChangePassSuccessActivity.class);
+        ChangePassSuccessActivity done = MeScreens.next(ChangePassSuccessActivity.class);
         MeScreens.await(() -> !server.store.getAsJsonObject("sessions").has(session)); // the server session is gone
+        assertNotNull(FrameworkScreens.find(done.getWindow().getDecorView(), "Password changed"));
+        FrameworkScreens.touch(FrameworkScreens.find(done.getWindow().getDecorView(), "Sign in again"));
+        assertTrue(done.isFinishing());
+        MeScreens.next(LoginActivity.class); // the sign-in screen opens
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.AboutActivity;
 import com.belsaren.tab.minelibrary.activity.SettingActivity;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.ui.web.NormalWebViewX5LoadActivity;
 import com.galrato.basemodule.ui.web.WebPagesTest;
 import com.galrato.basemodule.utils.spState.AppSpState;
@@ -25,7 +27,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: settings, about: the version row's check offers the newer version; closed, the settings' logout,
+/** Job 3: settings, about: the version row's check offers the newer version; each document row opens its page under
+ *  its title, whose Back closes it; closed, the settings' logout,
  *  tapped by mistake and cancelled, keeps the session (the mistake run); confirmed, ends it on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -58,6 +61,19 @@ public class SettingsTest {
             WebView web = page.findViewById(R.id.x5_web_view);
             assertEquals(server.baseUrl() + doc[1], shadowOf(web).getLastLoadedUrl());
             assertTrue(WebPagesTest.served(shadowOf(web).getLastLoadedUrl()).contains("<title>" + doc[2] + "</title>"));
+            TextView title = page.findViewById(R.id.main_title);
+            if (!"userAgreement".equals(doc[1])) { // the agreement takes the page's own title, which no script sends here
+                assertEquals(doc[0], title.getText().toString());
+            }
+            int[] titleAt = new int[2];
+            int[] contentAt = new int[2];
+            View content = (View) web.getParent();
+            title.getLocationOnScreen(titleAt);
+            content.getLocationOnScreen(contentAt);
+            // the web page fills the content's bottom (Robolectric measures a WebView but never places it)
+            assertTrue("the title stands above the page", titleAt[1] + title.getHeight() <= contentAt[1] + content.getHeight() - web.getMeasuredHeight());
+            FrameworkScreens.touchBack(page.getWindow().getDecorView());
+            assertTrue(page.isFinishing());
         }
         about.finish();
 

@@ -92,7 +92,7 @@ public class WebPagesTest {
         assertEquals(server.baseUrl() + "linkPage?id=9", shadowOf(web(page)).getLastLoadedUrl());
     }
 
-    /** /common/normalWebviewx5Load_activity: a new user's consent screen links its privacy policy. */
+    /** /common/normalWebviewx5Load_activity: a new user's consent screen links its privacy policy; the page's Back closes it. */
     @Test
     public void theConsentScreensPolicyLinkOpensThePolicyPage() throws Exception {
         BackendServer server = FrameworkScreens.start();
@@ -112,6 +112,8 @@ public class WebPagesTest {
         assertEquals(server.baseUrl() + "privacyPolicy", shadowOf(web(page)).getLastLoadedUrl());
         assertTrue(served(shadowOf(web(page)).getLastLoadedUrl()).contains("<title>隐私政策</title>"));
         FrameworkScreens.shown("隐私政策");
+        FrameworkScreens.touchBack(page.getWindow().getDecorView()); // back to the consent screen
+        assertTrue(page.isFinishing());
     }
 
     /** /common/web_online_customer_view_activity: the Me tab's service row; the page loads the chat address the server names for the user. */
