@@ -9,6 +9,7 @@ import static com.obdelin.findlibrary.Screens.tap;
 import static com.obdelin.findlibrary.Screens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import backend.BackendServer;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.api.AccountApi;
 import com.galrato.basemodule.api.LoginApi;
 import com.galrato.basemodule.base.BaseApplication;
@@ -223,11 +225,17 @@ public class PostJobsTest {
         return false;
     }
 
-    /** Job 2: the post page's share button opens the share sheet; sharing to WeChat friends is recorded by the server. */
+    /** Job 2: the post page's share button opens the share sheet, which a touch above it closes; sharing to WeChat
+     *  friends is recorded by the server. */
     @Test
     public void shareAPost() throws Exception {
         PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
         Screens.await(() -> shows(detail, "Report")); // the post row of the page itself: the post is loaded (the feed below shows it too)
+        detail.findViewById(R.id.main_more).performClick();
+        Screens.await(() -> shown(detail).contains("WeChat friends"));
+        FrameworkScreens.touch(text(detail, "WeChat friends").getRootView().findViewById(com.galrato.basemodule.R.id.fl_top_view)); // above the sheet
+        Screens.await(() -> !shown(detail).contains("WeChat friends")); // the sheet closed
+        assertNull(server.last("account/userShare")); // nothing shared
         detail.findViewById(R.id.main_more).performClick();
         Screens.await(() -> shown(detail).contains("WeChat friends"));
         tap(detail, "WeChat friends");
@@ -236,7 +244,8 @@ public class PostJobsTest {
     }
 
     /** Job 6: "Save image" in the share sheet opens the post's poster with its title and a QR code of the app's share
-     *  page; the poster is saved to the album (the test's Album, the phone's media store) and the post page says so. */
+     *  page; the poster is saved to the album (the test's Album, the phone's media store) and the post page says so
+     *  until its OK. */
     @Test
     @Config(qualifiers = "+xxhdpi") // a phone's density: the code's 58 dp QR code is 174 pixels wide (at mdpi too small to read back)
     public void savePostAsPoster() throws Exception {
@@ -250,6 +259,9 @@ public class PostJobsTest {
         Screens.await(() -> shows(poster, "Spring road trip")); // the poster's own title (the post page below shows it too)
         Screens.await(poster::isFinishing);
         Screens.await(() -> shown(detail).contains("Saved to the photo album"));
+        View note = FrameworkScreens.find("Saved to the photo album").getRootView(); // the topmost (the topic page below shows its own)
+        FrameworkScreens.touchWord(FrameworkScreens.find(note, "OK"));
+        Screens.await(() -> !note.isAttachedToWindow()); // OK closed the note
         assertTrue(Album.pictures.get(0).length() > 0);
         // the poster's QR code, as the album's picture holds it (this JVM's graphics keep no drawn pixels to read back)
         android.graphics.Bitmap qr = ((android.graphics.drawable.BitmapDrawable) ((android.widget.ImageView) poster.findViewById(R.id.iv_save_qr_code)).getDrawable()).getBitmap();
