@@ -81,6 +81,14 @@ public class NoCarScreensTest {
         PermissionSpState.getInstance().setWritePermission(0); // the storage question, asked again
     }
 
+    /** The storage permission's explanation that the main screen raises at start takes every touch: a finger declines it first. */
+    private void declineStorageQuestion() {
+        View screen = main.getWindow().getDecorView();
+        MeScreens.await(() -> FrameworkScreens.find(screen, "取消") != null);
+        FrameworkScreens.touch(FrameworkScreens.find(screen, "取消"));
+        MeScreens.await(() -> FrameworkScreens.find(screen, "取消") == null);
+    }
+
     /** The first fragment of the given type under the given ones, however deep. */
     private static <T extends Fragment> T find(Iterable<Fragment> fragments, Class<T> type) {
         return find(fragments, type, f -> true);
@@ -124,12 +132,9 @@ public class NoCarScreensTest {
         assertNotNull(MeScreens.text(page, "All stores")); // the row that lists every store had no word and no height
         View more = ((View) MeScreens.text(page, "City life").getParent()).findViewById(R.id.ll_zone_item_more); // the topic's More opens its page
         MeScreens.shows(more, main.getString(R.string.more));
-        View screen = main.getWindow().getDecorView(); // the storage permission's explanation over the tab is answered first
-        MeScreens.await(() -> com.galrato.basemodule.FrameworkScreens.find(screen, "取消") != null);
-        com.galrato.basemodule.FrameworkScreens.touch(com.galrato.basemodule.FrameworkScreens.find(screen, "取消"));
-        MeScreens.await(() -> com.galrato.basemodule.FrameworkScreens.find(screen, "取消") == null);
+        declineStorageQuestion();
         more.requestRectangleOnScreen(new android.graphics.Rect(0, 0, more.getWidth(), more.getHeight()), true);
-        com.galrato.basemodule.FrameworkScreens.touch(more);
+        FrameworkScreens.touch(more);
         assertEquals(32, started(com.obdelin.findlibrary.activity.SpecialTopMoreActivity.class).<RouterBean>getParcelableExtra("router_special_topic_more_type").getRouterId());
 
         SmartRefreshLayout refresh = model.getBinding().refreshLayout;
@@ -194,7 +199,7 @@ public class NoCarScreensTest {
     @Test
     public void configuratorFromTheShowroom() {
         View page = modelPage(YiFragment.class).getView();
-        FrameworkScreens.touch(FrameworkScreens.find(main.getWindow().getDecorView(), "取消")); // the start's storage question, declined
+        declineStorageQuestion();
         FrameworkScreens.touchWord(FrameworkScreens.find(page, "Order"));
         CarOrderActivity order = opened(CarOrderActivity.class);
         CarSelectModelFragment styles = find(order.getSupportFragmentManager().getFragments(), CarSelectModelFragment.class);
