@@ -81,6 +81,12 @@ public class NoCarScreensTest {
         PermissionSpState.getInstance().setWritePermission(0); // the storage question, asked again
     }
 
+    /** The colour of the frame around the picture of the option choice that reads this name. */
+    private static int frame(CarSelectOptionalFragment options, String name) {
+        View choice = (View) FrameworkScreens.find(MeScreens.row(options.getBinding().optionalRecyclerView, "Wheels"), name).getParent();
+        return ((android.graphics.drawable.GradientDrawable) choice.findViewById(R.id.rl_select_optional_bg).getBackground()).getColor().getDefaultColor();
+    }
+
     /** The storage permission's explanation that the main screen raises at start takes every touch: a finger declines it first. */
     private void declineStorageQuestion() {
         View screen = main.getWindow().getDecorView();
@@ -215,6 +221,7 @@ public class NoCarScreensTest {
         MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("129,800"));
         FrameworkScreens.touchWord(FrameworkScreens.find(MeScreens.row(options.getBinding().optionalRecyclerView, "Wheels"), "19-inch sport"));
         MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("132,800"));
+        MeScreens.await(() -> frame(options, "19-inch sport") == 0xFFC81C45 && frame(options, "18-inch alloy") == 0xFFE0E0E0); // the picked choice's frame shows
         FrameworkScreens.touchWord(FrameworkScreens.find(options.getView(), "Learn more"));
         assertEquals("104", started(PostDetailActivity.class).getStringExtra("postId"));
         FrameworkScreens.touch(FrameworkScreens.find(options.getView(), "Confirm"));
