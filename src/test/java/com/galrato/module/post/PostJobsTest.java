@@ -271,6 +271,13 @@ public class PostJobsTest {
                 new com.google.zxing.common.HybridBinarizer(new com.google.zxing.RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
     }
 
+    /** The picture chooser the screen started answers with this picture, as the phone's chooser does. */
+    private static void answerChooser(Activity screen, File picture) throws InterruptedException {
+        Screens.await(() -> shadowOf(screen).peekNextStartedActivityForResult() != null);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+    }
+
     /** Job 3: a topic's "join in" opens the publish page; too little text is refused; a title, text and a picked picture
      *  (compressed, uploaded) are published; on the post's page "Edit" opens it again and a new title is saved. */
     @Test
@@ -287,18 +294,14 @@ public class PostJobsTest {
         ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(1).performClick(); // the picture button
         File picture = new File(app.getCacheDir(), "charger.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-        Screens.await(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
-        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture))); // the chooser's answer
+        answerChooser(publish, picture);
         shadowOf(app).clearNextStartedActivities();
         Screens.await(() -> publish.getBinding().llContent.getChildCount() == 2);
-        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(publish.getBinding().llContent.getChildAt(1), "Delete")); // the picture's delete: its row goes
+        FrameworkScreens.touchWord(FrameworkScreens.find(publish.getBinding().llContent.getChildAt(1), "Delete")); // the picture's delete: its row goes
         Screens.await(() -> publish.getBinding().llContent.getChildCount() == 1);
         pause();
         ((ViewGroup) publish.getBinding().tvTopicName.getParent()).getChildAt(1).performClick(); // picked again
-        Screens.await(() -> shadowOf(publish).peekNextStartedActivityForResult() != null);
-        shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        answerChooser(publish, picture);
         shadowOf(app).clearNextStartedActivities();
         Screens.await(() -> publish.getBinding().llContent.getChildCount() == 2);
         publish.getBinding().etImageTextPostTitle.setText("Night charge");
@@ -407,13 +410,12 @@ public class PostJobsTest {
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
         RecyclerView pictures = report.findViewById(R.id.recycler_view);
         Screens.await(() -> pictures.getChildCount() == 1);
-        com.galrato.basemodule.FrameworkScreens.touch(pictures.getChildAt(0)); // the add tile
+        FrameworkScreens.touch(pictures.getChildAt(0)); // the add tile
         File picture = new File(app.getCacheDir(), "spam.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-        Screens.await(() -> shadowOf(report).peekNextStartedActivityForResult() != null);
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        answerChooser(report, picture);
         Screens.await(() -> pictures.getChildCount() == 2);
-        com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(pictures.getChildAt(0), "Delete"));
+        FrameworkScreens.touchWord(FrameworkScreens.find(pictures.getChildAt(0), "Delete"));
         Screens.await(() -> pictures.getChildCount() == 1 && pictures.getChildAt(0).findViewById(R.id.iv_close) == null);
         ((EditText) report.findViewById(R.id.et_description)).setText("spam links");
         report.findViewById(R.id.main_more_txt).performClick();
