@@ -417,6 +417,7 @@ public class HardCardManager extends BackendHandle {
             MctkLog.error("ImportPFXCert", "函数结束，导入私钥失败");
             return false;
         }
+        try {
         KeyObject creatKey = new KeyObject("RSA_Private_CKID", tempCKID);
         Mechanism mech = new Mechanism("SHA1withRSAEncryption");
         // The probe signature always uses SHA1withRSA, and the same mechanism is used in
@@ -454,10 +455,12 @@ public class HardCardManager extends BackendHandle {
             }
         }
 
-        // On the normal path the temporary key is removed through destroyKeyPair. The result is
+        // On every path the temporary key is removed through destroyKeyPair. The result is
         // true only if at least one certificate matched, so an empty certificate list gives false.
-        destroyKeyPair(new String(tempCKID));
         return isImportSuccess;
+        } finally {
+            destroyKeyPair(new String(tempCKID));
+        }
     }
 
     public boolean importRsaDoubleCert(String ckid, CertificateParser2 signCertobj, CertificateParser2 encCertobj, byte[] EncEncodedfRHex, String encAlog, byte[] EncEncodedPrivateHex, CipherPair encMecha) throws Exception {
