@@ -37,10 +37,12 @@ public class KeyStoreLoader {
                 if (!cachedFile.exists()) {
                     InputStream is = AppContextHolder.getContext().getResources().getAssets().open(name);
                     byte[] tempBuffer = new byte[1048576];
-                    int readLen = is.read(tempBuffer);
-                    is.close();
                     FileOutputStream fos = new FileOutputStream(cachedFile);
-                    fos.write(tempBuffer, 0, readLen);
+                    int readLen;
+                    while ((readLen = is.read(tempBuffer)) != -1) {
+                        fos.write(tempBuffer, 0, readLen);
+                    }
+                    is.close();
                     fos.close();
                 }
             }
