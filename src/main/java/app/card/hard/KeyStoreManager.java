@@ -90,8 +90,11 @@ public class KeyStoreManager extends BackendHandle {
 			keyStore.load(null, null);
 		} else {
 			FileInputStream i = inputStream == null ? new FileInputStream(filePath) : inputStream;
-			keyStore.load(i, password.toCharArray());
-			i.close();
+			try {
+				keyStore.load(i, password.toCharArray());
+			} finally {
+				i.close();
+			}
 		}
 		return keyStore;
 	}
@@ -103,7 +106,7 @@ public class KeyStoreManager extends BackendHandle {
 	}
 
 	private byte[] readDecryptedKeyBytes(String keyPath, String password) throws Exception {
-		RandomAccessFile raf = new RandomAccessFile(keyPath, "rw");
+		RandomAccessFile raf = new RandomAccessFile(keyPath, "r");
 		byte[] encrypted = new byte[(int) raf.length()];
 		raf.read(encrypted);
 		raf.close();
@@ -122,7 +125,7 @@ public class KeyStoreManager extends BackendHandle {
 	}
 
 	private Key loadPrivateKey(String filePath, String password) throws Exception {
-		RandomAccessFile raf = new RandomAccessFile(filePath, "rw");
+		RandomAccessFile raf = new RandomAccessFile(filePath, "r");
 		byte[] encrypted = new byte[(int) raf.length()];
 		raf.read(encrypted);
 		raf.close();
@@ -143,7 +146,10 @@ public class KeyStoreManager extends BackendHandle {
 	private String replaceFileBaseName(String targetPath, String baseName) {
 		int start = targetPath.lastIndexOf("/") + 1;
 		int end = targetPath.lastIndexOf(".");
-		return targetPath.replace(targetPath.substring(start, end), baseName);
+		if (end < start) {
+			end = targetPath.length();
+		}
+		return targetPath.substring(0, start) + baseName + targetPath.substring(end);
 	}
 
 	private void replaceKeyEntryCert(KeyStore keyStore, String password, CertificateParser2 certificate, String alias) throws Exception {
@@ -199,14 +205,19 @@ public class KeyStoreManager extends BackendHandle {
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(getCertAlias(certificate), key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
+		if (filtered != null) {
+			for (int i = 0; i < filtered.length; i++) {
+				String chainAlias = getCertAlias(filtered[i]);
+				if (keyStore.containsAlias(chainAlias)) {
+					keyStore.deleteEntry(chainAlias);
+				}
+				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
+			}
+		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
 		o.flush();
 		o.close();
-
-		if (filtered != null) {
-			saveCertChain(filePath, password, filtered);
-		}
 	}
 
 	private Certificate toX509Certificate(CertificateParser2 cp) throws Exception {
@@ -219,7 +230,7 @@ public class KeyStoreManager extends BackendHandle {
 	private byte[] toDesKeyBytes(String pwd) {
 		byte[] srcKeys = pwd.getBytes();
 		byte[] desKeys = new byte[24];
-		System.arraycopy(srcKeys, 0, desKeys, 0, srcKeys.length);
+		System.arraycopy(srcKeys, 0, desKeys, 0, Math.min(srcKeys.length, 24));
 		if (srcKeys.length < 24) {
 			for (int i = srcKeys.length; i < 24; i++) {
 				desKeys[i] = 0xA;
@@ -869,7 +880,7 @@ public class KeyStoreManager extends BackendHandle {
 			throw new Exception("verify certificate public key failure.");
 		}
 		Certificate cert = toX509Certificate(certificate);
-		keyStore.setKeyEntry(alias, priKey, base64Password.toCharArray(), new Certificate[]{cert});
+		keyStore.setKeyEntry(alias, priKey, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
