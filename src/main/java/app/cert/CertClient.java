@@ -528,7 +528,7 @@ public class CertClient extends PnxSupportBase<PnxManager> {
      * @throws PNXCertException
      */
     public boolean verifyRawDefault(String pfxPath, String certPwd) throws PNXCertException {
-        return pnxManager.verifyRaw("", pfxPath, certPwd);
+        return pnxManager.verifyRaw(pfxPath, certPwd, "");
     }
 
     public boolean verifyCertFull(String userData, String password, String payload, int sha256, String headersPayload, String profilePayload, int alg, String caUrl, Map<DeviceAttributeType, String> deviceAttrs) throws PNXCertException, NetException {
