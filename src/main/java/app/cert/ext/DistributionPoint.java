@@ -30,8 +30,8 @@ public class DistributionPoint extends c_2 {
 		// positions 1 and 2, otherwise from 0 and 1.
 		if (seq.l(0) instanceof r_2) {
 
-			distributionPoint = IssuerSerialHolder.getInstance(seq
-					.l(0));
+			distributionPoint = IssuerSerialHolder.getInstance(m_2.j(
+					(r_2) seq.l(0), true));
 
 			index++;
 		}
