@@ -142,7 +142,7 @@ public class AuthorityInfoAccessExt extends Extension {
 	}
 
 	public AuthorityInfoAccessExt(Node node) throws PKIException {
-		this.oid = g2_2.O.f();
+		this.oid = g2_2.P.f();
 		this.critical = false;
 		this.accessDescriptions = new Vector();
 
