@@ -154,12 +154,12 @@ public class CertUsageInfo {
 					byte[] bs = keyUsage.e();
 					int lastByteBits = keyUsage.i();
 					// This is the number of used bits. For example, 2 bytes with 7 unused bits
-					// give 16 - 7 = 9 bits, which reaches decipherOnly. The input may use at most
-					// 9 bits, because usageFlags has only nine entries.
+					// give 16 - 7 = 9 bits, which reaches decipherOnly. Bits past the ninth are
+					// ignored, because usageFlags has only nine entries.
 					int nBits = bs.length * 8 - lastByteBits;
 
 					// bit j of the key usage bit string maps to the matching KEY_USAGE_* flag
-					for (int j = 0; j != nBits; j++) {
+					for (int j = 0; j < nBits && j < this.usageFlags.length; j++) {
 						// Bits are read most significant first. Position 8 is in byte 8 / 8 = 1
 						// with mask 0x80 >>> 0 = 0x80.
 						this.usageFlags[j] = (bs[j / 8] & (0x80 >>> (j % 8))) != 0;
