@@ -81,6 +81,8 @@ public class CertificatePoliciesExt extends Extension {
 	 * Each element of parser must be a sequence.
 	 */
 	public CertificatePoliciesExt(ASN1Sequence parser) {
+		this.oid = org.bouncycastle.asn1.x509.Extension.certificatePolicies.getId();
+		this.critical = false;
 		ASN1Sequence tmpSequence = null;
 		int count = parser.size();
 		for (int i = 0; i < count; i++) {
