@@ -37,7 +37,8 @@ public class DistributionPointBuilder {
 
 	// 将撤销原因转换为对应的标志位
 	private void applyReasonFlags() {
-		// Bits are only ever OR-ed in, so reasonFlags keeps the bits from earlier build calls.
+		// reasonFlags is rebuilt from the current reasons on every build call.
+		reasonFlags = 0;
 		if (reasons.contains(REASON_UNUSED)) {
 			reasonFlags |= 0x80;
 		}
