@@ -29,6 +29,8 @@ public class ExtendedDomainExtension extends Extension {
 	 */
 	public ExtendedDomainExtension(ASN1Sequence sequence) throws PKIException {
 
+		this.oid = ExtensionObjectIds.DOCUMENT_TYPE_LIST.getId();
+
 		ExtendedDomains exDomains = new ExtendedDomains(sequence);
 
 		int size = exDomains.size();
