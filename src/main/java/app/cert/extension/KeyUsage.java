@@ -4,6 +4,7 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
 import org.bouncycastle.asn1.ASN1BitString;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -109,6 +110,7 @@ public class KeyUsage extends Extension
 
 		if (keyUsageBits != null)
 		{
+			keyUsageBits = Arrays.copyOf(keyUsageBits, Math.max(keyUsageBits.length, 9));
 			if (DIGITAL_SIGNATURE.equalsIgnoreCase(usage))
 			{
 				ret = keyUsageBits[0];
