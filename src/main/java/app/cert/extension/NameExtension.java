@@ -50,8 +50,10 @@ public class NameExtension
     if ((this.commonName == null) && (this.organization == null) && (this.orgUnit == null)) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
-    DERSequence name = new DERSequence(new ASN1Encodable[]{new DERUTF8String(this.commonName),
-        new DERVisibleString(this.organization), new DERUTF8String(this.orgUnit)});
+    DERSequence name = new DERSequence(new ASN1Encodable[]{
+        new DERUTF8String(this.commonName == null ? "" : this.commonName),
+        new DERVisibleString(this.organization == null ? "" : this.organization),
+        new DERUTF8String(this.orgUnit == null ? "" : this.orgUnit)});
     return PkiUtil.encodeDerObject(name);
   }
 
