@@ -73,6 +73,7 @@ public class NameValueExtension extends Extension {
 
 	public NameValueExtension(ASN1Sequence aSequence)
   {
+    this();
     this.parsedSequence = aSequence;
 	}
 }
