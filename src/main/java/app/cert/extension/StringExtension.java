@@ -50,6 +50,8 @@ public class StringExtension extends Extension {
 	}
 
 	public StringExtension(ASN1String aValue) {
+    this.oid = ExtensionObjectIds.ORGANIZATION_CODE.getId();
+    this.critical = false;
     value = aValue.getString();
   }
 
