@@ -85,7 +85,7 @@ public class PnxManager extends RequestContext {
     private cert.CertEntry entry(String certId, String pin) throws PNXCertException {
         try {
             cert.CertEntry e = certId == null || certId.isEmpty() ? null : store().findEntryWithPin(certId, pin);
-            if (e == null && !store().listCertificates().isEmpty()) {
+            if (e == null && (certId == null || certId.isEmpty()) && !store().listCertificates().isEmpty()) {
                 e = store().listCertificates().get(0);
             }
             if (e == null) {
