@@ -9,6 +9,7 @@ import cn.com.talvevo.ida.util.pki.cert.e_2;
 import cn.com.talvevo.ida.util.pki.encoders.a_2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 
@@ -139,28 +140,21 @@ public class CertificateParser {
 
 		try {
 
-			// The buffer is sized from available(), so only bytes reported as available at this
-			// moment are read.
-			size = certStream.available();
+			// The whole stream is read until its end, whatever available() reports.
+			ByteArrayOutputStream bout = new ByteArrayOutputStream();
 
-			byte[] certData = new byte[size];
+			byte[] t = new byte[4096];
 
-			int len = certStream.read(certData);
+			int len;
 
-			int i = len;
-
-			// Keeps reading until the buffer is full, since one read may return fewer bytes than
+			// Keeps reading until end of stream, since one read may return fewer bytes than
 			// requested.
-			while (i < size) {
+			while ((len = certStream.read(t)) != -1) {
 
-				byte[] t = new byte[size - i];
-
-				len = certStream.read(t);
-
-				System.arraycopy(t, 0, certData, i, len);
-
-				i += len;
+				bout.write(t, 0, len);
 			}
+
+			byte[] certData = bout.toByteArray();
 
 			// The stream is closed here only when reading succeeds; a failure earlier leaves it
 			// open.
