@@ -28,9 +28,9 @@ public class VehicleControlItem {
      */
     public void updateIcon() {
         if (label.equals("关窗")) {
-            iconRes = R.mipmap.icon_window_open;
-        } else if (label.equals("通风")) {
             iconRes = R.mipmap.icon_window_close;
+        } else if (label.equals("通风")) {
+            iconRes = R.mipmap.icon_window_open;
         } else if (label.equals("解锁")) {
             iconRes = R.mipmap.icon_door_open;
         } else if (label.equals("上锁")) {
@@ -48,7 +48,7 @@ public class VehicleControlItem {
         } else if (label.equals("空调")) {
             iconRes = R.mipmap.icon_air_close;
         } else if (label.equals("车门")) {
-            iconRes = R.mipmap.icon_air_close;
+            iconRes = R.mipmap.icon_door_close;
         }
     }
 
