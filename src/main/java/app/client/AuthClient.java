@@ -167,7 +167,7 @@ public class AuthClient {
 
         // same prefix, last part strictly between start and end
         int i = start.lastIndexOf(".");
-        boolean match = address.startsWith(start.substring(0, i));
+        boolean match = address.startsWith(start.substring(0, i + 1));
         if (!match)
             return false;
 
@@ -608,6 +608,7 @@ public class AuthClient {
     }
 
     public AuthClient(String address, int port) {
+        initSslMode();
         this.gatewayAddress = address;
         this.gatewayPort = port;
     }
