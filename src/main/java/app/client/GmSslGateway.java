@@ -39,7 +39,10 @@ public class GmSslGateway {
         }
 
         // The handle stored at start is used for both closing and release, in that order.
-        long h = localServers.remove(localServer);
+        Long h = localServers.remove(localServer);
+        if (h == null) {
+            return -1;
+        }
         int ret = socket.closeLocalServer(h, localServer);
         socket.disInit(h);
 
