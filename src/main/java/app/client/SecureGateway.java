@@ -32,7 +32,7 @@ public class SecureGateway {
      * close local server
      * 
      * @param localServer
-     * @return result of closing, -1 for an empty name
+     * @return result of closing, -1 for an empty or unknown name
      */
     public int closeLocalServer(String localServer) {
         if (TextUtils.isEmpty(localServer)) {
@@ -41,7 +41,10 @@ public class SecureGateway {
 
         // Each local server has its own handle. The server is closed before its handle is released
         // by disInit.
-        long h = localServers.remove(localServer);
+        Long h = localServers.remove(localServer);
+        if (h == null) {
+            return -1;
+        }
 
         int ret = socket.closeLocalServer(h, localServer);
 
