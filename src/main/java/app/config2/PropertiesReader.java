@@ -41,10 +41,11 @@ public class PropertiesReader {
 			checkAssetExists(res,configFile);
 			if (fileExists) {
 				Properties prop = new Properties();
-				InputStream in = res.getAssets().open(configFile);
-				InputStreamReader _in = new InputStreamReader(in);
-				BufferedReader buffer = new BufferedReader(_in);
-				prop.load(buffer);
+				try (InputStream in = res.getAssets().open(configFile);
+						InputStreamReader _in = new InputStreamReader(in);
+						BufferedReader buffer = new BufferedReader(_in)) {
+					prop.load(buffer);
+				}
 				for (Object k : prop.keySet()) {
 					String key = (String) k;
 					String value = (String) prop.get(k);
