@@ -15,6 +15,7 @@ import org.bouncycastle.asn1.gm.GMObjectIdentifiers;
 import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import org.bouncycastle.util.encoders.Base64;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.io.UnsupportedEncodingException;
@@ -72,8 +73,13 @@ public class Sm2KeyFile {
     public static void loadFromStream(InputStream stream, String password) throws PKIException {
         byte[] input;
         try {
-            input = new byte[stream.available()];
-            stream.read(input);
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            byte[] chunk = new byte[4096];
+            int n;
+            while ((n = stream.read(chunk)) != -1) {
+                buffer.write(chunk, 0, n);
+            }
+            input = buffer.toByteArray();
         } catch (Exception e) {
             throw new PKIException("8241", "failed to read SM2 file");
         }
@@ -115,6 +121,7 @@ public class Sm2KeyFile {
 
         ASN1Sequence keyObj = null;
         byte[] keyData = null;
+        CertificateParser2 cert = null;
 
         if (object != null) {
             ASN1Sequence seq = (ASN1Sequence) object;
@@ -139,7 +146,7 @@ public class Sm2KeyFile {
                         "parsing SM2 file failed, get certinfo object error.");
             }
 
-            certificate = new CertificateParser2(certData.getOctets());
+            cert = new CertificateParser2(certData.getOctets());
         } else {
             throw new PKIException("8242",
                     "parsing SM2 file failed, convert der object error.");
@@ -175,18 +182,20 @@ public class Sm2KeyFile {
             sm4.initForDecrypt(sm4p, iv);
             // decrypt sk
             byte[] key = sm4.processCbc(sm4p, sKey, keyData);
-            privateKey = EcCodec.deriveSm2KeyPair(key);
+            KeyObject newKey = EcCodec.deriveSm2KeyPair(key);
 
             ECPoint p = EcDomain.getInstance().generator.multiply(new BigInteger(1, key));
             byte[] out = new byte[p.getEncoded(false).length - 1];
             System.arraycopy(p.getEncoded(false), 1, out, 0, p.getEncoded(false).length - 1);
             byte[] pk = EcKeyCodec.encodeEcPublicKey(out, null);
-            byte[] oriPk = certificate.getPublicKey().getKeyData();
+            byte[] oriPk = cert.getPublicKey().getKeyData();
             boolean isCorrect = Arrays.equals(pk, oriPk);
             if (!isCorrect) {
                 throw new PKIException("8242",
                         "parsing SM2 file failed, decrypt private key error.");
             }
+            certificate = cert;
+            privateKey = newKey;
         } catch (Exception e) {
             throw new PKIException("8242",
                     "parsing SM2 file failed, decrypt private key error.");
