@@ -189,7 +189,13 @@ public class CardCrypto extends RequestContext {
             if (cipherAlgorithm.equals("SM4_ECB")
                     || cipherAlgorithm.equals("SM4_CBC")) {
                 keyObject = crypto.findCertificate(new Mechanism("SM4"), 16);
-                handler = new Mechanism("SM4_ECB");
+                if (cipherAlgorithm.equals("SM4_CBC")) {
+                    byte[] buf = new byte[16];
+                    new SecureRandom().nextBytes(buf);
+                    handler = symCipherWithIv("SM4_CBC", buf);
+                } else {
+                    handler = new Mechanism("SM4_ECB");
+                }
             } else if (cipherAlgorithm.equalsIgnoreCase("AES-128-ECB")) {
                 keyObject = crypto.findCertificate(new Mechanism("AES"), 128);
                 MctkLog.info(tag, "AES-128-ECB keytype:" + keyObject.getKeyType());
