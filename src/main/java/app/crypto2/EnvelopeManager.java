@@ -581,7 +581,7 @@ public class EnvelopeManager extends RequestContext {
             throw new PNXCryptoException("C0200014");
         }
         final String signatureAlgorithm = this.signatureAlgorithm(anotherString.trim());
-        if (signatureAlgorithm.equals("SM3_SM2")) {
+        if (signatureAlgorithm.equals("SM3withSM2Encryption")) {
             pkcs7Handler.setSm2Mode(true);
         }
         final Mechanism mechanism2 = new Mechanism(signatureAlgorithm);
@@ -622,7 +622,10 @@ public class EnvelopeManager extends RequestContext {
         try {
             decryptMultiple = pkcs7Handler.decryptMultiple(array, o);
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            MctkLog.error("verifyEnvelope", "Exception", ex);
+            throw new Exception("verifyEnvelope error", ex);
+        }
         return decryptMultiple;
     }
 
@@ -638,7 +641,10 @@ public class EnvelopeManager extends RequestContext {
             sessionData.setHandler(handler);
             buffer = sessionData.getBuffer();
         }
-        catch (Exception ex) {}
+        catch (Exception ex) {
+            MctkLog.error("verifyEnvelope", "Exception", ex);
+            throw new Exception("verifyEnvelope error", ex);
+        }
         return buffer;
     }
 
