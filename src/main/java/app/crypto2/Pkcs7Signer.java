@@ -363,13 +363,15 @@ public class Pkcs7Signer extends RequestContext {
 			try {
 				session = provider.loadJsoftLib();
 			} catch (PKIException e) {
-				e.printStackTrace();
+				MctkLog.error("verify", "PKIException", e);
+				throw new PNXCryptoException("C0200005", e);
 			}
 		} else {
 			try {
 				session = tokenSource.getSession();
 			} catch (PKIException e) {
-				e.printStackTrace();
+				MctkLog.error("verify", "PKIException", e);
+				throw new PNXCryptoException("C0200005", e);
 			}
 		}
 		if (p7Data == null)
