@@ -66,6 +66,7 @@ public class SignerService extends RequestContext {
      * 构造函数
      */
     public SignerService(Context context, String keyStoreName, String signAlgorithm) {
+        this.keyStoreName = keyStoreName;
         this.signAlgorithm = signAlgorithm;
     }
 
@@ -302,6 +303,7 @@ public class SignerService extends RequestContext {
             } catch (PKIException e) {
                 MctkLog.error("verify", "PKIException", e);
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
 
         } else {
@@ -310,6 +312,7 @@ public class SignerService extends RequestContext {
             } catch (PKIException e) {
                 MctkLog.error("verify", "PKIException", e);
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
         }
 
@@ -364,6 +367,7 @@ public class SignerService extends RequestContext {
             } catch (PKIException e) {
                 MctkLog.error("verifyByCert", "PKIException", e);
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
 
         } else {
@@ -372,6 +376,7 @@ public class SignerService extends RequestContext {
             } catch (PKIException e) {
                 MctkLog.error("verifyByCert", "PKIException", e);
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
         }
 
@@ -426,6 +431,7 @@ public class SignerService extends RequestContext {
                 jsoftLib = jsoftProvider.loadJsoftLib();
             } catch (PKIException e) {
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
 
         } else {
@@ -433,6 +439,7 @@ public class SignerService extends RequestContext {
                 jsoftLib = keyStore.getSession();
             } catch (PKIException e) {
                 e.printStackTrace();
+                throw new PNXCryptoException("C0200005", e);
             }
         }
 
