@@ -265,7 +265,7 @@ public class DalvoNexClient extends RequestContext {
         String retXml = "";
         try {
             String[] tmpQRContents = qrCode.split(",");
-            if (tmpQRContents.length <= 1) {
+            if (tmpQRContents.length <= 2) {
                 throw new DalvoNexClientException("C0200000", new Exception("二维码格式有误"));
             }
             String appFlag = tmpQRContents[1];
@@ -278,6 +278,8 @@ public class DalvoNexClient extends RequestContext {
 
             retXml = new String(a_2.e(builder.toXml().getBytes()));
 
+        } catch (DalvoNexClientException e) {
+            throw e;
         } catch (Exception e) {
             MctkLog.error(className, "getQRAuthorizeXml exception", e);
             throw new DalvoNexClientException("C0200129", e);
@@ -363,6 +365,7 @@ public class DalvoNexClient extends RequestContext {
     public boolean logout() throws DalvoNexClientException {
         MctkLog.info("logout", " logout finish");
         boolean closeResult = authService.logout();
+        authorized = false;
         return closeResult;
     }
 
@@ -814,6 +817,12 @@ public class DalvoNexClient extends RequestContext {
         clearText();
         long begin = System.currentTimeMillis();
         try {
+            if (!TextUtils.isEmpty(serverIP)) {
+                authService.setGatewayAddress(serverIP);
+            }
+            if (serverPort != 0) {
+                authService.setGatewayPort(serverPort);
+            }
             String[] signDatas = genSignData(certData,signData);
             AuthRequest request = buildAuthRequest(signDatas, certId, "2", "");
             AuthResult authResult = authService.authenticate(request);
