@@ -43,7 +43,7 @@ public class ErrorCodes {
     public static final String CODE_PUBKEY_MISMATCH = "C0100113";
     public static final String CODE_CERT_TYPE_MISMATCH = "C0100114";
     public static final String CODE_AUTH_CODE_FETCH_FAIL = "C0100118";
-    public static final String CODE_SERIAL_FETCH_FAIL = "C0000119";
+    public static final String CODE_SERIAL_FETCH_FAIL = "C0100119";
     public static final String CODE_PFX_IMPORT_FAIL = "C0100120";
     public static final String CODE_FILE_TYPE_ERROR = "C0100121";
     public static final String CODE_SM2_FILE_MISSING = "C0100122";
