@@ -252,19 +252,20 @@ public class EcCodec {
         byte[] rBytes = r.toByteArray();
         byte[] sBytes = s.toByteArray();
         byte[] signatureBytes = null;
-        if (rBytes.length == 32 || rBytes.length == 33) {
+        int len = Math.max(rBytes.length, sBytes.length);
+        if (len <= 33) {
             signatureBytes = new byte[64];
-            // Taking the last 32 bytes drops the sign byte of a 33-byte encoding. This assumes s
-            // also has at least 32 bytes.
-            System.arraycopy(rBytes, rBytes.length - 32, signatureBytes, 0, 32);
-            System.arraycopy(sBytes, sBytes.length - 32, signatureBytes, 32, 32);
+            // Each value is fixed to 32 bytes, dropping the sign byte of a 33-byte encoding or
+            // left-padding a shorter one with zeros.
+            System.arraycopy(toFixedLength(r, 32), 0, signatureBytes, 0, 32);
+            System.arraycopy(toFixedLength(s, 32), 0, signatureBytes, 32, 32);
         }
-        // The 48/49 check comes after the 32/33 check, and the two cannot both match. An r of any
-        // other length, such as 31 bytes, leaves the result null.
-        if (rBytes.length == 48 || rBytes.length == 49) {
+        // The 48/49 check comes after the 32/33 check, and the two cannot both match. Any other
+        // length of the longer value leaves the result null.
+        if (len > 33 && len <= 49) {
             signatureBytes = new byte[96];
-            System.arraycopy(rBytes, rBytes.length - 48, signatureBytes, 0, 48);
-            System.arraycopy(sBytes, sBytes.length - 48, signatureBytes, 48, 48);
+            System.arraycopy(toFixedLength(r, 48), 0, signatureBytes, 0, 48);
+            System.arraycopy(toFixedLength(s, 48), 0, signatureBytes, 48, 48);
         }
         return signatureBytes;
     }
@@ -272,8 +273,8 @@ public class EcCodec {
     public static byte[] encodeEcPoint(ECPoint point, byte[] rawPrivate, byte[] rawPublic) throws Exception {
         // Normalizing first gives affine coordinates. Without it, X and Y of a projective point
         // would be encoded.
-        ASN1Integer x = new ASN1Integer(toPadded32(point.normalize().getXCoord().toBigInteger()));
-        ASN1Integer y = new ASN1Integer(toPadded32(point.normalize().getYCoord().toBigInteger()));
+        ASN1Integer x = new ASN1Integer(point.normalize().getXCoord().toBigInteger());
+        ASN1Integer y = new ASN1Integer(point.normalize().getYCoord().toBigInteger());
         DEROctetString priv = new DEROctetString(rawPrivate);
         DEROctetString pub = new DEROctetString(rawPublic);
         // Element order x, y, private, public is what extractPrivateKeyBits (index 2) and
@@ -516,10 +517,9 @@ public class EcCodec {
     }
 
     public static byte[] encodeSignature(BigInteger r, BigInteger s) throws Exception {
-        // r and s are left-padded to 32 bytes before wrapping. Values already 32 bytes or longer
-        // pass through as they are.
-        ASN1Integer della = new ASN1Integer(toPadded32(r));
-        ASN1Integer din = new ASN1Integer(toPadded32(s));
+        // r and s are wrapped as minimal INTEGERs without padding.
+        ASN1Integer della = new ASN1Integer(r);
+        ASN1Integer din = new ASN1Integer(s);
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(della);
         v.add(din);
