@@ -230,11 +230,11 @@ public class BitmapUtils {
 			float imgHeight = ow * scaleWidth;
 
 			if (imgHeight > screanHight) {
-				// The crop offset is 1.5 times the excess scaled height, applied in source rows.
+				// The crop offset is 1.5 times the excess scaled height, converted to source rows.
 				// For example, 1440x3000 on a 720x1280 screen gives scale 0.5, scaled height 1500,
-				// rh 330, and source rows 330 to 3000 are kept. createBitmap throws if rh reaches
-				// ow.
-				rh = (int) ((imgHeight - screanHight) * 1.5);
+				// rh 660, and source rows 660 to 3000 are kept. rh is kept below ow.
+				rh = (int) ((imgHeight - screanHight) * 1.5 / scaleWidth);
+				rh = Math.min(rh, ow - 1);
 			}
 			matrix.postScale(scaleWidth, scaleWidth);// 长和宽放大缩小的比例
 			Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, rh, oh, ow - rh,
@@ -414,9 +414,13 @@ public class BitmapUtils {
 					}
 				}
 			} else if (isDownloadsDocument(uri)) {
-				Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://"
-						+ "downloads" + "/" + "public_downloads"), Long.valueOf(docId));
-				filePath = queryDataColumn(context,contentUri, null, null);
+				try {
+					Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://"
+							+ "downloads" + "/" + "public_downloads"), Long.valueOf(docId));
+					filePath = queryDataColumn(context,contentUri, null, null);
+				} catch (NumberFormatException e) {
+					e.printStackTrace();
+				}
 			} else if (isMediaDocument(uri)) {
 				String[] split = docId.split(":");
 				if (split.length >= 2) {
@@ -431,8 +435,10 @@ public class BitmapUtils {
 					}
 					String selection = "_id=?";
 					String[] selectionArgs = new String[] { split[1] };
-					filePath = queryDataColumn(context,contentUri, selection,
-							selectionArgs);
+					if (contentUri != null) {
+						filePath = queryDataColumn(context,contentUri, selection,
+								selectionArgs);
+					}
 				}
 			}
 		} else {
