@@ -153,10 +153,10 @@ public class GlideImageLoader {
 
     // 加载图片，圆角展示
     public static void loadRadiusImage(Context mContext, String url, int radius, ImageView imageView) {
-        // Same transform list as loadShapeRoundedImage, but with no placeholder ids set.
+        // Same transform list as loadShapeRoundedImage, but with the given radius and no placeholder ids set.
         List transformations = new ArrayList<>();
         transformations.add(new CenterCrop());
-        transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(4, 0));
+        transformations.add(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(radius, 0));
         MultiTransformation centerCropRoundCornerTransform = new MultiTransformation<>(transformations);
         Glide.with(mContext)
                 .load(url)
