@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Random;
 
 /**
@@ -167,7 +168,12 @@ public class ImageCompressor {
         options.inJustDecodeBounds = true;
         if (FileUtils2.isContentUri(path)) {
             try {
-                BitmapFactory.decodeStream(BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path)), null, options);
+                InputStream in = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
+                try {
+                    BitmapFactory.decodeStream(in, null, options);
+                } finally {
+                    closeQuietly(in);
+                }
             } catch (FileNotFoundException e) {
                 return null;
             }
@@ -182,7 +188,12 @@ public class ImageCompressor {
         if (FileUtils2.isContentUri(path)) {
             try {
                 // The URI is opened again because the bounds pass consumed the first stream.
-                return BitmapFactory.decodeStream(BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path)), null, options);
+                InputStream in = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
+                try {
+                    return BitmapFactory.decodeStream(in, null, options);
+                } finally {
+                    closeQuietly(in);
+                }
             } catch (FileNotFoundException e) {
                 return null;
             }
@@ -191,6 +202,16 @@ public class ImageCompressor {
         }
     }
 
+
+    private static void closeQuietly(InputStream in) {
+        if (in != null) {
+            try {
+                in.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
 
     public static ImageInfo compressImage(String sourcePath) {
         Bitmap origin = decodeSampledBitmap(sourcePath);
