@@ -79,6 +79,9 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			return this.backend.changePin(oldPassword, newPassword);
 		} catch (Exception e) {
 			MctkLog.error("changePassword", "changePassword exception", e);
+			if (!(e instanceof PKIException)) {
+				throw e;
+			}
 			throw new PNXClientException(((PKIException) e).getErrCode(),
 					((PKIException) e).getErrDesc());
 		}
