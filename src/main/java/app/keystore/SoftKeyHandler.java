@@ -509,8 +509,11 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 				entry.getChain());
 		// The file at tFilePath is overwritten completely with the rebuilt SM2 file.
 		FileOutputStream os = new FileOutputStream(tFilePath);
-		os.write(file);
-		os.close();
+		try {
+			os.write(file);
+		} finally {
+			os.close();
+		}
 		MctkLog.info("updatePwd", "sm2 update pwd success");
 		return true;
 	}
