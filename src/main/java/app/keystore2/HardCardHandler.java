@@ -32,6 +32,7 @@ public class HardCardHandler extends BaseHandler implements KeyStoreHandler {
             e.printStackTrace();
             MctkLog.error("finalizes", "Finalize hard card exception.",e);
         }
+        keyStore = null;
     }
 
     /**
