@@ -54,11 +54,11 @@ public class ChunkedPrinter implements Printer {
             // chunkLength must be at least 1, or i never advances.
             int nextEnd = i + chunkLength;
             nextEnd = Math.min(nextEnd, length);
-            // Here the chunk ends at the next newline even beyond chunkLength; chunkLength caps it
-            // only when no newline remains.
+            // Here the chunk ends at the next newline if it lies within chunkLength; otherwise
+            // chunkLength caps it.
             if (breakOnNewline) {
                 int newlineIndex = msg.indexOf('\n', i);
-                if (newlineIndex != -1) {
+                if (newlineIndex != -1 && newlineIndex < nextEnd) {
                     nextEnd = newlineIndex;
                 }
             } else {

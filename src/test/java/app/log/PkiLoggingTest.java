@@ -38,6 +38,12 @@ public class PkiLoggingTest {
     }
 
     @Test
+    public void printerCapsALongLineBeforeItsNewline() {
+        new ChunkedPrinter(true, 5).println(Log.INFO, "long", "abcdefgh\nij");
+        assertEquals(List.of("4:abcde", "4:fgh", "4:ij"), messages("long"));
+    }
+
+    @Test
     public void sdkLogPrintsErrorsOnly() {
         MctkLog.info("pki", "not shown");
         MctkLog.error("pki", "shown");
