@@ -44,9 +44,9 @@ public class HttpTransport implements ConnectTransport{
                                        int requestTime) throws NetException{
         // Timeouts are checked before the null checks; zero passes, only negatives are rejected.
         if (connectTime < 0)
-            throw new IllegalAccessError("connectTime  < 0");
+            throw new IllegalArgumentException("connectTime  < 0");
         if (requestTime < 0)
-            throw new IllegalAccessError("requestTime  < 0");
+            throw new IllegalArgumentException("requestTime  < 0");
 
         Objects.requireNonNull(connectParam, "ConnectParam is null");
         // Header params are required only on this path; requestBytes does not check them.
