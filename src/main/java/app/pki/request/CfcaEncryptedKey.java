@@ -102,9 +102,8 @@ public class CfcaEncryptedKey extends ASN1Object {
         try {
             asn1Sequence = asnInStream.readObject();
         } catch (Exception e) {
-            // If the inner bytes don't parse, version and encryptedKeyData stay null and the
-            // getters that use them throw NullPointerException.
-            return;
+            // If the inner bytes don't parse, the key cannot be decoded.
+            throw new IllegalArgumentException("unable to parse inner sequence", e);
         }
         seqen = ((ASN1Sequence) asn1Sequence).getObjects();
         version = ASN1Integer.getInstance(seqen.nextElement());
