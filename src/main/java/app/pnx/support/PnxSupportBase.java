@@ -35,8 +35,7 @@ public abstract class PnxSupportBase<T extends RequestContext> {
         String errdesc = this.getErrorInfo(errorCode);
         if (TextUtils.isEmpty(errdesc)) {
             errdesc = ErrorCode.getDec(errorCode);
-        } else
-            errdesc = "";
+        }
 
         return errdesc;
     }
