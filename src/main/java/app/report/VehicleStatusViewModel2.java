@@ -206,6 +206,7 @@ public class VehicleStatusViewModel2 {
     /** Forgets everything cached for the signed-out user. */
     public void resetVehicleState() {
         clearVehicleInfo();
+        setAuthMap(new HashMap<>());
         ownerAccess = null;
         setCurVin(null);
     }
