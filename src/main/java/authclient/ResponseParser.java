@@ -270,7 +270,9 @@ public class ResponseParser {
 
 						XmlElement root = xmlReader.c(reader);
 
-						parsePluginSettings(root.getChildElements(), certPlugin);
+						if (root != null) {
+							parsePluginSettings(root.getChildElements(), certPlugin);
+						}
 					}
 				}
 			}
