@@ -47,7 +47,7 @@ public class GattCallbackAdapter extends BluetoothGattCallback {
 	@Override
 	public void onConnectionStateChange(BluetoothGatt gatt, int status,
 			int newState) {
-		gattCallback.onNotifyStatus(status, newState);
+		gattCallback.onConnectStatus(status, newState);
 	}
 
 	@Override
@@ -64,12 +64,12 @@ public class GattCallbackAdapter extends BluetoothGattCallback {
 
 	@Override
 	public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
-		gattCallback.onReadRemoteRssi(mtu, status);
+		gattCallback.onMtuChanged(mtu);
 	}
 
 	@Override
 	public void onReadRemoteRssi(BluetoothGatt gatt, int rssi, int status) {
-		gattCallback.onConnectStatus(rssi, status);
+		gattCallback.onReadRemoteRssi(rssi, status);
 	}
 
 	@Override
