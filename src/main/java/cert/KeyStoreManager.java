@@ -263,10 +263,9 @@ public class KeyStoreManager {
             CertificateFactory cf = CertificateFactory.getInstance("X.509");
             byte[] certData = a_2.b(defaultCaCertificate.getBytes());
             Certificate cert = cf.generateCertificate(new ByteArrayInputStream(certData));
-            // The alias is computed from the public key of the placeholder certificate, not from
-            // the new key pair. Each update run therefore writes its key entry under the same
-            // alias.
-            keyStore.setKeyEntry(getKeyAlias(new e_2(certData)), privateKey, keyStoreFilePass.toCharArray(), new Certificate[]{cert});
+            // The alias is computed from the public key of the new key pair, so the issued
+            // certificate later finds this key entry.
+            keyStore.setKeyEntry(computeKeyIdentifier(publicKey), privateKey, keyStoreFilePass.toCharArray(), new Certificate[]{cert});
         }
 
         FileOutputStream keyStoreOutputStream = new FileOutputStream(file);
@@ -291,7 +290,7 @@ public class KeyStoreManager {
         FileInputStream inputStream;
         KeyStore keyStore = KeyStore.getInstance(keyStoreType);
         File file = new File(keyStoreFilePath);
-        if (!file.getParentFile().exists()) {
+        if (file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
         // A missing file is created empty on disk at once. Read-only callers such as listAliases
@@ -302,10 +301,13 @@ public class KeyStoreManager {
             keyStore.load(null, null);
         } else {
             inputStream = new FileInputStream(keyStoreFilePath);
-            // The file must be of the type in keyStoreType and open with this password, or load
-            // throws.
-            keyStore.load(inputStream, keyStoreFilePass.toCharArray());
-            inputStream.close();
+            try {
+                // The file must be of the type in keyStoreType and open with this password, or load
+                // throws.
+                keyStore.load(inputStream, keyStoreFilePass.toCharArray());
+            } finally {
+                inputStream.close();
+            }
         }
         return keyStore;
     }
@@ -353,12 +355,15 @@ public class KeyStoreManager {
                     Mechanism detachMech = null;
                     if (publicKey.getKeyType().equals("RSA_Public")) {
                         detachMech = new Mechanism("SHA1withRSAEncryption");
+                    } else if (publicKey.getKeyType().equals("SM2_Public")) {
+                        detachMech = new Mechanism("SM3withSM2Encryption");
                     } else {
                         detachMech = new Mechanism("SHA1withECDSA");
                     }
                     // A fixed sample is processed with the private key and checked against each
                     // certificate's public key. The certificate that verifies is taken as the
-                    // signing one. Non-RSA keys are always tried with SHA1withECDSA here.
+                    // signing one. SM2 keys are tried with SM3withSM2Encryption, other non-RSA
+                    // keys with SHA1withECDSA.
                     byte[] detachStandard = "EXAMPLE".getBytes();
                     byte[] detachResult = session.decryptData(detachMech, privKey, detachStandard);
                     if (session.verifyDetached(detachMech, publicKey, detachStandard, detachResult)) {
@@ -463,13 +468,13 @@ public class KeyStoreManager {
             return;
         }
         FileInputStream fis = new FileInputStream(keyStoreFilePath);
-        ks1.load(fis, oldKeyStoreFilePass.toCharArray());
-        fis.close();
-        KeyStore ks2 = null;
-        if (ks1.size() != 0) {
-            ks2 = KeyStore.getInstance(keyStoreType);
-            ks2.load(null, null);
+        try {
+            ks1.load(fis, oldKeyStoreFilePass.toCharArray());
+        } finally {
+            fis.close();
         }
+        KeyStore ks2 = KeyStore.getInstance(keyStoreType);
+        ks2.load(null, null);
         String alias;
         Enumeration<String> aliases = ks1.aliases();
         while (aliases.hasMoreElements()) {
