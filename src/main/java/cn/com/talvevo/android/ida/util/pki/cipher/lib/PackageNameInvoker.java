@@ -16,7 +16,8 @@ public class PackageNameInvoker {
 		args[1] = byte[].class;
 		args[2] = Integer.TYPE;
 		String packageName = getPackageNameWithStorage(gContext);
-		Method mLoad = JSetPackageNameLib.class.getMethod(jniName, args);
+		Method mLoad = JSetPackageNameLib.class.getDeclaredMethod(jniName, args);
+		mLoad.setAccessible(true);
 		Object obj =  mLoad.invoke(null, packageName.getBytes(),signData.getBytes(),size);
 		int ret = Integer.valueOf(obj.toString());
 		return ret;
