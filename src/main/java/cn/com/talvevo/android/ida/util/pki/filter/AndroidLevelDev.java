@@ -40,6 +40,9 @@ public class AndroidLevelDev implements DeviceId {
 		String deviceId = "";
 		if (ver >= 26 && ver < 29) {
 			deviceId = readImei(context);
+			if (TextUtils.isEmpty(deviceId)) {
+				deviceId = readAndroidId(context);
+			}
 		} else if(ver >= 29) {
 			deviceId = readAndroidId(context);
 		} else {
