@@ -37,6 +37,14 @@ public class AssetCopier {
 
 		} catch (Throwable t) {
 			MctkLog.debug("CopyFileFromAssets","copy",t);
+			if (out != null) {
+				try {
+					out.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				new File(filePath).delete();
+			}
 		} finally {
 			if (out != null) {
 				try {
