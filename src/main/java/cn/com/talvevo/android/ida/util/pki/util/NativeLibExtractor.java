@@ -7,6 +7,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -25,15 +26,17 @@ public class NativeLibExtractor {
 		File dir = context.getDir("jniLibs", Context.MODE_PRIVATE); // 此方法获取的dir，即本应用包下的/data/data/,无需再创建该文件夹
 		File file = new File(dir.getAbsolutePath() + File.separator
 				+ assetsFileName);
+		InputStream stream = null;
+		FileOutputStream fos = null;
 		try {
-			InputStream stream = context.getAssets().open(assetsFileName);
+			stream = context.getAssets().open(assetsFileName);
 			
 			File tmp = new File(file.getAbsolutePath());
 			if (!tmp.exists()) {
 				tmp.createNewFile();
 			}
 			
-			FileOutputStream fos = new FileOutputStream(tmp);
+			fos = new FileOutputStream(tmp);
 			int len = 0;
 			byte[] buffer = new byte[1024];
 			while ((len = stream.read(buffer)) > 0) {
@@ -44,6 +47,9 @@ public class NativeLibExtractor {
 			state = true;
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			closeQuietly(fos);
+			closeQuietly(stream);
 		}
 		if (state)
 			return file.getAbsolutePath();
@@ -51,10 +57,11 @@ public class NativeLibExtractor {
 	}
 	
 	public final static String extractLibs(Context context) {
+		InputStream stream = null;
+		FileOutputStream fos = null;
 		try {
 			String[] dirArray = new String[]{"jitArm32","jitArm64","jitX86_64","jitX86"};
 			AssetManager assetManager = context.getAssets();
-			InputStream stream = null;
 			File dir = context.getDir("jniLibs", Context.MODE_PRIVATE);
 			for (int i = 0; i < dirArray.length; i++) {
 				String assetsDirName = dirArray[i];
@@ -70,7 +77,7 @@ public class NativeLibExtractor {
 							file.createNewFile();
 						}
 						stream = assetManager.open(assetsDirName + File.separator + fileArray[j]);
-						FileOutputStream fos = new FileOutputStream(file);
+						fos = new FileOutputStream(file);
 						byte[] buffer = new byte[1024];
 						int len;
 						while((len = stream.read(buffer)) != -1){
@@ -85,6 +92,9 @@ public class NativeLibExtractor {
 		} catch (Throwable t) {
 			t.printStackTrace();
 			return "";
+		} finally {
+			closeQuietly(stream);
+			closeQuietly(fos);
 		}
 	}
 
@@ -109,7 +119,18 @@ public class NativeLibExtractor {
 	}
 
 	public static String getExternalFilesPath(Context context) {
-		return context.getExternalFilesDir(null).getPath();
+		File dir = context.getExternalFilesDir(null);
+		return dir == null ? "" : dir.getPath();
+	}
+
+	private static void closeQuietly(Closeable c) {
+		if (c != null) {
+			try {
+				c.close();
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+		}
 	}
 
 	/**
