@@ -102,8 +102,12 @@ public class PropertyStore {
 	public void storeProperty(String key, String value) {
         try {
             FileOutputStream output = new FileOutputStream(file);
-            prop.setProperty(key, value);
-            prop.store(output, null);
+            try {
+                prop.setProperty(key, value);
+                prop.store(output, null);
+            } finally {
+                output.close();
+            }
         } catch (Throwable e) {
             Log.e(logTag, "setProperty", e);
             throw new RuntimeException(e.getMessage(), e);
