@@ -21,8 +21,11 @@ public class XorFileUtil {
 
     public static void writeBytes(byte[] data, String name) throws IOException {
         FileOutputStream fos = new FileOutputStream(name);
-        fos.write(data);
-        fos.close();
+        try {
+            fos.write(data);
+        } finally {
+            fos.close();
+        }
     }
 
     public static void writeSplitFiles(byte[] origineData, String fileName) throws IOException {
