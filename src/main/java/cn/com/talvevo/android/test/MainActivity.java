@@ -220,9 +220,17 @@ public class MainActivity extends Activity {
             Process process = Runtime.getRuntime().exec(cmd);
             BufferedReader reader = new BufferedReader(
                     new InputStreamReader(process.getInputStream()));
-            String line;
-            while ((line = reader.readLine()) != null) {
-                strList.add(line);
+            try {
+                String line;
+                while ((line = reader.readLine()) != null) {
+                    strList.add(line);
+                }
+            } finally {
+                try {
+                    reader.close();
+                } finally {
+                    process.destroy();
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -253,7 +261,7 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				// Sign-then-verify round trip with a built-in private key and certificate. Both
 				// must be the same key pair for verification to pass.
-				new BlockingDialog();
+				BlockingDialog dialog = new BlockingDialog();
 				try {
 				CryptoDeviceManager manager = CryptoDeviceManager.getInstance(); 
 				String keyPEM = "MIIChwIBADANBgkqhkiG9w0BAQEFAASCAmIwggJeAgEDEtNHKQ1LG5UfKjCRg8/jn5RIOmnXOMPC2/7ND+uYYoahT3TxdasUVwNVlyXH6vcuUsYg1OhVpa6hNxl/5mPi3YB9KLg5nc2mAtemLCqwGeJb6nUbj+1cNJqGnDlXErQLYJ8uDLtmXuZytbyRUqYsuCxcTJxKO/HdVIZDXZsoROvF2+N4NgAKODMHjDBMvKgsr1bYGG4g8Opcub5VjJZQp3nIG2a5iskaxaPXLw3L5xFsSjuF53aDBEQQARjPo8hPaSe+rctqJ5LHZooTpZk5N/USA+ec0K1Hi5o1JMM5POerqxN42cWwoO21x82qfm6TtEa+8H7V7WA9Vfq0tV+2ll8bSAvacR3vws3x+BhONJJnoyPi0RXHDj7Mo+4Y1SMKqxxBzFJIXXjMs05R7GJwEaegyqJ2CQTfjvOHjC1e0/JoNDd+zTYdnIotNFo7ZXbiWuFB1Cp6avFtSM8l8+yJaU2LrPSKA8y2KkU31Sv6VEkYLScije4DMVqcXEJAhW9TMCzfYqUr8aBO6dv8Y2FlXRfvklLYZ2ckMPB6lbXvDYlvCm89RXgjjMLKXHqQFNkS5aJRldiZteiNE3Dj3qncJTdDiNEKUTVtk6APxIPLnkrHswrFiJUMFUUGlRllN4HgzJx79g/5ar7JZar4+hiG8QQtC7ycTh/0J77YbFnXjdaVUhr/zGwnTkI/I4FPN6W6gzNhySwyNtnVMMGKtuKuo/YqqzsO+nGAEONPmePi/5gdk9JNuzfoaK86f8CsjWtk6jdtY6j5sIoEcEr0rU8DWdx1ERUmzlV5UnVCqL5wNfEGKH7BXHZBOeST";
@@ -277,13 +285,15 @@ public class MainActivity extends Activity {
 				boolean verify = pkicrypto.verifySign(mechanism,certparser.B(), data, sign); 
 				if(!verify) { 
 				System.out.println("verify sign error"); 
-				// This is caught by the catch just below, so a failed check shows only on standard
-				// output.
+				// This is caught by the catch just below, which shows the failure to the user.
 				throw new PKIException("verify sign err !"); 
 				}else{
 					System.out.println("verify sign ok");
+					dialog.showMessage(MainActivity.this, "test 结果", "测试签名验签成功");
 				}
 				} catch (Exception e){
+				e.printStackTrace();
+				dialog.showMessage(MainActivity.this, "test 结果", "测试签名验签失败!");
 				}
 				
 			}
@@ -486,7 +496,9 @@ public class MainActivity extends Activity {
 				// Each prompt blocks until its dialog closes, so the new-password dialog appears
 				// only after the old one is answered.
 				String strOldPass = promptInput(MainActivity.this, "请输入key原密码");
+				if (strOldPass.length() <= 0) return;
 				String strNewPass = promptInput(MainActivity.this, "请输入key新密码");
+				if (strNewPass.length() <= 0) return;
 
 				try {
 					
