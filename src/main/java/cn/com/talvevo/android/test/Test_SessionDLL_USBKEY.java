@@ -327,7 +327,9 @@ public class Test_SessionDLL_USBKEY {
 		System.out.println("certbase64:"+certbase64);
 
 		Logger2.log("产生证书成功");
-		this.device.importCertWithCkid(keyInfo.getPath(), cert);
+		if (!this.device.importCertWithCkid(keyInfo.getPath(), cert)) {
+			throw new PKIException("ImportCert err !");
+		}
 
 		Logger2.log("导入证书成功");
 		System.out.println("make cert ok");
@@ -351,7 +353,7 @@ public class Test_SessionDLL_USBKEY {
 		certbase64 = new String(Base642.encode(cert1.getEncoded()));
 		System.out.println("certbase64_1:"+certbase64);
 
-		// Only this import turns a false result into an exception.
+		// As with the first import, a false result is turned into an exception.
 		if (!this.device.importCertWithCkid(keyInfo1.getPath(), cert1)) {
 			throw new PKIException("ImportCert err !");
 		}
