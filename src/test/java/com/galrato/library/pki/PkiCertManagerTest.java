@@ -1,8 +1,12 @@
 package com.galrato.library.pki;
 
+import static org.junit.Assert.assertEquals;
+
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 
 import java.math.BigInteger;
 import java.security.KeyPair;
@@ -10,6 +14,7 @@ import java.security.KeyPairGenerator;
 import java.security.KeyStore;
 import java.security.cert.Certificate;
 import java.security.cert.X509Certificate;
+import java.util.Arrays;
 import java.util.Date;
 
 import javax.net.ssl.KeyManagerFactory;
@@ -18,6 +23,8 @@ import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLServerSocket;
 import javax.net.ssl.SSLSocket;
 
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.x500.X500Name;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
@@ -82,5 +89,16 @@ public class PkiCertManagerTest {
         } catch (SSLException expected) {
             // the chained trust manager refused the chain
         }
+    }
+
+    /** The SDK's raw r||s signature whose halves have their top bit set encodes as two positive DER integers. */
+    @Test
+    public void rawSignatureWithTopBitsSetEncodesPositiveIntegers() throws Exception {
+        byte[] raw = new byte[64];
+        Arrays.fill(raw, 0, 32, (byte) 0xA1);
+        Arrays.fill(raw, 32, 64, (byte) 0xB2);
+        ASN1Sequence rs = ASN1Sequence.getInstance(EcKeyCodec.encodeSignatureValue(raw));
+        assertEquals(new BigInteger(1, Arrays.copyOfRange(raw, 0, 32)), ASN1Integer.getInstance(rs.getObjectAt(0)).getValue());
+        assertEquals(new BigInteger(1, Arrays.copyOfRange(raw, 32, 64)), ASN1Integer.getInstance(rs.getObjectAt(1)).getValue());
     }
 }

@@ -242,8 +242,8 @@ public class EcKeyCodec {
 
 	/**
 	 * Input is r followed by s in equal halves; for example, 64 bytes gives r from bytes 0-31 and
-	 * s from 32-63. With an odd length the last byte is ignored. An empty array throws in the
-	 * BigInteger constructor.
+	 * s from 32-63. With an odd length the last byte is ignored. An empty array gives zero for
+	 * both values.
 	 */
 	public static byte[] encodeSignatureValue(byte[] signature)
 			throws PKIException {
@@ -252,8 +252,8 @@ public class EcKeyCodec {
 		System.arraycopy(signature, 0, rByte, 0, signature.length / 2);
 		System.arraycopy(signature, signature.length / 2, sByte, 0,
 				signature.length / 2);
-		BigInteger r = new BigInteger(rByte);
-		BigInteger s = new BigInteger(sByte);
+		BigInteger r = new BigInteger(1, rByte);
+		BigInteger s = new BigInteger(1, sByte);
 		ASN1Integer aR = new ASN1Integer(r);
 		ASN1Integer aS = new ASN1Integer(s);
 		ASN1EncodableVector v = new ASN1EncodableVector();
@@ -419,7 +419,7 @@ public class EcKeyCodec {
 	}
 
 	/*
-	 * 取出公钥点并去掉首字节标志位后做Hex编码；返回值为null
+	 * 取出公钥点并去掉首字节标志位后做Hex编码；返回Hex编码结果
 	 */
 	public static byte[] hexEncodeEcPoint(byte[] encodedPublicKey)
 			throws PKIException {
@@ -445,8 +445,7 @@ public class EcKeyCodec {
 		// 公钥前边跟着一个字节的标志位,所以抛弃掉第一个字节
 		byte[] temp = new byte[point.length - 1];
 		System.arraycopy(point, 1, temp, 0, temp.length);
-		Hex.encode(temp);
-		return null;
+		return Hex.encode(temp);
 	}
 
 }
