@@ -32,18 +32,25 @@ public class JitVersionReader {
 			}
 
 			JarFile jarFile = new JarFile(fileName);
-			Manifest manifest = jarFile.getManifest();
-			if (manifest == null) {
-				return "";
-			}
+			try {
+				Manifest manifest = jarFile.getManifest();
+				if (manifest == null) {
+					return "";
+				}
 
-			// 获取与版本信息相关的属性
-			Attributes attrs = manifest.getAttributes("JIT");
-			if (attrs == null) {
-				return "";
+				// 获取与版本信息相关的属性
+				Attributes attrs = manifest.getAttributes("JIT");
+				if (attrs == null) {
+					return "";
+				}
+				// A missing attribute yields null from getValue. Every other failure returns "".
+				return attrs.getValue(new Attributes.Name("JIT-Version"));
+			} finally {
+				try {
+					jarFile.close();
+				} catch (Exception ignored) {
+				}
 			}
-			// A missing attribute yields null from getValue. Every other failure returns "".
-			return attrs.getValue(new Attributes.Name("JIT-Version"));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return "";
