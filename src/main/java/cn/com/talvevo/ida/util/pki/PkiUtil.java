@@ -100,7 +100,9 @@ public class PkiUtil {
 				mod = rsa.getModulus().toByteArray();
 				pubexp = rsa.getPublicExponent().toByteArray();
 			} catch (Exception e) {
-				e.printStackTrace();
+				throw new PKIException("8139",
+						"Soft library key conversion The encryption key failed",
+						e);
 			}
 
 			byte[] m, p;
@@ -512,8 +514,8 @@ public class PkiUtil {
 	public static byte[] stripLineBreaks(byte[] certEnc) {
 		ByteArrayInputStream bIn = new ByteArrayInputStream(certEnc);
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
-		byte r;
-		while ((r = (byte) bIn.read()) != -1) {
+		int r;
+		while ((r = bIn.read()) != -1) {
 			if (r != '\n' && r != '\r') {
 				bOut.write(r);
 			}
