@@ -193,6 +193,10 @@ public class AttributeCertificateInfo implements Asn1Encodable {
 						name = ((Text) objTemp.getFirstChild()).getData().trim();
 					}
 				}// name是签名算法数组。
+				if (name == null) {
+					throw new PKIException(
+							"XML Missing content,AttributeCertificateInfo.AttributeCertificateInfo");
+				}
 				// The trimmed name is stored as the parameters octet string, using the platform
 				// default charset.
 				byte[] temp = name.getBytes();
