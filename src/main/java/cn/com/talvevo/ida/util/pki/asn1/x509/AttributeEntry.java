@@ -16,7 +16,7 @@ import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 import org.w3c.dom.Text;
 
-public class AttributeEntry extends Asn1Encodable {
+public class AttributeEntry implements Asn1Encodable {
 	public static final String ROLE_OID = "2.5.4.72";
 	public static final String TARGET_INFO_OID = "2.5.24.4";
 	public static final String ROLE_SPEC_OID = "2.5.1.5.55";
@@ -41,7 +41,10 @@ public class AttributeEntry extends Asn1Encodable {
 		return (AttributeEntry) attribute;
 	}
 
-	@Override
+	public Asn1Object toAsn1Object() {
+		return toASN1Primitive();
+	}
+
 	public Asn1Object toASN1Primitive() {
 		Asn1Vector v = new Asn1VectorImpl();
 		v.add(this.type);
