@@ -62,6 +62,10 @@ public class AttributeSet2 implements Asn1Encodable {
 			ae = new TypedAttribute();
 		}
 
+		if (ae == null) {
+			return ae1;
+		}
+
 		ae.setAttrValueSet(ae1.getAttrValueSet());
 
 		return ae;
@@ -110,8 +114,8 @@ public class AttributeSet2 implements Asn1Encodable {
 		   Node n=nodes.item(i);
 		   if(n.getNodeName().equals("attribute")){
 		ae=new AttributeEntry (n);
-		// This stores the AttributeEntry itself, while addAttribute stores its ASN.1 form.
-		this.attributes.add(ae);
+		// This stores the ASN.1 form of the AttributeEntry, as addAttribute does.
+		this.attributes.add(ae.toAsn1Object());
 		   }
 		   }
 		
