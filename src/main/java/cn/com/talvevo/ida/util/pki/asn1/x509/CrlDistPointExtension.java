@@ -45,7 +45,7 @@ public class CrlDistPointExtension extends AbstractAsn1Type {
     		// it to this.distributionPoints.
     		DistributionPoint distributionPoint = new DistributionPoint();
     		NodeList nodes2 = node.getChildNodes();
-    		if (nodes.getLength() == 0)
+    		if (nodes2.getLength() == 0)
     			throw new PKIException("XML content is missing, ACRLDPExtension.ACRLDPExtension, " +
     				"and DistributionPoint has no child nodes");			
 
@@ -56,7 +56,7 @@ public class CrlDistPointExtension extends AbstractAsn1Type {
     			// DistributionPointName: only the first GeneralName is used
     			if (nodeName2.equals("DistributionPointName")){
 		    		NodeList nodes3 = node2.getChildNodes();
-		    		if (nodes.getLength()==0)
+		    		if (nodes3.getLength()==0)
 		    			throw new PKIException("XML content is missing, ACRLDPExtension.ACRLDPExtension, " +
 		    				"DistributionPointName has no child nodes");				
 
@@ -96,7 +96,7 @@ public class CrlDistPointExtension extends AbstractAsn1Type {
     			if (nodeName2.equals("CRLIssuer")) {
 	    			GeneralNames generalNames = new GeneralNames(); 
 		    		NodeList nodes3=node2.getChildNodes();
-		    		if(nodes.getLength()==0)
+		    		if(nodes3.getLength()==0)
 		    			throw new PKIException("XML content missing, ACRLDPExtension.ACRLDPExtension, CRLIssuer no child node");
 	    			for (int k=0;k<nodes3.getLength();k++) {
 	    				Node node3=(Node)nodes3.item(k);
