@@ -94,7 +94,7 @@ public class DsaParameters
      * @return an Asn1Object
      */
     @Override
-    public Asn1Object toAsn1Primitive()
+    public Asn1Object toAsn1Object()
     {
         Asn1Vector v = new Asn1VectorImpl();
 
