@@ -107,9 +107,9 @@ public class GeneralSubtree implements Asn1Encodable {
 
 		v.add(base);
 
-		// The parsing constructor always sets minimum, so re-encoding writes [0] 0 even when the
-		// input had no minimum.
-		if ((minimum != null)) {
+		// The parsing constructor always sets minimum, so the default of 0 is omitted when
+		// re-encoding.
+		if ((minimum != null) && minimum.getPositiveValue().signum() != 0) {
 			v.add(new Asn1Tagged(false, 0, minimum));
 		}
 
