@@ -57,7 +57,7 @@ public class V2Form
 
         // An untagged first element is taken as issuerName. Every element after it must be tagged,
         // or the cast below fails.
-        if (!(seq.getObjectAt(0) instanceof Asn1Tagged))
+        if (seq.size() > 0 && !(seq.getObjectAt(0) instanceof Asn1Tagged))
         {
             this.issuerName = GeneralNames.getInstance(seq.getObjectAt(0));
             index++;
