@@ -24,7 +24,7 @@ public class X509Certificate3 implements DerEncodable {
 	public Asn1OctetString2 signature;
 
 	public X509Certificate3(byte[] encoded) throws PKIException {
-		Asn1Parser seq = (Asn1Sequence) PkiUtil.readDerObject(encoded);
+		Asn1Sequence seq = (Asn1Sequence) PkiUtil.readDerObject(encoded);
 		this.tbsCertificate = new AttributeCertificateInfo((Asn1Sequence) seq.getObjectAt(0));
 		this.signatureAlgorithm = new AlgorithmIdentifier((Asn1Sequence) seq.getObjectAt(1));
 		this.signature = ((Asn1OctetString2) seq.getObjectAt(2));
