@@ -26,6 +26,7 @@ import org.bouncycastle.util.encoders.Base64;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
@@ -812,20 +813,22 @@ public class CertificateParser2 {
 	public CertificateParser2(InputStream inputStream) throws PKIException {
 		byte[] bytes = null;
 		try {
-			int available = inputStream.available();
-			bytes = new byte[available];
-			int read = inputStream.read(bytes);
-			while (read < available) {
-				byte[] buffer = new byte[(available - read)];
-				int count = inputStream.read(buffer);
-				System.arraycopy(buffer, 0, bytes, read, count);
-				read += count;
+			ByteArrayOutputStream out = new ByteArrayOutputStream();
+			byte[] buffer = new byte[4096];
+			int count;
+			while ((count = inputStream.read(buffer)) != -1) {
+				out.write(buffer, 0, count);
 			}
-			inputStream.close();
+			bytes = out.toByteArray();
 		} catch (IOException e) {
 			throw new PKIException("8161",
 					"Initialization certificate failed while parsing certificate",
 					e);
+		} finally {
+			try {
+				inputStream.close();
+			} catch (IOException ignored) {
+			}
 		}
 		parseCertificate(normalizeCertificateBytes(bytes));
 	}
