@@ -17,6 +17,7 @@ import org.bouncycastle.asn1.x509.AlgorithmIdentifier;
 import cn.com.talvevo.ida.util.pki.encoders.Hex2;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -79,7 +80,7 @@ public class JHARDLib implements PkiDevice {
 	private static final String CODE_KEY_CHANGED = "101";
 	private static final String CODE_KEY_NEEDED = "102";
 	private static final String CODE_KEY_INDIGESTIBLE = "103";
-	private static final String CODE_FUNCTION_NOT_PERMITTED = " 104";
+	private static final String CODE_FUNCTION_NOT_PERMITTED = "104";
 	private static final String CODE_KEY_NOT_WRAPPABLE = "105";
 	private static final String CODE_KEY_UNEXTRACTABLE = "106";
 	private static final String CODE_MECHANISM_INVALID = "112";
@@ -114,7 +115,7 @@ public class JHARDLib implements PkiDevice {
 	private static final String CODE_USER_NOT_LOGGED_IN = "257";
 	private static final String CODE_USER_PIN_NOT_INITIALIZED = "258";
 	private static final String CODE_USER_TYPE_INVALID = "259";
-	private static final String CODE_USER_ANOTHER_ALREADY_LOGGED_IN = " 260";
+	private static final String CODE_USER_ANOTHER_ALREADY_LOGGED_IN = "260";
 	private static final String CODE_USER_TOO_MANY_TYPES = "261";
 	private static final String CODE_WRAPPED_KEY_INVALID = "272";
 	private static final String CODE_WRAPPED_KEY_LEN_RANGE = "274";
@@ -734,7 +735,7 @@ public class JHARDLib implements PkiDevice {
 	}
 
 	private static String errorMessage(String code) {
-		String error_msg = new String();
+		String error_msg = null;
 		for (int i = 0; i < ERROR_TABLE.length; i++) {
 			if (ERROR_TABLE[i][0].equals(code)) {
 				error_msg = ERROR_TABLE[i][1];
@@ -882,6 +883,16 @@ public class JHARDLib implements PkiDevice {
 		byte[] ds = new byte[s.length - padding_len];
 		System.arraycopy(s, 0, ds, 0, s.length - padding_len);
 		return ds;
+	}
+
+	private static byte[] readAll(InputStream is) throws IOException {
+		ByteArrayOutputStream bos = new ByteArrayOutputStream();
+		byte[] buf = new byte[1024];
+		int n;
+		while ((n = is.read(buf)) != -1) {
+			bos.write(buf, 0, n);
+		}
+		return bos.toByteArray();
 	}
 
 	private void writeFile(byte[] data, String path) throws Exception {
@@ -1080,8 +1091,7 @@ public class JHARDLib implements PkiDevice {
 	public byte[] decryptStream(Mechanism mechanism, KeyObject key,
 			InputStream is) throws PKIException {
 		try {
-			byte[] buffer = new byte[is.available()];
-			is.read(buffer);
+			byte[] buffer = readAll(is);
 			return signHash(mechanism, key, buffer);
 		} catch (Exception e) {
 			throw new PKIException("8191",
@@ -1138,8 +1148,7 @@ public class JHARDLib implements PkiDevice {
 	public byte[] digestStream(Mechanism mechanism, KeyObject key,
 			InputStream is) throws PKIException {
 		try {
-			byte[] buffer = new byte[is.available()];
-			is.read(buffer);
+			byte[] buffer = readAll(is);
 			return signData(mechanism, key, buffer);
 		} catch (Exception e) {
 			throw new PKIException("8190",
@@ -1742,6 +1751,9 @@ public class JHARDLib implements PkiDevice {
 									Hex2.fromHexString(DSA_Q),
 									Hex2.fromHexString(DSA_G),
 									Hex2.fromHexString(pub_ecPoint)));
+				} else {
+					publicKey = new KeyObject(keyTypeFromCode(pubType),
+							Long.parseLong(pubKeyID));
 				}
 				if (priKeyID != null) {
 					privateKey = new KeyObject(keyTypeFromCode(priType),
@@ -1944,8 +1956,8 @@ public class JHARDLib implements PkiDevice {
 				oldKey.getKeyData());
 		byte[] newKeyCipher = PkiUtil.convertKeyBytes(newKey.getKeyType(),
 				newKey.getKeyData());
-		String RSA_MK_ENCRYPT = settings.getRsaMkEncrypt();
-		String RSA_MKF_ENCRYPT = settings.getRsaMkfEncrypt();
+		String RSA_MK_ENCRYPT = algorithm.equals("SM2") ? settings.getSm2MkEncrypt() : settings.getRsaMkEncrypt();
+		String RSA_MKF_ENCRYPT = algorithm.equals("SM2") ? settings.getSm2MkfEncrypt() : settings.getRsaMkfEncrypt();
 		String RSA_MKF_SIGN = settings.getRsaMkfSign();
 
 		byte[] result_ = updateKeyPair(longMechanism, oldKeyCipher,
@@ -2293,6 +2305,7 @@ public class JHARDLib implements PkiDevice {
 				readLen = is.read(buffer);
 			}
 		} catch (Exception e) {
+			DigestFinal(sessHandle, providerName.getBytes());
 			throw new PKIException("8192",
 					"Digest operation failed", e);
 		}
@@ -2750,7 +2763,7 @@ public class JHARDLib implements PkiDevice {
 			int len = 1024;
 			int totalEncryLen = 0;
 			byte[] buffer = new byte[len];
-			byte[] changedBuffer = null;
+			byte[] changedBuffer = new byte[0];
 			readLen = dataStream.read(buffer);
 			while (readLen > 0) {
 				changedBuffer = new byte[readLen];
@@ -2780,6 +2793,7 @@ public class JHARDLib implements PkiDevice {
 
 			return totalEncryLen;
 		} catch (Exception e) {
+			encryptFinal(sess.getHandle(), providerName.getBytes());
 			throw new PKIException("8190",
 					"encryption failed", e);
 		}
@@ -2825,6 +2839,10 @@ public class JHARDLib implements PkiDevice {
 				changedBuffer = new byte[readLen];
 				System.arraycopy(buffer, 0, changedBuffer, 0, readLen);
 				if (len == readLen) {
+					readLen = dataStream.read(buffer);
+					if (readLen <= 0) {
+						break;
+					}
 					byte[] tmpBuffer = unwrapKey(sess, mechanism,
 							changedBuffer);
 					if (tmpBuffer == null) {
@@ -2836,7 +2854,6 @@ public class JHARDLib implements PkiDevice {
 				} else {
 					break;
 				}
-				readLen = dataStream.read(buffer);
 			}
 			byte[] tmpBuffer = decryptWithKey(sess, mechanism, changedBuffer);
 			if (tmpBuffer == null) {
@@ -3331,6 +3348,7 @@ public class JHARDLib implements PkiDevice {
 				readLen = is.read(buffer);
 			}
 		} catch (Exception e) {
+			SignFinal(sessHandle, providerName.getBytes());
 			throw new PKIException("8195",
 					"signature operation failed", e);
 		}
@@ -3471,19 +3489,21 @@ public class JHARDLib implements PkiDevice {
 			MKF_ENCRYPT = settings.getSm2MkfEncrypt().getBytes();
 			MKF_SIGN = settings.getRsaMkfSign().getBytes();
 		}
-		byte[] ecpoint;
-		try {
-			byte[] pub = EcCodec.extractTbsCertificate(newKey);
-			ecpoint = new byte[pub.length - 1];
-			System.arraycopy(pub, 1, ecpoint, 0, pub.length - 1);
+		if (keyType.equals("SM2_Private")) {
+			byte[] ecpoint;
+			try {
+				byte[] pub = EcCodec.extractTbsCertificate(newKey);
+				ecpoint = new byte[pub.length - 1];
+				System.arraycopy(pub, 1, ecpoint, 0, pub.length - 1);
 
-		} catch (Exception e) {
-			throw new PKIException("8198195",
-					"Replacement key pair failed"
-							+ " get ecpoint error", e);
+			} catch (Exception e) {
+				throw new PKIException("8198195",
+						"Replacement key pair failed"
+								+ " get ecpoint error", e);
+			}
+			newKey_ = PkiUtil.convertKeyBytes("SM2_Private", EcKeyCodec.encodeEcPrivateKey(
+					ecpoint, newKey_));
 		}
-		newKey_ = PkiUtil.convertKeyBytes("SM2_Private", EcKeyCodec.encodeEcPrivateKey(
-				ecpoint, newKey_));
 
 		byte[] cipher = updateKeyPair(privateKey, oldKey_, newKey_, keyID,
 				MK_ENCRYPT, MKF_ENCRYPT, MKF_SIGN, providerName
@@ -4015,6 +4035,7 @@ public class JHARDLib implements PkiDevice {
 				readLen = is.read(buffer);
 			}
 		} catch (Exception e) {
+			VerifyFinal(sessHandle, signature, providerName.getBytes());
 			throw new PKIException("8196",
 					"Verify signature failed operation", e);
 		}
