@@ -127,8 +127,8 @@ public class JsdfCipherProvider extends JSoftLibCipher {
 									.append("(in JSDFLib).").toString());
 				}
 				pubKeyType = keyType != 0 ? "SM2_Public" : pubKeyType;
-				publicKey = new KeyObject(pubKeyType, Arrays.concatenate(
-						this.spkiEncoding, hr.getResultData()));
+				publicKey = new KeyObject(pubKeyType, keyType == 0 ? hr.getResultData()
+						: Arrays.concatenate(this.spkiEncoding, hr.getResultData()));
 				privateKey = new KeyObject(keyType == 0 ? "RSA_PrivateID"
 						: "SM2_PrivateID", keyNo);
 			}
