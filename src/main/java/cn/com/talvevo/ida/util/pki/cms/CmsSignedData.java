@@ -1080,7 +1080,7 @@ public class CmsSignedData {
 				mAlgName = "2.16.840.1.101.3.4.2.2";
 			else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SHA512withRSAEncryption"))
-				mAlgName = "2.16.840.1.101.3.4.2.2";
+				mAlgName = "2.16.840.1.101.3.4.2.3";
 			else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SHA1withECDSA"))
 				mAlgName = "1.3.14.3.2.26";
@@ -1096,6 +1096,9 @@ public class CmsSignedData {
 			else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SHA256withDSA"))
 				mAlgName = "2.16.840.1.101.3.4.2.1";
+			else if (this.signatureAlgorithm.getMechanismType().equals(
+					"SM3withSM2Encryption"))
+				mAlgName = "1.2.156.10197.1.401";
 			else {
 				StringBuffer buffer;
 				buffer = new StringBuffer();
@@ -1189,6 +1192,9 @@ public class CmsSignedData {
 			else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SHA256withDSA"))
 				keyOid = "2.16.840.1.101.3.4.3.2";
+			else if (this.signatureAlgorithm.getMechanismType().equals(
+					"SM3withSM2Encryption"))
+				keyOid = "1.2.156.10197.1.301.1";
 			else {
 				StringBuffer buffer;
 				buffer = new StringBuffer();
@@ -1375,7 +1381,7 @@ public class CmsSignedData {
 				val[0] = (Asn1OctetString) ski.toAsn1();
 				signedDataContent = new SignedDataContent(
 						new SigningCertificate(val[0]), digestAlg,
-						signedAttrsSet, signatureAlg, encryptedDigest,
+						signedAttrsSet, signatureAlg_w_oid, encryptedDigest,
 						unsignedAttrsSet);
 			}
 
