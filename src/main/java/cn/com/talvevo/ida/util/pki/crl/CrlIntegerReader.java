@@ -33,7 +33,7 @@ public class CrlIntegerReader implements Closeable {
 			
 			int asn1Tag = input.readTag();
 			if (2 != asn1Tag) {
-				int skip = sequence.getLength() - 1 - 1 - seq.getLengthBytes().length;
+				int skip = sequence.getLength() - position - 1 - 1 - seq.getLengthBytes().length;
 				checkLength(skip, sequence.getLength());
 				byte[] data = new byte[skip];
 				input.readBytes(data);
