@@ -352,8 +352,8 @@ public class CrlParser
         this.verifier.updateByte((byte)m);
         k++;
 
-        this.verifier.updateBytes(localTlv3.getLengthValue());
-        k += localTlv3.getLengthValue().length;
+        this.verifier.updateBytes(localTlv3.getLengthEncoding());
+        k += localTlv3.getLengthEncoding().length;
 
         m = readTag();
 
@@ -509,6 +509,7 @@ public class CrlParser
       } catch (Exception localException) {
         PKIException localPKIException = new PKIException("8168", "Failed to get CRL encoding", localException);
 
+        close();
         throw localPKIException;
       }
     }
