@@ -14,6 +14,7 @@ import cn.com.talvevo.ida.util.pki.cert.CertificateParser2;
 import cn.com.talvevo.ida.util.pki.encoders.Base64;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -46,17 +47,14 @@ public class X509Crl {
 	 */
 	public X509Crl(InputStream is) throws PKIException{
 		try {
-			int available = is.available();
-			byte[] der = new byte[available];
-			int n = is.read(der);
-			while (n < available) {
-				byte[] ds = new byte[available - n];
-				int s = is.read(ds);
-				System.arraycopy(ds, 0, der, n, s);
-				n = n + s;
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			byte[] ds = new byte[4096];
+			int s;
+			while ((s = is.read(ds)) != -1) {
+				bos.write(ds, 0, s);
 	        }
 			is.close();
-			parse(der);
+			parse(bos.toByteArray());
 		}catch(IOException e){
 			throw new PKIException("8167","Initialization of CRL failed when parsing CRL",e);
 		}
@@ -181,7 +179,8 @@ public class X509Crl {
 			} else if (Arrays.equals(tmp,"-----BEGIN X509CRL-----".getBytes())) {
 				byte[] tmp2 = new byte[encodedData.length-tmp.length];
 				System.arraycopy(encodedData, tmp.length, tmp2, 0, tmp2.length);
-				byte[] tmp3 = new byte[tmp2.length - tmp.length];
+				int end = new String(tmp2, "ISO-8859-1").lastIndexOf(endMarker);
+				byte[] tmp3 = new byte[end >= 0 ? end : tmp2.length];
 				System.arraycopy(tmp2, 0, tmp3, 0, tmp3.length);
 				result = Base64.decode(PkiUtil.trimBase64(tmp3));
 			}
