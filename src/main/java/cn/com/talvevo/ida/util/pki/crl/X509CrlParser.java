@@ -14,6 +14,7 @@ import cn.com.talvevo.ida.util.pki.encoders.Base642;
 import security.sigalg.SignatureAlgorithms;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.EOFException;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -135,17 +136,13 @@ public class X509CrlParser {
 		try {
 			int bytesRead = 0;
 
-			int totalLen = crlStream.available();
-			crlBytes = new byte[totalLen];
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			byte[] temp = new byte[4096];
 			// 加入while循环以确保读完所有的字节。
-			bytesRead = crlStream.read(crlBytes);
-			int fileLen = bytesRead;
-			while (fileLen < totalLen) {
-				byte[] temp = new byte[totalLen - fileLen];
-				bytesRead = crlStream.read(temp);
-				System.arraycopy(temp, 0, crlBytes, fileLen, bytesRead);
-				fileLen += bytesRead;
+			while ((bytesRead = crlStream.read(temp)) != -1) {
+				bos.write(temp, 0, bytesRead);
 			}
+			crlBytes = bos.toByteArray();
 			crlStream.close();
 		} catch (IOException e) {
 			throw new PKIException("8167",
@@ -203,9 +200,9 @@ public class X509CrlParser {
 			throws Exception {
 		tbsData[offset++] = (byte) tagNo;
 		byte[] buffer = new byte[tlv.getLength()];
-		System.arraycopy(tlv.getLengthBytes(), 0, tbsData, offset, tlv
-				.getLengthBytes().length);
-		offset += tlv.getLengthBytes().length;
+		System.arraycopy(tlv.getLengthEncoding(), 0, tbsData, offset, tlv
+				.getLengthEncoding().length);
+		offset += tlv.getLengthEncoding().length;
 		int bytesRemaining = input.read(buffer);
 		System.arraycopy(buffer, 0, tbsData, offset, bytesRemaining);
 		offset += bytesRemaining;
