@@ -62,7 +62,7 @@ public class BufferedEncoder
         
         // Fills and encodes the pending buffer, then encodes the largest whole-buffer multiple
         // straight from the input.
-        if (len > gapLen)
+        if (len >= gapLen)
         {
             System.arraycopy(in, inOff, buffer, bufferPos, gapLen);
             
