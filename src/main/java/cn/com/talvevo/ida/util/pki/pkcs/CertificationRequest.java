@@ -202,7 +202,6 @@ public class CertificationRequest {
         this.subject = subject;
         this.publicKey = publicKey;
         this.attributes = attributes;
-        X500Name subjectX500Name = new X500Name(subject);
         ASN1ObjectIdentifier sigID;
         sigID = (ASN1ObjectIdentifier) signAlgorithmOids.get(sigAlgorithm);
         if (sigID == null) {
@@ -218,6 +217,7 @@ public class CertificationRequest {
             throw new PKIException("8173", "Failed to generate P10 application The signature private key must not be empty");
         }
         AlgorithmIdentifier alg = new AlgorithmIdentifier(sigID, null);
+        X500Name subjectX500Name = new X500Name(subject);
         SubjectPublicKeyInfo info = PkiUtil.toSubjectPublicKeyInfo(publicKey);
         CfcaEncryptedKey publicKeyInfo = PublicKeyConverter.toPublicKeyParams(info);
         CertRequestInfo certReqInfo = new CertRequestInfo(subjectX500Name, info, "111111", publicKeyInfo, attributes);
@@ -370,7 +370,7 @@ public class CertificationRequest {
             }
             ASN1ObjectIdentifier id = (ASN1ObjectIdentifier) temp.getObjectAt(0);
             if (PKCSObjectIdentifiers.pkcs_9_at_extensionRequest.equals(id)) {
-                DERSet extAttr = (DERSet) temp.getObjectAt(1);
+                ASN1Set extAttr = (ASN1Set) temp.getObjectAt(1);
                 extensions = Extensions.getInstance(extAttr.getObjects().nextElement());
                 break;
             }
@@ -448,14 +448,14 @@ public class CertificationRequest {
         BufferedReader br = new BufferedReader(new InputStreamReader(new ByteArrayInputStream(data)));
         try {
             String readLine = br.readLine();
-            int j = readLine.toUpperCase().indexOf("BEGIN NEW CERTIFICATE REQUEST");
+            int j = readLine.toUpperCase().replace("NEW ", "").indexOf("BEGIN CERTIFICATE REQUEST");
             if (j != -1) {
                 isPEMData = true;
             }
             if (isPEMData) {
                 StringBuffer sb = new StringBuffer();
                 while ((readLine = br.readLine()) != null) {
-                    j = readLine.toUpperCase().indexOf("END NEW CERTIFICATE REQUEST");
+                    j = readLine.toUpperCase().replace("NEW ", "").indexOf("END CERTIFICATE REQUEST");
                     if (j != -1) {
                         break;
                     }
