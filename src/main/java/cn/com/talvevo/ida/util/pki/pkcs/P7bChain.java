@@ -124,11 +124,13 @@ public class P7bChain {
 						.getEncoded());
 
 				PfxDecoder pfxDecoder = new PfxDecoder();
-				pfxDecoder.load(new FileInputStream("d:\\key080903.pfx"));
+				FileInputStream pfxIn = new FileInputStream("d:\\key080903.pfx");
+				pfxDecoder.load(pfxIn);
 				pfxDecoder.setPassword("111".toCharArray());
 
 				KeyObject signingKey = pfxDecoder.getKeyObject();
 				CertificateParser2[] chain = pfxDecoder.getCertificates();
+				pfxIn.close();
 
 				Mechanism signatureAlgorithm = new Mechanism(
 						"SHA1withRSAEncryption");
@@ -227,11 +229,12 @@ public class P7bChain {
 			oid = "1.3.14.3.2.26";
 		} else if (algorithm.getMechanismType().equals("SHA256")) {
 			oid = "2.16.840.1.101.3.4.2.1";
-		} else if (algorithm.getMechanismType().equals("SHA384")
-				|| algorithm.getMechanismType().equals("SHA512")) {
+		} else if (algorithm.getMechanismType().equals("SHA384")) {
 			oid = "2.16.840.1.101.3.4.2.2";
+		} else if (algorithm.getMechanismType().equals("SHA512")) {
+			oid = "2.16.840.1.101.3.4.2.3";
 		} else if (algorithm.getMechanismType().equals("SHA224")) {
-			oid = "2.16.840.1.101.3.4.2.1";
+			oid = "2.16.840.1.101.3.4.2.4";
 		} else {
 			throw new PKIException("8122", "signature operation failed"
 					+ " "
@@ -241,9 +244,9 @@ public class P7bChain {
 
 		AlgorithmIdentifier digest = new AlgorithmIdentifier(
 				new ObjectIdentifier(oid), new AsnNull());
-		// digestAlgId keeps only the identifier's parameters, while digestAlgorithms wraps the
-		// whole identifier for the SignedData field.
-		digestAlgId = digest.getParameters();
+		// digestAlgId keeps the whole identifier, while digestAlgorithms wraps it for the
+		// SignedData field.
+		digestAlgId = digest;
 		digestAlgorithms = new Asn1Sequence2(digest);
 
 	}
@@ -311,10 +314,6 @@ public class P7bChain {
 						new ObjectIdentifier(signer.
 						getDigestOid()), new AsnNull()));
 
-				// Every signer signs the same fixed byte string with attributes included. Signers
-				// are identified by key identifier, not issuer and serial.
-				signerInfos.add(signer.buildSignerInfo(contentType,
-						("hello word").getBytes(), true, false));
 			}
 
 			// encapsulated content: info, message, signing time, digest algorithm
@@ -368,8 +367,23 @@ public class P7bChain {
 				content.add(new Asn1Sequence(cs));
 			}
 
-			ContentInfo ci = new ContentInfo(PkcsObjectIds.EncapsulatedContentType, new Asn1Sequence(content));
-			SignedData sd = new SignedData(new Asn1Integer(1), this.digestAlgorithms, ci, certs,
+			Asn1Sequence encapContent = new Asn1Sequence(content);
+			ContentInfo ci = new ContentInfo(PkcsObjectIds.EncapsulatedContentType, encapContent);
+
+			// Every signer signs the DER encoding of the encapsulated content with attributes
+			// included. Signers are identified by key identifier, not issuer and serial.
+			ByteArrayOutputStream contentOut = new ByteArrayOutputStream();
+			DerOutputStream contentDer = new DerOutputStream(contentOut);
+			contentDer.writeObject(encapContent);
+			contentDer.close();
+			byte[] signedContent = contentOut.toByteArray();
+			iterator = this.signers.iterator();
+			while (iterator.hasNext()) {
+				Signer signer = (Signer) iterator.next();
+				signerInfos.add(signer.buildSignerInfo(contentType,
+						signedContent, true, false));
+			}
+			SignedData sd = new SignedData(new Asn1Integer(1), new Asn1Sequence2(digestAlgorithms), ci, certs,
 					crls, new Asn1Sequence2(signerInfos));
 			contentInfo = new ContentInfo(PkcsObjectIds.SignedData, sd);
 
@@ -391,7 +405,7 @@ public class P7bChain {
 
 	/**
 	 * The structure is built before the file is opened, so a build failure creates no file. The
-	 * streams are closed only when writing succeeds.
+	 * streams are closed whether or not writing succeeds.
 	 */
 	public void writeToFile(String path) throws PKIException, IOException {
 		DerOutputStream derOut = null;
@@ -407,6 +421,12 @@ public class P7bChain {
 			throw new PKIException("8171",
 					"Failed to generate P7B certificate chain structure",
 					e);
+		} finally {
+			if (derOut != null) {
+				derOut.close();
+			} else if (fo != null) {
+				fo.close();
+			}
 		}
 
 	}
@@ -424,8 +444,7 @@ public class P7bChain {
 
 	/**
 	 * Only OIDs produced by setDigestAlgorithm or a parsed structure are expected. The first
-	 * matching branch wins, so "2.16.840.1.101.3.4.2.1" always yields SHA256 and
-	 * "2.16.840.1.101.3.4.2.2" always yields SHA384.
+	 * matching branch wins, and each listed OID maps to exactly one digest name.
 	 */
 	public Mechanism getDigestAlgorithm()
 			throws PKIException {
@@ -443,9 +462,9 @@ public class P7bChain {
 			mechanism = new Mechanism("SHA256");
 		} else if (oid.equals("2.16.840.1.101.3.4.2.2")) {
 			mechanism = new Mechanism("SHA384");
-		} else if (oid.equals("2.16.840.1.101.3.4.2.2")) {
+		} else if (oid.equals("2.16.840.1.101.3.4.2.3")) {
 			mechanism = new Mechanism("SHA512");
-		} else if (oid.equals("2.16.840.1.101.3.4.2.1")) {
+		} else if (oid.equals("2.16.840.1.101.3.4.2.4")) {
 			mechanism = new Mechanism("SHA224");
 		} else {
 			throw new PKIException("8122", "2" + " "
@@ -588,8 +607,9 @@ public class P7bChain {
 	public void readFile(String path) throws PKIException {
 
 		byte[] bs = null;
+		FileInputStream in = null;
 		try {
-			FileInputStream in = new FileInputStream(path);
+			in = new FileInputStream(path);
 			bs = new byte[in.available()];
 			in.read(bs);
 			in.close();
@@ -597,6 +617,13 @@ public class P7bChain {
 			throw new PKIException("8172",
 					"parsing P7B certificate chain structure failed",
 					e1);
+		} finally {
+			if (in != null) {
+				try {
+					in.close();
+				} catch (IOException e2) {
+				}
+			}
 		}
 		parseBytes(bs);
 	}
@@ -729,10 +756,14 @@ public class P7bChain {
 					"SHA1withECDSA")) {
 				algorithm = "SHA1";
 			} else if (this.signatureAlgorithm.getMechanismType().equals(
-					"SHA224withECDSA")) {
+					"SHA224withECDSA")
+					|| this.signatureAlgorithm.getMechanismType().equals(
+							"SHA224withDSA")) {
 				algorithm = "SHA224";
 			} else if (this.signatureAlgorithm.getMechanismType().equals(
-					"SHA256withECDSA")) {
+					"SHA256withECDSA")
+					|| this.signatureAlgorithm.getMechanismType().equals(
+							"SHA256withDSA")) {
 				algorithm = "SHA256";
 			} else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SM3withSM2Encryption")) {
@@ -749,8 +780,8 @@ public class P7bChain {
 		/**
 		 * toContentInfo calls this first for every signer, and buildSignerInfo also calls
 		 * getDigestAlgorithmName, getSignatureAlgorithmOid and getSignatureOid. A mechanism works
-		 * only if all four know it. SM3withSM2Encryption has no entry here, and SHA224withDSA and
-		 * SHA256withDSA have no digest name, so all three throw before any signer info is built.
+		 * only if all four know it. SM3withSM2Encryption has no entry here, so it throws before
+		 * any signer info is built.
 		 */
 		public String getDigestOid() throws PKIException {
 			String algorithm = null;
@@ -769,10 +800,11 @@ public class P7bChain {
 					"SHA256withRSAEncryption")) {
 				algorithm = "2.16.840.1.101.3.4.2.1";
 			} else if (this.signatureAlgorithm.getMechanismType().equals(
-					"SHA384withRSAEncryption")
-					|| this.signatureAlgorithm.getMechanismType().equals(
-							"SHA512withRSAEncryption")) {
+					"SHA384withRSAEncryption")) {
 				algorithm = "2.16.840.1.101.3.4.2.2";
+			} else if (this.signatureAlgorithm.getMechanismType().equals(
+					"SHA512withRSAEncryption")) {
+				algorithm = "2.16.840.1.101.3.4.2.3";
 			} else if (this.signatureAlgorithm.getMechanismType().equals(
 					"SHA1withECDSA")) {
 				algorithm = "1.3.14.3.2.26";
