@@ -120,10 +120,13 @@ public class Pkcs7CertificateChain {
 		
 		try{
 			FileOutputStream fos = new FileOutputStream(file);
-			DerOutputStream dos = new DerOutputStream(fos); 
-			dos.writeObject(cont.toAsn1Object()); 
-			dos.close(); 
-			fos.close(); 
+			try {
+				DerOutputStream dos = new DerOutputStream(fos); 
+				dos.writeObject(cont.toAsn1Object()); 
+				dos.close(); 
+			} finally {
+				fos.close(); 
+			}
 		}catch(Exception e){
 			 
 			throw new PKIException("8171","Failed to generate P7B certificate chain structure", e);
@@ -165,9 +168,12 @@ public class Pkcs7CertificateChain {
 	try	{
 	
 			FileInputStream fis = new FileInputStream(file); 
-			buffer = new byte[fis.available()];
-			fis.read(buffer);
-			fis.close();
+			try {
+				buffer = new byte[fis.available()];
+				fis.read(buffer);
+			} finally {
+				fis.close();
+			}
 		} catch(Exception e){
 			throw new PKIException("8172","parsing P7B certificate chain structure failed", e);
 		}
