@@ -159,7 +159,7 @@ public class Pkcs7SignedData
         
         // Existing certificates come first, then each bundle's chain in order; duplicates are not
         // removed.
-        for(int i=0; i<existCerts.size(); i++)
+        for(int i=0; existCerts != null && i<existCerts.size(); i++)
         {
         	certs.add(existCerts.getObjectAt(i));
         }
@@ -302,7 +302,7 @@ public class Pkcs7SignedData
        
         ObjectIdentifier digestAidOid = null;
         
-        if(mechanism.getMechanismType() ==  "SM3withSM2Encryption")
+        if("SM3withSM2Encryption".equals(mechanism.getMechanismType()))
         {
         	digestAidOid = PkcsObjectIds.sm2Data;
         }
@@ -505,6 +505,10 @@ public class Pkcs7SignedData
 				for( int j=0; j<sigedData.length; j++ )
 				{
 					mechanism = new Mechanism(sigedData[j].getAlgorithm());
+					
+					signAttrs = sigedData[j].getSignedAttributes();
+					
+					data1 = sigedData[j].getSignature();
 					
 					// The digest is recomputed with each counter-signer's algorithm and must
 					// appear as a messageDigest attribute.
