@@ -43,6 +43,9 @@ public class Pkcs7Verifier {
                 throw new PKIException("8175", "parsing PKCS7 signature packet failed parsing PKCS7 signature packet failed", new Exception("no sourceData to be verify."));
             }
         } else {
+            if (ci.getContent() == null) {
+                throw new PKIException("8175", "parsing PKCS7 signature packet failed parsing PKCS7 signature packet failed", new Exception("no sourceData to be verify."));
+            }
             sourceData = PkiUtil.encodeDer(ci.getContent().toASN1Primitive());
         }
         if (!verifyBytes(sourceData, SignerInfo.getInstance(contentInfo.getSignerInfos().getObjectAt(0)), cert)) {
@@ -65,7 +68,7 @@ public class Pkcs7Verifier {
         } catch (Exception ex) {
             throw new PKIException("8175", "parsing PKCS7 signature packet failed", ex);
         } catch (Throwable throwable) {
-            throw new PKIException("8175", "parsing PKCS7 signature packet failed", (Exception) throwable);
+            throw new PKIException("8175", "parsing PKCS7 signature packet failed", new Exception(throwable));
         }
         contentInfo = signedData;
     }
@@ -129,7 +132,8 @@ public class Pkcs7Verifier {
             if (!issuerAndSerialNumber) {
                 return false;
             }
-            if (!signerInfo.getDigestAlgorithm().getAlgorithm().equals(PkcsObjectIds.RSA_ALGORITHM)) {
+            ObjectIdentifier devOIO = signerInfo.getDigestAlgorithm().getAlgorithm();
+            if (!devOIO.equals(PkcsObjectIds.RSA_ALGORITHM) && !devOIO.equals(PkcsObjectIds.SM2_ALGORITHM)) {
                 return false;
             }
             ObjectIdentifier oi = signerInfo.getDigestEncryptionAlgorithm().getAlgorithm();
