@@ -89,7 +89,7 @@ public class SvsResponse {
 			Object asnObject = PkiUtil.decode(encoded);
 			Asn1Sequence seq = (Asn1Sequence) asnObject;
 
-			if (seq.size() < 4) {
+			if (seq.size() < 5) {
 				throw new SVSException("02990002", SVSException.RESPOND_BASIC_SIZE_ERR_DESC);
 			}
 
