@@ -468,6 +468,9 @@ public class ClientContext implements LifecycleListener {
             } else {
                 if( !"STORAGEAREA".equals(keyStoreMode))
                     throw new PNXClientException("C0000000", "unknow keystoremode");
+                if (this.keyStore != null) {
+                    this.keyStore.dispose();
+                }
                 this.keyStore = new SoftHandler();
             }
 
