@@ -316,10 +316,10 @@ public final class DateUtil {
 
 		Date dateStart = java.sql.Date.valueOf(strDateStart);
 		Date dateEnd = java.sql.Date.valueOf(strDateEnd);
-		// The result is whole 24-hour periods, truncated toward zero. 2020-01-01 to 2020-01-03
-		// gives 2, and the reverse order gives -2.
-		long daylist = (dateEnd.getTime() - dateStart.getTime())
-				/ (1000 * 60 * 60 * 24);
+		// The result is calendar days, rounded so daylight saving shifts do not change it.
+		// 2020-01-01 to 2020-01-03 gives 2, and the reverse order gives -2.
+		long daylist = Math.round((dateEnd.getTime() - dateStart.getTime())
+				/ (double) (1000 * 60 * 60 * 24));
 		return daylist;
 	}
 
