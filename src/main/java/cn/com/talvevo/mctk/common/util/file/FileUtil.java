@@ -60,9 +60,9 @@ public class FileUtil {
 		// A null result from listFilesByExtension throws here.
 		String names[] = new String[m.length];
 		for(int i=0;i<m.length;++i){
-			// The extension is cut at its last exact-case occurrence, so the name must contain
-			// extension in the same case.
-			names[i] = m[i].getName().substring(0, m[i].getName().lastIndexOf(extension));
+			// The extension is cut at the last dot, the same part the filter compared, so its
+			// case does not matter.
+			names[i] = m[i].getName().substring(0, m[i].getName().lastIndexOf("."));
 		}
 		return names;
 	}
@@ -74,12 +74,19 @@ public class FileUtil {
 
     public static void writeStreamToFile(InputStream is,File outputFile) throws IOException, FileNotFoundException{
     	FileOutputStream fs = new FileOutputStream(outputFile);
-    	int i = is.available();
-    	byte[] b = new byte[i];
-    	is.read(b);
-    	fs.write(b);
-    	is.close();
-    	fs.close();
+    	try {
+    		byte[] b = new byte[4096];
+    		int i;
+    		while ((i = is.read(b)) != -1) {
+    			fs.write(b, 0, i);
+    		}
+    	} finally {
+    		try {
+    			is.close();
+    		} finally {
+    			fs.close();
+    		}
+    	}
     }
 
 	public static String buildFilePath(String fileName, String extension)
