@@ -250,7 +250,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(this);
         // 删除多占额度的历史
-        LogFileUtil.deleteOldFiles(maxCount, getCrashDir(), "appId + CRASH_TAG");
+        LogFileUtil.deleteOldFiles(maxCount, getCrashDir(), fileNamePrefix + crashTag);
     }
 
     //日志所允许的最大数量
