@@ -25,6 +25,14 @@ public class LogFormatter
      */
     private static final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
+    private static String formatNow()
+    {
+        synchronized (dateFormat)
+        {
+            return dateFormat.format(new Date());
+        }
+    }
+
     /**
      * 获取异常堆栈数据字符串
      *
@@ -99,7 +107,7 @@ public class LogFormatter
         int lineNumber = elements[4].getLineNumber();
         String className = elements[4].getClassName();
         String methodName = elements[4].getMethodName();
-        return MessageFormat.format("{0} {1} {2}--{3} ({4}):{5}\n", dateFormat.format(new Date()), tag, className,
+        return MessageFormat.format("{0} {1} {2}--{3} ({4}):{5}\n", formatNow(), tag, className,
             methodName, lineNumber, message);
     }
 
@@ -119,7 +127,7 @@ public class LogFormatter
         int lineNumber = element.getLineNumber();
         String className = element.getClassName();
         String methodName = element.getMethodName();
-        return MessageFormat.format("{0} {1} {2}--{3} ({4}):{5}\n {6}", dateFormat.format(new Date()), tag, className,
+        return MessageFormat.format("{0} {1} {2}--{3} ({4}):{5}\n {6}", formatNow(), tag, className,
             methodName, lineNumber, message, getStackTraceString(throwable));
     }
 
