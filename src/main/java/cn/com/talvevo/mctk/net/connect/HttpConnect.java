@@ -9,6 +9,7 @@ import cn.com.talvevo.mctk.net.exception.NetException;
 import cn.com.talvevo.mctk.net.ssl.SocketFactoryProvider;
 
 import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -182,7 +183,7 @@ public class HttpConnect extends ConnectConfig implements ConnectionStrategy {
 				MctkLog.error("httpclient", "SSLSocketFactory = null.");
 				throw new NetException(NetErrorCode.NE016);
 			}
-			sslFactory.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);// 允许所有主机的验证
+			sslFactory.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);// 校验主机名
 			schemeRegistry.register(new Scheme(HTTPS_SCHEME, sslFactory, port));
 			ClientConnectionManager conn = new ThreadSafeClientConnManager(
 					httpParams, schemeRegistry);
@@ -272,21 +273,20 @@ public class HttpConnect extends ConnectConfig implements ConnectionStrategy {
 	}
 
 	/**
-	 * Reads all lines of the stream, joined without line breaks.
+	 * Reads all bytes of the stream.
 	 * 
 	 * @param stream
 	 * @return
 	 * @throws IOException
 	 */
 	private static byte[] readAllBytes(InputStream stream) throws IOException {
-		BufferedReader urlReader = new BufferedReader(
-				new InputStreamReader(stream));
-		StringBuffer result = new StringBuffer();
-		String line = null;
-		while ((line = urlReader.readLine()) != null) {
-			result.append(line);
+		ByteArrayOutputStream result = new ByteArrayOutputStream();
+		byte[] buffer = new byte[4096];
+		int len;
+		while ((len = stream.read(buffer)) != -1) {
+			result.write(buffer, 0, len);
 		}
-		return result.toString().getBytes();
+		return result.toByteArray();
 	}
 
 	public static void setProxy2(String host, int port) {
@@ -302,9 +302,11 @@ public class HttpConnect extends ConnectConfig implements ConnectionStrategy {
 		HttpRequestBase request = null;
 		byte[] bytes = null;
 		try {
-			initClient(param.getPort(), connectTime, responseTime);
+			DefaultHttpClient client = initClient(param.getPort(), connectTime, responseTime);
 			request = buildRequest(param);
-			bytes = httpClient.execute(request, responseHandler);
+			HttpConnectionParams.setConnectionTimeout(request.getParams(), connectTime * 1000);
+			HttpConnectionParams.setSoTimeout(request.getParams(), responseTime * 1000);
+			bytes = client.execute(request, responseHandler);
 		} catch (UnsupportedEncodingException e) {
 			MctkLog.error(getTag(), "UnsupportedEncodingException", e);
 			throw new NetException(NetErrorCode.NE007);
@@ -348,9 +350,11 @@ public class HttpConnect extends ConnectConfig implements ConnectionStrategy {
 		HttpRequestBase request = null;
 		byte[] bytes = null;
 		try {
-			initClient(param.getPort(), connectTimeout, readTimeout);
+			DefaultHttpClient client = initClient(param.getPort(), connectTimeout, readTimeout);
 			request = buildRequest(param);
-			bytes = httpClient.execute(request, responseHandler);
+			HttpConnectionParams.setConnectionTimeout(request.getParams(), connectTimeout * 1000);
+			HttpConnectionParams.setSoTimeout(request.getParams(), readTimeout * 1000);
+			bytes = client.execute(request, responseHandler);
 		} catch (UnsupportedEncodingException e) {
 			MctkLog.error(getTag(), "UnsupportedEncodingException", e);
 			throw new NetException(NetErrorCode.NE007);
@@ -385,7 +389,7 @@ public class HttpConnect extends ConnectConfig implements ConnectionStrategy {
 		return bytes;
 	}
 
-	private void abortRequest(HttpRequestBase request) {
+	private synchronized void abortRequest(HttpRequestBase request) {
 		if (request != null) {
 			request.abort();
 		}
