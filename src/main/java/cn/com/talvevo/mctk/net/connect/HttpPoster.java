@@ -11,6 +11,7 @@ import java.io.InputStreamReader;
 import java.io.PrintWriter;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
@@ -61,9 +62,10 @@ public class HttpPoster {
 				if (buf.length() != 0)
 					buf.append("&");
 
-				buf.append(key);
+				buf.append(URLEncoder.encode(key, "UTF-8"));
 				buf.append("=");
-				buf.append(params.get(key));
+				String value = params.get(key);
+				buf.append(value == null ? "" : URLEncoder.encode(value, "UTF-8"));
 
 			}
 			MctkLog.info(LOG_TAG, "myPost url:" + serviceUrl);
@@ -73,6 +75,7 @@ public class HttpPoster {
 
 			conn = (HttpURLConnection) url.openConnection();
 			conn.setRequestMethod("POST");
+			conn.setDoOutput(true);
 			conn.setReadTimeout(40000);
 			conn.setConnectTimeout(40000);
 			out = new PrintWriter(conn.getOutputStream());
