@@ -66,6 +66,7 @@ public class HttpUrlClient {
 		StringBuffer sb = new StringBuffer();
 		try {
 			httpUrlConn = openConnection2(url);
+			httpUrlConn.setDoOutput(false);
 			httpUrlConn.setRequestMethod(getMethod);
 			httpUrlConn.setReadTimeout(40 * 1000);
 			httpUrlConn.setConnectTimeout(40 * 1000);
@@ -90,6 +91,7 @@ public class HttpUrlClient {
 		StringBuffer sb = new StringBuffer();
 		try {
 			conn = (HttpsURLConnection) openConnection2(url);
+			conn.setDoOutput(false);
 			conn.setRequestMethod(getMethod);
 			conn.setReadTimeout(40 * 1000);
 			conn.setConnectTimeout(40 * 1000);
