@@ -67,9 +67,9 @@ public class HttpsSoapConnector extends AbstractServiceConnector {
         envelope.bodyOut = soapReq;
         try {
             HttpsTransportSE ht = new HttpsTransportSE(serviceUrl,
-                    Integer.parseInt(cp.getParamName()), serviceWsop, DEFAULT_TIMEOUT_MS);
+                    Integer.parseInt(cp.getParamName()), serviceWsop, timeout);
             MctkLog.info(logTag, "serviceUrl:" + serviceUrl + ",methodName:" + cp.getMethodName()
-                    + ",timeOut:" + DEFAULT_TIMEOUT_MS + ",wsop:" + serviceWsop);
+                    + ",timeOut:" + timeout + ",wsop:" + serviceWsop);
             TrustAllConfigurer.configureTrustAll(serviceUrl);
 
             MctkLog.info(logTag, "SoapObject:" + soapReq);
