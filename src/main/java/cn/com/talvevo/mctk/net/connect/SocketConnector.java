@@ -35,6 +35,7 @@ public class SocketConnector implements ConnectionStrategy {
     public static int DEFAULT_SOCKET_TIMEOUT = 300;
 
     private static Socket cachedSocket;
+    private static String cachedKey;
 
     private SocketConnector() {
     }
@@ -146,7 +147,7 @@ public class SocketConnector implements ConnectionStrategy {
         return sendRequest(connParam.getIp(), connParam.getPort(), data, connParam.getMode(), connParam.isAbort(), null, DEFAULT_SOCKET_TIMEOUT, DEFAULT_SOCKET_TIMEOUT);
     }
 
-    public byte[] sendRequest(String serverIP, int serverPort, byte[] data, int model, boolean isAbort, SslSettings sslSettings, int connectTimeoutSecond, int socketTimeoutSecond)
+    public synchronized byte[] sendRequest(String serverIP, int serverPort, byte[] data, int model, boolean isAbort, SslSettings sslSettings, int connectTimeoutSecond, int socketTimeoutSecond)
             throws NetException {
 
         long startTime = System.currentTimeMillis();
@@ -154,7 +155,16 @@ public class SocketConnector implements ConnectionStrategy {
         InputStream inputStream = null;
         OutputStream dos = null;
         byte[] result;
+        boolean success = false;
         try {
+            String key = model + "|" + serverIP + ":" + serverPort;
+            if (cachedSocket != null && !key.equals(cachedKey)) {
+                try {
+                    cachedSocket.close();
+                } catch (IOException e) {
+                }
+                cachedSocket = null;
+            }
             if (0 == model) {
 
                 if (cachedSocket == null)
@@ -165,12 +175,14 @@ public class SocketConnector implements ConnectionStrategy {
                     cachedSocket = createSslSocket(serverIP, serverPort, sslSettings, connectTimeoutSecond, socketTimeoutSecond);
                 }
             }
+            cachedKey = key;
 
             dos = cachedSocket.getOutputStream();
             dos.write(data);
             dos.flush();
             inputStream = cachedSocket.getInputStream();
             result = readHttpResponseBody(inputStream);
+            success = true;
         } catch (SocketException e) {
             throw new NetException(NetErrorCode.NE010);
         } catch (UnsupportedEncodingException e1) {
@@ -187,13 +199,18 @@ public class SocketConnector implements ConnectionStrategy {
             MctkLog.debug(TAG, e.getMessage());
             throw new NetException(NetErrorCode.NE000, e);
         } finally {
-            if (isAbort) {
+            if (isAbort || !success) {
                 try {
                     try {
                         dos.close();
                     } catch (Exception e) {
                     }
                     inputStream.close();
+                } catch (Exception e) {
+                }
+                try {
+                    if (cachedSocket != null)
+                        cachedSocket.close();
                 } catch (Exception e) {
                 }
                 cachedSocket = null;
