@@ -119,8 +119,11 @@ public class SslContextFactory {
             ksFilePath = sslInfo.getTrustStorePath();
             kskey = sslInfo.getKeyPassword();
             fis = new FileInputStream(ksFilePath);
-            ks.load(fis, kskey.toCharArray());
-            fis.close();
+            try {
+                ks.load(fis, kskey.toCharArray());
+            } finally {
+                fis.close();
+            }
             kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(ks, kskey.toCharArray());
         } else {
@@ -157,8 +160,11 @@ public class SslContextFactory {
             ksFilePath = sslInfo.getKeyStorePath();
             kskey = sslInfo.getTrustStorePassword2();
             fis = new FileInputStream(ksFilePath);
-            trustStore.load(fis, kskey.toCharArray());
-            fis.close();
+            try {
+                trustStore.load(fis, kskey.toCharArray());
+            } finally {
+                fis.close();
+            }
             tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             tmf.init(trustStore);
         } else {
@@ -175,7 +181,7 @@ public class SslContextFactory {
             }
 
             // The trust anchors are read from the token itself, using the same key password.
-            ks.load(null, kskey.toCharArray());
+            ks.load(null, kskey != null?kskey.toCharArray():"".toCharArray());
             tmf.init(ks);
         }
 
@@ -212,8 +218,11 @@ public class SslContextFactory {
 
             try {
                 InputStream stream = new FileInputStream(configFilePath);
-                p.load(stream);
-                stream.close();
+                try {
+                    p.load(stream);
+                } finally {
+                    stream.close();
+                }
                 String name = p.getProperty("name");
                 if(!name.startsWith("SunPKCS11-")) {
                     name = "SunPKCS11-" + name;
