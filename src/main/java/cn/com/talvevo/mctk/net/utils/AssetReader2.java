@@ -111,8 +111,10 @@ public class AssetReader2 {
             this.checkAssetExists(resources, proFileName);
             if(this.loaded) {
                 Properties props = new Properties();
-                InputStream inStream = resources.getAssets().open(proFileName);
-                props.load(new BufferedReader(new InputStreamReader(inStream)));
+                try (InputStream inStream = resources.getAssets().open(proFileName);
+                     BufferedReader reader = new BufferedReader(new InputStreamReader(inStream))) {
+                    props.load(reader);
+                }
 
                 for (Object key : props.keySet()) {
                     this.properties.put((String)key, (String)props.get(key));
