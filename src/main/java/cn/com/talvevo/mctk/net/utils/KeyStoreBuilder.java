@@ -61,11 +61,11 @@ public class KeyStoreBuilder {
     public KeyStore createTrustStore(String password, List<CertificateParser2> certs) throws Exception {
         KeyStore ks = this.newEmptyKeyStore(password);
 
+        int index = 0;
         for (CertificateParser2 cert : certs) {
-            // The alias is the key label plus the current milliseconds. Two certificates with the
-            // same label in the same millisecond get the same alias, and the later one replaces
-            // the earlier.
-            ks.setCertificateEntry(cert.getPublicKey().getLabel() + String.valueOf(System.currentTimeMillis()), this.toCertificate(cert));
+            // The alias is the key label plus the current milliseconds and the position in the
+            // list, so certificates with the same label in the same millisecond stay distinct.
+            ks.setCertificateEntry(cert.getPublicKey().getLabel() + String.valueOf(System.currentTimeMillis()) + "_" + (index++), this.toCertificate(cert));
         }
 
         return ks;
@@ -87,8 +87,11 @@ public class KeyStoreBuilder {
             ks.load(null, null);
         } else {
             FileInputStream fis = new FileInputStream(filename);
-            ks.load(fis, password.toCharArray());
-            fis.close();
+            try {
+                ks.load(fis, password.toCharArray());
+            } finally {
+                fis.close();
+            }
         }
 
         return ks;
