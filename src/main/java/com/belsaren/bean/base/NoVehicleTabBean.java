@@ -110,6 +110,9 @@ public class NoVehicleTabBean implements Parcelable {
         source.readList(specials, Integer.class.getClassLoader());
 
         localCode = source.readString();
+
+        promotions = new ArrayList<>();
+        source.readList(promotions, PromotionsDTO.class.getClassLoader());
     }
 
     public void setAdvertises(List<Integer> advertises) {
@@ -207,6 +210,9 @@ public class NoVehicleTabBean implements Parcelable {
         source.readList(specials, Integer.class.getClassLoader());
 
         localCode = source.readString();
+
+        promotions = new ArrayList<>();
+        source.readList(promotions, PromotionsDTO.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<NoVehicleTabBean> CREATOR = new Parcelable.Creator<NoVehicleTabBean>() {
