@@ -280,4 +280,16 @@ public class NoCarScreensTest {
         com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(test.getWindow().getDecorView(), "Back")); // a finger on the back button's word
         assertTrue(test.isFinishing());
     }
+
+    /** Job 12: a control past the fourth plays, and the second tab, of four controls, is chosen before it ends; the tour stays open. */
+    @Test
+    public void virtualTourTabChosenWhileAControlPlays() {
+        VirtualToursActivity tours = Robolectric.buildActivity(VirtualToursActivity.class).setup().get();
+        RecyclerView controls = tours.findViewById(R.id.rv_control);
+        MeScreens.row(controls, "通风").performClick();
+        tours.loadControls(1); // the second tab, as its slide ends
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
+        assertEquals(4, controls.getAdapter().getItemCount());
+        assertTrue(!tours.isFinishing());
+    }
 }

@@ -257,11 +257,15 @@ public class VirtualToursActivity extends BaseActivity {
                 totalTimes += frameAnimation.getDuration(i);
             }
 
+            final VehicleControlItem tappedItem = controlItems.get(pos);
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
 
                     imageView.setVisibility(View.GONE);
+                    if (pos >= controlItems.size() || controlItems.get(pos) != tappedItem || tappedItem.isOn()) {
+                        return;
+                    }
 
                     ToastHelper.showSuccessToast(getBaseContext(),controlItems.get(pos).getLabel() + "成功");
 
