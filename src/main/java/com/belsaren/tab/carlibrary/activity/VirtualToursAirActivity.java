@@ -124,12 +124,14 @@ public class VirtualToursAirActivity extends BaseActivity {
         temperature = 18;
 
         numText.setText(temperature+"");
+        titleTempText.setText(temperature + "");
     }
 
     private void onHiClick(View view) {
         temperature = 30;
 
         numText.setText(temperature+"");
+        titleTempText.setText(temperature + "");
     }
 
     private void onBackClick(View view) {
