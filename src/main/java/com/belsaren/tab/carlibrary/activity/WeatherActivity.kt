@@ -186,28 +186,33 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
                 val casts = fobj.casts
                 if (casts != null) {
 
+                    var firstDay: Calendar? = null
                     for (cast in casts) {
-                        // Each forecast day's x value is its day of year, so the 32nd day of the
-                        // year gives x = 32.
+                        // Each forecast day's x value counts on in days from the first day's day of
+                        // year, so a first day that is the 32nd day of the year gives x = 32.
                         val calendar = Calendar.getInstance()
                         calendar.time = Date(
                             DateUtils.parseTimeMillis(
                                 cast.date, "yyyy-MM-dd"
                             )
                         )
+                        val first = firstDay ?: calendar.also { firstDay = it }
+                        val dayX = (first.get(Calendar.DAY_OF_YEAR) + Math.round(
+                            (calendar.timeInMillis - first.timeInMillis) / 86400000.0
+                        )).toFloat()
                         // daytemp must be non-null and parse as an integer; a decimal or missing
                         // value throws before any entry is added.
                         Log.i("TAG", cast.daytemp!!.toInt().toFloat().toString())
                         highTemps.add(
                             Entry(
-                                calendar.get(Calendar.DAY_OF_YEAR).toFloat(),
+                                dayX,
                                 cast.daytemp!!.toFloat()
                             )
                         )
                         // nighttemp must also be a non-null number string, or this throws.
                         lowTemps.add(
                             Entry(
-                                calendar.get(Calendar.DAY_OF_YEAR).toFloat(),
+                                dayX,
                                 cast.nighttemp!!.toFloat()
                             )
                         )
