@@ -36,6 +36,10 @@ public class AcDurationDialogFragment extends DialogFragment {
         return ConvertUtils.dp2px(288);
     }
 
+    public AcDurationDialogFragment() {
+        this(new MutableLiveData<>());
+    }
+
     public AcDurationDialogFragment(MutableLiveData<Integer> duration) {
         this.duration = duration;
     }
