@@ -81,7 +81,9 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
                 viewModel.windLevel
             )
         }
-        durationDialog!!.show(supportFragmentManager, "duration")
+        if (!durationDialog!!.isAdded) {
+            durationDialog!!.showNow(supportFragmentManager, "duration")
+        }
     }
 
     private fun showWeekPicker() {
@@ -90,7 +92,9 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
                 viewModel.timeText
             )
         }
-        weekDialog!!.show(supportFragmentManager, "week")
+        if (!weekDialog!!.isAdded) {
+            weekDialog!!.showNow(supportFragmentManager, "week")
+        }
     }
 
     override fun initParams() {
