@@ -162,8 +162,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
             override fun afterTextChanged(editable: Editable) {
                 vinBoundHint.value = false
                 vinErrorVisible.value = false
-                viewModel.vin.value = editable.toString()
-                editable.toString().trim()
+                viewModel.vin.value = editable.toString().trim()
                 viewModel.fetchVehicle(
                     viewModel.vin.value.toString(),
                     "",
