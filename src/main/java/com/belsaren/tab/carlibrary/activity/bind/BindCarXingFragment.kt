@@ -157,9 +157,9 @@ class BindCarXingFragment : BaseFragment<FragmentBindCarXingBinding, BindCarView
         //设置第四步
         viewModel.bindStep.value = BindStepView.StepState.FOUR
         //接收结果
-        viewModel.resultState.observe(this) { state -> navigateToResult(this,state) }
+        viewModel.resultState.observe(viewLifecycleOwner) { state -> navigateToResult(this,state) }
         //接收照片的路径
-        viewModel.mobileText.observe(this) { imageUrl -> onImageUrlChanged(this,imageUrl) }
+        viewModel.mobileText.observe(viewLifecycleOwner) { imageUrl -> onImageUrlChanged(this,imageUrl) }
     }
 
     fun choosePhoto() {
