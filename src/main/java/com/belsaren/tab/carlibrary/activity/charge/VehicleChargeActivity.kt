@@ -149,6 +149,7 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
                 // 0, -1 and anything above 100 all show an empty bar.
                 binding.chargeProgress.layoutParams.width = 0
             }
+            binding.chargeProgress.requestLayout()
         }
         // This runs after every observer above is registered.
         viewModel.observeVehicleInfo(this)
