@@ -482,6 +482,17 @@ public class CarScreensTest {
         assertTrue(charge.isFinishing());
     }
 
+    /** Job 6: two quick taps on the plug-in screen's keep-time row open its dialog once. */
+    @Test
+    public void plugInKeepTimeDialogOpensOnceOnADoubleTap() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
+        plug.getViewDataBinding().keepTimeRow.performClick();
+        plug.getViewDataBinding().keepTimeRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(plug.getSupportFragmentManager().findFragmentByTag(com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment.TAG));
+    }
+
     /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
     @Test
     public void headUnitQrLoginFromTheSideMenuScanner() {

@@ -128,7 +128,9 @@ public class PlugInActivity extends BaseActivity<ActivityPlugInBinding, VehicleC
             if (dialog == null) {
                 dialog = new PlugInDialogFragment(viewModel);
             }
-            dialog.show(getSupportFragmentManager(), PlugInDialogFragment.TAG);
+            if (!dialog.isAdded()) {
+                dialog.showNow(getSupportFragmentManager(), PlugInDialogFragment.TAG);
+            }
         }
 
         /**
