@@ -99,7 +99,7 @@ public class AdOneAdapter  extends RecyclerView.Adapter<AdOneAdapter.AdTwoViewHo
 
     }
 
-    public class AdTwoViewHolder extends RecyclerView.ViewHolder{
+    public static class AdTwoViewHolder extends RecyclerView.ViewHolder{
 
         private  final ItemAdTwoViewLayout adView;
 
