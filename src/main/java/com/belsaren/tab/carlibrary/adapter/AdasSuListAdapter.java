@@ -11,6 +11,7 @@ import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
 import com.belsaren.tab.carlibrary.databinding.ItemSmallServiceListBinding;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * 文件描述：辅助驾驶子列表数据适配器
@@ -66,7 +67,7 @@ public class AdasSuListAdapter extends BaseDataBindingAdapter<ServiceListBean, I
 
         @Override
         public boolean areItemsTheSame(@NonNull ServiceListBean oldItem, @NonNull ServiceListBean newItem) {
-            return oldItem.getPath() == newItem.getPath();
+            return Objects.equals(oldItem.getPath(), newItem.getPath());
         }
 
         @SuppressLint("DiffUtilEquals")
