@@ -122,6 +122,8 @@ public class BleControlAdapter extends RecyclerView.Adapter<BaseDataBindingViewH
      * Appends rather than replaces, and sends no change notification.
      */
     public void submitList(@Nullable List<ControlItem> newItems) {
-        items.addAll(newItems);
+        if (newItems != null) {
+            items.addAll(newItems);
+        }
     }
 }
