@@ -39,9 +39,11 @@ public class CarCommonConfigBottomAdapter extends RecyclerView.Adapter<CarCommon
             PromotionsDTO promoDTO = items.get(position);
             ConfigItemViewHolder.getTitleView(holder).setText(promoDTO.getTitle());
             ConfigItemViewHolder.getSubtitleView(holder).setText(promoDTO.getSubtitle());
-            // Only the last row changes the fl_view container's visibility, hiding it.
+            // The last row hides the fl_view container; every other row shows it.
             if(position == items.size() - 1){
                 ConfigItemViewHolder.getContainerView(holder).setVisibility(View.GONE);
+            } else {
+                ConfigItemViewHolder.getContainerView(holder).setVisibility(View.VISIBLE);
             }
         }
     }
