@@ -39,9 +39,11 @@ public class CarCommonConfigBottomMainAdapter extends RecyclerView.Adapter<CarCo
             PromotionsDTO promoDTO = items.get(position);
             MainConfigItemViewHolder.getTitleView(holder).setText(promoDTO.getTitle());
             MainConfigItemViewHolder.getSubtitleView(holder).setText(promoDTO.getSubtitle());
-            // Only the last row changes the fl_view container's visibility, hiding it.
+            // Only the last row hides the fl_view container; other rows show it.
             if(position == items.size() - 1){
                 MainConfigItemViewHolder.getContainerView(holder).setVisibility(View.GONE);
+            } else {
+                MainConfigItemViewHolder.getContainerView(holder).setVisibility(View.VISIBLE);
             }
         }
     }
