@@ -136,6 +136,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
             public void onClick(View v) {
                 // The position is read at click time, so it stays correct after the row moves.
                 int key = holder.getAdapterPosition();
+                if (key == RecyclerView.NO_POSITION) return;
                 dispatchSelect(CarOrderTitleSelectAdapter.this,key);
             }
         });
