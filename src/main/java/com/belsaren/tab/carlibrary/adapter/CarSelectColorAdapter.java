@@ -59,10 +59,12 @@ public class CarSelectColorAdapter extends RecyclerView.Adapter<CarSelectColorAd
                 GlideImageLoader.loadAvatar(context, icon, holder.image);
 
                 String name = featureBean.getColorName();
-                // A blank or null name skips setText, so the view keeps whatever text it already
-                // had.
+                // A blank or null name clears the text, so a reused view does not keep its old
+                // name.
                 if (StringUtils.isNotBlank(name)) {
                     holder.nameView.setText(name);
+                } else {
+                    holder.nameView.setText("");
                 }
 
                 // Both branches set a background, so a reused holder always matches its bean's
@@ -84,7 +86,7 @@ public class CarSelectColorAdapter extends RecyclerView.Adapter<CarSelectColorAd
                 // The position is read when the event fires rather than using the bound
                 // `position`, because the row may have moved since binding.
                 int location = holder.getAdapterPosition();
-                if (colorList != null) {
+                if (colorList != null && location != RecyclerView.NO_POSITION) {
                     CarModelColorBean beanYoHistory = colorList.get(location);
                     // Selection changes only when a listener is set. The listener runs before
                     // setSelectedIndex, so it sees the bean with its old flag.
