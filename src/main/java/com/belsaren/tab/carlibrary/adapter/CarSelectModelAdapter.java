@@ -74,24 +74,26 @@ public class CarSelectModelAdapter extends RecyclerView.Adapter<CarSelectModelAd
                 }
 
                 Double price=featureBean.getSellPrice();
-                // A null price skips setText and leaves the previous text in place. The formatted
+                // A null price clears the text. The formatted
                 // value is inserted into the string-resource template.
                 if(price!=null){
                     String value = DateUtils.formatNumber(true, price);
                     String priceValue=String.format(context.getResources().getString(R.string.html_car_select_model_price),value);
                     holder.priceView.setText(priceValue);
+                }else{
+                    holder.priceView.setText("");
                 }
 
                 String icon=featureBean.getCustomizeCarTypeIcon();
                 GlideImageLoader.loadThumbnailImage(context,icon,holder.imageView);
 
                 List<String> descList=featureBean.getSellingFeatures();
-                if(descList!=null&&holder.textListAdapter!=null){
+                if(holder.textListAdapter!=null){
                     // Tags the nested adapter with this row's outer position. It comes back as the
-                    // first argument of onTextSelected. This only happens when the bean has a
-                    // feature list.
+                    // first argument of onTextSelected. A missing feature list clears the
+                    // texts.
                     holder.textListAdapter.setSelectedIndex(position);
-                    holder.textListAdapter.setTexts(descList);
+                    holder.textListAdapter.setTexts(descList!=null?descList:new ArrayList<String>());
                 }
             }
 
@@ -147,7 +149,7 @@ public class CarSelectModelAdapter extends RecyclerView.Adapter<CarSelectModelAd
     private void dispatchClick(int location){
         // This adapter keeps no selection state. It only forwards the event, and does nothing for
         // a null bean or when no listener is set.
-        if(modelList!=null){
+        if(modelList!=null&&location>=0&&location<modelList.size()){
             CarModelStyleBean bean=modelList.get(location);
             if(bean!=null&&listener!=null){
                 listener.onModelSelected(location,bean);
