@@ -107,6 +107,9 @@ public class CarSelectOptionTypeAdapter extends RecyclerView.Adapter<CarSelectOp
             @Override
             public void accept(Object o) throws Exception {
                 int location=holder.getAdapterPosition();
+                if (location == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // The selection is toggled before the listener runs. The bean read afterwards is
                 // the same object, so the listener sees its new flag.
                 toggleSelection(location);
