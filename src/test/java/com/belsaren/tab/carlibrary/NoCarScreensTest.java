@@ -244,6 +244,29 @@ public class NoCarScreensTest {
         assertTrue(second.isFinishing());
     }
 
+    /** Job 9: an option group the server sends without choices yet shows on the options step, beside the wheels, whose choice still adds its markup. */
+    @Test
+    public void optionGroupWithoutChoicesShowsInTheConfigurator() {
+        synchronized (server.store) {
+            server.store.getAsJsonObject("shopCarOptions").getAsJsonObject("12").add("Paint protection", com.google.gson.JsonParser.parseString(
+                    "[{\"customizeProjectId\": 202, \"customizeProjectName\": \"Paint protection\", \"childProjects\": []}]"));
+        }
+        View page = modelPage(YiFragment.class).getView();
+        declineStorageQuestion();
+        FrameworkScreens.touchWord(FrameworkScreens.find(page, "Order"));
+        CarOrderActivity order = opened(CarOrderActivity.class);
+        CarSelectModelFragment styles = find(order.getSupportFragmentManager().getFragments(), CarSelectModelFragment.class);
+        FrameworkScreens.touchWord(FrameworkScreens.find(MeScreens.row(styles.getBinding().recyclerView, "Long Range"), "Long Range"));
+        CarSelectColorFragment colour = find(order.getSupportFragmentManager().getFragments(), CarSelectColorFragment.class);
+        MeScreens.await(() -> "Pearl White".contentEquals(colour.getBinding().tvColorName.getText()));
+        FrameworkScreens.touchWord(FrameworkScreens.find(colour.getView(), "Next"));
+        CarSelectOptionalFragment options = find(order.getSupportFragmentManager().getFragments(), CarSelectOptionalFragment.class);
+        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("129,800"));
+        assertNotNull(MeScreens.row(options.getBinding().optionalRecyclerView, "Paint protection"));
+        FrameworkScreens.touchWord(FrameworkScreens.find(MeScreens.row(options.getBinding().optionalRecyclerView, "Wheels"), "19-inch sport"));
+        MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("132,800"));
+    }
+
     /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so;
      *  its A/C tour raises the temperature shown, and its car test screen opens and closes. */
     @Test

@@ -142,7 +142,7 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
                         holder.typeList.setAdapter(typeAdapter);
                         typeAdapter.setOptions(optionalTypeSelectBeanList);
                     } else {
-                        LinearLayoutManager typeLayoutManager = new GridLayoutManager(context, optionalTypeSelectBeanList.size());
+                        LinearLayoutManager typeLayoutManager = new GridLayoutManager(context, Math.max(1, optionalTypeSelectBeanList.size()));
                         typeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         CarSelectOptionTypeAdapter typeAdapter = new CarSelectOptionTypeAdapter(context);
                         typeAdapter.setListener(this);
