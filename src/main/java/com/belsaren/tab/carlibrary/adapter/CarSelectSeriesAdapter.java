@@ -49,11 +49,13 @@ public class CarSelectSeriesAdapter extends RecyclerView.Adapter<CarSelectSeries
             CarSeriesBean seriesBean = series.get(position);
             if (seriesBean != null) {
                 String seriesName = seriesBean.getCarTypeName();
+                holder.name.setText("");
                 if (StringUtils.isNotBlank(seriesName)) {
                     holder.name.setText(seriesName);
                 }
-                // No price is set when minSellPrice is null or formats to blank, so a recycled
-                // view keeps its old text.
+                // The price is cleared first, so a recycled view shows no price when minSellPrice
+                // is null or formats to blank.
+                holder.price.setText("");
                 Double minSellPrice = seriesBean.getMinSellPrice();
                 if (minSellPrice != null) {
                     String priceStr = DateUtils.formatNumber(true, minSellPrice);
@@ -85,6 +87,9 @@ public class CarSelectSeriesAdapter extends RecyclerView.Adapter<CarSelectSeries
                 // Position is read at click time, so the bean matches the row's current place in
                 // the list.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION || series == null || adapterPosition >= series.size()) {
+                    return;
+                }
                 CarSeriesBean seriesBean = series.get(adapterPosition);
                 if (listener != null) {
                     listener.onSeriesClick(seriesBean, adapterPosition);
