@@ -74,7 +74,7 @@ public class CarSpecialTopicAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 SpecialTopicBean specialTopicBean = topicList.get(i);
                 if (specialTopicBean != null) {
                     topics.add(specialTopicBean);
-                    notifyItemInserted(topics.size());
+                    notifyItemInserted(topics.size() - 1);
                 }
             }
         }
