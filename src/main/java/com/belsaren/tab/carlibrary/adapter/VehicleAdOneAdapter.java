@@ -65,7 +65,7 @@ public class VehicleAdOneAdapter extends RecyclerView.Adapter<VehicleAdOneAdapte
         return 2;
     }
 
-    public class AdViewHolder extends RecyclerView.ViewHolder {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
         private final ItemVehicleAdViewLayout adView;
 
         public AdViewHolder(@NonNull View itemView) {
