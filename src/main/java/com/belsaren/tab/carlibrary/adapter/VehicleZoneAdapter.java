@@ -45,7 +45,7 @@ public class VehicleZoneAdapter extends RecyclerView.Adapter<VehicleZoneAdapter.
                     SpecialTopicBean bean = specialTopicBean.get(i);
                     if (bean!=null){
                         topics.add(bean);
-                        notifyItemInserted(topics.size());
+                        notifyItemInserted(topics.size() - 1);
                     }
                 }
             }
