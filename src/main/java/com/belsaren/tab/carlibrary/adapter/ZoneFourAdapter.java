@@ -69,6 +69,9 @@ public class ZoneFourAdapter extends RecyclerView.Adapter<ZoneFourAdapter.ZoneFo
                         // The position is read at click time, not at bind time, so it follows
                         // moves since the last bind.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         if (getItems(ZoneFourAdapter.this)!=null){
                             // A null bean is passed to the listener as is.
                             ZoneFourBean zoneFourBean = (ZoneFourBean) getItems(ZoneFourAdapter.this).get(adapterPosition);
