@@ -63,7 +63,7 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
                     SpecialArticleListBean specialArticleListBean = items.get(i);
                     if (specialArticleListBean!=null){
                         this.items.add(specialArticleListBean);
-                        notifyItemInserted(this.items.size());
+                        notifyItemInserted(this.items.size() - 1);
                     }
                 }
             }
@@ -98,6 +98,9 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
                         // The position is taken at click time so it matches the current list, not
                         // the one at bind.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // No null check on the bean, so the listener may receive null if the list
                         // holds one.
                         SpecialArticleListBean specialArticleListBean = (SpecialArticleListBean) getItems(ZoneOneAdapter.this).get(adapterPosition);
