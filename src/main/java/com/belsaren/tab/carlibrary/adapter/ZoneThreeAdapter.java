@@ -66,8 +66,10 @@ public class ZoneThreeAdapter extends RecyclerView.Adapter<ZoneThreeAdapter.Zone
                 String cover = specialArticleListBean.getSpecialArticleCover();
                 if (StringUtils.isNotBlank(title)){
                     // getCoverView returns the TextView titleView, so the title text goes here. A
-                    // blank title keeps a recycled row's old text.
+                    // blank title clears a recycled row's old text.
                     ZoneThreeViewHolder.getCoverView(holder).setText(title);
+                } else {
+                    ZoneThreeViewHolder.getCoverView(holder).setText("");
                 }
 
                 //封面加载
@@ -84,6 +86,9 @@ public class ZoneThreeAdapter extends RecyclerView.Adapter<ZoneThreeAdapter.Zone
                         // The position is read when clicked, so it reflects the list at that
                         // moment.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION){
+                            return;
+                        }
                         SpecialArticleListBean specialArticleListBean = (SpecialArticleListBean) getItems(ZoneThreeAdapter.this).get(adapterPosition);
                         // Null beans are skipped here, so the listener never receives null.
                         if (specialArticleListBean!=null){
@@ -102,7 +107,7 @@ public class ZoneThreeAdapter extends RecyclerView.Adapter<ZoneThreeAdapter.Zone
         return new ZoneThreeViewHolder(itemView);
     }
 
-    public class ZoneThreeViewHolder extends RecyclerView.ViewHolder {
+    public static class ZoneThreeViewHolder extends RecyclerView.ViewHolder {
 
         private final ImageView coverView;
         private final TextView titleView;
