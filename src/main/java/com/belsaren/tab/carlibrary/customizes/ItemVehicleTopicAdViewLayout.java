@@ -207,8 +207,8 @@ public class ItemVehicleTopicAdViewLayout extends FrameLayout implements OwnerAd
     }
 
     /**
-     * Container visibility follows the latest response. A failed ad after a successful one hides
-     * the ads already shown.
+     * Container visibility follows the latest response. A failed ad only hides the container when
+     * no ads have been shown yet.
      */
     @Override
     public void onAdsLoaded(BaseArrayResponse<StartPageAdBean> response) {
@@ -219,11 +219,11 @@ public class ItemVehicleTopicAdViewLayout extends FrameLayout implements OwnerAd
                 adContainer.setVisibility(VISIBLE);
                 setAdBannerData(response.getData());
             }
-            else {
+            else if (adAdapter.getItemCount() == 0) {
                 adContainer.setVisibility(GONE);
             }
         }
-        else {
+        else if (adAdapter.getItemCount() == 0) {
             adContainer.setVisibility(GONE);
         }
         getCarAdData();
