@@ -75,8 +75,8 @@ public class ActivityWeatherListItemBindingImpl extends ActivityWeatherListItemB
         if (BR.forecast == variableId) {
             setForecast((WeatherBean.ForeCast.Cast) variable);
         }
-        else if (BR.context == variableId) {
-            // The layout's "context" variable is stored in mActivity.
+        else if (BR.activity == variableId) {
+            // The layout's "activity" variable is stored in mActivity.
             setActivity((WeatherActivity) variable);
         }
         else {
