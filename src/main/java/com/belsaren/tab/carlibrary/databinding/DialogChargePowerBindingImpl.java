@@ -145,8 +145,8 @@ public class DialogChargePowerBindingImpl extends DialogChargePowerBinding imple
         return false;
     }
     private boolean onChangeViewModelChargeLimit(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelChargeLimit, int fieldId) {
-        // Only a change reported with BR2.chargeLimit sets 0x1. Any other field id is ignored.
-        if (fieldId == BR2.chargeLimit) {
+        // Only a change reported with BR2._all sets 0x1. Any other field id is ignored.
+        if (fieldId == BR2._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
