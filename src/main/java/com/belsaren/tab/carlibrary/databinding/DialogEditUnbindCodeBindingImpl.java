@@ -152,9 +152,9 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
         return false;
     }
     private boolean onChangeViewModelCodeSent(MutableLiveData<Boolean> ViewModelCodeSent, int fieldId) {
-        // Only a change reported with BR2.countdown marks this field dirty. Any other id returns
+        // Only a change reported with BR2._all marks this field dirty. Any other id returns
         // false and leaves the flags alone.
-        if (fieldId == BR2.countdown) {
+        if (fieldId == BR2._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
         return false;
     }
     private boolean onChangeViewModelCountdownSeconds(MutableLiveData<Integer> ViewModelCountdownSeconds, int fieldId) {
-        if (fieldId == BR2.countdown) {
+        if (fieldId == BR2._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }
