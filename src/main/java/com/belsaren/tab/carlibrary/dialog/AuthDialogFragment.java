@@ -19,6 +19,9 @@ public class AuthDialogFragment extends DialogFragment {
     private DialogAuthBinding binding;
     private VehicleViewModel viewModel;
 
+    public AuthDialogFragment() {
+    }
+
     public AuthDialogFragment(VehicleViewModel viewModel) {
         this.viewModel = viewModel;
     }
