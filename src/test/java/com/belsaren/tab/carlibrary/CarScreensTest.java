@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -625,6 +626,7 @@ public class CarScreensTest {
     @Test
     public void bleKeyPanelUpToTheKeySdk() {
         shadowOf(app).grantPermissions(PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true); // the phone's Bluetooth is on
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         until(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
         home().getBinding().firstRadioButton.performClick();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.location.LocationManager;
 import android.view.View;
@@ -75,6 +76,7 @@ public class KeyScreensTest {
         main = Robolectric.buildActivity(MainActivity.class, FrameworkScreens.started(MainActivity.class)).setup().get();
         FrameworkScreens.awaitLink(() -> FrameworkScreens.find("C24680") != null && FrameworkScreens.link.started());
         shadowOf(app).grantPermissions(PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true); // the phone's Bluetooth is on
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         FrameworkScreens.awaitLink(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
         home().getBinding().firstRadioButton.performClick();

@@ -113,6 +113,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             // 打开蓝牙
             if (!bluetoothAdapter!!.isEnabled) {
                 startActivityForResult(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_CODE_BLUETOOTH_ENABLE)
+                return false
             }
         }
         return true
