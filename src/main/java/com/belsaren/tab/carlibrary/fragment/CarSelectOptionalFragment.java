@@ -66,7 +66,7 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
             }
         });
 
-        viewModel.getPriceText().observe(this, new Observer<String>() {
+        viewModel.getPriceText().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String text) {
                 // Blank price text is ignored, keeping the previous value on screen.
@@ -76,7 +76,7 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
             }
         });
 
-        viewModel.getOrderJson().observe(this, new Observer<String>() {
+        viewModel.getOrderJson().observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String orderStr) {
                 // Only non-blank order JSON is saved under this tab's code.
