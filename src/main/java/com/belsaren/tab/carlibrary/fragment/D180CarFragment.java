@@ -56,6 +56,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     private ItemCarBottomConfigMainViewLayout bottomConfigLayout;
     private FrameLayout destineLayout;
     private CarTypeView configData;
+    private Disposable rxBusDisposable;
 
     // Factory method to create new instances
     public static D180CarFragment newInstance(int tabIndex, NoVehicleTabBean tabBean) {
@@ -96,7 +97,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         });
 
         // Observe video visibility and add the video layout
-        viewModel.getVideoVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getVideoVisible().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -109,7 +110,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         });
 
         // Observe image visibility and release player
-        viewModel.getImageVisible().observe(this, aBoolean -> {
+        viewModel.getImageVisible().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 // The player is released before removeAllViews. Once the views are removed,
                 // getChildAt(0) is null and the player can no longer be reached.
@@ -121,7 +122,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        viewModel.getNearbyStore().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearbyStore().observe(getViewLifecycleOwner(), new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(NearbyStoreBean nearbyStoreBean) {
                 if (nearbyStoreBean != null) {
@@ -138,7 +139,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        viewModel.getLoadFinished().observe(this, new Observer<Boolean>() {
+        viewModel.getLoadFinished().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -205,7 +206,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
         });
 
         // Observe data changes and update layout
-        viewModel.getNeedReload().observe(this, new Observer<Boolean>() {
+        viewModel.getNeedReload().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // The emitted value is ignored. Any emission, true or false, re-checks the owner
@@ -214,7 +215,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        viewModel.getCarConfigVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getCarConfigVisible().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -226,7 +227,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             }
         });
 
-        viewModel.getCarDetailVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getCarDetailVisible().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -239,12 +240,16 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
 
         // Every RxBus event is forwarded to the view model. The subscription is handed to the view
         // model so it is disposed along with it.
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
                 viewModel.onRxBusEvent(rxBusBean);
             }
         });
+        rxBusDisposable = disposable;
         viewModel.addDisposable(disposable);
 
     }
