@@ -75,7 +75,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getMainVisibleLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getMainVisibleLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -85,7 +85,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getDrivePanelLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDrivePanelLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -101,7 +101,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getNearbyStoreLiveData().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearbyStoreLiveData().observe(getViewLifecycleOwner(), new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(NearbyStoreBean bean) {
                 if (bean != null) {
@@ -118,7 +118,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getLoadingLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -182,14 +182,14 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getContentLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getContentLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 updateOwnerViewVisibility();
             }
         });
 
-        viewModel.getConfigEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getConfigEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -202,7 +202,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getDetailEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDetailEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
