@@ -142,7 +142,7 @@ class ServiceSmallFragment :
 
         // An empty auth string is ignored, so the grids keep whatever the last non-empty value
         // built.
-        viewModel.dataManager2.authHolder.serviceAuth.observe(this) { authString ->
+        viewModel.dataManager2.authHolder.serviceAuth.observe(viewLifecycleOwner) { authString ->
             if (authString.isEmpty()) {
                 return@observe
             }
@@ -617,10 +617,10 @@ class ServiceSmallFragment :
                     // The charging pile and repair station entries share BaseActivity as a marker.
                     // They are told apart by title and open the same map with a different default
                     // selection.
-                    serviceListBean.titleText === getString(R.string.service_charging_pile) -> {
+                    serviceListBean.titleText == getString(R.string.service_charging_pile) -> {
                         ARouter.getInstance().build("/map/map_activity").withInt("DEFAULT_MAP_SELECT", 0).navigation()
                     }
-                    serviceListBean.titleText === getString(R.string.service_station) -> {
+                    serviceListBean.titleText == getString(R.string.service_station) -> {
                         ARouter.getInstance().build("/map/map_activity").withInt("DEFAULT_MAP_SELECT", 1).navigation()
                     }
                     else -> {
