@@ -54,6 +54,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
     private FrameLayout destineLayout;
     private LinearLayout moreDetailLayout;
     private CarTypeView radarListener;
+    private Disposable busSubscription;
 
     public static SmallRadarFragment newInstance(int tabIndex, NoVehicleTabBean tabBean) {
         Bundle args = new Bundle();
@@ -150,6 +151,9 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
+        if (busSubscription != null) {
+            busSubscription.dispose();
+        }
         Disposable subscribe = RxBus.getInstance().toObservable(RxBusBean.class)
                 .subscribe(new ActionConsumer<RxBusBean>() {
                     @Override
@@ -157,11 +161,12 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
                         viewModel.onRxBusEvent(rxBusBean);
                     }
                 });
-        // The view model takes ownership of disposing this bus subscription. The fragment keeps no
-        // reference to it.
+        // The view model takes ownership of disposing this bus subscription. The fragment keeps a
+        // reference so a recreated view replaces the previous subscription.
         viewModel.addDisposable(subscribe);
+        busSubscription = subscribe;
 
-        viewModel.getVideoPlayingLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getVideoPlayingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isPlay) {
                 // The Boolean is unboxed, so this LiveData must never hold null.
@@ -172,7 +177,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
-        viewModel.getTabVisibleLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getTabVisibleLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isShow) {
                 if (isShow) {
@@ -189,7 +194,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
-        viewModel.getNearbyStoreLiveData().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearbyStoreLiveData().observe(getViewLifecycleOwner(), new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(final NearbyStoreBean bean) {
                 if (bean != null) {
@@ -206,7 +211,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
-        viewModel.getLoadingLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loaded) {
                 // Only a true value ends the pull-to-refresh. False leaves it running.
@@ -269,14 +274,14 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
-        viewModel.getDataReadyLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDataReadyLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 updateCarConfigVisibility();
             }
         });
 
-        viewModel.getConfigEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getConfigEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 if (enable) {
@@ -289,7 +294,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
             }
         });
 
-        viewModel.getDetailEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDetailEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean enable) {
                 if (enable) {
