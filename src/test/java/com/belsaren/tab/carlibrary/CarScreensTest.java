@@ -266,6 +266,23 @@ public class CarScreensTest {
         return shown != null ? shown.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Job 1: the car page's view made again (as a pager makes it when it takes the page off and puts it back) still holds one BLE panel and one remote panel. */
+    @Test
+    public void carPageMadeAgainKeepsOnePanelOfEach() {
+        VehicleFragment page = home();
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        int ble = 0;
+        int remote = 0;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            ble += f instanceof BleControlFragment ? 1 : 0;
+            remote += f instanceof RemoteControlFragment ? 1 : 0;
+        }
+        assertEquals(1, ble);
+        assertEquals(1, remote);
+    }
+
     /** Job 2: unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */
     @Test
     public void remoteUnlockAfterTheControlPassword() {

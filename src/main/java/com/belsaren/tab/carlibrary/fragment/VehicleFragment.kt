@@ -112,10 +112,16 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     private var authDialogFragment: AuthDialogFragment? = null
 
     /** Remote control child fragment. */
-    private val remoteControlFragment = RemoteControlFragment()
+    private val remoteControlFragment by lazy {
+        (childFragmentManager.findFragmentByTag("RemoteControlFragment") as? RemoteControlFragment)
+            ?: RemoteControlFragment()
+    }
 
     /** Bluetooth control child fragment. */
-    private val bleControlFragment = BleControlFragment()
+    private val bleControlFragment by lazy {
+        (childFragmentManager.findFragmentByTag("BleControlFragment") as? BleControlFragment)
+            ?: BleControlFragment()
+    }
 
     /** Network connection callback that refreshes the card state when connectivity is validated. */
     private val connectionCallback: (Boolean) -> Unit = { connected ->
@@ -456,13 +462,15 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
         binding.marqueeTextView.isSelected = true
 
         // Setup control child fragments
-        childFragmentManager.beginTransaction()
-            .add(R.id.fl_control_container, bleControlFragment)
-            .commit()
-        childFragmentManager.beginTransaction()
-            .add(R.id.fl_control_container, remoteControlFragment)
-            .hide(bleControlFragment)
-            .commit()
+        if (!bleControlFragment.isAdded && !remoteControlFragment.isAdded) {
+            childFragmentManager.beginTransaction()
+                .add(R.id.fl_control_container, bleControlFragment, "BleControlFragment")
+                .commit()
+            childFragmentManager.beginTransaction()
+                .add(R.id.fl_control_container, remoteControlFragment, "RemoteControlFragment")
+                .hide(bleControlFragment)
+                .commit()
+        }
 
         // These fire on uncheck as well as check. Each handler shows its own fragment whatever
         // isChecked is, so the last callback in a sequence decides which panel is visible.
@@ -779,12 +787,12 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
 
             // Only the first entry of lives is used. A null lives list, or a null field, shows
             // "--", so the temperature reads "--°C".
-            binding.twentySecondTextView.text = "${weatherLive.lives?.get(0)?.temperature ?: "--"}°C"
+            binding.twentySecondTextView.text = "${weatherLive.lives?.firstOrNull()?.temperature ?: "--"}°C"
 
             binding.ninthImageView.setImageResource(
-                CommonUtil.getWeatherIcon(weatherLive.lives?.get(0)?.weather ?: "--")
+                CommonUtil.getWeatherIcon(weatherLive.lives?.firstOrNull()?.weather ?: "--")
             )
-            binding.twentyFirstTextView.text = (weatherLive.lives?.get(0)?.weather ?: "--")
+            binding.twentyFirstTextView.text = (weatherLive.lives?.firstOrNull()?.weather ?: "--")
             val festival = weatherLive.festival
             // With weather present, the weekday slot shows the festival text instead, or "--" when
             // there is none.
