@@ -153,12 +153,12 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
 
         setOnThrottledClick(getBinding().getRoot().findViewById(R.id.virtual_tour_button), this::onOtherClick);
 
-        viewModel.getNoVehicleVisible().observe(this, this::handleVideoLayout);
+        viewModel.getNoVehicleVisible().observe(getViewLifecycleOwner(), this::handleVideoLayout);
 
         // The player is released before its view is removed so that it is not left running. The
         // cast assumes child 0 is a video layout, and getChildAt returns null on an empty
         // container.
-        viewModel.getRefreshState().observe(this, new Observer<Boolean>() {
+        viewModel.getRefreshState().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -171,7 +171,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        viewModel.getRequestDone().observe(this, new Observer<Boolean>() {
+        viewModel.getRequestDone().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -181,7 +181,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
         });
 
         // A null store hides the view. Store data is only set when a tab bean exists.
-        viewModel.getNearestStore().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearestStore().observe(getViewLifecycleOwner(), new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(NearbyStoreBean bean) {
                 if (bean != null) {
@@ -247,14 +247,14 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        viewModel.getDataRefreshed().observe(this, new Observer<Boolean>() {
+        viewModel.getDataRefreshed().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 updateConfigVisibility();
             }
         });
 
-        viewModel.getConfigButtonVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getConfigButtonVisible().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -267,7 +267,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        viewModel.getDetailButtonVisible().observe(this, new Observer<Boolean>() {
+        viewModel.getDetailButtonVisible().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -278,8 +278,8 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
             }
         });
 
-        // The subscription is handed to the view model and disposed with its other subscriptions,
-        // not by the fragment.
+        // The subscription is handed to the view model and is also disposed by the fragment when
+        // its view is destroyed.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class)
                 .subscribe(new ActionConsumer<RxBusBean>() {
                     @Override
@@ -289,7 +289,10 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
                 });
 
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
     }
+
+    private Disposable busDisposable;
 
 
     private CarTypeView pageListener;
@@ -298,6 +301,15 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
         this.pageListener = pageListener;
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void onDestroy() {
