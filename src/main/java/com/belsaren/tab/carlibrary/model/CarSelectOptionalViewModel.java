@@ -167,9 +167,18 @@ public class CarSelectOptionalViewModel extends BaseViewModel implements CarOpti
                         if (StringUtils.isNotBlank(content)) {
                             modelColorBean = new Gson().fromJson(content, CarModelColorBean.class);
                             if (modelColorBean != null) {
-                                // Resets the running total to the colour's sell price. Saved
-                                // optional markups are not added back here.
-                                setTotalPrice(modelColorBean.getSellPrice());
+                                // Resets the running total to the colour's sell price plus the
+                                // markups of the saved optionals.
+                                Double price = modelColorBean.getSellPrice();
+                                List<CarOptionalTypeSelectBean> savedOptionals = loadSelectedOptionals();
+                                if (price != null && savedOptionals != null) {
+                                    for (CarOptionalTypeSelectBean saved : savedOptionals) {
+                                        if (saved != null && saved.getMarkupAmount() != null) {
+                                            price += saved.getMarkupAmount();
+                                        }
+                                    }
+                                }
+                                setTotalPrice(price);
                             }
                         }
                     }
@@ -347,6 +356,9 @@ public class CarSelectOptionalViewModel extends BaseViewModel implements CarOpti
                 List<CarOptionalTypeSelectBean> childBeans = parentBean.getChildProjects();
                 parentTypeId = parentBean.getCustomizeProjectId();
                 parentTypeName = parentBean.getCustomizeProjectName();
+                if (childBeans == null) {
+                    continue;
+                }
 
                 for (int j = 0; j < childBeans.size(); j++) {
                     CarOptionalTypeSelectBean childBean = childBeans.get(j);
