@@ -170,7 +170,7 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
                     int projectId = optionalTypeSelectBean.getCustomizeProjectId();
                     String strId = String.valueOf(projectId);
                     if (StringUtils.isNotBlank(strId)) {
-                        if (i == 0) {
+                        if (combinedIds.isEmpty()) {
                             combinedIds = combinedIds.concat(strId);
                         } else {
                             String builderId = "_".concat(strId);
@@ -301,7 +301,7 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
         if (mList != null) {
             for (int i = 0; i < mList.size(); i++) {
                 CarSelectOrderBean selectOrderBean = mList.get(i);
-                String typeCode = selectOrderBean.getSelectType();
+                String typeCode = selectOrderBean != null ? selectOrderBean.getSelectType() : null;
                 if (StringUtils.isNotBlank(typeCode) && StringUtils.equals(typeCode, getString2(R.string.item_tab_select_car_optional_code))) {
                     String strJson = selectOrderBean.getContent();
                     if (StringUtils.isNotBlank(strJson)) {
