@@ -381,8 +381,10 @@ public class VehicleChargeViewModel extends BaseViewModel {
                                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             } else if (commandType == 15){
                                 ///预约充电
-                                vehicleInfo.setChargingSwitch(1);
-                                CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
+                                if (vehicleInfo != null) {
+                                    vehicleInfo.setChargingSwitch(1);
+                                    CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
+                                }
                                 // Copies the schedule that was sent into the public fields only
                                 // after the vehicle confirms it, so a rejected request leaves the
                                 // old times in place.
@@ -392,8 +394,10 @@ public class VehicleChargeViewModel extends BaseViewModel {
                                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
                             }  else if (commandType == 16) {
                                 ///取消预约充电
-                                vehicleInfo.setChargingSwitch(0);
-                                CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
+                                if (vehicleInfo != null) {
+                                    vehicleInfo.setChargingSwitch(0);
+                                    CommonUtil.saveVehicleInfo(vehicleInfo,getDataManager2());
+                                }
                                 reserveOn.setValue(false);
                                 keepWarmOn.setValue(true);
                                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(commandType) + getString2(R.string.base_success));
@@ -425,11 +429,14 @@ public class VehicleChargeViewModel extends BaseViewModel {
         public void onError(int messageType) {
 
             // A failure is reported only while a command is pending. The command name comes from
-            // the failing message type, not from commandType.
+            // the failing message type, not from commandType. A failed query only hides loading.
             if (pendingRequest != null) {
                 setErrorMsg(BluetoothCommandMapper.getCommandDisplayText(messageType) + getString2(R.string.base_failure));
                 pendingRequest = null;
                 commandType = 100;
+                setLoading(false);
+            } else if (queryMessage != null) {
+                queryMessage = null;
                 setLoading(false);
             }
         }
@@ -603,19 +610,12 @@ public class VehicleChargeViewModel extends BaseViewModel {
         endHour = pendingEndHour;
         endMinute = pendingEndMinute;
 
-        if (selectedDays.getValue().contains("2"))
-            mondayFlag = 1;
-        if (selectedDays.getValue().contains("3"))
-            tuesdayFlag = 1;
-        if (selectedDays.getValue().contains("4"))
-            wednesdayFlag = 1;
-        if (selectedDays.getValue().contains("5"))
-            thursdayFlag = 1;
-        if (selectedDays.getValue().contains("6"))
-            fridayFlag = 1;
-        if (selectedDays.getValue().contains("7"))
-            saturdayFlag = 1;
-        if (selectedDays.getValue().contains("1"))
-            sundayFlag = 1;
+        mondayFlag = selectedDays.getValue().contains("2") ? 1 : 0;
+        tuesdayFlag = selectedDays.getValue().contains("3") ? 1 : 0;
+        wednesdayFlag = selectedDays.getValue().contains("4") ? 1 : 0;
+        thursdayFlag = selectedDays.getValue().contains("5") ? 1 : 0;
+        fridayFlag = selectedDays.getValue().contains("6") ? 1 : 0;
+        saturdayFlag = selectedDays.getValue().contains("7") ? 1 : 0;
+        sundayFlag = selectedDays.getValue().contains("1") ? 1 : 0;
     }
 }
