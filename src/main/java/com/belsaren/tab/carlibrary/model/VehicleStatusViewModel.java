@@ -219,8 +219,9 @@ public class VehicleStatusViewModel extends BaseViewModel {
             if (connected) {
                 // 重连之后读取上一次的信息
                 if (pendingRetryRunnable != null) {
-                    pendingRetryRunnable.run();
+                    Runnable retry = pendingRetryRunnable;
                     pendingRetryRunnable = null;
+                    retry.run();
                 }
             }
         }
@@ -309,7 +310,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
 
         // The vehicle is idle only when neither getKeepWarm nor getRightFrontTirePressureStatus is
         // "1". The four safe flags further down read this value, so it must be set before them.
-        isIdle.setValue(!"1".equals(vehicle.getKeepWarm()) && !"1".equals(vehicle.getRightFrontTirePressureStatus()));
+        isIdle.setValue(1 != vehicle.getKeepWarm() && 1 != vehicle.getRightFrontTirePressureStatus());
 
         // 车门打开
         boolean anyOpen = false;
@@ -403,7 +404,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
         } else {
             isSeatbeltUnfastened.setValue(false);
         }
-        if("1".equals(vehicle.getRightFrontTirePressureStatus())){
+        if(1 == vehicle.getRightFrontTirePressureStatus()){
             isWarningActive.setValue(true);
         } else {
             isWarningActive.setValue(false);
@@ -474,7 +475,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
                 rightFrontTirePressureText="- -";
             }
             //胎温无效显示
-            if("204".equals(vehicle.getRightFrontTireTemperatureStatus())||"205".equals(vehicle.getRightFrontTireTemperatureStatus())){
+            if(204 == vehicle.getRightFrontTireTemperatureStatus()||205 == vehicle.getRightFrontTireTemperatureStatus()){
                 rightFrontTirePressureText="- -";
             }
             frontTireTemperature.setValue(rightFrontTirePressureText+"℃");
@@ -678,6 +679,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
         if (pendingMessage != null) {
             // Records which VIN this sequence id was sent for, so onMessage can detect a vehicle
             // switch.
+            vinByMessageId.clear();
             vinByMessageId.put(pendingMessage.getSequenceId(),vin);
             // A request is now in flight, so a replay queued by an earlier failed send is dropped.
             pendingRetryRunnable = null;
