@@ -567,6 +567,8 @@ class VehicleViewModel(
         }
 
         override fun onError(e: Throwable) {
+            e.printStackTrace()
+            ExceptionReporter.reportException(Exception(e))
         }
 
         override fun onComplete() {
@@ -617,8 +619,10 @@ class VehicleViewModel(
             val am: AssetManager = BaseApplication.getInstance().getAssets()
             br = BufferedReader(InputStreamReader(am.open("vehicleconfig.json")))
             var line: String?
-            while ((br.readLine().also { line = it }) != null) {
-                sb.append(line)
+            br.use { reader ->
+                while ((reader.readLine().also { line = it }) != null) {
+                    sb.append(line)
+                }
             }
             return sb.toString()
         } catch (e: Exception) {
@@ -1026,6 +1030,7 @@ class VehicleViewModel(
         pendingMessage = msg
         if (pendingMessage != null) {
             // 记录请求对应的VIN，用于校验返回的数据
+            mVinPendingMap.clear()
             mVinPendingMap.put(pendingMessage!!.sequenceId, vin)
             mWaitRunnable = null
         } else {
@@ -1165,6 +1170,7 @@ class VehicleViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        handler.removeCallbacksAndMessages(null)
         // 删除网络连接监听
         mNettyConnectManager.removeListener(mNettyListener)
 
