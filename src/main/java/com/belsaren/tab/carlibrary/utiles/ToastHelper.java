@@ -159,7 +159,10 @@ public class ToastHelper {
         TextView textView = toastView.findViewById(R.id.toast_text);
         textView.setText(text);
 
-        currentToast = null;
+        if (currentToast != null) {
+            cancelToast();
+            currentToast = null;
+        }
         currentToast = new Toast(context);
         currentToast.setDuration(Toast.LENGTH_SHORT);
         currentToast.setView(toastView);
