@@ -296,7 +296,7 @@ public class DalvoNexClient extends RequestContext {
             }
 
             String[] tmpQRContents = qrCode.split(",");
-            if (tmpQRContents.length <= 1) {
+            if (tmpQRContents.length <= 2) {
                 throw new DalvoNexClientException("C0200000", new Exception("二维码格式有误"));
             }
             String appFlag = tmpQRContents[1];
@@ -332,6 +332,8 @@ public class DalvoNexClient extends RequestContext {
             String xmlStr = builder.toXml();
             MctkLog.info("AuthAskManager", "xml:" + xmlStr);
             retXml = new String(a_2.e(p7b.L(xmlStr.getBytes(), bundle)));
+        } catch (DalvoNexClientException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
             MctkLog.error(className, "getQRAuthorizeXml exception", e);
