@@ -412,6 +412,7 @@ public class Pkcs7Signer extends RequestContext {
 			} catch (PKIException e) {
 				MctkLog.error("verify", "PKIException", e);
 				e.printStackTrace();
+				throw new PNXCryptoException("C0200005", e);
 			}
 		} else {
 			try {
@@ -419,6 +420,7 @@ public class Pkcs7Signer extends RequestContext {
 			} catch (PKIException e) {
 				MctkLog.error("verify", "PKIException", e);
 				e.printStackTrace();
+				throw new PNXCryptoException("C0200005", e);
 			}
 		}
 		if (p7Data == null)
