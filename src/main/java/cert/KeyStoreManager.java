@@ -147,7 +147,7 @@ public class KeyStoreManager {
         File file = new File(keyStoreFilePath);
         // Directories are created only when both the file and its parent are missing;
         // createNewFile does nothing for an existing file.
-        if (!file.exists() && !file.getParentFile().exists()) {
+        if (!file.exists() && file.getParentFile() != null && !file.getParentFile().exists()) {
             file.getParentFile().mkdirs();
         }
         file.createNewFile();
@@ -239,7 +239,7 @@ public class KeyStoreManager {
         File file = new File(keyStoreFilePath);
         // Only the parent directory has to exist; a missing store file is created empty by
         // loadOrCreateKeyStore.
-        if (!file.getParentFile().exists()) {
+        if (file.getParentFile() != null && !file.getParentFile().exists()) {
             throw new Exception("keyStore file [" + keyStoreFilePath + "] doesn't exists. please select a correct keyStore file to execute update.");
         }
 
