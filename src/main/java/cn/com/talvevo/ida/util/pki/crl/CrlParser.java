@@ -359,7 +359,7 @@ public class CrlParser
 
         if (2 != m) {
           this.verifier.updateByte((byte)m);
-          byte[] arrayOfByte4 = new byte[localTlv2.getValueLength() - 1 - 1 - localTlv3.getLengthValue().length];
+          byte[] arrayOfByte4 = new byte[localTlv2.getValueLength() - n - 1 - 1 - localTlv3.getLengthEncoding().length];
 
           readFully(arrayOfByte4);
           this.verifier.updateBytes(arrayOfByte4);
