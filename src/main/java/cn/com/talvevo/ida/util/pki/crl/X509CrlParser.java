@@ -301,7 +301,8 @@ public class X509CrlParser {
 				System
 						.arraycopy(crlBytes, 23, beginCert, 0,
 								beginCert.length);
-				byte[] temps = new byte[beginCert.length - 23];
+				int end = new String(beginCert, "ISO-8859-1").lastIndexOf(endMarker);
+				byte[] temps = new byte[end >= 0 ? end : beginCert.length];
 
 				System.arraycopy(beginCert, 0, temps, 0, temps.length);
 				beginCert = Base642
@@ -547,16 +548,16 @@ public class X509CrlParser {
 				tagNo = readTag();
 				tmp = readTlvHeader();
 				tbsData[offset2++] = (byte) tagNo;
-				System.arraycopy(tmp.getLengthBytes(), 0, tbsData, offset2, tmp
-						.getLengthBytes().length);
-				offset2 += tmp.getLengthBytes().length;
+				System.arraycopy(tmp.getLengthEncoding(), 0, tbsData, offset2, tmp
+						.getLengthEncoding().length);
+				offset2 += tmp.getLengthEncoding().length;
 
 				tagNo = readTag();
 				
 				if (0x02 != tagNo) {
 					tbsData[offset2++] = (byte) tagNo;
-					int leftLength = tlv.getLength() - 1 - 1 
-							- tmp.getLengthBytes().length;
+					int leftLength = tlv.getLength() - i - 1 - 1 
+							- tmp.getLengthEncoding().length;
 					byte[] tempTemp = new byte[leftLength];
 					readFully(tempTemp);
 					System.arraycopy(tempTemp, 0, tbsData, offset2,
