@@ -106,6 +106,9 @@ public class Pkcs7Verifier {
                 throw new PKIException("8175", "parsing PKCS7 signature packet failed parsing PKCS7 signature packet failed", new Exception("no sourceData to be verify."));
             }
         } else {
+            if (ci.getContent() == null) {
+                throw new PKIException("8175", "parsing PKCS7 signature packet failed parsing PKCS7 signature packet failed", new Exception("no sourceData to be verify."));
+            }
             sourceData = PkiUtil.encodeDer(ci.getContent().toASN1Primitive());
         }
         return verifyBytes(sourceData, SignerInfo.getInstance(contentInfo.getSignerInfos().getObjectAt(0)), cert);
