@@ -94,7 +94,7 @@ public class V2Form
      * </pre>
      */
     @Override
-    public Asn1Object toAsn1Primitive()
+    public Asn1Object toAsn1Object()
     {
         Asn1Vector v = new Asn1VectorImpl();
         
@@ -102,7 +102,7 @@ public class V2Form
         // components.
         if (issuerName != null)
         {
-            v.add(issuerName.toAsn1Primitive());
+            v.add(issuerName.toAsn1Object());
         }
 
         if (baseCertificateID != null)
