@@ -64,7 +64,7 @@ public class EncodedSignature
 
     /**
      * This returns the stored array itself, and the constructor likewise keeps the caller's array.
-     * Changes to it alter what toAsn1Primitive encodes.
+     * Changes to it alter what toAsn1Object encodes.
      */
     public byte[] getSignatureBits()
     {
@@ -75,7 +75,7 @@ public class EncodedSignature
      * Produce the ASN.1 form: a sequence of the algorithm and the signature bits.
      */
     @Override
-    public Asn1Object toAsn1Primitive()
+    public Asn1Object toAsn1Object()
     {
         Asn1Vector v = new Asn1VectorImpl();
         
