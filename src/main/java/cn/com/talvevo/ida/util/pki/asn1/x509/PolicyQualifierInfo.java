@@ -10,7 +10,7 @@ import cn.com.talvevo.ida.util.pki.asn1.DerEncodable;
 import cn.com.talvevo.ida.util.pki.asn1.DerIA5String;
 import cn.com.talvevo.ida.util.pki.asn1.ObjectIdentifier;
 
-public class PolicyQualifierInfo extends Asn1Encodable {
+public class PolicyQualifierInfo implements Asn1Encodable {
 	public ObjectIdentifier policyQualifierId;
 	public DerEncodable qualifier;
 
@@ -31,7 +31,7 @@ public class PolicyQualifierInfo extends Asn1Encodable {
 	}
 
 	@Override
-	public Asn1Object toASN1Primitive() {
+	public Asn1Object toAsn1Object() {
 		Asn1Vector v = new Asn1VectorImpl();
 		v.add(this.policyQualifierId);
 		v.add(this.qualifier);
