@@ -106,10 +106,8 @@ public class NameExtension
     this.commonName = commonName;
   }
 
-  /**
-   * Sets neither oid nor critical.
-   */
   public NameExtension(ASN1Sequence value) {
+    this.oid = ExtensionObjectIds.PERSONAL_ID_CODE.getId();
     this.nameTemplate = value;
   }
 
