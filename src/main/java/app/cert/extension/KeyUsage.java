@@ -180,6 +180,7 @@ public class KeyUsage extends Extension
 	public KeyUsage(ASN1BitString parser)
 	{
 		// usages stays null here, so addUsage and toBytes need the no-argument constructor.
+		oid = org.bouncycastle.asn1.x509.Extension.keyUsage.getId();
 		parsedKeyUsage = org.bouncycastle.asn1.x509.KeyUsage.getInstance(parser);
 	}
 
