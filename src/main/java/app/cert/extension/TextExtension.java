@@ -51,10 +51,8 @@ public class TextExtension
     this.text = value;
   }
 
-  /**
-   * Sets neither oid nor critical, unlike the other two constructors.
-   */
   public TextExtension(ASN1String value) {
+    this.oid = ExtensionObjectIds.BUSINESS_REGISTRATION_NUMBER.getId();
     this.text = value.getString();
   }
 
