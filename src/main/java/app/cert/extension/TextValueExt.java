@@ -61,6 +61,7 @@ public class TextValueExt extends Extension {
 	 * Copies only the string out of the ASN.1 string.
 	 */
 	public TextValueExt(ASN1String numericString) {
+		this.oid = ExtensionObjectIds.TAX_NUMBER.getId();
 		this.text = numericString.getString();
 	}
 
