@@ -49,10 +49,8 @@ public class ValueExtension
     this.value = value;
   }
 
-  /**
-   * Sets neither oid nor critical.
-   */
   public ValueExtension(ASN1String value) {
+    this.oid = ExtensionObjectIds.SOCIAL_SECURITY_NUMBER.getId();
     this.value = value.getString();
   }
 
