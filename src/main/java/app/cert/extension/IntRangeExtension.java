@@ -65,6 +65,7 @@ public class IntRangeExtension extends Extension {
 	 * IllegalArgumentException.
 	 */
 	public IntRangeExtension(ASN1Sequence aSequence) {
+		this.oid = org.bouncycastle.asn1.x509.Extension.policyConstraints.getId();
 		int i = 0;
 		while (i < aSequence.size()) {
 			ASN1TaggedObject o = (ASN1TaggedObject) aSequence.getObjectAt(i);
