@@ -119,10 +119,11 @@ public class StringListExtension extends Extension {
 	}
 
 	/**
-	 * Each element must be of the OID type that is cast here, or the cast fails. This constructor
-	 * does not set critical or oid.
+	 * Each element must be of the OID type that is cast here, or the cast fails.
 	 */
 	public StringListExtension(ASN1Sequence sequence) {
+
+		this.oid = org.bouncycastle.asn1.x509.Extension.extendedKeyUsage.getId();
 
 		this.values = new Vector();
 		for (int i = 0; i < sequence.size(); i++) {
