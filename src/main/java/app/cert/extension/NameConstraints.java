@@ -367,7 +367,8 @@ public class NameConstraints extends Extension
 	{
 		// Each element is read as tagged: [0] is permitted, [1] is excluded, and other tags are
 		// ignored. The subtrees are also copied into the builder lists so toBytes can encode them
-		// again. oid is assigned only by the no-argument constructor.
+		// again.
+		oid = org.bouncycastle.asn1.x509.Extension.nameConstraints.getId();
 		for (int i = 0; i < parser.size(); i++)
 		{
 			ASN1TaggedObject tag = (ASN1TaggedObject) parser.getObjectAt(i).toASN1Primitive();
