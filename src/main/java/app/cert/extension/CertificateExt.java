@@ -75,6 +75,7 @@ public class CertificateExt extends Extension {
 	}
 
 	public CertificateExt(ASN1OctetString octetString) {
+		this.oid = org.bouncycastle.asn1.x509.Extension.subjectKeyIdentifier.getId();
 		parsedExtension = new SubjectKeyIdentifier(octetString.getOctets());
 	}
 }
