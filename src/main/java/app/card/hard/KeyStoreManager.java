@@ -990,14 +990,19 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		keyStore.setKeyEntry(certAlias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
+		if (filtered != null) {
+			for (int i = 0; i < filtered.length; i++) {
+				String chainAlias = getCertAlias(filtered[i]);
+				if (keyStore.containsAlias(chainAlias)) {
+					keyStore.deleteEntry(chainAlias);
+				}
+				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
+			}
+		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
 		o.flush();
 		o.close();
-
-		if (filtered != null) {
-			saveCertChain(filePath, password, filtered);
-		}
 
 		CertEntry entry = new CertEntry();
 		entry.setAlias(certAlias);
@@ -1057,14 +1062,19 @@ public class KeyStoreManager extends BackendHandle {
 			}
 		}
 		keyStore.setKeyEntry(alias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
+		if (filtered != null) {
+			for (int i = 0; i < filtered.length; i++) {
+				String chainAlias = getCertAlias(filtered[i]);
+				if (keyStore.containsAlias(chainAlias)) {
+					keyStore.deleteEntry(chainAlias);
+				}
+				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
+			}
+		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
 		o.flush();
 		o.close();
-
-		if (filtered != null) {
-			saveCertChain(filePath, password, filtered);
-		}
 
 		CertEntry entry = new CertEntry();
 		entry.setAlias(alias);
