@@ -63,7 +63,7 @@ public class BufferedDecoder
         
         // Example: a 4-byte buffer already holds 1 byte and 10 bytes arrive. 3 fill and flush the
         // buffer, 4 are decoded directly, and 3 are kept.
-        if (length > gapLen)
+        if (length >= gapLen)
         {
             System.arraycopy(in, inOff, buffer, bufOff, gapLen);
             
@@ -83,8 +83,6 @@ public class BufferedDecoder
             inOff   += chunkSize;
         }
         
-        // When length equals the gap, the buffer ends up full and is flushed by the next
-        // processBytes call.
         if (length != 0)
         {
             System.arraycopy(in, inOff, buffer, bufOff, length);
