@@ -51,6 +51,10 @@ public class AcWeekDialogFragment extends DialogFragment {
     }
 
 
+    public AcWeekDialogFragment() {
+        this(new MutableLiveData<>());
+    }
+
     /**
      * Starts empty. The real selection is loaded from days in onStart.
      */
