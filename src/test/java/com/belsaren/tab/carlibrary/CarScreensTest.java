@@ -555,6 +555,16 @@ public class CarScreensTest {
         until(() -> Integer.valueOf(90).equals(charge.viewModel.chargeLimit.getValue()));
     }
 
+    /** Job 6: two quick taps on the charge screen's maximum-charge row open its dialog once. */
+    @Test
+    public void maxChargeDialogOpensOnceOnADoubleTap() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        charge.getViewDataBinding().clMax.performClick();
+        charge.getViewDataBinding().clMax.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(charge.getSupportFragmentManager().findFragmentByTag("ChargePower"));
+    }
+
     /** Job 6: the charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
     @Test
     public void chargeReservedFromTheChargeScreen() {

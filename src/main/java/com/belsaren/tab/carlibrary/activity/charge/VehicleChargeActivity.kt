@@ -57,7 +57,9 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
         if (powerDialog == null) {
             powerDialog = ChargePowerDialogFragment(viewModel)
         }
-        powerDialog!!.show(supportFragmentManager, "ChargePower")
+        if (!powerDialog!!.isAdded) {
+            powerDialog!!.showNow(supportFragmentManager, "ChargePower")
+        }
     }
 
     override fun getLayoutId(): Int {
