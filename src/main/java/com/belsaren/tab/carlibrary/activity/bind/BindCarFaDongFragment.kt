@@ -53,7 +53,7 @@ class BindCarFaDongFragment : BaseFragment<FragmentBindCarFaDongBinding, BindCar
         // A non-null result goes to the result screen under the "data" key. Resetting it to null
         // stops a later observation, such as coming back to this screen, from navigating again.
         // The null write reaches this observer too, and the null check ignores it.
-        viewModel.resultState.observe(this, Observer {
+        viewModel.resultState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val args = Bundle()
                 args.putSerializable("data", viewModel.resultState.value)
