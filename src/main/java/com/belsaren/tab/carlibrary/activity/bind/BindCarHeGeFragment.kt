@@ -53,7 +53,7 @@ class BindCarHeGeFragment : BaseFragment<FragmentBindCarHeGeBinding, BindCarView
         // A non-null result goes to the result screen as the "data" argument, then is cleared.
         // Without clearing, any later observation would navigate again. The observer skips the
         // null it writes.
-        viewModel.resultState.observe(this, Observer {
+        viewModel.resultState.observe(viewLifecycleOwner, Observer {
             if (it != null) {
                 val args = Bundle()
                 args.putSerializable("data", viewModel.resultState.value)
