@@ -82,7 +82,7 @@ class BindCarPhoneFragment : BaseFragment<FragmentBindCarPhoneBinding, BindCarVi
 
             override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        viewModel.resultState.observe(this, Observer { bindResult ->
+        viewModel.resultState.observe(viewLifecycleOwner, Observer { bindResult ->
             handleBindResult(
                 bindResult
             )
