@@ -140,7 +140,7 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
         //设置进度条为第三步
         viewModel.bindStep.value = BindStepView.StepState.THREE
         //接收结果
-        viewModel.resultState.observe(this) { state -> navigateToResult(this, state) }
+        viewModel.resultState.observe(viewLifecycleOwner) { state -> navigateToResult(this, state) }
         //如果没有绑定过且存在手机号，则展示绑定电话控件
         if (viewModel.band.value != true && viewModel.hasMobile) {
             binding.layoutPhone.visibility = View.VISIBLE
