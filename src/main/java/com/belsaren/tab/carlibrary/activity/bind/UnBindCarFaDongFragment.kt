@@ -72,7 +72,7 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
         nextEnabled.setValue("" != s.toString())
       }
     })
-    viewModel.resultState.observe(this@UnBindCarFaDongFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(viewLifecycleOwner, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
