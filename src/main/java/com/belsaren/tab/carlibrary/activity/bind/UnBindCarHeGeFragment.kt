@@ -69,7 +69,7 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
         nextEnabled.setValue("" != s.toString())
       }
     })
-    viewModel.resultState.observe(this@UnBindCarHeGeFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(viewLifecycleOwner, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
