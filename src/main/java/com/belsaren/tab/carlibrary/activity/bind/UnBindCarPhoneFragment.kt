@@ -70,7 +70,7 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
         nextEnabled.value = binding.etCode.text.isNotEmpty()
       }
     })
-    viewModel.resultState.observe(this@UnBindCarPhoneFragment, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
+    viewModel.resultState.observe(viewLifecycleOwner, Observer { result: BindCarResultFragment.BindResult? -> onResultChanged(result) })
   }
 
   private fun onResultChanged(result: BindCarResultFragment.BindResult?) {
