@@ -62,10 +62,10 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         viewModel.unbindStep.value = UnBindStepView.Step.TWO
-        viewModel.resultState.observe(this, this::onResultDataChanged)
+        viewModel.resultState.observe(viewLifecycleOwner, this::onResultDataChanged)
         // mobileText holds the compressed image path written in onActivityResult. It drives the
         // preview.
-        viewModel.mobileText.observe(this, this::onImagePathChanged)
+        viewModel.mobileText.observe(viewLifecycleOwner, this::onImagePathChanged)
     }
 
     /**
