@@ -35,8 +35,7 @@ public abstract class ActivityWeatherListItemBinding extends ViewDataBinding {
     public WeatherBean.ForeCast.Cast mForecast;
 
     /**
-     * The layout names this variable "context". setVariable routes BR.context here, so BR.activity
-     * does not reach it.
+     * The layout names this variable "activity". setVariable routes BR.activity here.
      */
     @Bindable
     public WeatherActivity mActivity;
