@@ -53,6 +53,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
     private LinearLayout moreDetailView;
     private FrameLayout carConfigView;
     private CarTypeView carTypeView;
+    private Disposable rxBusDisposable;
 
     public static NormalCarFragment newInstance(int tabIndex, NoVehicleTabBean tabBean) {
         Bundle bundle = new Bundle();
@@ -214,12 +215,16 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
         });
 
         // Forward bus events to the view model, which owns the subscription
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
                 viewModel.onRxBusEvent(rxBusBean);
             }
         });
+        rxBusDisposable = disposable;
         viewModel.addDisposable(disposable);
     }
 
