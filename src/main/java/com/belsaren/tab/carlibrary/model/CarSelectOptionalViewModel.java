@@ -107,7 +107,7 @@ public class CarSelectOptionalViewModel extends BaseViewModel implements CarOpti
         if (allOrderBean != null) {
             for (int i = 0; i < allOrderBean.size(); i++) {
                 CarSelectOrderBean bean = allOrderBean.get(i);
-                selectType = bean.getSelectType();
+                selectType = bean != null ? bean.getSelectType() : null;
                 if (StringUtils.isNotBlank(selectType) && StringUtils.equals(selectType, getString2(R.string.item_tab_select_car_optional_code))) {
                     selectType = bean.getContent();
                     if (StringUtils.isNotBlank(selectType)) {
