@@ -581,7 +581,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
         if (carSelectOrderBeans != null) {
             for (int i = 0; i < carSelectOrderBeans.size(); i++) {
                 CarSelectOrderBean itemOrder = carSelectOrderBeans.get(i);
-                String type = itemOrder.getSelectType();
+                String type = itemOrder != null ? itemOrder.getSelectType() : null;
                 if (StringUtils.isNotBlank(type)) {
                     if (StringUtils.equals(type, selectType)) {
                         // Indexes are collected in ascending order and refer to the list as it was
