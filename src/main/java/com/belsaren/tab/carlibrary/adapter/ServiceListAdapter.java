@@ -10,6 +10,7 @@ import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
 import com.belsaren.tab.carlibrary.databinding.ItemSmallServiceListBinding;
 
 import java.util.List;
+import java.util.Objects;
 
 /**
  * recyclerview adapter
@@ -76,7 +77,7 @@ public class ServiceListAdapter extends BaseDataBindingAdapter<ServiceListBean, 
     public static class ServiceListBeanDiffCallback extends DiffUtil.ItemCallback<ServiceListBean> {
         @Override
         public boolean areItemsTheSame(@NonNull ServiceListBean oldItem, @NonNull ServiceListBean newItem) {
-            return oldItem.getPath() == newItem.getPath();
+            return Objects.equals(oldItem.getPath(), newItem.getPath());
         }
 
         @SuppressLint("DiffUtilEquals")
