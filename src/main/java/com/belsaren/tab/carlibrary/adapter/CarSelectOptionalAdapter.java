@@ -160,6 +160,9 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
                 // Position is read at click time rather than captured at bind, so the tap follows
                 // the row after items move. Only the first tap in each 500 ms window reaches here.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (beans != null) {
                     CarOptionalTypeBean optionalTypeBean = beans.get(adapterPosition);
                     if (optionalTypeBean != null) {
