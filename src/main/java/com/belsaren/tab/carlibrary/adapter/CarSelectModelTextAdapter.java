@@ -67,6 +67,9 @@ public class CarSelectModelTextAdapter extends RecyclerView.Adapter<CarSelectMod
             @Override
             public void accept(Object o) throws Exception {
                 int location=holder.getAdapterPosition();
+                if(location==RecyclerView.NO_POSITION){
+                    return;
+                }
                 if(textList!=null){
                     String bean=textList.get(location);
                     if(listener!=null){
