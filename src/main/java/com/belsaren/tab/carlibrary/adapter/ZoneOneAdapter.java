@@ -77,10 +77,12 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
             SpecialArticleListBean specialArticleListBean = items.get(position);
             if (specialArticleListBean!=null){
                 String title = specialArticleListBean.getSpecialArticleTitle();
-                // A blank title leaves the text untouched, so a recycled row keeps the title it
+                // A blank title clears the text, so a recycled row does not keep the title it
                 // had before.
                 if (StringUtils.isNotBlank(title)){
                     ZoneOneViewHolder.getTitleView(holder).setText(title);
+                } else {
+                    ZoneOneViewHolder.getTitleView(holder).setText("");
                 }
 
                 String pathUrl = specialArticleListBean.getSpecialArticleCover();
