@@ -67,6 +67,8 @@ public class CarSelectOptionTypeAdapter extends RecyclerView.Adapter<CarSelectOp
                 String name = featureBean.getCustomizeProjectName();
                 if (StringUtils.isNotBlank(name)) {
                     holder.nameView.setText(name);
+                } else {
+                    holder.nameView.setText("");
                 }
 
                 String icon = featureBean.getCustomizeProjectIcon();
