@@ -110,9 +110,11 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
             if (optionalTypeBean != null) {
                 //设置分类名称
                 String projectName = optionalTypeBean.getCustomizeProjectName();
-                // A blank name leaves whatever text the recycled view already holds.
+                // A blank name clears whatever text the recycled view already holds.
                 if (StringUtils.isNotBlank(projectName)) {
                     holder.name.setText(projectName);
+                } else {
+                    holder.name.setText("");
                 }
                 //有文章时显示了解更多
                 Integer articleId = optionalTypeBean.getArticleId();
