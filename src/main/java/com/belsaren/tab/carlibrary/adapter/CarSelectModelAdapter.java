@@ -66,11 +66,15 @@ public class CarSelectModelAdapter extends RecyclerView.Adapter<CarSelectModelAd
                 String type=featureBean.getCarStyleName();
                 if(StringUtils.isNotBlank(type)){
                     holder.typeView.setText(type);
+                }else{
+                    holder.typeView.setText("");
                 }
 
                 String name=featureBean.getCustomizeCarTypeName();
                 if(StringUtils.isNotBlank(name)){
                     holder.textAdapter.setText(name);
+                }else{
+                    holder.textAdapter.setText("");
                 }
 
                 Double price=featureBean.getSellPrice();
