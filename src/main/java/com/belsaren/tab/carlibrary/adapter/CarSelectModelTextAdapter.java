@@ -51,7 +51,7 @@ public class CarSelectModelTextAdapter extends RecyclerView.Adapter<CarSelectMod
         if (textList != null) {
 
             String featureBean = textList.get(position);
-            // Blank entries skip setText.
+            // Blank entries clear the text.
             if(StringUtils.isNotBlank(featureBean)){
 
                 // Newlines are stripped so each feature stays on one line. For example, "a\nb"
@@ -59,6 +59,8 @@ public class CarSelectModelTextAdapter extends RecyclerView.Adapter<CarSelectMod
                 String name= StringUtils.remove(featureBean,"\n");
 
                 holder.textView.setText(name);
+            }else{
+                holder.textView.setText("");
             }
         }
 
