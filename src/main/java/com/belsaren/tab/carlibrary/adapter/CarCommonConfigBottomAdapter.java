@@ -69,7 +69,7 @@ public class CarCommonConfigBottomAdapter extends RecyclerView.Adapter<CarCommon
         notifyDataSetChanged();
     }
 
-    public class ConfigItemViewHolder extends RecyclerView.ViewHolder {
+    public static class ConfigItemViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleView;
         private final TextView subtitleView;
