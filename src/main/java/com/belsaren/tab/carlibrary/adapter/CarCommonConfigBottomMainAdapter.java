@@ -69,7 +69,7 @@ public class CarCommonConfigBottomMainAdapter extends RecyclerView.Adapter<CarCo
         notifyDataSetChanged();
     }
 
-    public class MainConfigItemViewHolder extends RecyclerView.ViewHolder {
+    public static class MainConfigItemViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleView;
         private final TextView subtitleView;
