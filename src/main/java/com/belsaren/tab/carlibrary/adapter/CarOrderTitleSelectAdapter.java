@@ -163,7 +163,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
 
 
 
-    public class TitleViewHolder extends RecyclerView.ViewHolder {
+    public static class TitleViewHolder extends RecyclerView.ViewHolder {
 
         private final RelativeLayout container;
         private final TextView titleText;
