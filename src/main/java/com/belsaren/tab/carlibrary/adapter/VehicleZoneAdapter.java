@@ -79,7 +79,7 @@ public class VehicleZoneAdapter extends RecyclerView.Adapter<VehicleZoneAdapter.
         return new ZoneViewHolder(itemView);
     }
 
-    public class ZoneViewHolder extends RecyclerView.ViewHolder {
+    public static class ZoneViewHolder extends RecyclerView.ViewHolder {
 
         private final ZoneOneViewLayout zoneView;
 
