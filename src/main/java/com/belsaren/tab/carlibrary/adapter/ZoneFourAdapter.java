@@ -104,7 +104,7 @@ public class ZoneFourAdapter extends RecyclerView.Adapter<ZoneFourAdapter.ZoneFo
         }
     }
 
-    public class ZoneFourViewHolder extends RecyclerView.ViewHolder {
+    public static class ZoneFourViewHolder extends RecyclerView.ViewHolder {
 
         private final ImageView imageView;
 
