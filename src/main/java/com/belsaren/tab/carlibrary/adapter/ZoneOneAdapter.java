@@ -134,7 +134,7 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
         }
     }
 
-    public class ZoneOneViewHolder extends RecyclerView.ViewHolder {
+    public static class ZoneOneViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleView;
         private final ImageView coverView;
