@@ -51,7 +51,7 @@ public class QaDetailContentImgAdapter extends RecyclerView.Adapter<QaDetailCont
                 QaDetailImgBean imgBean = items.get(i);
                 if(imgBean!=null){
                     imgs.add(imgBean);
-                    notifyItemInserted(imgs.size());
+                    notifyItemInserted(imgs.size() - 1);
                 }
             }
         }
