@@ -54,7 +54,7 @@ public class SpecialTopicMoreAdapter extends RecyclerView.Adapter<SpecialTopicMo
             SpecialArticleListBean item = moreItems.get(i);
             if (item != null) {
                 items.add(item);
-                notifyItemInserted(items.size());
+                notifyItemInserted(items.size() - 1);
             }
         }
 
