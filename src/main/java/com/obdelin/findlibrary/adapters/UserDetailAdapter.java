@@ -42,7 +42,7 @@ public class UserDetailAdapter extends RecyclerView.Adapter<UserDetailAdapter.Us
             ColumnPostsBean bean = list.get(i);
             if (null == bean) continue;
             items.add(bean);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
