@@ -53,7 +53,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<TopicDetailAdapter.
             ColumnPostsBean item = moreItems.get(i);
             if (item != null) {
                 items.add(item);
-                notifyItemInserted(items.size());
+                notifyItemInserted(items.size() - 1);
             }
         }
 
