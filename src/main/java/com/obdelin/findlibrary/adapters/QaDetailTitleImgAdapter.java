@@ -52,7 +52,7 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
                 QaDetailImgBean imgBean = items.get(i);
                 if(imgBean!=null){
                     imgs.add(imgBean);
-                    notifyItemInserted(imgs.size());
+                    notifyItemInserted(imgs.size() - 1);
                 }
             }
         }
