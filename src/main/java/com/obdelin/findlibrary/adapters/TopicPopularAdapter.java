@@ -51,7 +51,7 @@ public class TopicPopularAdapter extends RecyclerView.Adapter<TopicPopularAdapte
             PopularTopicBean bean = popularTopicBeans.get(i);
             if (null == bean) continue;
             items.add(bean);
-            notifyItemInserted(items.size());
+            notifyItemInserted(items.size() - 1);
         }
     }
 
