@@ -41,7 +41,7 @@ public class ColumnHMoreAdapter extends RecyclerView.Adapter<ColumnHMoreAdapter.
                 ColumnPostsBean bean = appendPosts.get(index);
                 if (bean != null) {
                     posts.add(bean);
-                    notifyItemInserted(posts.size());
+                    notifyItemInserted(posts.size() - 1);
                 }
             }
         }
