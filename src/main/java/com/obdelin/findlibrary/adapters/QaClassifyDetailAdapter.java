@@ -43,7 +43,7 @@ public class QaClassifyDetailAdapter extends RecyclerView.Adapter<QaClassifyDeta
                 FindQaBean item = items.get(i);
                 if(item!=null){
                     this.items.add(item);
-                    notifyItemInserted(this.items.size());
+                    notifyItemInserted(this.items.size() - 1);
                 }
             }
         }
