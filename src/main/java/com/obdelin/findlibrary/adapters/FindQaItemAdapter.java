@@ -35,7 +35,7 @@ public class FindQaItemAdapter extends RecyclerView.Adapter<FindQaItemAdapter.Qa
                 FindQaBean bean = appendItems.get(index);
                 if (bean != null) {
                     items.add(bean);
-                    notifyItemInserted(items.size());
+                    notifyItemInserted(items.size() - 1);
                 }
             }
         }
