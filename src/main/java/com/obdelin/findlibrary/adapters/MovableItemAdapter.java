@@ -60,7 +60,7 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                         beans.add(itemData);
                         // One insertion notice is sent per appended bean. Three non-null beans
                         // give three notices.
-                        notifyItemInserted(beans.size());
+                        notifyItemInserted(beans.size() - 1);
                     }
                 }
             }
