@@ -50,7 +50,7 @@ public class WorkBusinessOppAdapter extends RecyclerView.Adapter<WorkBusinessOpp
                 TodaySTaskBean bean = beanList.get(j);
                 if (bean != null) {
                     tasks.add(bean);
-                    notifyItemInserted(tasks.size());
+                    notifyItemInserted(tasks.size() - 1);
                 }
             }
         }
