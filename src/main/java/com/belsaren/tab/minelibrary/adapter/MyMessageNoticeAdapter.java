@@ -67,7 +67,7 @@ public class MyMessageNoticeAdapter extends RecyclerView.Adapter<MyMessageNotice
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
