@@ -46,7 +46,7 @@ public class TestDriveSheetAdapter extends RecyclerView.Adapter<TestDriveSheetAd
                 TestDriveBean bean = beanList.get(i);
                 if (bean != null) {
                     testDrives.add(bean);
-                    notifyItemInserted(testDrives.size());
+                    notifyItemInserted(testDrives.size() - 1);
                 }
             }
         }
