@@ -55,7 +55,7 @@ public class WorkManeuverAdapter extends RecyclerView.Adapter<WorkManeuverAdapte
 				// Null elements are skipped, so fewer rows may be added than the list holds.
 				if (maneuverListBean != null) {
 					this.beans.add(maneuverListBean);
-					notifyItemInserted(this.beans.size());
+					notifyItemInserted(this.beans.size() - 1);
 				}
 			}
 		}
