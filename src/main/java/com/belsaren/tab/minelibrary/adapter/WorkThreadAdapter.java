@@ -65,7 +65,7 @@ public class WorkThreadAdapter extends RecyclerView.Adapter<WorkThreadAdapter.Th
                 TodaySTaskBean taskBean = beans.get(i);
                 if (taskBean != null) {
                     this.beans.add(taskBean);
-                    notifyItemInserted(this.beans.size());
+                    notifyItemInserted(this.beans.size() - 1);
                 }
             }
         }
