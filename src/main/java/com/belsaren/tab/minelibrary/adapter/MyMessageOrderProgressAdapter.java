@@ -64,7 +64,7 @@ public class MyMessageOrderProgressAdapter extends RecyclerView.Adapter<MyMessag
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
