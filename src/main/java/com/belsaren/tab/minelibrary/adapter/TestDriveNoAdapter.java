@@ -43,7 +43,7 @@ public class TestDriveNoAdapter extends RecyclerView.Adapter<TestDriveNoAdapter.
                 TestDriveBean bean = beanList.get(i);
                 if (bean != null) {
                     testDrives.add(bean);
-                    notifyItemInserted(testDrives.size());
+                    notifyItemInserted(testDrives.size() - 1);
                 }
             }
         }
