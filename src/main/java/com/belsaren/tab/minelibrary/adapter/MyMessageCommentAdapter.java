@@ -64,7 +64,7 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
