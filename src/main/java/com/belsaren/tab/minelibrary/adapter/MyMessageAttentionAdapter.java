@@ -61,7 +61,7 @@ public class MyMessageAttentionAdapter extends RecyclerView.Adapter<MyMessageAtt
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
