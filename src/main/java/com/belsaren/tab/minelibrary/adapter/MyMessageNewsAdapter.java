@@ -65,7 +65,7 @@ public class MyMessageNewsAdapter extends RecyclerView.Adapter<MyMessageNewsAdap
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
