@@ -49,7 +49,7 @@ public class WorkOrderFormAdapter extends RecyclerView.Adapter<WorkOrderFormAdap
 				OrderFormListBean bean = beans.get(i);
 				if (bean != null) {
 					this.beans.add(bean);
-					notifyItemInserted(this.beans.size());
+					notifyItemInserted(this.beans.size() - 1);
 				}
 			}
 		}
