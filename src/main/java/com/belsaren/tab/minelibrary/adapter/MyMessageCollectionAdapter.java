@@ -66,7 +66,7 @@ public class MyMessageCollectionAdapter extends RecyclerView.Adapter<MyMessageCo
                 continue;
             }
             beans.add(bean);
-            notifyItemInserted(beans.size());
+            notifyItemInserted(beans.size() - 1);
         }
     }
 
