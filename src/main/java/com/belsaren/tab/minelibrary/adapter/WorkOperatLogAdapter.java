@@ -56,7 +56,7 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 				// Null logs are dropped and not counted as rows.
 				if (bean != null) {
 					this.beans.add(bean);
-					notifyItemInserted(this.beans.size());
+					notifyItemInserted(this.beans.size() - 1);
 				}
 			}
 		}
