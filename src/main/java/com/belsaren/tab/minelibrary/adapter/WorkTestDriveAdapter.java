@@ -59,7 +59,7 @@ public class WorkTestDriveAdapter extends RecyclerView.Adapter<WorkTestDriveAdap
                 TestDriveBean taskBean = testDriveBeans.get(i);
                 if (taskBean != null) {
                     this.testDriveBeans.add(taskBean);
-                    notifyItemInserted(this.testDriveBeans.size());
+                    notifyItemInserted(this.testDriveBeans.size() - 1);
                 }
             }
         }
