@@ -4,6 +4,7 @@ import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.ida.util.pki.PkiUtil;
 import org.bouncycastle.asn1.ASN1BitString;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 /**
@@ -109,6 +110,7 @@ public class KeyUsage extends Extension
 
 		if (keyUsageBits != null)
 		{
+			keyUsageBits = Arrays.copyOf(keyUsageBits, Math.max(keyUsageBits.length, 9));
 			if (DIGITAL_SIGNATURE.equalsIgnoreCase(usage))
 			{
 				ret = keyUsageBits[0];
@@ -178,6 +180,7 @@ public class KeyUsage extends Extension
 	public KeyUsage(ASN1BitString parser)
 	{
 		// usages stays null here, so addUsage and toBytes need the no-argument constructor.
+		oid = org.bouncycastle.asn1.x509.Extension.keyUsage.getId();
 		parsedKeyUsage = org.bouncycastle.asn1.x509.KeyUsage.getInstance(parser);
 	}
 

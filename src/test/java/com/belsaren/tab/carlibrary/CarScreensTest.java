@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
@@ -265,6 +266,23 @@ public class CarScreensTest {
         return shown != null ? shown.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
+    /** Job 1: the car page's view made again (as a pager makes it when it takes the page off and puts it back) still holds one BLE panel and one remote panel. */
+    @Test
+    public void carPageMadeAgainKeepsOnePanelOfEach() {
+        VehicleFragment page = home();
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        page.getParentFragmentManager().beginTransaction().attach(page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        int ble = 0;
+        int remote = 0;
+        for (Fragment f : page.getChildFragmentManager().getFragments()) {
+            ble += f instanceof BleControlFragment ? 1 : 0;
+            remote += f instanceof RemoteControlFragment ? 1 : 0;
+        }
+        assertEquals(1, ble);
+        assertEquals(1, remote);
+    }
+
     /** Job 2: unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */
     @Test
     public void remoteUnlockAfterTheControlPassword() {
@@ -482,6 +500,17 @@ public class CarScreensTest {
         assertTrue(charge.isFinishing());
     }
 
+    /** Job 6: two quick taps on the plug-in screen's keep-time row open its dialog once. */
+    @Test
+    public void plugInKeepTimeDialogOpensOnceOnADoubleTap() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        PlugInActivity plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class).get();
+        plug.getViewDataBinding().keepTimeRow.performClick();
+        plug.getViewDataBinding().keepTimeRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(plug.getSupportFragmentManager().findFragmentByTag(com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment.TAG));
+    }
+
     /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
     @Test
     public void headUnitQrLoginFromTheSideMenuScanner() {
@@ -524,6 +553,16 @@ public class CarScreensTest {
         power.layoutPower90.performClick();
         until(() -> cars.car(VIN).maxCharge == 90);
         until(() -> Integer.valueOf(90).equals(charge.viewModel.chargeLimit.getValue()));
+    }
+
+    /** Job 6: two quick taps on the charge screen's maximum-charge row open its dialog once. */
+    @Test
+    public void maxChargeDialogOpensOnceOnADoubleTap() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        charge.getViewDataBinding().clMax.performClick();
+        charge.getViewDataBinding().clMax.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(charge.getSupportFragmentManager().findFragmentByTag("ChargePower"));
     }
 
     /** Job 6: the charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
@@ -614,6 +653,7 @@ public class CarScreensTest {
     @Test
     public void bleKeyPanelUpToTheKeySdk() {
         shadowOf(app).grantPermissions(PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true); // the phone's Bluetooth is on
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         until(() -> home().getBinding().radioGroup.getVisibility() == View.VISIBLE);
         home().getBinding().firstRadioButton.performClick();

@@ -136,6 +136,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
             public void onClick(View v) {
                 // The position is read at click time, so it stays correct after the row moves.
                 int key = holder.getAdapterPosition();
+                if (key == RecyclerView.NO_POSITION) return;
                 dispatchSelect(CarOrderTitleSelectAdapter.this,key);
             }
         });
@@ -162,7 +163,7 @@ public class CarOrderTitleSelectAdapter extends RecyclerView.Adapter<CarOrderTit
 
 
 
-    public class TitleViewHolder extends RecyclerView.ViewHolder {
+    public static class TitleViewHolder extends RecyclerView.ViewHolder {
 
         private final RelativeLayout container;
         private final TextView titleText;

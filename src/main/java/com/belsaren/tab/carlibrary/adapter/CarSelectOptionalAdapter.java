@@ -110,9 +110,11 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
             if (optionalTypeBean != null) {
                 //设置分类名称
                 String projectName = optionalTypeBean.getCustomizeProjectName();
-                // A blank name leaves whatever text the recycled view already holds.
+                // A blank name clears whatever text the recycled view already holds.
                 if (StringUtils.isNotBlank(projectName)) {
                     holder.name.setText(projectName);
+                } else {
+                    holder.name.setText("");
                 }
                 //有文章时显示了解更多
                 Integer articleId = optionalTypeBean.getArticleId();
@@ -142,7 +144,7 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
                         holder.typeList.setAdapter(typeAdapter);
                         typeAdapter.setOptions(optionalTypeSelectBeanList);
                     } else {
-                        LinearLayoutManager typeLayoutManager = new GridLayoutManager(context, optionalTypeSelectBeanList.size());
+                        LinearLayoutManager typeLayoutManager = new GridLayoutManager(context, Math.max(1, optionalTypeSelectBeanList.size()));
                         typeLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         CarSelectOptionTypeAdapter typeAdapter = new CarSelectOptionTypeAdapter(context);
                         typeAdapter.setListener(this);
@@ -160,6 +162,9 @@ public class CarSelectOptionalAdapter extends RecyclerView.Adapter<CarSelectOpti
                 // Position is read at click time rather than captured at bind, so the tap follows
                 // the row after items move. Only the first tap in each 500 ms window reaches here.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (beans != null) {
                     CarOptionalTypeBean optionalTypeBean = beans.get(adapterPosition);
                     if (optionalTypeBean != null) {

@@ -63,7 +63,7 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
                     SpecialArticleListBean specialArticleListBean = items.get(i);
                     if (specialArticleListBean!=null){
                         this.items.add(specialArticleListBean);
-                        notifyItemInserted(this.items.size());
+                        notifyItemInserted(this.items.size() - 1);
                     }
                 }
             }
@@ -77,10 +77,12 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
             SpecialArticleListBean specialArticleListBean = items.get(position);
             if (specialArticleListBean!=null){
                 String title = specialArticleListBean.getSpecialArticleTitle();
-                // A blank title leaves the text untouched, so a recycled row keeps the title it
+                // A blank title clears the text, so a recycled row does not keep the title it
                 // had before.
                 if (StringUtils.isNotBlank(title)){
                     ZoneOneViewHolder.getTitleView(holder).setText(title);
+                } else {
+                    ZoneOneViewHolder.getTitleView(holder).setText("");
                 }
 
                 String pathUrl = specialArticleListBean.getSpecialArticleCover();
@@ -98,6 +100,9 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
                         // The position is taken at click time so it matches the current list, not
                         // the one at bind.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // No null check on the bean, so the listener may receive null if the list
                         // holds one.
                         SpecialArticleListBean specialArticleListBean = (SpecialArticleListBean) getItems(ZoneOneAdapter.this).get(adapterPosition);
@@ -129,7 +134,7 @@ public class ZoneOneAdapter extends RecyclerView.Adapter<ZoneOneAdapter.ZoneOneV
         }
     }
 
-    public class ZoneOneViewHolder extends RecyclerView.ViewHolder {
+    public static class ZoneOneViewHolder extends RecyclerView.ViewHolder {
 
         private final TextView titleView;
         private final ImageView coverView;

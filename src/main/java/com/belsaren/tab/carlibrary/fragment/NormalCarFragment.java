@@ -53,6 +53,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
     private LinearLayout moreDetailView;
     private FrameLayout carConfigView;
     private CarTypeView carTypeView;
+    private Disposable rxBusDisposable;
 
     public static NormalCarFragment newInstance(int tabIndex, NoVehicleTabBean tabBean) {
         Bundle bundle = new Bundle();
@@ -75,7 +76,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getMainVisibleLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getMainVisibleLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -85,7 +86,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getDrivePanelLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDrivePanelLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -101,7 +102,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getNearbyStoreLiveData().observe(this, new Observer<NearbyStoreBean>() {
+        viewModel.getNearbyStoreLiveData().observe(getViewLifecycleOwner(), new Observer<NearbyStoreBean>() {
             @Override
             public void onChanged(NearbyStoreBean bean) {
                 if (bean != null) {
@@ -118,7 +119,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getLoadingLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getLoadingLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean visible) {
                 if (visible) {
@@ -182,14 +183,14 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getContentLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getContentLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 updateOwnerViewVisibility();
             }
         });
 
-        viewModel.getConfigEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getConfigEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -202,7 +203,7 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
             }
         });
 
-        viewModel.getDetailEnabledLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getDetailEnabledLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -214,12 +215,16 @@ public class NormalCarFragment extends BaseFragment<FragmentNormalItemLayoutBind
         });
 
         // Forward bus events to the view model, which owns the subscription
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean rxBusBean) throws Exception {
                 viewModel.onRxBusEvent(rxBusBean);
             }
         });
+        rxBusDisposable = disposable;
         viewModel.addDisposable(disposable);
     }
 

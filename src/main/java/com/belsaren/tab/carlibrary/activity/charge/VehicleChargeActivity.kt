@@ -57,7 +57,9 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
         if (powerDialog == null) {
             powerDialog = ChargePowerDialogFragment(viewModel)
         }
-        powerDialog!!.show(supportFragmentManager, "ChargePower")
+        if (!powerDialog!!.isAdded) {
+            powerDialog!!.showNow(supportFragmentManager, "ChargePower")
+        }
     }
 
     override fun getLayoutId(): Int {
@@ -149,6 +151,7 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
                 // 0, -1 and anything above 100 all show an empty bar.
                 binding.chargeProgress.layoutParams.width = 0
             }
+            binding.chargeProgress.requestLayout()
         }
         // This runs after every observer above is registered.
         viewModel.observeVehicleInfo(this)

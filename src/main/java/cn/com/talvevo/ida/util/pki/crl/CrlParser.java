@@ -352,14 +352,14 @@ public class CrlParser
         this.verifier.updateByte((byte)m);
         k++;
 
-        this.verifier.updateBytes(localTlv3.getLengthValue());
-        k += localTlv3.getLengthValue().length;
+        this.verifier.updateBytes(localTlv3.getLengthEncoding());
+        k += localTlv3.getLengthEncoding().length;
 
         m = readTag();
 
         if (2 != m) {
           this.verifier.updateByte((byte)m);
-          byte[] arrayOfByte4 = new byte[localTlv2.getValueLength() - 1 - 1 - localTlv3.getLengthValue().length];
+          byte[] arrayOfByte4 = new byte[localTlv2.getValueLength() - n - 1 - 1 - localTlv3.getLengthEncoding().length];
 
           readFully(arrayOfByte4);
           this.verifier.updateBytes(arrayOfByte4);
@@ -509,6 +509,7 @@ public class CrlParser
       } catch (Exception localException) {
         PKIException localPKIException = new PKIException("8168", "Failed to get CRL encoding", localException);
 
+        close();
         throw localPKIException;
       }
     }

@@ -57,7 +57,7 @@ public class V2Form
 
         // An untagged first element is taken as issuerName. Every element after it must be tagged,
         // or the cast below fails.
-        if (!(seq.getObjectAt(0) instanceof Asn1Tagged))
+        if (seq.size() > 0 && !(seq.getObjectAt(0) instanceof Asn1Tagged))
         {
             this.issuerName = GeneralNames.getInstance(seq.getObjectAt(0));
             index++;
@@ -94,7 +94,7 @@ public class V2Form
      * </pre>
      */
     @Override
-    public Asn1Object toAsn1Primitive()
+    public Asn1Object toAsn1Object()
     {
         Asn1Vector v = new Asn1VectorImpl();
         
@@ -102,7 +102,7 @@ public class V2Form
         // components.
         if (issuerName != null)
         {
-            v.add(issuerName.toAsn1Primitive());
+            v.add(issuerName.toAsn1Object());
         }
 
         if (baseCertificateID != null)
