@@ -206,13 +206,7 @@ public class KeyStoreManager extends BackendHandle {
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(getCertAlias(certificate), key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		if (filtered != null) {
-			for (int i = 0; i < filtered.length; i++) {
-				String chainAlias = getCertAlias(filtered[i]);
-				if (keyStore.containsAlias(chainAlias)) {
-					keyStore.deleteEntry(chainAlias);
-				}
-				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
-			}
+			putCertChain(keyStore, filtered);
 		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
@@ -991,13 +985,7 @@ public class KeyStoreManager extends BackendHandle {
 
 		keyStore.setKeyEntry(certAlias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		if (filtered != null) {
-			for (int i = 0; i < filtered.length; i++) {
-				String chainAlias = getCertAlias(filtered[i]);
-				if (keyStore.containsAlias(chainAlias)) {
-					keyStore.deleteEntry(chainAlias);
-				}
-				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
-			}
+			putCertChain(keyStore, filtered);
 		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
@@ -1063,13 +1051,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		keyStore.setKeyEntry(alias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		if (filtered != null) {
-			for (int i = 0; i < filtered.length; i++) {
-				String chainAlias = getCertAlias(filtered[i]);
-				if (keyStore.containsAlias(chainAlias)) {
-					keyStore.deleteEntry(chainAlias);
-				}
-				keyStore.setCertificateEntry(chainAlias, toX509Certificate(filtered[i]));
-			}
+			putCertChain(keyStore, filtered);
 		}
 		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
 		keyStore.store(o, password.toCharArray());
@@ -1238,6 +1220,14 @@ public class KeyStoreManager extends BackendHandle {
 
 	public void saveCertChain(String filePath, String password, CertificateParser2[] certificates) throws Exception {
 		KeyStore keyStore = loadKeyStore(filePath, password);
+		putCertChain(keyStore, certificates);
+		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
+		keyStore.store(o, password.toCharArray());
+		o.flush();
+		o.close();
+	}
+
+	private void putCertChain(KeyStore keyStore, CertificateParser2[] certificates) throws Exception {
 		for (int i = 0; i < certificates.length; i++) {
 			String certAlias = getCertAlias(certificates[i]);
 			if (keyStore.containsAlias(certAlias)) {
@@ -1246,10 +1236,6 @@ public class KeyStoreManager extends BackendHandle {
 			Certificate cert = toX509Certificate(certificates[i]);
 			keyStore.setCertificateEntry(certAlias, cert);
 		}
-		FileOutputStream o = outputStream == null ? new FileOutputStream(filePath) : outputStream;
-		keyStore.store(o, password.toCharArray());
-		o.flush();
-		o.close();
 	}
 
 	public String updateDeviceKeyPair(int level, String filePath, String password, String base64Password, String algorithm, int size) throws Exception {
