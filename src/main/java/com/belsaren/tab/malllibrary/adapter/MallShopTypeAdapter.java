@@ -96,6 +96,9 @@ public class MallShopTypeAdapter extends RecyclerView.Adapter<MallShopTypeAdapte
                 // The position is read at click time rather than captured at bind time, because
                 // rows can shift after binding.
                 int selectPosition = holder.getAdapterPosition();
+                if (selectPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 MallTypeBean type = types.get(selectPosition);
                 if(type != null) {
                     // Tapping the already selected type does nothing: no callback and no redraw.
