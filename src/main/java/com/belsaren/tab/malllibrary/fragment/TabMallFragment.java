@@ -36,6 +36,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class TabMallFragment extends BaseFragment<FragmentTabMallLayoutBinding, TabMallViewModel> {
 
+    private Disposable busDisposable;
+
     @Override public int getLayoutId() {
         return R.layout.fragment_tab_mall_layout;
     }
@@ -139,9 +141,16 @@ public class TabMallFragment extends BaseFragment<FragmentTabMallLayoutBinding, 
             }
 
         });
-        // Handed to the view model via addDisposable, because nothing else in this fragment ever
-        // disposes this subscription.
-        viewModel.addDisposable(disposable);
+        // Kept by the fragment and disposed in onDestroyView, so each view has one live subscription.
+        busDisposable = disposable;
+    }
+
+    @Override public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public void checkNotBlank(String imgStr){
