@@ -193,6 +193,9 @@ public class MallShopItemViewModel extends BaseViewModel implements MallShopCall
                     }
                 }
             }
+        } else if (pageIndex > 1) {
+            // A failed load-more goes back to the previous page so the same page is asked for again.
+            pageIndex--;
         }
     }
 
