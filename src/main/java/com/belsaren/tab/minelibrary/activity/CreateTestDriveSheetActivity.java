@@ -201,8 +201,6 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
             // The list is rebuilt on every load, so it always matches the most recent response.
             carSeriesList = new ArrayList<>();
 
-            carSeriesList.addAll(workCarSeriesBeans);
-
             // The picker gets names only. Null beans and blank names are skipped.
             List<String> carTypeList = new ArrayList<>();
             for (int i = 0; i < workCarSeriesBeans.size(); i++) {
@@ -211,6 +209,7 @@ public class CreateTestDriveSheetActivity extends BaseActivity<ActivityCreateTes
                     String carTypeName = bean.getCarTypeName();
                     if (StringUtils.isNotBlank(carTypeName)) {
                         carTypeList.add(carTypeName);
+                        carSeriesList.add(bean);
                     }
                 }
             }
