@@ -99,7 +99,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
      */
     @AfterPermissionGranted(REQUEST_ALBUM_PERMISSION)
     private void checkAlbumPermission() {
-        if (PermissionUtils.hasPermissions(getBaseContext(), PermissionGroups.CAMERA_STORAGE_PERMISSIONS)) {
+        if (PermissionUtils.hasPermissions(getBaseContext(), PermissionGroups.STORAGE_PERMISSIONS)) {
             openAlbum();
         } else {
             requestPermissions(REQUEST_ALBUM_PERMISSION, getString(R.string.base_permission_rationale),
@@ -436,6 +436,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
                     @Override
                     public void accept(@NonNull Throwable throwable) {
                         throwable.printStackTrace();
+                        hideLoading();
+                        ToastHelper.showShortToast(getBaseContext(), "上传失败");
                     }
                 })
                 .onErrorResumeNext(Flowable.empty())
