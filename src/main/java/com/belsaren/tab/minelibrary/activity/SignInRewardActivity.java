@@ -116,7 +116,10 @@ public class SignInRewardActivity extends BaseActivity<ActivitySignInRewardBindi
 			{
 				if (rxBusBean != null)
 				{
-					StringUtils.equals(rxBusBean.getMsgCode(), "event_sign_in_succeed_type");
+					if (StringUtils.equals(rxBusBean.getMsgCode(), "event_sign_in_succeed_type"))
+					{
+						viewModel.signSuccess.postValue(true);
+					}
 				}
 			}
 		});
