@@ -29,7 +29,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 @Route(path = "/mineModule/path_mine_coupon_activity")
 class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, MineCouponViewModel>() {
     companion object {
-        const val LOCATION_PERMISSION_REQUEST_CODE = 65537
+        const val LOCATION_PERMISSION_REQUEST_CODE = 1
     }
 
     override fun initParams() {
