@@ -35,6 +35,7 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
     public Placeholder placeholder = new Placeholder();
     private int tabType;
     private WorkAllBusViewPager2 pagerAdapter;
+    private TabLayoutMediator tabLayoutMediator;
 
     @Override
     public void initParams() {
@@ -111,7 +112,10 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
 
                 // A new mediator is created on each emission, because attaching the same mediator
                 // instance twice throws.
-                new TabLayoutMediator(getBinding().myAttentionTabs, getBinding().threadViewPager,
+                if (tabLayoutMediator != null) {
+                    tabLayoutMediator.detach();
+                }
+                tabLayoutMediator = new TabLayoutMediator(getBinding().myAttentionTabs, getBinding().threadViewPager,
                         new TabLayoutMediator.TabConfigurationStrategy() {
                             @Override
                             public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
@@ -119,7 +123,8 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
                                 tab.setText(tabHolders.get(position).getTabTitleBean().getName());
                             }
                         }
-                ).attach();
+                );
+                tabLayoutMediator.attach();
                 // Scrollable mode keeps tabs at their natural width when there are too many to
                 // fit.
                 getBinding().myAttentionTabs.setTabMode(TabLayout.MODE_SCROLLABLE);
