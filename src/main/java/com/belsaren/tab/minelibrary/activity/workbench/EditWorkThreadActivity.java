@@ -95,7 +95,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
         // for the user name below.
         if (StringUtils.isNotBlank(remark)){
             getBinding().notesText.setText(remark);
-            getBinding().numText.setText(remark.length() + "/30");
+            getBinding().numText.setText(remark.length() + "/200");
             viewModel.remarks.setValue(remark);
         }
         String userName = "";
