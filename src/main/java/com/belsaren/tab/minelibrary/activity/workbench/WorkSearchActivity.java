@@ -165,9 +165,9 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
             }
         }
         if (searchHistory.size() == 0) {
-            searchHistory.add(searchEditText.getText().toString());
+            searchHistory.add(searchEditText.getText().toString().trim());
         } else {
-            searchHistory.add(0, searchEditText.getText().toString());
+            searchHistory.add(0, searchEditText.getText().toString().trim());
         }
         // Example: 20 stored terms plus the new one make 21; removing index 20 drops the oldest
         // and leaves 20.
