@@ -248,9 +248,9 @@ public class WorkThreadSearchActivity extends BaseActivity<ActivityWorkThreadSea
         // Both branches put the query first; on an empty list, add and add(0, ...) give the same
         // result. An empty query is not rejected here and is stored like any other.
         if (searchHistory.size() == 0) {
-            searchHistory.add(getSearchEditText(WorkThreadSearchActivity.this).getText().toString());
+            searchHistory.add(getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim());
         } else {
-            searchHistory.add(0, getSearchEditText(WorkThreadSearchActivity.this).getText().toString());
+            searchHistory.add(0, getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim());
         }
         // Only one entry is dropped, which is enough while the stored list was already capped. For
         // example, 20 saved + 1 new = 21, and removing index 20 discards the oldest, leaving 20.
