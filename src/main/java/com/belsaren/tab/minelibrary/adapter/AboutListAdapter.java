@@ -13,6 +13,8 @@ import com.belsaren.tab.minelibrary.databinding.ItemMineSettingLayoutBinding;
 import com.belsaren.tab.minelibrary.model.MineSettingViewModel;
 import app.mine.model.MineSettingItemBean;
 
+import java.util.Objects;
+
 /**
  * Lists about-page setting rows through data binding. Row taps go to the ItemClickHandler passed
  * to the constructor.
@@ -45,7 +47,7 @@ public class AboutListAdapter extends BaseDataBindingAdapter<MineSettingItemBean
 
         @Override
         public boolean areItemsTheSame(@NonNull MineSettingItemBean oldItem, @NonNull MineSettingItemBean newItem) {
-            return oldItem.getName() == newItem.getName();
+            return Objects.equals(oldItem.getName(), newItem.getName());
         }
 
         @SuppressLint("DiffUtilEquals")
