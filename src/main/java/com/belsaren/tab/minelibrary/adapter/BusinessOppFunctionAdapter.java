@@ -51,9 +51,11 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
             WorkFunctionBean bean = functions.get(position);
             if (bean != null) {
                 String name = bean.getFunctionName();
-                // A blank name leaves the text view untouched.
+                // A blank name clears the text view.
                 if (StringUtils.isNotBlank(name)) {
                     holder.nameView.setText(name);
+                } else {
+                    holder.nameView.setText("");
                 }
                 int iconId = bean.getFunctionIcon();
                 // The icon is a resource id, loaded into the icon view through Glide.
