@@ -48,6 +48,8 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
             String name = bean.getName();
             if (StringUtils.isNotBlank(name)) {
                 holder.nameView.setText(name);
+            } else {
+                holder.nameView.setText("");
             }
             // Both branches set background and text color, so a recycled row never keeps the
             // previous selection look.
@@ -68,7 +70,7 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
                     @Override
                     public void accept(Object o) throws Exception {
                         int position = holder.getAdapterPosition();
-                        if (items != null) {
+                        if (items != null && position != RecyclerView.NO_POSITION) {
                             WEditSelectBean bean = items.get(position);
                             if (bean != null) {
                                 // The selection is updated before the listener runs, so the
