@@ -13,6 +13,8 @@ import com.belsaren.tab.minelibrary.model.MineMainViewModel;
 
 import app.mine.model.MineBottomItemBean;
 
+import java.util.Objects;
+
 /**
  * Data-binding adapter for the "my car" rows. Each row only gets its MineBottomItemBean through
  * the binding variable, and no click handling is set here.
@@ -37,7 +39,7 @@ public class MineCarListAdapter extends BaseDataBindingAdapter<MineBottomItemBea
 
         @Override
         public boolean areItemsTheSame(@NonNull MineBottomItemBean oldItem, @NonNull MineBottomItemBean newItem) {
-            return oldItem.getName() == newItem.getName();
+            return Objects.equals(oldItem.getName(), newItem.getName());
         }
 
         /**
