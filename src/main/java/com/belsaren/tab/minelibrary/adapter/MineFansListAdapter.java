@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary.adapter;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -71,7 +72,7 @@ public class MineFansListAdapter extends BaseDataBindingAdapter<AttentionListBea
     public static class MineBottomItemBeanDiffCallback extends DiffUtil.ItemCallback<AttentionListBean> {
         @Override
         public boolean areItemsTheSame(@NonNull AttentionListBean oldItem, @NonNull AttentionListBean newItem) {
-            return oldItem.getFriendRelation() == newItem.getFriendRelation();
+            return TextUtils.equals(oldItem.getUserIdStr(), newItem.getUserIdStr());
         }
 
         @SuppressLint("DiffUtilEquals")
