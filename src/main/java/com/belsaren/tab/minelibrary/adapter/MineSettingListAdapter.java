@@ -14,6 +14,8 @@ import com.belsaren.tab.minelibrary.model.MineSettingViewModel;
 
 import app.mine.model.MineSettingItemBean;
 
+import java.util.Objects;
+
 /**
  * Settings list rows. A tap anywhere on a row goes to the activity's SettingClickHandler with the
  * row's position and item.
@@ -49,7 +51,7 @@ public class MineSettingListAdapter extends BaseDataBindingAdapter<MineSettingIt
 
         @Override
         public boolean areItemsTheSame(@NonNull MineSettingItemBean oldItem, @NonNull MineSettingItemBean newItem) {
-            return oldItem.getName() == newItem.getName();
+            return Objects.equals(oldItem.getName(), newItem.getName());
         }
 
         @SuppressLint("DiffUtilEquals")
