@@ -14,6 +14,8 @@ import com.belsaren.tab.minelibrary.model.MineMainViewModel;
 
 import app.mine.model.MineTopItemBean;
 
+import java.util.Objects;
+
 /**
  * Top entries of the mine page. A row tap calls onFollowItemClick on the fragment's ClickHandler.
  */
@@ -48,7 +50,7 @@ public class MineTopListAdapter extends BaseDataBindingAdapter<MineTopItemBean, 
 
         @Override
         public boolean areItemsTheSame(@NonNull MineTopItemBean oldItem, @NonNull MineTopItemBean newItem) {
-            return oldItem.getName() == newItem.getName();
+            return Objects.equals(oldItem.getName(), newItem.getName());
         }
 
         @SuppressLint("DiffUtilEquals")
