@@ -16,6 +16,14 @@ class MoreCouponCentreViewPager2(fragmentActivity: FragmentActivity) : FragmentS
         return fragmentItems.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return fragmentItems[position].fragment.hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return fragmentItems.any { it.fragment.hashCode().toLong() == itemId }
+    }
+
     fun setFragmentItems(list: List<MineTabHolder>?) {
         // Null leaves the existing pages and count unchanged with no refresh; a non-null list,
         // empty included, replaces every page at once.
