@@ -139,6 +139,7 @@ public class MyGarageAdapter extends PagerAdapter {
                     @Override
                     public void onSubscribe(Disposable d) {
                         Log.i("MyGarageAdapter", "onSubscribe");
+                        viewModel.addDisposable(d);
                     }
 
                     @Override
