@@ -41,9 +41,9 @@ public class SignInRewardAdapter extends RecyclerView.Adapter<SignInRewardAdapte
                 Integer integer = beanList.get(i);
                 if (integer != null) {
                     rewardList.add(integer);
-                    notifyItemInserted(rewardList.size());
                 }
             }
+            notifyDataSetChanged();
         }
     }
 
