@@ -43,6 +43,7 @@ public class WorkBenchAdapter extends RecyclerView.Adapter<WorkBenchAdapter.Work
 
     @Override
     public void onBindViewHolder(@NonNull WorkBenchViewHolder holder, int position) {
+        holder.getFrameLayout().removeAllViews();
         if (clerkAbilities != null) {
             ClerkAbilityBean abilityBean = clerkAbilities.get(position);
             if (abilityBean != null) {
