@@ -45,6 +45,20 @@ public class WorkBusinessDetailViewPager extends FragmentPagerAdapter {
         }
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        MineTabHolder data = titles.get(position);
+        if (data != null && data.getFragment() != null) {
+            return System.identityHashCode(data.getFragment());
+        }
+        return super.getItemId(position);
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {
