@@ -69,7 +69,7 @@ public class WorkBusinessTopAdapter extends RecyclerView.Adapter<WorkBusinessTop
                         // The position is read when the click happens, not when the row is bound,
                         // so it follows rows that moved after binding.
                         int position = holder.getAdapterPosition();
-                        if (beans != null) {
+                        if (beans != null && position >= 0 && position < beans.size()) {
                             WorkStatisticsBean bean = beans.get(position);
                             if (listener != null && bean != null) {
                                 listener.onItemClick(position,bean);
