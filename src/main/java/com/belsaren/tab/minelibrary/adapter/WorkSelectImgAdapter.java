@@ -79,7 +79,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
                         // The position is read at click time so it matches the row after earlier
                         // removals.
                         int position = holder.getAdapterPosition();
-                        if (beans != null && beans.size() > 0) {
+                        if (position != RecyclerView.NO_POSITION && beans != null && position < beans.size()) {
                             SelectImgBean bean = beans.get(position);
                             //新增
                             if (bean != null && bean.isPlaceholderImg() && listener != null) {
@@ -156,7 +156,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
             int index = -1;
             //遍历移除
             for (int i = 0; i < beans.size(); i++) {
-                String url = beans.get(i).getImgUrl();
+                String url = beans.get(i) != null ? beans.get(i).getImgUrl() : null;
                 if (StringUtils.isNotBlank(imgUrl) && StringUtils.equals(imgUrl,url)) {
                     index = i;
                 }
