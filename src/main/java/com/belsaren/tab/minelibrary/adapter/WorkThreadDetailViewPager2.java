@@ -57,6 +57,21 @@ public class WorkThreadDetailViewPager2 extends FragmentStateAdapter {
         return fragmentBeans != null ? fragmentBeans.size() : 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentBeans.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (MineTabHolder holder : fragmentBeans) {
+            if (System.identityHashCode(holder) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * A null list is ignored. Otherwise the entries replace the current ones and every page is
      * reported changed.
