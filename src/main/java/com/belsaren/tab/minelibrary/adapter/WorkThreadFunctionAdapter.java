@@ -58,10 +58,12 @@ public class WorkThreadFunctionAdapter extends RecyclerView.Adapter<WorkThreadFu
             WorkFunctionBean bean = beans.get(position);
             if (bean != null) {
                 String functionName = bean.getFunctionName();
-                // A blank name leaves whatever text the view already holds, for example the text
-                // from the item this holder showed before.
+                // A blank name clears the text, so the view does not keep the text from the item
+                // this holder showed before.
                 if (StringUtils.isNotBlank(functionName)) {
                     functionViewHolder.nameView.setText(functionName);
+                } else {
+                    functionViewHolder.nameView.setText("");
                 }
                 // The icon is an int, which Glide loads as a resource id. Glide is bound to the
                 // adapter's context, not the view.
