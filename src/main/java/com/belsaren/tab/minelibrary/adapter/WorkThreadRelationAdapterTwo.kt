@@ -32,7 +32,7 @@ class WorkThreadRelationAdapterTwo(val context: Context?) :
         val iterator = beanList.iterator()
         while (iterator.hasNext()) {
             beans.add(iterator.next())
-            notifyItemInserted(beans.size)
+            notifyItemInserted(beans.size - 1)
         }
     }
 
