@@ -72,6 +72,9 @@ public class WorkThreadTopAdapter extends RecyclerView.Adapter<WorkThreadTopAdap
                 // The position is read when the event fires, so the bean matches the item
                 // currently at this row. The listener is only called for a non-null bean.
                 int adapterPosition = topViewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 WorkStatisticsBean bean = beans.get(adapterPosition);
                 if (bean != null) {
                     if (listener != null) {
