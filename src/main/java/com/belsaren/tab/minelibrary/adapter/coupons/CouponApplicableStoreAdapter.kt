@@ -31,7 +31,7 @@ class CouponApplicableStoreAdapter : RecyclerView.Adapter<CouponApplicableStoreA
             val iterator = itemList.iterator()
             while (iterator.hasNext()) {
                 storeList.add(iterator.next())
-                notifyItemInserted(storeList.size)
+                notifyItemInserted(storeList.size - 1)
             }
         }
     }
@@ -42,6 +42,7 @@ class CouponApplicableStoreAdapter : RecyclerView.Adapter<CouponApplicableStoreA
         holder.addressView.text = customerBean.dealerAddress
         // Distance is divided by 1000 and kept to one decimal with HALF_EVEN rounding. For
         // example, 1250 gives 1.25, which becomes 1.2, and 1350 gives 1.35, which becomes 1.4.
+        holder.distanceView.text = ""
         customerBean.distance?.let { it ->
             val distanceBigDecimal = BigDecimal(it.toDouble()).divide(BigDecimal(1000), 1, RoundingMode.HALF_EVEN)
             holder.distanceView.text = "距离${distanceBigDecimal}KM"
@@ -58,6 +59,7 @@ class CouponApplicableStoreAdapter : RecyclerView.Adapter<CouponApplicableStoreA
         // Reads the holder's position at click time instead of capturing the bound position, which
         // can be stale after later inserts.
         val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val customerBean = adapter.storeList[position]
         adapter.itemListener?.onStoreClick(position, customerBean)
     }
