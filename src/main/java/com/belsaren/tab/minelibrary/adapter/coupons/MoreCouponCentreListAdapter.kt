@@ -21,7 +21,7 @@ class MoreCouponCentreListAdapter(private val context: Context) :
         val iterator = beanList.iterator()
         while (iterator.hasNext()) {
             items.add(iterator.next())
-            notifyItemInserted(items.size)
+            notifyItemInserted(items.size - 1)
         }
     }
 
