@@ -619,15 +619,17 @@ public class ItemAddBusinessOppView extends FrameLayout implements AddressPicker
             // The list is copied, so changes the caller later makes to beanList don't affect the
             // indices used in onOptionSelected.
             carSeriesList = new ArrayList<>();
-            carSeriesList.addAll(beanList);
             List<String> object = new ArrayList<>();
             for (int i = 0; i < beanList.size(); i++) {
                 CarSeriesBean workCarSeriesBean = beanList.get(i);
                 if (workCarSeriesBean != null) {
                     String carTypeName = workCarSeriesBean.getCarTypeName();
-                    // Null items and blank names are left out of the picker. If none remain, no
-                    // picker opens and no toast is shown.
-                    if (StringUtils.isNotBlank(carTypeName)) object.add(carTypeName);
+                    // Null items and blank names are left out of the picker and the copy. If none
+                    // remain, no picker opens and no toast is shown.
+                    if (StringUtils.isNotBlank(carTypeName)) {
+                        object.add(carTypeName);
+                        carSeriesList.add(workCarSeriesBean);
+                    }
                 }
             }
             if (object.size() > 0) {
