@@ -443,6 +443,7 @@ public class ItemBusNextStatesView extends FrameLayout implements ItemWorkEditSe
                     } else {
                         defeatContentLayout.setVisibility(GONE);
                         defeatContentEdit.setText("");
+                        dataMap.remove("rejectReason");
                     }
                     String reasonName = reasonBean.getName();
                     // The type is stored even when the name is blank; in that case the shown text
