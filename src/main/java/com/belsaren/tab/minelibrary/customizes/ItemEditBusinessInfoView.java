@@ -233,6 +233,7 @@ public class ItemEditBusinessInfoView extends FrameLayout implements OptionPicke
             }
             Integer whetherReplace = bean.getWhetherReplace();
             if (whetherReplace != null){
+                dataMap.put("whetherReplace", whetherReplace == 0 ? 0 : 1);
                 // Any value other than 0 turns the switch on.
                 if (whetherReplace == 0){
                     replaceSwitch.setChange(false);
@@ -242,6 +243,7 @@ public class ItemEditBusinessInfoView extends FrameLayout implements OptionPicke
             }
             Integer whetherAddBuy = bean.getWhetherAddBuy();
             if (whetherAddBuy != null){
+                dataMap.put("whetherAddBuy", whetherAddBuy == 0 ? 0 : 1);
                 if (whetherAddBuy == 0){
                     addBuySwitch.setChange(false);
                 }else {
