@@ -64,7 +64,7 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
     private ItemThreadNextStatesView threadNextStatesView;
     private String sourceType;
     /**
-     * Keys are added across submits and never cleared here.
+     * Replaced with a new map at the start of each collectFormData.
      */
     private HashMap<String, Object> formData = new HashMap<>();
     /*图片附件*/
@@ -184,6 +184,7 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
      * one, next-step data is skipped.
      */
     private void collectFormData() {
+        formData = new HashMap<>();
         String content = contentEdit.getText().toString();
         if (StringUtils.isNotBlank(content)){
             formData.put("followContent", content.trim());
@@ -213,8 +214,8 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
     }
 
     /**
-     * Compresses the chosen paths with Luban, then uploads the resulting files. Errors are only
-     * printed.
+     * Compresses the chosen paths with Luban, then uploads the resulting files. Errors are
+     * printed and shown as a toast.
      */
     public void compressAndUpload(List<String> mImagePathList) {
         Flowable.just(mImagePathList).observeOn(Schedulers.io()).map(new Function<List<String>, List<File>>() {
@@ -226,6 +227,7 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
             @Override
             public void accept(Throwable e) {
                 e.printStackTrace();
+                ToastUtils.showShort("图片处理失败，请重试");
             }
         }).onErrorResumeNext(Flowable.empty()).doOnSubscribe(subscription -> {
         }).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<File>>() {
@@ -275,9 +277,9 @@ public class ItemEditFollowUpJustContactView extends FrameLayout implements Work
                     imageAdapter.removeBean(imgBean);
                 }
             }
-            // A placeholder is appended only when the tapped position is the last slot, index 8
-            // when maxImageCount is 9.
-            if (position == maxImageCount - 1) {
+            // A placeholder is appended when the selection drops from maxImageCount to one
+            // below it, since the full grid had no placeholder.
+            if (selectedImagePaths.size() == maxImageCount - 1) {
                 SelectImgBean bean = new SelectImgBean();
                 bean.setPlaceholderImg(true);
                 imageAdapter.addBean(bean);
