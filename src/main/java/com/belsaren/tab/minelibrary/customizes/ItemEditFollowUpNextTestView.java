@@ -248,10 +248,9 @@ public class ItemEditFollowUpNextTestView extends FrameLayout implements OptionP
     public void setUserCarIntention(List<CarSeriesBean> seriesList) {
         // A null or empty list shows a toast and keeps any earlier list. The list is copied, so
         // later changes to the caller's list don't reach carSeriesList. Entries that are null or
-        // have a blank name are left out of the picker labels.
+        // have a blank name are left out of the picker labels and of carSeriesList.
         if (null != seriesList && seriesList.size() > 0) {
             carSeriesList = new ArrayList<>();
-            carSeriesList.addAll(seriesList);
             List<String> carSeries = new ArrayList<>();
             for (int i = 0; i < seriesList.size(); i++) {
                 CarSeriesBean bean = seriesList.get(i);
@@ -259,6 +258,7 @@ public class ItemEditFollowUpNextTestView extends FrameLayout implements OptionP
                     String carType = bean.getCarTypeName();
                     if (StringUtils.isNotBlank(carType)) {
                         carSeries.add(carType);
+                        carSeriesList.add(bean);
                     }
                 }
             }
