@@ -249,6 +249,7 @@ public class ItemEditWorkOneRecordView extends FrameLayout {
             Integer whetherMarry = bean.getWhetherMarry();
             if (whetherMarry != null) {
                 marriedSwitch.setChange(whetherMarry == 1);
+                recordMap.put("whetherMarry", whetherMarry);
             }
             String company = bean.getCompany();
             if (StringUtils.isNotBlank(company)) {
