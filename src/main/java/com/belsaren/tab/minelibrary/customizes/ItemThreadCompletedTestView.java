@@ -220,7 +220,6 @@ public class ItemThreadCompletedTestView extends FrameLayout implements OptionPi
 
             // The copy keeps later changes to the caller's list from affecting the picks.
             this.followers = new ArrayList<>();
-            this.followers.addAll(followers);
 
             List<String> followerL = new ArrayList<>();
             for (int a = 0; a < followers.size(); a++) {
@@ -230,6 +229,7 @@ public class ItemThreadCompletedTestView extends FrameLayout implements OptionPi
                     if (StringUtils.isNotBlank(name)) {
 
                         followerL.add(name);
+                        this.followers.add(followerBeant);
                     }
                 }
             }
