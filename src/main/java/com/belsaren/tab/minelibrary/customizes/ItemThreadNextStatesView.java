@@ -266,7 +266,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
      */
     private void showRejectTypes(List<FollowUpRejectBean> rejectBeanList) {
         if (rejectBeanList != null && rejectBeanList.size() > 0) {
-            rejectBeans = rejectBeanList;
+            rejectBeans = new ArrayList<>();
             List<String> names = new ArrayList<>();
             for (int i = 0; i < rejectBeanList.size(); i++) {
                 FollowUpRejectBean rejectBean = rejectBeanList.get(i);
@@ -274,6 +274,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
                     String name = rejectBean.getName();
                     if (StringUtils.isNotBlank(name)) {
                         names.add(name);
+                        rejectBeans.add(rejectBean);
                     }
                 }
             }
@@ -399,7 +400,6 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
     public void setFollowerList(List<ThreadFollowerBean> followerList) {
         if (followerList != null && followerList.size() > 0) {
             followerBeans.clear();
-            followerBeans.addAll(followerList);
             List<String> names = new ArrayList<>();
             for (int i = 0; i < followerList.size(); i++) {
                 ThreadFollowerBean bean = followerList.get(i);
@@ -407,6 +407,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
                     String name = bean.getValue();
                     if (StringUtils.isNotBlank(name)) {
                         names.add(name);
+                        followerBeans.add(bean);
                     }
                 }
             }
@@ -455,6 +456,7 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
                     } else {
                         defeatContentLayout.setVisibility(GONE);
                         defeatContentEdit.setText("");
+                        dataMap.remove("rejectReason");
                     }
                     String str = rejectBean.getName();
                     rejectType = rejectBean.getType();
