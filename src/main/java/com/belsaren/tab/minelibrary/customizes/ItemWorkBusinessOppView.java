@@ -115,7 +115,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 // this row instead of switching pages. Lifting the finger turns sliding back on.
                 if (action == MotionEvent.ACTION_DOWN) {
                     RxBusEvents.getInstance().postViewPagerSlide(false);
-                } else if (action == MotionEvent.ACTION_UP) {
+                } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                     RxBusEvents.getInstance().postViewPagerSlide(true);
                 }
                 // Returning false never takes over the gesture, so item clicks still reach the
@@ -307,7 +307,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                         // A null response shows no toast. On success, the follow-up update event
                         // is posted for other subscribers.
                         if (response != null) {
-                            boolean data = response.getData();
+                            boolean data = Boolean.TRUE.equals(response.getData());
                             if (data) {
                                 ToastUtils.showShort("跟进状态修改成功");
                                 RxBusEvents.getInstance().postBusFollowUpStatusUpdate();
@@ -341,12 +341,12 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
     }
 
     /**
-     * Stores the map for onOptionSelected. It then lists the non-blank names of non-null entries
+     * Stores the listed entries for onOptionSelected. It lists the non-blank names of non-null entries
      * and opens a single-level picker at the first one. A null or empty map changes nothing.
      */
     public void setFollowUpStateSelect(List<FollowStatusMapDTO> statusMap) {
         if (statusMap != null && statusMap.size() > 0) {
-            this.followStatusMap = statusMap;
+            this.followStatusMap = new ArrayList<>();
             List<String> list = new ArrayList<>();
             for (int i = 0; i < statusMap.size(); i++) {
                 FollowStatusMapDTO followStatusMapDTO  = statusMap.get(i);
@@ -354,6 +354,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                     String name = followStatusMapDTO.getName();
                     if (StringUtils.isNotBlank(name)) {
                         list.add(name);
+                        this.followStatusMap.add(followStatusMapDTO);
                     }
                 }
             }
