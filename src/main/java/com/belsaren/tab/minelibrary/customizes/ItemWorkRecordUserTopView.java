@@ -95,8 +95,8 @@ public class ItemWorkRecordUserTopView extends FrameLayout implements BaseBottom
         popWindow = new BaseBottomSelectPopWindow(context);
         popWindow.setPopItemListener(this);
         int width = SizeUtils.getMeasuredWidth(sexIcon);
-        int mainWidth = SizeUtils.dp2px(SizeUtils.getMeasuredWidth(mainLayout));
-        int nameTextMax = mainWidth - SizeUtils.dp2px(width);
+        int mainWidth = SizeUtils.getMeasuredWidth(mainLayout);
+        int nameTextMax = mainWidth - width;
         nameView.setMaxWidth(nameTextMax);
     }
 
