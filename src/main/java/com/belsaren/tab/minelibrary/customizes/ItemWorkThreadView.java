@@ -254,6 +254,7 @@ public class ItemWorkThreadView extends FrameLayout
             } else {
                 nicknameView.setText("--");
             }
+            sexIcon.setVisibility(View.VISIBLE);
             if (task.getSex() == 1) {
                 sexIcon.setImageDrawable(getResources().getDrawable(R.mipmap.icon_work_user_boy));
             } else if (task.getSex() == 2) {
@@ -453,7 +454,7 @@ public class ItemWorkThreadView extends FrameLayout
                     public void handleResponse(BaseNetResponse<Boolean> response) {
                         super.handleResponse(response);
                         if (response != null) {
-                            if (response.getData()) {
+                            if (Boolean.TRUE.equals(response.getData())) {
                                 ToastUtils.showShort("跟进状态修改成功");
                                 RxBusEvents.getInstance().postThreadFollowUpStatusUpdate();
                             } else {
@@ -501,13 +502,13 @@ public class ItemWorkThreadView extends FrameLayout
     }
 
     /**
-     * Keeps the list for onOptionSelected to resolve the picked index. Null or empty input does
+     * Keeps the shown entries for onOptionSelected to resolve the picked index. Null or empty input does
      * nothing. Null entries and blank names are left out of the picker, and the first entry is
      * preselected.
      */
     public void setFollowUpStateSelect(List<FollowStatusMapDTO> followStatus) {
         if (followStatus != null && followStatus.size() > 0) {
-            followStatusMap = followStatus;
+            followStatusMap = new ArrayList<>();
             List<String> followUpState = new ArrayList<>();
             for (int index = 0; index < followStatus.size(); index++) {
                 FollowStatusMapDTO statusMapDTO = followStatus.get(index);
@@ -515,6 +516,7 @@ public class ItemWorkThreadView extends FrameLayout
                     String followStatusStr = statusMapDTO.getName();
                     if (StringUtils.isNotBlank(followStatusStr)) {
                         followUpState.add(followStatusStr);
+                        followStatusMap.add(statusMapDTO);
                     }
                 }
             }
