@@ -177,8 +177,8 @@ public class ActivityCancleAccountBindingImpl extends ActivityCancleAccountBindi
     }
 
     private boolean onChangeViewModelLoading20(MutableLiveData<Boolean> ViewModelLoading20, int fieldId) {
-        // Only the selected field id marks loading20 dirty.
-        if (fieldId == BindingVariables.selected) {
+        // Only the all-fields id marks loading20 dirty.
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
