@@ -67,7 +67,7 @@ public class FragmentWorkBusOneRecordLayoutBindingImpl extends FragmentWorkBusOn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is handled. A value of the wrong type fails the cast.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkBusOneRecordViewModel) variable);
         }
         else {
