@@ -68,7 +68,7 @@ public class FragmentWorkThreadInforLayoutBindingImpl extends FragmentWorkThread
         boolean variableSet = true;
         // Only this id is accepted. A value of any other type fails the cast with
         // ClassCastException.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadInforViewModel) variable);
         }
         else {
