@@ -76,11 +76,11 @@ public class ItemMineTopLayoutBindingImpl extends ItemMineTopLayoutBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Any id other than item or listener returns false.
+        // Any id other than item or eventListener returns false.
         if (BR.item == variableId) {
             setItem((MineTopItemBean) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.eventListener == variableId) {
             setEventListener((MineMainFragment.ClickHandler) variable);
         }
         else {
