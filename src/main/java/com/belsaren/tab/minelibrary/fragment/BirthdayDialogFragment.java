@@ -145,6 +145,9 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
         }
         // Runs on every start, so the picker is rebuilt from the current LiveData value each time
         // the sheet becomes visible again.
+        if (pickerView != null) {
+            pickerView.dismiss();
+        }
         showDatePicker(binding.pickerContainer, birthdayCallback.getBirthdayLiveData().getValue());
     }
 
