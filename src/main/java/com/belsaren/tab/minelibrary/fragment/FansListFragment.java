@@ -38,7 +38,7 @@ public class FansListFragment extends BaseFragment<FnasListFragmentBinding, Mine
         adapter = new MineFansListAdapter(getAppContext(), helper, viewModel);
         getBinding().rvFans.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         getBinding().rvFans.setAdapter(adapter);
-        viewModel.fansLiveData.observe(this, new Observer<List<AttentionListBean>>() {
+        viewModel.fansLiveData.observe(getViewLifecycleOwner(), new Observer<List<AttentionListBean>>() {
             @Override
             public void onChanged(List<AttentionListBean> beanList) {
                 // A null list would throw here. An empty list only swaps visibility and leaves the
