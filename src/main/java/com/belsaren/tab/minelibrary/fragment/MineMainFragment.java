@@ -430,7 +430,7 @@ public class MineMainFragment
         public void onMyInfoClick() {
             if (viewModel.isLoggedIn()) {
                 Intent intent = new Intent(getContext(), MyInfoActivity.class);
-                MineMainFragment.this.startActivityForResult(intent, 0x1);
+                MineMainFragment.this.startActivityForResult(intent, REQUEST_PROFILE);
             } else {
                 viewModel.navigateToLogin();
             }
@@ -702,7 +702,7 @@ public class MineMainFragment
                 return;
             }
             Intent intent = new Intent(getActivity(), SignetureActivity.class);
-            // Uses the same request code 0x1 as onMyInfoClick.
+            // Its result is handled only by the resultCode == 1 check in onActivityResult.
             startActivityForResult(intent, 0x1);
         }
 
