@@ -30,6 +30,7 @@ public class WorkBusInformationFragment extends BaseFragment<FragmentWorkBusInfo
 
     private int busId;
     private final static String busIdKey = "key_bus_id";
+    private Disposable busDisposable;
 
     /**
      * The id goes into the arguments Bundle so the framework restores it when it re-creates the
@@ -53,7 +54,7 @@ public class WorkBusInformationFragment extends BaseFragment<FragmentWorkBusInfo
 
     @Override
     public void afterViewCreated() {
-        viewModel.getBusInfoLiveData().observe(this, new Observer<BusInformationBean>() {
+        viewModel.getBusInfoLiveData().observe(getViewLifecycleOwner(), new Observer<BusInformationBean>() {
             @Override
             public void onChanged(BusInformationBean busInformationBean) {
                 getBinding().infoView.setInfoData(busInformationBean);
@@ -69,8 +70,18 @@ public class WorkBusInformationFragment extends BaseFragment<FragmentWorkBusInfo
             }
         });
 
-        // The view model owns this subscription; nothing in this fragment disposes it.
+        // The view model also holds this subscription; the fragment disposes it when its view is destroyed.
+        busDisposable = disposable;
         viewModel.addDisposable(disposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
