@@ -632,7 +632,7 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 
 					List<ChildrensDTO> childrensList = sourceTypesDTO.getChildrens();
 					ChildrensDTO childrensDTO = null;
-					if(childrensList != null &&  (childrensDTO = childrensList.get(two) ) != null){
+					if(childrensList != null && childrensList.size() > two && (childrensDTO = childrensList.get(two) ) != null){
 						source2 = childrensDTO.getSourceName();
 						//设置子级来源ID
 						secondarySourceId.setValue(childrensDTO.getSourceTypeId());
