@@ -152,13 +152,15 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
-        // transformPage runs for each visible page on every scroll frame. Each call therefore only
-        // schedules a height sync instead of measuring inline.
+        // transformPage runs for each visible page on every scroll frame. Only the call for the
+        // settled current page (position 0) schedules a height sync, instead of measuring inline.
         viewPager2.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 //高度自适应
-                requestPagerHeightSync(AllBusinessViewModel.this, page, viewPager2);
+                if (position == 0f) {
+                    requestPagerHeightSync(AllBusinessViewModel.this, page, viewPager2);
+                }
             }
         });
     }
