@@ -162,6 +162,9 @@ public class AllThreadTypeViewModel extends BaseViewModel implements OnRefreshLo
                 }
                 adapter.setBeans(tasks);
             }
+        } else if (pageNo > 1) {
+            // A failed load-more steps back one page so the next load-more asks for it again.
+            pageNo -= 1;
         }
     }
 
