@@ -109,6 +109,7 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
                     } else {
                         setEmptyState(true);
                         setEmptyVisible(true);
+                        oppAdapter.setTasks(list);
                     }
                 } else {
                     if (list.size() > 0) {
