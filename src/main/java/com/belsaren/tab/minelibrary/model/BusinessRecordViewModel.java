@@ -63,6 +63,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
     private int pageNum = 1;
     private int pageSize = 20;
     private OptionPicker picker;
+    private List<FollowStatusMapDTO> pickerStatuses;
 
     public BusinessRecordViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
@@ -214,6 +215,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
         if (topHeadInfoBean != null) {
             List<FollowStatusMapDTO> followStatusMap = topHeadInfoBean.getFollowStatusMap();
             List<String> values = new ArrayList<>();
+            List<FollowStatusMapDTO> shownStatuses = new ArrayList<>();
             if (followStatusMap != null && followStatusMap.size() > 0) {
                 for (int i = 0; i < followStatusMap.size(); i++) {
                     FollowStatusMapDTO statusMapDTO = followStatusMap.get(i);
@@ -221,6 +223,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
                         String value = statusMapDTO.getName();
                         if (StringUtils.isNotBlank(value)) {
                             values.add(value);
+                            shownStatuses.add(statusMapDTO);
                         }
                     }
                 }
@@ -229,6 +232,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
                 // Recorded only when the picker actually opens. The tag passed to show must match
                 // the one checked in onOptionSelected.
                 pendingStatus = text;
+                pickerStatuses = shownStatuses;
                 picker.showSingleLevel(values, 0);
                 picker.show("work_follow_up_records_state_code");
             }
@@ -261,6 +265,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
                         recordAdapter.setRecords(list);
                     } else {
                         setEmptyVisible(true);
+                        recordAdapter.setRecords(new ArrayList<>());
                     }
                 } else {
                     setEmptyVisible(false);
@@ -315,7 +320,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
         if (StringUtils.isNotBlank(tag) && StringUtils.equals(tag, "work_follow_up_records_state_code")) {
             WorkTopHeadInfoBean topHeadInfoBean = getHeadInfo().getValue();
             if (topHeadInfoBean != null) {
-                FollowStatusMapDTO statusMapDTO = topHeadInfoBean.getFollowStatusMap().get(options1);
+                FollowStatusMapDTO statusMapDTO = pickerStatuses.get(options1);
                 if (statusMapDTO != null) {
                     String value = statusMapDTO.getName();
                     if (StringUtils.isNotBlank(value)) {
