@@ -71,6 +71,12 @@ public class MineCancleAccountByPhoneViewModel extends BaseViewModel implements 
         countDownTimer.start();
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        countDownTimer.cancel();
+    }
+
     public void submitVerificationCode() {
         Map<String, Object> submitData = new HashMap<>();
         submitData.put("validationCode", validationCode.getValue());
