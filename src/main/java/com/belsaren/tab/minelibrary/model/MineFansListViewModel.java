@@ -108,6 +108,8 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
                 fans.addAll(userInfoBean.getData());
             }
             fansLiveData.setValue(fans);
+        } else if (page > 1 && !userInfoBean.getResult()) {
+            page--;
         }
     }
 
@@ -131,8 +133,8 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number rises before the request is sent. The next page-1 reset is what brings
-        // it back.
+        // The page number rises before the request is sent. An unsuccessful result, or the next
+        // page-1 reset, brings it back.
         page++;
         loadFans(listType, userId);
     }
