@@ -66,14 +66,18 @@ public class MineMyCommentsAndReplaciesModel extends BaseViewModel implements Me
             }
             messageList.addAll(baseNetRespan.getData());
             messageListLive.setValue(messageList);
+        } else if (pageIndex > 1) {
+            pageIndex -= 1;
         }
     }
 
     @Override
     public void onBooleanResult(BaseNetResponse<Boolean> booleanBaseNetRespan) {
-        // Any boolean result empties the shown list, whatever its value.
-        messageList.clear();
-        messageListLive.setValue(messageList);
+        // A successful result empties the shown list.
+        if (booleanBaseNetRespan.getResult()) {
+            messageList.clear();
+            messageListLive.setValue(messageList);
+        }
     }
 
     @Override
