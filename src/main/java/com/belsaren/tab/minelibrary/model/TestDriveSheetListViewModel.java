@@ -107,9 +107,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
                 // is left unchanged.
                 if (pageNum == 1) {
                     adapter.setTestDrives(list);
-                    if (list.size() == 0) {
-                        postEmpty(true);
-                    }
+                    postEmpty(list.size() == 0);
                 } else {
                     adapter.addTestDrives(list);
                 }
