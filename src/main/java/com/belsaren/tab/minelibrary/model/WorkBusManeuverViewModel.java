@@ -115,6 +115,9 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
         // response.
         setLoadingState(true);
         if (data == null) {
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
         if (data.getResult()) {
@@ -135,6 +138,8 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
                     adapter.appendBeans(maneuverList);
                 }
             }
+        } else if (pageNo > 1) {
+            pageNo = pageNo - 1;
         }
     }
 
