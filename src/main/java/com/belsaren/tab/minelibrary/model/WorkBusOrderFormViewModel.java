@@ -146,7 +146,10 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
     @Override
     public void onBusOrderForm(BaseNetResponse<BusOrderFormBean> workOrderForms) {
         setLoadingState(true);
-        if (workOrderForms == null) {
+        if (workOrderForms == null || !workOrderForms.getResult()) {
+            if (this.pageNo > 1) {
+                this.pageNo = this.pageNo - 1;
+            }
             return;
         }
         if (workOrderForms.getResult()) {
