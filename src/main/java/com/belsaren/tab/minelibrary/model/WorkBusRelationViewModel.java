@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.WorkRelationCallback;
@@ -118,10 +119,10 @@ public class WorkBusRelationViewModel extends BaseViewModel implements WorkRelat
     @Override
     public void onWorkRelationList(@Nullable BaseArrayResponse<WorkRelationBean> relationData) {
         // The empty view shows for a null response, a failed result or an empty list. On success
-        // getData() must be non-null, since its size is read after it goes to the adapter.
+        // a null getData() is treated as an empty list before it goes to the adapter.
         if (relationData != null) {
             if (relationData.getResult()) {
-                List<WorkRelationBean> relationBeans = relationData.getData();
+                List<WorkRelationBean> relationBeans = relationData.getData() != null ? relationData.getData() : new ArrayList<>();
                 adapter.setRelations(relationBeans);
                 if (relationBeans.size() > 0) {
                     setEmptyState(false);
