@@ -82,12 +82,12 @@ public class WorkManeuverViewModel extends BaseViewModel implements OnRefreshLoa
     @Override
     public void onBusManeuver(BaseNetResponse<BusManeuverBean> result) {
         setLoadingState(true);
-        if(result!=null){
+        if(result!=null && result.getData()!=null && result.getData().getList()!=null){
             // Page 1 clears the accumulated rows, and every other page appends to them.
             if(pageNo ==1){
                 dataList.clear();
             }
-            // Only a null response is checked. getData() and its list must be non-null here.
+            // A response without data or without a list is skipped above.
             dataList.addAll(result.getData().getList());
             // The LiveData holds the same list object as dataList, not a snapshot.
             dataListState.setValue(dataList);
