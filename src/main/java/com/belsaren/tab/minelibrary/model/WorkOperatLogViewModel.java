@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.WorkOperatLogCallback;
@@ -139,7 +140,7 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
             if (operatLogBean != null) {
                 List<WorkLogDTOBean> logList = operatLogBean.getList();
                 // With rows, page 1 replaces and later pages append. An empty later page changes
-                // nothing. An empty first page shows the empty view but leaves the old rows in the
+                // nothing. An empty first page shows the empty view and clears the old rows from the
                 // adapter.
                 if (logList != null && logList.size() > 0) {
                     postEmptyState(false);
@@ -150,6 +151,7 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
                     }
                 } else {
                     if (pageNo == 1) {
+                        adapter.setLogs(new ArrayList<>());
                         postEmptyState(true);
                     }
                 }
