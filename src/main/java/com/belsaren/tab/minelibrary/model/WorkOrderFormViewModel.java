@@ -105,7 +105,7 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
     public void onBusOrderForm(BaseNetResponse<BusOrderFormBean> response) {
         // Set before the null check, so observers hear of every callback, even a null response.
         setLoadingState(true);
-        if (response != null) {
+        if (response != null && response.getData() != null && response.getData().getList() != null) {
             if (this.pageNo == 1) {
                 orderForms.clear();
             }
