@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.WorkTestDriveDetailCallback;
@@ -150,7 +151,7 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
                 if (workTestDriveBean != null) {
                     List<TestDriveBean> list = workTestDriveBean.getList();
                     // On page 1 the adapter's items are replaced. An empty or missing first page
-                    // only raises the empty flag and leaves the adapter's earlier items in place.
+                    // raises the empty flag and clears the adapter's earlier items.
                     // Later pages always clear the flag and append whatever list came back.
                     if (pageNo == 1) {
                         if (list != null && list.size() > 0) {
@@ -158,6 +159,7 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
                             adapter.setBeans(list);
                         } else {
                             setEmptyState(true);
+                            adapter.setBeans(new ArrayList<>());
                         }
                     } else {
                         setEmptyState(false);
