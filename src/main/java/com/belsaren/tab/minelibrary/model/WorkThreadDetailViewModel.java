@@ -100,11 +100,13 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
         });
 
         // The transformer runs for each page as it moves. It is used only to resize the pager to
-        // that page, not to change how the page looks.
+        // the page that sits centred, not to change how the page looks.
         viewPager2.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
-                applyPageTransform(WorkThreadDetailViewModel.this, page, viewPager2);
+                if (position == 0f) {
+                    applyPageTransform(WorkThreadDetailViewModel.this, page, viewPager2);
+                }
             }
         });
     }
