@@ -24,6 +24,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.WorkHeadCallback;
@@ -137,6 +138,9 @@ public class WorkThreadRelationViewModel extends BaseViewModel implements
         if (response != null) {
             if (response.getResult()) {
                 List<WorkRelationBean> relationBeanList = response.getData();
+                if (relationBeanList == null) {
+                    relationBeanList = new ArrayList<>();
+                }
                 // The adapter gets the list before the empty flag changes.
                 adapter.setBeans(relationBeanList);
                 if (relationBeanList.size() > 0) {
