@@ -80,6 +80,7 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
     public void search(String keyword) {
 
         this.keyword = keyword;
+        pageNo = 1;
 
         requestSearch();
     }
