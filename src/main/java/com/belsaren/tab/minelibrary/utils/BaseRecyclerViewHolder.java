@@ -49,7 +49,7 @@ public class BaseRecyclerViewHolder<Bean> extends RecyclerView.ViewHolder {
                 int position = getRealPosition();
                 // A click before any listener is set is ignored.
                 if (peekClickListener(BaseRecyclerViewHolder.this) != null &&
-                        position != RecyclerView.NO_POSITION) {
+                        getAdapterPosition() != RecyclerView.NO_POSITION) {
                     peekClickListener(BaseRecyclerViewHolder.this).onItemClick(v, position);
                 }
             }
