@@ -83,6 +83,7 @@ public class WorkThreadSwitchButton extends FrameLayout {
         this.context = context;
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SwitchButtom);
         sexMode = typedArray.getBoolean(R.styleable.SwitchButtom_sb_isSex,false);
+        typedArray.recycle();
         initView();
     }
 
