@@ -72,13 +72,17 @@ public class OperatingProfitItemAdapter extends RecyclerView.Adapter<OperatingPr
             }
         });
         // The first trigger-node text fills pointText and the second fills desText. When the list
-        // is shorter, these views keep whatever the reused holder showed before.
+        // is shorter, the views without a text are cleared.
         if (items.get(position).getTiggerNodeText().size() > 0) {
             holder.pointText.setText(items.get(position).getTiggerNodeText().get(0));
+        } else {
+            holder.pointText.setText("");
         }
         if (items.get(position).getTiggerNodeText().size() > 1) {
             holder.desText.setText(items.get(position).getTiggerNodeText().get(1));
 
+        } else {
+            holder.desText.setText("");
         }
     }
 
