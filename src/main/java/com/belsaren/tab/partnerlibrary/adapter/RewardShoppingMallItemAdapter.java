@@ -71,14 +71,17 @@ public class RewardShoppingMallItemAdapter extends RecyclerView.Adapter<RewardSh
             GlideImageLoader.loadPlaceholderImage(context, coverImage, holder.coverImage);
 
             String name = bean.getCommodityName();
-            // A blank or null name leaves the title as the reused holder last had it.
+            // A blank or null name clears the title of the reused holder.
             if (StringUtils.isNotBlank(name)) {
                 holder.titleText.setText(name);
+            } else {
+                holder.titleText.setText("");
             }
             List<RewardShoppingMallListBean.DataDTO.ExchangePricesDTO> exchangePrices = bean.getExchangePrices();
 
             // Only the first exchange price is shown. A null or empty list, or a null first entry,
-            // leaves pointText unchanged. For example, an amount of 200 shows "200积分".
+            // leaves pointText empty. For example, an amount of 200 shows "200积分".
+            holder.pointText.setText("");
             if (exchangePrices != null && exchangePrices.size() > 0) {
                 RewardShoppingMallListBean.DataDTO.ExchangePricesDTO datadto = exchangePrices.get(0);
                 if (datadto != null) {
@@ -98,7 +101,7 @@ public class RewardShoppingMallItemAdapter extends RecyclerView.Adapter<RewardSh
                     // binding are followed. The listener still receives the position captured when
                     // the row was bound.
                     int adapterPosition = holder.getAdapterPosition();
-                    if (items != null && items.size() > 0) {
+                    if (items != null && items.size() > 0 && adapterPosition != RecyclerView.NO_POSITION) {
                         RewardShoppingMallListBean.DataDTO item = items.get(adapterPosition);
                         if (item != null) {
                             listener.onItemClick(item, position);
