@@ -33,6 +33,8 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBinding, PartnerViewModel> {
 
+    private Disposable busDisposable;
+
     @Override
     public void startTracking(boolean isFirst, boolean isViewCreate) {
         super.startTracking(isFirst, isViewCreate);
@@ -70,8 +72,7 @@ public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBin
         setOnThrottledClick(getBinding().rewardShoppingMallImage,event-> navigateToRewardMall(event));
 
         // Every RxBusBean is forwarded, and the view model acts only on its audit-result code. The
-        // subscription is added to the view model's disposables, so it is released with them and
-        // not with this view.
+        // subscription is kept by this fragment and released when its view is destroyed.
         Disposable disposable = RxBus.getInstance()
                 .toObservable(RxBusBean.class).subscribe(new Consumer<RxBusBean>() {
                     @Override
@@ -79,7 +80,16 @@ public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBin
                         viewModel.onRxBusEvent(rxBusBean);
                     }
                 });
-        this.viewModel.addDisposable(disposable);
+        busDisposable = disposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
