@@ -97,6 +97,8 @@ public class RewardShoppingMallViewModel extends BaseViewModel implements Reward
                     itemAdapter.addItems(listBean.getData());
                 }
             }
+        } else if (pageIndex > 1) {
+            pageIndex -= 1;
         }
     }
 
