@@ -60,6 +60,9 @@ public class PopSelectWindowAdapter extends RecyclerView.Adapter<PopSelectWindow
                 // This shadows the bind parameter. It is read at click time so that the index and
                 // the looked-up name refer to the same current item.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (listener != null) {
                     listener.onItemSelected(position, items.get(position));
                 }
