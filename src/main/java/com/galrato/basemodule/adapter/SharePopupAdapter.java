@@ -68,6 +68,9 @@ public class SharePopupAdapter extends RecyclerView.Adapter<SharePopupAdapter.Sh
                 // The bean is looked up at click time, so after updateBeans the listener gets the
                 // item now shown at that row.
                 int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 SharePopupBean bean = beans.get(position);
                 if (listener != null) {
                     listener.onItemSelected(bean);
