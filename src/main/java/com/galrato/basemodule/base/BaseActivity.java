@@ -669,7 +669,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void showErrorMessage(String tip) {
-        runOnUiThread(this::showDialogsAndLogin);
+        runOnUiThread(() -> {
+            showToast(tip);
+            showDialogsAndLogin();
+        });
     }
 
 
