@@ -54,6 +54,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     private PermissionUtils permissionUtils;
     private DialogUtil dialogUtil;
+    private Observable.OnPropertyChangedCallback expiredCallback;
+    private Observable.OnPropertyChangedCallback remoteLoginCallback;
     public Handler handler;
 
     /**
@@ -355,6 +357,21 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
+    public void onDestroyView() {
+        if (viewModel != null) {
+            if (expiredCallback != null) {
+                viewModel.getExpiredObservable().removeOnPropertyChangedCallback(expiredCallback);
+            }
+            if (remoteLoginCallback != null) {
+                viewModel.getRemoteLoginObservable().removeOnPropertyChangedCallback(remoteLoginCallback);
+            }
+        }
+        expiredCallback = null;
+        remoteLoginCallback = null;
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
@@ -430,22 +447,24 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         });
         // These are ObservableBoolean callbacks, so they fire only when the value actually
         // changes. Setting true twice in a row gives one notification.
-        viewModel.getExpiredObservable().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        expiredCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.getExpiredObservable().get()) {
                     dismissDialog();
                 }
             }
-        });
-        viewModel.getRemoteLoginObservable().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        };
+        viewModel.getExpiredObservable().addOnPropertyChangedCallback(expiredCallback);
+        remoteLoginCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.getRemoteLoginObservable().get()) {
                     showErrorMessage(viewModel.getRemoteLoginMsg());
                 }
             }
-        });
+        };
+        viewModel.getRemoteLoginObservable().addOnPropertyChangedCallback(remoteLoginCallback);
         viewModel.getLogoutLiveData().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isLoginOut) {
