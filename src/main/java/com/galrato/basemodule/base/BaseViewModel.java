@@ -314,7 +314,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .firstElement()
-                .subscribe(this::onConfigLoaded, this::onConfigError);
+                .subscribe(this::onConfigLoaded, this::onConfigError, () -> setLoading(false));
 
         addDisposable(disposable);
     }
