@@ -41,10 +41,14 @@ object StartPageAdLauncher {
                     return
                 }
             }
-            if (type != null && url != null) {
+            val parsedType = type?.toIntOrNull()
+            if (type != null && parsedType == null) {
+                AppSpState.getInstance().removeKey("sp_out_url_to_view_type")
+            }
+            if (parsedType != null && url != null) {
                 val item = StartPageAdBean().apply {
-                    // Throws NumberFormatException if s is not an integer.
-                    linkType = type.toInt()
+                    // A cached link whose s is not an integer is dropped above.
+                    linkType = parsedType
                     linkUrl = url
                 }
                 showStartAd(item)
