@@ -83,12 +83,13 @@ public class UserFenceSearchEntity implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         // The parcel has no field tags. The read constructor must consume values in exactly this
-        // order: id, userId, address, latitude, longitude.
+        // order: id, userId, address, latitude, longitude, title.
         dest.writeInt(this.id);
         dest.writeInt(this.userId);
         dest.writeString(this.address);
         dest.writeDouble(this.latitude);
         dest.writeDouble(this.longitude);
+        dest.writeString(this.title);
     }
 
     // Reads must mirror writeToParcel field for field. Any field added there has to be added here
@@ -99,6 +100,7 @@ public class UserFenceSearchEntity implements Parcelable {
         this.address = in.readString();
         this.latitude = in.readDouble();
         this.longitude = in.readDouble();
+        this.title = in.readString();
     }
 
     public static final Parcelable.Creator<UserFenceSearchEntity> CREATOR = new Parcelable.Creator<UserFenceSearchEntity>() {
