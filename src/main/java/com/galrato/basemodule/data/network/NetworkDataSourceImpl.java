@@ -453,9 +453,13 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     public Single<HttpResult<VehicleBean>> getVehicleByVin(String vin, String mileage, String oldId) {
         ReqBindVehicle reqBindVehicle = new ReqBindVehicle(vin,"","","",oldId);
         if (!TextUtils.isEmpty(mileage)){
-            // A non-numeric mileage throws NumberFormatException here, outside the try, so the
-            // method fails before any body is built.
-            reqBindVehicle.setMileage(Integer.parseInt(mileage));
+            // A non-numeric mileage is returned as an error of the Single here, before any body
+            // is built.
+            try {
+                reqBindVehicle.setMileage(Integer.parseInt(mileage));
+            } catch (NumberFormatException e) {
+                return Single.error(e);
+            }
         }
         JSONObject object = new JSONObject();
         try {
