@@ -391,7 +391,7 @@ interface ApiService {
      * 获取车辆流量
      */
     @POST("mobilex/vehicle/activ/{vin}")
-    fun getFlowLimit(@Query("vin") vin: String): Single<HttpResult<Map<Int,Float>>>
+    fun getFlowLimit(@Path("vin") vin: String): Single<HttpResult<Map<Int,Float>>>
 
     /**
      * 获取车辆每月流量
