@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -104,7 +105,7 @@ public class ApiServiceProvider {
         clientBuilder.hostnameVerifier(new HostnameVerifier() {
             @Override
             public boolean verify(String s, SSLSession sslSession) {
-                return true;
+                return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
             }
         });
 
