@@ -53,15 +53,15 @@ public class ResultTransformers {
                                 }
                             });
                         } else {
-                            // An expired token is reported through the view model flag, not as an
-                            // ApiException.
+                            // An expired token is reported through the view model flag and then as
+                            // an ApiException.
                             if (tHttpResult.isTokenExpired()) { //登录过期
                                 viewModel.setExpired(true);
-                                return null;
+                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                 viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                 viewModel.setRemoteLogin(true);
-                                return null;
+                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else {
                                 // Any other failure code becomes an ApiException that carries the
                                 // server code and message. showErrorToast relies on that code to
@@ -112,11 +112,11 @@ public class ResultTransformers {
                         } else {
                             if (tHttpResult.isTokenExpired()) { //登录过期
                                 viewModel.setExpired(true);
-                                return null;
+                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                 viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                 viewModel.setRemoteLogin(true);
-                                return null;
+                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else {
                                 return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             }
@@ -234,11 +234,13 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         viewModel.setExpired(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else {
                                         return Single.error(new ApiException(tHttpResult.getCode(),
                                                 tHttpResult.getMsg()));
@@ -295,11 +297,13 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         viewModel.setExpired(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else {
                                         return Single.error(new ApiException(tHttpResult.getCode(),
                                                 tHttpResult.getMsg()));
@@ -350,14 +354,16 @@ public class ResultTransformers {
     public static <T> SingleTransformer<HttpResult<T>, HttpResult<T>> transformWithViewLoginCheck(
             final BaseView view) {
 
-        // View-layer login check that sets no view model flags. An expired token only closes the
-        // dialog. A remote login shows the server message on the view as an error.
+        // View-layer login check that sets no view model flags. An expired token closes the
+        // dialog. A remote login shows the server message on the view as an error. Both then end
+        // in an ApiException.
         return new SingleTransformer<HttpResult<T>, HttpResult<T>>() {
 
             @Override
             public SingleSource<HttpResult<T>> apply(Single<HttpResult<T>> upstream) {
                 return upstream.onErrorResumeNext(throwable -> toApiError(throwable))
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(new Function<HttpResult<T>, SingleSource<? extends HttpResult<T>>>() {
                             @Override
                             public SingleSource<? extends HttpResult<T>> apply(HttpResult<T> tHttpResult) throws Exception {
@@ -373,10 +379,12 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         view.dismissDialog();
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         view.showErrorMessage(tHttpResult.getMsg());
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else {
                                         return Single.error(new ApiException(tHttpResult.getCode(),
                                                 tHttpResult.getMsg()));
@@ -416,6 +424,7 @@ public class ResultTransformers {
             public SingleSource<HttpResult<T>> apply(Single<HttpResult<T>> upstream) {
                 return upstream.onErrorResumeNext(throwable -> toApiError(throwable))
                         .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .flatMap(new Function<HttpResult<T>, SingleSource<? extends HttpResult<T>>>() {
                             @Override
                             public SingleSource<? extends HttpResult<T>> apply(HttpResult<T> tHttpResult) throws Exception {
@@ -431,10 +440,12 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         view.dismissDialog();
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         view.showErrorMessage(tHttpResult.getMsg());
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else {
                                         return Single.error(new ApiException(tHttpResult.getCode(),
                                                 tHttpResult.getMsg()));
@@ -502,11 +513,13 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) {
                                         viewModel.setExpired(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) {
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return null;
+                                        return Single.error(new ApiException(tHttpResult.getCode(),
+                                                tHttpResult.getMsg()));
                                     }
                                     // Reached only when neither token check matched.
                                     return Single.error(new ApiException(tHttpResult.getCode(),
