@@ -69,6 +69,7 @@ class ElectricFenceBean(): Parcelable, Cloneable {
         // Read after fenceName to match the write order.
         fenceIsUse = parcel.readInt()
         fenceEnterAndLeaveStatus = parcel.readInt()
+        noticeType = parcel.readString()
     }
 
     companion object CREATOR : Parcelable.Creator<ElectricFenceBean> {
@@ -119,6 +120,7 @@ class ElectricFenceBean(): Parcelable, Cloneable {
         parcel.writeString(fenceName)
         parcel.writeInt(fenceIsUse)
         parcel.writeInt(fenceEnterAndLeaveStatus)
+        parcel.writeString(noticeType)
     }
 
     /**
