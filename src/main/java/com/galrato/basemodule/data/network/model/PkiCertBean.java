@@ -155,10 +155,10 @@ public class PkiCertBean {
                     ", certSn='" + certSn + '\'' +
                     ", certificate='" + certificate + '\'' +
                     ", p7bcertificate='" + p7bcertificate + '\'' +
-                    ", encryptedPrivateKeyInfo='" + encryptedPrivateKeyInfo + '\'' +
+                    ", encryptedPrivateKeyInfo='" + (encryptedPrivateKeyInfo == null ? null : "***") + '\'' +
                     ", resultCode='" + resultCode + '\'' +
                     ", resultMsg='" + resultMsg + '\'' +
-                    ", privateKey='" + privateKey + '\'' +
+                    ", privateKey='" + (privateKey == null ? null : "***") + '\'' +
                     '}';
         }
     }
