@@ -43,20 +43,24 @@ public class Driver implements Serializable, DisplayNameProvider {
     }
 
     /**
-     * Identity is the driverId, the one field both the driver list and a group's payload carry
-     * (a group is sent back as its drivers' driverIds): a group's driver found again in a reloaded
-     * group, or in the driver list, is the same driver.
+     * Identity is the driverId where set, else the id the driver list gives, which is the same
+     * number (a group is sent back as its drivers' driverIds): a group's driver found again in a
+     * reloaded group, or in the driver list, is the same driver.
      */
     @Override
     public final boolean equals(Object o) {
         if (!(o instanceof Driver)) {
             return false;
         }
-        return driverId == ((Driver) o).driverId;
+        return key() == ((Driver) o).key();
     }
 
     @Override
     public int hashCode() {
-        return driverId;
+        return key();
+    }
+
+    private int key() {
+        return driverId != 0 ? driverId : id;
     }
 }
