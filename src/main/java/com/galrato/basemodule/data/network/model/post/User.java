@@ -826,7 +826,7 @@ public class User implements Serializable {
     @Override
     public String toString() {
         return super.toString() + String.format("{uid:%s, password:%s, token:%s, avatarUrl:%s, username:%s}",
-                userId, password, token, photo, userName);
+                userId, password == null ? null : "***", token == null ? null : "***", photo, userName);
     }
 
     /**
