@@ -50,6 +50,8 @@ class DataSelectAdapter<T : DisplayNameProvider> :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val vehicle = items[position]
         holder.bind(vehicle)
+        holder.checkBox.setOnCheckedChangeListener(null)
+        holder.checkBox.isChecked = selectedItems.contains(vehicle)
         // The listener is set again on every bind, so a recycled row's checkbox updates its
         // current item and not the one it showed before.
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
