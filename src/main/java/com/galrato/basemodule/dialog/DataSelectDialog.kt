@@ -55,6 +55,7 @@ class DataSelectDialog<T : DisplayNameProvider> : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Must run before the setup calls below, which all read config and dataList.
         readArguments()
+        isCancelable = config.cancelable
         setupBottomSheet()
         setupRecyclerView()
         bindDialogText()
