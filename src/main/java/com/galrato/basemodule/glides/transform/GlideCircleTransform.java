@@ -36,7 +36,7 @@ public class GlideCircleTransform extends BitmapTransformation {
         float diameter = Math.min(source.getWidth(), source.getHeight()) - borderWidth / 2;
         float left = (source.getWidth() - diameter) / 2;
         float top = (source.getHeight() - diameter) / 2;
-        Bitmap selectedBitmap = Bitmap.createBitmap(source, (int) left, (int) top, (int) diameter + 1, (int) diameter + 1);
+        Bitmap selectedBitmap = Bitmap.createBitmap(source, (int) left, (int) top, (int) diameter, (int) diameter);
         Bitmap circleBitmap = pool.get((int) diameter + 1, (int) diameter + 1, Bitmap.Config.ARGB_8888);
         if (circleBitmap == null) {
             circleBitmap = Bitmap.createBitmap((int) diameter + 1, (int) diameter + 1, Bitmap.Config.ARGB_8888);
