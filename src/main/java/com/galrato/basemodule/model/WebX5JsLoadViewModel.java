@@ -406,6 +406,15 @@ public class WebX5JsLoadViewModel extends BaseViewModel implements app.contract.
     @Override
     public void showGoodsAddresses(BaseNetResponse<List<GoodsAddressListBean>> listBaseNetResponse) {
     }
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (screenshotUtils != null) {
+            screenshotUtils.setCallback(null);
+            screenshotUtils = null;
+        }
+    }
+
     /**
      * 直接分享
      * @param umShareBean
