@@ -234,13 +234,15 @@ public class NetResponseHandler {
      * @descripe: 存储服务器时间对应时间差
      */
     public void saveServerTime(Object e) {
-        // optLong defaults to 0, so a response without systemTimeMillis stores 0. JSON that is not
+        // A response without systemTimeMillis (or with 0) stores nothing. JSON that is not
         // an object is logged and stores nothing.
         String dataJson = new Gson().toJson(e);
         try {
             JSONObject jsonObject = new JSONObject(dataJson);
             long differences = jsonObject.optLong("systemTimeMillis");
-            AppSpState.getInstance().setServerTimeDifference(differences);
+            if (differences > 0) {
+                AppSpState.getInstance().setServerTimeDifference(differences);
+            }
         } catch (JSONException jsonException) {
             jsonException.printStackTrace();
         }
