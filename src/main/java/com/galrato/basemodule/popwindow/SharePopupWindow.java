@@ -69,10 +69,10 @@ public class SharePopupWindow extends PopupWindow implements SharePopupAdapter.S
 
     private void setupGridLayout(int itemSize) {
         GridLayoutManager manager;
-        // Columns = min(itemSize, 3). Example: 2 items give 2 columns, and 7 items give 3 columns
+        // Columns = min(itemSize, 3), at least 1. Example: 2 items give 2 columns, and 7 items give 3 columns
         // in 3 rows.
         if (3 > itemSize) {
-            manager = new GridLayoutManager(context, itemSize);
+            manager = new GridLayoutManager(context, Math.max(1, itemSize));
         } else {
             manager = new GridLayoutManager(context, 3);
         }
