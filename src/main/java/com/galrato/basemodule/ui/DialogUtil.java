@@ -312,7 +312,6 @@ public class DialogUtil implements LifecycleObserver {
         tvConfirm.setOnClickListener(v -> {
             dismissAndRun(alertDialog,clickListener,v);
         });
-        tvConfirm.setOnClickListener(clickListener);
         TextView tvAlertMsg = (TextView) alertView.findViewById(R.id.tv_alert_msg);
         tvAlertMsg.setText(content);
         alertDialog.show();
@@ -389,6 +388,7 @@ public class DialogUtil implements LifecycleObserver {
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);
+            tv_loading_msg.setVisibility(View.VISIBLE);
         }else{
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setVisibility(View.GONE);
@@ -416,6 +416,7 @@ public class DialogUtil implements LifecycleObserver {
         if(!TextUtils.isEmpty(loadingMsg)){
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setText(loadingMsg);
+            tv_loading_msg.setVisibility(View.VISIBLE);
         }else{
             TextView tv_loading_msg = (TextView) loadingView.findViewById(R.id.tv_loading_msg);
             tv_loading_msg.setVisibility(View.GONE);
