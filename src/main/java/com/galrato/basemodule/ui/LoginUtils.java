@@ -89,7 +89,7 @@ public class LoginUtils {
             dataManager.setCardNo(data.getCardNo());
             dataManager.setAvatar(data.getAvatar());
             dataManager.setNickName(data.getNickName());
-            dataManager.getVehicleState().setNoVehicle(TextUtils.isEmpty(dataManager.getVin()));
+            dataManager.getVehicleState().setNoVehicle(TextUtils.isEmpty(data.getVin()));
 
             CommonUtil.saveVehicleSeries(data.getVehicleSeries(),data.getVehicleSeriesName());
             dataManager.setVin(data.getVin());
