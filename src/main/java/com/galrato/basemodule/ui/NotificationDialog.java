@@ -25,8 +25,8 @@ import java.util.List;
 public class NotificationDialog {
 
     /**
-     * Messages currently on screen. An entry is added before the popup is built and removed only
-     * by the dismiss listener. ArrayList is not synchronized, so every access must stay on one
+     * Messages currently on screen. An entry is added before the popup is built and removed by
+     * the dismiss listener, or when showing the popup fails. ArrayList is not synchronized, so every access must stay on one
      * thread.
      */
     public static List<NotifyMessage> shownNotifications = new ArrayList<>();
@@ -117,6 +117,7 @@ public class NotificationDialog {
                     popupWindow.showAtLocation(parent, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    shownNotifications.remove(notifyMessage);
                 }
             } else {
                 popupWindow.dismiss();
