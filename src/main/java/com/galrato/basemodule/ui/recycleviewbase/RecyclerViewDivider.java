@@ -37,9 +37,12 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     public RecyclerViewDivider(Context context, int orientation, int drawableId) {
         this(context, orientation);
         divider = ContextCompat.getDrawable(context, drawableId);
-        // The drawable's intrinsic height sets the gap even for horizontal lists. A drawable with
-        // no intrinsic size reports -1.
-        dividerSize = divider.getIntrinsicHeight();
+        // The drawable's intrinsic height (vertical) or width (horizontal) sets the gap. A drawable
+        // with no intrinsic size reports -1 and keeps the default gap.
+        int size = orientation == LinearLayout.HORIZONTAL ? divider.getIntrinsicWidth() : divider.getIntrinsicHeight();
+        if (size >= 0) {
+            dividerSize = size;
+        }
     }
 
     //通过设置Divider的高度 和颜色 来制作Divider
