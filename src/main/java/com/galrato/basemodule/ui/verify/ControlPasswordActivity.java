@@ -129,10 +129,25 @@ public class ControlPasswordActivity extends BaseActivity<ActivityControlPasswor
 
         // Adding order matters: the password fragment is added last, so it ends up as
         // currentFragment and on top.
-        fingerFragment = new FingerControlFragment();
-        showFragment(fingerFragment);
+        if (savedInstanceState != null) {
+            for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof FingerControlFragment) {
+                    fingerFragment = (FingerControlFragment) fragment;
+                } else if (fragment instanceof PasswordControlFragment) {
+                    passwordFragment = (PasswordControlFragment) fragment;
+                    currentFragment = fragment;
+                }
+            }
+        }
 
-        passwordFragment = new PasswordControlFragment();
-        showFragment(passwordFragment);
+        if (fingerFragment == null) {
+            fingerFragment = new FingerControlFragment();
+            showFragment(fingerFragment);
+        }
+
+        if (passwordFragment == null) {
+            passwordFragment = new PasswordControlFragment();
+            showFragment(passwordFragment);
+        }
     }
 }
