@@ -32,7 +32,7 @@ public class BindingAdapters {
 
     @BindingAdapter("htmlText")
     public static void setHtmlText(TextView textView, String htmlText) {
-        textView.setText(Html.fromHtml(htmlText));
+        textView.setText(htmlText == null ? null : Html.fromHtml(htmlText));
     }
 
 
@@ -43,7 +43,7 @@ public class BindingAdapters {
      */
     @BindingAdapter("android:onClick")
     public static void setDebouncedOnClick(View view, View.OnClickListener listener) {
-        view.setOnClickListener(new DebouncedClickListener(listener));
+        view.setOnClickListener(listener == null ? null : new DebouncedClickListener(listener));
     }
 
     // The same android:onClick adapter under the names the modules' bindings call it by.
