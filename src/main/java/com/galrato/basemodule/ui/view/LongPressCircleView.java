@@ -271,7 +271,7 @@ public class LongPressCircleView extends View {
 
                 if (currentProgress >= 100f) {
                     // 进度完成
-                    cancelAndReset();
+                    completeProgress();
                 } else {
                     // A 16 ms delay gives about 60 updates per second.
                     handler.postDelayed(this, 16); // 约60fps
@@ -377,7 +377,8 @@ public class LongPressCircleView extends View {
         float padding = progressWidth / 2;
 
         // 设置进度矩形的边界
-        progressRect.set(padding, padding, w - padding, h - padding);
+        progressRect.set((w - size) / 2f + padding, (h - size) / 2f + padding,
+                (w + size) / 2f - padding, (h + size) / 2f - padding);
     }
 
     @Override
@@ -406,6 +407,7 @@ public class LongPressCircleView extends View {
                         }
                         setScaleX(0.95f);
                         setScaleY(0.95f);
+                        super.onTouchEvent(event);
                     }
                     return true;
                 }
@@ -422,6 +424,7 @@ public class LongPressCircleView extends View {
 
                     // 状态完成后需要触发自定义的处理回调
                     if (isCompleted) {
+                        super.onTouchEvent(event);
                         // CANCEL restores the scale but does not call onTouchUp.
                         if (action == MotionEvent.ACTION_UP && circleTouchListener != null) {
                             circleTouchListener.onTouchUp();
