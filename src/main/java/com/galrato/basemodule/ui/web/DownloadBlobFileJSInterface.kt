@@ -77,6 +77,7 @@ class DownloadBlobFileJSInterface(
             saveBase64File(base64Data)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -102,9 +103,10 @@ class DownloadBlobFileJSInterface(
             val decodedBytes = Base64.decode(pureBase64Encoded, Base64.DEFAULT)
             try {
                 val os = FileOutputStream(dwldsPath)
-                os.write(decodedBytes)
-                os.flush()
-                os.close()
+                os.use {
+                    os.write(decodedBytes)
+                    os.flush()
+                }
             } catch (ex: Exception) {
                 Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show()
                 ex.printStackTrace()
