@@ -45,11 +45,13 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
                 override fun onPageFinished(url: String?) {
                     Log.e(TAG4, "onPageFinished $url")
+                    this@WebActivity.onPageFinished(url)
 
                 }
 
                 override fun onPageStarted(url: String?, favicon: Bitmap?) {
                     Log.e(TAG4, "onPageStarted $url")
+                    this@WebActivity.onPageStarted(url, favicon)
 
                 }
 
@@ -197,12 +199,12 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
                 webView.onDestroy()
             }
         }
-        val keep = intent.getBooleanExtra("keep", true)
+        val keep = intent.getBooleanExtra("keep", false)
         if (keep) {
             ForegroundService.stop(this)
         }
         val title = intent.getStringExtra("title")
-        if (!TextUtils.isEmpty(title) && title.endsWith("车主认证")) {
+        if (!TextUtils.isEmpty(title) && title?.endsWith("车主认证") == true) {
             val messageEvent = MessageEvent(6)
             messageEvent.data = false
             EventBus.getDefault().post(messageEvent)
