@@ -176,6 +176,9 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goPlaceOrderCar(String s) {
         LogUtils.e(" goPlaceOrderCar ", s + "");
+        if (s == null) {
+            return;
+        }
         Observable.just(s)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -248,7 +251,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public void goShareMiniProgramToWechatSession(String[] paths) {
         LogUtils.e("goShareToMini " + Arrays.toString(paths));
-        if (paths.length > 8) {
+        if (paths != null && paths.length >= 7) {
             Observable.just(paths)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -310,6 +313,9 @@ public class WebJsBridge {
     @JavascriptInterface
     public void saveLocalImg(String imgUrl) {
         LogUtils.e("saveLocalImgJs");
+        if (imgUrl == null) {
+            return;
+        }
         Observable.just(imgUrl)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
