@@ -61,8 +61,7 @@ public class WebViewProcessHelper {
             return;
         }
 
-        try {
-            RandomAccessFile file = new RandomAccessFile(lockFile, "rw");
+        try (RandomAccessFile file = new RandomAccessFile(lockFile, "rw")) {
             FileLock lock = file.getChannel().tryLock();
             if (lock != null) {
                 lock.close();
