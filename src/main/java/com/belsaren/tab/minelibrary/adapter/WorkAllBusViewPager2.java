@@ -57,6 +57,21 @@ public class WorkAllBusViewPager2 extends FragmentStateAdapter {
         return 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(titles.get(position));
+    }
+
+    @Override
+    public boolean containsItem(long itemId) {
+        for (MineTabHolder holder : titles) {
+            if (System.identityHashCode(holder) == itemId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Replaces every tab and notifies a full change. A null list leaves the current tabs in place.
      */
