@@ -4,10 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import backend.BackendServer;
 
@@ -22,17 +24,28 @@ import org.robolectric.RobolectricTestRunner;
  *  "all" lists both of the clerk's leads, "Following up" only the lead in that status. */
 @RunWith(RobolectricTestRunner.class)
 public class AllLeadsTest {
-    /** The list of the page at this position (picked by its tab), once it shows a row with this text. */
+    /** The list of the page at this position (picked by its tab, under the pager's item id), once it shows a row with this text. */
     static RecyclerView page(FragmentActivity all, int position, String shown) {
         RecyclerView[] list = new RecyclerView[1];
         MeScreens.await(() -> {
             MeScreens.layout(all.getWindow().getDecorView());
-            Fragment page = all.getSupportFragmentManager().findFragmentByTag("f" + position);
+            ViewPager2 pager = pager(all.getWindow().getDecorView());
+            Fragment page = pager == null || pager.getAdapter() == null || pager.getAdapter().getItemCount() <= position ? null
+                    : all.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position));
             list[0] = page == null || page.getView() == null ? null : LeadDetailTest.list(page.getView());
             return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() > 0;
         });
         assertNotNull(MeScreens.row(list[0], shown));
         return list[0];
+    }
+
+    static ViewPager2 pager(View view) {
+        if (view instanceof ViewPager2) return (ViewPager2) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
