@@ -75,7 +75,7 @@ public class WorkBusinessOppAdapter extends RecyclerView.Adapter<WorkBusinessOpp
                     public void accept(Object o) throws Exception {
                         //点击
                         int layoutPosition = holder.getAdapterPosition();
-                        if (tasks != null) {
+                        if (tasks != null && layoutPosition != RecyclerView.NO_POSITION) {
                             TodaySTaskBean bean = tasks.get(layoutPosition);
                             if (bean != null) {
                                 if (listener != null) {
