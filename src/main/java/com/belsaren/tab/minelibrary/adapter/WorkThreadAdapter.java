@@ -95,7 +95,7 @@ public class WorkThreadAdapter extends RecyclerView.Adapter<WorkThreadAdapter.Th
                 // The position is looked up when the event fires, so it reflects items added since
                 // this row was bound.
                 int adapterPosition = threadViewHolder.getAdapterPosition();
-                if (beans != null) {
+                if (beans != null && adapterPosition != RecyclerView.NO_POSITION) {
                     TodaySTaskBean bean = beans.get(adapterPosition);
                     if (listener != null) {
                         listener.onItemClick(adapterPosition,bean);
