@@ -16,6 +16,7 @@ import com.belsaren.bean.workthread.ManeuverListBean;
 import com.belsaren.tab.minelibrary.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -44,9 +45,9 @@ public class WorkManeuverAdapter extends RecyclerView.Adapter<WorkManeuverAdapte
 	 */
 	public void appendBeans(List<ManeuverListBean> beans) {
 		if (beans != null) {
-			// This runs only when both lists are non-empty. If nothing is appended the last row
-			// stays last, and if there are no rows there is no divider to reveal.
-			if (beans.size() > 0 && this.beans.size() > 0) {
+			// This runs only when a non-null item is appended and there are rows. If nothing is
+			// appended the last row stays last, and if there are no rows there is no divider to reveal.
+			if (beans.size() > Collections.frequency(beans, null) && this.beans.size() > 0) {
 				int oneItemAddCutOffRulePosition = this.beans.size()-1;
 				notifyItemChanged(oneItemAddCutOffRulePosition,"one_cut_off_rule_type");
 			}
