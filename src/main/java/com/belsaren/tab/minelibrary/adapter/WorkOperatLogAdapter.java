@@ -15,6 +15,7 @@ import com.belsaren.bean.workthread.WorkLogDTOBean;
 import com.belsaren.tab.minelibrary.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -47,7 +48,7 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 		if (beans != null) {
 			// This is skipped when nothing is appended or the list is empty, because the last row
 			// does not change or no divider exists.
-			if (beans.size() > 0 && this.beans.size() > 0) {
+			if (beans.size() > Collections.frequency(beans, null) && this.beans.size() > 0) {
 				int oneItemAddCutOffRulePosition = this.beans.size()-1;
 				notifyItemChanged(oneItemAddCutOffRulePosition,"one_cut_off_rule_type");
 			}
