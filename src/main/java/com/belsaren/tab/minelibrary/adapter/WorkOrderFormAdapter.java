@@ -13,6 +13,7 @@ import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.customizes.ItemOrderFormView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public class WorkOrderFormAdapter extends RecyclerView.Adapter<WorkOrderFormAdap
 		if (beans != null) {
 			// This is skipped when nothing is appended or the list is empty, since the last row
 			// stays the same.
-			if (beans.size() > 0 && this.beans.size() > 0) {
+			if (beans.size() > Collections.frequency(beans, null) && this.beans.size() > 0) {
 				int oneItemAddCutOffRulePosition = this.beans.size()-1;
 				notifyItemChanged(oneItemAddCutOffRulePosition,"one_cut_off_rule_type");
 			}
