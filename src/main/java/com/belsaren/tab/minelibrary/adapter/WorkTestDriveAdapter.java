@@ -13,6 +13,7 @@ import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.customizes.ItemWorkTestDriveListView;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public class WorkTestDriveAdapter extends RecyclerView.Adapter<WorkTestDriveAdap
     public void addBeans(List<TestDriveBean> testDriveBeans) {
         if (testDriveBeans != null) {
             // Show the cut-off rule on the current last item before appending more
-            if (testDriveBeans.size() > 0 && this.testDriveBeans.size() > 0) {
+            if (testDriveBeans.size() > Collections.frequency(testDriveBeans, null) && this.testDriveBeans.size() > 0) {
                 // This payload string must equal the one tested in the payload overload of
                 // onBindViewHolder. Any other non-empty payload leaves the row untouched.
                 notifyItemChanged(this.testDriveBeans.size() - 1, "one_cut_off_rule_type");
