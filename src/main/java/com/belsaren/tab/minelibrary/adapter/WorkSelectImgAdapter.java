@@ -97,7 +97,7 @@ public class WorkSelectImgAdapter extends RecyclerView.Adapter<WorkSelectImgAdap
                     @Override
                     public void accept(Object o) throws Exception {
                         int position = holder.getAdapterPosition();
-                        if (beans != null && beans.size() > 0) {
+                        if (position != RecyclerView.NO_POSITION && beans != null && position < beans.size()) {
                             SelectImgBean bean = beans.get(position);
                             //移除
                             if (bean != null && listener != null) {
