@@ -80,7 +80,7 @@ public class WorkThreadFunctionAdapter extends RecyclerView.Adapter<WorkThreadFu
                 // item currently at this row. A null bean or an unset listener means nothing is
                 // called.
                 int adapterPosition = functionViewHolder.getAdapterPosition();
-                if (listener != null) {
+                if (listener != null && adapterPosition != RecyclerView.NO_POSITION) {
                     WorkFunctionBean bean = beans.get(adapterPosition);
                     if (bean != null) {
                         listener.onItemClick(bean,adapterPosition);
