@@ -68,8 +68,12 @@ public class WorkManeuverAdapter extends RecyclerView.Adapter<WorkManeuverAdapte
 		    ManeuverListBean bean = beans.get(position);
 		    if (bean != null) {
 			    String activityName = bean.getActivityName();
-			    // A blank field leaves the view's previous text in place, which can come from a
-			    // recycled row.
+			    // A blank field clears its view, so a recycled row does not keep an earlier row's text.
+			    holder.titleView.setText("");
+			    holder.nameView.setText("");
+			    holder.timeView.setText("");
+			    holder.addPhoneView.setText("");
+			    holder.registerPhoneView.setText("");
 			    if (StringUtils.isNotBlank(activityName)) {
 				    holder.titleView.setText(activityName);
 				    holder.nameView.setText(activityName);
