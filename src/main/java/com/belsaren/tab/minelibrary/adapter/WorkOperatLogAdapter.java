@@ -69,7 +69,11 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 		    WorkLogDTOBean bean = beans.get(position);
 		    if (bean != null) {
 			    String name = bean.getCreateUserName();
-			    // Blank values leave the recycled view's earlier text unchanged.
+			    // Blank values clear the view, so a recycled row does not keep an earlier row's text.
+			    holder.operatorView.setText("");
+			    holder.timeView.setText("");
+			    holder.channelView.setText("");
+			    holder.contentView.setText("");
 			    if (StringUtils.isNotBlank(name)) {
 				    holder.operatorView.setText(name);
 			    }
@@ -81,7 +85,7 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 				    }
 			    }
 			    // The raw channel code is replaced by the name from ActualUseDictionary. A blank
-			    // name leaves the view as it was.
+			    // name leaves the view empty.
 			    String channelCode = ActualUseDictionary.getChannelName(bean.getChannelCode());
 			    if (StringUtils.isNotBlank(channelCode)) {
 				    holder.channelView.setText(channelCode);
