@@ -202,13 +202,15 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
                 magicIndicator.onPageScrollStateChanged(state);
             }
         });
-        // transformPage runs for each visible page on every scroll frame, so it only schedules a
-        // height sync.
+        // transformPage runs for each visible page on every scroll frame, so only the settled
+        // current page (position 0) schedules a height sync.
         viewPager2.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
                 //高度自适应
-                requestPagerHeightSync(BusinessDetailViewModel.this, page, viewPager2);
+                if (position == 0f) {
+                    requestPagerHeightSync(BusinessDetailViewModel.this, page, viewPager2);
+                }
             }
         });
     }
