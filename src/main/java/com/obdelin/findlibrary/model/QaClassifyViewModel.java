@@ -79,12 +79,14 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
                 QaClassifyViewModel.notifyPageChosen(QaClassifyViewModel.this, i2);
             }
         });
-        // The transformer is called for pages as they scroll, so every page that comes into view
-        // triggers a height re-measure.
+        // The transformer is called for pages as they scroll; only the settled current page
+        // (position 0) triggers a height re-measure.
         pager.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(@NonNull View view, float v) {
-                QaClassifyViewModel.requestPagerMeasure(QaClassifyViewModel.this, view, pager);
+                if (v == 0f) {
+                    QaClassifyViewModel.requestPagerMeasure(QaClassifyViewModel.this, view, pager);
+                }
             }
         });
     }
