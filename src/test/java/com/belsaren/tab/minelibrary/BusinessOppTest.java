@@ -73,6 +73,11 @@ public class BusinessOppTest {
         server.store.getAsJsonArray("opptys").add(added);
         WorkbenchTest.pull(server, opps.getBinding().oppRecyclerView, false, "oppty/todayOpptyPage");
         assertNotNull(MeScreens.row(opps.getBinding().oppRecyclerView, "Park Seo"));
+        JsonArray today = server.store.getAsJsonArray("opptys"); // none left for today: a pull empties the list
+        server.store.add("opptys", new JsonArray());
+        WorkbenchTest.pull(server, opps.getBinding().oppRecyclerView, false, "oppty/todayOpptyPage");
+        MeScreens.await(() -> opps.getBinding().oppRecyclerView.getAdapter().getItemCount() == 0);
+        server.store.add("opptys", today);
 
         opps.getBinding().busSearchLayout.performClick();
         WorkSearchActivity search = MeScreens.next(WorkSearchActivity.class);

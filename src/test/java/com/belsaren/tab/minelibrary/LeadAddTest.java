@@ -9,6 +9,7 @@ import backend.BackendServer;
 
 import com.belsaren.tab.minelibrary.activity.workbench.AddWorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -16,7 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 9: a clerk adds a lead from the leads screen: without a name the form says so; with name, phone, source,
- *  action and car type from the form's pickers (the clerk follows it up) it is stored and in today's leads. */
+ *  action and car type from the form's pickers (the clerk follows it up) it is stored and in today's leads; a source
+ *  without sub-sources is taken alone. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadAddTest {
     @Test
@@ -26,6 +28,11 @@ public class LeadAddTest {
         WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
         MeScreens.await(() -> "（1）".contentEquals(leads.getViewDataBinding().todayNumView.getText()));
         assertNotNull("the add icon shows its word", MeScreens.text((View) leads.getViewDataBinding().titleBarBinding.ivTitleEnd.getParent(), leads.getString(R.string.item_title_work_add_thread_text)));
+        JsonObject online = new JsonObject(); // a source without sub-sources
+        online.addProperty("sourceTypeId", 2);
+        online.addProperty("sourceName", "Online");
+        online.add("childrens", new JsonArray());
+        server.store.getAsJsonObject("leadSources").getAsJsonArray("sourceTypes").add(online);
         leads.getViewDataBinding().titleBarBinding.ivTitleEnd.performClick();
         AddWorkThreadActivity form = MeScreens.next(AddWorkThreadActivity.class);
 
@@ -36,6 +43,10 @@ public class LeadAddTest {
         form.getBinding().phoneEdit.setText("13900000011");
         MeScreens.await(() -> form.viewModel.carSeriesData.getValue() != null && form.viewModel.sourceAndActionData.getValue() != null
                 && "Alex Driver".contentEquals(form.getBinding().followerText.getText()));
+        form.getBinding().baseText.performClick();
+        MeScreens.pick(1);
+        assertEquals("Online", form.getBinding().baseText.getText().toString());
+        Thread.sleep(600); // the source's row drops taps within 500 ms of the last
         form.getBinding().baseText.performClick();
         MeScreens.pick(0);
         form.getBinding().actionText.performClick();

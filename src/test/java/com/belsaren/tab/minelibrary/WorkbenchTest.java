@@ -134,11 +134,15 @@ public class WorkbenchTest {
         RecyclerView found = search.getViewDataBinding().recyclerThreadView;
         MeScreens.await(() -> found.getAdapter().getItemCount() == 1);
         assertNotNull(MeScreens.row(found, "Qian Min"));
+        pull(server, found, true, "lead/searchLeads"); // a further page of this word's results
         assertEquals(View.VISIBLE, search.getViewDataBinding().llData.getVisibility());
         assertFalse("the history goes with its panel", search.getViewDataBinding().labels.isShown()); // one outcome: the results
         assertEquals(search.getString(R.string.base_cancel), search.getViewDataBinding().tvCancle.getText().toString());
         cancelThenClearHistory(search, search.getViewDataBinding().tvCancle, search.getViewDataBinding().labels);
         assertNull(AppSpState.getInstance().getWorkThreadSearchTypes());
+        word.setText("Zhao"); // another word starts at its own first page
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNotNull(MeScreens.row(found, "Zhao Lei"));
     }
 
     /** The search box's "Clear" shows only while a word is typed; its touch empties the box and it goes. */
