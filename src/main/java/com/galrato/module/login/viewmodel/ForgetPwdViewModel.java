@@ -156,4 +156,11 @@ public class ForgetPwdViewModel extends BaseViewModel implements BooleanResultVi
             eventListener.onNextStep();
         }
     }
+
+    @Override
+    public void onCleared() {
+        // Cancelling stops the timer from writing to LiveData after the view model is cleared.
+        countDownTimer.cancel();
+        super.onCleared();
+    }
 }
