@@ -279,4 +279,11 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
     public void setEventListener(CaptchaLoginFragment.FinishHandler listener) {
         this.eventListener = listener;
     }
+    
+    @Override
+    public void onCleared() {
+        // Cancelling stops the timer from writing to LiveData after the view model is cleared.
+        countDownTimer.cancel();
+        super.onCleared();
+    }
 }
