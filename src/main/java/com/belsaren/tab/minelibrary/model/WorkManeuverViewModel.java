@@ -93,6 +93,8 @@ public class WorkManeuverViewModel extends BaseViewModel implements OnRefreshLoa
             dataListState.setValue(dataList);
 
             adapter.setBeans(dataList);
+        }else if(pageNo > 1){
+            pageNo = pageNo - 1;
         }
     }
 
