@@ -114,6 +114,8 @@ public class WorkOrderFormViewModel extends BaseViewModel implements BusOrderDet
             // later appends.
             orderFormsLiveData.setValue(orderForms);
             orderFormAdapter.setItems(orderForms);
+        } else if (this.pageNo > 1) {
+            this.pageNo = this.pageNo - 1;
         }
     }
 
