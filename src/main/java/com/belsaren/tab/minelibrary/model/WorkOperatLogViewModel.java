@@ -156,6 +156,8 @@ public class WorkOperatLogViewModel extends BaseViewModel implements WorkOperatL
                     }
                 }
             }
+        } else if (pageNo > 1) {
+            pageNo = pageNo - 1;
         }
     }
 
