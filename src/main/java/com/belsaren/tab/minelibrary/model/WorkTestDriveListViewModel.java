@@ -167,6 +167,8 @@ public class WorkTestDriveListViewModel extends BaseViewModel implements WorkTes
                     }
                 }
 
+            } else if (pageNo > 1) {
+                pageNo--;
             }
         }
     }
