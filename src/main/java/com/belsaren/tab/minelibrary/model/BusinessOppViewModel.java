@@ -117,6 +117,8 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
                     }
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum -= 1;
         }
     }
 
