@@ -274,6 +274,8 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
                     }
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum -= 1;
         }
     }
 
