@@ -116,6 +116,8 @@ public class TestDriveSheetListViewModel extends BaseViewModel
                     postEmpty(true);
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum -= 1;
         }
     }
 
