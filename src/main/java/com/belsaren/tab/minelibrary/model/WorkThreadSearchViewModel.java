@@ -117,6 +117,9 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
         } else {
             // With no data, observers get null, but tasks and the adapter keep the old rows.
             taskList.setValue(null);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
