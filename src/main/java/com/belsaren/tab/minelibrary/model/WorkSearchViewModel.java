@@ -137,6 +137,9 @@ public class WorkSearchViewModel extends BaseViewModel implements AllWorkTaskCal
             searchAdapter.setTasks(tasksLiveData.getValue());
         } else {
             tasksLiveData.setValue(null);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 
