@@ -150,7 +150,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-		// The page number is advanced before the request and is not rolled back if the request
+		// The page number is advanced before the request. onWorkTask steps it back if the request
 		// fails.
 		++pageNo;
 		requestList(false);
@@ -182,6 +182,8 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 						businessAdapter.addTasks(taskList);
 					}
 				}
+			}else if(pageNo > 1){
+				pageNo -= 1;
 			}
 		}
 	}
