@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -176,6 +177,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 							businessAdapter.setTasks(taskList);
 						}else{
 							setEmptyState(true);
+							businessAdapter.setTasks(new ArrayList<>());
 						}
 					}else{
 						setEmptyState(false);
