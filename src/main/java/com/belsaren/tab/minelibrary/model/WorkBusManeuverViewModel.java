@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BusManeuverCallback;
@@ -132,6 +133,7 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
                         adapter.setBeans(maneuverList);
                     } else {
                         postEmptyState(true);
+                        adapter.setBeans(new ArrayList<>());
                     }
                 } else {
                     postEmptyState(false);
