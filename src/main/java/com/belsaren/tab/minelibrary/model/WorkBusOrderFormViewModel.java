@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BusOrderFormCallback;
@@ -156,9 +157,9 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
             BusOrderFormBean busOrderFormBean = workOrderForms.getData();
             if (busOrderFormBean != null) {
                 List<OrderFormListBean> formList = busOrderFormBean.getList();
-                // Page 1 either replaces the rows or shows the empty view. A later page appends
-                // only when it has rows; an empty later page changes neither the rows nor the
-                // empty state.
+                // Page 1 replaces the rows, or empties them and shows the empty view. A later
+                // page appends only when it has rows; an empty later page changes neither the rows
+                // nor the empty state.
                 if (this.pageNo == 1) {
                     if (formList != null && formList.size() > 0) {
                         postEmptyState(false);
@@ -167,6 +168,7 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
                         adapter.setItems(formList);
                     } else {
                         postEmptyState(true);
+                        adapter.setItems(new ArrayList<>());
                     }
                 } else {
                     if (formList != null && formList.size() > 0) {
