@@ -103,6 +103,8 @@ public class MineAttentionListViewModel extends BaseViewModel implements Attenti
                 attentions.addAll(userInfoBean.getData());
             }
             attentionListLiveData.setValue(attentions);
+        } else if (page > 1 && !userInfoBean.getResult()) {
+            page--;
         }
     }
 
@@ -122,8 +124,8 @@ public class MineAttentionListViewModel extends BaseViewModel implements Attenti
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page number rises before the request is sent. The next page-1 reset is what brings
-        // it back.
+        // The page number rises before the request is sent. An unsuccessful result, or the next
+        // page-1 reset, brings it back.
         page++;
         loadAttentions(listType, userId);
     }
