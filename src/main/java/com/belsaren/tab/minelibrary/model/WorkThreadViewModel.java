@@ -185,8 +185,8 @@ public class WorkThreadViewModel extends BaseViewModel implements
 
     @Override
     public void onWorkTask2(BaseNetResponse<WorkTaskBean> response) {
-        // Assumes getData() is not null; only a null page list is skipped.
-        if (response.getData().getList() != null) {
+        // A response without data or without a page list is skipped.
+        if (response.getData() != null && response.getData().getList() != null) {
             if (pageNo ==1) {
                 tasks.clear();
             }
