@@ -197,6 +197,8 @@ public class WorkThreadViewModel extends BaseViewModel implements
             taskList.setValue(tasks);
             adapter.setBeans(taskList.getValue());
             totalCount.setValue(response.getData().getTotal());
+        } else if (pageNo > 1) {
+            pageNo--;
         }
         // Set true after every response, even one without a page list.
         setLoadingState(true);
