@@ -104,6 +104,8 @@ public class WorkThreadTestDriveListViewModel extends BaseViewModel implements
             testDriveList.setValue(testDrives);
             // Requires setupRecyclerView to have created the adapter.
             adapter.setBeans(testDriveList.getValue());
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
