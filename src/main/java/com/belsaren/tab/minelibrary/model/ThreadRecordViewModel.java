@@ -106,6 +106,9 @@ public class ThreadRecordViewModel extends BaseViewModel
             recordsLiveData.setValue(records);
         } else {
             emptyLiveData.setValue(true);
+            if (pageNum > 1) {
+                pageNum -= 1;
+            }
         }
     }
 
