@@ -107,6 +107,8 @@ public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoad
                 adapter.appendPosts(postsBeans);
             }
 
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
