@@ -78,6 +78,8 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
             }
             collectionList.addAll(response.getData());
             collectionLive.setValue(collectionList);
+        } else if (pageNo > 1 && !response.getResult()) {
+            pageNo--;
         }
     }
 
@@ -96,6 +98,8 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
             }
             collectionList.addAll(response.getData());
             collectionLive.setValue(collectionList);
+        } else if (pageNo > 1 && !response.getResult()) {
+            pageNo--;
         }
     }
 
