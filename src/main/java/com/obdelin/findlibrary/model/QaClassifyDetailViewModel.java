@@ -130,6 +130,8 @@ public class QaClassifyDetailViewModel extends BaseViewModel implements QaFeedVi
                     }
                 }
             }
+        } else if (this.pageNo > 1) {
+            this.pageNo--;
         }
     }
 
