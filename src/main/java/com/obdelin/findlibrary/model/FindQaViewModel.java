@@ -78,6 +78,8 @@ public class FindQaViewModel extends BaseViewModel implements OnRefreshLoadMoreL
                     }
                 }
             }
+        } else if (pageNo > 1) {
+            pageNo--;
         }
     }
 
