@@ -82,6 +82,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     private DialogUtil dialogUtil;
     private long startTime;
     private NormalDialogTextPopWindow popWindow;
+    private Observable.OnPropertyChangedCallback expiredCallback;
+    private Observable.OnPropertyChangedCallback remoteLoginCallback;
 
     /**
      * 重置所有信息同时登出登录
@@ -142,7 +144,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                     }
                 });
 
-        viewModel.getExpiredObservable().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        expiredCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.getExpiredObservable().get()) {
@@ -151,16 +153,18 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
                     dismissDialog();
                 }
             }
-        });
+        };
+        viewModel.getExpiredObservable().addOnPropertyChangedCallback(expiredCallback);
 
-        viewModel.getRemoteLoginObservable().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        remoteLoginCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (viewModel.getRemoteLoginObservable().get()) {
                     showErrorMessage(viewModel.getRemoteLoginMsg());
                 }
             }
-        });
+        };
+        viewModel.getRemoteLoginObservable().addOnPropertyChangedCallback(remoteLoginCallback);
 
         // A bound method reference: a lambda capturing nothing is one instance for every screen, which
         // LiveData refuses to observe twice when two screens share a view model.
@@ -464,6 +468,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         Log.i("page", "destroy " + this.getClass().getSimpleName());
         // Dialogs are dismissed before super.onDestroy so none outlive the window.
         dialogUtil.dismissAll();
+        if (viewModel != null && expiredCallback != null) {
+            viewModel.getExpiredObservable().removeOnPropertyChangedCallback(expiredCallback);
+            viewModel.getRemoteLoginObservable().removeOnPropertyChangedCallback(remoteLoginCallback);
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
