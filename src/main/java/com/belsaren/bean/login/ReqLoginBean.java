@@ -85,7 +85,7 @@ public class ReqLoginBean {
     public String toString() {
         return "ReqLoginBean{" +
                 "mobile='" + mobile + '\'' +
-                ", password='" + password + '\'' +
+                ", password='" + (password == null ? null : "***") + '\'' +
                 ", client_id='" + client_id + '\'' +
                 ", client_secret='" + client_secret + '\'' +
                 ", state='" + state + '\'' +
