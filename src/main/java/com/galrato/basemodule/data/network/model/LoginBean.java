@@ -248,11 +248,11 @@ public class LoginBean {
     @NonNull
     @Override
     public String toString() {
-        // Prints every field, including token and both server lists. Each list entry is printed
+        // Prints every field, the token masked, and both server lists. Each list entry is printed
         // with ServerListBean.toString.
         return "LoginBean{" +
                 "customerId=" + customerId +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", vin='" + vin + '\'' +
                 ", bleMac='" + bleMac + '\'' +
                 ", confDescCode='" + confDescCode + '\'' +
