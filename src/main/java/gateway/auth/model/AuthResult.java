@@ -247,7 +247,7 @@ public class AuthResult implements Serializable {
         return "AuthResult{" +
                 "errorcode='" + errorcode + '\'' +
                 ", errormsg='" + errormsg + '\'' +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", username='" + username + '\'' +
                 ", serialnumber='" + serialnumber + '\'' +
                 ", certtype='" + certtype + '\'' +
