@@ -64,7 +64,7 @@ public class VehicleNearAloofControlMessage {
         // Lists all five fields in declaration order. A null token or vin prints as the text null.
         return "VehicleNearAloofControlMessage{" +
                 "customerId=" + customerId +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", vin='" + vin + '\'' +
                 ", near=" + near +
                 ", aloof=" + aloof +
