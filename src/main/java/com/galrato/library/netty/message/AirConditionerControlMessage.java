@@ -187,7 +187,7 @@ public class AirConditionerControlMessage {
         // output.
         return "AirConditionerControlMessage{" +
                 "customerId='" + customerId + '\'' +
-                ", token='" + token + '\'' +
+                ", token='" + (token == null ? null : "***") + '\'' +
                 ", vin='" + vin + '\'' +
                 ", airConditionerSwitch=" + airConditionerSwitch +
                 ", hotAndColdMode=" + hotAndColdMode +
