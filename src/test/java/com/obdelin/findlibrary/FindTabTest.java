@@ -164,6 +164,14 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getTopicVoteUrl("103"), webUrl(started("com.galrato.basemodule.x5WebView.WebViewX5JSLoadActivity")));
     }
 
+    /** A start from a link whose kind (s) is not a number: the find tab still opens, and the link is dropped, not kept for the next start. */
+    @Test
+    public void aLinkOfAnUnknownKindIsDropped() throws Exception {
+        AppSpState.getInstance().setOutUrlToViewType("https://app.example/open?s=web&t=https://example.com/a"); // as the splash screen keeps its link
+        findTab();
+        assertEquals("", AppSpState.getInstance().getOutUrlToViewType());
+    }
+
     /** Job 3: the events tab lists the located city's dealer activities and one opens its page; the city picker's choice
      *  lists that city's, and a picked city with none shows the empty page. */
     @Test

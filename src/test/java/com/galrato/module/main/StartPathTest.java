@@ -149,6 +149,17 @@ public class StartPathTest {
         assertEquals("再按一次退出程序", LoginJobsTest.toast());
     }
 
+    /** Job 2: the car's configuration cannot be loaded and none is stored: the main screen's loading indicator still goes away. */
+    @Test
+    public void mainScreenDropsItsLoadingWhenTheCarsConfigurationFails() throws Exception {
+        server.portal("mobilex/vehicle/auth/{vin}", call -> {
+            throw new BackendServer.Fail(500, "busy");
+        });
+        MainActivity main = signedInMain();
+        LoginJobsTest.await(() -> server.last("mobilex/vehicle/auth/LGAEZ0000TEST0001") != null);
+        LoginJobsTest.await(() -> !Boolean.TRUE.equals(main.viewModel.getLoading().getValue()));
+    }
+
     /** Job 3: the mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */
     @Test
     public void mallTabOpensTheMallPage() throws Exception {
