@@ -393,6 +393,9 @@ public class TabMallViewModel extends BaseViewModel implements MallCallback, Mal
                     }
                 }
             }
+        } else if (pageIndex > 1) {
+            // A failed load-more goes back to the previous page so the same page is asked for again.
+            pageIndex--;
         }
     }
 
