@@ -111,6 +111,8 @@ public class OperatingProfitViewModel extends BaseViewModel implements Operating
                     adapter.addItems(profitListBean.getList());
                 }
             }
+        } else if (pageIndex > 1) {
+            pageIndex -= 1;
         }
     }
 
@@ -127,7 +129,7 @@ public class OperatingProfitViewModel extends BaseViewModel implements Operating
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-        // The page advances before the request and is not rolled back if the request fails.
+        // The page advances before the request and is rolled back if the request fails.
         pageIndex += 1;
         loadData();
     }
