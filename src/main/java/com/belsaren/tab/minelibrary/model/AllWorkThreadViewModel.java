@@ -47,6 +47,7 @@ public class AllWorkThreadViewModel extends BaseViewModel implements WorkStatist
 
     private WorkThreadAdapter adapter;
     private WorkAllBusViewPager2 pagerAdapter;
+    private ViewPager2.OnPageChangeCallback tabScrollCallback;
 
     private String threadType;
 
@@ -126,8 +127,7 @@ public class AllWorkThreadViewModel extends BaseViewModel implements WorkStatist
     }
 
     /**
-     * Needs setupPager first. bindTabLayoutScroll registers a new page callback on every call, so
-     * repeated calls stack listeners.
+     * Needs setupPager first. bindTabLayoutScroll replaces the page callback of the call before.
      */
     public void bindTabs(TabLayout tabLayout, ViewPager2 viewPager2, List<MineTabHolder> datas) {
         pagerAdapter.setTitles(datas);
@@ -166,7 +166,10 @@ public class AllWorkThreadViewModel extends BaseViewModel implements WorkStatist
 
     //绑定indicator
     public void bindTabLayoutScroll(TabLayout tabLayout, ViewPager2 viewPager2) {
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (tabScrollCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(tabScrollCallback);
+        }
+        tabScrollCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Passing true also updates the selected tab text, so dragging the pager moves
@@ -181,7 +184,8 @@ public class AllWorkThreadViewModel extends BaseViewModel implements WorkStatist
             @Override
             public void onPageScrollStateChanged(int state) {
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(tabScrollCallback);
         viewPager2.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
             public void transformPage(@NonNull View page, float position) {
