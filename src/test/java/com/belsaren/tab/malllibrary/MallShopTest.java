@@ -41,4 +41,26 @@ public class MallShopTest {
         MeScreens.pull(shop.getViewDataBinding().smartRefreshMallShop, true);
         MeScreens.await(() -> server.count("ucenter/commodity/getAllCommodityList") == asked + 1);
     }
+
+    @Test
+    public void failedNextPageIsAskedForAgain() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        MainActivity main = MeScreens.meTab();
+        main.findViewById(com.galrato.module.main.R.id.rb_tab_partner_view).performClick();
+        MeScreens.await(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PartnerMainFragment));
+        PartnerMainFragment tab = (PartnerMainFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PartnerMainFragment).findFirst().get();
+        tab.getBinding().rewardShoppingMallImage.performClick();
+        MallShopItemActivity shop = MeScreens.next(MallShopItemActivity.class);
+        RecyclerView list = shop.getViewDataBinding().recyclerMallShop;
+        MeScreens.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // the server cannot answer the next page, twice: the second pull asks for that same page again
+        server.app("ucenter/commodity/getAllCommodityList", call -> { throw new BackendServer.Fail(500, "busy"); });
+        MeScreens.pull(shop.getViewDataBinding().smartRefreshMallShop, true);
+        MeScreens.await(() -> "2".equals(server.last("ucenter/commodity/getAllCommodityList").param("pageNo")));
+        long asked = server.count("ucenter/commodity/getAllCommodityList");
+        MeScreens.pull(shop.getViewDataBinding().smartRefreshMallShop, true);
+        MeScreens.await(() -> server.count("ucenter/commodity/getAllCommodityList") == asked + 1);
+        assertEquals("2", server.last("ucenter/commodity/getAllCommodityList").param("pageNo"));
+    }
 }

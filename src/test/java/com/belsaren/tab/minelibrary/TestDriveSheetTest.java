@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 11: a follow-up of a closed deal asks for the lead's test drives; with none the sheet form opens, which asks
@@ -59,5 +60,15 @@ public class TestDriveSheetTest {
         follow.getBinding().completedTestView.findViewById(R.id.tv_select_test_drive_list).performClick();
         TestDriveSheetListActivity listed = MeScreens.next(TestDriveSheetListActivity.class);
         MeScreens.shows(MeScreens.row(listed.getBinding().testDriveList, "Ezoom City").findViewById(R.id.fl_select_view), "Select");
+    }
+
+    @Test
+    public void aSeriesWithoutNameIsLeftOutOfThePicker() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        server.store.getAsJsonArray("carSeries").get(0).getAsJsonObject().addProperty("carTypeName", "");
+        CreateTestDriveSheetActivity sheet = Robolectric.buildActivity(CreateTestDriveSheetActivity.class).setup().get();
+        sheet.getBinding().tvCartype.performClick();
+        MeScreens.pick(0); // the first series the picker offers
+        assertEquals("Ezoom Cross", sheet.getBinding().tvCartype.getText().toString());
     }
 }
