@@ -32,6 +32,7 @@ public class AllThreadTypeFragment extends BaseFragment<FragmentAllThreadTypeLay
     private static final String TAB_STATE_KEY = "all_tab_state";
     private int index;
     private BaseTabTitleBean tabTitle;
+    private Disposable busDisposable;
 
     /**
      * Values go into the arguments bundle rather than fields, so they survive the system
@@ -80,9 +81,19 @@ public class AllThreadTypeFragment extends BaseFragment<FragmentAllThreadTypeLay
                         viewModel.onRxBusEvent(rxBusBean);
                     }
                 });
-        // Handed to the view model for disposal, so the bus subscription is not left running on
-        // its own.
+        // Handed to the view model, and disposed by the fragment when its view is destroyed, so
+        // the bus subscription is not left running on its own.
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
