@@ -15,8 +15,11 @@ import com.belsaren.tab.minelibrary.databinding.FragmentMineCouponViewLayoutBind
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MineCouponFragmentViewModel
+import io.reactivex.disposables.Disposable
 
 class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, MineCouponFragmentViewModel>() {
+
+    private var busDisposable: Disposable? = null
 
     /**
      * Null only without an arguments bundle. A missing key gives 0. The lazy read must happen
@@ -30,12 +33,19 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
         super.afterViewCreated()
         viewModel.loading21.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
         viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
-        // This receives every RxBusBean posted on the bus, with no filtering by tab. addDisposable
-        // ties the subscription's disposal to the view model.
+        // This receives every RxBusBean posted on the bus, with no filtering by tab. The view model
+        // also holds the subscription; the fragment disposes it when its view is destroyed.
         val disposable = RxBus.getInstance().toObservable(RxBusBean::class.java).subscribe { bean ->
             onRxBusEvent(bean)
         }
         viewModel.addDisposable(disposable)
+        busDisposable = disposable
+    }
+
+    override fun onDestroyView() {
+        busDisposable?.dispose()
+        busDisposable = null
+        super.onDestroyView()
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
