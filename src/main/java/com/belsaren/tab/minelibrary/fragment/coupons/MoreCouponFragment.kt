@@ -15,8 +15,11 @@ import com.belsaren.tab.minelibrary.databinding.FragmentMoreCouponViewLayoutBind
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
 import com.belsaren.tab.minelibrary.di.MineViewModelProvider
 import com.belsaren.tab.minelibrary.model.MoreCouponFragmentViewModel
+import io.reactivex.disposables.Disposable
 
 class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, MoreCouponFragmentViewModel>() {
+
+    private var busDisposable: Disposable? = null
 
     /**
      * Bundle.getInt without a default still returns 0 for a missing key. This is null only when no
@@ -36,12 +39,19 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
         viewModel.getEmptyLiveData().observe(this) { isEmpty ->
             onEmptyStateChanged(isEmpty)
         }
-        // Every RxBusBean on the bus arrives here regardless of tab. The view model owns disposal
-        // through addDisposable.
+        // Every RxBusBean on the bus arrives here regardless of tab. The view model also holds the
+        // subscription; the fragment disposes it when its view is destroyed.
         val disposable = RxBus.getInstance().toObservable(RxBusBean::class.java).subscribe { bean ->
             onRxBusEvent(bean)
         }
         viewModel.addDisposable(disposable)
+        busDisposable = disposable
+    }
+
+    override fun onDestroyView() {
+        busDisposable?.dispose()
+        busDisposable = null
+        super.onDestroyView()
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
