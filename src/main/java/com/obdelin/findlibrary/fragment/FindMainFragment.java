@@ -28,6 +28,7 @@ import io.reactivex.disposables.Disposable;
 
 public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, FindMainViewModel2> {
 
+    private Disposable busDisposable;
 
     /**
      * Both observers are bound to this fragment's lifecycle, so they only receive values while it
@@ -61,9 +62,19 @@ public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, 
                 viewModel.onRxBusEvent(rxBusBean);
             }
         });
-        // The subscription is handed to the view model; nothing in this fragment disposes it
-        // itself.
+        // The subscription is handed to the view model and is also disposed by the fragment when
+        // its view is destroyed.
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
