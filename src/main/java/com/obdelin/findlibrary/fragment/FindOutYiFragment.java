@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutBinding, FindOutYiFragmentModel> {
 
+    private Disposable busDisposable;
 
     private static final String TAG = FindOutYiFragment.class.getSimpleName();
     private ItemX5WebViewLayout webView;
@@ -55,8 +56,19 @@ public class FindOutYiFragment extends BaseFragment<FragmentFindOutYiViewLayoutB
                 }
             }
         });
-        // The subscription is handed to the view model; this fragment never disposes it directly.
+        // The subscription is handed to the view model and is also disposed by the fragment when
+        // its view is destroyed.
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
