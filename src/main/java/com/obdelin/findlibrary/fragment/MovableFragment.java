@@ -26,6 +26,7 @@ import io.reactivex.disposables.Disposable;
 
 public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBinding, MovableFragmentModel> {
 
+    private Disposable busDisposable;
 
     private static final String TAG = MovableFragment.class.getSimpleName();
     private final boolean enabled;
@@ -96,8 +97,19 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
                 }
             }
         });
-        // The subscription is handed to the view model; this fragment does not dispose it itself.
+        // The subscription is handed to the view model and is also disposed by the fragment when
+        // its view is destroyed.
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
