@@ -39,6 +39,7 @@ import io.reactivex.disposables.Disposable;
 @Route(path = "/carTabMain/tab_car_view_fragment")
 public class CarMainFragment extends BaseFragment<FragmentCarMainViewLayoutBinding, CarMainViewModel> {
     private static final String TAG = "CarMainFragment";
+    private Disposable busDisposable;
 
     // 2: car owner view, 1: no car view, -1: not set
     private int handleTabCarCheckType() {
@@ -57,8 +58,8 @@ public class CarMainFragment extends BaseFragment<FragmentCarMainViewLayoutBindi
     }
 
     private void initRxBus() {
-        // The subscription is handed to the view model's disposables, so it ends with the view
-        // model rather than with this view. Each event is forwarded only while viewModel is
+        // The subscription is handed to the view model's disposables and is also disposed by the
+        // fragment when its view is destroyed. Each event is forwarded only while viewModel is
         // non-null.
         Disposable d = RxBus.getInstance().toObservable(RxBusBean.class)
                 .subscribe(new ActionConsumer<RxBusBean>() {
@@ -71,6 +72,16 @@ public class CarMainFragment extends BaseFragment<FragmentCarMainViewLayoutBindi
                 });
 
         viewModel.addDisposable(d);
+        busDisposable = d;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
     /**
      * Double-tapping the car tab resyncs the shown page with the stored owner flag. It only posts
