@@ -35,6 +35,7 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
     private static final String TAG = NoVehicleFragment.class.getSimpleName();
     private final int requestCode = 4097;
     private NoVehicleViewPagerAdapter pagerAdapter;
+    private Disposable busDisposable;
 
     public static NoVehicleFragment newInstance(int tabIndex) {
         Bundle args = new Bundle();
@@ -68,7 +69,7 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
         });
 
         // Every RxBus event goes to the view model. The subscription is disposed along with the
-        // view model.
+        // view model, or with this view when it is destroyed.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class)
                 .subscribe(new ActionConsumer<RxBusBean>() {
                     @Override
@@ -77,7 +78,17 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
                     }
                 });
         viewModel.addDisposable(disposable);
+        busDisposable = disposable;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
