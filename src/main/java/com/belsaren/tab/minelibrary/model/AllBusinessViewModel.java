@@ -46,6 +46,7 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
     private BusOppStatusPresenter presenter;
 
     private WorkAllBusViewPager2 adapter;
+    private ViewPager2.OnPageChangeCallback indicatorCallback;
 
     public AllBusinessViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
@@ -117,8 +118,7 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
     }
 
     /**
-     * Needs setupPager first. Each call registers another page callback, so calling it twice
-     * doubles every callback.
+     * Needs setupPager first. bindPagerIndicator replaces the page callback of the call before.
      */
     public void bindTabs(ViewPager2 viewPager2, MagicIndicator magicIndicator, List<MineTabHolder> datas) {
         adapter.setTitles(datas);
@@ -131,7 +131,10 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
 
     //绑定indicator
     private void bindPagerIndicator(MagicIndicator magicIndicator, ViewPager2 viewPager2) {
-        viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        if (indicatorCallback != null) {
+            viewPager2.unregisterOnPageChangeCallback(indicatorCallback);
+        }
+        indicatorCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
@@ -151,7 +154,8 @@ public class AllBusinessViewModel extends BaseViewModel implements AllWorkStateC
             public void onPageScrollStateChanged(int state) {
                 magicIndicator.onPageScrollStateChanged(state);
             }
-        });
+        };
+        viewPager2.registerOnPageChangeCallback(indicatorCallback);
         // transformPage runs for each visible page on every scroll frame. Only the call for the
         // settled current page (position 0) schedules a height sync, instead of measuring inline.
         viewPager2.setPageTransformer(new ViewPager2.PageTransformer() {
