@@ -272,9 +272,9 @@ public class ItemBusNextStatesView extends FrameLayout implements ItemWorkEditSe
      */
     private void showRejectReasons(List<FollowUpRejectBean> rejectBeanList) {
         // A null or empty response leaves rejectBeans as it was. Picker entries are the non-blank
-        // names, in response order.
+        // names, in response order, and rejectBeans keeps just their beans.
         if (rejectBeanList != null && rejectBeanList.size() > 0) {
-            this.rejectBeans = rejectBeanList;
+            this.rejectBeans = new ArrayList<>();
             List<String> contents = new ArrayList<>();
             for (int i = 0; i < rejectBeanList.size(); i++) {
                 FollowUpRejectBean bean = rejectBeanList.get(i);
@@ -282,6 +282,7 @@ public class ItemBusNextStatesView extends FrameLayout implements ItemWorkEditSe
                     String reasonName = bean.getName();
                     if (StringUtils.isNotBlank(reasonName)) {
                         contents.add(reasonName);
+                        this.rejectBeans.add(bean);
                     }
                 }
             }
