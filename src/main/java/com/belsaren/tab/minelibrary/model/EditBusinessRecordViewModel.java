@@ -55,8 +55,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     public MutableLiveData<List<CarSeriesBean>> carSeriesList = new MutableLiveData<>();//车系
     private final MutableLiveData<NextStepBean> nextStep = new MutableLiveData<>();//下一步
     /**
-     * Entries are never removed, so keys merged by an earlier submit stay in later ones unless
-     * overwritten by the same name.
+     * Emptied after each submit, so keys merged for an earlier submit don't reach a later one.
      */
     private final Map<String, Object> params = new HashMap<>();//跟进参数
     public MutableLiveData<List<TestDriveBean>> testDriveList = new MutableLiveData<>();//历史试驾
@@ -378,6 +377,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         if (null != presenter) {
             presenter.editThreadRecord2(new Gson().toJson(params));
         }
+        params.clear();
     }
 
     @Override
