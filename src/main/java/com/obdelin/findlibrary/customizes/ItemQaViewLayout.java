@@ -282,7 +282,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
     @Override
     public void onOperateResult(@Nullable BaseNetResponse<Boolean> response) {
         if (response != null && response.getResult()) {
-            if (response.getData()) {
+            if (Boolean.TRUE.equals(response.getData())) {
                 if (pendingOperation != null) {
                     // A set (0 or 1) stores that status and lights one icon. Either cancel (2 or
                     // 3) ends in the same state: status null and both icons off.
