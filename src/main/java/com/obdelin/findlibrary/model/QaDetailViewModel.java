@@ -434,8 +434,8 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         }
         if (detail.getResult()) {
             Boolean successFlag = detail.getData();
-            // A false result drops the pending code and keeps the current vote unchanged.
-            if (!successFlag.booleanValue()) {
+            // A false or null result drops the pending code and keeps the current vote unchanged.
+            if (!Boolean.TRUE.equals(successFlag)) {
                 this.pendingOperation = null;
                 return;
             }
