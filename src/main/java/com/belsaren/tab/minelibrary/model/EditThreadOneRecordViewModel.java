@@ -47,7 +47,7 @@ public class EditThreadOneRecordViewModel extends BaseViewModel implements Integ
     public void onBooleanResult(BaseNetResponse<Boolean> booleanBaseNetResponse) {
         // saveSuccess is set only when the returned data is true. A false result leaves it
         // unchanged.
-        if (booleanBaseNetResponse.getData()) {
+        if (Boolean.TRUE.equals(booleanBaseNetResponse.getData())) {
             saveSuccess.setValue(true);
         }
     }
