@@ -49,7 +49,7 @@ public class EditBusOneRecordViewModel extends BaseViewModel implements ToggleCa
         // A response without a result shows nothing. Only data equal to true posts the update
         // event and sets saveSuccess.
         if (response != null && response.getResult()) {
-            boolean result = response.getData();
+            boolean result = Boolean.TRUE.equals(response.getData());
             if (result) {
                 ToastUtils.showShort("更新ONE档案成功");
                 RxBusEvents.getInstance().postWorkOneRecordUpdate();
