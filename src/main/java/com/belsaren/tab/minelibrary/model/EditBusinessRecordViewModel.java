@@ -386,7 +386,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         // saveSuccess unchanged.
         if (null != booleanBaseNetResponse) {
             if (booleanBaseNetResponse.getResult()) {
-                final boolean b = booleanBaseNetResponse.getData();
+                final boolean b = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
                 if (b) {
                     // The success event is posted before saveSuccess is set.
                     RxBusEvents.getInstance().postAddRecordSucceed();
