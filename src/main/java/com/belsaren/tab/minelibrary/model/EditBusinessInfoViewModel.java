@@ -50,7 +50,7 @@ public class EditBusinessInfoViewModel extends BaseViewModel implements SimpleRe
         // A response without a result shows no toast. Only data equal to true posts the update
         // event and sets saveSuccess.
         if (response != null && response.getResult()) {
-            boolean result = response.getData();
+            boolean result = Boolean.TRUE.equals(response.getData());
             if (result) {
                 RxBusEvents.getInstance().postBusInfoDataUpdate();
                 ToastUtils.showShort("更新成功");
