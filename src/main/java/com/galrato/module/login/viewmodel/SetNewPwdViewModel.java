@@ -92,9 +92,9 @@ public class SetNewPwdViewModel extends BaseViewModel implements BooleanResultVi
     @Override
     public void onUpdateResult(BaseNetResponse<Boolean> datebean) {
         // 密码修改成功
-        if (datebean.getResult() && datebean.getData()) {
-            // Both result and a true data flag are required, and a null data value would fail on
-            // unboxing. The route opens before the listener is told.
+        if (datebean.getResult() && Boolean.TRUE.equals(datebean.getData())) {
+            // Both result and a true data flag are required; a null data value counts as false.
+            // The route opens before the listener is told.
             AppRouteNavigator.openPasswordChanged();
             setPwdListener.onPasswordUpdated();
         }
