@@ -194,7 +194,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
     public void onBindResult(BaseNetResponse<Boolean> netResponse) {
         // The countdown starts only when both the result flag and the data are true. Otherwise
         // state 11 lets the user ask again.
-        if (netResponse.getResult() && netResponse.getData()) {
+        if (netResponse.getResult() && Boolean.TRUE.equals(netResponse.getData())) {
             startCountdown();
         } else {
             setErrorMsg(netResponse.getErrorMessage());
