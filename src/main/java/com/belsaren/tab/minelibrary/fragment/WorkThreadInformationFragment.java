@@ -28,6 +28,8 @@ import com.belsaren.tab.minelibrary.model.WorkThreadInforViewModel;
  */
 public class WorkThreadInformationFragment extends BaseFragment<FragmentWorkThreadInforLayoutBinding, WorkThreadInforViewModel> {
 
+    private Disposable busDisposable;
+
     public static WorkThreadInformationFragment newInstance() {
         Bundle bundle = new Bundle();
         WorkThreadInformationFragment fragment = new WorkThreadInformationFragment();
@@ -45,7 +47,7 @@ public class WorkThreadInformationFragment extends BaseFragment<FragmentWorkThre
         super.afterViewCreated();
 
         // Receives every RxBusBean on the bus and forwards it to the view model. The view model
-        // keeps the disposable.
+        // also keeps the disposable; the fragment disposes it when its view is destroyed.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean busBean) throws Exception {
@@ -53,7 +55,17 @@ public class WorkThreadInformationFragment extends BaseFragment<FragmentWorkThre
             }
         });
 
+        busDisposable = disposable;
         viewModel.addDisposable(disposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -75,7 +87,7 @@ public class WorkThreadInformationFragment extends BaseFragment<FragmentWorkThre
         // to a newly active observer, so an early result is still shown.
         loadDetail();
 
-        viewModel.detailLiveData.observe(this, new Observer<WorkThreadDetailBean>() {
+        viewModel.detailLiveData.observe(getViewLifecycleOwner(), new Observer<WorkThreadDetailBean>() {
             @Override
             public void onChanged(WorkThreadDetailBean detailBean) {
                 // Null details are skipped, so the view keeps its previous content.
