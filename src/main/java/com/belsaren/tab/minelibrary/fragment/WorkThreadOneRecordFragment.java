@@ -28,6 +28,8 @@ import com.belsaren.tab.minelibrary.model.WorkThreadOneRecordViewModel;
  */
 public class WorkThreadOneRecordFragment extends BaseFragment<FragmentWorkThreadOneRecordLayoutBinding, WorkThreadOneRecordViewModel> {
 
+    private Disposable busDisposable;
+
     public static WorkThreadOneRecordFragment newInstance() {
         Bundle bundle = new Bundle();
         WorkThreadOneRecordFragment fragment = new WorkThreadOneRecordFragment();
@@ -44,8 +46,8 @@ public class WorkThreadOneRecordFragment extends BaseFragment<FragmentWorkThread
         // Runs the base class step before subscribing to the bus.
         super.afterViewCreated();
 
-        // Receives every RxBusBean on the bus and forwards it to the view model, which keeps the
-        // disposable.
+        // Receives every RxBusBean on the bus and forwards it to the view model, which also keeps
+        // the disposable; the fragment disposes it when its view is destroyed.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean busBean) throws Exception {
@@ -53,7 +55,17 @@ public class WorkThreadOneRecordFragment extends BaseFragment<FragmentWorkThread
             }
         });
 
+        busDisposable = disposable;
         viewModel.addDisposable(disposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -74,7 +86,7 @@ public class WorkThreadOneRecordFragment extends BaseFragment<FragmentWorkThread
         // the observer becomes active.
         loadDetail();
 
-        viewModel.oneRecordLiveData.observe(this, new Observer<WorkUserOneRecordBean>() {
+        viewModel.oneRecordLiveData.observe(getViewLifecycleOwner(), new Observer<WorkUserOneRecordBean>() {
             @Override
             public void onChanged(WorkUserOneRecordBean workUserOneRecordBean) {
                 // Null records are skipped, so the view keeps its previous content.
