@@ -33,6 +33,7 @@ public class WorkBusOneRecordFragment extends BaseFragment<FragmentWorkBusOneRec
     private final static String userIdKey = "key_type_user_id";
 
     private int userId;
+    private Disposable busDisposable;
 
     /**
      * The bundle is left empty because initViews reads the user id from WorkSpState, not from the
@@ -52,7 +53,7 @@ public class WorkBusOneRecordFragment extends BaseFragment<FragmentWorkBusOneRec
     @Override
     public void afterViewCreated() {
         // Null records are skipped, so the view keeps whatever it showed last.
-        viewModel.getRecord().observe(this, new Observer<WorkUserOneRecordBean>() {
+        viewModel.getRecord().observe(getViewLifecycleOwner(), new Observer<WorkUserOneRecordBean>() {
             @Override
             public void onChanged(WorkUserOneRecordBean oneRecordBean) {
                 if (oneRecordBean != null) {
@@ -62,7 +63,7 @@ public class WorkBusOneRecordFragment extends BaseFragment<FragmentWorkBusOneRec
         });
 
         // Receives every RxBusBean on the bus and forwards it to the view model. The view model
-        // keeps the disposable.
+        // also keeps the disposable; the fragment disposes it when its view is destroyed.
         Disposable disposable = RxBus.getInstance().toObservable(RxBusBean.class).subscribe(new ActionConsumer<RxBusBean>() {
             @Override
             public void accept(RxBusBean busBean) throws Exception {
@@ -70,7 +71,17 @@ public class WorkBusOneRecordFragment extends BaseFragment<FragmentWorkBusOneRec
             }
         });
 
+        busDisposable = disposable;
         viewModel.addDisposable(disposable);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (busDisposable != null) {
+            busDisposable.dispose();
+            busDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
