@@ -39,7 +39,7 @@ public class AttentionListFragment extends BaseFragment<AttentionListFragmentBin
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         getBinding().recyclerView.setAdapter(adapter);
         viewModel.bindRefreshLayout(getBinding().refreshLayout);
-        viewModel.attentionListLiveData.observe(this, new Observer<List<AttentionListBean>>() {
+        viewModel.attentionListLiveData.observe(getViewLifecycleOwner(), new Observer<List<AttentionListBean>>() {
             @Override
             public void onChanged(List<AttentionListBean> listBeans) {
                 // A null list would throw here. An empty list only swaps visibility and leaves the
