@@ -289,6 +289,7 @@ public class RecommendFragmentModel extends BaseViewModel
                                 }
                                 break;
                             case MotionEvent.ACTION_UP:
+                            case MotionEvent.ACTION_CANCEL:
                                 touching = false;
                                 // 抬起时只发送一次 true
                                 if (!scrollSettled) {
