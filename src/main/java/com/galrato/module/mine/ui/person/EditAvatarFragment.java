@@ -243,6 +243,8 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
+                                hideLoading();
+                                ToastHelper.showShortToast(getContext(), getString(R.string.mine_feedback_compress_image_hint));
                             }
 
                         }).onErrorResumeNext(Flowable.empty())
