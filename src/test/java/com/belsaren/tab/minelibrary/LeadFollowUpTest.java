@@ -104,6 +104,31 @@ public class LeadFollowUpTest {
         MeScreens.row(records.getBinding().businessList, "Called, wants a quote");
     }
 
+    /** Nine pictures fill the grid and leave no add cell; deleting one that is not the last brings the add cell back. */
+    @Test
+    public void ninePicturesThenOneDeleted() throws Exception {
+        WorkbenchTest.clerk();
+        WorkbenchTest.ability(WorkbenchTest.workbench(), "Leads", R.id.rl_thread_main_item);
+        WorkThreadActivity leads = MeScreens.next(WorkThreadActivity.class);
+        MeScreens.row(leads.getViewDataBinding().threadRecyclerView, "Zhao Lei").performClick();
+        MeScreens.next(ThreadRecordActivity.class).getBinding().businessAddLayout.performClick();
+        EditThreadRecordActivity follow = MeScreens.next(EditThreadRecordActivity.class);
+        RecyclerView pictures = follow.getBinding().justContactView.findViewById(R.id.recycler_view_file);
+        MeScreens.await(() -> rows(pictures) == 1 && pictures.getChildAt(0).getHeight() > 0);
+        WorkbenchTest.touchOnScreen(pictures.getChildAt(0));
+        ArrayList<String> picked = new ArrayList<>();
+        for (int i = 0; i < 9; i++) {
+            File photo = new File(follow.getCacheDir(), "visit" + i + ".png");
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", photo);
+            picked.add(photo.getPath());
+        }
+        shadowOf(follow).receiveResult(shadowOf(follow).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", picked));
+        MeScreens.await(() -> rows(pictures) == 9 && pictures.getChildAt(8).findViewById(R.id.rl_img_close).isShown());
+        WorkbenchTest.touchOnScreen(pictures.getChildAt(0).findViewById(R.id.rl_img_close));
+        MeScreens.await(() -> rows(pictures) == 9 && !pictures.getChildAt(8).findViewById(R.id.rl_img_close).isShown());
+    }
+
     /** The rows the list shows once laid out again in its window (here it kept the size it had before its rows came). */
     private static int rows(RecyclerView list) {
         list.requestLayout();
