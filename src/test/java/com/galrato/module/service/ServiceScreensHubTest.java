@@ -192,6 +192,10 @@ public class ServiceScreensHubTest {
         assertTrue(hint.getText().toString(), hint.getText().toString().startsWith("The update is scheduled from "));
         assertTrue(picker.isShowing());
         assertEquals(null, server.last("third/ota/appSubscribeUpgrade"));
+        android.app.Dialog alert = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        alert.findViewById(com.galrato.basemodule.R.id.tv_confirm).performClick(); // the hint's only button closes it
+        assertFalse(alert.isShowing());
+        assertTrue(picker.isShowing());
 
         at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
         turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));

@@ -65,4 +65,11 @@ public class ControlPasswordTest {
         assertTrue(shadowOf(type("135790")).getResultIntent().getBooleanExtra("ControlPwdResult", false));
         assertEquals("135790", server.last("mobilex/customerConfig/checkControlPassword").param("currentControlPassword"));
     }
+
+    @Test
+    public void aRecreatedCheckKeepsOneFingerAndOneKeypad() {
+        FrameworkScreens.start();
+        ControlPasswordActivity check = Robolectric.buildActivity(ControlPasswordActivity.class).setup().recreate().get();
+        assertEquals(2, check.getSupportFragmentManager().getFragments().size()); // the restored ones, no second pair on top
+    }
 }
