@@ -67,7 +67,7 @@ public class FragmentWorkBusInforLayoutBindingImpl extends FragmentWorkBusInforL
         boolean variableSet = true;
         // Only this id routes to setViewModel. Any other type fails the cast with
         // ClassCastException.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BindingVariables.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkBusInforViewModel) variable);
         }
         else {
