@@ -69,7 +69,7 @@ public class FragmentTopicPopularLayoutBindingImpl extends FragmentTopicPopularL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.model == variableId) {
+        if (BR2.viewModel == variableId) {
             setModel((com.obdelin.findlibrary.model.TopicPopularViewModel) variable);
         }
         else {
