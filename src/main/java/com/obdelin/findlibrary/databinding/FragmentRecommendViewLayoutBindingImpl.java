@@ -81,7 +81,7 @@ public class FragmentRecommendViewLayoutBindingImpl extends FragmentRecommendVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.model == variableId) {
+        if (BR2.viewModel == variableId) {
             setModel((com.obdelin.findlibrary.model.RecommendFragmentModel) variable);
         }
         else {
