@@ -66,7 +66,7 @@ public class FragmenyQaClassifyViewLayoutBindingImpl extends FragmenyQaClassifyV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.model == variableId) {
+        if (BR2.viewModel == variableId) {
             setModel((com.obdelin.findlibrary.model.QaClassifyDetailViewModel) variable);
         }
         else {
