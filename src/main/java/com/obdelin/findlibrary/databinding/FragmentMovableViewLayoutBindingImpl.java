@@ -78,7 +78,7 @@ public class FragmentMovableViewLayoutBindingImpl extends FragmentMovableViewLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.model == variableId) {
+        if (BR2.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.MovableFragmentModel) variable);
         }
         else {
