@@ -1,11 +1,13 @@
 package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 4: settings, account security, cancel the account: with a car bound the check refuses, its reasons screen's Back
@@ -70,6 +73,16 @@ public class CancelAccountTest {
         MeScreens.tapPopup(R.id.fl_ok_view);
         MeScreens.next(CancleAccountSuccessActivity.class);
         assertEquals(0, server.store.getAsJsonArray("users").size());
+    }
+
+    @Test
+    public void confirmTicksTheReadBox() throws Exception {
+        MeScreens.signIn();
+        CancleAccountActivity terms = Robolectric.buildActivity(CancleAccountActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(terms.getBinding().checkBox.isChecked());
+        terms.getBinding().cancelAccountText.performClick();
+        MeScreens.await(() -> terms.getBinding().checkBox.isChecked()); // the model's loading20 reaches the box
     }
 
     private static String code(BackendServer server) {
