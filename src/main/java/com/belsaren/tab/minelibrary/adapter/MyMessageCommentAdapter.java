@@ -84,9 +84,11 @@ public class MyMessageCommentAdapter extends RecyclerView.Adapter<MyMessageComme
         GlideImageLoader.loadCircleAvatar(context, beans.get(position).getUserBaseInfo().getPhoto(), holder.icon);
         holder.time.setText(TimeUtils.millis2String(beans.get(position).getCreateDate(), "MM月dd日 HH:mm"));
 
-        // The description is written only when the message has a content VO.
+        // The description is written from the message's content VO, and cleared when there is none.
         if (beans.get(position).getMessageContentVo() != null) {
             textView.setText(TemplateTextFormatter.format(context, beans.get(position).getMessageContentVo().getContentTemplate(), beans.get(position).getMessageContentVo().getParamMap(), textView, R.color.color_ff020c23));
+        } else {
+            textView.setText("");
         }
 
         // Tapping a row opens the commenter's user detail page.
