@@ -80,9 +80,11 @@ public class MyMessageNoticeAdapter extends RecyclerView.Adapter<MyMessageNotice
         // User info is optional here. Without it the row is shown as a system notice with a fixed
         // label.
         if (beans.get(position).getUserBaseInfo() != null) {
-            // A null nickname is not written, so the view keeps its current text.
+            // A null nickname clears the text.
             if (beans.get(position).getUserBaseInfo().getNickname() != null) {
                 holder.nickname.setText(beans.get(position).getUserBaseInfo().getNickname());
+            } else {
+                holder.nickname.setText("");
             }
             // With user info, the photo is loaded as a webp image. The system-notice branch uses
             // the circle avatar loader instead.
@@ -95,6 +97,8 @@ public class MyMessageNoticeAdapter extends RecyclerView.Adapter<MyMessageNotice
 
         if (beans.get(position).getMessageContentVo() != null) {
             holder.commentDes.setText(TemplateTextFormatter.format(context, beans.get(position).getMessageContentVo().getContentTemplate(), beans.get(position).getMessageContentVo().getParamMap(), holder.commentDes, R.color.color_ff020c23));
+        } else {
+            holder.commentDes.setText("");
         }
 
         // The bean's skip type and skip target are passed on as a link, which decides where the
