@@ -81,10 +81,11 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
                     } else {
                         holder.endButton.setVisibility(View.VISIBLE);
                         String secondFunName = item.getSecondFunctionIconName();
-                        // When the second name is blank, endButtonName keeps whatever text it
-                        // already holds.
+                        // When the second name is blank, endButtonName is cleared.
                         if (StringUtils.isNotBlank(secondFunName)) {
                             holder.endButtonName.setText(secondFunName);
+                        } else {
+                            holder.endButtonName.setText("");
                         }
                     }
                 } else {
