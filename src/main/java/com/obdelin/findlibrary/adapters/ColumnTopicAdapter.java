@@ -43,10 +43,11 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<ColumnTopicAdapter.
             if (voBean != null) {
                 String topicName = voBean.getTopicName();
                 String topicIcon = voBean.getTopicIcon();
-                // A blank topic name is not written, so the title view keeps whatever text it
-                // already holds.
+                // A blank topic name clears the title view.
                 if (StringUtils.isNotBlank(topicName)) {
                     holder.topicTitleView.setText(topicName);
+                } else {
+                    holder.topicTitleView.setText("");
                 }
                 GlideImageLoader.loadWebpImage(context, topicIcon, holder.topicImageView);
                 int partInNum = voBean.getPartInNum();
