@@ -50,6 +50,8 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
                 boolean isSelect = topicTypeBean.isSelectType();
                 if (StringUtils.isNotBlank(typeName)) {
                     holder.titleView.setText(typeName);
+                } else {
+                    holder.titleView.setText("");
                 }
                 // Both branches set the background and the text colour, so a recycled view never
                 // keeps the other state's look.
