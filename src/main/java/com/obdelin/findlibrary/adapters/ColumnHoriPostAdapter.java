@@ -41,10 +41,11 @@ public class ColumnHoriPostAdapter extends RecyclerView.Adapter<ColumnHoriPostAd
             ColumnPostsBean postsBean = posts.get(position);
             if (postsBean != null) {
                 String title = postsBean.getTitle();
-                // A blank title is not written, so the text view keeps whatever text it already
-                // holds.
+                // A blank title clears the text view.
                 if (StringUtils.isNotBlank(title)) {
                     holder.titleView.setText(title);
+                } else {
+                    holder.titleView.setText("");
                 }
                 String cover = postsBean.getCoverImage();
                 GlideImageLoader.loadWebpImage(context, cover, holder.coverView);
