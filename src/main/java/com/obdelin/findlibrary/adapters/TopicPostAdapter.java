@@ -46,12 +46,13 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
                 String topicTitle = topicBean.getTopicName();
                 if (StringUtils.isNotBlank(topicTitle)) {
                     // Same pattern as the popular list: the name is wrapped by
-                    // R.string.html_post_topic_value_text, and a blank name leaves the text view
-                    // untouched.
+                    // R.string.html_post_topic_value_text, and a blank name clears the text view.
                     topicTitle = String.format(context.getResources().getString(R.string.html_post_topic_value_text), topicTitle);
                     if (StringUtils.isNotBlank(topicTitle)) {
                         holder.postTopicView.setText(topicTitle);
                     }
+                } else {
+                    holder.postTopicView.setText("");
                 }
             }
         }
