@@ -63,11 +63,13 @@ public class TopicPopularAdapter extends RecyclerView.Adapter<TopicPopularAdapte
                 String topicTitle = popularTopicBean.getTopicName();
                 if (StringUtils.isNotBlank(topicTitle)) {
                     // The name is put into the R.string.html_post_topic_value_text pattern. A
-                    // blank name skips setting the title at all.
+                    // blank name clears the title.
                     topicTitle = String.format(context.getResources().getString(R.string.html_post_topic_value_text), topicTitle);
                     if (StringUtils.isNotBlank(topicTitle)) {
                         holder.titleView.setText(topicTitle);
                     }
+                } else {
+                    holder.titleView.setText("");
                 }
                 String startImage = popularTopicBean.getTopicIcon();
                 // There is no blank check here, so an empty icon value still goes to the loader.
@@ -76,6 +78,8 @@ public class TopicPopularAdapter extends RecyclerView.Adapter<TopicPopularAdapte
                 String summary = popularTopicBean.getTopicSummary();
                 if (StringUtils.isNotBlank(summary)) {
                     holder.summaryView.setText(summary);
+                } else {
+                    holder.summaryView.setText("");
                 }
                 int participateNum = popularTopicBean.getPartInNum();
                 int readNum = popularTopicBean.getReadNum();
