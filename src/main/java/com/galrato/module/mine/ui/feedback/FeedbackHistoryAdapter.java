@@ -10,6 +10,8 @@ import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.ItemFeedbackHistoryBinding;
 
+import java.util.Objects;
+
 /**
  * 反馈历史列表
  */
@@ -36,7 +38,7 @@ public class FeedbackHistoryAdapter extends BaseDataBindingAdapter<FeedbackBeans
         @Override
         public boolean areItemsTheSame(@NonNull FeedbackBeans oldItem, @NonNull FeedbackBeans newItem) {
             // Rows are matched by their id.
-            return oldItem.id == newItem.id;
+            return Objects.equals(oldItem.id, newItem.id);
         }
 
         @SuppressLint("DiffUtilEquals")
