@@ -11,6 +11,8 @@ import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.ItemVehicleAuthorizeListBinding;
 import com.galrato.module.mine.ui.vehicle.ShareActivity;
 
+import java.util.Objects;
+
 /**
  * Lists ShareBean rows. The layout and diff rules go to the base adapter, and bindItem only sets
  * the listener and the item.
@@ -36,7 +38,7 @@ public class VehicleAuthorizeAdapter extends BaseDataBindingAdapter<ShareBean, I
         public boolean areItemsTheSame(@NonNull ShareBean oldItem, @NonNull ShareBean newItem) {
             // Rows with the same share id count as the same item, so an update is shown as a
             // change rather than a removal plus an insertion.
-            return oldItem.getId() == newItem.getId();
+            return Objects.equals(oldItem.getId(), newItem.getId());
         }
 
         @SuppressLint("DiffUtilEquals")
