@@ -75,7 +75,7 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
                         // bind-time parameter, so it follows later inserts and moves.
                         int position = holder.getAdapterPosition();
                         // With no listener set, taps are ignored.
-                        if (listener != null) {
+                        if (listener != null && position != RecyclerView.NO_POSITION) {
                             WorkFunctionBean bean = functions.get(position);
                             if (bean != null) {
                                 listener.onFunctionClicked(bean, position);
