@@ -75,6 +75,9 @@ public class FollowUpRecordsAdapter extends RecyclerView.Adapter<FollowUpRecords
                     @Override
                     public void onClick(@NonNull View widget) {
                         int clickPosition = holder.getAdapterPosition();
+                        if (clickPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         List<String> pictures = records.get(clickPosition).getFiles();
                         Activity currentActivity = ActivityUtils.getTopActivity();
                         if (currentActivity != null) {
