@@ -67,6 +67,7 @@ class UserIndustryAdapter : RecyclerView.Adapter<UserIndustryAdapter.ViewHolderO
 
     private fun onItemClick(holder: ViewHolderOne, adapter: UserIndustryAdapter, view: View) {
         val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val newList: MutableList<UserIndustryBean> = java.util.ArrayList()
         // Example: with A selected, a tap on B turns A off and B on; tapping B again leaves
         // nothing selected.
