@@ -76,6 +76,7 @@ class UserInterestAdapter : RecyclerView.Adapter<UserInterestAdapter.ViewHolderO
         // Position is read at tap time, not captured at bind, so it follows later inserts or
         // moves.
         val position = holder.adapterPosition
+        if (position == RecyclerView.NO_POSITION) return
         val bean = adapter.interestList[position]
         if (adapter.listener != null) {
             adapter.listener!!.onInterestSelected(position, bean)
