@@ -74,7 +74,7 @@ public class ColumnHMoreAdapter extends RecyclerView.Adapter<ColumnHMoreAdapter.
                         // The position is read when the click happens, not captured at bind time,
                         // so it follows later inserts and removals.
                         int adapterPosition = holder.getAdapterPosition();
-                        if (posts != null) {
+                        if (posts != null && adapterPosition != RecyclerView.NO_POSITION) {
                             ColumnPostsBean postsBean = posts.get(adapterPosition);
                             if (postsBean != null) {
                                 // The route takes the post id as a string, so the numeric id is
