@@ -61,6 +61,9 @@ public class ColumnHoriPostAdapter extends RecyclerView.Adapter<ColumnHoriPostAd
                         // The position is taken when the click happens rather than at bind time,
                         // so it matches the current list.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ColumnPostsBean postsBean = posts.get(adapterPosition);
                         // With no listener set, taps are ignored. Null beans are never reported.
                         if (listener != null && postsBean != null) {
