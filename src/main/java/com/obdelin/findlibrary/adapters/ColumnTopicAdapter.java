@@ -76,6 +76,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<ColumnTopicAdapter.
                         // The position is read when the click happens, not captured at bind time,
                         // so it matches the current list.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         TopicVoBean voBean = topics.get(adapterPosition);
                         // A click is reported only when both the bean and the listener are
                         // non-null.
