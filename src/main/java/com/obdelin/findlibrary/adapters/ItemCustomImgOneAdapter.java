@@ -70,6 +70,9 @@ public class ItemCustomImgOneAdapter extends RecyclerView.Adapter<ItemCustomImgO
                         // The position is read when the click happens, not at bind time, so it
                         // matches the current list.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         TabState imgState = items.get(adapterPosition);
                         if (imgState != null) {
                             // The click reports the label, the same value used as the image path,
