@@ -166,7 +166,7 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                         // The position is read when the click happens, not taken from the bound i,
                         // so the bean matches the row's current place after list changes.
                         final int position = holder.getAdapterPosition();
-                        if(beans!=null){
+                        if(beans!=null&&position!=RecyclerView.NO_POSITION){
                             if(beans!=null&&beans.size()>0){
                                 MovableBean movableBean = beans.get(position);
                                 // The click is dropped when no listener is set or the bean at that
