@@ -97,7 +97,7 @@ public class QaDetailContentImgAdapter extends RecyclerView.Adapter<QaDetailCont
                         // The position is read at click time, so the reported URL matches the row
                         // after removals such as removeMoreImg.
                         final int position = holder.getAdapterPosition();
-                        if(imgs!=null){
+                        if(imgs!=null&&position!=RecyclerView.NO_POSITION){
                             QaDetailImgBean imgBean = imgs.get(position);
                             if(imgBean!=null){
                                 if(listener!=null){
