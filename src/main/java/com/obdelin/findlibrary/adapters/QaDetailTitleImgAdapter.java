@@ -99,7 +99,7 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
                         // The position is taken when tapped, not at bind time, so a removed "more"
                         // entry does not shift the reported image.
                         final int position = holder.getAdapterPosition();
-                        if(imgs!=null){
+                        if(imgs!=null&&position!=RecyclerView.NO_POSITION){
                             QaDetailImgBean imgBean = imgs.get(position);
                             if(imgBean!=null){
                                 String img = imgBean.getImgUrl();
