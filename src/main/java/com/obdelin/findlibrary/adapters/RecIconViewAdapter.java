@@ -102,6 +102,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击
@@ -115,6 +118,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击
@@ -128,6 +134,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击
