@@ -75,7 +75,7 @@ public class SpecialTopicMoreAdapter extends RecyclerView.Adapter<SpecialTopicMo
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
-                if (items != null) {
+                if (items != null && viewHolderPosition != RecyclerView.NO_POSITION) {
                     // 按钮点击
                     AppRouteNavigator.handleSpecialArticle(items.get(viewHolderPosition));
                 }
