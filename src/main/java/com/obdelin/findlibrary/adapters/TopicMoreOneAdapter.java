@@ -75,6 +75,9 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
                         // The position is read at click time rather than captured at bind, so it
                         // follows later moves.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         SpecialTopicTypeBean typeBean = items.get(adapterPosition);
                         if (null != typeBean) {
                             // The listener runs before selectItem, so it still sees the previous
