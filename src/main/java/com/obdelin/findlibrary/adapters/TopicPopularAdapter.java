@@ -108,7 +108,7 @@ public class TopicPopularAdapter extends RecyclerView.Adapter<TopicPopularAdapte
                     @Override
                     public void accept(Object object) throws Exception {
                         int adapterPosition = holder.getAdapterPosition();
-                        if (null != items) {
+                        if (null != items && adapterPosition != RecyclerView.NO_POSITION) {
                             // setItems keeps null entries, so bean may be null here and is passed
                             // to the listener as it is.
                             PopularTopicBean bean = items.get(adapterPosition);
