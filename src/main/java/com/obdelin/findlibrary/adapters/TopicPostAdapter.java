@@ -62,6 +62,9 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
                     @Override
                     public void accept(Object object) throws Exception {
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Only the bean is handed on, not its position. It may be null, since
                         // setItems copies nulls.
                         TopicVoBean topicBean = items.get(adapterPosition);
