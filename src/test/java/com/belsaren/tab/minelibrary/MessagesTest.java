@@ -2,6 +2,7 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -14,6 +15,7 @@ import backend.BackendServer;
 import com.belsaren.tab.minelibrary.activity.MyCommentsAndRepliesActivity;
 import com.belsaren.tab.minelibrary.activity.MyMessageActivity;
 import com.galrato.module.main.MainActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -64,5 +66,28 @@ public class MessagesTest {
         MeScreens.await(() -> server.store.getAsJsonArray("messageLogs").size() == 0);
         assertEquals(0, server.store.getAsJsonArray("messageLogs").size());
         assertEquals(1, server.count("message/msg/empty")); // the cancelled question sent none
+    }
+
+    /** A reply whose message comes without its content, listed after a pull in the row that showed another reply, shows no text of that reply. */
+    @Test
+    public void refreshedReplyWithoutContentShowsNoEarlierText() throws Exception {
+        BackendServer server = MeScreens.signIn();
+        JsonArray logs = server.store.getAsJsonArray("messageLogs");
+        logs.add(JsonParser.parseString("{\"pushMessageId\":1,\"receiveUserId\":1001,\"sendUserId\":2001,\"messageTypeCode\":\"comments_responses\",\"createDate\":1,"
+                + "\"userBaseInfo\":{\"nickname\":\"Sam Rider\"},\"messageContentVo\":{\"contentTemplate\":\"Nice car!\",\"paramMap\":{}}}"));
+
+        MainActivity main = MeScreens.meTab();
+        RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
+        MeScreens.await(() -> menu.getAdapter().getItemCount() > 0);
+        MeScreens.row(menu, main.getString(R.string.item_array_mine_message_text)).performClick();
+        ((ViewGroup) MeScreens.next(MyMessageActivity.class).getBinding().getRoot()).getChildAt(3).performClick(); // the comments and replies entry
+        RecyclerView list = MeScreens.next(MyCommentsAndRepliesActivity.class).getBinding().rvComment;
+        assertNotNull(MeScreens.text(MeScreens.row(list, "Sam Rider"), "Nice car!"));
+
+        logs.remove(0);
+        logs.add(JsonParser.parseString("{\"pushMessageId\":2,\"receiveUserId\":1001,\"sendUserId\":2002,\"messageTypeCode\":\"comments_responses\",\"createDate\":2,"
+                + "\"userBaseInfo\":{\"nickname\":\"Lee Walker\"}}"));
+        MeScreens.pull(list, false);
+        assertNull(MeScreens.text(MeScreens.row(list, "Lee Walker"), "Nice car!"));
     }
 }
