@@ -41,10 +41,11 @@ public class ColumnHoriPostAdapter extends RecyclerView.Adapter<ColumnHoriPostAd
             ColumnPostsBean postsBean = posts.get(position);
             if (postsBean != null) {
                 String title = postsBean.getTitle();
-                // A blank title is not written, so the text view keeps whatever text it already
-                // holds.
+                // A blank title clears the text view.
                 if (StringUtils.isNotBlank(title)) {
                     holder.titleView.setText(title);
+                } else {
+                    holder.titleView.setText("");
                 }
                 String cover = postsBean.getCoverImage();
                 GlideImageLoader.loadWebpImage(context, cover, holder.coverView);
@@ -60,6 +61,9 @@ public class ColumnHoriPostAdapter extends RecyclerView.Adapter<ColumnHoriPostAd
                         // The position is taken when the click happens rather than at bind time,
                         // so it matches the current list.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         ColumnPostsBean postsBean = posts.get(adapterPosition);
                         // With no listener set, taps are ignored. Null beans are never reported.
                         if (listener != null && postsBean != null) {

@@ -43,10 +43,11 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<ColumnTopicAdapter.
             if (voBean != null) {
                 String topicName = voBean.getTopicName();
                 String topicIcon = voBean.getTopicIcon();
-                // A blank topic name is not written, so the title view keeps whatever text it
-                // already holds.
+                // A blank topic name clears the title view.
                 if (StringUtils.isNotBlank(topicName)) {
                     holder.topicTitleView.setText(topicName);
+                } else {
+                    holder.topicTitleView.setText("");
                 }
                 GlideImageLoader.loadWebpImage(context, topicIcon, holder.topicImageView);
                 int partInNum = voBean.getPartInNum();
@@ -75,6 +76,9 @@ public class ColumnTopicAdapter extends RecyclerView.Adapter<ColumnTopicAdapter.
                         // The position is read when the click happens, not captured at bind time,
                         // so it matches the current list.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         TopicVoBean voBean = topics.get(adapterPosition);
                         // A click is reported only when both the bean and the listener are
                         // non-null.

@@ -81,10 +81,11 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
                     } else {
                         holder.endButton.setVisibility(View.VISIBLE);
                         String secondFunName = item.getSecondFunctionIconName();
-                        // When the second name is blank, endButtonName keeps whatever text it
-                        // already holds.
+                        // When the second name is blank, endButtonName is cleared.
                         if (StringUtils.isNotBlank(secondFunName)) {
                             holder.endButtonName.setText(secondFunName);
+                        } else {
+                            holder.endButtonName.setText("");
                         }
                     }
                 } else {
@@ -101,6 +102,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击
@@ -114,6 +118,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击
@@ -127,6 +134,9 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
             @Override
             public void accept(Object o) throws Exception {
                 int viewHolderPosition = holder.getAdapterPosition();
+                if (viewHolderPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 AppFunctionIconsBean item = items.get(viewHolderPosition);
                 if (listener != null && item != null) {
                     // 按钮点击

@@ -50,6 +50,8 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
                 boolean isSelect = topicTypeBean.isSelectType();
                 if (StringUtils.isNotBlank(typeName)) {
                     holder.titleView.setText(typeName);
+                } else {
+                    holder.titleView.setText("");
                 }
                 // Both branches set the background and the text colour, so a recycled view never
                 // keeps the other state's look.
@@ -73,6 +75,9 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
                         // The position is read at click time rather than captured at bind, so it
                         // follows later moves.
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         SpecialTopicTypeBean typeBean = items.get(adapterPosition);
                         if (null != typeBean) {
                             // The listener runs before selectItem, so it still sees the previous

@@ -46,12 +46,13 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
                 String topicTitle = topicBean.getTopicName();
                 if (StringUtils.isNotBlank(topicTitle)) {
                     // Same pattern as the popular list: the name is wrapped by
-                    // R.string.html_post_topic_value_text, and a blank name leaves the text view
-                    // untouched.
+                    // R.string.html_post_topic_value_text, and a blank name clears the text view.
                     topicTitle = String.format(context.getResources().getString(R.string.html_post_topic_value_text), topicTitle);
                     if (StringUtils.isNotBlank(topicTitle)) {
                         holder.postTopicView.setText(topicTitle);
                     }
+                } else {
+                    holder.postTopicView.setText("");
                 }
             }
         }
@@ -61,6 +62,9 @@ public class TopicPostAdapter extends RecyclerView.Adapter<TopicPostAdapter.Post
                     @Override
                     public void accept(Object object) throws Exception {
                         int adapterPosition = holder.getAdapterPosition();
+                        if (adapterPosition == RecyclerView.NO_POSITION) {
+                            return;
+                        }
                         // Only the bean is handed on, not its position. It may be null, since
                         // setItems copies nulls.
                         TopicVoBean topicBean = items.get(adapterPosition);

@@ -51,9 +51,11 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
             WorkFunctionBean bean = functions.get(position);
             if (bean != null) {
                 String name = bean.getFunctionName();
-                // A blank name leaves the text view untouched.
+                // A blank name clears the text view.
                 if (StringUtils.isNotBlank(name)) {
                     holder.nameView.setText(name);
+                } else {
+                    holder.nameView.setText("");
                 }
                 int iconId = bean.getFunctionIcon();
                 // The icon is a resource id, loaded into the icon view through Glide.
@@ -73,7 +75,7 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
                         // bind-time parameter, so it follows later inserts and moves.
                         int position = holder.getAdapterPosition();
                         // With no listener set, taps are ignored.
-                        if (listener != null) {
+                        if (listener != null && position != RecyclerView.NO_POSITION) {
                             WorkFunctionBean bean = functions.get(position);
                             if (bean != null) {
                                 listener.onFunctionClicked(bean, position);

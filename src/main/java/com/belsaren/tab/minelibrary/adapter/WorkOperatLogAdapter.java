@@ -15,6 +15,7 @@ import com.belsaren.bean.workthread.WorkLogDTOBean;
 import com.belsaren.tab.minelibrary.R;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.apache.commons.lang3.StringUtils;
@@ -47,7 +48,7 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 		if (beans != null) {
 			// This is skipped when nothing is appended or the list is empty, because the last row
 			// does not change or no divider exists.
-			if (beans.size() > 0 && this.beans.size() > 0) {
+			if (beans.size() > Collections.frequency(beans, null) && this.beans.size() > 0) {
 				int oneItemAddCutOffRulePosition = this.beans.size()-1;
 				notifyItemChanged(oneItemAddCutOffRulePosition,"one_cut_off_rule_type");
 			}
@@ -68,7 +69,11 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 		    WorkLogDTOBean bean = beans.get(position);
 		    if (bean != null) {
 			    String name = bean.getCreateUserName();
-			    // Blank values leave the recycled view's earlier text unchanged.
+			    // Blank values clear the view, so a recycled row does not keep an earlier row's text.
+			    holder.operatorView.setText("");
+			    holder.timeView.setText("");
+			    holder.channelView.setText("");
+			    holder.contentView.setText("");
 			    if (StringUtils.isNotBlank(name)) {
 				    holder.operatorView.setText(name);
 			    }
@@ -80,7 +85,7 @@ public class WorkOperatLogAdapter extends RecyclerView.Adapter<WorkOperatLogAdap
 				    }
 			    }
 			    // The raw channel code is replaced by the name from ActualUseDictionary. A blank
-			    // name leaves the view as it was.
+			    // name leaves the view empty.
 			    String channelCode = ActualUseDictionary.getChannelName(bean.getChannelCode());
 			    if (StringUtils.isNotBlank(channelCode)) {
 				    holder.channelView.setText(channelCode);

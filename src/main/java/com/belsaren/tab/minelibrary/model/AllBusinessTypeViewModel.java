@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
@@ -150,7 +151,7 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 
 	@Override
 	public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-		// The page number is advanced before the request and is not rolled back if the request
+		// The page number is advanced before the request. onWorkTask steps it back if the request
 		// fails.
 		++pageNo;
 		requestList(false);
@@ -176,12 +177,15 @@ public class AllBusinessTypeViewModel extends BaseViewModel implements WorkTaskC
 							businessAdapter.setTasks(taskList);
 						}else{
 							setEmptyState(true);
+							businessAdapter.setTasks(new ArrayList<>());
 						}
 					}else{
 						setEmptyState(false);
 						businessAdapter.addTasks(taskList);
 					}
 				}
+			}else if(pageNo > 1){
+				pageNo -= 1;
 			}
 		}
 	}

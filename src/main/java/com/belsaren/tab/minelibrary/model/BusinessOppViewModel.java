@@ -109,6 +109,7 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
                     } else {
                         setEmptyState(true);
                         setEmptyVisible(true);
+                        oppAdapter.setTasks(list);
                     }
                 } else {
                     if (list.size() > 0) {
@@ -116,6 +117,8 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
                     }
                 }
             }
+        } else if (pageNum > 1) {
+            pageNum -= 1;
         }
     }
 

@@ -55,8 +55,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     public MutableLiveData<List<CarSeriesBean>> carSeriesList = new MutableLiveData<>();//车系
     private final MutableLiveData<NextStepBean> nextStep = new MutableLiveData<>();//下一步
     /**
-     * Entries are never removed, so keys merged by an earlier submit stay in later ones unless
-     * overwritten by the same name.
+     * Emptied after each submit, so keys merged for an earlier submit don't reach a later one.
      */
     private final Map<String, Object> params = new HashMap<>();//跟进参数
     public MutableLiveData<List<TestDriveBean>> testDriveList = new MutableLiveData<>();//历史试驾
@@ -378,6 +377,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         if (null != presenter) {
             presenter.editThreadRecord2(new Gson().toJson(params));
         }
+        params.clear();
     }
 
     @Override
@@ -386,7 +386,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         // saveSuccess unchanged.
         if (null != booleanBaseNetResponse) {
             if (booleanBaseNetResponse.getResult()) {
-                final boolean b = booleanBaseNetResponse.getData();
+                final boolean b = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
                 if (b) {
                     // The success event is posted before saveSuccess is set.
                     RxBusEvents.getInstance().postAddRecordSucceed();

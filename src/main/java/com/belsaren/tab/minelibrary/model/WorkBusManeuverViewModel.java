@@ -23,6 +23,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import io.reactivex.disposables.CompositeDisposable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.callback.BusManeuverCallback;
@@ -115,6 +116,9 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
         // response.
         setLoadingState(true);
         if (data == null) {
+            if (pageNo > 1) {
+                pageNo = pageNo - 1;
+            }
             return;
         }
         if (data.getResult()) {
@@ -129,12 +133,15 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
                         adapter.setBeans(maneuverList);
                     } else {
                         postEmptyState(true);
+                        adapter.setBeans(new ArrayList<>());
                     }
                 } else {
                     postEmptyState(false);
                     adapter.appendBeans(maneuverList);
                 }
             }
+        } else if (pageNo > 1) {
+            pageNo = pageNo - 1;
         }
     }
 

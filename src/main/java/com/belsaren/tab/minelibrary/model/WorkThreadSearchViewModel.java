@@ -80,6 +80,7 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
     public void search(String keyword) {
 
         this.keyword = keyword;
+        pageNo = 1;
 
         requestSearch();
     }
@@ -116,6 +117,9 @@ public class WorkThreadSearchViewModel extends BaseViewModel implements
         } else {
             // With no data, observers get null, but tasks and the adapter keep the old rows.
             taskList.setValue(null);
+            if (pageNo > 1) {
+                pageNo--;
+            }
         }
     }
 

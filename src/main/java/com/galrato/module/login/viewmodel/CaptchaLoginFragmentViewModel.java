@@ -194,7 +194,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
     public void onBindResult(BaseNetResponse<Boolean> netResponse) {
         // The countdown starts only when both the result flag and the data are true. Otherwise
         // state 11 lets the user ask again.
-        if (netResponse.getResult() && netResponse.getData()) {
+        if (netResponse.getResult() && Boolean.TRUE.equals(netResponse.getData())) {
             startCountdown();
         } else {
             setErrorMsg(netResponse.getErrorMessage());
@@ -278,5 +278,12 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
     
     public void setEventListener(CaptchaLoginFragment.FinishHandler listener) {
         this.eventListener = listener;
+    }
+    
+    @Override
+    public void onCleared() {
+        // Cancelling stops the timer from writing to LiveData after the view model is cleared.
+        countDownTimer.cancel();
+        super.onCleared();
     }
 }
