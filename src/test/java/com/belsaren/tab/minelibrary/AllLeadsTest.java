@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -29,7 +28,7 @@ public class AllLeadsTest {
         RecyclerView[] list = new RecyclerView[1];
         MeScreens.await(() -> {
             MeScreens.layout(all.getWindow().getDecorView());
-            ViewPager2 pager = pager(all.getWindow().getDecorView());
+            ViewPager2 pager = LeadDetailTest.first(all.getWindow().getDecorView(), ViewPager2.class);
             Fragment page = pager == null || pager.getAdapter() == null || pager.getAdapter().getItemCount() <= position ? null
                     : all.getSupportFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(position));
             list[0] = page == null || page.getView() == null ? null : LeadDetailTest.list(page.getView());
@@ -37,15 +36,6 @@ public class AllLeadsTest {
         });
         assertNotNull(MeScreens.row(list[0], shown));
         return list[0];
-    }
-
-    static ViewPager2 pager(View view) {
-        if (view instanceof ViewPager2) return (ViewPager2) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ViewPager2 found = pager(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 
     @Test

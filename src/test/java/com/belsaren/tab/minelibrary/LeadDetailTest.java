@@ -28,11 +28,16 @@ import org.robolectric.RobolectricTestRunner;
 public class LeadDetailTest {
     /** The first list inside a view. */
     static RecyclerView list(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
+        return first(view, RecyclerView.class);
+    }
+
+    /** The first view of this type inside a view. */
+    static <T extends View> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            RecyclerView found = list(((ViewGroup) view).getChildAt(i));
+            T found = first(((ViewGroup) view).getChildAt(i), type);
             if (found != null) {
                 return found;
             }
