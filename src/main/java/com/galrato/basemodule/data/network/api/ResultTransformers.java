@@ -57,17 +57,14 @@ public class ResultTransformers {
                             // an ApiException.
                             if (tHttpResult.isTokenExpired()) { //登录过期
                                 viewModel.setExpired(true);
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                 viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                 viewModel.setRemoteLogin(true);
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
-                            } else {
-                                // Any other failure code becomes an ApiException that carries the
-                                // server code and message. showErrorToast relies on that code to
-                                // hide 404.
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             }
+                            // Every failure code becomes an ApiException that carries the
+                            // server code and message. showErrorToast relies on that code to
+                            // hide 404.
+                            return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                         }
                     }
                 })
@@ -112,14 +109,11 @@ public class ResultTransformers {
                         } else {
                             if (tHttpResult.isTokenExpired()) { //登录过期
                                 viewModel.setExpired(true);
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                 viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                 viewModel.setRemoteLogin(true);
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
-                            } else {
-                                return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                             }
+                            return Single.error(new ApiException(tHttpResult.getCode(), tHttpResult.getMsg()));
                         }
                     }
                 })
@@ -234,17 +228,12 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         viewModel.setExpired(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
-                                    } else {
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     }
+                                    return Single.error(new ApiException(tHttpResult.getCode(),
+                                            tHttpResult.getMsg()));
                                 }
                             }
                         })
@@ -297,17 +286,12 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         viewModel.setExpired(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
-                                    } else {
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     }
+                                    return Single.error(new ApiException(tHttpResult.getCode(),
+                                            tHttpResult.getMsg()));
                                 }
                             }
                         })
@@ -379,16 +363,11 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         view.dismissDialog();
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         view.showErrorMessage(tHttpResult.getMsg());
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
-                                    } else {
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     }
+                                    return Single.error(new ApiException(tHttpResult.getCode(),
+                                            tHttpResult.getMsg()));
                                 }
                             }
                         })
@@ -440,16 +419,11 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) { //登录过期
                                         view.dismissDialog();
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) { //异地登录
                                         view.showErrorMessage(tHttpResult.getMsg());
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
-                                    } else {
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     }
+                                    return Single.error(new ApiException(tHttpResult.getCode(),
+                                            tHttpResult.getMsg()));
                                 }
                             }
                         })
@@ -513,15 +487,10 @@ public class ResultTransformers {
                                 } else {
                                     if (tHttpResult.isTokenExpired()) {
                                         viewModel.setExpired(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     } else if (tHttpResult.isTokenRemoteLogin()) {
                                         viewModel.setRemoteLoginMsg(tHttpResult.getMsg());
                                         viewModel.setRemoteLogin(true);
-                                        return Single.error(new ApiException(tHttpResult.getCode(),
-                                                tHttpResult.getMsg()));
                                     }
-                                    // Reached only when neither token check matched.
                                     return Single.error(new ApiException(tHttpResult.getCode(),
                                             tHttpResult.getMsg()));
                                 }
