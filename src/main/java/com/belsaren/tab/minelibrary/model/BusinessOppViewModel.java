@@ -105,12 +105,11 @@ public class BusinessOppViewModel extends BaseViewModel implements OnRefreshLoad
                 if (pageNum == 1) {
                     if (list.size() > 0) {
                         setEmptyVisible(false);
-                        oppAdapter.setTasks(list);
                     } else {
                         setEmptyState(true);
                         setEmptyVisible(true);
-                        oppAdapter.setTasks(list);
                     }
+                    oppAdapter.setTasks(list);
                 } else {
                     if (list.size() > 0) {
                         oppAdapter.addTasks(list);

@@ -115,33 +115,29 @@ public class WorkBusManeuverViewModel extends BaseViewModel implements BusManeuv
         // The loading flag is set before any check, so it is posted even for a null or failed
         // response.
         setLoadingState(true);
-        if (data == null) {
+        if (data == null || !data.getResult()) {
             if (pageNo > 1) {
                 pageNo = pageNo - 1;
             }
             return;
         }
-        if (data.getResult()) {
-            BusManeuverBean busManeuverBean = data.getData();
-            if (busManeuverBean != null) {
-                List<ManeuverListBean> maneuverList = busManeuverBean.getList();
-                // Page 1 replaces the rows and decides the empty view. Later pages append and
-                // always clear the empty view, even if the page is empty or null.
-                if (pageNo == 1) {
-                    if (maneuverList != null && maneuverList.size() > 0) {
-                        postEmptyState(false);
-                        adapter.setBeans(maneuverList);
-                    } else {
-                        postEmptyState(true);
-                        adapter.setBeans(new ArrayList<>());
-                    }
-                } else {
+        BusManeuverBean busManeuverBean = data.getData();
+        if (busManeuverBean != null) {
+            List<ManeuverListBean> maneuverList = busManeuverBean.getList();
+            // Page 1 replaces the rows and decides the empty view. Later pages append and
+            // always clear the empty view, even if the page is empty or null.
+            if (pageNo == 1) {
+                if (maneuverList != null && maneuverList.size() > 0) {
                     postEmptyState(false);
-                    adapter.appendBeans(maneuverList);
+                    adapter.setBeans(maneuverList);
+                } else {
+                    postEmptyState(true);
+                    adapter.setBeans(new ArrayList<>());
                 }
+            } else {
+                postEmptyState(false);
+                adapter.appendBeans(maneuverList);
             }
-        } else if (pageNo > 1) {
-            pageNo = pageNo - 1;
         }
     }
 

@@ -153,28 +153,26 @@ public class WorkBusOrderFormViewModel extends BaseViewModel implements BusOrder
             }
             return;
         }
-        if (workOrderForms.getResult()) {
-            BusOrderFormBean busOrderFormBean = workOrderForms.getData();
-            if (busOrderFormBean != null) {
-                List<OrderFormListBean> formList = busOrderFormBean.getList();
-                // Page 1 replaces the rows, or empties them and shows the empty view. A later
-                // page appends only when it has rows; an empty later page changes neither the rows
-                // nor the empty state.
-                if (this.pageNo == 1) {
-                    if (formList != null && formList.size() > 0) {
-                        postEmptyState(false);
-                        // adapter is assigned only in setupRecyclerView, which must run before any
-                        // list response.
-                        adapter.setItems(formList);
-                    } else {
-                        postEmptyState(true);
-                        adapter.setItems(new ArrayList<>());
-                    }
+        BusOrderFormBean busOrderFormBean = workOrderForms.getData();
+        if (busOrderFormBean != null) {
+            List<OrderFormListBean> formList = busOrderFormBean.getList();
+            // Page 1 replaces the rows, or empties them and shows the empty view. A later
+            // page appends only when it has rows; an empty later page changes neither the rows
+            // nor the empty state.
+            if (this.pageNo == 1) {
+                if (formList != null && formList.size() > 0) {
+                    postEmptyState(false);
+                    // adapter is assigned only in setupRecyclerView, which must run before any
+                    // list response.
+                    adapter.setItems(formList);
                 } else {
-                    if (formList != null && formList.size() > 0) {
-                        postEmptyState(false);
-                        adapter.appendItems(formList);
-                    }
+                    postEmptyState(true);
+                    adapter.setItems(new ArrayList<>());
+                }
+            } else {
+                if (formList != null && formList.size() > 0) {
+                    postEmptyState(false);
+                    adapter.appendItems(formList);
                 }
             }
         }
