@@ -51,7 +51,7 @@ class DataSelectAdapter<T : DisplayNameProvider> :
         val vehicle = items[position]
         holder.bind(vehicle)
         holder.checkBox.setOnCheckedChangeListener(null)
-        holder.checkBox.isChecked = selectedItems.contains(vehicle)
+        holder.checkBox.isChecked = isSelected(position)
         // The listener is set again on every bind, so a recycled row's checkbox updates its
         // current item and not the one it showed before.
         holder.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->

@@ -209,10 +209,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable ->
                 throwable.printStackTrace()
-                hideLoading()
-                ToastHelper.showShortToast(context, getString(R.string.mine_feedback_compress_image_hint))
             }
-            .onErrorResumeNext(Flowable.empty())
+            .onErrorReturnItem(emptyList())
             .doOnSubscribe {
                 showMessageRes(R.string.base_commit)
             }

@@ -243,11 +243,9 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                             @Override
                             public void accept(Throwable throwable) {
                                 throwable.printStackTrace();
-                                hideLoading();
-                                ToastHelper.showShortToast(getContext(), getString(R.string.mine_feedback_compress_image_hint));
                             }
 
-                        }).onErrorResumeNext(Flowable.empty())
+                        }).onErrorReturnItem(new ArrayList<>())
                         .doOnSubscribe(subscription -> fragment.showCommitMessage(subscription))
                         .subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new io.reactivex.functions.Consumer<List<File>>() {
