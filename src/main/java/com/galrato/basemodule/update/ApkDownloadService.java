@@ -104,7 +104,7 @@ public class ApkDownloadService extends Service {
     private int progress;
 
     private IBinder binder = new DownloadBinder();
-    private boolean downloading;
+    private volatile boolean downloading;
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -174,9 +174,9 @@ public class ApkDownloadService extends Service {
             autoDownload = false;
         }
         if (!downloading) {
+            downloading = true;
             handler.sendEmptyMessage(MSG_DOWNLOAD_START);
             startDownload(intent.getStringExtra(EXTRA_DOWNLOAD_URL));
-            downloading = true;
         }
         return START_NOT_STICKY;
     }
@@ -297,7 +297,7 @@ public class ApkDownloadService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (saveBodyToFile("jmev-android_apk.temp", response.body())) {
+                if (response.isSuccessful() && saveBodyToFile("jmev-android_apk.temp", response.body())) {
                     handler.sendEmptyMessage(MSG_DOWNLOAD_SUCCESS);
                     if (!autoDownload) {
                         installApk(ApkDownloadService.this);
