@@ -378,6 +378,7 @@ public class UpdateDialog extends PopupWindow {
                     if (downloadDir.exists() && !downloadDir.isDirectory()) {
                         log.append("使用备用目录-");
                         downloadDir = new File(activity.getCacheDir(), SPARE_DIR_NAME);
+                        downloadFile = new File(downloadDir.getPath(), DOWNLOAD_FILE_NAME);
                     }
                     //判断是否存在文件夹，如果不存在则新建文件夹
                     if (!downloadDir.exists()) {
