@@ -84,6 +84,7 @@ public class ContactPicker {
             } else {
                 // An empty result row is reported with the same message as a missing permission.
                 ToastHelper.showShortToast(activity, activity.getString(R.string.permission_no_read_contact));
+                cursor.close();
             }
         }
 
