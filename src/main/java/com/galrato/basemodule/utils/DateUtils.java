@@ -93,12 +93,9 @@ public class DateUtils {
 			SimpleDateFormat sdf = new SimpleDateFormat(sdf_str);
 			Date d1 = sdf.parse(date_str);
 
-			String temp = String.valueOf(d1.getTime());
-			// Keeps the first 10 digits of the millisecond value, which is the seconds for a
-			// 13-digit timestamp. For example, 1234567890123 becomes "1234567890".
-			if (temp.length() > 10) {
-				temp = temp.substring(0, 10);
-			}
+			// Converts the millisecond value to whole seconds. For example, 1234567890123
+			// becomes "1234567890".
+			String temp = String.valueOf(d1.getTime() / 1000L);
 			return temp;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -335,7 +332,7 @@ public class DateUtils {
 	 * Fields are not zero-padded. For example, 3725 s gives "1:2:5", and 125 s gives "00:2:5".
 	 */
 	public static String formatHms(long second) {
-		long hh = second / 60 / 60 % 60;
+		long hh = second / 60 / 60;
 		long mm = second / 60 % 60;
 		long ss = second % 60;
 		LogUtils.e("hh:" + hh + "  mm:" + mm + "   ss:" + ss);
