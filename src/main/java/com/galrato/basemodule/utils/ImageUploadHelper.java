@@ -143,6 +143,7 @@ public class ImageUploadHelper {
             // With no paths, the listener is told at once with null.
             onUploadResult(null);
         } else {
+            pendingPaths = imagePaths;
             uploadPendingImages();
         }
     }
