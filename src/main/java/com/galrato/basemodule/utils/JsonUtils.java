@@ -18,7 +18,7 @@ public class JsonUtils {
     }
 
     public static int getInt(Object value) {
-        return ((Number) value).intValue();
+        return getIntOrDefault(value, 0);
     }
 
     public static int getIntOrDefault(Object value, int defaultValue) {
