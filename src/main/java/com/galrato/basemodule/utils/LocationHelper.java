@@ -97,8 +97,16 @@ public class LocationHelper {
      */
     private void startLocation() {
         try {
-            AMapLocationClient locationClient = new AMapLocationClient(BaseApplication.getInstance());
-            locationClient.setLocationListener(locationListener);
+            final AMapLocationClient locationClient = new AMapLocationClient(BaseApplication.getInstance());
+            locationClient.setLocationListener(new AMapLocationListener() {
+                @Override
+                public void onLocationChanged(AMapLocation aMapLocation) {
+                    locationListener.onLocationChanged(aMapLocation);
+                    // 单次定位结束后释放该客户端
+                    locationClient.stopLocation();
+                    locationClient.onDestroy();
+                }
+            });
 
             AMapLocationClientOption locationClientOption = new AMapLocationClientOption();
             // 设置定位模式为高精度模式，Battery_Saving为低功耗模式
