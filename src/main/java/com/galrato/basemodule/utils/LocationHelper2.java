@@ -103,6 +103,7 @@ public class LocationHelper2 {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
             intent.setAction(Settings.ACTION_SETTINGS);
+            intent.setData(null);
             try {
                 activity.startActivity(intent);
             } catch (Exception localException) {
