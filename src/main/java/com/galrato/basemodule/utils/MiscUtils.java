@@ -136,7 +136,7 @@ public class MiscUtils {
 
         // isDestroyed() exists only from API 17, so older versions check isFinishing() alone.
         if (Build.VERSION.SDK_INT >= 17) {
-            if (activity.isFinishing() && activity.isDestroyed()) {
+            if (activity.isFinishing() || activity.isDestroyed()) {
                 return false;
             }
         } else {
