@@ -81,7 +81,7 @@ public class NavigationAppLauncher {
             // destination:目标坐标（纬度,经度）mode:导航模式（这里设置为driving表示驾车模式）src:应用名称（用于统计）
             String uri = "baidumap://map/direction?destination=latlng:"
                     + dealerBean.getInitLatitude() + "," + dealerBean.getInitLongitude() + "|name:"
-                    + dealerBean.getAddressValue() + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo";
+                    + Uri.encode(dealerBean.getAddressValue()) + "&coord_type=bd09ll&mode=driving&src=andr.baidu.openAPIdemo";
 
             // 创建 Intent
             Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -106,7 +106,7 @@ public class NavigationAppLauncher {
                             "&did=" + "" + //终点POI编号
                             "&dlat=" + dealerBean.getInitLatitude() + //终点纬度
                             "&dlon=" + dealerBean.getInitLongitude() +  //终点经度
-                            "&dname=" + dealerBean.getAddressValue() + //终点名称
+                            "&dname=" + Uri.encode(dealerBean.getAddressValue()) + //终点名称
                             "&dev=1"
             ));
             intent.setPackage(AMAP_PACKAGE);
@@ -139,7 +139,7 @@ public class NavigationAppLauncher {
             // 腾讯地图导航的 URI Scheme
             // fromcoord:起点坐标（纬度,经度） tocoord:目标坐标（纬度,经度）
             String uri = "qqmap://map/routeplan?type=drive&from=&fromcoord=&to="
-                    + dealerBean.addressValue + "&tocoord="
+                    + Uri.encode(dealerBean.addressValue) + "&tocoord="
                     + dealerBean.getInitLatitude() + "," + dealerBean.getInitLongitude() + "&referer=";
             // 创建 Intent
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
