@@ -140,10 +140,12 @@ object NetworkMonitor{
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Set at once, before the delay. If a validated cellular or Wifi network arrives
-            // within 500 ms it overwrites this, and handleLost then reports nothing, so a quick
-            // switch between networks emits no false.
-            cachedNetworkType = NetworkType.None
+            // Set on the main thread after any update posted earlier, before the delay. If a
+            // validated cellular or Wifi network arrives within 500 ms it overwrites this, and
+            // handleLost then reports nothing, so a quick switch between networks emits no false.
+            mainHandler.post {
+                cachedNetworkType = NetworkType.None
+            }
             mainHandler.postDelayed({
                 handleLost()
             }, 500)
