@@ -98,7 +98,7 @@ public class AddressDataProvider {
                     // so with duplicate codes the last wins. No match returns "".
                     for (int i = 0; i < proList.size(); i++) {
                         List<AddressCityBean> cityList = proList.get(i).getCitys();
-                        for (int j = 0; j < cityList.size(); j++) {
+                        for (int j = 0; cityList != null && j < cityList.size(); j++) {
                             if(cityList.get(j).getCityCode().equals(code)){
                                 addr = proList.get(i).getProvinceName()+" "+cityList.get(j).getCityName();
                             }
