@@ -75,12 +75,12 @@ public class ScheduleFormatUtils {
 		// Counts entries, not distinct days, so seven or more entries all read as "每天".
 		if (weeks.length >= 7) {
 			weekDes.append("每天");
-		} else if (week.contains("1") && week.contains("2") && week.contains("3") && week.contains("4") && week.contains("5")
-			&& !week.contains("6") && !week.contains("7")) {
+		} else if (week.contains("2") && week.contains("3") && week.contains("4") && week.contains("5") && week.contains("6")
+			&& !week.contains("1") && !week.contains("7")) {
 			weekDes.append("工作日");
 			return weekDes.toString();
-		} else if (!week.contains("1") && !week.contains("2") && !week.contains("3") && !week.contains("4") && !week.contains("5")
-			&& week.contains("6") && week.contains("7")) {
+		} else if (!week.contains("2") && !week.contains("3") && !week.contains("4") && !week.contains("5") && !week.contains("6")
+			&& week.contains("1") && week.contains("7")) {
 			weekDes.append("周末");
 			return weekDes.toString();
 		} else {
