@@ -212,7 +212,7 @@ public class ItemX5WebViewLayout extends FrameLayout
                     WebView webView, String url) {
                 AppLogger.debug("ItemX5WebViewLayout  " + url);
                 if (url.startsWith("tel:")) {
-                    PhoneUtils.dial(url);
+                    PhoneUtils.dial(Uri.parse(url).getSchemeSpecificPart());
                     return true;
                 }
                 return false;
