@@ -115,23 +115,22 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
     }
 
     /**
-     * On recreation only the saved web state is restored and setupWebView is skipped. The server
-     * URL is requested in both cases.
+     * setupWebView runs on every start; on recreation the saved web state is then restored. The
+     * server URL is requested in both cases.
      */
     override fun initData(savedInstanceState: Bundle?) {
         binding?.apply {
+            setupWebView()
             if (savedInstanceState != null) {
                 binding.webView.restoreState(savedInstanceState)
-            } else {
-                setupWebView()
             }
         }
         viewModel.requestServerUrl(sourceCode ?:"")
     }
 
     /**
-     * Configures listeners, the JS bridge and cookie, content and geolocation settings. Only the
-     * fresh-start path in initData calls this.
+     * Configures listeners, the JS bridge and cookie, content and geolocation settings. initData
+     * calls this on every start.
      */
     private fun setupWebView(){
         binding?.let {
@@ -145,10 +144,12 @@ class OnlineCustomerActivity: BaseActivity<ActivityOnlineCustomerLayoutBinding, 
             it.webView.setListener( this, object : AdvancedWebView.WebViewListener {
                 override fun onPageFinished(url: String?) {
                     Log.e(TAG, "onPageFinished " + url)
+                    this@OnlineCustomerActivity.onPageFinished(url)
                 }
 
                 override fun onPageStarted(url: String?, favicon: Bitmap?) {
                     Log.e(TAG, "onPageStarted " + url)
+                    this@OnlineCustomerActivity.onPageStarted(url, favicon)
                 }
 
                 override fun onExternalPageRequest(url: String?) {
