@@ -47,9 +47,8 @@ public class PreSalesX5WebViewActivity extends AppCompatActivity implements Base
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        if (webLayout != null) {
-            webLayout.goBackIfPossible();
+        if (webLayout == null || webLayout.goBackIfPossible()) {
+            super.onBackPressed();
         }
     }
 
