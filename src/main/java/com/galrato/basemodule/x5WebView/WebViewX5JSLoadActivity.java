@@ -2,6 +2,7 @@ package com.galrato.basemodule.x5WebView;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebBackForwardList;
@@ -146,7 +147,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 AppLogger.debug(TAG5 + "  " + url);
                 if (url.startsWith("tel:")) {
-                    PhoneUtils.dial(url);
+                    PhoneUtils.dial(Uri.parse(url).getSchemeSpecificPart());
                     return true; // 拦截电话链接
                 }
                 return false;
