@@ -237,14 +237,12 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
     public void onActivityResult(int i, int i1, Intent intent) {
 
         super.onActivityResult(i, i1, intent);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            if (i == fileChooserRequestCode) {
-                if (uploadMessageArray == null) {
-                    return;
-                }
-                uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i1, intent));
-                uploadMessageArray = null;
+        if (i == fileChooserRequestCode) {
+            if (uploadMessageArray == null) {
+                return;
             }
+            uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i1, intent));
+            uploadMessageArray = null;
         } else if (i == legacyFileChooserRequestCode) {
             if (uploadMessage == null) {
                 return;
