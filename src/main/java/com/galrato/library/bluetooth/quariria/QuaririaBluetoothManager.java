@@ -447,11 +447,13 @@ public class QuaririaBluetoothManager implements KeyManager2 {
         @Override
         public void onDisconnect(String vin) {
             Log.i(LOG_TAG, "quariria onDisconnect: " + vin);
-            // connectedVin is cleared on the SDK callback thread, before the posted handler runs.
-            if (connectedVin.equals(vin)) {
-                connectedVin = "";
-            }
-            handler.post(() -> handleDisconnect(vin));
+            // connectedVin is cleared on the main thread, after any earlier posted connected handler.
+            handler.post(() -> {
+                if (connectedVin.equals(vin)) {
+                    connectedVin = "";
+                }
+                handleDisconnect(vin);
+            });
         }
 
         @Override
@@ -967,12 +969,14 @@ public class QuaririaBluetoothManager implements KeyManager2 {
 
     @Override
     public void lockVehicle(String vin, final ResultCallback callback) {
-        // This returns without calling the callback when the BLE check fails or the vin is not
+        // This fails with an empty message when the BLE check fails or the vin is not
         // current.
         if (!checkBleState()) {
+            callback.onFailure("");
             return;
         }
         if (!isVinValid(vin)) {
+            callback.onFailure("");
             return;
         }
         sdkInitializer.initSdk(new ResultCallback() {
