@@ -47,7 +47,7 @@ public class NettyService extends Service implements MessageListener {
     private static final int MSG_RECEIVED = 0x100;
     private Gson gson;
     /**
-     * Also used as the PendingIntent request code for every push.
+     * First id of the push range. Each push uses its notification id as the PendingIntent request code.
      */
     private int minNotifyId = 0x1000;
     private int notifyId = minNotifyId;
@@ -100,7 +100,7 @@ public class NettyService extends Service implements MessageListener {
         builder.setDefaults(Notification.DEFAULT_ALL);
         builder.setContentTitle(resp.getTitle());
         builder.setContentText(resp.getContent());
-        builder.setContentIntent(PendingIntent.getActivity(this, minNotifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setContentIntent(PendingIntent.getActivity(this, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT));
         builder.setAutoCancel(true);
         // 256 ids are available (0x1000 to 0x10FF). After 0x10FF the id wraps to 0x1000 and
         // replaces the oldest push.
