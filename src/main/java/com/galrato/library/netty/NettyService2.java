@@ -341,7 +341,7 @@ public class NettyService2 {
         public void run() {
             // 10 is Thread.MAX_PRIORITY.
             setPriority(10);//最高优先级
-            while (!stopped) {
+            while (!stopped && connectThread == this) {
                 try {
                     Bootstrap bootstrap = new Bootstrap();
                     // A new group on each attempt, because closeConnect shuts down and clears the
@@ -354,7 +354,7 @@ public class NettyService2 {
                             .build();
 
                     bootstrap.group(eventLoopGroup)
-                            .option(ChannelOption.SO_TIMEOUT, 3000)
+                            .option(ChannelOption.CONNECT_TIMEOUT_MILLIS, 3000)
                             .channel(NioSocketChannel.class)
                             .handler(new ChannelInitializer<SocketChannel>() {
                                 @Override
@@ -372,7 +372,7 @@ public class NettyService2 {
                             });
                     // Checked again after setup so a destroy during setup stops the thread before
                     // a connect is attempted.
-                    if (stopped) {
+                    if (stopped || connectThread != this) {
                         return;
                     }
 
@@ -398,7 +398,9 @@ public class NettyService2 {
                 } finally {
                     // Runs on every exit from the attempt, success or failure, so state returns to
                     // 0 before the 5 s pause and the next loop.
-                    closeConnect();
+                    if (connectThread == this || connectThread == null) {
+                        closeConnect();
+                    }
                     if (!stopped) {
                         try {
                             TimeUnit.SECONDS.sleep(5); // 连接失败5s后重连
@@ -416,7 +418,7 @@ public class NettyService2 {
         }
     }
 
-    private NettyThread connectThread = null;
+    private volatile NettyThread connectThread = null;
 
     private boolean isNettyThreadAlive() {
         if (connectThread != null) {
