@@ -108,9 +108,9 @@ public class NettyServiceManager {
                             handler.removeMessages(MSG_REQUEST_TIMEOUT);
                             pendingMessage = null;
                         }
-                        int size = listeners.size();
-                        for (int i = 0; i < size; i++) {
-                            listeners.get(i).onMessage(baseMessage);
+                        List<MessageCallback> snapshot = new ArrayList<>(listeners);
+                        for (int i = 0; i < snapshot.size(); i++) {
+                            snapshot.get(i).onMessage(baseMessage);
                         }
                     }
                     break;
@@ -672,7 +672,11 @@ public class NettyServiceManager {
                 remoteException.printStackTrace();
             }
             service = null;
+        }
+        try {
             context.unbindService(serviceConnection);
+        } catch (IllegalArgumentException exception) {
+            exception.printStackTrace();
         }
         Intent intent = new Intent("com.galrato.library.netty.service");
         intent.setPackage(AppUtils.getAppPackageName());
