@@ -59,6 +59,12 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
         initGrid();
     }
 
+    @Override
+    protected void onDestroy() {
+        releaseResources();
+        super.onDestroy();
+    }
+
     public final void bindViews() {
         backButton = findViewById(R.id.btn_back);
         gridRecyclerView = findViewById(R.id.rv_grid);
@@ -79,6 +85,10 @@ public class PDFPreviewActivity extends AppCompatActivity implements PreviewAdap
     public final void initGrid() {
         // Must run first, because it sets pdfiumCore and pdfDocument, which are used below.
         parseIntent();
+        if (null == pdfiumCore || null == pdfDocument) {
+            finish();
+            return;
+        }
         int nbPages = pdfiumCore.getPageCount(pdfDocument);
         // assetsPdfName stays null when the PDF came from a URI.
         PreviewAdapter adapter = new PreviewAdapter(this, pdfiumCore, pdfDocument, assetsPdfName, nbPages);
