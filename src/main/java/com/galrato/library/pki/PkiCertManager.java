@@ -207,7 +207,7 @@ public class PkiCertManager {
         if (!Environment.MEDIA_MOUNTED.equals(state)) {
             return;
         }
-        if (!EasyPermissions.hasPermissions(context, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!EasyPermissions.hasPermissions(context, storagePermissions)) {
             return;
         }
 
@@ -251,8 +251,11 @@ public class PkiCertManager {
                 clientStore = KeyStore.getInstance("BKS");
 
                 is = new FileInputStream(src);
-                clientStore.load(is, "jitbks".toCharArray());
-                is.close();
+                try {
+                    clientStore.load(is, "jitbks".toCharArray());
+                } finally {
+                    is.close();
+                }
 
                 Enumeration enum2 = clientStore.aliases();//获得证书别名
                 if (enum2.hasMoreElements()) {//显示第一个证书信息
@@ -276,6 +279,7 @@ public class PkiCertManager {
                 }
             }
             if (!storeValid) {
+                clientStore = KeyStore.getInstance("PKCS12");
                 is = context.getAssets().open("cert/app_preset.pfx");
                 clientStore.load(is, PASSWORD.toCharArray());
                 is.close();
@@ -381,8 +385,11 @@ public class PkiCertManager {
                 if (storeValid) {
                     clientStore = KeyStore.getInstance("BKS");
                     is = new FileInputStream(src);
-                    clientStore.load(is, "jitbks".toCharArray());
-                    is.close();
+                    try {
+                        clientStore.load(is, "jitbks".toCharArray());
+                    } finally {
+                        is.close();
+                    }
 
                     Enumeration enum2 = clientStore.aliases();//获得证书别名
                     if (enum2.hasMoreElements()) {
@@ -415,6 +422,7 @@ public class PkiCertManager {
             }
             if (!storeValid) {
                 try {
+                    clientStore = KeyStore.getInstance("PKCS12");
                     is = context.getAssets().open("cert/app_preset.pfx");
                     clientStore.load(is, PASSWORD.toCharArray());
                     is.close();
