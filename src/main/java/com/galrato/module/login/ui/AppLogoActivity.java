@@ -34,6 +34,7 @@ import com.galrato.module.login.ui.agree.AgreementActivity;
 import com.galrato.module.login.ui.agree.UserPolicyActivity;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -48,6 +49,7 @@ public class AppLogoActivity extends BaseActivity {
     private AlertDialog dialog;
     private final String tag = "AppLogoActivity";
     private ActivityAppLogoBinding binding;
+    private Disposable splashTimer;
 
     @Override
     public int getLayoutId() {
@@ -67,7 +69,7 @@ public class AppLogoActivity extends BaseActivity {
         binding.ivLogo.startAnimation(animation);
         // The 1000 ms timer runs alongside the animation. When it fires, navigateToLogin opens the
         // login route and finishes this activity.
-        Observable.timer(1000, TimeUnit.MILLISECONDS)
+        splashTimer = Observable.timer(1000, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onSplashTimeout(aLong));
@@ -239,6 +241,14 @@ public class AppLogoActivity extends BaseActivity {
     public void onStop() {
         super.onStop();
         com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent("AppStart", getTrackProperties(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
+        super.onDestroy();
     }
 
 }
