@@ -50,7 +50,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> togglePasswordVisible(compoundButton, b));
 
         // On success the fragment finishes its view first and then closes the host activity.
-        viewModel.loginSuccess.observe(this, success -> {
+        viewModel.loginSuccess.observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 showErrorRes(R.string.login_success);
                 finishView();
@@ -66,7 +66,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         CheckBox checkAgreed = getBinding().layoutAgreement.findViewById(R.id.check_agree);
         // Two-way sync between the LiveData and the checkbox. setChecked with an unchanged value
         // fires no listener, so the two never loop.
-        viewModel.agreed.observe(this, checkAgreed::setChecked);
+        viewModel.agreed.observe(getViewLifecycleOwner(), checkAgreed::setChecked);
         checkAgreed.setOnCheckedChangeListener((compoundButton, b) -> viewModel.agreed.setValue(b));
 
         int highlightColor = Color.parseColor("#29B6FF");
