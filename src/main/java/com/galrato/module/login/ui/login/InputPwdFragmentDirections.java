@@ -92,7 +92,8 @@ public class InputPwdFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getCheckAgree() {
-            return (boolean) values.get("CheckAgree");
+            Object CheckAgree = values.get("CheckAgree");
+            return CheckAgree != null && (boolean) CheckAgree;
         }
 
         @Override
