@@ -100,7 +100,7 @@ public class PwdLoginFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCheckAgree() {
-      return (boolean) arguments.get("CheckAgree");
+      return arguments.containsKey("CheckAgree") && (boolean) arguments.get("CheckAgree");
     }
 
     @Override
