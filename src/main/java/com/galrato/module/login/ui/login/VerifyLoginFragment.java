@@ -171,7 +171,7 @@ public class VerifyLoginFragment extends BaseFragment<FragmentVerifyLoginBinding
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
         // getBoolean returns false when "CheckAgree" is absent.
-        boolean checkAgree = getArguments().getBoolean("CheckAgree");
+        boolean checkAgree = getArguments() != null && getArguments().getBoolean("CheckAgree");
         viewModel.agreementChecked.setValue(checkAgree);
 
         // The account is applied once, and the arguments are cleared right after. Any exception
@@ -192,7 +192,7 @@ public class VerifyLoginFragment extends BaseFragment<FragmentVerifyLoginBinding
 
         // codeSent works as a one-shot signal. On true it navigates, then resets to false so a
         // later emission of the same value does not navigate again.
-        viewModel.codeSent.observe(this, new Observer<Boolean>() {
+        viewModel.codeSent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean v) {
                 if (v) {
@@ -212,7 +212,7 @@ public class VerifyLoginFragment extends BaseFragment<FragmentVerifyLoginBinding
 
         // The two bindings keep the checkbox and agreementChecked in step. setChecked with an
         // unchanged value does not fire the change listener, so this cannot loop.
-        viewModel.agreementChecked.observe(this, new Observer<Boolean>() {
+        viewModel.agreementChecked.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 checkAgree.setChecked(aBoolean);
