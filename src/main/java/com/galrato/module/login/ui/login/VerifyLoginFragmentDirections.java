@@ -94,7 +94,7 @@ public class VerifyLoginFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean isCheckAgree() {
-            return (boolean) arguments.get("CheckAgree");
+            return arguments.containsKey("CheckAgree") && (boolean) arguments.get("CheckAgree");
         }
 
         @SuppressWarnings("unchecked")
