@@ -103,7 +103,7 @@ public class CaptchaLoginFragmentViewModel extends BaseViewModel implements Logi
         }
         
         countdownSeconds.setValue((int)(countdownSeconds.getValue() - offset));
-        countDownTimer.onTick(countdownSeconds.getValue());
+        countDownTimer.onTick(countdownSeconds.getValue() * 1000L);
     }
     
     public void requestCaptcha() {
