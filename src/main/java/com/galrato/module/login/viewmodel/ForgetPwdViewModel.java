@@ -120,7 +120,7 @@ public class ForgetPwdViewModel extends BaseViewModel implements BooleanResultVi
         if (time < 60 && buttonState.getValue() != 11) {
             if (buttonState.getValue() == 10) {
                 countdownSeconds.setValue((int) (countdownSeconds.getValue() - time));
-                countDownTimer.onTick(countdownSeconds.getValue());
+                countDownTimer.onTick(countdownSeconds.getValue() * 1000L);
             }
         } else {
             resetCountdown();
@@ -147,11 +147,11 @@ public class ForgetPwdViewModel extends BaseViewModel implements BooleanResultVi
     public void onVerifyResult(BaseNetResponse<Boolean> netResponse) {
         if (netResponse.getResult()) {
             SPUtils.getInstance().getString("sp_login_mobile");
-            // Passes the entered code to the set-password screen, then notifies the listener,
+            // Passes the verified code to the set-password screen, then notifies the listener,
             // which must already be set.
             ARouter.getInstance()
                     .build("/login/login_setpwd_activity")
-                    .withString("smsCode", captcha.getValue())
+                    .withString("smsCode", captcha.getValue().trim())
                     .navigation();
             eventListener.onNextStep();
         }
