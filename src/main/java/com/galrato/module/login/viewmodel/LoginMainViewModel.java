@@ -236,6 +236,12 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         eventListener.onComplete();
     }
 
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        AuthLoginUtils.getInstance().setOnAuthLoginSuccessListener(null);
+    }
+
     public void setEventListener(LoginActivity.LoginEventListener listener) {
         this.eventListener = listener;
     }
@@ -250,7 +256,8 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         } else {
             // Reads the mobile from cached user info, which onUserInfoLoaded stores before calling
             // loginWithToken.
-            LoginUtils.saveLoginUser(getDataManager(), AppSpState.getInstance().getUserInfo().getMobile(), (LoginBean) result.getData());
+            LoginUtils.saveLoginUser(getDataManager(), AppSpState.getInstance().getUserInfo() != null
+                    ? AppSpState.getInstance().getUserInfo().getMobile() : getSavedMobile(), (LoginBean) result.getData());
             getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         AuthLoginUtils.getInstance().quitLoginPage2();
@@ -271,7 +278,7 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
      */
     private void clearLocalLoginState() {
         getDataManager().setToken("");
-        getDataManager().setToken("");
+        AppSpState.getInstance().setLoginAccessToken("");
         getDataManager().setLoginStatus(2);
         getDataManager().setLoginStatus(2);
         AppSpState.getInstance().removeKey("sp_user_info");
