@@ -63,9 +63,8 @@ public class SetNewPwdViewModel extends BaseViewModel implements BooleanResultVi
             // Empty or null entries return silently, without an error message.
             return;
         }
-        // Trimmed values are compared, but the untrimmed password is sent, so " abc" matches "abc"
-        // yet " abc" is submitted.
-        if (!password.getValue().trim().equals(confirmPassword.getValue().trim())) {
+        // The values are compared exactly as entered, and that same password is sent.
+        if (!password.getValue().equals(confirmPassword.getValue())) {
             setErrorMsg(getString2(R.string.login_twopass_different));
             return;
         }
