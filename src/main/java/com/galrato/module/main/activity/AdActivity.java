@@ -53,7 +53,7 @@ public class AdActivity extends BaseActivity<ActivityAdViewLayoutBinding, AdView
 
     private void startCountdown() {
         // rxjava 倒计时
-        timerDisposable = Observable.intervalRange(0, 3L, 0, 1L, TimeUnit.SECONDS)
+        timerDisposable = Observable.intervalRange(0, 4L, 0, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(new Consumer<Long>() {
                     @Override
