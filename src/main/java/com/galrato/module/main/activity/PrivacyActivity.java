@@ -70,6 +70,10 @@ public class PrivacyActivity extends AppCompatActivity implements AdView {
      * once.
      */
     private final CompositeDisposable disposables = new CompositeDisposable();
+    /**
+     * The pending confirm timer started by the OK button, if any.
+     */
+    private Disposable confirmTimer;
 
     /**
      * 初始化控件
@@ -199,8 +203,11 @@ public class PrivacyActivity extends AppCompatActivity implements AdView {
                     public void accept(Object o) throws Exception {
                         // Shows the loading view and confirms after 1 s. The timer emits off the
                         // main thread, so observeOn brings confirmAgreement back to the UI thread.
+                        if (confirmTimer != null && !confirmTimer.isDisposed()) {
+                            return;
+                        }
                         loadingView.setVisibility(View.VISIBLE);
-                        Disposable timerDisposable = Observable
+                        confirmTimer = Observable
                                 .timer(1, TimeUnit.SECONDS)
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
@@ -211,7 +218,7 @@ public class PrivacyActivity extends AppCompatActivity implements AdView {
                                 });
                         // Kept with the other subscriptions so a destroy during the 1 s wait
                         // cancels the confirm.
-                        disposables.add(timerDisposable);
+                        disposables.add(confirmTimer);
                     }
                 });
         disposables.add(okDisposable);
