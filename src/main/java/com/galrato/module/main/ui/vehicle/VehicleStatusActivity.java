@@ -263,8 +263,8 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
 
   /**
    * The order matters: the map must exist before the listeners are attached, because every
-   * callback reads it. The type here is read without the demo-mode override used in
-   * loadDoorImages. So in demo mode, later updates look up the real vehicle type, not type 5.
+   * callback reads it. The type here uses the same demo-mode override as loadDoorImages. So in
+   * demo mode, later updates look up type 5 as well.
    */
   @Override
   public void initView(Bundle savedInstanceState) {
@@ -273,7 +273,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
     // The closing animations run no matter what the door states are.
     startCloseAnimations();
     // Captured once. Later changes to the vehicle type are not seen by the listeners below.
-    int level = viewModel
+    int level = viewModel.isDemoMode() ? 5 : viewModel
         .getDataManager().getVehicleType();
     ((VehicleStatusViewModel) viewModel).leftFrontDoorOpen.h(this, new Observer<Boolean>() {
       @Override
