@@ -186,7 +186,7 @@ class MainViewModel constructor(
             // more, entry 1 is treated as the update on offer and entry 0 only as the current
             // build.
             viewModel.newVersionList.value = httpResult.data as List<NewVersionBean>?
-            viewModel.newVersionList.value?.let {
+            viewModel.newVersionList.value?.takeIf { it.isNotEmpty() }?.let {
                 val newest = it.get(0)
                 val nowInstall = String.format("%.2f", newest.fileSize / 1024f)
                 if (it.size > 1) {
