@@ -154,7 +154,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type fails on the cast.
-        if (BR.eventListener == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.galrato.module.map.ui.MapFragment.MapActions) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -176,7 +176,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements ClickC
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.eventListener);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
