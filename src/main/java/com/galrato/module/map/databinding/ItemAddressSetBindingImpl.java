@@ -159,13 +159,13 @@ public class ItemAddressSetBindingImpl extends ItemAddressSetBinding implements 
 
                 // city + district + address, left null when the city is missing
                 if (itemGetCityName != null) {
-                    itemGetCityNameItemGetAdName = itemGetCityName.concat(itemGetAdName);
+                    itemGetCityNameItemGetAdName = itemGetCityName.concat(itemGetAdName != null ? itemGetAdName : "");
                 }
 
             if (itemGetCityNameItemGetAdName != null) {
                 // Parts are joined with no separator. For example, city "X", district "Y" and
                 // snippet "Z" give "XYZ".
-                tvAddressJavaLangStringResult = itemGetCityNameItemGetAdName.concat(itemGetSnippet);
+                tvAddressJavaLangStringResult = itemGetCityNameItemGetAdName.concat(itemGetSnippet != null ? itemGetSnippet : "");
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
