@@ -81,7 +81,7 @@ public class LayoutSearchFindBindingImpl extends LayoutSearchFindBinding impleme
      * Any other fieldId from the LiveData is ignored and triggers no rebind.
      */
     private boolean onChangeViewModelFindType(MutableLiveData<Integer> ViewModelFindType, int fieldId) {
-        if (fieldId != BindingVariables.FIND_TYPE) {
+        if (fieldId != BindingVariables._all && fieldId != BindingVariables.FIND_TYPE) {
             return false;
         }
         synchronized (this) {
