@@ -182,7 +182,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         aMap.setOnMapClickListener(actions);
         aMap.setOnMapLongClickListener(actions);
 
-        viewModel.vehicleLocation.observe(this, new Observer<VehicleLocationBean>() {
+        viewModel.vehicleLocation.observe(getViewLifecycleOwner(), new Observer<VehicleLocationBean>() {
             @Override
             public void onChanged(VehicleLocationBean latLng) {
 
@@ -208,7 +208,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         // A picked location is ignored while the search or detail sheet is showing, so it cannot
         // replace an open list with a detail card.
-        viewModel.pickedLocation.observe(this, new Observer<SearchMapListBean>() {
+        viewModel.pickedLocation.observe(getViewLifecycleOwner(), new Observer<SearchMapListBean>() {
             @Override
             public void onChanged(SearchMapListBean searchMapListBean) {
                 if (searchMapListBean == null) {
@@ -296,7 +296,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         // true switches the nearby sheet to the single-POI detail card. false returns it to the
         // tab lists, drops the parking tab and the picked-place marker, and restores the default
         // peek height.
-        viewModel.busyFlag.observe(this, new Observer<Boolean>() {
+        viewModel.busyFlag.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -341,7 +341,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
             }
         });
-        viewModel.selectedPoi.observe(this, new Observer<SearchMapListBean>() {
+        viewModel.selectedPoi.observe(getViewLifecycleOwner(), new Observer<SearchMapListBean>() {
             @Override
             public void onChanged(SearchMapListBean searchMapListBean) {
 
@@ -434,7 +434,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
         chargingAdapter = new NearbyListAdapter(actions, viewModel);
         getBinding().clNearby.rvCharging.setAdapter(chargingAdapter);
-        viewModel.nearbyChargingList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyChargingList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 chargingAdapter.submitList(searchMapListBeans);
@@ -442,7 +442,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         serviceAdapter = new NearbyListAdapter(actions, viewModel);
         getBinding().clNearby.rvService.setAdapter(serviceAdapter);
-        viewModel.serviceList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.serviceList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 serviceAdapter.submitList(searchMapListBeans);
@@ -450,7 +450,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         parkingAdapter = new NearbyListAdapter(actions, viewModel);
         getBinding().clNearby.rvParking.setAdapter(parkingAdapter);
-        viewModel.parkingList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.parkingList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 parkingAdapter.submitList(searchMapListBeans);
@@ -493,7 +493,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
         final SearchHistoryListAdapter subAdapter = new SearchHistoryListAdapter(actions, viewModel);
         getBinding().clSearch.rvHistory.setAdapter(subAdapter);
-        viewModel.historyList.observe(this, new Observer<List<UserSearchEntity>>() {
+        viewModel.historyList.observe(getViewLifecycleOwner(), new Observer<List<UserSearchEntity>>() {
             @Override
             public void onChanged(List<UserSearchEntity> userSearchEntities) {
                 subAdapter.submitList(userSearchEntities);
@@ -503,7 +503,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
         final SearchResultListAdapter adapter1 = new SearchResultListAdapter(actions, viewModel);
         getBinding().clSearch.rvResult.setAdapter(adapter1);
-        viewModel.poiList.observe(this, new Observer<List<PoiItem>>() {
+        viewModel.poiList.observe(getViewLifecycleOwner(), new Observer<List<PoiItem>>() {
             @Override
             public void onChanged(List<PoiItem> poiItems) {
                 adapter1.submitList(poiItems);
@@ -540,7 +540,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         findAdapter = new FindListAdapter(actions, viewModel);
         getBinding().clSearchFind.rvFind.setAdapter(findAdapter);
-        viewModel.nearbyParkingList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyParkingList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 // Each find list feeds the detail sheet only when selectedType holds its own value
@@ -552,7 +552,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
 
             }
         });
-        viewModel.nearbyWashList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyWashList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
 
@@ -562,7 +562,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
                 }
             }
         });
-        viewModel.nearbyRepairList.observe(this, new Observer<List<SearchMapListBean>>() {
+        viewModel.nearbyRepairList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 if (viewModel.selectedType.getValue().intValue() == 258) {
@@ -874,7 +874,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
     public void onPause() {
         Log.d(TAG, "onPause");
         super.onPause();
-        if (isHidden()) {
+        if (!isHidden()) {
             mapView.onPause();
             disableMyLocation();
         }
