@@ -42,14 +42,14 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
 
     /**
      * destination must be set through setRoute before this runs, or the coordinate read throws.
-     * poiName is appended as is, so a null name becomes the text "null".
+     * poiName is URI-encoded when appended, so a null name becomes the text "null".
      */
     public void navigateToBaidu() {
         Intent intent = new Intent();
         intent.setPackage(BAIDU_MAP_PACKAGE);
         StringBuilder sb = new StringBuilder();
         sb.append("baidumap://map/direction?");
-        sb.append("destination=name:" + this.poiName);
+        sb.append("destination=name:" + Uri.encode(this.poiName));
         sb.append("|latlng:" + this.destination.latitude + "," + this.destination.longitude);
         // Declares the appended coordinates as gcj02, so the target app reads them in that system.
         sb.append("&coord_type=gcj02");
@@ -78,7 +78,7 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
         sb.append("type=drive");
         sb.append("&from=我的位置");
         sb.append("&fromcoord=" + this.origin.latitude + "," + this.origin.longitude);
-        sb.append("&to=" + this.poiName);
+        sb.append("&to=" + Uri.encode(this.poiName));
         sb.append("&tocoord=" + this.destination.latitude + "," + this.destination.longitude);
         sb.append("&referer=YOUR_TENCENT_MAP_KEY");
         intent.setData(Uri.parse(sb.toString()));
@@ -185,7 +185,7 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
         StringBuilder sb = new StringBuilder();
         sb.append("amapuri://route/plan/?");
         sb.append("sourceApplication=" + AppUtils.getAppName());
-        sb.append("&poiname=" + this.poiName);
+        sb.append("&poiname=" + Uri.encode(this.poiName));
         sb.append("&dlat=" + this.destination.latitude);
         sb.append("&dlon=" + this.destination.longitude);
         sb.append("&dev=0");
