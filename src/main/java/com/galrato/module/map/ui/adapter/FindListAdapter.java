@@ -95,7 +95,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         String title = item.getPoiItem().getTitle();
         // The same city + area + snippet string is built in checkCollect and updateCollectState,
         // so rows and saved addresses compare alike.
-        String str = item.getPoiItem().getCityName() + item.getPoiItem().getAdName() + item.getPoiItem().getSnippet();
+        String str = CommonUtil.nullToEmpty(item.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(item.getPoiItem().getAdName()) + item.getPoiItem().getSnippet();
         // Example: 850.0 shows as "850.0米" and 1234.0 as "1.2公里". %.1f follows the default locale,
         // so the decimal separator may be a comma.
         String format = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
@@ -168,7 +168,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         if (!dataManager.isLoggedIn()) {
             return;
         }
-        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), bean.getPoiItem().getCityName() + bean.getPoiItem().getAdName() + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
+        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(bean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(bean.getPoiItem().getAdName()) + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
     }
 
     private void deleteCollect(final SearchMapListBean bean, final int position) {
@@ -185,8 +185,9 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         ReqCheckAddress reqCheckAddress = new ReqCheckAddress(collectBean.getTitle(), collectBean.getAddress(), collectBean.getPhone(), collectBean.getLatitude(), collectBean.getLongitude());
         for (int i = 0; i < list.size(); i++) {
             SearchMapListBean searchMapListBean = list.get(i);
-            ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(searchMapListBean.getPoiItem().getTitle(), searchMapListBean.getPoiItem().getCityName() + searchMapListBean.getPoiItem().getAdName() + searchMapListBean.getPoiItem().getSnippet(), searchMapListBean.getPoiItem().getTel(), searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
-            int collectId = 2;
+            ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(searchMapListBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getAdName()) + searchMapListBean.getPoiItem().getSnippet(), searchMapListBean.getPoiItem().getTel(), searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
+            // -1 makes the rebind check the server, which returns the real collect id.
+            int collectId = -1;
             if (reqCheckAddress2.equals(reqCheckAddress)) {
                 if (!collectBean.isCollected()) {
                     collectId = 0;
