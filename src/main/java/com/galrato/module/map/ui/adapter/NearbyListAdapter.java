@@ -70,7 +70,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
     DataManager dataManager = BaseApplication.getInstance().getAppComponent().getDataManager();
     boolean isLogin = dataManager.getUserProperty().isLogin();
     if (!isLogin) return;
-    dataManager.checkCollectAddress(new ReqCheckAddress(itemBean.getPoiItem().getTitle(), itemBean.getPoiItem().getCityName() + itemBean.getPoiItem().getAdName() + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddCollectResult(itemBean, position, result), error -> logCheckError(error));
+    dataManager.checkCollectAddress(new ReqCheckAddress(itemBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(itemBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getAdName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getSnippet()), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddCollectResult(itemBean, position, result), error -> logCheckError(error));
   }
 
   private static void logCheckError(Throwable error) throws Exception {
@@ -194,9 +194,9 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
         SearchMapListBean itemBean = itemBeans.get(i);
         ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(itemBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(itemBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getAdName()) + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude());
         if (reqCheckAddress2.equals(reqCheckAddress1)) {
-          // A positive id binds as collected and 0 as not collected. Neither value triggers
-          // checkCollect on rebind.
-          itemBean.setCollectId(listBean.isCollected() ? 2 : 0);
+          // A collected item goes back to -1 so the rebind calls checkCollect for its real id.
+          // 0 binds as not collected without a check.
+          itemBean.setCollectId(listBean.isCollected() ? -1 : 0);
           notifyItemChanged(i);
         }
       }
