@@ -35,8 +35,8 @@ public class SearchHistoryListAdapter extends BaseDataBindingAdapter<UserSearchE
   @Override
   public void bindItem(ItemMapSearchResultBinding binding, UserSearchEntity itemBean, int position) {
     binding.tvSearchName.setText(itemBean.getTitle());
-    // The first two parts go through nullToEmpty, while the snippet is appended as it is.
-    binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getCity()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + itemBean.getSnippet());
+    // All three parts go through nullToEmpty.
+    binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getCity()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + CommonUtil.nullToEmpty(itemBean.getSnippet()));
     binding.tvSearchNavi.setOnClickListener(v -> onItemClick(itemBean, v));
   }
 
