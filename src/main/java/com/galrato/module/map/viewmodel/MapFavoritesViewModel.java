@@ -237,6 +237,7 @@ public class MapFavoritesViewModel extends BaseViewModel {
 
     private void onCollectSuccess(CollectListBean.ListBean item, HttpResult<Integer> result) throws Exception {
         setErrorMsg(getString(R.string.map_search_collect_success));
+        item.setId(result.getData());
         item.setCollected(true);
         // Collect and uncollect post the same event code. The collected flag set just before is
         // what tells them apart.

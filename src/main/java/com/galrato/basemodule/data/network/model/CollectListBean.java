@@ -30,6 +30,10 @@ public class CollectListBean {
             return id;
         }
 
+        public void setId(int id) {
+            this.id = id;
+        }
+
         public String getTitle() {
             return title;
         }
