@@ -126,6 +126,8 @@ public class MapViewModel extends BaseViewModel {
      */
     private Disposable searchDisposable;
 
+    private AMapLocationClient locationClient;
+
     public AMapLocationListener locationListener = new AMapLocationListener() {
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
@@ -204,8 +206,7 @@ public class MapViewModel extends BaseViewModel {
                                 // "ProvCityDistRoad 1" with prefix "ProvCityDist" gives "Road 1".
                                 PoiItem poiItem = new PoiItem("", new LatLonPoint(latLng.latitude, latLng.longitude), address.replace(noneAddress, ""), address);
                                 // City and area names are set to "" rather than left unset,
-                                // because checkSelectedAddress joins them into the address without
-                                // null handling.
+                                // so they add nothing when joined into the address.
                                 poiItem.setCityName("");
                                 poiItem.setAdName("");
                                 item.setPoiItem(poiItem);
@@ -422,6 +423,7 @@ public class MapViewModel extends BaseViewModel {
     }
 
     private static void onCitySearchResultError(Throwable e) throws Exception {
+        ExceptionReporter.reportException(new Exception(e));
     }
 
     private void onProvinceListLoaded(HttpResult<Object> result) throws Exception {
@@ -544,8 +546,9 @@ public class MapViewModel extends BaseViewModel {
                         searchMapListBean.getPoiItem().getTel(),
                         searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
                 if (listChecker.equals(itemChecker)) {
-                    // Matching items are changed in place and no setValue is made on the lists.
-                    searchMapListBean.setCollectId(item.isCollected() ? 2 : 0);
+                    // Matching items are changed in place and no setValue is made on the lists. A
+                    // collected item goes back to -1, so selecting it checks the server for its id.
+                    searchMapListBean.setCollectId(item.isCollected() ? -1 : 0);
                 }
             }
         }
@@ -650,7 +653,7 @@ public class MapViewModel extends BaseViewModel {
         }
         ReqCheckAddress address = new ReqCheckAddress(
                 target.getPoiItem().getTitle(),
-                target.getPoiItem().getCityName() + target.getPoiItem().getAdName() + target.getPoiItem().getSnippet(),
+                CommonUtil.nullToEmpty(target.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(target.getPoiItem().getAdName()) + target.getPoiItem().getSnippet(),
                 target.getPoiItem().getTel(),
                 target.getPoiItem().getLatLonPoint().getLatitude(),
                 target.getPoiItem().getLatLonPoint().getLongitude()
@@ -882,7 +885,12 @@ public class MapViewModel extends BaseViewModel {
 
     public void startLocating() {
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+                locationClient = null;
+            }
             AMapLocationClient mLocationClient = new AMapLocationClient(BaseApplication.getInstance());
+            locationClient = mLocationClient;
             mLocationClient.setLocationListener(locationListener);
             //初始化AMapLocationClientOption对象
             AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
@@ -926,6 +934,11 @@ public class MapViewModel extends BaseViewModel {
         // searchDisposable is not among the shared disposables, so it must be released here.
         if (searchDisposable != null && !searchDisposable.isDisposed()) {
             searchDisposable.dispose();
+        }
+        handler.removeCallbacksAndMessages(null);
+        if (locationClient != null) {
+            locationClient.onDestroy();
+            locationClient = null;
         }
     }
 }
