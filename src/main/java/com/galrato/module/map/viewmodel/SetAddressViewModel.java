@@ -160,6 +160,7 @@ public class SetAddressViewModel extends BaseViewModel {
                     public void onError(Throwable e) {
                         isSearching.setValue(false);
                         e.printStackTrace();
+                        setErrorMsg(getString(R.string.base_net_error));
                     }
 
                     @Override
@@ -174,8 +175,11 @@ public class SetAddressViewModel extends BaseViewModel {
         double lastLatitude = getDataManager().getLatitude();
         double lastLongtitude = getDataManager().getLongitude();
         // A new client is created on each call and locates once. If setup throws, the error is
-        // only printed and loading is still turned on below.
+        // only printed and loading is not turned on.
         try {
+            if (locationClient != null) {
+                locationClient.onDestroy();
+            }
             //初始化client
             locationClient = new AMapLocationClient(BaseApplication.getInstance());
             locationClient.setLocationListener(locationListener);
@@ -191,6 +195,7 @@ public class SetAddressViewModel extends BaseViewModel {
             locationClient.startLocation();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
         // Loading stays on until the location listener fires.
         setLoadingMessage(getString(R.string.base_loading));
@@ -229,9 +234,10 @@ public class SetAddressViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Stops only a client that startLocation actually created.
+        // Stops and releases only a client that startLocation actually created.
         if (locationClient != null) {
             locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 }
