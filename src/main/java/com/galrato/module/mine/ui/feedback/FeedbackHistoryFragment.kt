@@ -56,13 +56,13 @@ class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding, Hel
         val recyclerViewAdapter = FeedbackHistoryAdapter(this)
         binding.recyclerHistory.adapter = recyclerViewAdapter
 
-        viewModel.feedbackList.observe(this) {
+        viewModel.feedbackList.observe(viewLifecycleOwner) {
             recyclerViewAdapter.submitList(it)
         }
-        viewModel.refreshing.observe(this) {
+        viewModel.refreshing.observe(viewLifecycleOwner) {
             binding.refreshLayout.setEnableLoadMore(it)
         }
-        viewModel.listLoading.observe(this) {
+        viewModel.listLoading.observe(viewLifecycleOwner) {
             // Acts only once loading has finished, i.e. the value is false.
             if (!it && binding.refreshLayout.isRefreshing()) {
                 binding.refreshLayout.finishRefresh()
