@@ -57,8 +57,8 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
         adapter = new MessageListAdapter(eventListener, viewModel);
 
         getBinding().recyclerView.setAdapter(adapter);
-        viewModel.messages.observe(this, messageList -> adapter.submitList(messageList));
-        viewModel.editMode.observe(this, edit -> {
+        viewModel.messages.observe(getViewLifecycleOwner(), messageList -> adapter.submitList(messageList));
+        viewModel.editMode.observe(getViewLifecycleOwner(), edit -> {
             adapter.notifyDataSetChanged();
             if (edit) {
                 getBinding().refreshLayout.setEnableLoadMore(false);
@@ -71,8 +71,8 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
                 }
             }
         });
-        viewModel.lastReadIndex.observe(this, index -> adapter.notifyItemChanged(index));
-        viewModel.deleteSucceeded.observe(this, value -> {
+        viewModel.lastReadIndex.observe(getViewLifecycleOwner(), index -> adapter.notifyItemChanged(index));
+        viewModel.deleteSucceeded.observe(getViewLifecycleOwner(), value -> {
             if (value) {
                 viewModel.editMode.setValue(false);
                 viewModel.allSelected.setValue(false);
@@ -80,10 +80,10 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
                 viewModel.deleteSucceeded.setValue(false);
             }
         });
-        viewModel.hasNextPage.observe(this, hasNextPage -> {
+        viewModel.hasNextPage.observe(getViewLifecycleOwner(), hasNextPage -> {
             getBinding().refreshLayout.setEnableLoadMore(hasNextPage);
         });
-        viewModel.loading.observe(this, loading -> {
+        viewModel.loading.observe(getViewLifecycleOwner(), loading -> {
             if (!loading) {
                 if (getBinding().refreshLayout.isRefreshing()) {
                     getBinding().refreshLayout.finishRefresh();
