@@ -44,6 +44,7 @@ public class MyCityRecyclerViewAdapter extends RecyclerView.Adapter<MyCityRecycl
     public void onBindViewHolder(final ViewHolder holder, int position) {
         holder.item = items.get(position);
         holder.numberText.setText(items.get(position).content);
+        holder.selectedText.setText("");
         //若本地区相同,则显示已选地区
         if(regionCityName != null && !"".equals(regionCityName)){
             // Splits on two spaces and compares the second part. For example, "ProvinceA  CityB"
