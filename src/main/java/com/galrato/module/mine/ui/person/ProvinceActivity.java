@@ -63,15 +63,14 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
     };
 
     private void initFragments(Bundle savedInstanceState) {
-        // Fragments are set up only on a fresh start.
-        if (savedInstanceState == null) {
+        // Fragments are set up on every start; a restored fragment is replaced by a fresh province list.
             fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
                 provinceFragment = new ProvinceFragment();
             } else {
-                provinceFragment = (ProvinceFragment) fragmentManager.findFragmentById(R.id.fragment_container);
-                fragmentTransaction.remove(provinceFragment);
+                provinceFragment = new ProvinceFragment();
+                fragmentTransaction.remove(fragmentManager.findFragmentById(R.id.fragment_container));
                 fragmentManager.popBackStack();
                 fragmentTransaction.commit();
                 // A committed transaction cannot be reused, so a new one is started for the add.
@@ -108,8 +107,6 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
                     finishWithResult();
                 }
             });
-
-        }
     }
 
     /**
@@ -176,6 +173,16 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
         viewModel.isLoading.setValue(true);
         initFragments(savedInstanceState);
         startLocation();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
     }
 
 
