@@ -40,7 +40,7 @@ public class ShareTestActivity extends BaseActivity<ActivityTestShareBinding, Te
 
     @Override
     public int getLayoutId() {
-        return R.layout.layout_shared_user;
+        return R.layout.activity_test_share;
     }
 
     @Override
