@@ -60,6 +60,7 @@ public class TestShareViewModel extends BaseViewModel {
             @Override
             public void onError(QuaririaException e) {
                 e.printStackTrace();
+                setErrorMsg(e.getMessage());
             }
 
             // setValue must run on the main thread, so this relies on the callback arriving there.
