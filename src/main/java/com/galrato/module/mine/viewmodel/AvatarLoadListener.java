@@ -22,6 +22,7 @@ class AvatarLoadListener implements RequestListener<Drawable> {
 
     @Override
     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+        viewModel.setLoading(false);
         return false;
     }
 
