@@ -26,7 +26,7 @@ public class GSYVideoManager {
         return needMute;
     }
 
-    public GSYBaseVideoPlayer getCurrentPlayer() {
+    public GSYBaseVideoPlayer listener() {
         return current;
     }
 

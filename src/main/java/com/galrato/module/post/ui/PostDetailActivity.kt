@@ -263,8 +263,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
     }
 
     /**
-     * Rows without a video_player view are skipped. A detached player is released and taken out of
-     * its parent.
+     * Rows without a video_player view are skipped. A detached player is taken out of its parent,
+     * and released only when it is the one currently playing.
      */
     override fun onChildViewDetachedFromWindow(view: View) {
         val player = view.findViewById<View>(R.id.video_player)
@@ -274,7 +274,10 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     // 释放视频并将播放器从父布局中移除
     private fun releaseVideo(player: View) {
-        GSYVideoManager.releaseAllVideos()
+        // Only the player that currently drives the manager is released.
+        if (GSYVideoManager.instance().listener() === player) {
+            GSYVideoManager.releaseAllVideos()
+        }
         // The player is removed only when its parent is a ViewGroup.
         if (player.parent is ViewGroup) {
             (player.parent as ViewGroup).removeView(player)
