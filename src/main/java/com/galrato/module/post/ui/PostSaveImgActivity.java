@@ -80,6 +80,14 @@ public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutB
 
     }
 
+    @Override
+    public void onDestroy() {
+        if (imageSaver != null) {
+            imageSaver.setCallback(null);
+        }
+        super.onDestroy();
+    }
+
     /**
      * The dialog is dismissed before finish(). viewModel is still reachable afterwards because
      * finish() does not destroy the activity synchronously.
@@ -151,12 +159,14 @@ public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutB
             GlideImageLoader.loadPlaceholderImage(getBaseContext(), qrCodeUrl, getBinding().qrCodeImage);
         }
 
-        // This runs even when the bean is null and targets the same view as the qrCodeUrl load.
+        // This runs when the bean is null or has no qrCodeUrl, so it never competes with that load.
         // The code is 58 dp square, for example 174 px at density 3.0.
-        Bitmap bitmap = QrCodeUtils.createQrCode(WebUrlProvider.getDownAppUrl(), SizeUtils.dp2px(58), SizeUtils.dp2px(58), null);
-        // A null bitmap from createQrCode leaves qrCodeImage as it was.
-        if (bitmap != null) {
-            getBinding().qrCodeImage.setImageBitmap(bitmap);
+        if (postImgBean == null || StringUtils.isBlank(postImgBean.getQrCodeUrl())) {
+            Bitmap bitmap = QrCodeUtils.createQrCode(WebUrlProvider.getDownAppUrl(), SizeUtils.dp2px(58), SizeUtils.dp2px(58), null);
+            // A null bitmap from createQrCode leaves qrCodeImage as it was.
+            if (bitmap != null) {
+                getBinding().qrCodeImage.setImageBitmap(bitmap);
+            }
         }
     }
 }
