@@ -70,6 +70,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
     var postCard: PostCard? = null
     var committing = false
     var saveDisposable: Disposable? = null
+    private var compressDisposable: Disposable? = null
     var viewTagCounter = 0
     private var imageCount = 0
     private var totalTextCount = 0
@@ -97,7 +98,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         if (!isWordCountEnough) {
             return false
         }
-        if (postType == 31 || postType == 32 || postType == 8 || postType == 0) {
+        if (postType == 32 || postType == 8 || postType == 0 || (postType == 31 && !TextUtils.isEmpty(postCard?.postTitle))) {
             if (TextUtils.isEmpty(binding?.etImageTextPostTitle?.text)) {
                 ToastHelper.showShortToast(this, getString(R.string.community_do_post_toast_no_title))
                 return false
@@ -310,6 +311,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             }
         // Cancelling the progress dialog disposes the compression work, so uploadImages is never
         // reached.
+        compressDisposable = disposable
         progressDialog.setCallBackListener { disposable.dispose() }
         progressDialog.show()
         progressDialog.updateProgress(getString(R.string.press_image_pressing), 0)
@@ -553,6 +555,8 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
     private fun clearDraft() {
         resetDisposable?.dispose()
         resetDisposable = null
+        binding?.llContent?.removeCallbacks(autoSaveTask)
+        saveDisposable?.dispose()
         loadCachedItems(postType)
         binding?.etImageTextPostTitle?.setText("")
         val oldPostTitle = SPUtils.getInstance().getString(IMAGE_TEXT_TITLE_KEY)
@@ -782,27 +786,27 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         // The title is saved at once; the item rows are saved on a background thread.
         SPUtils.getInstance().put(IMAGE_TEXT_TITLE_KEY, title)
         //保存items
-        Thread {
-            postItems = ArrayList()
-            val linearLayout = binding?.llContent
-            if (linearLayout != null) {
-                val count = linearLayout.childCount
-                for (i in 0 until count) {
-                    val childView = linearLayout.getChildAt(i)
-                    if (childView is TextAndImageView) {
-                        val target = childView.target
-                        // index keeps each row's position so a restored draft comes back in the
-                        // same order. Rows with neither path nor text are not stored.
-                        if (!TextUtils.isEmpty(target.path) || !TextUtils.isEmpty(target.text)) {
-                            target.type = postType
-                            target.index = i
-                            postItems?.add(target)
-                        }
+        val draftItems = ArrayList<PostCardItem>()
+        val linearLayout = binding?.llContent
+        if (linearLayout != null) {
+            val count = linearLayout.childCount
+            for (i in 0 until count) {
+                val childView = linearLayout.getChildAt(i)
+                if (childView is TextAndImageView) {
+                    val target = childView.target
+                    // index keeps each row's position so a restored draft comes back in the
+                    // same order. Rows with neither path nor text are not stored.
+                    if (!TextUtils.isEmpty(target.path) || !TextUtils.isEmpty(target.text)) {
+                        target.type = postType
+                        target.index = i
+                        draftItems.add(target)
                     }
                 }
             }
+        }
+        Thread {
             saveDisposable?.dispose()
-            if (postItems!!.size > 0) {
+            if (draftItems.size > 0) {
                 // Saves may come from autosave and onStop at once. The lock keeps them from
                 // building their chains at the same moment.
                 synchronized(PublishPostActivity::class.java) {
@@ -814,7 +818,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
                                 .deletePostCards(items)
                                 .subscribe { integer ->
                                     saveDisposable = dataManager
-                                        .insertPostCards(postItems)
+                                        .insertPostCards(draftItems)
                                         .subscribe()
                                 }
                         }
@@ -922,6 +926,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
         super.onDestroy()
         // Stops a draft load that is still running from adding rows after the page is gone.
         loadDisposable?.dispose()
+        compressDisposable?.dispose()
     }
 
     override fun onStop() {
