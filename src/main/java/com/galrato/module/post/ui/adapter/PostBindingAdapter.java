@@ -189,12 +189,14 @@ public class PostBindingAdapter{
         // Both attributes are required, and a null config throws here.
         Objects.requireNonNull(viewBinding, "viewBinding is null");
         // Only the first binding, when the view has no adapter, creates one and hands it the
-        // items. Once an adapter is set, this method does nothing.
+        // items. Once an adapter is set, later bindings hand it the new items.
         if (recyclerView.getAdapter() == null) {
             ViewBindingAdapter itemBinding = new ViewBindingAdapter<>();
             itemBinding.setBindingConfig(viewBinding);
             recyclerView.setAdapter(itemBinding);
             itemBinding.setData(items);
+        } else if (recyclerView.getAdapter() instanceof ViewBindingAdapter) {
+            ((ViewBindingAdapter) recyclerView.getAdapter()).setData(items);
         }
     }
 }
