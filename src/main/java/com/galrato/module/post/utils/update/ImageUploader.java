@@ -68,6 +68,7 @@ public class ImageUploader {
             };
 
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            int partCount = 0;
             for (int i = 0; i < uploadImgs.size(); i++) {
                 String filePath = uploadImgs.get(i);
                 // Paths that don't exist are dropped without notice, so the server may receive
@@ -78,6 +79,7 @@ public class ImageUploader {
                     RequestBody requestBody = new LocalFileRequestBody(MediaType.parse("image/jpeg"), filePath);
                     ProgressRequestBody progressBody = new ProgressRequestBody(requestBody, uploadHandler);
                     builder.addFormDataPart("files", new File(filePath).getName(), progressBody);
+                    partCount++;
                     try {
                         // The total uses the unwrapped body's length; for a content URI this opens
                         // its stream now. If the length fails, the image stays in the request but
@@ -87,6 +89,11 @@ public class ImageUploader {
                         e.printStackTrace();
                     }
                 }
+            }
+            if (partCount == 0) {
+                dialog.dismiss();
+                onListener.onError(new Throwable("No image to upload"), "No image to upload");
+                return;
             }
             ApiService apiService = RetrofitManager.getInstance().createPlainService(ApiService.class);
             String url = HostUrls.getYoungOssUrl() + "jmev/oss/image/upload";
