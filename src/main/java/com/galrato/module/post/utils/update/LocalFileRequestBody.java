@@ -1,5 +1,6 @@
 package com.galrato.module.post.utils.update;
 
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -32,8 +33,6 @@ public class LocalFileRequestBody extends RequestBody {
     private void openStreamIfNeeded() throws IOException {
         if (inputStream == null) {
             inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
-            // For URIs, the length is whatever available() reports when the stream opens.
-            cachedLength = inputStream.available();
         }
     }
 
@@ -52,10 +51,15 @@ public class LocalFileRequestBody extends RequestBody {
 
     @Override
     public long contentLength() throws IOException {
-        // A zero length with no open stream is taken to mean a URI not yet opened, so the stream
-        // is opened here to learn its length.
-        if (cachedLength == 0 && inputStream == null) {
-            openStreamIfNeeded();
+        // A zero length for a URI means its length is not yet known, so it is queried from the
+        // content resolver here; -1 marks a length the provider cannot report.
+        if (cachedLength == 0 && file == null) {
+            AssetFileDescriptor descriptor = BaseApplication.getInstance().getContentResolver()
+                    .openAssetFileDescriptor(Uri.parse(path), "r");
+            cachedLength = descriptor == null ? -1 : descriptor.getLength();
+            if (descriptor != null) {
+                descriptor.close();
+            }
         }
         return cachedLength;
     }
@@ -70,14 +74,13 @@ public class LocalFileRequestBody extends RequestBody {
     public void writeTo(@NotNull BufferedSink sink) throws IOException {
         Source source = null;
         try {
-            // Files get a fresh source on every call. URIs reuse the stream opened in
-            // contentLength, and it is closed after this write.
+            // Files get a fresh source on every call. URIs get a fresh stream on every call
+            // as well, and it is closed after this write.
             if (file != null) {
                 source = Okio.source(file);
             } else {
-                if (inputStream == null) {
-                    openStreamIfNeeded();
-                }
+                inputStream = null;
+                openStreamIfNeeded();
                 source = Okio.source(inputStream);
             }
             sink.writeAll(source);
