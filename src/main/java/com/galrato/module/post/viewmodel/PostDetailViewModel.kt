@@ -147,7 +147,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
             }
             items.add(DateTimeItem(
                     if (postCard1.creationDateOrZero==0L) postCard1.creationDate else postCard1.creationDateOrZero,
-                    postCard1.author.userIdStr))
+                    postCard1.author?.userIdStr ?: ""))
         }
         // bannerUrls is refilled in the same order as startPageAds, so a banner index points to
         // the same ad in both lists.
@@ -157,8 +157,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 bannerHolder.startPageAds=it.filterNotNull()
                 bannerHolder.bannerUrls?.let {url->
                     url.clear()
-                    for (ad in it) {
-                        url.add(ad!!.advertiseImage)
+                    for (ad in it.filterNotNull()) {
+                        url.add(ad.advertiseImage)
                     }
                 }
                 items.add(bannerHolder)
@@ -337,6 +337,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
      */
     private fun onCollectResult(viewModel: PostDetailViewModel, response: BaseResponse<*>?) {
         viewModel.showLoading(false)
+        if (response == null || !response.isResult) return
         var collected = viewModel.collectNum.get()
         if (collected == null) collected = 0
         if (false.equals(viewModel.isCollected.get())) {
@@ -434,9 +435,9 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         viewModel.hasMore.value = (comments.size >= viewModel.pageSize)
 
         // While the header is present, the list is already built and comments are its tail, so a
-        // new page is appended. Without the header, the post has not been laid out yet, and a full
-        // rebuild places the comments after it.
-        if (viewModel.items.contains(viewModel.commentHeader)) {
+        // later page is appended. Page 1, or a missing header, gets a full rebuild that places the
+        // comments after the post.
+        if (viewModel.pageIndex != 1 && viewModel.items.contains(viewModel.commentHeader)) {
             viewModel.items.addAll(comments)
         } else {
             viewModel.buildItems()
@@ -472,7 +473,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 .getArrayAdPageView(5)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response -> this.onAdsResult(this, response as BaseArrayResponse<*>) })
+                .subscribe({ response -> this.onAdsResult(this, response as BaseArrayResponse<*>) }, { })
         )
     }
 
@@ -515,7 +516,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                             titleImg = postCard.images[0]
                         }
                         titleDescribe = AppUtils.getAppName()
-                        createTime = TimeUtils.millis2String(postCard.creationDate.toLong(), "YYYY-MM-dd HH:mm")
+                        createTime = TimeUtils.millis2String(postCard.creationDate.toLong(), "yyyy-MM-dd HH:mm")
                     }
 
                     AppRouteNavigator.openSavePostImg(savePostImgBean)
@@ -623,7 +624,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
             ToastHelper.showShortToast(BaseApplication.getInstance(), "您不能回复自己的回复")
             return
         }
-        // position is an index into items and is read back in onCommentResult.
+        // position is an index into items; onCommentResult checks it to tell a reply from a
+        // top-level comment.
         replyPosition = position
         replyTarget = comment
         showReplyInput.setValue(true)
@@ -635,7 +637,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
             return
         }
 
-        // The row index is taken before the request and reused when the response arrives.
+        // The row index is taken before the request to check that the comment is shown.
         val position=items.indexOf(comment)
         if (position==-1) {
             return
@@ -663,11 +665,13 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
 
     private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, position: Int, comment: Comment, response: BaseResponse<*>) {
         viewModel.showLoading(false)
+        if (!response.isResult) return
         praisedComment.isPraise = 1
         praisedComment.praiseCount = praisedComment.praiseCount + 1L
-        // The comment was changed in place. Setting it back at the index captured when the request
-        // was sent makes the list notify, and the row redraws the new count.
-        viewModel.items.set(position, comment)
+        // The comment was changed in place. Setting it back at its current index makes the list
+        // notify, and the row redraws the new count.
+        val index = viewModel.items.indexOf(comment)
+        if (index != -1) viewModel.items.set(index, comment)
     }
 
     private fun onPraiseCommentError(viewModel: PostDetailViewModel, throwable: Throwable) {
@@ -694,6 +698,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
 
     private fun onPraisePostResult(viewModel: PostDetailViewModel, response: BaseResponse<*>) {
         viewModel.showLoading(false)
+        if (!response.isResult) return
         viewModel.isLiked.set(true)
         val i = viewModel.likeNum.get()
         viewModel.likeNum.set(if(i==null) 1 else i + 1)
@@ -746,8 +751,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         if (response.isResult) {
             var num = viewModel.commentNum.get()
             viewModel.commentNum.set(if(num==null) 1 else num + 1)
-            // A replyPosition of -1 means a top-level comment. Otherwise it is the items index of
-            // the comment being answered, recorded in replyToComment.
+            // A replyPosition of -1 means a top-level comment. Otherwise the reply goes under
+            // replyTarget, found at its current index in items.
             if (viewModel.replyPosition == -1) {
                 var data=response.data as Comment?
                 if (data != null) {
@@ -766,8 +771,9 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 }
             } else {
                 var data=response.data as Comment?
-                if (data != null) {
-                    var comment = viewModel.items.get(viewModel.replyPosition)
+                val replyIndex = viewModel.items.indexOf(viewModel.replyTarget)
+                if (data != null && replyIndex != -1) {
+                    var comment = viewModel.items.get(replyIndex)
                     var subComment=(comment as Comment).getSubWebComments()
                     if (subComment==null) {
                         subComment=ArrayList<Comment>()
@@ -776,7 +782,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                     subComment.add(data)
                     // The same object is set back at its index so the ObservableArrayList reports
                     // a change and the row rebinds with the new sub-comment.
-                    viewModel.items.set(viewModel.replyPosition, comment)
+                    viewModel.items.set(replyIndex, comment)
                 }
             }
 
