@@ -126,7 +126,7 @@ class TopicSelectViewModel(dataManager: DataManager?, compositeDisposable: Compo
                 // value, 0 or 1, is what the empty-state row receives.
                 items.add(emptyType)
             }
-            hasMore.value = pageNo == 1
+            hasMore.value = false
             loadState.value = 1
             // Rolls back the page counter. An empty page 3 leaves pageNo at 2, and an empty first
             // page leaves it at 0.
