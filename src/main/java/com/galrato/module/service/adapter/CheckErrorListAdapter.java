@@ -28,6 +28,8 @@ public class CheckErrorListAdapter extends BaseDataBindingAdapter<CheckErrorItem
         // size.
         if (position >= this.getCurrentList().size()-1) {
             dataBinding.ivErrorLine.setVisibility(View.INVISIBLE);
+        } else {
+            dataBinding.ivErrorLine.setVisibility(View.VISIBLE);
         }
     }
 
