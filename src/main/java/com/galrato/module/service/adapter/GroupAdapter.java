@@ -103,8 +103,11 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.GroupViewHol
 
         holder.deleteView.setOnClickListener(v -> {
             if (listener != null) {
-                // This passes the position from bind time, the index removeGroup expects.
-                listener.onDeleteGroup(group,position);
+                // This passes the current adapter position, the index removeGroup expects.
+                int currentPosition = holder.getAdapterPosition();
+                if (currentPosition != RecyclerView.NO_POSITION) {
+                    listener.onDeleteGroup(group, currentPosition);
+                }
             }
         });
 
