@@ -227,7 +227,7 @@ public class FragmentAnalysisDayBindingImpl extends FragmentAnalysisDayBinding i
     private boolean onChangeViewModelDayAnalysis(androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.AnalysisDayBean> ViewModelDayAnalysis, int fieldId) {
         // Only this field id marks the value dirty. For other ids, returning false requests no
         // rebind.
-        if (fieldId == BindingVariables.dayAnalysis) {
+        if (fieldId == BindingVariables._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }
