@@ -128,11 +128,11 @@ public class FragmentServiceBindingImpl extends FragmentServiceBinding  {
         return false;
     }
     /**
-     * Only a change reported as BR.liveDataFlag sets bit 0x1. Any other fieldId is ignored and
+     * Only a change reported as BR._all sets bit 0x1. Any other fieldId is ignored and
      * returns false.
      */
     private boolean onLiveDataFlagChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLiveDataFlag, int fieldId) {
-        if (fieldId == BR.liveDataFlag) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
