@@ -147,8 +147,8 @@ public class ServiceActivity extends BaseActivity<ActivityServiceBinding, Servic
 
         serviceAdapter.submitList(list);
 
-        // A new adapter replaces the old one on every emission, so badges set earlier are gone
-        // until questionnaireNum emits again.
+        // A new adapter replaces the old one on every emission; the latest questionnaireNum
+        // value is applied to it again below.
         subServiceAdapter = new ServiceListAdapter(R.layout.item_service_list, itemListener);
         getBinding().rvUserService.setAdapter(subServiceAdapter);
 
@@ -156,6 +156,7 @@ public class ServiceActivity extends BaseActivity<ActivityServiceBinding, Servic
         List<ServiceListBean2> subData = !permissions.contains("afterSaleService") ? new ArrayList<>() : top4DataList;
 
         subServiceAdapter.submitList(subData);
+        updateCount(viewModel.questionnaireNum.getValue());
     }
 
     /**
