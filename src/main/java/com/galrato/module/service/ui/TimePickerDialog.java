@@ -120,9 +120,9 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
         monthPicker.setData(months);
 
         List<String> hours = new ArrayList<>();
-        // The hour list starts at "01", so an hour maps to index hour - 1. For example, 14:00
-        // selects index 13, which shows "14".
-        for (int i = 1; i < 24; i++) {
+        // The hour list starts at "00", so an hour maps to index hour. For example, 14:00
+        // selects index 14, which shows "14".
+        for (int i = 0; i < 24; i++) {
             String hour = String.format("%02d", i);
             hours.add(hour);
         }
@@ -138,7 +138,7 @@ public class TimePickerDialog extends Dialog implements View.OnClickListener, Wh
         // Calendar.MONTH is zero-based, so it can be used directly as the index. For example,
         // March is 2, which selects "03".
         monthPicker.setSelectedItemPosition(calendar.get(Calendar.MONTH));
-        hourPicker.setSelectedItemPosition(calendar.get(Calendar.HOUR_OF_DAY) - 1);
+        hourPicker.setSelectedItemPosition(calendar.get(Calendar.HOUR_OF_DAY));
         minutePicker.setSelectedItemPosition(calendar.get(Calendar.MINUTE));
         // Builds selectedTime once here, so confirming without scrolling any wheel still has a
         // value.
