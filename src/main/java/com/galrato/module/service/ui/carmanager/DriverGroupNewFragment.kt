@@ -191,6 +191,6 @@ class DriverGroupNewFragment : BaseFragment<FragmentDriverNewGroupBinding, Drive
     }
 
     override fun getPageName(context: Context): String {
-        return "DriverGroupEditFragment"
+        return "DriverGroupNewFragment"
     }
 }
