@@ -33,9 +33,14 @@ public class VehicleSelectDialogFragment extends DialogFragment {
      * selectedItems starts as an empty list, so confirmSelection can iterate it before anything is
      * selected.
      */
-    public VehicleSelectDialogFragment(MutableLiveData<String> dayOfWeek) {
+    public VehicleSelectDialogFragment() {
         selectedItems = new MutableLiveData<>();
         selectedItems.setValue(new ArrayList<>());
+        dayOfWeek = new MutableLiveData<>();
+    }
+
+    public VehicleSelectDialogFragment(MutableLiveData<String> dayOfWeek) {
+        this();
         this.dayOfWeek = dayOfWeek;
     }
 
