@@ -168,7 +168,7 @@ class ChargingManagerActivity :
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
             // 获取开始日期
             val startDate =
-                " ${dateBean.year}-${String.format("%02d", dateBean.month)}-${
+                "${dateBean.year}-${String.format("%02d", dateBean.month)}-${
                     String.format(
                         "%02d",
                         dateBean.day
@@ -177,7 +177,7 @@ class ChargingManagerActivity :
 
             // 获取结束日期
             val endDate =
-                " ${dateBean.endYear}-${String.format("%02d", dateBean.endMonth)}-${
+                "${dateBean.endYear}-${String.format("%02d", dateBean.endMonth)}-${
                     String.format(
                         "%02d",
                         dateBean.endDay
