@@ -59,7 +59,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
         public void onToggleVisibility() {
             final boolean newVisibility = !viewModel.loading.getValue();
             viewModel.loading.setValue(newVisibility);
-            getBinding().mapView.setVisibility(View.INVISIBLE);
+            getBinding().mapView.setVisibility(View.VISIBLE);
         }
 
         /**
@@ -81,6 +81,9 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
          * drawTrack sets trackPoints, so the map must have loaded first.
          */
         public void onNavigateToMove(View view) {
+            if (trackPoints == null) {
+                return;
+            }
             LatLng[] ll = trackPoints.toArray(new LatLng[trackPoints.size()]);
             String trackTotalMileage = viewModel.trackItem.getValue().getDrivingMileage() + "";
             ItinerarySummarFragmentArgs args = new ItinerarySummarFragmentArgs.Builder(ll, trackTotalMileage).build();
@@ -132,17 +135,19 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
                 builder.include(latLngs.get(i));
             }
         }
-        LatLngBounds bounds = builder.build();
-        // Fits the whole track with 100 px padding inside the map view.
-        map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
+        if (!latLngs.isEmpty()) {
+            LatLngBounds bounds = builder.build();
+            // Fits the whole track with 100 px padding inside the map view.
+            map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
 
-        // The first point gets the start icon and the last point gets the end icon. A one-point
-        // trip puts both markers on the same spot.
-        map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.service_icon_track_detail_start))
-                .position(new LatLng(latLngs.get(0).latitude, latLngs.get(0).longitude)));
-        map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.service_icon_track_detail_end))
-                .position(new LatLng(latLngs.get(latLngs.size() - 1).latitude,
-                        latLngs.get(latLngs.size() - 1).longitude)));
+            // The first point gets the start icon and the last point gets the end icon. A one-point
+            // trip puts both markers on the same spot.
+            map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.service_icon_track_detail_start))
+                    .position(new LatLng(latLngs.get(0).latitude, latLngs.get(0).longitude)));
+            map.addMarker(new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.service_icon_track_detail_end))
+                    .position(new LatLng(latLngs.get(latLngs.size() - 1).latitude,
+                            latLngs.get(latLngs.size() - 1).longitude)));
+        }
         viewModel.loading.observe(this,
                 new Observer<Boolean>() {
                     @Override
