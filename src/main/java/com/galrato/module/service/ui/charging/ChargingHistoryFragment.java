@@ -118,7 +118,7 @@ public class ChargingHistoryFragment extends BaseFragment<FragmentChargingHistor
         }
         // Pushes this fragment's showEmpty value to every page, so all three months share one
         // layout mode.
-        viewModel.showEmpty.observe(this,
+        viewModel.showEmpty.observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean list) {
