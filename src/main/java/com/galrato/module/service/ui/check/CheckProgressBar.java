@@ -78,6 +78,7 @@ public class CheckProgressBar extends View {
 
     public void setBgColor(int bgColor) {
         this.bgColor = bgColor;
+        bgPaint.setColor(bgColor);
     }
 
     /**
@@ -90,6 +91,7 @@ public class CheckProgressBar extends View {
 
     public void setProgressColor(int progressColor) {
         this.progressColor = progressColor;
+        progressPaint.setColor(progressColor);
     }
 
     /**
