@@ -62,7 +62,9 @@ public class VehicleCheckParser {
                     field.setAccessible(true); // 如果 obj 的 field 是 private 的话，就得强制设置。
                    //获取属性值
                     dataBean = (VehicleCheckBean.DataBean) field.get(vehicleCheckBean);
-                    checkItem.setStatus(dataBean.isStatus());
+                    if (dataBean != null) {
+                        checkItem.setStatus(dataBean.isStatus());
+                    }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
@@ -73,7 +75,7 @@ public class VehicleCheckParser {
 
                 List<String> list1=new ArrayList<>();
 
-                for (int j = 0;j < warningList.size();j++){
+                for (int j = 0;warningList != null && j < warningList.size();j++){
                     list1.add(warningList.get(j).getMessage());
                 }
                 checkItem.setSubItems(list1);
@@ -107,7 +109,7 @@ public class VehicleCheckParser {
             if (dataBean != null){
                 List<VehicleCheckBean.WarningListBean> warningList = dataBean.getWarningList();
 
-                for (int j = 0;j < warningList.size();j++){
+                for (int j = 0;warningList != null && j < warningList.size();j++){
                     if (!warningList.get(j).isStatus()){
                         CheckErrorItem checkErrorItem = new CheckErrorItem();
                         checkErrorItem.setError(warningList.get(j).getMessage());
