@@ -168,15 +168,15 @@ public class FenceListFragment extends BaseFragment<FragmentFenceListBinding, Fe
                 final LayoutFenceMineBinding layoutFenceMineBinding = (LayoutFenceMineBinding) binding;
                 final FenceListAdapter fenceListAdapter = new FenceListAdapter(clickHandler);
                 layoutFenceMineBinding.recyclerView.setAdapter(fenceListAdapter);
-                // Observers are tied to the fragment's lifecycle, so they stop when the fragment
-                // is destroyed, not when this page is.
-                viewModel.fenceList.observe(FenceListFragment.this, new Observer<List<ElectricFenceBean>>() {
+                // Observers are tied to the fragment's view lifecycle, so they stop when the
+                // fragment's view is destroyed, not when this page is.
+                viewModel.fenceList.observe(getViewLifecycleOwner(), new Observer<List<ElectricFenceBean>>() {
                     @Override
                     public void onChanged(List<ElectricFenceBean> electricFenceBeans) {
                         fenceListAdapter.submitList(electricFenceBeans);
                     }
                 });
-                viewModel.selectedPosition.observe(FenceListFragment.this, new Observer<Integer>() {
+                viewModel.selectedPosition.observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer position) {
                         // -1 means nothing is selected. Any other value is an adapter position to
