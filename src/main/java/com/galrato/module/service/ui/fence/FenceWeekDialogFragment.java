@@ -39,6 +39,10 @@ public class FenceWeekDialogFragment extends DialogFragment {
     public MutableLiveData<String> selectedDaysText;
     public MutableLiveData<ArrayList<Integer>> selectedDays;
 
+    public FenceWeekDialogFragment() {
+        this(new MutableLiveData<>());
+    }
+
     public FenceWeekDialogFragment(MutableLiveData<String> dayOfWeek) {
         selectedDays = new MutableLiveData<>();
         selectedDays.setValue(new ArrayList<>());
