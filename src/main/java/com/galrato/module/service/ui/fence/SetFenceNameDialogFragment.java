@@ -29,6 +29,10 @@ public class SetFenceNameDialogFragment extends DialogFragment {
     public MutableLiveData<String> fenceName;
     private OnConfirmListener confirmListener;
 
+    public SetFenceNameDialogFragment() {
+        this(new MutableLiveData<>());
+    }
+
     public SetFenceNameDialogFragment(@NonNull MutableLiveData<String> fenceName) {
         this.fenceName = fenceName;
     }
