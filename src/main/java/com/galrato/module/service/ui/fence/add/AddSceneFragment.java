@@ -74,7 +74,7 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
             setArguments(null);
         }
 
-        viewModel.addSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.addSuccess.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
                 if (success) {
@@ -86,7 +86,7 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
         });
 
         // The icon follows selectedIndex, which was set from the scene type above.
-        viewModel.selectedIndex.observe(this, integer -> setSceneIcon(integer));
+        viewModel.selectedIndex.observe(getViewLifecycleOwner(), integer -> setSceneIcon(integer));
     }
 
     @Override
