@@ -124,19 +124,19 @@ public class EditFenceAddressFragment
                 if (fromUser) {
                     // Each band rounds up to the next step, e.g. progress 36 snaps to 50 and sets
                     // 5000 m.
-                    if (progress < 10) {
+                    if (progress <= 10) {
                         getBinding().radiusSeekBar.setProgress(10);
                         viewModel.radius.setValue(500);
-                    } else if (progress < 20) {
+                    } else if (progress <= 20) {
                         getBinding().radiusSeekBar.setProgress(20);
                         viewModel.radius.setValue(1000);
-                    } else if (progress < 35) {
+                    } else if (progress <= 35) {
                         getBinding().radiusSeekBar.setProgress(35);
                         viewModel.radius.setValue(3000);
-                    } else if (progress < 50) {
+                    } else if (progress <= 50) {
                         getBinding().radiusSeekBar.setProgress(50);
                         viewModel.radius.setValue(5000);
-                    } else if (progress < 75) {
+                    } else if (progress <= 75) {
                         getBinding().radiusSeekBar.setProgress(75);
                         viewModel.radius.setValue(10000);
                     } else {
@@ -247,9 +247,9 @@ public class EditFenceAddressFragment
 
     @Override
     public void onMyLocationChange(Location location) {
-        // Follows the user's position at zoom 12 only while no saved centre exists. This repeats
-        // on each update, every 15 s per the style interval.
-        if (viewModel.lastLatitude == 0d || viewModel.lastLongitude == 0d) {
+        // Follows the user's position at zoom 12 only while no saved or chosen centre exists. This
+        // repeats on each update, every 15 s per the style interval.
+        if (center == null && (viewModel.lastLatitude == 0d || viewModel.lastLongitude == 0d)) {
             map.moveCamera(CameraUpdateFactory.newLatLngZoom(
                     new LatLng(location.getLatitude(), location.getLongitude()), 12));
         }
