@@ -110,11 +110,13 @@ public class EditFencePhoneFragment extends BaseFragment<FragmentEditFencePhoneB
     }
 
     /**
-     * Sets type to 2 when either extra row is visible and 1 otherwise. This method never sets 3.
+     * Sets type to 3 when both extra rows are visible, 2 when either one is visible and 1 otherwise.
      */
     public void updateStepState() {
         int type = 0;
-        if (getBinding().clPhone2.getVisibility() == View.VISIBLE || getBinding().clPhone3.getVisibility() == View.VISIBLE) {
+        if (getBinding().clPhone2.getVisibility() == View.VISIBLE && getBinding().clPhone3.getVisibility() == View.VISIBLE) {
+            type = 3;
+        } else if (getBinding().clPhone2.getVisibility() == View.VISIBLE || getBinding().clPhone3.getVisibility() == View.VISIBLE) {
             type = 2;
         } else {
             type = 1;
