@@ -160,9 +160,11 @@ public class NewVersionFragment300N extends BaseFragment<FragmentNewVersionFragm
         public void onConfirmClick(View view) {
             viewModel.startUpgrade();
             // One-shot check 1000 ms after starting the upgrade, well before the first 10 s poll.
-            new Timer().schedule(new TimerTask() {
+            final Timer confirmTimer = new Timer();
+            confirmTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    confirmTimer.cancel();
                     if (viewModel.installStarted.getValue()) {
                         viewModel.queryInstallState();
                     }
