@@ -158,11 +158,11 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
     public void initViews(View view, Bundle savedInstanceState) {
         // The check starts before the observers are registered. LiveData gives a new active
         // observer its latest value, so a result that arrives early is still handled. The
-        // observers follow this fragment's lifecycle.
+        // observers follow this fragment's view lifecycle.
         viewModel.queryHasNewVersion();
         viewModel.loadConfig();
-        viewModel.requestStatus.observe(this, status -> showVersionUnavailableDialog(status));
-        viewModel.newVersionPending.observe(this, autoCheckEnabled -> autoCheckVersion(autoCheckEnabled));
+        viewModel.requestStatus.observe(getViewLifecycleOwner(), status -> showVersionUnavailableDialog(status));
+        viewModel.newVersionPending.observe(getViewLifecycleOwner(), autoCheckEnabled -> autoCheckVersion(autoCheckEnabled));
 
     }
 
