@@ -39,14 +39,14 @@ class ApaControlFragment : BaseFragment<FragmentApaControlBinding, ApaViewModel>
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         Log.i(TAG, "initView")
 
-        viewModel.sbmsSysStatus.observe(this) {
+        viewModel.sbmsSysStatus.observe(viewLifecycleOwner) {
             updateSwitchState(it)
         }
-        viewModel.sbmsStatus.observe(this) {
+        viewModel.sbmsStatus.observe(viewLifecycleOwner) {
             updateStatusText(it)
         }
 
-        viewModel.dataManager2.vehicleState.detailImg.observe(this) { url ->
+        viewModel.dataManager2.vehicleState.detailImg.observe(viewLifecycleOwner) { url ->
             loadVehicleImage(url)
         }
 
