@@ -172,11 +172,6 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
         build.inject(this)
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        viewModel.requestSentryToggle(true)
-    }
-
     override fun onDestroy() {
         stopDecoding()
         viewModel?.setListener(null)
@@ -186,6 +181,11 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
     override fun onPause() {
         super.onPause()
         viewModel.requestSentryToggle(false)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.requestSentryToggle(true)
     }
 
     override fun onContentReceived(data: ByteArray) {
@@ -246,7 +246,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
                 }
 
                 // 6. 最终判断SPS和PPS是否都提取成功
-                if (spsData!!.size > 0 && ppsData!!.size > 0) {
+                if ((spsData?.size ?: 0) > 0 && (ppsData?.size ?: 0) > 0) {
                     Log.i(TAG, "myinfo:获取SPS/PPS数据结束")
                     // 在SurfaceView上强制触发Surface创建回调，以初始化解码器
                     binding.surfaceView.post(Runnable {
@@ -262,7 +262,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
                         }
 
                         // 手动确认Surface状态，若已创建则手动触发回调
-                        if (surfaceHolder!!.surface.isValid) {
+                        if (surfaceHolder!!.surface.isValid && mediaCodec == null) {
                             Log.i(TAG, "myinfo Surface已创建，手动触发surfaceCreated")
                             surfaceCreated(surfaceHolder!!)
                         }
@@ -349,8 +349,9 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
             codecStarted.set(true)
             Log.i(TAG, "MediaCodec初始化成功（软件解码器：OMX.google.h264.decoder）")
             return true
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             Log.e(TAG, "软件解码器初始化失败，尝试硬解码器", e)
+            releaseCodec()
         }
         // 尝试硬件解码器
         try {
@@ -368,7 +369,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
             mediaCodec!!.start()
             codecStarted.set(true)
             return true
-        } catch (e2: IOException) {
+        } catch (e2: Exception) {
             Log.e(TAG, "硬解码器初始化失败", e2)
             releaseCodec()
             return false
@@ -535,10 +536,11 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
         frameQueue.clear()
 
         // 中断并等待解码线程
-        if (decodeThread != null && decodeThread!!.isAlive) {
+        val thread = decodeThread
+        if (thread != null && thread.isAlive) {
             try {
-                decodeThread!!.interrupt()
-                decodeThread!!.join(1000)
+                thread.interrupt()
+                thread.join(1000)
             } catch (e: InterruptedException) {
                 Thread.currentThread().interrupt()
             }
@@ -602,6 +604,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
     /**
      * 安全释放MediaCodec资源
      */
+    @Synchronized
     private fun releaseCodec() {
         if (mediaCodec != null) {
             try {
@@ -661,10 +664,10 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
                 return true
             }
             // 若有可用输出缓冲区，释放缓冲区，渲染到Surface
-            if (bufferInfo.size > 0) {
+            if (outputBufferId >= 0) {
                 // Passing true renders the frame to the configured surface instead of discarding
                 // it.
-                mediaCodec!!.releaseOutputBuffer(outputBufferId, true)
+                mediaCodec!!.releaseOutputBuffer(outputBufferId, bufferInfo.size > 0)
             }
             // 若检测到流结束标志，标记解码器停止
             if ((bufferInfo.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM)
