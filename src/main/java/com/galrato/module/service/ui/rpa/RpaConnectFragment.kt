@@ -213,11 +213,12 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         } else {
             val manager = requireContext().getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
             val adapter = manager.adapter
-            // A disabled adapter still returns true. The enable prompt is started and
-            // clickBleState runs without waiting for its result.
+            // A disabled adapter returns false once the enable prompt is started, so clickBleState
+            // does not run on it.
             if (!adapter.isEnabled) {
                 val intent = Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE)
                 startActivityForResult(intent, REQUEST_CODE_BLUETOOTH)
+                return false
             }
             return true
         }
@@ -291,14 +292,14 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
             )
         }
 
-        mViewModel!!.connectState.observe(this
+        mViewModel!!.connectState.observe(viewLifecycleOwner
         ) { curBleState: Int? ->
             Log.i(TAG, "quariria Observer onBleStateChanged " + CommonUtil.getStateName(curBleState!!))
             updateBleState(curBleState)
         }
         mViewModel!!.updateBleState(context)
 
-        mViewModel!!.responseData.observe(this) {
+        mViewModel!!.responseData.observe(viewLifecycleOwner) {
             Log.i(TAG, "apaState  callBack $it")
             it?.let {
                 // Status 3 completes the connection, sends makeConnect2 and opens control. Status
