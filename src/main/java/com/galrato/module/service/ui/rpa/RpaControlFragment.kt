@@ -255,7 +255,9 @@ class RpaControlFragment : BaseFragment<FragmentRpaControlBinding, RpaViewModel>
                         // Status 5 clears and sends the command fields before prompting.
                         // apaFinished keeps a later connectionSts other than 3 from closing the
                         // screen while the dialog is open.
-                        if (resData == 5) {
+                        if (resData == 5 && apaFinished) {
+                            // 已提示过泊车完成，不再重复发送与弹窗
+                        } else if (resData == 5) {
                             viewModel.sendCommand.value!!.let {
                                 it.resetFields()
                                 viewModel.sendApaCommand(it)
