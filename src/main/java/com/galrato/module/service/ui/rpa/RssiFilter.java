@@ -163,10 +163,12 @@ public class RssiFilter {
 
         // 基础跳变检测
         if (lastRssi != null) {
-            // The comparison is against the last filtered output, not the last raw sample. For
-            // example, lastRssi -60 and input -50 give a jump of 10 > 8, so -60 is returned. The
-            // sample is already in the window even when rejected here.
-            int jumpSize = currentRssi - lastRssi;
+            // The comparison is against the previous raw sample, so a step that persists passes on
+            // its second sample. For example, a previous sample of -60 and input -50 give a jump of
+            // 10 > 8, so lastRssi is returned. The sample is already in the window even when
+            // rejected here.
+            int prevRaw = rssiWindow[(windowHead + WINDOW_SIZE - 2) % WINDOW_SIZE];
+            int jumpSize = currentRssi - prevRaw;
             if (jumpSize > JUMP_LIMIT) {
                 return lastRssi; // 上跳限制
             }
