@@ -104,7 +104,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
             }
         });
         // True selects the satellite map and false the normal one.
-        viewModel.editing.observe(this, new Observer<Boolean>() {
+        viewModel.editing.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -145,7 +145,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
                 .position(new LatLng(points.get(points.size() - 1).latitude, points.get(points.size() - 1).longitude)));
         // Registered only after the polyline exists, so the observer never sees a null polyline.
         // It changes visibility only when the requested state differs.
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 boolean isVisible = polyline.isVisible();
@@ -237,6 +237,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
         public void toTrackMove(View view) {
             // The points are copied into an array for the navigation arguments. The mileage is
             // turned into text by concatenation.
+            if (trackPoints == null) return;
             LatLng[] points = trackPoints.toArray(new LatLng[trackPoints.size()]);
             String mileage = "" + viewModel.trackItem.getValue().getDrivingMileage();
             Bundle bundle = new TrackDetailFragmentArgs.Builder(points, mileage).build().toBundle();
