@@ -121,7 +121,7 @@ public class TrackDetailFragmentArgs implements NavArgs {
         if (arguments.containsKey("TrackCoord") != that.arguments.containsKey("TrackCoord")) {
             return false;
         }
-        if (getTrackCoord() != null ? !getTrackCoord().equals(that.getTrackCoord()) : that.getTrackCoord() != null) {
+        if (!Arrays.equals(getTrackCoord(), that.getTrackCoord())) {
             return false;
         }
         if (arguments.containsKey("TrackTotalMileage") != that.arguments.containsKey("TrackTotalMileage")) {
