@@ -245,7 +245,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
         if (pages == null) {
             pages = list;
         }
-        viewModel.showEmpty.observe(this, new Observer<Boolean>() {
+        viewModel.showEmpty.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 for (int i = 0; i < pages.size(); i++) {
