@@ -155,7 +155,9 @@ public class TrackMoveFragment extends Fragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                animator.seekTo(seekBar.getProgress());
+                if (animator != null) {
+                    animator.seekTo(seekBar.getProgress());
+                }
             }
         });
     }
@@ -268,6 +270,9 @@ public class TrackMoveFragment extends Fragment {
      * animator.
      */
     private void resumePlayback() {
+        if (carMarker == null || animator == null) {
+            return;
+        }
         List<LatLng> trackPoints = points;
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         if (trackPoints.size() >= 1) {
