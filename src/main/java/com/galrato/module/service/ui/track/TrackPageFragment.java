@@ -86,7 +86,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         getBinding().recyclerView.setAdapter(adapter);
 
-        viewModel.trackList.observe(this, new Observer<List<TrackListBean.ListBean>>() {
+        viewModel.trackList.observe(getViewLifecycleOwner(), new Observer<List<TrackListBean.ListBean>>() {
             @Override
             public void onChanged(List<TrackListBean.ListBean> listBeans) {
                 adapter.submitList(listBeans);
@@ -99,7 +99,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             }
         });
 
-        viewModel.editMode.observe(this, new Observer<Boolean>() {
+        viewModel.editMode.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 adapter.notifyDataSetChanged();
@@ -116,7 +116,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             }
         });
 
-        viewModel.emptyState.observe(this, new Observer<Boolean>() {
+        viewModel.emptyState.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // emptyState true means a single-column list and false a two-column grid;
@@ -134,14 +134,14 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             }
         });
 
-        viewModel.selectedIndex.observe(this, new Observer<Integer>() {
+        viewModel.selectedIndex.observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 adapter.notifyItemChanged(integer);
             }
         });
 
-        viewModel.deleteSuccess.observe(this, new Observer<Boolean>() {
+        viewModel.deleteSuccess.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // deleteSuccess is reset after handling, so the stored true is not acted on again
@@ -156,14 +156,14 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
             }
         });
 
-        viewModel.hasNextPage.observe(this, new Observer<Boolean>() {
+        viewModel.hasNextPage.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 getBinding().refreshLayout.setEnableLoadMore(aBoolean);
             }
         });
 
-        viewModel.loading.observe(this, new Observer<Boolean>() {
+        viewModel.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (!aBoolean) {
