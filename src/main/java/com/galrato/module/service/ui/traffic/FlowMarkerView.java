@@ -163,8 +163,8 @@ public class FlowMarkerView extends MarkerView {
             valueView.setText(getContext().getString(R.string.service_flow_no_data));
         } else {
             // Two decimals with the suffix appended, e.g. 3.456 gives "3.46" plus suffix.
-            valueView.setText(String.format("%.2f" +
-                    suffixStr, entry.getY()));
+            valueView.setText(String.format("%.2f",
+                    entry.getY()) + suffixStr);
         }
         // Called after the text changes so the base class sees the updated content.
         super.refreshContent(entry, highlight);
