@@ -115,6 +115,35 @@ public class UpdateTest {
         assertTrue(new String(Files.readAllBytes(new File(app.getExternalFilesDir("download"), "jmev-android.apk").toPath()), StandardCharsets.UTF_8).startsWith("EZOOM-APK 2.3.0"));
     }
 
+    /** A package the host does not have (an error status with a body) is not saved as the package nor handed to the installer. */
+    @Test
+    public void aPackageTheHostLacksIsNotInstalled() throws Exception {
+        BackendServer server = FrameworkScreens.start();
+        server.store.getAsJsonArray("versions").get(1).getAsJsonObject().addProperty("appPath", "missing/ezoom-2.3.0.apk");
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        Application app = ApplicationProvider.getApplicationContext();
+        ApkDownloadService service = Robolectric.buildService(ApkDownloadService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApkDownloadService.class), service.onBind(null));
+        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
+
+        ((SettingsFragment) page(screen)).getBinding().updateView.performClick();
+        FragmentSoftUpdateBinding update = ((SoftUpdateFragment) page(screen)).getBinding();
+        LoginJobsTest.await(() -> "2.3.0".equals(update.newVersionValue.getText().toString()));
+        update.newLayout.performClick();
+        ((NewVersionFragment) page(screen)).getBinding().btnUpdate.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(app).getNextStartedService(); // the bind
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
+
+        LoginJobsTest.await(() -> server.last("missing/ezoom-2.3.0.apk") != null && !service.isDownloading());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(next.getAction())); // no installer
+        }
+        assertFalse(new File(app.getExternalFilesDir("download"), "jmev-android.apk").exists());
+        assertFalse(ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.progress_bar) != null).findFirst().get().isShowing());
+    }
+
     private static Fragment page(MySettingsActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
         NavHostFragment host = (NavHostFragment) screen.getSupportFragmentManager()
