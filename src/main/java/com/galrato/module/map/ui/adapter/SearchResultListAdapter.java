@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
+import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.module.map.R;
 import com.galrato.module.map.databinding.ItemMapSearchResultBinding;
 import com.galrato.module.map.ui.MapFragment;
@@ -47,7 +48,7 @@ public class SearchResultListAdapter extends BaseDataBindingAdapter<PoiItem, Ite
   public void bindItem(ItemMapSearchResultBinding binding, PoiItem itemBean, int position) {
     binding.tvSearchName.setText(itemBean.getTitle());
     // City, district and snippet are joined with no separator.
-    binding.tvSearchAddr.setText(itemBean.getCityName() + itemBean.getAdName() + itemBean.getSnippet());
+    binding.tvSearchAddr.setText(CommonUtil.nullToEmpty(itemBean.getCityName()) + CommonUtil.nullToEmpty(itemBean.getAdName()) + CommonUtil.nullToEmpty(itemBean.getSnippet()));
     binding.searchResultContent.setOnClickListener(v -> onCollectClick(itemBean, v));
     binding.tvSearchNavi.setOnClickListener(v -> onItemClick(itemBean, v));
   }
