@@ -263,6 +263,20 @@ public class MapJobsTest {
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?") && route.getDataString().contains("dlat=23.135"));
     }
 
+    /** Job 9: a favourite uncollected, collected again and uncollected once more is gone from the server. */
+    @Test
+    public void favouriteCollectedAgainUncollectsAgain() throws Exception {
+        favourite();
+        MapFavoritesActivity favourites = Screens.open(MapFavoritesActivity.class, new Intent());
+        Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
+        View star = ((ViewGroup) PostJobsTest.own(favourites, "Sparkle Car Wash").getParent()).findViewById(R.id.iv_collect);
+        for (int kept : new int[] {0, 1, 0}) {
+            Screens.pause();
+            star.performClick();
+            Screens.await(() -> server.store.getAsJsonArray("favouritePlaces").size() == kept);
+        }
+    }
+
     /** Job 10: the map's "Home" opens the address page (its Back leaves it); a searched place's "set" saves it as home. Picking a fence's
      *  point (the fence pages open the same page with "fenceAddress") hands the place back unsaved. */
     @Test
