@@ -169,7 +169,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
             }
         } else {
             // User info must be stored before the login call, because handleLoginResult reads its
-            // mobile without a null check.
+            // mobile (the saved number when the info is empty).
             AppSpState.getInstance().setUserInfo(userInfoBean.getData());
 
             setLoginEnabled(true);
@@ -197,7 +197,8 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
                 loginListener.setClickable(true);
             }
         } else {
-            LoginUtils.saveLoginUser(getDataManager2(), AppSpState.getInstance().getUserInfo().getMobile(), (LoginBean) result.getData());
+            LoginUtils.saveLoginUser(getDataManager2(), AppSpState.getInstance().getUserInfo() != null
+                    ? AppSpState.getInstance().getUserInfo().getMobile() : getSavedMobile(), (LoginBean) result.getData());
             getDataManager2().getUserProperty().isLoginData().setValue(Boolean.TRUE);
         }
         if (loginListener != null) {
