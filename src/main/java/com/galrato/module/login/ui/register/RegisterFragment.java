@@ -63,7 +63,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
         // coming back from the verify step.
         getBinding().etAccount.setText(viewModel.phone.getValue());
 
-        viewModel.codeSent.observe(this, new Observer<Boolean>() {
+        viewModel.codeSent.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 //;nav to nextFragment;
@@ -87,7 +87,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
         CheckBox checkBox = getBinding().layoutAgreement.findViewById(R.id.check_agree);
         // Two-way sync between the checkbox and agreed. setChecked with an unchanged value does
         // not call the listener, so the two updates do not loop.
-        viewModel.agreed.observe(this, new Observer<Boolean>() {
+        viewModel.agreed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 checkBox.setChecked(aBoolean);
