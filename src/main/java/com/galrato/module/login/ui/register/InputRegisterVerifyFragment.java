@@ -60,7 +60,7 @@ public class InputRegisterVerifyFragment extends BaseFragment<FragmentInputRegis
 
             }
         });
-        viewModel.codeVerified.observe(this, new Observer<Boolean>() {
+        viewModel.codeVerified.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean correct) {
                 if(correct){
