@@ -46,7 +46,7 @@ public class ResetPwdFragment extends BaseFragment<FragmentResetPwdBinding, Rese
         // The watcher is attached before setText so the preset number is formatted too.
         getBinding().etAccount.addTextChangedListener(new PhoneNumberTextWatcher(getBinding().etAccount));
         getBinding().etAccount.setText(viewModel.phone.getValue());
-        viewModel.agreed.observe(this, new Observer<Boolean>() {
+        viewModel.agreed.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean agreed) {
                 // Reset to false after navigating so a re-delivered true value does not navigate
