@@ -38,7 +38,7 @@ public class InputResetVerifyFragment extends BaseFragment<FragmentInputResetVer
             public void onInput() {
             }
         });
-        viewModel.codeVerified.observe(this, new Observer<Boolean>() {
+        viewModel.codeVerified.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean correct) {
                 // Resetting to false after navigating keeps a re-delivered true value from
