@@ -227,4 +227,28 @@ public class LoginJobsTest {
         assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
         user.addProperty("password", "Passw0rd!");
     }
+
+    /** Job 7 with the code typed with a space after it: the new-password screen refuses a confirmation that lacks the password's last space, then sets the new password with the code that was checked. */
+    @Test
+    public void forgotPasswordWithASpaceAfterTheCode() throws Exception {
+        SPUtils.getInstance().put("sp_login_mobile", "13800000001");
+        ForgetPwdActivity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        forget.getBinding().getCodeText.performClick();
+        await(() -> forget.viewModel.buttonState.getValue() == 10);
+        forget.getBinding().captchaEditText.setText(smsCode() + " ");
+        forget.getBinding().nextText.performClick();
+        await(forget::isFinishing);
+        SetPwdActivity set = Robolectric.buildActivity(SetPwdActivity.class, started(SetPwdActivity.class)).setup().get();
+        set.getBinding().passwordInput.setText("N3wPass! ");
+        set.getBinding().captchaInput.setText("N3wPass!");
+        set.getBinding().pwdLoginText.performClick();
+        assertEquals("The two passwords differ", toast());
+        set.getBinding().passwordInput.setText("N3wPass!");
+        pastDebounce();
+        set.getBinding().pwdLoginText.performClick();
+        await(set::isFinishing);
+        JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        assertEquals("N3wPass!", user.get("password").getAsString());
+        user.addProperty("password", "Passw0rd!");
+    }
 }
