@@ -76,6 +76,7 @@ public class ImageUploader {
                 }
             };
             MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+            int partCount = 0;
             for (int i = 0; i < fileList.size(); i++) {
 
                 String file = fileList.get(i);
@@ -90,6 +91,7 @@ public class ImageUploader {
                 // Every part uses the field name "files", and the part's file name is the string's
                 // last path segment.
                 builder.addFormDataPart("files", new File(file).getName(), progressRequestBody);
+                partCount++;
                 try {
                     // For a content URI this opens its stream early. If it fails, the part is
                     // still sent but its size is left out of the total.
@@ -97,6 +99,11 @@ public class ImageUploader {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (partCount == 0) {
+                progressDialog.dismiss();
+                listener.onFailure(new Throwable("No image to upload"), "No image to upload");
+                return;
             }
             Disposable disposable = RetrofitManager.getInstance().createPlainService(ApiService.class).uploadFilesV2(HostUrls.getYoungOssUrl() + "jmev/oss/image/upload", builder.build().parts())
                     .subscribeOn(Schedulers.io())
