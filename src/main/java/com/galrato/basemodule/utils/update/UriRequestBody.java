@@ -1,5 +1,6 @@
 package com.galrato.basemodule.utils.update;
 
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
@@ -44,12 +45,11 @@ public class UriRequestBody extends RequestBody {
     }
 
     /**
-     * Opens the stream at most once, and the length becomes available() of that stream.
+     * Opens the stream at most once.
      */
     private void openStream() throws IOException {
         if (inputStream == null) {
             inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(uri));
-            length = inputStream.available();
         }
     }
 
@@ -62,9 +62,15 @@ public class UriRequestBody extends RequestBody {
 
     @Override
     public long contentLength() throws IOException {
-        // A size query can open the stream, and writeTo then reads that same stream.
-        if (length == 0 && inputStream == null) {
-            openStream();
+        // A content URI's length is queried from the content resolver; -1 marks a length the
+        // provider cannot report.
+        if (length == 0 && file == null) {
+            AssetFileDescriptor descriptor = BaseApplication.getInstance().getContentResolver()
+                    .openAssetFileDescriptor(Uri.parse(uri), "r");
+            length = descriptor == null ? -1 : descriptor.getLength();
+            if (descriptor != null) {
+                descriptor.close();
+            }
         }
         return length;
     }
@@ -79,14 +85,13 @@ public class UriRequestBody extends RequestBody {
     public void writeTo(@NotNull BufferedSink bufferedSink) throws IOException {
         Source source = null;
         try {
-            // A file gets a fresh source on each write; a content URI reuses the one stream, which
+            // A file gets a fresh source on each write; so does a content URI, whose stream
             // closing the source also closes.
             if (file != null) {
                 source = Okio.source(file);
             } else {
-                if (inputStream == null) {
-                    openStream();
-                }
+                inputStream = null;
+                openStream();
                 source = Okio.source(inputStream);
             }
             bufferedSink.writeAll(source);
