@@ -430,4 +430,31 @@ public class PostJobsTest {
         Screens.await(() -> report.isFinishing() && server.store.getAsJsonArray("reports").toString().contains("\"targetId\":\"101\""));
         assertEquals("2", server.store.getAsJsonArray("reports").get(0).getAsJsonObject().get("prosecutionTypeId").getAsString());
     }
+
+    /** Job 5: a report whose picked picture is gone from the phone when it is sent: the upload's failure is told and the page stays. */
+    @Test
+    public void reportWithAPictureGoneFromThePhone() throws Exception {
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
+        Screens.await(() -> shown(detail).contains("Report"));
+        own(detail, "Report").performClick();
+        PostReportActivity report = (PostReportActivity) next(PostReportActivity.class.getName());
+        Application app = ApplicationProvider.getApplicationContext();
+        shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
+        RecyclerView pictures = report.findViewById(R.id.recycler_view);
+        Screens.await(() -> pictures.getChildCount() == 1);
+        FrameworkScreens.touch(pictures.getChildAt(0)); // the add tile
+        File picture = new File(app.getCacheDir(), "spam.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        answerChooser(report, picture);
+        Screens.await(() -> pictures.getChildCount() == 2);
+        assertTrue(picture.delete());
+        ((EditText) report.findViewById(R.id.et_description)).setText("spam links");
+        report.findViewById(R.id.rl_report_reason).performClick();
+        Screens.await(() -> shown(report).contains("Abuse"));
+        RecyclerView reasons = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(com.galrato.basemodule.R.id.recycler_pop_item);
+        com.belsaren.tab.minelibrary.MeScreens.row(reasons, "Abuse").performClick();
+        report.findViewById(R.id.main_more_txt).performClick();
+        Screens.await(() -> "Picture upload failed".equals(Screens.toast()));
+        assertFalse(report.isFinishing());
+    }
 }
