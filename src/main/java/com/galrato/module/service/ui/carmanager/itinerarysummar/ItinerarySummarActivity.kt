@@ -150,14 +150,12 @@ class ItinerarySummarActivity :
             this, "选择时间范围", minCalendar.timeInMillis, endTime.timeInMillis
         ) { dateBean ->
             val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
-            // Month and day are zero-padded and a space is prefixed, e.g. year 2020, month 3, day
-            // 5 gives " 2020-03-05".
-            val startTime =" "+"${dateBean.year}"+"-"+ String.format("%02d", dateBean.month)+"-"+String.format("%02d", dateBean.day )
-            val endTime =" "+"${dateBean.endYear}"+"-"+String.format("%02d",dateBean.endMonth)+"-"+String.format("%02d", dateBean.endDay)
+            // Month and day are zero-padded, e.g. year 2020, month 3, day 5 gives "2020-03-05".
+            val startTime ="${dateBean.year}"+"-"+ String.format("%02d", dateBean.month)+"-"+String.format("%02d", dateBean.day )
+            val endTime ="${dateBean.endYear}"+"-"+String.format("%02d",dateBean.endMonth)+"-"+String.format("%02d", dateBean.endDay)
             viewModel.startTime = startTime
             viewModel.endTime = endTime
-            // The displayed range adds one more leading space in front of the already
-            // space-prefixed start text.
+            // The displayed range adds a leading space in front of the start text.
             selectedRange.set(" "+startTime + " 至  " + endTime)
             viewModel.reloadTracks()
         }.show()
