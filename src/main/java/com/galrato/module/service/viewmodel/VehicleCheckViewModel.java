@@ -165,23 +165,13 @@ public class VehicleCheckViewModel extends BaseViewModel {
     }
 
     /**
-     * Returns false at the first section whose status failed. All eleven sections must pass.
+     * Returns false at the first section whose status failed. All eleven sections must pass; an
+     * absent one counts as failed, as parseCheckItems leaves its status false.
      */
     private boolean allItemsPassed(VehicleCheckBean data) {
-        if (data.getTirePressure().isStatus() == false) return false;
-        if (data.getTireTemperature().isStatus() == false) return false;
-
-        if (data.getDcdcStatus().isStatus() == false) return false;
-        if (data.getBatteryVoltageSystem().isStatus() == false) return false;
-        if (data.getBatteryInsulation().isStatus() == false) return false;
-        if (data.getSoc().isStatus() == false) return false;
-        if (data.getBatteryTemperature().isStatus() == false) return false;
-
-        if (data.getBrakingSystem().isStatus() == false) return false;
-        if (data.getMotorTemperature().isStatus() == false) return false;
-        if (data.getDcdcTemperature().isStatus() == false) return false;
-
-        if (data.getHighVoltageInnerLock().isStatus() == false) return false;
+        for (CheckItem item : VehicleCheckParser.parseCheckItems(data)) {
+            if (!item.isStatus()) return false;
+        }
         return true;
     }
 
