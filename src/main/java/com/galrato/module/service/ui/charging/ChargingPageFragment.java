@@ -87,7 +87,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
         // it survives the asynchronous first load.
         listAdapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY);
         getBinding().recyclerView.setAdapter(listAdapter);
-        viewModel.trackList.observe(this,
+        viewModel.trackList.observe(getViewLifecycleOwner(),
                 new Observer<List<TrackListBean.ListBean>>() {
                     @Override
                     public void onChanged(List<TrackListBean.ListBean> listBeans) {
@@ -102,7 +102,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                 });
         // isEmpty true marks edit mode; openTrackDetail ignores clicks then. Every row is redrawn
         // so the selection controls show or hide.
-        viewModel.isEmpty.observe(this, new Observer<Boolean>() {
+        viewModel.isEmpty.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean edit) {
                 listAdapter.notifyDataSetChanged();
@@ -120,7 +120,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
         });
         // showEmpty true gives a single-column list, false a two-column grid. Re-setting the
         // adapter and notifying rebinds every row for the new layout manager.
-        viewModel.showEmpty.observe(this,
+        viewModel.showEmpty.observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean list) {
@@ -135,7 +135,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                         }
                     }
                 });
-        viewModel.lastSelectedCount.observe(this,
+        viewModel.lastSelectedCount.observe(getViewLifecycleOwner(),
                 new Observer<Integer>() {
                     @Override
                     public void onChanged(Integer position) {
@@ -145,7 +145,7 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                 });
         // After a delete this leaves edit mode and clears select-all. Resetting deleteSuccess to
         // false stops a re-delivered true from running this again.
-        viewModel.deleteSuccess.observe(this,
+        viewModel.deleteSuccess.observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean success) {
@@ -158,14 +158,14 @@ public class ChargingPageFragment extends BaseFragment<FragmentChargingPageBindi
                         }
                     }
                 });
-        viewModel.isLoadingMore.observe(this,
+        viewModel.isLoadingMore.observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean value) {
                         getBinding().refreshLayout.setEnableLoadMore(value);
                     }
                 });
-        viewModel.isLoading.observe(this,
+        viewModel.isLoading.observe(getViewLifecycleOwner(),
                 new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean value) {
