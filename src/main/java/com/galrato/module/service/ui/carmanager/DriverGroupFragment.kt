@@ -37,7 +37,7 @@ class DriverGroupFragment : BaseFragment<FragmentDriverGroupBinding, DriverGroup
         // holds to a new observer at once, and the observer below drops updates while the adapter
         // is still null.
         setupRecycler()
-        viewModel.groups.observe(this, Observer { groups ->
+        viewModel.groups.observe(viewLifecycleOwner, Observer { groups ->
             adapter?.setData(groups)
         })
         viewModel.loadGroups()
