@@ -209,6 +209,30 @@ public class ServiceScreensHubTest {
         await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
     }
 
+    /** Job 6, booking: the picker offers the hour 00, and tomorrow at 00 is booked on the server. */
+    @Test
+    public void otaBookingKeepsTheHourZero() throws Exception {
+        MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
+        FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(screen)).getBinding();
+        await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((NewVersionFragment) shown(screen)).getBinding().subscribeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        java.util.Calendar at = java.util.Calendar.getInstance();
+        at.add(java.util.Calendar.DATE, 1); // tomorrow
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+        turn(picker.findViewById(R.id.hour_picker), "00");
+        picker.findViewById(R.id.btn_confirm).performClick();
+        JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("subscribeUpgradeTime"));
+        String booked = new java.text.SimpleDateFormat("yyyy-MM-dd HH").format(new java.util.Date(task.get("subscribeUpgradeTime").getAsLong() * 1000));
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime()) + " 00", booked);
+    }
+
     /** Job 6, booking (300N flow): the 300N page shows the task's version; its booking picker opens on the task found and a time inside the task's window is booked on the server and shown on the page. */
     @Test
     public void ota300NBookingKeepsATimeInsideTheTasksWindow() throws Exception {
@@ -422,6 +446,29 @@ public class ServiceScreensHubTest {
         assertTrue(tripPage.isFinishing());
         FrameworkScreens.touchBack(screen.getWindow().getDecorView());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Job 12: on a trip's map page, the route-line control hides the route line and the map stays. */
+    @Test
+    public void tripMapHidesItsRouteLineAndKeepsTheMap() throws Exception {
+        com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
+                Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity.class).setup().get();
+        await(() -> screen.getGarageDialog() != null);
+        screen.getBinding().tvVehicleValue.performClick();
+        pickFirstCar(screen, "VehicleSelectDialog");
+        androidx.recyclerview.widget.RecyclerView list = screen.getBinding().recyclerView;
+        await(() -> list.getAdapter().getItemCount() > 0 && row(list, 0) != null);
+        FrameworkScreens.touch(DataBindingUtil.<com.galrato.module.service.databinding.ItemTrackListNotEditBinding>getBinding(row(list, 0)).tvAddressStart);
+        FragmentActivity tripPage = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        com.galrato.module.service.databinding.FragmentItinerarySummarDetailBinding route = ((com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarFragment) shown(tripPage)).getBinding();
+        await(() -> route.mapView.getMap().getMapScreenMarkers().size() == 2); // the route drawn
+        java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
+        drawn.setAccessible(true);
+        com.amap.api.maps.model.Polyline line = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(route.mapView.getMap())).get(0);
+        assertTrue(line.isVisible());
+        FrameworkScreens.touch(FrameworkScreens.find(route.getRoot(), "Route line")); // a finger on the route toggle's word
+        assertFalse(line.isVisible());
+        assertEquals(View.VISIBLE, route.mapView.getVisibility());
     }
 
     /** Job 9: the sentry screen's messages page lists the car's events from the server. */

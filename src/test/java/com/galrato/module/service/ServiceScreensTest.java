@@ -625,6 +625,21 @@ public class ServiceScreensTest {
         assertTrue(text(energy), text(energy).startsWith("31.1"));
     }
 
+    /** Job 4, day tab: the figures the day page binds show the day's answer once it comes (no drive today: 0%, not "--"). */
+    @Test
+    public void analysisDayPageBindsTheAnsweredFigures() throws Exception {
+        com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
+        await(() -> screen.getMViewModel().getDayAnalysis().getValue() != null);
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.galrato.module.service.ui.analysis.AnalysisDayFragment) {
+                TextView energy = ((com.galrato.module.service.ui.analysis.AnalysisDayFragment) f).getBinding().tvSixth;
+                await(() -> (screen.getMViewModel().getDayAnalysis().getValue().getEnergy() + "%").equals(text(energy)));
+                return;
+            }
+        }
+        org.junit.Assert.fail("no day page");
+    }
+
     /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
     @Test
     public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
