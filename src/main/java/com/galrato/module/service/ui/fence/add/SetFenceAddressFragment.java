@@ -203,19 +203,19 @@ public class SetFenceAddressFragment extends
                 // guard keeps that call from recursing or writing the radius twice.
                 if (fromUser) {
                     // Snap the user's position to the next fixed radius step
-                    if (progress < 10) {
+                    if (progress <= 10) {
                         getBinding().radiusSeekBar.setProgress(10);
                         viewModel.fenceRadius.setValue(500);
-                    } else if (progress < 20) {
+                    } else if (progress <= 20) {
                         getBinding().radiusSeekBar.setProgress(20);
                         viewModel.fenceRadius.setValue(1000);
-                    } else if (progress < 35) {
+                    } else if (progress <= 35) {
                         getBinding().radiusSeekBar.setProgress(35);
                         viewModel.fenceRadius.setValue(3000);
-                    } else if (progress < 50) {
+                    } else if (progress <= 50) {
                         getBinding().radiusSeekBar.setProgress(50);
                         viewModel.fenceRadius.setValue(5000);
-                    } else if (progress < 75) {
+                    } else if (progress <= 75) {
                         getBinding().radiusSeekBar.setProgress(75);
                         viewModel.fenceRadius.setValue(10000);
                     } else {
