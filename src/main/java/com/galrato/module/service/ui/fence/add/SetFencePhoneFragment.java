@@ -136,8 +136,7 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
                         getBinding().addSetButton.setVisibility(View.VISIBLE);
                         //第一位移除按钮消失
                         getBinding().phoneReduceButton1.setVisibility(View.GONE);
-                        // fenceShape matches the number count here, but updateStepState later
-                        // yields only 1 or 2.
+                        // fenceShape matches the number count here, as updateStepState does.
                         viewModel.fenceShape.setValue(1);
                         break;
                     case 2:
@@ -218,7 +217,10 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
     //更新步骤
     public void updateStepState() {
         int i = 1;
-        if (getBinding().phoneContainer2.getVisibility() == View.VISIBLE ||
+        if (getBinding().phoneContainer2.getVisibility() == View.VISIBLE &&
+                getBinding().phoneContainer3.getVisibility() == View.VISIBLE) {
+            i = 3;
+        } else if (getBinding().phoneContainer2.getVisibility() == View.VISIBLE ||
                 getBinding().phoneContainer3.getVisibility() == View.VISIBLE) {
             i = 2;
         }
