@@ -81,7 +81,6 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
                 getBaseActivity().showDialog(new DialogUtil.DialogParams()
                         .setContent(getString(R.string.ota_close_hint))
                         .setCancelText(getString(R.string.base_cancel))
-                        .setContent(getString(R.string.ota_close_hint_title))
                         .setConfirmText(getString(R.string.base_confirm))
                         .setCancelListener(v -> onCloseConfirmed(v))
                         .setConfirmListener(v -> onCloseCancelled(v)));
