@@ -658,6 +658,29 @@ public class ServiceScreensHubTest {
         }
     }
 
+    /** Job 9, live camera: a camera page that pauses (the camera off) turns the car's camera on again as it resumes. */
+    @Test
+    @Config(shadows = SurfaceShadow.class)
+    public void sentryCameraComesBackOnResume() throws Exception {
+        linkUp();
+        try {
+            ActivityController<com.galrato.module.service.ui.rpa.APAControlActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.rpa.APAControlActivity.class).setup();
+            shadowOf(Looper.getMainLooper()).idle();
+            com.galrato.module.service.databinding.FragmentApaControlBinding control = ((com.galrato.module.service.ui.rpa.ApaControlFragment) shown(open.get())).getViewDataBinding();
+            await(() -> "哨兵未激活".equals(control.stateView.getText().toString()));
+            control.authorizeTitleView.performClick();
+            vehicle.VehicleServer.Car car = vehicle.VehicleServer.start().car(data.getVin());
+            await(() -> car.camera);
+            open.pause();
+            await(() -> !car.camera);
+            open.resume();
+            await(() -> car.camera);
+            open.pause().stop().destroy();
+        } finally {
+            com.galrato.library.netty.NettyService2.getInstance().onServiceDestroy();
+        }
+    }
+
     /** Job 8, remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected; once the address is known it connects, asking the server for the car's key. */
     @Test
     public void parkingAssistLeadsToTheCarsBluetooth() throws Exception {
