@@ -74,4 +74,14 @@ public class ServiceJobsTest {
         await(() -> !vm.getErrorMsg().isEmpty());
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
     }
+
+    /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
+    @Test
+    public void parkingSignalThatFallsAndStaysWeakIsReported() {
+        com.galrato.module.service.ui.rpa.RssiFilter filter = new com.galrato.module.service.ui.rpa.RssiFilter();
+        for (int i = 0; i < 12; i++) filter.processRssi(-60);
+        boolean weak = false;
+        for (int i = 0; i < 20; i++) weak = filter.processRssi(-95);
+        assertTrue(weak);
+    }
 }
