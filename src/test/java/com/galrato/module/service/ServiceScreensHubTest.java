@@ -702,6 +702,7 @@ public class ServiceScreensHubTest {
         Application app = ApplicationProvider.getApplicationContext();
         shadowOf(app).grantPermissions(com.galrato.basemodule.utils.PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);
         shadowOf(app.getSystemService(android.location.LocationManager.class)).setLocationEnabled(true);
+        shadowOf(app.getSystemService(android.bluetooth.BluetoothManager.class).getAdapter()).setEnabled(true); // the phone's Bluetooth on
         connect.tvBleStatus.performClick();
         await(() -> com.galrato.basemodule.data.network.api.ApiErrorCodes.getErrorMessage(100101).equals(toast()));
         assertEquals(control.getString(R.string.main_ble_not_connected), connect.tvBleStatus.getText().toString());
