@@ -138,6 +138,10 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     private fun zipLogsAsync(callback: BooleanCallback): File? {
         // Android returns null here when shared storage is unavailable.
         val logDir = requireActivity().getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS)?.absolutePath
+        if (logDir == null) {
+            ToastHelper.showShortToast(context, getString(R.string.mine_feedback_zip_log_hint))
+            return null
+        }
         val logFileList = Flowable.just(logDir)
             .observeOn(Schedulers.io())
             .map { path ->
@@ -159,8 +163,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                     Log.i("TAG", "zipedFile:$zipedfile2")
                     zipedfile
                 } catch (e: Exception) {
-                    // Any failure while listing or zipping becomes null, which the subscriber
-                    // turns into the zip-failure toast.
+                    // Any failure while listing or zipping becomes null, which fails the stream;
+                    // the error handler turns it into the zip-failure toast.
                     null
                 }
             }
@@ -170,6 +174,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             .observeOn(AndroidSchedulers.mainThread())
             .doOnError { throwable ->
                 throwable.printStackTrace()
+                hideLoading()
+                ToastHelper.showShortToast(context, getString(R.string.mine_feedback_zip_log_hint))
             }
             .onErrorResumeNext(Flowable.empty())
             .doOnSubscribe {
