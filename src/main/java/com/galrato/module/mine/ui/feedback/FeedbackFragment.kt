@@ -233,7 +233,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         com.tencent.mars.xlog.Log.appenderFlush(true)
-        viewModel.submitSuccess.observe(this, Observer { it2 ->
+        viewModel.submitSuccess.observe(viewLifecycleOwner, Observer { it2 ->
             hideLoading()
             if (it2 == true) {
                 // The flag is reset before the dialog opens. Otherwise a later redelivery of true
@@ -257,7 +257,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // This publishes the shared path list once at start so the grid shows its initial state
         // before any picks.
         viewModel.setImageUrls(selectedImagePaths)
-        viewModel.imageItems.observe(this, Observer { imageBeans ->
+        viewModel.imageItems.observe(viewLifecycleOwner, Observer { imageBeans ->
             adapter.submitList(imageBeans)
             handler.postDelayed(Runnable {
                 adapter.notifyDataSetChanged()
@@ -306,13 +306,13 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
         // auto-selected. That tab's types are loaded explicitly here.
         val tab = binding.tabLayout.getTabAt(binding.tabLayout.getSelectedTabPosition())
         viewModel.loadPrimaryTypes((tab!!.getTag()) as String)
-        viewModel.primaryType.observe(this, Observer { feedBackType ->
+        viewModel.primaryType.observe(viewLifecycleOwner, Observer { feedBackType ->
             viewModel.secondaryType.setValue(null)
             if (feedBackType != null) {
                 viewModel.loadSecondaryTypes(feedBackType.typeCode!!)
             }
         })
-        viewModel.secondaryTypes.observe(this, Observer { feedBackTypeList -> })
+        viewModel.secondaryTypes.observe(viewLifecycleOwner, Observer { feedBackTypeList -> })
     }
 
     override fun initArguments() {
