@@ -90,9 +90,9 @@ public class PersonalInfoFragment extends BaseFragment<FragmentPersonalInfoBindi
         // Marks the view model as editable before loading, so this screen edits the user info.
         viewModel.editable.setValue(true);
         viewModel.loadUserInfo();
-        // The observer is tied to this fragment's lifecycle. Glide is given the application
+        // The observer is tied to this fragment's view lifecycle. Glide is given the application
         // instance, so the image load is not tied to the fragment.
-        viewModel.avatarUrl.observe(this, new Observer<String>() {
+        viewModel.avatarUrl.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String avatarUrl) {
                 Glide.with(BaseApplication.getInstance())
