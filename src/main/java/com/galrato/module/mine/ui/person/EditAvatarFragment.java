@@ -66,6 +66,8 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
      */
     private File photoFile;
 
+    private static final String STATE_PHOTO_FILE = "state_photo_file";
+
     public EditAvatarClickHandler clickHandler = new EditAvatarClickHandler();
 
     public class EditAvatarClickHandler {
@@ -159,6 +161,9 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
 
     @Override
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        if (savedInstanceState != null && savedInstanceState.getString(STATE_PHOTO_FILE) != null) {
+            photoFile = new File(savedInstanceState.getString(STATE_PHOTO_FILE));
+        }
         // Only true navigates back; false leaves the user on this screen.
         viewModel.avatarLoading.observe(this, new Observer<Boolean>() {
             @Override
@@ -177,6 +182,14 @@ public class EditAvatarFragment extends BaseFragment<FragmentEditAvatarBinding, 
                 .applicationComponent(BaseApplication.getInstance().getAppComponent())
                 .build()
                 .injectEditAvatarFragment(this);
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(STATE_PHOTO_FILE, photoFile.getAbsolutePath());
+        }
     }
 
     @Override
