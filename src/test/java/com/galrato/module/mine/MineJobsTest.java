@@ -483,6 +483,19 @@ public class MineJobsTest {
         assertTrue("the profile's Back closes it", person.isFinishing());
     }
 
+    /** The region screen recreated (the phone turned) still takes a province and then its city. */
+    @Test
+    public void regionPickedAfterTheScreenIsRecreated() {
+        ProvinceActivity place = Robolectric.buildActivity(ProvinceActivity.class,
+                new Intent(ctx(), ProvinceActivity.class).putExtra("regionCityName", "")).setup().recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // a province
+        shadowOf(Looper.getMainLooper()).idle();
+        FrameworkScreens.touch(((RecyclerView) place.getSupportFragmentManager().findFragmentById(R.id.fragment_container).requireView()).getChildAt(0)); // its first city
+        assertNotNull("the city answers the region", shadowOf(place).getResultIntent());
+        assertEquals("\u6c5f\u897f\u7701  \u5357\u660c\u5e02", shadowOf(place).getResultIntent().getStringExtra("regionCityName"));
+    }
+
     /** The fragment of this type the screen's navigation host shows. */
     private static <F extends Fragment> F shown(FragmentActivity screen, Class<F> type) {
         for (Fragment host : screen.getSupportFragmentManager().getFragments()) {
@@ -563,6 +576,28 @@ public class MineJobsTest {
         try (InputStream in = new URL(url).openStream()) {
             assertArrayEquals(new byte[]{(byte) 0xFF, (byte) 0xD8, 4, 5, 6}, in.readAllBytes());
         }
+    }
+
+    /** The profile recreated (the phone turned) while the camera is open: the camera's shot still goes to the cropper. */
+    @Test
+    public void avatarShotAfterTheScreenIsRecreated() throws Exception {
+        org.robolectric.android.controller.ActivityController<MyPersonActivity> screen =
+                Robolectric.buildActivity(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class)).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> shown(screen.get(), PersonalInfoFragment.class)).getBinding().clAvatar.performClick();
+        shadowOf(ctx()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.CAMERA);
+        await(() -> shown(screen.get(), EditAvatarFragment.class)).clickHandler.onCameraClick(); // the page's camera action
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = await(() -> shadowOf(screen.get()).getNextStartedActivityForResult());
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri shot = camera.intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        File shotFile = new File(ctx().getCacheDir(), shot.getLastPathSegment());
+        Files.write(shotFile.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7});
+        MyPersonActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(again).callOnActivityResult(camera.requestCode, Activity.RESULT_OK, null);
+        Intent crop = await(() -> shadowOf(again).getNextStartedActivity());
+        assertEquals(Uri.fromFile(shotFile), crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
 
     /** Job 11: the message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
