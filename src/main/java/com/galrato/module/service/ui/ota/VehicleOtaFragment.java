@@ -81,7 +81,6 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
                 getBaseActivity().showDialog(new DialogUtil.DialogParams()
                         .setContent(getString(R.string.ota_close_hint))
                         .setCancelText(getString(R.string.base_cancel))
-                        .setContent(getString(R.string.ota_close_hint_title))
                         .setConfirmText(getString(R.string.base_confirm))
                         .setCancelListener(v -> onCloseConfirmed(v))
                         .setConfirmListener(v -> onCloseCancelled(v)));
@@ -158,11 +157,11 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
     public void initViews(View view, Bundle savedInstanceState) {
         // The check starts before the observers are registered. LiveData gives a new active
         // observer its latest value, so a result that arrives early is still handled. The
-        // observers follow this fragment's lifecycle.
+        // observers follow this fragment's view lifecycle.
         viewModel.queryHasNewVersion();
         viewModel.loadConfig();
-        viewModel.requestStatus.observe(this, status -> showVersionUnavailableDialog(status));
-        viewModel.newVersionPending.observe(this, autoCheckEnabled -> autoCheckVersion(autoCheckEnabled));
+        viewModel.requestStatus.observe(getViewLifecycleOwner(), status -> showVersionUnavailableDialog(status));
+        viewModel.newVersionPending.observe(getViewLifecycleOwner(), autoCheckEnabled -> autoCheckVersion(autoCheckEnabled));
 
     }
 
