@@ -157,17 +157,18 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
             List<String> strings = AppSpState.getInstance().getBusinessSearchTypes();
             searchHistory.addAll(strings);
         }
+        String query = searchEditText.getText().toString().trim();
         // Drops an earlier copy of the trimmed term so it is not listed twice after it is re-added
         // at the front.
         for (int i = 0; i < searchHistory.size(); i++) {
-            if (searchHistory.get(i).equals(searchEditText.getText().toString().trim())) {
+            if (searchHistory.get(i).equals(query)) {
                 searchHistory.remove(searchHistory.get(i));
             }
         }
         if (searchHistory.size() == 0) {
-            searchHistory.add(searchEditText.getText().toString().trim());
+            searchHistory.add(query);
         } else {
-            searchHistory.add(0, searchEditText.getText().toString().trim());
+            searchHistory.add(0, query);
         }
         // Example: 20 stored terms plus the new one make 21; removing index 20 drops the oldest
         // and leaves 20.
@@ -179,7 +180,7 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
         // Labels are reloaded from storage, not from searchHistory, so they show exactly what was
         // saved.
         getBinding().labels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
-        viewModel.search(searchEditText.getText().toString().trim());
+        viewModel.search(query);
     }
 
     @Override public void initData(@Nullable Bundle savedInstanceState) {

@@ -239,18 +239,19 @@ public class WorkThreadSearchActivity extends BaseActivity<ActivityWorkThreadSea
         if (AppSpState.getInstance().getWorkThreadSearchTypes() != null) {
             searchHistory.addAll(AppSpState.getInstance().getWorkThreadSearchTypes());
         }
+        String query = getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim();
         //避免重复的搜索记录
         for (int i = 0; i < searchHistory.size(); i++) {
-            if (searchHistory.get(i).equals(getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim())) {
+            if (searchHistory.get(i).equals(query)) {
                 searchHistory.remove(searchHistory.get(i));
             }
         }
         // Both branches put the query first; on an empty list, add and add(0, ...) give the same
         // result. An empty query is not rejected here and is stored like any other.
         if (searchHistory.size() == 0) {
-            searchHistory.add(getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim());
+            searchHistory.add(query);
         } else {
-            searchHistory.add(0, getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim());
+            searchHistory.add(0, query);
         }
         // Only one entry is dropped, which is enough while the stored list was already capped. For
         // example, 20 saved + 1 new = 21, and removing index 20 discards the oldest, leaving 20.
@@ -260,7 +261,7 @@ public class WorkThreadSearchActivity extends BaseActivity<ActivityWorkThreadSea
         AppSpState.getInstance().setWorkThreadSearchType(new Gson().toJson(searchHistory));
         // The labels are reread from storage so they show exactly what was persisted.
         getBinding().labels.setLabels(AppSpState.getInstance().getWorkThreadSearchTypes());
-        viewModel.search(getSearchEditText(WorkThreadSearchActivity.this).getText().toString().trim());
+        viewModel.search(query);
     }
 
 
