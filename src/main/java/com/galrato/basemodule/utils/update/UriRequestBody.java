@@ -25,7 +25,6 @@ import org.jetbrains.annotations.Nullable;
 public class UriRequestBody extends RequestBody {
     private final String uri;
     private final MediaType mediaType;
-    private InputStream inputStream;
     private long length = 0;
     private File file;
 
@@ -37,7 +36,7 @@ public class UriRequestBody extends RequestBody {
         this.uri = uri;
         this.mediaType = mediaType;
         // Only plain paths get a File, and their length is known at once; content URIs keep file
-        // null and length 0 until the stream is opened.
+        // null and length 0 until contentLength queries it.
         if (!isContentUri(uri)) {
             File file = this.file = new File(uri);
             length = file.length();
@@ -45,12 +44,10 @@ public class UriRequestBody extends RequestBody {
     }
 
     /**
-     * Opens the stream at most once.
+     * Opens a new stream on the content URI.
      */
-    private void openStream() throws IOException {
-        if (inputStream == null) {
-            inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(uri));
-        }
+    private InputStream openStream() throws IOException {
+        return BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(uri));
     }
 
     /**
@@ -90,9 +87,7 @@ public class UriRequestBody extends RequestBody {
             if (file != null) {
                 source = Okio.source(file);
             } else {
-                inputStream = null;
-                openStream();
-                source = Okio.source(inputStream);
+                source = Okio.source(openStream());
             }
             bufferedSink.writeAll(source);
             bufferedSink.flush();
