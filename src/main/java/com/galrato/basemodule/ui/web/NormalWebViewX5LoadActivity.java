@@ -49,8 +49,8 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
     private static final int PROGRESS_STEP = 25;
 
     public static void start(Context context, WebViewBean webViewBean) {
-        LogUtils.e(TAG3 + " " + maskSensitive("start url=" + urlOf(webViewBean) + ", title=" + titleOf(webViewBean)
-                + ", showWebTitle=" + (webViewBean != null && webViewBean.isToTitle())));
+        logMessage("start url=" + urlOf(webViewBean) + ", title=" + titleOf(webViewBean)
+                + ", showWebTitle=" + (webViewBean != null && webViewBean.isToTitle()));
         Intent intent = new Intent(context, NormalWebViewX5LoadActivity.class);
         intent.putExtra(EXTRA_WEB_URL, webViewBean);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -208,7 +208,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
         activity.logMessage(message);
     }
 
-    private void logMessage(String message) {
+    private static void logMessage(String message) {
         String finalMessage = TAG3 + " " + maskSensitive(message);
         LogUtils.e(finalMessage);
     }
