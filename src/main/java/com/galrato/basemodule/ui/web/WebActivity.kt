@@ -204,7 +204,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
             ForegroundService.stop(this)
         }
         val title = intent.getStringExtra("title")
-        if (!TextUtils.isEmpty(title) && title?.endsWith("车主认证") == true) {
+        if (title?.endsWith("车主认证") == true) {
             val messageEvent = MessageEvent(6)
             messageEvent.data = false
             EventBus.getDefault().post(messageEvent)
