@@ -81,9 +81,9 @@ public class ImageUploader {
                     builder.addFormDataPart("files", new File(filePath).getName(), progressBody);
                     partCount++;
                     try {
-                        // The total uses the unwrapped body's length; for a content URI this opens
-                        // its stream now. If the length fails, the image stays in the request but
-                        // is left out of the total.
+                        // The total uses the unwrapped body's length; for a content URI this asks
+                        // the content resolver now. If the length fails, the image stays in the
+                        // request but is left out of the total.
                         totalBytes += requestBody.contentLength();
                     } catch (IOException e) {
                         e.printStackTrace();

@@ -27,14 +27,7 @@ public class LocalFileRequestBody extends RequestBody {
     private final MediaType mediaType;
 
     private File file;
-    private InputStream inputStream;
     private long cachedLength = 0;
-
-    private void openStreamIfNeeded() throws IOException {
-        if (inputStream == null) {
-            inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
-        }
-    }
 
     public LocalFileRequestBody(MediaType mediaType, String path) {
         if (TextUtils.isEmpty(path)) {
@@ -79,8 +72,7 @@ public class LocalFileRequestBody extends RequestBody {
             if (file != null) {
                 source = Okio.source(file);
             } else {
-                inputStream = null;
-                openStreamIfNeeded();
+                InputStream inputStream = BaseApplication.getInstance().getContentResolver().openInputStream(Uri.parse(path));
                 source = Okio.source(inputStream);
             }
             sink.writeAll(source);
