@@ -280,7 +280,6 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         getDataManager().setToken("");
         AppSpState.getInstance().setLoginAccessToken("");
         getDataManager().setLoginStatus(2);
-        getDataManager().setLoginStatus(2);
         AppSpState.getInstance().removeKey("sp_user_info");
     }
 }
