@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -62,15 +63,14 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
         }
     };
 
-    private void initFragments(Bundle savedInstanceState) {
+    private void initFragments() {
         // Fragments are set up on every start; a restored fragment is replaced by a fresh province list.
             fragmentManager = getSupportFragmentManager();
             FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-            if (fragmentManager.findFragmentById(R.id.fragment_container) == null) {
-                provinceFragment = new ProvinceFragment();
-            } else {
-                provinceFragment = new ProvinceFragment();
-                fragmentTransaction.remove(fragmentManager.findFragmentById(R.id.fragment_container));
+            provinceFragment = new ProvinceFragment();
+            Fragment restored = fragmentManager.findFragmentById(R.id.fragment_container);
+            if (restored != null) {
+                fragmentTransaction.remove(restored);
                 fragmentManager.popBackStack();
                 fragmentTransaction.commit();
                 // A committed transaction cannot be reused, so a new one is started for the add.
@@ -171,7 +171,7 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
         // Read before initFragments, which passes it on in the fragment arguments.
         regionCityName = b.getString("regionCityName");
         viewModel.isLoading.setValue(true);
-        initFragments(savedInstanceState);
+        initFragments();
         startLocation();
     }
 
