@@ -183,15 +183,11 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .subscribe { file ->
-                if (file != null) {
-                    // The archive must be stored before the callback runs. submitFeedback is then
-                    // re-entered, sees a non-null getImageFile and skips zipping.
-                    viewModel.imageFile = file
-                    callback.onResult(true)
-                } else {
-                    hideLoading()
-                    ToastHelper.showShortToast(context, getString(R.string.mine_feedback_zip_log_hint))
-                }
+                // RxJava delivers no null item (a null from map is the error above), so file is
+                // the archive. It must be stored before the callback runs. submitFeedback is then
+                // re-entered, sees a non-null getImageFile and skips zipping.
+                viewModel.imageFile = file
+                callback.onResult(true)
             }
         // The archive reaches the caller only through the callback. This return value is always
         // null.
