@@ -29,18 +29,17 @@ public class VehicleSelectDialogFragment extends DialogFragment {
     public MutableLiveData<ArrayList<Integer>> selectedItems;
     public MutableLiveData<String> dayOfWeek;
 
+    public VehicleSelectDialogFragment() {
+        this(new MutableLiveData<>());
+    }
+
     /**
      * selectedItems starts as an empty list, so confirmSelection can iterate it before anything is
      * selected.
      */
-    public VehicleSelectDialogFragment() {
+    public VehicleSelectDialogFragment(MutableLiveData<String> dayOfWeek) {
         selectedItems = new MutableLiveData<>();
         selectedItems.setValue(new ArrayList<>());
-        dayOfWeek = new MutableLiveData<>();
-    }
-
-    public VehicleSelectDialogFragment(MutableLiveData<String> dayOfWeek) {
-        this();
         this.dayOfWeek = dayOfWeek;
     }
 
