@@ -637,9 +637,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
             return
         }
 
-        // The row index is taken before the request to check that the comment is shown.
-        val position=items.indexOf(comment)
-        if (position==-1) {
+        // Only a comment that is shown is praised; the result looks its row up again.
+        if (!items.contains(comment)) {
             return
         }
         if (comment == null || comment.commentId == null) {
@@ -656,14 +655,14 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     this.onPraiseCommentResult(
-                        this, comment, position, comment, response
+                        this, comment, comment, response
                     )
                 }) { throwable ->
                     this.onPraiseCommentError(this, throwable)
                 })
     }
 
-    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, position: Int, comment: Comment, response: BaseResponse<*>) {
+    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, comment: Comment, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         if (!response.isResult) return
         praisedComment.isPraise = 1
