@@ -230,7 +230,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
     imageResourceMap.put("taildoorfalse4", R.drawable.main_icon_vehicle_taildoor_close_e400);
     imageResourceMap.put("taildoorfalse5", R.drawable.main_icon_vehicle_taildoor_close_gse);
     //-------------------------end-------------------------------------------------
-    int level = viewModel.isDemoMode() ? 5 : viewModel.getDataManager().getVehicleType();
+    int level = doorImageLevel();
     ((VehicleStatusBinding) getBinding()).ivLeftFrontDoor
         .setImageResource(imageResourceMap.get(
             "lf" + ((VehicleStatusViewModel) viewModel).leftFrontDoorOpen.e().toString() + level));
@@ -262,6 +262,13 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
   }
 
   /**
+   * The vehicle type the door images are looked up by; demo mode forces 5, the gse images.
+   */
+  private int doorImageLevel() {
+    return viewModel.isDemoMode() ? 5 : viewModel.getDataManager().getVehicleType();
+  }
+
+  /**
    * The order matters: the map must exist before the listeners are attached, because every
    * callback reads it. The type here uses the same demo-mode override as loadDoorImages. So in
    * demo mode, later updates look up type 5 as well.
@@ -273,8 +280,7 @@ public class VehicleStatusActivity extends BaseActivity<VehicleStatusBinding, Ve
     // The closing animations run no matter what the door states are.
     startCloseAnimations();
     // Captured once. Later changes to the vehicle type are not seen by the listeners below.
-    int level = viewModel.isDemoMode() ? 5 : viewModel
-        .getDataManager().getVehicleType();
+    int level = doorImageLevel();
     ((VehicleStatusViewModel) viewModel).leftFrontDoorOpen.h(this, new Observer<Boolean>() {
       @Override
       public void d(Boolean aBoolean) {
