@@ -113,7 +113,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
         VehicleCheckBean data = gson.fromJson(userCheckEntity.getCheckJson(), VehicleCheckBean.class);
         fraction.setValue(data.getFraction());
-        boolean allPassed = allItemsPassed(data);
+        boolean allPassed = allItemsPassed(VehicleCheckParser.parseCheckItems(data));
         passed.setValue(allPassed);
         // Keeps the original check time instead of the current time.
         String time = userCheckEntity.getCheckTime();
@@ -139,7 +139,7 @@ public class VehicleCheckViewModel extends BaseViewModel {
         checkItems = VehicleCheckParser.parseCheckItems(data);
 
         fraction.setValue(data.getFraction());
-        boolean allPassed = allItemsPassed(data);
+        boolean allPassed = allItemsPassed(checkItems);
         passed.setValue(allPassed);
         // Formatted once so the displayed time and the saved time match.
         String time = dateFormat.format(new Date());
@@ -168,8 +168,8 @@ public class VehicleCheckViewModel extends BaseViewModel {
      * Returns false at the first section whose status failed. All eleven sections must pass; an
      * absent one counts as failed, as parseCheckItems leaves its status false.
      */
-    private boolean allItemsPassed(VehicleCheckBean data) {
-        for (CheckItem item : VehicleCheckParser.parseCheckItems(data)) {
+    private boolean allItemsPassed(List<CheckItem> items) {
+        for (CheckItem item : items) {
             if (!item.isStatus()) return false;
         }
         return true;
