@@ -101,15 +101,7 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
 
             @Override
             public void accept(Object o) throws Exception {
-                int viewHolderPosition = holder.getAdapterPosition();
-                if (viewHolderPosition == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                AppFunctionIconsBean item = items.get(viewHolderPosition);
-                if (listener != null && item != null) {
-                    // 按钮点击
-                    listener.onItemClick(item, 0);
-                }
+                reportClick(holder, 0);
             }
         });
 
@@ -117,15 +109,7 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
 
             @Override
             public void accept(Object o) throws Exception {
-                int viewHolderPosition = holder.getAdapterPosition();
-                if (viewHolderPosition == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                AppFunctionIconsBean item = items.get(viewHolderPosition);
-                if (listener != null && item != null) {
-                    // 按钮点击
-                    listener.onItemClick(item, 1);
-                }
+                reportClick(holder, 1);
             }
         });
 
@@ -133,18 +117,23 @@ public class RecIconViewAdapter extends RecyclerView.Adapter<RecIconViewAdapter.
 
             @Override
             public void accept(Object o) throws Exception {
-                int viewHolderPosition = holder.getAdapterPosition();
-                if (viewHolderPosition == RecyclerView.NO_POSITION) {
-                    return;
-                }
-                AppFunctionIconsBean item = items.get(viewHolderPosition);
-                if (listener != null && item != null) {
-                    // 按钮点击
-                    listener.onItemClick(item, 2);
-                }
+                reportClick(holder, 2);
             }
         });
 
+    }
+
+    /** Reports the holder's current item with this button type, unless the row has left the list. */
+    private void reportClick(IconViewHolder holder, int buttonType) {
+        int viewHolderPosition = holder.getAdapterPosition();
+        if (viewHolderPosition == RecyclerView.NO_POSITION) {
+            return;
+        }
+        AppFunctionIconsBean item = items.get(viewHolderPosition);
+        if (listener != null && item != null) {
+            // 按钮点击
+            listener.onItemClick(item, buttonType);
+        }
     }
 
     @NonNull
