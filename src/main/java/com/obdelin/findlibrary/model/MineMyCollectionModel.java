@@ -91,16 +91,8 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
 
     @Override
     public void onPublishListLoaded(BaseNetResponse<List<ColumnPostsBean>> response) {
-        finishRefreshing();
-        if (response.getResult() && response.getData() != null) {
-            if (pageNo == 1) {
-                collectionList.clear();
-            }
-            collectionList.addAll(response.getData());
-            collectionLive.setValue(collectionList);
-        } else if (pageNo > 1 && !response.getResult()) {
-            pageNo--;
-        }
+        // The published posts fill the same list as the collections do.
+        onCollectionsLoaded(response);
     }
 
     public void loadCollection() {
