@@ -462,9 +462,7 @@ public class ServiceScreensHubTest {
         FragmentActivity tripPage = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarDetailActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
         com.galrato.module.service.databinding.FragmentItinerarySummarDetailBinding route = ((com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarFragment) shown(tripPage)).getBinding();
         await(() -> route.mapView.getMap().getMapScreenMarkers().size() == 2); // the route drawn
-        java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
-        drawn.setAccessible(true);
-        com.amap.api.maps.model.Polyline line = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(route.mapView.getMap())).get(0);
+        com.amap.api.maps.model.Polyline line = ServiceScreensTest.routeLine(route.mapView.getMap());
         assertTrue(line.isVisible());
         FrameworkScreens.touch(FrameworkScreens.find(route.getRoot(), "Route line")); // a finger on the route toggle's word
         assertFalse(line.isVisible());

@@ -206,6 +206,14 @@ public class ServiceScreensTest {
         return null;
     }
 
+    /** The first line the map draws (the route). */
+    @SuppressWarnings("unchecked")
+    static com.amap.api.maps.model.Polyline routeLine(com.amap.api.maps.AMap map) throws Exception {
+        java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
+        drawn.setAccessible(true);
+        return ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map)).get(0);
+    }
+
     private static View row(RecyclerView list, int i) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 1920);
@@ -466,9 +474,7 @@ public class ServiceScreensTest {
         shownMap.moveCamera(com.amap.api.maps.CameraUpdateFactory.newLatLng(new com.amap.api.maps.model.LatLng(0, 0)));
         FrameworkScreens.touch(((android.view.ViewGroup) map.ivTrackStart.getParent()).getChildAt(1)); // a finger on "Whole route" fits the route again
         assertEquals(whole.latitude, shownMap.getCameraPosition().target.latitude, 1e-9);
-        java.lang.reflect.Field drawn = com.amap.api.maps.AMap.class.getDeclaredField("polylines"); // the lines the map draws
-        drawn.setAccessible(true);
-        com.amap.api.maps.model.Polyline route = ((java.util.List<com.amap.api.maps.model.Polyline>) drawn.get(map.mapView.getMap())).get(0);
+        com.amap.api.maps.model.Polyline route = routeLine(map.mapView.getMap());
         assertTrue(route.isVisible());
         FrameworkScreens.touch(FrameworkScreens.find(map.getRoot(), "Route line")); // a finger on the route toggle's word
         assertFalse(route.isVisible());
