@@ -750,8 +750,8 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         if (response.isResult) {
             var num = viewModel.commentNum.get()
             viewModel.commentNum.set(if(num==null) 1 else num + 1)
-            // A replyPosition of -1 means a top-level comment. Otherwise the reply goes under
-            // replyTarget, found at its current index in items.
+            // A replyPosition of -1 means a top-level comment. Otherwise the reply goes under the
+            // row that is replyTarget or lists it among its replies, found at its current index.
             if (viewModel.replyPosition == -1) {
                 var data=response.data as Comment?
                 if (data != null) {
@@ -770,7 +770,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 }
             } else {
                 var data=response.data as Comment?
-                val replyIndex = viewModel.items.indexOf(viewModel.replyTarget)
+                val replyIndex = viewModel.items.indexOfFirst { it == viewModel.replyTarget || (it as? Comment)?.getSubWebComments()?.contains(viewModel.replyTarget) == true }
                 if (data != null && replyIndex != -1) {
                     var comment = viewModel.items.get(replyIndex)
                     var subComment=(comment as Comment).getSubWebComments()
