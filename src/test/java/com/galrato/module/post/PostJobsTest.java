@@ -16,6 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.inputmethod.EditorInfo;
 import android.content.Intent;
 import android.view.View;
@@ -28,6 +30,7 @@ import androidx.test.core.app.ApplicationProvider;
 import android.os.Looper;
 
 import backend.BackendServer;
+import com.google.gson.JsonParser;
 
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.BaseNetResponse;
@@ -201,6 +204,23 @@ public class PostJobsTest {
         follow.performClick();
         Screens.await(() -> mine("commentPraises", "commentId", "1") && mine("praises", "postId", "101")
                 && mine("collects", "postId", "101") && "Following".equals(follow.getText().toString()));
+    }
+
+    /** Job 1: a reply to another reader's reply, sent from the reply's own text, shows under their comment. */
+    @Test
+    public void replyToAReplyShowsUnderItsComment() throws Exception {
+        storeProfile();
+        server.store.getAsJsonArray("comments").add(JsonParser.parseString("{\"commentId\": 1, \"postId\": \"101\", \"userId\": \"2001\", \"commentContent\": \"Which beach?\", \"commentParentId\": \"0\"}"));
+        server.store.getAsJsonArray("comments").add(JsonParser.parseString("{\"commentId\": 2, \"postId\": \"101\", \"userId\": \"2002\", \"commentContent\": \"The north one\", \"commentParentId\": \"1\"}"));
+        PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
+        Screens.await(() -> all(detail.getWindow().getDecorView(), TextView.class).stream().anyMatch(v -> v.getText().toString().endsWith(":The north one")));
+        TextView reply = all(detail.getWindow().getDecorView(), TextView.class).stream().filter(v -> v.getText().toString().endsWith(":The north one")).findFirst().get();
+        ClickableSpan[] spans = ((Spanned) reply.getText()).getSpans(0, reply.getText().length(), ClickableSpan.class);
+        spans[spans.length - 1].onClick(reply); // the reply's own text (the last span; the names before it open profiles)
+        Screens.await(() -> detail.findViewById(R.id.ed_content).isShown());
+        ((EditText) detail.findViewById(R.id.ed_content)).setText("Thanks, going in May");
+        detail.findViewById(R.id.tv_confirm).performClick();
+        Screens.await(() -> "评论成功".equals(Screens.toast()) && shown(detail).contains(":Thanks, going in May"));
     }
 
     /** Job 1: my own post's page offers "Delete"; confirmed, the post is gone and the page closes. */
