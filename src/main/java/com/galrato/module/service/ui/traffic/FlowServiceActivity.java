@@ -212,7 +212,7 @@ public class FlowServiceActivity extends BaseActivity<ActivityFlowServiceBinding
         getBinding().chartMonth.getAxisRight().setDrawAxisLine(false);
         getBinding().chartMonth.getAxisRight().setAxisMinimum(0);
         getBinding().chartMonth.getAxisLeft().setAxisMinimum(0);
-        getBinding().chartDay.getAxisRight().setLabelCount(5, true);
+        getBinding().chartMonth.getAxisRight().setLabelCount(5, true);
         getBinding().chartMonth.getXAxis().setDrawGridLines(false);
         getBinding().chartMonth.getXAxis().setAxisLineWidth(2);
         getBinding().chartMonth.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
