@@ -61,6 +61,7 @@ public class TrafficLimitDialogFragment extends DialogFragment
         if(seekBar.getProgress() != viewModel.flowCeiling.getValue())
         {
             viewModel.flowCeiling.setValue(seekBar.getProgress());
+            viewModel.warningThreshold = 3 * seekBar.getProgress() / 100.0;
             viewModel.modifyFlowCeiling(viewModel.flowCeiling.getValue());
         }
     }
@@ -92,9 +93,9 @@ public class TrafficLimitDialogFragment extends DialogFragment
 
             seekBar = binding.seekBarLimit;
             seekBar.setProgress(viewModel.flowCeiling.getValue());
+            binding.tvLimitProgress.setText(viewModel.flowCeiling.getValue() + "%");
         }
 
-        binding.tvLimitProgress.setText(viewModel.flowCeiling.getValue() + "%");
         binding.seekBarLimit.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener()
         {
             @Override
@@ -108,17 +109,17 @@ public class TrafficLimitDialogFragment extends DialogFragment
 
             }
 
-            // Labels refresh only on release, not while dragging. warningThreshold is written here
-            // at once, even if the dialog is later closed without confirm. For example, progress
+            // Labels refresh only on release, not while dragging. warningThreshold is written only
+            // in confirm. For example, progress
             // 50 gives 3 * 50 / 100.0 = 1.5.
             @Override
             public void onStopTrackingTouch(SeekBar seekBar)
             {
                 binding.tvLimitProgress.setText(seekBar.getProgress() + "%");
-                viewModel.warningThreshold = 3 * seekBar.getProgress() / 100.0;
+                double threshold = 3 * seekBar.getProgress() / 100.0;
 
                 String limit = "当月流量消耗达到限定值%1$d%% (%2$sGB)时提醒我";
-                String content = String.format(limit, seekBar.getProgress(), viewModel.warningThreshold + "");
+                String content = String.format(limit, seekBar.getProgress(), threshold + "");
                 binding.tvLimitContent.setText(content);
             }
         });
