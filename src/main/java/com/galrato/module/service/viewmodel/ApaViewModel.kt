@@ -162,7 +162,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
                         QlyMessage::class.java
                     )
                     // Content is forwarded only when it has at least one byte.
-                    if (queryResponse != null && queryResponse.getContent()?.size!! >0) {
+                    if (queryResponse != null && (queryResponse.getContent()?.size ?: 0) >0) {
                         if ( listener != null && queryResponse.getContent() != null) {
                             eyeText.postValue("千里眼已激活")
                             // The raw bytes go to the registered listener; if none is set, the
@@ -369,6 +369,7 @@ private val vehicleMessageListener: MessageCallback = object : MessageCallback {
     fun loadNextPage() {
         // hasNextPage starts false, so no paging happens until a load reports more pages.
         if (!hasNextPage.value!!) return
+        if (loadingMore.value == true) return
         loadingMore.setValue(true)
         val nextPage = pageNum + 1
         loadSentryPage(nextPage, false)
