@@ -210,8 +210,8 @@ public class ChargingHistoryViewModel extends BaseViewModel
 
     public void loadNextPage()
     {
-        // Proceeds only while isLoadingMore is true.
-        if (!isLoadingMore.getValue())
+        // Proceeds only while isLoadingMore is true and no page is being loaded.
+        if (!isLoadingMore.getValue() || Boolean.TRUE.equals(isLoading.getValue()))
         {
             return;
         }
