@@ -83,7 +83,7 @@ class ChargingManagerViewModel(
      */
     fun loadGarage() {
         getRemoteApi()?.getMyGarage()?.compose(ResultTransformers.transformWithLoginCheckObserved(this))?.subscribe({ it ->
-            sortDefaultVehicleFirst(it.data)
+            garageVehicles.value = sortDefaultVehicleFirst(it.data)
         }, {
             ExceptionReporter.reportException(Exception(it))
         })?.let { addDisposable(it) }
