@@ -163,6 +163,7 @@ class DriverGroupViewModel : BaseViewModel {
                     .subscribe({ loadGroups() }, { throwable ->
                         ResultTransformers.showError(this@DriverGroupViewModel, throwable)
                         ExceptionReporter.reportException(Exception(throwable))
+                        loadGroups()
                     }))
         }
     }
