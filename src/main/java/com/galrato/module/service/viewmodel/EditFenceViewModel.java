@@ -219,7 +219,7 @@ public class EditFenceViewModel extends BaseViewModel {
             dup = phone1.getValue().equals(phone2.getValue());
         }
         if (phone3.getValue() != null && !"".equals(phone3.getValue())) {
-            dup1 = phone1.getValue().equals(phone2.getValue()) || phone1.getValue().equals(phone3.getValue());
+            dup1 = phone1.getValue().equals(phone3.getValue());
             dup2 = !dup1 && phone2.getValue().equals(phone3.getValue());
         }
         if (dup1 || dup2) {
@@ -384,6 +384,7 @@ public class EditFenceViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
+        handler.removeMessages(MSG_REFRESH_LOCATION);
         // The address lookup is held outside the CompositeDisposable, so it has to be cancelled
         // separately here.
         if (locationDisposable != null && !locationDisposable.isDisposed()) {
