@@ -133,10 +133,10 @@ public class FlowServiceViewModel extends BaseViewModel {
         // Calendar.MONTH is zero-based, so adding 1 gives 1 to 12.
         int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
         // Runs for i from month - 11 to month, 12 months in all. Keys stored in flows may be
-        // negative. Negative i is shifted by 12 for the lookup, e.g. in March, i = -1 reads key
+        // negative. Non-positive i is shifted by 12 for the lookup, e.g. in March, i = -1 reads key
         // 11.
         for (int i = month - 12; ++i <= month; ) {
-            int index = i < 0 ? i + 12 : i;
+            int index = i <= 0 ? i + 12 : i;
             if (flowMap != null && flowMap.get(index) != null) {
                 flows.put(i, roundToTwoDecimals(flowMap.get(index)));
                 if (month == i) {
