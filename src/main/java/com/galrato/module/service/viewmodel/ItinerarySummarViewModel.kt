@@ -62,6 +62,7 @@ class ItinerarySummarViewModel(
     fun loadNextPage() {
         // hasNextPage starts false, so this does nothing until a first page has loaded.
         if (!(hasNextPage.value!!)) return
+        if (loading.value == true) return
         loading.value = true
         requestTrackPage(pageNum + 1, false)
     }
@@ -215,8 +216,10 @@ class ItinerarySummarViewModel(
      * 清除所有选中状态
      */
     fun clearSelection() {
-        // The list is not reassigned and selectAll is left unchanged, so observers get no update.
+        // The list is reassigned and selectAll is cleared, so observers get an update.
         tracks.value!!.forEach { it.isSelected = false }
+        tracks.value = tracks.value
+        selectAll.value = false
     }
 
     /**
