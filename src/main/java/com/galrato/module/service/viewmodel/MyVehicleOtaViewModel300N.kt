@@ -331,6 +331,11 @@ class MyVehicleOtaViewModel300N(
                     }
                 ) {
                     queryingTask.value = false
+                    ResultTransformers.showError(
+                        this@MyVehicleOtaViewModel300N,
+                        it,
+                    )
+                    CrashReport.postCatchedException(Exception(it))
                 }
         addDisposable(disposable)
     }
