@@ -429,6 +429,9 @@ class RpaViewModel(
     fun disconnect(vin: String?) {
         Log.i(TAG, "disConnect vin:$vin")
         disconnectDevice(vin)
+        workHandler?.removeMessages(WHAT_SEND)
+        workHandler?.removeMessages(WHAT_AUTH)
+        resetSession()
         sendState.value = -1
         connectState.value = 200
     }
@@ -520,7 +523,7 @@ class RpaViewModel(
     }
 
     /**
-     * If code is not 0 nothing happens, and connectState stays at 201.
+     * If code is not 0, connectState is set to 205.
      */
     private fun onServicesDiscovered(
         viewModel: RpaViewModel, code: Int, profile: BleGattProfile
@@ -570,6 +573,8 @@ class RpaViewModel(
             } else {
                 viewModel.connectState.value = 205
             }
+        } else {
+            viewModel.connectState.value = 205
         }
     }
 
