@@ -43,7 +43,8 @@ public class TrackPageViewModel extends BaseViewModel {
     private int year;
     private int month;
     /**
-     * The 1-based number of the last page that arrived.
+     * The 1-based number of the last page that arrived, or after a deletion the number of full
+     * pages still held.
      */
     private int currentPage = 1;
     private GeocodeSearch geocodeSearch;
@@ -126,7 +127,15 @@ public class TrackPageViewModel extends BaseViewModel {
             currentPage++;
             List<TrackListBean.ListBean> cachedList = new ArrayList<>();
             cachedList.addAll(trackList.getValue());
-            cachedList.addAll(pageData);
+            List<Integer> knownIds = new ArrayList<>();
+            for (TrackListBean.ListBean bean : cachedList) {
+                knownIds.add(bean.getId());
+            }
+            for (TrackListBean.ListBean bean : pageData) {
+                if (!knownIds.contains(bean.getId())) {
+                    cachedList.add(bean);
+                }
+            }
             trackList.setValue(cachedList);
         }
         hasNextPage.setValue(((TrackListBean) result.getData()).isHasNextPage());
@@ -170,6 +179,7 @@ public class TrackPageViewModel extends BaseViewModel {
         if (cachedList.size() == 0) {
             empty = true;
         }
+        currentPage = cachedList.size() / PAGE_SIZE;
         trackList.setValue(cachedList);
     }
 
