@@ -204,7 +204,10 @@ class TrackReportViewModel(
                         hasTrackData.setValue(false)
                     }
                 },
-                { it?.printStackTrace() }
+                { throwable ->
+                    ResultTransformers.showError(this, throwable)
+                    ExceptionReporter.reportException(Exception(throwable))
+                }
             )
         addDisposable(disposable)
     }
