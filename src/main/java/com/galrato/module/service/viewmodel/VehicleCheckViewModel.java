@@ -218,6 +218,9 @@ public class VehicleCheckViewModel extends BaseViewModel {
 
         // After the last item the timer is stopped and the run is marked finished.
         if (++currentIndex >= checkItems.size()) {
+            checkItem.setLoading(false);
+            highlightedIndex.setValue(currentIndex - 1);
+            progress.setValue(100);
             checking.setValue(false);
             finished.setValue(true);
             disposables.clear();
