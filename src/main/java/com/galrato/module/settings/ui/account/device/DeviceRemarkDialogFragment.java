@@ -52,10 +52,10 @@ public class DeviceRemarkDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        // Refilled on every start, so a reused dialog shows the current device's alias with the
-        // caret at the end.
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Refilled whenever the view is created, so a reused dialog shows the current device's
+        // alias with the caret at the end.
         binding.etRemark.setText(viewModel.selectedDevice.getAliasName());
         binding.etRemark.setSelection(binding.etRemark.getText().length());
     }
