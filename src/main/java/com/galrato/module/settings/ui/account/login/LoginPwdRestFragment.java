@@ -23,6 +23,7 @@ import com.galrato.module.settings.di.SettingsViewModelModule;
 import com.galrato.module.settings.viewmodel.LoginPwdViewModel;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -35,6 +36,8 @@ import java.util.concurrent.TimeUnit;
 public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBinding, LoginPwdViewModel> {
 
     public LoginPwdRestClickHandler handler4 = new LoginPwdRestClickHandler();
+
+    private Disposable delayDisposable;
 
     @Override
     public void initArguments() {
@@ -59,7 +62,7 @@ public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBindi
                 // after a 1000 ms timer.
                 if (aBoolean){
                     showErrorRes(R.string.set_login_pwd_success);
-                    Observable.timer(1000, TimeUnit.MILLISECONDS)
+                    delayDisposable = Observable.timer(1000, TimeUnit.MILLISECONDS)
                             .subscribeOn(Schedulers.newThread())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> onDelayFinished(aLong));
@@ -121,6 +124,15 @@ public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBindi
                 return true;
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (delayDisposable != null && !delayDisposable.isDisposed()) {
+            delayDisposable.dispose();
+            dismissDialog();
+        }
+        super.onDestroyView();
     }
 
     @Override
