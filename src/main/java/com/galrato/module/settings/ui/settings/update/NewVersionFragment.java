@@ -35,6 +35,7 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
 
     private Dialog progressDialog;
     private ApkDownloadService downloadService;
+    private boolean serviceBound;
 
     private ProgressBar progressBar;
     private TextView progressText;
@@ -168,6 +169,7 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
             if (downloadService == null) {
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
                 getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                serviceBound = true;
             } else {
                 downloadService.addListener(downloadListener);
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
@@ -178,6 +180,18 @@ public class NewVersionFragment extends BaseFragment<FragmentUpdateNewBinding, S
             // Shown right after the bind or start request, before any download callback arrives.
             showProgressDialog();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downloadService != null) {
+            downloadService.removeListener(downloadListener);
+        }
+        if (serviceBound) {
+            getContext().unbindService(serviceConnection);
+            serviceBound = false;
+        }
+        super.onDestroy();
     }
 
     @Override
