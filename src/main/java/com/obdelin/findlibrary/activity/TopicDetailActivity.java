@@ -187,6 +187,9 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
                     showLoginDialog();
                     return;
                 }
+                if (topicId == null) {
+                    return;
+                }
                 //show create post page
                 CreatePostBean createPostBean = new CreatePostBean();
                 createPostBean.setTopicId(topicId.longValue());
