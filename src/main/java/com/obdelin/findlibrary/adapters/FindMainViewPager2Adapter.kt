@@ -19,6 +19,14 @@ class FindMainViewPager2Adapter(fragmentActivity: FragmentActivity) : FragmentSt
         return mtabItemList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return System.identityHashCode(mtabItemList[position].fragment).toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mtabItemList.any { System.identityHashCode(it.fragment).toLong() == itemId }
+    }
+
     /**
      * A null list is ignored and the current tabs stay. Any non-null list, even an empty one,
      * replaces every tab and rebinds all pages.
