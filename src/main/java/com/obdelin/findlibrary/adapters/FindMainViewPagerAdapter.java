@@ -46,6 +46,18 @@ public class FindMainViewPagerAdapter extends FragmentPagerAdapter {
         return tabs != null? tabs.size() : 0;
     }
 
+    @Override
+    public long getItemId(int position) {
+        // Keyed by the bean's fragment so a new tab list does not reuse pages cached by position.
+        Fragment fragment = getItem(position);
+        return fragment != null ? System.identityHashCode(fragment) : position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     @NonNull
     @Override
     public Fragment getItem(int position) {
