@@ -56,9 +56,9 @@ public class RecPostViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // 这里根据列表中的类型字段来判断不同的类型
         ColumnSplitBean item = columns.get(position);
-        // A blank or unrecognised columnType leaves viewType unchanged, so the item gets the type
-        // resolved for the previously queried position.
+        // A blank or unrecognised columnType falls back to VERTICAL_TYPE.
         String columnType = item.getColumnType();
+        viewType = VERTICAL_TYPE;
         if (StringUtils.isNotBlank(columnType)) {
             if (StringUtils.equals(columnType, "column_vertical_show_type")) {
                 viewType = VERTICAL_TYPE;
