@@ -128,6 +128,11 @@ public class ColumnVerticalPostViewLayout extends FrameLayout {
             } else {
                 titleMainBgLayout.setVisibility(GONE);
             }
+            if(showMore == 1) {
+                moreLayout.setVisibility(VISIBLE);
+            } else {
+                moreLayout.setVisibility(GONE);
+            }
 
 
             String coverImage = bean.getColumnIcon();
