@@ -419,7 +419,7 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows); a feed card's follow control follows and unfollows the author. */
+    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (a second tap sends nothing); a feed card's follow control follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
         Intent topic = new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null));
@@ -435,9 +435,12 @@ public class FindTabTest {
         assertEquals(0, card.findViewById(R.id.fl_content_view).getHeight()); // a post without pictures has no picture frame
         card.findViewById(R.id.ll_praise_main).performClick();
         await(() -> count("praises", "userIdStr", "1001") == 1);
+        String like = "community/post/praisedPosts/" + server.store.getAsJsonArray("praises").get(server.store.getAsJsonArray("praises").size() - 1).getAsJsonObject().get("postId").getAsString();
+        assertEquals(1, server.count(like));
         pause();
         card.findViewById(R.id.ll_praise_main).performClick();
-        await(() -> "You already liked this post".equals(toast()));
+        pause();
+        assertEquals(1, server.count(like));
 
         int follows = count("friends", "from", "1001");
         Activity main = PostJobsTest.findTab(); // the topic page hides its cards' follow control: the feed's column cards show it

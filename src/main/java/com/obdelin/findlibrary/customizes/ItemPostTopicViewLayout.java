@@ -136,13 +136,13 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 					@Override
 					public void accept(Object obj) throws Exception {
 						if(StringUtils.isNotBlank(AppSpState.getInstance().getLoginAccessToken())){
-							// Only the icon and the +1 on the count depend on praiseType.
-							// praisePost is sent on every logged-in tap.
+							// The icon, the +1 on the count and praisePost depend on praiseType.
+							// praisePost is sent only when the post is not yet praised.
 							if(praiseType != 1){
 								//设置点赞
 								setIsPraiseType(1);
-								}
 								presenter.praisePost(postId);
+								}
 							}else{
 								LoginPrompts.showLoginPrompt(true);
 							}
@@ -273,10 +273,12 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		
 		// 显示图片
 		var images = data.getImages();
-		// A null or empty image list leaves contentView unchanged.
+		// A null or empty image list clears contentView.
 		if(images != null && images.size() > 0){
 			//显示图片
 			showImages(images);
+		}else{
+			contentView.removeAllViews();
 		}
 		
 		// A post inside topic detail hides its topic row, since the page already is that topic.
