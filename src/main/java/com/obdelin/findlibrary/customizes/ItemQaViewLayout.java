@@ -336,6 +336,7 @@ public class ItemQaViewLayout extends FrameLayout implements QaOperationView {
             GlideImageLoader.loadDefaultAvatar(context, userAvatar, avatarView);
             setQaReplyContent(data);
             operationStatus = data.getOperationStatus();
+            pendingOperation = null;
             // Any non-null status other than 0 lights the useless icon, not only 1.
             if (operationStatus != null) {
                 if (operationStatus == 0) {
