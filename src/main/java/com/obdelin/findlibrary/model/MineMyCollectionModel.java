@@ -104,8 +104,10 @@ public class MineMyCollectionModel extends BaseViewModel implements AccountView,
                 String userSn = userInfo.getUserIdStr();
                 if (StringUtils.isNotBlank(userSn)) {
                     presenter.loadPublishList("0", userSn, pageNo, pageSize);
+                    return;
                 }
             }
+            finishRefreshing();
         }else {
             presenter.loadCollections(pageNo, pageSize);
         }
