@@ -174,7 +174,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
     }
 
     public void bindRefresh(SmartRefreshLayout refreshLayout) {
-        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     public void initList(RecyclerView meetingBar, Activity activity) {
