@@ -84,7 +84,9 @@ public class MyJoinActiveListViewModel extends BaseViewModel implements OnRefres
         if (pageNo == 1) {
             joinList.clear();
         }
-        joinList.addAll(data.getList());
+        if (data.getList() != null) {
+            joinList.addAll(data.getList());
+        }
         listLive.setValue(joinList);
     }
 }
