@@ -141,7 +141,7 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
     @Override
     public void onArticlesLoaded(BaseArrayResponse<SpecialArticleListBean> postsResult) {
         finishRefreshing();
-        if (postsResult != null) {
+        if (postsResult != null && postsResult.getResult() && postsResult.getData() != null) {
             List<SpecialArticleListBean> posts = postsResult.getData();
             // Whether to replace or append is decided by pageIndex when the response arrives, not
             // when the request was made.
@@ -150,6 +150,9 @@ public class SpecialTopMoreViewModel extends BaseViewModel implements SpecialVie
             } else {
                 specialTopicAdapter.addItems(posts);
             }
+        } else if (pageIndex > 1) {
+            // The page was not loaded, so the next load-more asks for it again.
+            pageIndex = pageIndex - 1;
         }
     }
 
