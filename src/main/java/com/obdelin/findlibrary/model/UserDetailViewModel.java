@@ -57,7 +57,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
     private MutableLiveData<Boolean> emptyState = new MutableLiveData<>();
     public MutableLiveData<Boolean> reportDone = new MutableLiveData<>();
     /**
-     * 1-based page of column posts. Only a full refresh resets it to 1.
+     * 1-based page of column posts. Only a full reload resets it to 1.
      */
     private int currentPage = 1;
     private int pageSize = 20;
@@ -434,6 +434,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
             }
         }
         // Called whether or not active info arrived, so a refresh always reloads the posts.
+        currentPage = 1;
         loadColumnPosts();
     }
 
