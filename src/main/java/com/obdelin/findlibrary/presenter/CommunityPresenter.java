@@ -57,11 +57,10 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
-                    // Empty override: a failed praise request stops here. The base observer's
-                    // error handling does not run and the view gets no callback.
+                    // A failed praise request is passed on to the base observer's error handling.
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        super.onError(e);
                     }
 
                     @Override
