@@ -19,8 +19,13 @@ public final class KeepAliveManager {
     private final Runnable heartbeat = new Runnable() {
         @Override
         public void run() {
-            AliveServiceNotifier.sendHeartbeat(context);
-            MainHandler.getInstance().postDelayed(this, HEARTBEAT_MS);
+            synchronized (KeepAliveManager.this) {
+                if (!running) {
+                    return;
+                }
+                AliveServiceNotifier.sendHeartbeat(context);
+                MainHandler.getInstance().postDelayed(this, HEARTBEAT_MS);
+            }
         }
     };
 
