@@ -26,10 +26,11 @@ final class MtuCallback extends MtuChangeCallback
     @Override
     public final void onSetMtuFailure(final BleWriteError bleWriteError) {
         LogUtils.d("BleMTUSetter", "onSetMTUFailure, exception:" + bleWriteError);
-        // GATT status 133 reports 1034 right away but still falls through to the retry, so the
-        // callback may later get success or 4015 too.
+        // GATT status 133 reports 1034 right away and does not retry, so the callback gets
+        // a single result.
         if (bleWriteError instanceof GattStatusError && ((GattStatusError)bleWriteError).getGattStatus() == 133) {
             this.mtuSetter.getCallback().onResult(false, new QuaririaException(1034));
+            return;
         }
         if (MtuSetter.shouldRetry(this.mtuSetter)) {
             LogUtils.d("BleMTUSetter", "协商MTU失败，重试一次");
