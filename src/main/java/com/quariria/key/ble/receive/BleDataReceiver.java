@@ -255,10 +255,8 @@ public final class BleDataReceiver {
             return;
         }
 
-        ProtocolSpec spec = context.protocol.getClass().getAnnotation(ProtocolSpec.class);
-        // Uses the request class's annotation. A missing annotation yields 0, which is
-        // unsupported.
-        byte version = spec != null ? SpecVersionResolver.resolve(spec, QuaririaSdkConfig.getGattVersion()) : (byte) 0x00;
+        // Checks the receiver's protocol version against the supported versions.
+        byte version = protocolVersion;
 
         if (isSupportedVersion(version)) {
             context.setResult(0x1e);

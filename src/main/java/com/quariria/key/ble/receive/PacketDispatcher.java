@@ -20,8 +20,7 @@ final class PacketDispatcher {
         if (context.listener == null) {
             return;
         }
-        // The result byte compares the request's structure type with protocol version 0x04, which
-        // only a few requests match, so it is logged and the answer is handed on either way.
+        // An unsupported protocol version is logged, and the answer is handed on either way.
         if (context.getResult() != RESULT_SUPPORTED) {
             LogUtils.w("PacketDispatcher", "protocol result " + context.getResult() + " for " + context.describe());
         }
