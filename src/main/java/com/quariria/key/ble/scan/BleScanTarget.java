@@ -51,7 +51,7 @@ public class BleScanTarget {
   // 是否已经扫描到目标设备
   private boolean found;
   // 开始计时的时间
-  private long roundStartTime = System.currentTimeMillis();
+  private long roundStartTime = 0;
   // 是否已经超时
   private boolean timedOut;
 
@@ -158,7 +158,7 @@ public class BleScanTarget {
       // 已经找到了
       return;
     }
-    if (timeout <= 0) {
+    if (timeout <= 0 || roundStartTime == 0) {
       return;
     }
     // 是否超时
