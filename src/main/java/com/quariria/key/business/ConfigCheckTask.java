@@ -90,19 +90,10 @@ final class ConfigCheckTask implements Runnable {
             }
           });
     } catch (Throwable throwable) {
-      // Rethrows the original throwable, checked or not, out of run. No init callback is posted
-      // for it.
-      throw sneakyThrow(throwable);
+      // Reports the failure through the init error callback instead of leaving run.
+      LogUtils.i(this, "runtime check failed: " + throwable);
+      InitBusiness.onInitError(initBusiness, new QuaririaException(1000));
     }
 
-  }
-
-  /**
-   * Because of erasure the cast is unchecked, so any throwable leaves without being wrapped. The
-   * return type lets callers write throw.
-   */
-  @SuppressWarnings("unchecked")
-  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-    throw (T) thrown;
   }
 }
