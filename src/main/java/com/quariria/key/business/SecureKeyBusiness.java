@@ -148,6 +148,7 @@ public class SecureKeyBusiness {
         }
         if (!NetTool.isNetOK(InitBusiness.getContext())) {
             callback.onError(new QuaririaException(4000));
+            return;
         }
 
         SharedKeyQueryRequest request = new SharedKeyQueryRequest(buildQueryParams(params));
@@ -173,6 +174,7 @@ public class SecureKeyBusiness {
 
         if (!NetTool.isNetOK(InitBusiness.getContext())) {
             callback.onError(new QuaririaException(4000));
+            return;
         }
 
         // An empty style or status list means no known bit was set. It is rejected together with a
@@ -216,6 +218,7 @@ public class SecureKeyBusiness {
         }
         if (!NetTool.isNetOK(InitBusiness.getContext())) {
             callback.onError(new QuaririaException(4000));
+            return;
         }
 
         OwnedKeyQueryRequest request = new OwnedKeyQueryRequest(buildQueryParams(params));
@@ -267,6 +270,7 @@ public class SecureKeyBusiness {
 
         if (!NetTool.isNetOK(InitBusiness.getContext())) {
             callback.onError(new QuaririaException(4000));
+            return;
         }
         List<Integer> styleList = toStyleList(keyStyle);
         List<Integer> statusList = toStatusList(keyStatus);
