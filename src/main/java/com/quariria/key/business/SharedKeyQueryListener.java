@@ -3,6 +3,7 @@ package com.quariria.key.business;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.quariria.key.callback.QuaririaKeysCallback;
 import com.quariria.key.compat.stone.business.bean.VirtualkeyBean;
@@ -41,11 +42,16 @@ final class SharedKeyQueryListener implements DisposeDataListener {
         String msg = CipherHelper.getInstance().decrypt(resData);
 
         Gson g = new Gson();
-        JsonObject responseDataJson = g.fromJson(msg, JsonObject.class);
+        JsonObject responseDataJson;
+        try {
+            responseDataJson = g.fromJson(msg, JsonObject.class);
+        } catch (JsonParseException | ClassCastException e) {
+            responseDataJson = null;
+        }
         if (responseDataJson != null) {
-            JsonElement resultArray = responseDataJson.getAsJsonArray("result");
+            JsonElement resultArray = responseDataJson.get("result");
 
-            if (resultArray != null) {
+            if (resultArray != null && resultArray.isJsonArray()) {
                 LogUtils.d(SecureKeyBusiness.class, "key Query keys success");
 
                 Type listType = new TypeToken<List<VirtualkeyBean>>() {
