@@ -141,10 +141,11 @@ public class VehicleConnector
 
     /**
      * Set while "infinite connect" or auto reconnect is on. Bluetooth turning on then reconnects
-     * with the stored property. connectVehicle registers the receiver only on a false-to-true
-     * change.
+     * with the stored property. connectVehicle registers the receiver only once.
      */
     private AtomicBoolean autoConnectEnabled;
+
+    private final AtomicBoolean bluetoothReceiverRegistered = new AtomicBoolean(false);
 
     /**
      * Set when a disconnect is asked for while the GATT link is still being set up.
@@ -495,7 +496,7 @@ public class VehicleConnector
         // With infinite connect, reconnects are allowed both by ReconnectRules and by the
         // Bluetooth-on receiver. Otherwise both are turned off for this VIN.
         if (QuaririaSdkConfig.isInfiniteConnectVehicle()) {
-            if (!autoConnectEnabled.get()) {
+            if (bluetoothReceiverRegistered.compareAndSet(false, true)) {
                 LogUtils.d(this, "初始化广播");
                 IntentFilter filter = new IntentFilter();
                 filter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
@@ -553,8 +554,8 @@ public class VehicleConnector
         if (!TextUtils.isEmpty(vin)) {
             vinConnectStates.put(vin, false);
         }
-        doConnect(vehicleProperty);
         setConnecting(true);
+        doConnect(vehicleProperty);
     }
 
     public final boolean isConnected() {
