@@ -221,6 +221,11 @@ public final class VehicleActivator {
               .setBleId(bleId)
               .setVen(ven);
       LogUtils.i(this, "enter key activate");
+      if (this.activating) {
+          LogUtils.e("VehicleActivator", "激活正在进行中...");
+          callback.onError(new QuaririaException(3001));
+          return;
+      }
       this.callbackHolder.setCallback(callback);
       this.doActivate(property);
   }
@@ -231,6 +236,11 @@ public final class VehicleActivator {
    */
   public final int activate(QuaririaVehicleProperty vehicle, QuaririaCallback callback) {
       LogUtils.i(this, "enter key activate");
+      if (this.activating) {
+          LogUtils.e("VehicleActivator", "激活正在进行中...");
+          callback.onError(new QuaririaException(3001));
+          return 3001;
+      }
       this.callbackHolder.setCallback(callback);
       return this.doActivate(vehicle);
   }
@@ -312,7 +322,7 @@ public final class VehicleActivator {
               return 1;
           } else if (this.activating) {
               LogUtils.e("VehicleActivator", "激活正在进行中...");
-              this.onActivateFailed(new QuaririaException(3001));
+              this.callbackHolder.getCallback().onError(property.getVin(), new QuaririaException(3001));
               return 3001;
           } else {
               // Set before the config and network checks; their failures clear it again through
