@@ -113,7 +113,7 @@ public final class CustomDataSender {
 		// The fields are assigned before the listener check, so a rejected call still replaces the
 		// stored data and listener.
 		this.listener = listener;
-		String vin = customData.getVin();
+		String vin = customData != null ? customData.getVin() : null;
 		if (listener == null) {
 			throw new IllegalArgumentException("You must set listener");
 		}
