@@ -41,12 +41,11 @@ import com.quariria.key.tools.NetTool;
 public class ApprovedKeySyncHelper {
 
     /**
-     * Created eagerly. The one shared instance holds a single vin and callback, so a new startSync
+     * Created eagerly. The one shared instance holds a single callback, so a new startSync
      * replaces the callback of any sync still running.
      */
     private static ApprovedKeySyncHelper instance = new ApprovedKeySyncHelper();
 
-    private String vin;
     private ApprovedKeyCallback approvedKeyCallback;
 
     /**
@@ -88,11 +87,9 @@ public class ApprovedKeySyncHelper {
             approvedFinish();
             return;
         }
-        // vin is stored only after the check, so an empty vin leaves the previous value in place.
-        this.vin = vin;
         // Without network the sync ends at once and nothing is sent to the vehicle.
         if (NetTool.isNetOK(InitBusiness.getContext())) {
-            RequestCenter.getApprovedKeyList(vin, listener); //gen Request to back server
+            RequestCenter.getApprovedKeyList(vin, listenerFor(vin)); //gen Request to back server
         } else {
             approvedFinish();
             LogUtils.d(this, "\u65e0\u7f51\u7edc\uff0c\u4e0d\u540c\u6b65\u6279\u51c6\u94a5\u5319\u5217\u8868");
@@ -100,31 +97,37 @@ public class ApprovedKeySyncHelper {
     }
 
     /**
-     * Call back
+     * Call back bound to the vin of one request
+     *
+     * @param vin vin
+     * @return listener
      */
-    private DisposeDataListener listener = new DisposeDataListener() {
-        @Override
-        public void onSuccess(Object responseObj) {
-            // The cast expects the request layer to hand back a SimpleResponse for this call. Its
-            // clear JSON is what gets parsed.
-            SimpleResponse simpleResponse = (SimpleResponse) responseObj;
-            LogUtils.d(this, "\u540c\u6b65\u6279\u51c6\u94a5\u5319\u5217\u8868\u8fd4\u56de\u6570\u636e" + simpleResponse.getClearJson());
-            onProcessResult(simpleResponse.getClearJson()); //process response message
-        }
+    private DisposeDataListener listenerFor(final String vin) {
+        return new DisposeDataListener() {
+            @Override
+            public void onSuccess(Object responseObj) {
+                // The cast expects the request layer to hand back a SimpleResponse for this
+                // call. Its clear JSON is what gets parsed.
+                SimpleResponse simpleResponse = (SimpleResponse) responseObj;
+                LogUtils.d(this, "\u540c\u6b65\u6279\u51c6\u94a5\u5319\u5217\u8868\u8fd4\u56de\u6570\u636e" + simpleResponse.getClearJson());
+                onProcessResult(vin, simpleResponse.getClearJson()); //process response message
+            }
 
-        @Override
-        public void onFailure(OkHttpException reasonObj) {
-            LogUtils.d(this, "\u540c\u6b65\u6279\u51c6\u94a5\u5319\u5217\u8868\u83b7\u53d6\u5931\u8d25" + reasonObj.toString());
-            approvedFinish();
-        }
-    };
+            @Override
+            public void onFailure(OkHttpException reasonObj) {
+                LogUtils.d(this, "\u540c\u6b65\u6279\u51c6\u94a5\u5319\u5217\u8868\u83b7\u53d6\u5931\u8d25" + reasonObj.toString());
+                approvedFinish();
+            }
+        };
+    }
 
     /**
      * Process response message
      *
+     * @param vin  vin
      * @param body data
      */
-    private void onProcessResult(String body) {
+    private void onProcessResult(String vin, String body) {
         ApprovedKeyList approvedKeyList = null;
         Gson gson = new Gson();
         try {
