@@ -314,10 +314,14 @@ public final class DigitalKeyManager implements KeyEngine {
                 String resData = bean.getResData();
 
                 // resData arrives encrypted and must be decrypted before the JSON parse.
-                String data = CipherHelper.getInstance().decrypt(resData);
-
-                KeyCancelResponse.DataBean.ResDataBean resDataBean = new Gson().
-                        fromJson(data, KeyCancelResponse.DataBean.ResDataBean.class);
+                KeyCancelResponse.DataBean.ResDataBean resDataBean = null;
+                try {
+                    String data = CipherHelper.getInstance().decrypt(resData);
+                    resDataBean = new Gson().
+                            fromJson(data, KeyCancelResponse.DataBean.ResDataBean.class);
+                } catch (Exception e) {
+                    LogUtils.e(TAG, "注销钥匙失败 " + e.toString());
+                }
                 if (resDataBean == null) {
                     callback.onStatusUpdated(false, new QuaririaException(3003));
                     return;
@@ -446,8 +450,8 @@ public final class DigitalKeyManager implements KeyEngine {
         Object lock = new Object();
         KeyStatusResponse response = new KeyStatusResponse();
         Thread thread = new Thread(new KeyStatusTask(vin, response, lock));
-        thread.start();
         synchronized (lock) {
+            thread.start();
             try {
                 lock.wait();
             } catch (InterruptedException e) {
@@ -484,7 +488,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
                 SimpleResponse simpleResponse = (SimpleResponse) responseObj;
                 String clearJson = simpleResponse.getClearJson();
-                LogUtils.v(TAG, clearJson);
+                LogUtils.v(TAG, "temp key response received");
                 if (TextUtils.isEmpty(clearJson)) {
                     LogUtils.d(TAG, "下载临时钥匙失败：data is null");
                     callback.onCertResult(false, new QuaririaException(3003));
@@ -507,6 +511,7 @@ public final class DigitalKeyManager implements KeyEngine {
                 } catch (Exception e) {
                     LogUtils.e(TAG, "下载临时钥匙失败 " + e.toString());
                     callback.onCertResult(false, new QuaririaException(3003));
+                    return;
                 }
 
                 // A failed save, or no result at all, reports 9999 with the result text appended;
