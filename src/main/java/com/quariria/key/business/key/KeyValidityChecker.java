@@ -200,6 +200,7 @@ public class KeyValidityChecker extends BaseKeyManager {
         // back through a one-element array.
         final Object lock = new Object();
         final boolean[] result = new boolean[1];
+        final boolean[] done = new boolean[1];
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -216,6 +217,7 @@ public class KeyValidityChecker extends BaseKeyManager {
                             result[0] = false;
                         }
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notifyAll();
                         }
                     }
@@ -231,6 +233,7 @@ public class KeyValidityChecker extends BaseKeyManager {
                         if (android.text.TextUtils.isEmpty(json)) {
                             result[0] = false;
                             synchronized (lock) {
+                                done[0] = true;
                                 lock.notifyAll();
                             }
                         }
@@ -259,6 +262,7 @@ public class KeyValidityChecker extends BaseKeyManager {
                             result[0] = false;
                         }
                         synchronized (lock) {
+                            done[0] = true;
                             lock.notifyAll();
                         }
                     }
@@ -269,7 +273,9 @@ public class KeyValidityChecker extends BaseKeyManager {
             try {
                 // Waits with no timeout, so the caller stays blocked until one of the callbacks
                 // notifies.
-                lock.wait();
+                while (!done[0]) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
