@@ -86,7 +86,7 @@ public final class BleConnectionManager {
     public void disconnect(BleDevice device) {
         BleConnection connection = BleOperator.getInstance().getConnection(device);
         if (connection != null) {
-            retries.put(connection, MAX_RETRIES);
+            retries.put(connection, MAX_RETRIES + 1);
             connection.disconnect();
         }
     }
@@ -129,7 +129,11 @@ public final class BleConnectionManager {
                 connection.close();
                 MainHandler.getInstance().postDelayed(() -> {
                     if (callbacks.containsKey(connection)) {
-                        open(connection);
+                        if (retries.get(connection) > MAX_RETRIES) {
+                            fail(connection, new BleWriteError(BleConnection.ERROR_NOT_CONNECTED, "disconnected"));
+                        } else {
+                            open(connection);
+                        }
                     }
                 }, retryDelay);
                 return;
