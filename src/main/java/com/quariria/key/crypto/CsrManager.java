@@ -155,9 +155,16 @@ public final class CsrManager {
         return new ApiResult<byte[]>().success();
     }
 
-    /** Stores a key shared to this user and gives back its record as now stored. */
+    /**
+     * Stores a key shared to this user and gives back its record as now stored, or an empty record
+     * when the engine does not store it.
+     */
     public KeyRecord saveBorrowedKey(String vin, byte[] vckInfo, byte[] encKey, byte[] df) {
-        saveTempKey(vin, vckInfo, encKey, df);
+        ApiResult<byte[]> saved = saveTempKey(vin, vckInfo, encKey, df);
+        if (!saved.isSuccess()) {
+            LogUtils.e(TAG, "shared key of " + vin + " not stored");
+            return new KeyRecord();
+        }
         return readKey(vin);
     }
 
