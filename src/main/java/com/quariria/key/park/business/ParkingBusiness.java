@@ -135,7 +135,9 @@ public class ParkingBusiness extends BaseParking {
         MainHandler.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                vehicleParkDataReceiver.startSelfCheck(parseCallback);
+                if (!isParkComplete.get()) {
+                    vehicleParkDataReceiver.startSelfCheck(parseCallback);
+                }
             }
         }, 2000);
     }
