@@ -37,14 +37,15 @@ public abstract class AvpParking {
     private final QuaririaAvpListener internalAvpListener = new QuaririaAvpListener() {
         @Override
         public void onParkingComplete(AvpResponse response) {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         // The code's description is written into the message just before delivery
                         // and replaces any message set earlier.
                         response.setMessage(QuaririaAvpErrorCode.getDesc(response.getCode()));
-                        avpListener.onParkingComplete(response);
+                        listener.onParkingComplete(response);
                     }
                 });
             }
@@ -52,12 +53,13 @@ public abstract class AvpParking {
 
         @Override
         public void onParkingPause(AvpResponse response) {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         response.setMessage(QuaririaAvpErrorCode.getDesc(response.getCode()));
-                        avpListener.onParkingPause(response);
+                        listener.onParkingPause(response);
                     }
                 });
             }
@@ -65,11 +67,12 @@ public abstract class AvpParking {
 
         @Override
         public void onParkingResume() {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        avpListener.onParkingResume();
+                        listener.onParkingResume();
                     }
                 });
             }
@@ -77,12 +80,13 @@ public abstract class AvpParking {
 
         @Override
         public void onParkingStop(AvpResponse response) {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         response.setMessage(QuaririaAvpErrorCode.getDesc(response.getCode()));
-                        avpListener.onParkingStop(response);
+                        listener.onParkingStop(response);
                     }
                 });
             }
@@ -90,11 +94,12 @@ public abstract class AvpParking {
 
         @Override
         public void onArriveAtParkingSpace() {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        avpListener.onArriveAtParkingSpace();
+                        listener.onArriveAtParkingSpace();
                     }
                 });
             }
@@ -102,11 +107,12 @@ public abstract class AvpParking {
 
         @Override
         public void onReceiveParkingInfo(AvpParkingInfo avpParkingInfo) {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        avpListener.onReceiveParkingInfo(avpParkingInfo);
+                        listener.onReceiveParkingInfo(avpParkingInfo);
                     }
                 });
             }
@@ -114,11 +120,12 @@ public abstract class AvpParking {
 
         @Override
         public void onReceiveParkingRequest() {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
-                        avpListener.onReceiveParkingRequest();
+                        listener.onReceiveParkingRequest();
                     }
                 });
             }
@@ -126,12 +133,13 @@ public abstract class AvpParking {
 
         @Override
         public void onSelfCheckResult(AvpResponse response) {
-            if (avpListener != null) {
+            final QuaririaAvpListener listener = avpListener;
+            if (listener != null) {
                 MainHandler.getInstance().post(new Runnable() {
                     @Override
                     public void run() {
                         response.setMessage(QuaririaAvpErrorCode.getDesc(response.getCode()));
-                        avpListener.onSelfCheckResult(response);
+                        listener.onSelfCheckResult(response);
                     }
                 });
             }
