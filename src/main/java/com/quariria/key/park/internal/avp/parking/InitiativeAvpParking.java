@@ -302,6 +302,8 @@ public class InitiativeAvpParking extends AvpParking {
                     new AvpResponse(result, QuaririaAvpErrorCode.getDesc(result)));
             return;
         }
+        startAvpSelfCheckingTime = -1;
+        lastCompleteCode = -1;
         setParkingState(STATE.AVP_STATE_ENABLE_PARKING);
 
         AvpStarter avpStarter = new AvpStarter();
@@ -366,10 +368,10 @@ public class InitiativeAvpParking extends AvpParking {
     @Override
     public void onReceiveDisconnect() {
         LogUtils.i(this, "enter receive disconnect");
-        // Only the listener is told here. No cancel is sent and the state is left unchanged while
-        // the delayed finish is pending.
+        // No cancel is sent; the session is finished while the delayed finish is pending.
         if (getParkingState().ordinal() >= STATE.AVP_STATE_SELF_CHECKING.ordinal()
                 && getParkingState().ordinal() < STATE.AVP_STATE_COMPLETE.ordinal()) {
+            setParkingState(STATE.AVP_FINISH);
             AvpResponse result = new AvpResponse();
             result.setCode(QuaririaAvpErrorCode.AVP_TERMINATE_BLE_DISCONNECT);
             result.setMessage(QuaririaAvpErrorCode.getDesc(result.getCode()));
@@ -645,6 +647,7 @@ public class InitiativeAvpParking extends AvpParking {
         // The check request follows the selection, and AVP_STATE_PATH_SELECTED starts the search
         // wait in processWaitSearching.
         sdkDataSender.sendCheckRequest();
+        startCheckTime = -1;
         setParkingState(STATE.AVP_STATE_PATH_SELECTED);
         return true;
     }
