@@ -77,6 +77,8 @@ public class TakeOverAvpParking extends AvpParking {
                         // Everything here is reset before onParkingFinish is reported. The parking
                         // state itself stays AVP_FINISH until onParkingReceived sets it again.
                         TakeOverAvpParking.this.lastMsgCount = -1;
+                        TakeOverAvpParking.this.lastAvpStatus = -1;
+                        TakeOverAvpParking.this.lastCompleteCode = -1;
                         TakeOverAvpParking.this.sdkDataSender.reset();
                         TakeOverAvpParking.this.avpChecker.reset();
                         TakeOverAvpParking.this.terminateHandler.reset();
@@ -179,6 +181,7 @@ public class TakeOverAvpParking extends AvpParking {
         LogUtils.i(TAG, "enter receive disconnect");
         if (this.getParkingState().ordinal() >= STATE.AVP_RECEIVE_PARKING.ordinal()
                 && this.getParkingState().ordinal() < STATE.AVP_STATE_COMPLETE.ordinal()) {
+            this.setParkingState(STATE.AVP_FINISH);
             this.sdkDataSender.onDisconnect();
             AvpResponse avpResponse = new AvpResponse();
             avpResponse.setCode(QuaririaAvpErrorCode.AVP_TERMINATE_BLE_DISCONNECT);
