@@ -36,6 +36,7 @@ public class AvpSDKDataSender {
     private int rpaCancelButtonStatus;
     private int rpaCancelButtonStatusValid;
     private int checkRequest = 0;
+    private int sessionId = 0;
 
     public AvpSDKDataSender(String connectVin) {
         this.connectVin = connectVin;
@@ -99,6 +100,7 @@ public class AvpSDKDataSender {
     private void loop() {
         LogUtils.i(this, "开始发送泊车数据");
         while (isCanSendData()) {
+            synchronized (mutex) {
             new Thread(new Runnable() {
                 @Override
                 public void run() {
@@ -124,7 +126,6 @@ public class AvpSDKDataSender {
                     }, null);
                 }
             }).start();
-            synchronized (mutex) {
                 try {
                     // Caps the wait so a lost callback delays the next frame by at most 3 s.
                     mutex.wait(3000);
@@ -165,10 +166,13 @@ public class AvpSDKDataSender {
         sbmRPADeviceSt = RpaDeviceStatus.RD_INACTIVE;
         checkRequest = 0;
         selectPath(0);
+        final int session = sessionId;
         MainHandler.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AvpSDKDataSender.this.setCanSendData(false);
+                if (session == sessionId) {
+                    AvpSDKDataSender.this.setCanSendData(false);
+                }
             }
         }, 2000);
         if (!canSendData) {
@@ -190,10 +194,13 @@ public class AvpSDKDataSender {
         rpaCancelButtonStatusValid = 0;
         sbmRPADeviceSt = RpaDeviceStatus.RD_INACTIVE;
         checkRequest = 0;
+        final int session = sessionId;
         MainHandler.getInstance().postDelayed(new Runnable() {
             @Override
             public void run() {
-                AvpSDKDataSender.this.setCanSendData(false);
+                if (session == sessionId) {
+                    AvpSDKDataSender.this.setCanSendData(false);
+                }
             }
         }, 2000);
     }
@@ -271,6 +278,7 @@ public class AvpSDKDataSender {
         sbmRPADeviceSt = RpaDeviceStatus.RD_READY;
         failReason = RpaDeviceFailReason.RD_NO_FAILURE;
         checkRequest = enableCheckRequest ? 1 : 0;
+        sessionId++;
         setCanSendData(true);
         startIntervalSender();
     }
