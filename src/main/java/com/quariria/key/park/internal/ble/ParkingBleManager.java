@@ -128,6 +128,7 @@ public final class ParkingBleManager {
         private final String vin;
         private final Queue<Object[]> queue = new ConcurrentLinkedQueue<>();
         private boolean sending;
+        private int generation;
 
         Sender(String vin) {
             this.vin = vin;
@@ -145,6 +146,13 @@ public final class ParkingBleManager {
         synchronized void reset() {
             queue.clear();
             sending = false;
+            generation++;
+        }
+
+        private synchronized void next(int gen) {
+            if (gen == generation) {
+                next();
+            }
         }
 
         private synchronized void next() {
@@ -159,13 +167,14 @@ public final class ParkingBleManager {
         private void write(Object[] item) {
             final BleWriteCallback writeCallback = (BleWriteCallback) item[1];
             final BleResponseListener listener = (BleResponseListener) item[2];
+            final int gen = generation;
             BleDevice device = ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice();
             ((BleAuthWriter) ServerFactory.getInstance().get(vin)).write(device, (IBaseProtocol) item[0],
                     new BleWriteCallback() {
                         @Override
                         public void onWriteSuccess(int current, int total, byte[] data) {
                             if (listener == null) {
-                                next();
+                                next(gen);
                             }
                             if (writeCallback != null) {
                                 writeCallback.onWriteSuccess(current, total, data);
@@ -174,7 +183,7 @@ public final class ParkingBleManager {
 
                         @Override
                         public void onWriteFailure(BleWriteError error) {
-                            next();
+                            next(gen);
                             if (writeCallback != null) {
                                 writeCallback.onWriteFailure(error);
                             }
@@ -183,7 +192,7 @@ public final class ParkingBleManager {
                         @Override
                         @SuppressWarnings("unchecked")
                         public void onReceive(Object response, BleWholeProtocol protocol) {
-                            next();
+                            next(gen);
                             if (listener != null) {
                                 listener.onReceive(response, protocol);
                             }
@@ -191,7 +200,7 @@ public final class ParkingBleManager {
 
                         @Override
                         public void onFail(BleFailure failure) {
-                            next();
+                            next(gen);
                             if (listener != null) {
                                 listener.onFail(failure);
                             }
