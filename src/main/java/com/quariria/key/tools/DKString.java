@@ -82,8 +82,8 @@ public class DKString {
         String regex = "([A-Fa-f0-9]{2}:){5}[A-Fa-f0-9]{2}";
         Pattern pattern = Pattern.compile(regex);
         Matcher matcher = pattern.matcher(address);
-        // find() also accepts longer strings that merely contain an address.
-        return matcher.find();
+        // matches() requires the whole string to be an address.
+        return matcher.matches();
     }
 
     /**
