@@ -8,7 +8,7 @@ import java.util.Queue;
 
 public class DKWorkHandler extends HandlerThread {
 
-    private Handler workHandler;
+    private volatile Handler workHandler;
     //缓存 looper 就绪前提交的任务
     private Queue<Runnable> cacheQueue = new ArrayDeque<>();
 
@@ -29,7 +29,7 @@ public class DKWorkHandler extends HandlerThread {
     }
 
     @Override
-    public void onLooperPrepared() {
+    public synchronized void onLooperPrepared() {
         super.onLooperPrepared();
         workHandler = new Handler(getLooper());
 
@@ -44,7 +44,7 @@ public class DKWorkHandler extends HandlerThread {
      * 提交任务到工作线程
      * @param task task
      */
-    public void post(Runnable task) {
+    public synchronized void post(Runnable task) {
         if (workHandler != null) {
             workHandler.post(task);
         } else {
@@ -59,9 +59,12 @@ public class DKWorkHandler extends HandlerThread {
      * @param task task
      * @param delayMillis 延时
      */
-    public void postDelayed(Runnable task, long delayMillis) {
+    public synchronized void postDelayed(Runnable task, long delayMillis) {
         if (workHandler != null) {
             workHandler.postDelayed(task,delayMillis);
+        } else {
+            // Held until onLooperPrepared creates the handler; the delay starts from then.
+            cacheQueue.add(() -> workHandler.postDelayed(task, delayMillis));
         }
 
     }
