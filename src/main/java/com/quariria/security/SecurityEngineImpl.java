@@ -85,7 +85,7 @@ public class SecurityEngineImpl extends SecurityEngine {
      */
     public SecurityEngineImpl(Context context) {
         mContext = new WeakReference<>(context);
-        String osVersion = StorageUtils.getStoragePath(context);
+        String osVersion = android.os.Build.VERSION.RELEASE;
         String tdsoRoot = StorageUtils.getStoragePath(context);
 
         String lp = context.getApplicationInfo().nativeLibraryDir;
@@ -1829,6 +1829,12 @@ public class SecurityEngineImpl extends SecurityEngine {
         String keyAlias = getPrivateKeyAlias(keyId, CertType.SeRoot);
         byte[] encodePublic = securityTA.binaborePublicKey((ECPublicKey) kp.getPublic());
         byte[] sign = securityTA.signChallenge(keyAlias, encodePublic);
+        if (sign == null) {
+            result.code = -14;
+            result.message = "failed to sign data";
+            EngineLogger.logError(TAG, "requestAuthWithSERootCertificate:   sign == null");
+            return result;
+        }
         byte[] cert1 = getCertDER(certAlias);
         byte[] packet = composeAuthSERootPacket(cert1, encodePublic, sign);
         if (packet == null) {
