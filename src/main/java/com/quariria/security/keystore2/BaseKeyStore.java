@@ -29,10 +29,11 @@ public class BaseKeyStore implements KeyStoreAccessor {
     @Override
     public final boolean hasAlias2(String alias) {
         try {
-            if (this.keyStoreRef.get() == null) {
+            KeyStore keyStore = this.keyStoreRef.get();
+            if (keyStore == null) {
                 return false;
             }
-            return this.keyStoreRef.get().containsAlias(alias);
+            return keyStore.containsAlias(alias);
         } catch (KeyStoreException e) {
             EngineLogger.logError(TAG, "hasAlias: KeyStoreException");
             logKeyException(e, false);
