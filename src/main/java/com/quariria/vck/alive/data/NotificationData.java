@@ -35,6 +35,10 @@ public class NotificationData implements Parcelable {
         this.text = text;
     }
 
+    public String getText() {
+        return text;
+    }
+
     public void setNotificationId(int notificationId) {
         this.notificationId = notificationId;
     }

@@ -56,7 +56,7 @@ public class NotificationManager {
                 //标题
                 .setContentTitle(data.getTitle())
                 //内容内容
-                .setContentText("保活服务运行中")
+                .setContentText(TextUtils.isEmpty(data.getText()) ? "保活服务运行中" : data.getText())
                 // 显示通知时间
                 .setShowWhen(true)
                 //点击后，是否消失
