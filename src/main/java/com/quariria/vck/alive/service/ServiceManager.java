@@ -196,7 +196,7 @@ public class ServiceManager {
             case "com.quariria.vck.alive.service.ACTION_CONNECT_SUCCESS": {
                 notificationData.setText("车辆已连接 - " + vin);
                 startForegroundNotification(service, notificationData);
-                // Only a successful connection saves the set, so a recreated process can reload
+                // A successful connection saves the set, so a recreated process can reload
                 // it.
                 saveConnectedVins(service, connectedVins);
                 scheduleBroadcast();
@@ -208,10 +208,10 @@ public class ServiceManager {
                 break;
             }
             case "com.quariria.vck.alive.service.ACTION_DISCONNECT_MANUAL": {
-                // Removed from memory only; the saved set is rewritten on the next
-                // ACTION_CONNECT_SUCCESS. Removing the last VIN stops the service without updating
-                // the notification.
+                // Removed from memory and from the saved set. Removing the last VIN stops the
+                // service without updating the notification.
                 connectedVins.remove(vin);
+                saveConnectedVins(service, connectedVins);
                 if (connectedVins.isEmpty()) {
                     service.stopSelf();
                     break;
