@@ -144,7 +144,7 @@ public abstract class BaseWidgetProvider extends AppWidgetProvider {
                 ? buildConnectIntent(context, lastVin)
                 : buildDisconnectIntent(context, lastVin);
         return PendingIntent.getBroadcast(context, 0,
-                intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     private Intent buildConnectIntent(Context context, String vin) {
