@@ -43,9 +43,9 @@ public class ErrorCodes {
     public static final String QR_CODE_FAILED                  = "C0200129";
 
     /**
-     * 生成数据有误 C0000201
+     * 生成数据有误 C0200201
      */
-    public static final String CERT_INVALID_FORMAT             = "C0000201";
+    public static final String CERT_INVALID_FORMAT             = "C0200201";
 
     /**
      * 证书读取错误 C0200001
