@@ -77,11 +77,12 @@ public class CryptoDeviceManager {
 			{
 				if (libName.equals(LIB_JSJY05B))
 				{
-					// The entry under a JSJY05B key must be a JHARDLib.
-					JHARDLib hardInterface = (JHARDLib)this.sessions.get(key);
+					// A JNI8 config stores a JCaviumLib under a JSJY05B key; it is only removed.
+					PkiDevice hardInterface = this.sessions.get(key);
 					if (hardInterface == null)
 						return true;
-					hardInterface.finalizeLibrary();
+					if (hardInterface instanceof JHARDLib)
+						((JHARDLib)hardInterface).finalizeLibrary();
 				}
 				else if (libName.equals(LIB_JHARD_ANDROID))
 				{
@@ -197,8 +198,8 @@ public class CryptoDeviceManager {
 							Security.insertProviderAt(new BouncyCastleProvider(), 2);
 						}
 
-						// Stored under the library name alone, without the config name
-						this.sessions.put(libName, new JCaviumLib());
+						// Stored under the library name followed by the config name
+						this.sessions.put(key, new JCaviumLib());
 					}
 					else
 					{
@@ -324,7 +325,7 @@ public class CryptoDeviceManager {
 	 * Builds the same key and provider as initialize(LIB_JSDF, sessioncfg), so both calls share
 	 * entries. Errors propagate unwrapped.
 	 */
-	public boolean initializeSdf(String libName, HardSessionCfg sessioncfg)
+	public synchronized boolean initializeSdf(String libName, HardSessionCfg sessioncfg)
 		throws PKIException
 	{
 		String configName = "JSDF_LIB" + sessioncfg.getConfigName();
