@@ -340,7 +340,7 @@ public class Mechanism {
 	
 	/**
 	 * Works as the inverse of the digest branch of fromOid. Only MD2, MD5, SM3, SHA1, SHA224,
-	 * SHA256 and SHA384 are accepted; any other type throws PKIException with code "2". A null
+	 * SHA256, SHA384 and SHA512 are accepted; any other type throws PKIException with code "2". A null
 	 * mechanism gives null.
 	 */
 	public static ASN1ObjectIdentifier toDigestOid(Mechanism mechanism) throws PKIException{
@@ -359,6 +359,8 @@ public class Mechanism {
 			return NISTObjectIdentifiers.id_sha256;
 		else if(mechanism.getMechanismType().equals(Mechanism.SHA384))
 			return NISTObjectIdentifiers.id_sha384;
+		else if(mechanism.getMechanismType().equals(Mechanism.SHA512))
+			return NISTObjectIdentifiers.id_sha512;
 		else 
 			throw new PKIException("2",
 					"This operation does not support this type of mechanism "
@@ -628,6 +630,11 @@ public class Mechanism {
 		return false;
 	}
 	
+	@Override
+	public int hashCode() {
+		return mechanismType == null ? 0 : mechanismType.hashCode();
+	}
+	
 	//---------------------------------getter & setter----------------------------------------
 	@Override
 	public Mechanism clone(){
@@ -638,6 +645,7 @@ public class Mechanism {
 		cloneObject.param = this.param;
 		cloneObject.padding = this.padding;
 		cloneObject.keySize = this.keySize;
+		cloneObject.bitLength = this.bitLength;
 		cloneObject.digestAlgorithm = this.digestAlgorithm;
 		cloneObject.userId = this.userId;
 		cloneObject.strict = this.strict;
