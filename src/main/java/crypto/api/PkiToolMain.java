@@ -26,16 +26,20 @@ public class PkiToolMain {
 			// When the class is loaded from a directory rather than a jar, this throws, and the
 			// catch below returns "".
 			JarFile file = new JarFile(filePath);
-			Manifest manifest = file.getManifest();
-			if (manifest == null) {
-				return "";
-			}
-			Attributes attrs = manifest.getAttributes("JIT");
-			if (attrs == null) {
-				return "";
-			}
+			try {
+				Manifest manifest = file.getManifest();
+				if (manifest == null) {
+					return "";
+				}
+				Attributes attrs = manifest.getAttributes("JIT");
+				if (attrs == null) {
+					return "";
+				}
 
-			return attrs.getValue(new Attributes.Name("JIT-Version"));
+				return attrs.getValue(new Attributes.Name("JIT-Version"));
+			} finally {
+				file.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -47,10 +51,13 @@ public class PkiToolMain {
 		CryptoDeviceManager api = CryptoDeviceManager.getInstance();
 		try {
 			api.initialize("JSJY05B_LIB", null);
-			// The library name must match the one passed to initialize and uninstall.
-			JHARDLib session = (JHARDLib) api.getSession("JSJY05B_LIB", "PKITOOL");
-			System.out.println("SessionDll version: " + session.readVersion());
-			api.uninstall("JSJY05B_LIB", null);
+			try {
+				// The library name must match the one passed to initialize and uninstall.
+				JHARDLib session = (JHARDLib) api.getSession("JSJY05B_LIB", "PKITOOL");
+				System.out.println("SessionDll version: " + session.readVersion());
+			} finally {
+				api.uninstall("JSJY05B_LIB", null);
+			}
 		} catch (PKIException e) {
 			e.printStackTrace();
 		}
