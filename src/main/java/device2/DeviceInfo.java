@@ -76,18 +76,30 @@ public class DeviceInfo {
 
 	public static String readSdSerial() {
 		String serial = null;
+		BufferedReader bufferedReader = null;
 		// Any failure, including no SD path being found, is logged and yields null.
 		try {
 			String sdPath = findSdCardPath();
 			FileReader fr = new FileReader(sdPath + "serial");
-			BufferedReader bufferedReader = new BufferedReader(fr);
+			bufferedReader = new BufferedReader(fr);
 			serial = bufferedReader.readLine();
 			MctkLog.debug("serial: ", serial);
 		} catch (Exception e) {
 			MctkLog.error("fetchSDSerialNum Exception", e.getMessage());
+		} finally {
+			closeReader(bufferedReader);
 		}
 
 		return serial;
+	}
+
+	private static void closeReader(BufferedReader reader) {
+		if (reader != null) {
+			try {
+				reader.close();
+			} catch (Exception e) {
+			}
+		}
 	}
 
 	/**
@@ -99,10 +111,11 @@ public class DeviceInfo {
 		boolean flag = true;
 		int i = 0;
 		while (flag && i < 3) {
+			BufferedReader bufferedReaderType = null;
 			try {
 				String type = "/sys/block/mmcblk" + i + "/device/";
 				FileReader frType = new FileReader(type + "type");
-				BufferedReader bufferedReaderType = new BufferedReader(frType);
+				bufferedReaderType = new BufferedReader(frType);
 				Boolean found = bufferedReaderType.readLine().toLowerCase()
 						.contentEquals("sd");
 				if (found != null) {
@@ -112,6 +125,8 @@ public class DeviceInfo {
 			} catch (Exception e) {
 				flag = false;
 				MctkLog.error("checkDevicePath Exception", e.getMessage());
+			} finally {
+				closeReader(bufferedReaderType);
 			}
 
 			i++;
