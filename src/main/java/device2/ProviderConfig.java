@@ -21,7 +21,11 @@ public class ProviderConfig {
 		BufferedInputStream inputStream = new BufferedInputStream(
 				new FileInputStream(fileName));
 		Properties p = new Properties();
-		p.load(inputStream);
+		try {
+			p.load(inputStream);
+		} finally {
+			inputStream.close();
+		}
 		String hard = p.getProperty("hard");
 		// A class that cannot be found is logged and left out, so the map may hold zero, one or
 		// two entries.
