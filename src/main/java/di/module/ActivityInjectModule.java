@@ -10,6 +10,8 @@ import dagger.Module;
 import dagger.Provides;
 import io.reactivex.disposables.CompositeDisposable;
 
+import javax.inject.Named;
+
 /**
  * What the web screens' component (DaggerActivityComponent) asks of its module: each screen's view
  * model, with the data manager and a fresh set of subscriptions that the view model disposes.
@@ -28,6 +30,7 @@ public class ActivityInjectModule {
     }
 
     @Provides
+    @Named("presenter")
     public CompositeDisposable providePresenter() {
         return provideCompositeDisposable();
     }
