@@ -1,5 +1,6 @@
 package dn.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 
 import app.ini.IniFile;
@@ -34,8 +35,9 @@ public class DnConfig {
 		// Created on the first call only; later calls return the same instance and never reload
 		// the file.
 		if (instance == null) {
-			instance = new DnConfig();
-			instance.loadConfig();
+			DnConfig loaded = new DnConfig();
+			loaded.loadConfig();
+			instance = loaded;
 		}
 		return instance;
 	}
@@ -46,7 +48,16 @@ public class DnConfig {
 		InputStream is = Thread.currentThread().getContextClassLoader().getResourceAsStream(
 				"cn/com/talvevo/ida/util/pki/cert/dn/dnConfig.ini");
 		config = new IniFile();
-		config.load(is);
+		try {
+			config.load(is);
+		} finally {
+			if (is != null) {
+				try {
+					is.close();
+				} catch (IOException e) {
+				}
+			}
+		}
 	}
 	
 	/**
