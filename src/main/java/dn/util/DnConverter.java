@@ -150,13 +150,15 @@ public class DnConverter {
 	 */
 	public boolean equalsDn(String dn) {
 		String myDn = null;
+		X500Name2 held = this.dn;
 		try {
 			myDn = convert(dn);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		this.dn = held;
 		// When conversion throws, myDn stays null and the result is false.
-		return myDn != null && myDn.equals(this.dn.toString().trim());
+		return myDn != null && myDn.equals(getDnString());
 	}
 	
 	/**
@@ -171,7 +173,7 @@ public class DnConverter {
 		} else if (!(dn instanceof DnConverter)) {
 			return false;
 		} else {
-			return equalsDn(dn.toString());
+			return equalsDn(((DnConverter) dn).getDnString());
 		}
 	}
 	
