@@ -52,7 +52,7 @@ public class DnTokenizer {
 			}
 			// Only "\," is unescaped: "a\,b,c" yields "a,b" then "c"; any other backslash is kept.
 			if (c == '\\') {
-				char next = input.charAt(end + 1);
+				char next = end + 1 != input.length() ? input.charAt(end + 1) : c;
 				if (next == ',') {
 					buffer.append(next);
 					end++;
