@@ -21,6 +21,9 @@ public class InputValidator {
                 segmentEnds = stringAddress.length();
             }
             try {
+                if (!Character.isDigit(stringAddress.charAt(segmentBegins))) {
+                    return false;
+                }
                 intSegment = Integer.parseInt(stringAddress.substring(segmentBegins, segmentEnds));
                 if (intSegment > 255 || intSegment < 0) {
                     return false;
@@ -32,6 +35,6 @@ public class InputValidator {
             segmentBegins = segmentEnds + 1;
             segmentEnds = stringAddress.indexOf('.', segmentBegins);
         }
-        return countSegments == 4;
+        return countSegments == 4 && !stringAddress.endsWith(".");
     }
 }
