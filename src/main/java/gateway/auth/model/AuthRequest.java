@@ -252,7 +252,7 @@ public class AuthRequest implements Serializable {
     public String toString() {
         return "AuthRequest [authmode=" + authmode + ", CERTB64=" + CERTB64 + ", ORIGINAL="
                 + ORIGINAL + ", ALGID=" + ALGID + ", SIGNALGID=" + SIGNALGID + ", SINGDATA="
-                + SINGDATA + ", USERNAME=" + USERNAME + ", PASSWORD=" + PASSWORD
+                + SINGDATA + ", USERNAME=" + USERNAME + ", PASSWORD=" + (PASSWORD == null ? null : "******")
                 + ", hardwarefinger=" + hardwarefinger + ", hardwareext=" + hardwareext
                 + ", clientip=" + clientip + ", CustomAttributes=" + CustomAttributes
                 + ", client_id=" + client_id + ", redirect_uri=" + redirect_uri + ", server_token="
