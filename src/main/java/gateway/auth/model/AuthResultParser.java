@@ -26,8 +26,10 @@ public class AuthResultParser {
                 if (_node.getTagName().equalsIgnoreCase("result")) {
                     result.setErrorCode(_node.getAttribute("errorcode"));
                     Object _msgs[] = _node.getChildElements();
-                    XmlElement _msgNode = (XmlElement) _msgs[0];
-                    result.setResultText(_msgNode.getText());
+                    if (_msgs != null && _msgs.length > 0) {
+                        XmlElement _msgNode = (XmlElement) _msgs[0];
+                        result.setResultText(_msgNode.getText());
+                    }
                 }
             }
         }
