@@ -59,7 +59,7 @@ public class QrAuthRequestBuilder {
             e.printStackTrace();
         }
         builder.append("<customAttr>");
-        builder.append(customAttr);
+        builder.append(escapeXml(customAttr));
         builder.append("</customAttr>");
         builder.append("</AuthorizationRequest>");
         return builder.toString();
