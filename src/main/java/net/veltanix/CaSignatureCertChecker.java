@@ -12,12 +12,15 @@ import crypto.api.PkiDevice;
 
 public class CaSignatureCertChecker implements CertChecker{
     /**
-     * Static, so each constructor call replaces the CA list for every instance.
+     * Static: the CA list given to the checker built last.
      */
     public static List<CertificateParser2> caCertificates;
 
+    private final List<CertificateParser2> instanceCaCertificates;
+
     public CaSignatureCertChecker(List<CertificateParser2> caCertificates) {
         CaSignatureCertChecker.caCertificates = caCertificates;
+        this.instanceCaCertificates = caCertificates;
     }
 
     /**
@@ -42,7 +45,7 @@ public class CaSignatureCertChecker implements CertChecker{
 
         // Accepts on the first CA whose check returns true. Any throw rejects at once, without
         // trying the remaining CAs.
-        for (CertificateParser2 caCert : caCertificates) {
+        for (CertificateParser2 caCert : instanceCaCertificates) {
             try {
                 isVerifySign = serverCert.verifySignature(caCert.getPublicKey(), verifier);
                 MctkLog.info("httpclient",  "isVerifySign =>"+ isVerifySign + " ,ca cert=>"+caCert.getSubjectDn() + ", serverCert=>"+ serverCert.getSubjectDn());
