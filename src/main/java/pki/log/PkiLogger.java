@@ -24,6 +24,7 @@ public class PkiLogger {
 			}
 			logStream = new PrintStream(logFile);
 		} catch(IOException ignored) {
+			logStream = System.err;
 		}
 	}
 	
