@@ -139,7 +139,7 @@ public class PnxCertContext extends BaseContext implements LifecycleListener {
 		// it unchanged.
 		if (certSupport == null) {
 			certSupport = new CertClient();
-			if (context == null || password == null)
+			if (context != null && password != null)
 				certSupport.setbind(context, password);
 			certSupport.setListener(certHandler);
 		}
