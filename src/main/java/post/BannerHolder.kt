@@ -18,7 +18,7 @@ class BannerHolder {
     val bannerAdapter = BannerImageAdapter(bannerUrls).also {
         it.setOnBannerListener { _, position ->
             AdAnalytics.getInstance().trackPostBannerClick()
-            if (it.itemCount < 0) return@setOnBannerListener
+            if (it.itemCount <= 0) return@setOnBannerListener
             // Wraps the position into range. For example, position 7 with 3 items gives index 1.
             val realIndex = position % it.itemCount
             // Ads are matched to banners by index. A banner with no matching ad is ignored instead
