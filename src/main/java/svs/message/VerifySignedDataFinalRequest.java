@@ -306,7 +306,7 @@ public class VerifySignedDataFinalRequest implements Asn1Element {
 			sb.append(",certSN=").append(cert.I());
 			sb.append(",certDN=").append(cert.J());
 		} else if (type == TYPE_CERT_SN) {
-			sb.append(",certSN=").append(certSN);
+			sb.append(",certSN=").append(new String(a_2.e(certSN)));
 		}
 		sb.append(",hashValueLen=").append(hashValueLen);
 		sb.append(",hashValue=").append(new String(a_2.e(hashValue)));
