@@ -280,7 +280,7 @@ public class VerifySignedDataRequest implements Asn1Element {
 			sb.append(",certSN=").append(cert.I());
 			sb.append(",certDN=").append(cert.J());
 		} else if (type == TYPE_CERT_SN) {
-			sb.append(",certSN=").append(certSN);
+			sb.append(",certSN=").append(new String(a_2.e(certSN)));
 		}
 		sb.append(",inDataLen=").append(inDataLen);
 		sb.append(",inData=").append(new String(a_2.e(inData)));
