@@ -88,20 +88,21 @@ public class HashValueResponse implements TaggedValueSource{
      * @throws SVSException
      */
     public HashValueResponse(s0_2 certResp) throws SVSException {
-        // A bare INTEGER leaves hashValue null. A sequence needs at least two elements, and
-        // anything past the second is ignored. Wrong element types throw ClassCastException rather
-        // than SVSException.
+        // A bare INTEGER or a one-element sequence leaves hashValue null. A sequence needs at
+        // least one element, and anything past the second is ignored. Wrong element types throw
+        // ClassCastException rather than SVSException.
         j0_2 object = certResp.f();
         if (object instanceof g0_2) {
             this.respValue = ((g0_2) object).h().intValue();
         } else if (object instanceof o0_2) {
             h_2 list = (o0_2) object;
             int listSize = list.j();
-            if (listSize < 2)
+            if (listSize < 1)
                 throw new SVSException("02000002",
                         SVSException.RESPOND_PACKAGE_ERR_DESC);
             this.respValue = ((g0_2) list.h(0)).h().intValue();
-            this.hashValue = ((l0_2) list.h(1)).g();
+            if (listSize > 1)
+                this.hashValue = ((l0_2) list.h(1)).g();
         } else {
             throw new SVSException("02000002",
                     SVSException.RESPOND_PACKAGE_ERR_DESC);
