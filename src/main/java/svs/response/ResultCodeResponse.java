@@ -46,10 +46,8 @@ public class ResultCodeResponse implements TaggedValueSource{
 	@Override
 	public s0_2 getTag() {
 
-		// The result is always a one-element sequence holding just the code.
-		a0_2 vector = new a0_2();
-		vector.a(new g0_2(respValue));
-		o0_2 value = new o0_2(vector);
+		// The result is always the bare INTEGER code.
+		g0_2 value = new g0_2(respValue);
 
 		return new s0_2(false, getValue().h().intValue(), value);
 	}
