@@ -67,12 +67,13 @@ public class SignatureResponse implements TaggedValueSource{
 	public s0_2 getTag() {
 
 		// The result code always comes first. signature is added only when respValue is 0, so
-		// other codes encode as a one-element sequence.
+		// other codes encode as a bare INTEGER.
+		if(respValue!=0){
+			return new s0_2(false, getValue().h().intValue(), new g0_2(respValue));
+		}
 		a0_2 vector = new a0_2();
 		vector.a(new g0_2(respValue));
-		if(respValue==0){
-			vector.a(new l0_2(signature));
-		}
+		vector.a(new l0_2(signature));
 		o0_2 value = new o0_2(vector);
 
 		return new s0_2(false, getValue().h().intValue(), value);
