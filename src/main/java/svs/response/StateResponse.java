@@ -70,7 +70,8 @@ public class StateResponse implements TaggedValueSource{
 			// NullPointerException.
 			vector.a(new g0_2(state.intValue()));
 		}
-		o0_2 value = new o0_2(vector);
+		// Any other code is written as the bare INTEGER.
+		j0_2 value = respValue==0 ? new o0_2(vector) : new g0_2(respValue);
 
 		return new s0_2(false, getValue().h().intValue(), value);
 	}
