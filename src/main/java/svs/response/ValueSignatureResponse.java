@@ -96,7 +96,8 @@ public class ValueSignatureResponse implements TaggedValueSource {
      */
     public ValueSignatureResponse(s0_2 certResp) throws SVSException {
         // The bare-INTEGER form carries only the code and leaves signature null. A sequence must
-        // hold at least two elements, and anything past the second is ignored. A wrong element
+        // hold at least one element, signature is read only from a second one, and anything past
+        // the second is ignored. A wrong element
         // type throws ClassCastException instead of SVSException.
         j0_2 object = certResp.f();
         if (object instanceof g0_2) {
@@ -104,11 +105,12 @@ public class ValueSignatureResponse implements TaggedValueSource {
         } else if (object instanceof o0_2) {
             h_2 list = (o0_2) object;
             int listSize = list.j();
-            if (listSize < 2)
+            if (listSize < 1)
                 throw new SVSException("02000002",
                         SVSException.RESPOND_PACKAGE_ERR_DESC);
             this.respValue = ((g0_2) list.h(0)).h().intValue();
-            this.signature = ((l0_2) list.h(1)).g();
+            if (listSize > 1)
+                this.signature = ((l0_2) list.h(1)).g();
         } else {
             throw new SVSException("02000002",
                     SVSException.RESPOND_PACKAGE_ERR_DESC);
