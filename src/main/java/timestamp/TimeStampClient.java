@@ -360,9 +360,9 @@ public class TimeStampClient {
 
 		cn.com.talvevo.ida.util.pki.asn1.g0_2 newSerialNumber = new cn.com.talvevo.ida.util.pki.asn1.g0_2(serialNumber);
 
-		// The zero-offset zone keeps the string in UTC whatever the default zone is. SSSS pads
-		// milliseconds to four digits, so 5 ms becomes "0005".
-		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss.SSSS'Z'");
+		// The zero-offset zone keeps the string in UTC whatever the default zone is. SSS pads
+		// milliseconds to three digits, so 5 ms becomes "005".
+		SimpleDateFormat sdf = new SimpleDateFormat("yyyyMMddHHmmss.SSS'Z'");
 		TimeZone timeZone = new SimpleTimeZone(0, "Z");
 		sdf.setTimeZone(timeZone);
 		String timeString = sdf.format(now);
