@@ -149,11 +149,11 @@ public class TimeStampResponse {
 		if (this.dateFormat != null) {
 			dateFormat = this.dateFormat;
 		} else {
-			dateFormat = new SimpleDateFormat("yyyyMMddHHmmss.SSSS'Z'");
+			dateFormat = new SimpleDateFormat("yyyyMMddHHmmss.SSS'Z'");
 		}
 		// This changes the time zone of the formatter in place, so a format passed to
 		// setDateFormat stays set to UTC after this call. The default pattern zero-pads
-		// milliseconds to four digits, so 5 ms becomes ".0005" before the literal Z.
+		// milliseconds to three digits, so 5 ms becomes ".005" before the literal Z.
 		dateFormat.setTimeZone(new SimpleTimeZone(0, "Z"));
 		String tempTime = dateFormat.format(genTime);
 		d0_2 tsaGenTime = new d0_2(tempTime);
@@ -993,10 +993,9 @@ public class TimeStampResponse {
 				if (dig != null) {
 					deMechanism = dig;
 				}
-				// vectors is created once, before the loop, and is never cleared. Each signer's
-				// attribute therefore carries one entry for every signer handled so far, and the
-				// third signer's set holds three hashes. The hash is over the encoding of the
-				// signer's first certificate.
+				// vectors is cleared for each signer, so each signer's attribute carries only its
+				// own entry. The hash is over the encoding of the signer's first certificate.
+				vectors = new t0_2();
 				vectors.a(buildSignedAttributes(deMechanism, signers[i].getCerts()[0].j()));
 				n1_2 set = new n1_2(vectors);
 				f1_2 id = new f1_2("1.2.840.113549.1.9.16.2.12");
@@ -1158,6 +1157,7 @@ public class TimeStampResponse {
 				if (dig != null) {
 					deMechanism = dig;
 				}
+				vectors = new t0_2();
 				vectors.a(buildSignedAttributes(deMechanism, signers[i].getCerts()[0].j()));
 				n1_2 set = new n1_2(vectors);
 				f1_2 id = new f1_2("1.2.840.113549.1.9.16.2.12");
