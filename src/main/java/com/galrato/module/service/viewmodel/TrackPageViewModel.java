@@ -241,7 +241,7 @@ public class TrackPageViewModel extends BaseViewModel {
     public void loadNextPage() {
         // currentPage advances only when the page arrives. A failed load therefore requests the
         // same page again next time.
-        if (!hasNextPage.getValue()) {
+        if (!hasNextPage.getValue() || Boolean.TRUE.equals(loading.getValue())) {
             return;
         }
         loading.setValue(true);
