@@ -75,6 +75,15 @@ public class ServiceJobsTest {
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
     }
 
+    /** Job 10: the charging manager keeps the user's cars, so a date range asked before a car is picked lists their records. */
+    @Test
+    public void chargingManagerKeepsTheUsersCars() throws Exception {
+        vehicle.VehicleServer.start(); // the garage's cars
+        ChargingManagerViewModel vm = new ChargingManagerViewModel(data, new CompositeDisposable());
+        await(() -> vm.getGarageVehicles().getValue() != null);
+        assertTrue(vm.getGarageVehicles().getValue().stream().anyMatch(car -> vin.equals(car.getVin())));
+    }
+
     /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
     @Test
     public void parkingSignalThatFallsAndStaysWeakIsReported() {
