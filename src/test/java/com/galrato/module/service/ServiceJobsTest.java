@@ -1,6 +1,7 @@
 package com.galrato.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,17 @@ public class ServiceJobsTest {
         ChargingManagerViewModel vm = new ChargingManagerViewModel(data, new CompositeDisposable());
         await(() -> vm.getGarageVehicles().getValue() != null);
         assertTrue(vm.getGarageVehicles().getValue().stream().anyMatch(car -> vin.equals(car.getVin())));
+    }
+
+    /** Job 2: a fence's phone numbers with only the third slot filled hold no duplicate, on the add and the edit page alike. */
+    @Test
+    public void fencePhoneInTheThirdSlotAloneIsNoDuplicate() {
+        com.galrato.module.service.viewmodel.AddFenceViewModel add = new com.galrato.module.service.viewmodel.AddFenceViewModel(data, new CompositeDisposable());
+        add.phone3.setValue("13800000002");
+        assertFalse(add.isPhoneUnique());
+        com.galrato.module.service.viewmodel.EditFenceViewModel edit = new com.galrato.module.service.viewmodel.EditFenceViewModel(data, new CompositeDisposable());
+        edit.phone3.setValue("13800000002");
+        assertFalse(edit.hasDuplicatePhones());
     }
 
     /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
