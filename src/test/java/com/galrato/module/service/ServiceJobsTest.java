@@ -96,6 +96,35 @@ public class ServiceJobsTest {
         assertFalse(edit.hasDuplicatePhones());
     }
 
+    /** Job 3: after tracks of the month's first page are deleted, the next pages list every track left. */
+    @Test
+    public void trackPageListsEveryTrackLeftAfterADelete() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(now.getTime());
+        com.google.gson.JsonArray tracks = server.store.getAsJsonArray("tracks");
+        for (int i = 0; i < 8; i++) { // two pages' worth this month
+            com.google.gson.JsonObject track = tracks.get(0).getAsJsonObject().deepCopy();
+            track.addProperty("id", 100 + i);
+            track.addProperty("startDriveTime", month + track.get("startDriveTime").getAsString().substring(7));
+            tracks.add(track);
+        }
+        long left = java.util.stream.StreamSupport.stream(tracks.spliterator(), false)
+                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().startsWith(month)).count() - 2;
+        com.galrato.module.service.viewmodel.TrackPageViewModel vm = new com.galrato.module.service.viewmodel.TrackPageViewModel(data, new CompositeDisposable());
+        vm.setYearMonth(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+        vm.refresh();
+        await(() -> vm.trackList.getValue() != null);
+        vm.trackList.getValue().get(0).setSelected(true);
+        vm.trackList.getValue().get(1).setSelected(true);
+        vm.deleteSelectedTracks();
+        await(() -> vm.deleteSuccess.getValue());
+        while (vm.hasNextPage.getValue()) {
+            vm.loadNextPage();
+            await(() -> !vm.loading.getValue());
+        }
+        assertEquals(left, vm.trackList.getValue().size());
+    }
+
     /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
     @Test
     public void parkingSignalThatFallsAndStaysWeakIsReported() {
