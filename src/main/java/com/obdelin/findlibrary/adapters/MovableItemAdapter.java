@@ -81,6 +81,8 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                 String title = bean.getActivityName();
                 if(StringUtils.isNotBlank(title)){
                     holder.getTitle().setText(title);
+                } else {
+                    holder.getTitle().setText("");
                 }
 
                 //返回时间
@@ -102,7 +104,7 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                 Integer cityId = bean.getActivityCity();
                 // INVISIBLE keeps the location block's space, so rows with city 0 keep the same
                 // height as the others.
-                if (cityId == 0) {
+                if (cityId == null || cityId == 0) {
                     holder.getLocation().setVisibility(View.INVISIBLE);
                 } else {
                     holder.getLocation().setVisibility(View.VISIBLE);
@@ -112,6 +114,8 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                 String site = bean.getActivitySite();
                 if(StringUtils.isNotBlank(site)) {
                     holder.getSite().setText(site);
+                } else {
+                    holder.getSite().setText("");
                 }
 
                 //返回报名用户数
@@ -128,7 +132,7 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                 //返回目前活动状态
                 Integer type = bean.getActivityStatus();
                 // Only codes 3, 4, 5 and 6 show a badge, and 5 and 6 share one background. Any
-                // other non-null code hides the badge with GONE.
+                // other code, or none, hides the badge with GONE.
                 if (type != null) {
                     holder.getTypeBackground().setVisibility(View.VISIBLE);
                     //未开始
@@ -153,7 +157,11 @@ public class MovableItemAdapter extends RecyclerView.Adapter<MovableItemAdapter.
                     }else{
                         holder.getTypeBackground().setVisibility(View.GONE);
                     }
+                } else {
+                    holder.getTypeBackground().setVisibility(View.GONE);
                 }
+            } else {
+                holder.getTypeBackground().setVisibility(View.GONE);
             }
         }
 
