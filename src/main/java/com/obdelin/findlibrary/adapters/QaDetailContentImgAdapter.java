@@ -208,7 +208,7 @@ public class QaDetailContentImgAdapter extends RecyclerView.Adapter<QaDetailCont
                 // When the removed entry was the last row, no rows follow it, so only the removal
                 // notice is sent.
                 if(number!= removeValue){
-                    notifyItemRangeChanged(removeValue , getItemCount());
+                    notifyItemRangeChanged(removeValue , getItemCount() - removeValue);
                 }
             }
         }
