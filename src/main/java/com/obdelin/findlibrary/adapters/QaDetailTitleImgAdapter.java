@@ -218,7 +218,7 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
                 int number = getItemCount();
                 // If the removed entry was the last row, there are no following rows to refresh.
                 if(number!= removeValue){
-                    notifyItemRangeChanged(removeValue , getItemCount());
+                    notifyItemRangeChanged(removeValue , getItemCount() - removeValue);
                 }
             }
         }
