@@ -106,7 +106,9 @@ public class TopicMoreOneAdapter extends RecyclerView.Adapter<TopicMoreOneAdapte
         if (null == list || null == items) return;
         items.clear();
         items.addAll(list);
-        selectItem(0);
+        if (items.isEmpty() || null == items.get(0) || !items.get(0).isSelectType()) {
+            selectItem(0);
+        }
         notifyDataSetChanged();
     }
 
