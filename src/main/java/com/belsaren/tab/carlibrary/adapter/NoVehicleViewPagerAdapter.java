@@ -23,8 +23,7 @@ public class NoVehicleViewPagerAdapter extends FragmentPagerAdapter {
     private List<VehicleTabItem> pages = new ArrayList<>();
 
     /**
-     * Fragments already created for a position are kept by FragmentPagerAdapter, so this mainly
-     * changes the page count and titles.
+     * Replaces every page; the pages show the new tabs' fragments.
      */
     public void setPages(List<VehicleTabItem> pageFragments) {
         if (pageFragments != null && pages != null) {
@@ -37,6 +36,17 @@ public class NoVehicleViewPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return pages != null ? pages.size() : 0;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        Fragment fragment = getItem(position);
+        return fragment != null ? System.identityHashCode(fragment) : position;
+    }
+
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
     }
 
     @NonNull
