@@ -383,6 +383,19 @@ public class FindTabTest {
         await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }
 
+    /** Job 9: an activity I joined that names no city (held online) lists among my events. */
+    @Test
+    public void joinedActivityWithoutACityIsListed() throws Exception {
+        signIn();
+        synchronized (server.store) {
+            server.store.getAsJsonArray("dealerActivities").add(com.google.gson.JsonParser.parseString("{\"activityId\": 503, \"activityName\": \"Online owners' evening\", "
+                    + "\"activityStatus\": 3, \"activityBeginTime\": 1893456000000, \"activityEndTime\": 1893542400000, \"applyCount\": 5, \"maxPeopleCount\": 50, \"masterImage\": \"\"}"));
+            server.store.getAsJsonArray("activityApplies").add(com.google.gson.JsonParser.parseString("{\"userIdStr\": \"1001\", \"activityId\": 503}"));
+        }
+        MyJoinActiveListActivity joined = open(MyJoinActiveListActivity.class, new Intent());
+        await(() -> shown(joined).contains("Online owners' evening") && shown(joined).contains("Test drive day"));
+    }
+
     /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
