@@ -130,6 +130,11 @@ public class ColumnHorizontalPostViewLayout extends FrameLayout implements Colum
         } else {
             titleMainBgLayout.setVisibility(GONE);
         }
+        if(showMore == 1) {
+            moreLayout.setVisibility(VISIBLE);
+        } else {
+            moreLayout.setVisibility(GONE);
+        }
 
         String coverImage = bean.getColumnIcon();
         // With no icon URL, the image view is removed from the layout rather than showing a
