@@ -311,6 +311,29 @@ public class FindTabTest {
         assertTrue(Album.pictures.get(0).length() > 0);
     }
 
+    /** Job 6's mistake: "take part" on a topic page whose topic did not load opens nothing, and once a pull loads it, opens the editor. */
+    @Test
+    public void takePartWaitsForTheTopic() throws Exception {
+        signIn();
+        com.google.gson.JsonElement road;
+        synchronized (server.store) {
+            road = server.store.getAsJsonArray("topics").remove(0);
+        }
+        TopicDetailActivity topic = open(TopicDetailActivity.class, new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null)));
+        await(() -> "This topic does not exist".equals(toast()));
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) ; // screens started before
+        topic.getBinding().participateFrame.performClick();
+        pause();
+        assertEquals(null, shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        synchronized (server.store) {
+            server.store.getAsJsonArray("topics").add(road);
+        }
+        MeScreens.pull(topic.getWindow().getDecorView(), false);
+        await(() -> shown(topic).contains("Where did you drive?"));
+        topic.getBinding().participateFrame.performClick();
+        started("com.galrato.module.post.ui.PublishPostActivity");
+    }
+
     /** Job 5: on a question's answer page the answer's picture opens full screen, and a long press saves it to the album. */
     @Test
     public void qaAnswerPicturePreviewAndSave() throws Exception {
