@@ -169,6 +169,27 @@ public class SettingsJobsTest {
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the new-password page's Back returns to account security
     }
 
+    /** Job 11: closing the account screen at once after the new password is set still signs out. */
+    @Test
+    public void loginPasswordResetThenClosed() throws Exception {
+        org.robolectric.android.controller.ActivityController<MyAccountSettingActivity> built = Robolectric.buildActivity(MyAccountSettingActivity.class).setup();
+        MyAccountSettingActivity screen = built.get();
+        this.<AccountSecurityFragment>shown(screen).getBinding().viewLogin.performClick();
+        ((FragmentForgetOrResetBinding) this.<LoginForgetOrResetFragment>shown(screen).getBinding()).titleLayout.performClick();
+        LoginVerifyFragment verify = shown(screen);
+        await(() -> verify.viewModel.countdownStep.getValue() == 10 && server.store.getAsJsonObject("smsCodes").has("13800000001"));
+        verify.getBinding().vcivCode.setText(server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        await(() -> shown(screen) instanceof LoginPwdRestFragment);
+        LoginPwdRestFragment page = shown(screen);
+        page.getBinding().etPwd.setText("N3wPass77");
+        LoginJobsTest.pastDebounce();
+        page.getBinding().btnConfirm.performClick();
+        await(() -> page.viewModel.passwordChanged.getValue());
+        built.pause().stop().destroy();
+        await(() -> !dataManager.isLoggedIn());
+        user.addProperty("password", "Passw0rd!");
+    }
+
     /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
     @Test
     public void protectSwitchKeepsItsValue() throws Exception {
