@@ -71,6 +71,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
 
 
     private ApkDownloadService downloadService;
+    private boolean serviceBound;
     private ApkDownloadService.DownloadListener downloadListener = new ApkDownloadService.DownloadListener() {
         @Override
         public void onDownloadStart() {
@@ -108,6 +109,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
             if (downloadService == null) {
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
                 getContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                serviceBound = true;
             } else {
                 Intent intent = new Intent(getContext(), ApkDownloadService.class);
                 intent.putExtra("manual_download", true);
@@ -181,6 +183,18 @@ public class VersionUpdateDialogFragment extends DialogFragment {
         dialog.setCanceledOnTouchOutside(false);
 
         return dialog;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (downloadService != null) {
+            downloadService.removeListener(downloadListener);
+        }
+        if (serviceBound) {
+            getContext().unbindService(serviceConnection);
+            serviceBound = false;
+        }
+        super.onDestroy();
     }
 
 }
