@@ -3,6 +3,7 @@ package com.quariria.key.business;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.quariria.key.callback.QuaririaKeysCallback;
 import com.quariria.key.compat.stone.business.bean.VirtualkeyBean;
@@ -38,10 +39,15 @@ final class OwnedKeyQueryListener implements DisposeDataListener {
         String resData = data.getResData();
         String msg = CipherHelper.getInstance().decrypt(resData);
         Gson g = new Gson();
-        JsonObject object = g.fromJson(msg, JsonObject.class);
+        JsonObject object;
+        try {
+            object = g.fromJson(msg, JsonObject.class);
+        } catch (JsonParseException | ClassCastException e) {
+            object = null;
+        }
         if (object != null) {
-            JsonElement resultArray = object.getAsJsonArray("result");
-            if (resultArray != null) {
+            JsonElement resultArray = object.get("result");
+            if (resultArray != null && resultArray.isJsonArray()) {
                 LogUtils.d(SecureKeyBusiness.class, "key Query keys success");
 
                 Type listType = new TypeToken<List<VirtualkeyBean>>() {
