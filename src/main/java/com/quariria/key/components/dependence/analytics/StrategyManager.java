@@ -176,9 +176,9 @@ public final class StrategyManager {
     }
 
     Thread thread = new Thread(new StrategyFetcher(this, appId, result, obj));
-    thread.start();
 
     synchronized (obj) {
+      thread.start();
       try {
         obj.wait();
       } catch (InterruptedException e) {
@@ -224,9 +224,9 @@ public final class StrategyManager {
     }
 
     Thread thread = new Thread(new LocalStrategyLoader(this, result, obj));
-    thread.start();
 
     synchronized (obj) {
+      thread.start();
       try {
         obj.wait();
       } catch (InterruptedException e) {
