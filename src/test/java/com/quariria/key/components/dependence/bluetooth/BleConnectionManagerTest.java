@@ -8,6 +8,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
 
 import com.quariria.key.ble.mtu.KeyStoreAdapter;
@@ -15,6 +16,7 @@ import com.quariria.key.ble.mtu.MtuSetter;
 import com.quariria.key.components.dependence.ble.core.device.BleDevice;
 import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.dependence.bluetooth.client.BleOperator;
+import com.quariria.key.components.dependence.bluetooth.client.connection.BleConnection;
 import com.quariria.key.components.dependence.bluetooth.gatt.BleConnectionManager;
 import com.quariria.key.components.dependence.bluetooth.gatt.callback.GattConnectCallback;
 import com.quariria.key.exception.QuaririaException;
@@ -85,5 +87,44 @@ public class BleConnectionManagerTest {
         new MtuSetter().setMtu(device, mtuResult);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of(0, 4015), codes);
+    }
+
+    /** A disconnect asked for while a failed first attempt waits out the retry delay ends the connect. */
+    @Test
+    public void aDisconnectWhileAFailedAttemptWaitsToRetryEndsTheConnect() {
+        List<String> events = new ArrayList<>();
+        BleDevice device = new BleDevice(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77"), 0, new byte[0], 0L);
+        BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
+        BleConnectionManager.getInstance().setRetryDelay(1000L);
+        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
+            @Override
+            public void onConnecting() {
+                events.add("connecting");
+            }
+
+            @Override
+            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
+                events.add("connected");
+            }
+
+            @Override
+            public void onGattFailed(BleWriteError error) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onLinkDisconnected(boolean bonded, int status) {
+                events.add("dropped");
+            }
+        });
+        BleConnection connection = BleOperator.getInstance().getConnection(device);
+        connection.onConnectionStateChange(connection.getGatt(), 133, BluetoothProfile.STATE_DISCONNECTED);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        BleConnectionManager.getInstance().disconnect(device);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(List.of("connecting", "failed"), events);
+        assertNull(BleOperator.getInstance().getConnection(device));
     }
 }
