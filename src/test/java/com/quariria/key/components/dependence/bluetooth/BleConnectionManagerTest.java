@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
 import android.os.Looper;
@@ -126,5 +127,46 @@ public class BleConnectionManagerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(List.of("connecting", "failed"), events);
         assertNull(BleOperator.getInstance().getConnection(device));
+    }
+
+    /** GATT status 133 on the MTU request is answered once, with 1034, and not retried. */
+    @Test
+    public void mtuStatus133IsAnsweredOnce() {
+        BleDevice device = new BleDevice(
+                BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:78"), 0, new byte[0], 0L);
+        BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
+        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
+            public void onConnecting() {
+            }
+
+            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
+            }
+
+            public void onGattFailed(BleWriteError error) {
+            }
+
+            public void onLinkDisconnected(boolean bonded, int status) {
+            }
+        });
+        BleConnection connection = BleOperator.getInstance().getConnection(device);
+        shadowOf(connection.getGatt()).addDiscoverableService(new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
+        shadowOf(connection.getGatt()).notifyConnection("00:11:22:33:44:78");
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(connection.getGatt()).setGattCallback(new BluetoothGattCallback() {
+            @Override
+            public void onMtuChanged(BluetoothGatt gatt, int mtu, int status) {
+                connection.onMtuChanged(gatt, mtu, 133);
+            }
+        });
+
+        List<Integer> codes = new ArrayList<>();
+        new MtuSetter().setMtu(device, new KeyStoreAdapter() {
+            @Override
+            public void onResult(boolean result, QuaririaException error) {
+                codes.add(error.getErrorCode());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(List.of(1034), codes);
     }
 }
