@@ -49,11 +49,12 @@ public final class KeyStoreImpl extends BaseKeyStore {
     public final Certificate getCertificate2(String alias) {
         try {
             // Null comes back for an absent alias, a cleared reference or a KeyStoreException.
-            if (!hasAlias2(alias) || this.keyStoreRef.get() == null) {
+            KeyStore keyStore = this.keyStoreRef.get();
+            if (!hasAlias2(alias) || keyStore == null) {
                 EngineLogger.logError("", "getCertificate:  !hasAlias(alias) || (mKeystore.get() == null)");
                 return null;
             }
-            return this.keyStoreRef.get().getCertificate(alias);
+            return keyStore.getCertificate(alias);
         } catch (KeyStoreException e) {
             EngineLogger.logError("QuaririaKeyImpl", "getCertificate: " + e.getMessage());
             logKeyException(e, false);
