@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -52,5 +53,19 @@ public class KeepAliveTest {
         assertEquals(AppAliveBroadcastReceiver.class.getName(), // the manifest's wake-up receiver, which finds no paired car (the broadcast names no MAC) and connects none
                 app.getPackageManager().queryBroadcastReceivers(wake, 0).get(0).activityInfo.name);
         assertTrue(ShadowLog.getLogsForTag("AppAliveBroadcastReceiver").stream().anyMatch(l -> l.msg.startsWith("未发现手机端配对记录")));
+    }
+
+    private static Intent command(String action, String vin) {
+        return new Intent(ApplicationProvider.getApplicationContext(), DigitalKeyService.class)
+                .putExtra("key_action_name", "com.quariria.vck.alive.service." + action)
+                .putExtra("com.quariria.vck.alive.service.EXTRA_CONNECTION_VIN", vin);
+    }
+
+    @Test
+    public void theNotificationShowsTheConnectedCar() {
+        ServiceController<DigitalKeyService> service = Robolectric.buildService(DigitalKeyService.class,
+                command("ACTION_CONNECT_SUCCESS", "LVIN0000000000001")).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("车辆已连接 - LVIN0000000000001", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
