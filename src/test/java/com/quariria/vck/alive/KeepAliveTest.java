@@ -1,6 +1,7 @@
 package com.quariria.vck.alive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,5 +68,16 @@ public class KeepAliveTest {
                 command("ACTION_CONNECT_SUCCESS", "LVIN0000000000001")).create().startCommand(0, 1);
         Notification shown = shadowOf(service.get()).getLastForegroundNotification();
         assertEquals("车辆已连接 - LVIN0000000000001", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aCarDisconnectedByHandIsNotWokenAgain() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ServiceController<DigitalKeyService> service = Robolectric.buildService(DigitalKeyService.class,
+                command("ACTION_CONNECT_SUCCESS", "LVIN0000000000001")).create().startCommand(0, 1);
+        service.withIntent(command("ACTION_DISCONNECT_MANUAL", "LVIN0000000000001")).startCommand(0, 2);
+        service.withIntent(command("ACTION_SDK_HEARTBEAT", null)).startCommand(0, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getIntExtra("actionType", 0) == 1));
     }
 }
