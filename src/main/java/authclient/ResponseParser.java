@@ -48,7 +48,7 @@ public class ResponseParser {
 					result.setErrorcode(errorcode);
 					// For a nonzero error code, the message is the text of the first child of
 					// result.
-					if (!"0".equals(errorcode)) {
+					if (!"0".equals(errorcode) && element.getChildElements().length > 0) {
 						result.setErrormsg(((XmlElement) element
 								.getChildElements()[0]).getText());
 					}
