@@ -66,7 +66,7 @@ public class CertResponse implements TaggedValueSource{
 	public s0_2 getTag() {
 
 		// The result code always comes first. The certificate is added only when respValue is 0,
-		// so any other code encodes as a one-element sequence.
+		// so any other code encodes as a bare INTEGER.
 		a0_2 vector = new a0_2();
 		vector.a(new g0_2(respValue));
 		if(respValue==0){
@@ -74,7 +74,7 @@ public class CertResponse implements TaggedValueSource{
 			// NullPointerException.
 			vector.a(certificate.g());			
 		}
-		o0_2 value = new o0_2(vector);
+		j0_2 value = respValue==0 ? new o0_2(vector) : new g0_2(respValue);
 
 		return new s0_2(false, getValue().h().intValue(), value);
 	}
