@@ -71,13 +71,13 @@ public class DetachedSignatureResponse implements TaggedValueSource{
 	public s0_2 getTag() {
 
 		// The result code always comes first. signature is added only when respValue is 0, so
-		// other codes encode as a one-element sequence.
+		// other codes encode as a bare INTEGER.
 		a0_2 vector = new a0_2();
 		vector.a(new g0_2(respValue));
 		if(respValue==0){
 			vector.a(new l0_2(signature));
 		}
-		o0_2 value = new o0_2(vector);
+		j0_2 value = respValue==0 ? new o0_2(vector) : new g0_2(respValue);
 
 		return new s0_2(false, getValue().h().intValue(), value);
 	}
