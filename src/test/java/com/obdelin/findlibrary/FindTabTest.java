@@ -311,6 +311,29 @@ public class FindTabTest {
         assertTrue(Album.pictures.get(0).length() > 0);
     }
 
+    /** Job 6's mistake: "take part" on a topic page whose topic did not load opens nothing, and once a pull loads it, opens the editor. */
+    @Test
+    public void takePartWaitsForTheTopic() throws Exception {
+        signIn();
+        com.google.gson.JsonElement road;
+        synchronized (server.store) {
+            road = server.store.getAsJsonArray("topics").remove(0);
+        }
+        TopicDetailActivity topic = open(TopicDetailActivity.class, new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null)));
+        await(() -> "This topic does not exist".equals(toast()));
+        while (shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity() != null) ; // screens started before
+        topic.getBinding().participateFrame.performClick();
+        pause();
+        assertEquals(null, shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity());
+        synchronized (server.store) {
+            server.store.getAsJsonArray("topics").add(road);
+        }
+        MeScreens.pull(topic.getWindow().getDecorView(), false);
+        await(() -> shown(topic).contains("Where did you drive?"));
+        topic.getBinding().participateFrame.performClick();
+        started("com.galrato.module.post.ui.PublishPostActivity");
+    }
+
     /** Job 5: on a question's answer page the answer's picture opens full screen, and a long press saves it to the album. */
     @Test
     public void qaAnswerPicturePreviewAndSave() throws Exception {
@@ -383,6 +406,19 @@ public class FindTabTest {
         await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }
 
+    /** Job 9: an activity I joined that names no city (held online) lists among my events. */
+    @Test
+    public void joinedActivityWithoutACityIsListed() throws Exception {
+        signIn();
+        synchronized (server.store) {
+            server.store.getAsJsonArray("dealerActivities").add(com.google.gson.JsonParser.parseString("{\"activityId\": 503, \"activityName\": \"Online owners' evening\", "
+                    + "\"activityStatus\": 3, \"activityBeginTime\": 1893456000000, \"activityEndTime\": 1893542400000, \"applyCount\": 5, \"maxPeopleCount\": 50, \"masterImage\": \"\"}"));
+            server.store.getAsJsonArray("activityApplies").add(com.google.gson.JsonParser.parseString("{\"userIdStr\": \"1001\", \"activityId\": 503}"));
+        }
+        MyJoinActiveListActivity joined = open(MyJoinActiveListActivity.class, new Intent());
+        await(() -> shown(joined).contains("Online owners' evening") && shown(joined).contains("Test drive day"));
+    }
+
     /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
@@ -419,7 +455,7 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (twice: the server's refusal shows); a feed card's follow control follows and unfollows the author. */
+    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (a second tap sends nothing); a feed card's follow control follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
         Intent topic = new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null));
@@ -435,9 +471,12 @@ public class FindTabTest {
         assertEquals(0, card.findViewById(R.id.fl_content_view).getHeight()); // a post without pictures has no picture frame
         card.findViewById(R.id.ll_praise_main).performClick();
         await(() -> count("praises", "userIdStr", "1001") == 1);
+        String like = "community/post/praisedPosts/" + server.store.getAsJsonArray("praises").get(server.store.getAsJsonArray("praises").size() - 1).getAsJsonObject().get("postId").getAsString();
+        assertEquals(1, server.count(like));
         pause();
         card.findViewById(R.id.ll_praise_main).performClick();
-        await(() -> "You already liked this post".equals(toast()));
+        pause();
+        assertEquals(1, server.count(like));
 
         int follows = count("friends", "from", "1001");
         Activity main = PostJobsTest.findTab(); // the topic page hides its cards' follow control: the feed's column cards show it

@@ -1,6 +1,7 @@
 package com.galrato.module.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,55 @@ public class ServiceJobsTest {
         vm.loadChargingRecords(1, Collections.singletonList("LNOTMYCAR00000000"), null, null);
         await(() -> !vm.getErrorMsg().isEmpty());
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
+    }
+
+    /** Job 10: the charging manager keeps the user's cars, so a date range asked before a car is picked lists their records. */
+    @Test
+    public void chargingManagerKeepsTheUsersCars() throws Exception {
+        vehicle.VehicleServer.start(); // the garage's cars
+        ChargingManagerViewModel vm = new ChargingManagerViewModel(data, new CompositeDisposable());
+        await(() -> vm.getGarageVehicles().getValue() != null);
+        assertTrue(vm.getGarageVehicles().getValue().stream().anyMatch(car -> vin.equals(car.getVin())));
+    }
+
+    /** Job 2: a fence's phone numbers with only the third slot filled hold no duplicate, on the add and the edit page alike. */
+    @Test
+    public void fencePhoneInTheThirdSlotAloneIsNoDuplicate() {
+        com.galrato.module.service.viewmodel.AddFenceViewModel add = new com.galrato.module.service.viewmodel.AddFenceViewModel(data, new CompositeDisposable());
+        add.phone3.setValue("13800000002");
+        assertFalse(add.isPhoneUnique());
+        com.galrato.module.service.viewmodel.EditFenceViewModel edit = new com.galrato.module.service.viewmodel.EditFenceViewModel(data, new CompositeDisposable());
+        edit.phone3.setValue("13800000002");
+        assertFalse(edit.hasDuplicatePhones());
+    }
+
+    /** Job 3: after tracks of the month's first page are deleted, the next pages list every track left. */
+    @Test
+    public void trackPageListsEveryTrackLeftAfterADelete() throws Exception {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        String month = new java.text.SimpleDateFormat("yyyy-MM").format(now.getTime());
+        com.google.gson.JsonArray tracks = server.store.getAsJsonArray("tracks");
+        for (int i = 0; i < 8; i++) { // two pages' worth this month
+            com.google.gson.JsonObject track = tracks.get(0).getAsJsonObject().deepCopy();
+            track.addProperty("id", 100 + i);
+            track.addProperty("startDriveTime", month + track.get("startDriveTime").getAsString().substring(7));
+            tracks.add(track);
+        }
+        long left = java.util.stream.StreamSupport.stream(tracks.spliterator(), false)
+                .filter(t -> t.getAsJsonObject().get("startDriveTime").getAsString().startsWith(month)).count() - 2;
+        com.galrato.module.service.viewmodel.TrackPageViewModel vm = new com.galrato.module.service.viewmodel.TrackPageViewModel(data, new CompositeDisposable());
+        vm.setYearMonth(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1);
+        vm.refresh();
+        await(() -> vm.trackList.getValue() != null);
+        vm.trackList.getValue().get(0).setSelected(true);
+        vm.trackList.getValue().get(1).setSelected(true);
+        vm.deleteSelectedTracks();
+        await(() -> vm.deleteSuccess.getValue());
+        while (vm.hasNextPage.getValue()) {
+            vm.loadNextPage();
+            await(() -> !vm.loading.getValue());
+        }
+        assertEquals(left, vm.trackList.getValue().size());
     }
 
     /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */

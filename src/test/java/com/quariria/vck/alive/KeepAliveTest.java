@@ -1,11 +1,13 @@
 package com.quariria.vck.alive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -52,5 +54,30 @@ public class KeepAliveTest {
         assertEquals(AppAliveBroadcastReceiver.class.getName(), // the manifest's wake-up receiver, which finds no paired car (the broadcast names no MAC) and connects none
                 app.getPackageManager().queryBroadcastReceivers(wake, 0).get(0).activityInfo.name);
         assertTrue(ShadowLog.getLogsForTag("AppAliveBroadcastReceiver").stream().anyMatch(l -> l.msg.startsWith("未发现手机端配对记录")));
+    }
+
+    private static Intent command(String action, String vin) {
+        return new Intent(ApplicationProvider.getApplicationContext(), DigitalKeyService.class)
+                .putExtra("key_action_name", "com.quariria.vck.alive.service." + action)
+                .putExtra("com.quariria.vck.alive.service.EXTRA_CONNECTION_VIN", vin);
+    }
+
+    @Test
+    public void theNotificationShowsTheConnectedCar() {
+        ServiceController<DigitalKeyService> service = Robolectric.buildService(DigitalKeyService.class,
+                command("ACTION_CONNECT_SUCCESS", "LVIN0000000000001")).create().startCommand(0, 1);
+        Notification shown = shadowOf(service.get()).getLastForegroundNotification();
+        assertEquals("车辆已连接 - LVIN0000000000001", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void aCarDisconnectedByHandIsNotWokenAgain() {
+        Application app = ApplicationProvider.getApplicationContext();
+        ServiceController<DigitalKeyService> service = Robolectric.buildService(DigitalKeyService.class,
+                command("ACTION_CONNECT_SUCCESS", "LVIN0000000000001")).create().startCommand(0, 1);
+        service.withIntent(command("ACTION_DISCONNECT_MANUAL", "LVIN0000000000001")).startCommand(0, 2);
+        service.withIntent(command("ACTION_SDK_HEARTBEAT", null)).startCommand(0, 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
+        assertFalse(shadowOf(app).getBroadcastIntents().stream().anyMatch(i -> i.getIntExtra("actionType", 0) == 1));
     }
 }
