@@ -239,7 +239,7 @@ public class PkiCertManager {
         Log.i(TAG, "getKeyManagerFactory");
         KeyManagerFactory kmf = null;
         try {
-            KeyStore clientStore = KeyStore.getInstance("PKCS12");
+            KeyStore clientStore = null;
             File src = new File(KeyStoreConfig.getClientBksPath());
 
             if (!src.exists() || src.length() <= 0) {
@@ -374,7 +374,7 @@ public class PkiCertManager {
             TrustManagerFactory tmf = TrustManagerFactory.getInstance("X509");
             tmf.init(trustKeyStore);
 
-            KeyStore clientStore = KeyStore.getInstance("PKCS12");
+            KeyStore clientStore = null;
             InputStream is = null;
             boolean storeValid = true;
             try {
