@@ -256,8 +256,9 @@ public class LoginMainViewModel extends BaseViewModel implements AuthLoginUtils.
         } else {
             // Reads the mobile from cached user info, which onUserInfoLoaded stores before calling
             // loginWithToken.
-            LoginUtils.saveLoginUser(getDataManager(), AppSpState.getInstance().getUserInfo() != null
-                    ? AppSpState.getInstance().getUserInfo().getMobile() : getSavedMobile(), (LoginBean) result.getData());
+            UserInfoBean userInfo = AppSpState.getInstance().getUserInfo();
+            LoginUtils.saveLoginUser(getDataManager(), userInfo != null ? userInfo.getMobile() : getSavedMobile(),
+                    (LoginBean) result.getData());
             getDataManager().getUserProperty().isLoginData().setValue(true);
         }
         AuthLoginUtils.getInstance().quitLoginPage2();

@@ -197,8 +197,9 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
                 loginListener.setClickable(true);
             }
         } else {
-            LoginUtils.saveLoginUser(getDataManager2(), AppSpState.getInstance().getUserInfo() != null
-                    ? AppSpState.getInstance().getUserInfo().getMobile() : getSavedMobile(), (LoginBean) result.getData());
+            UserInfoBean userInfo = AppSpState.getInstance().getUserInfo();
+            LoginUtils.saveLoginUser(getDataManager2(), userInfo != null ? userInfo.getMobile() : getSavedMobile(),
+                    (LoginBean) result.getData());
             getDataManager2().getUserProperty().isLoginData().setValue(Boolean.TRUE);
         }
         if (loginListener != null) {
