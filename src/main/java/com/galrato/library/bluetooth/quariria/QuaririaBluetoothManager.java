@@ -971,11 +971,7 @@ public class QuaririaBluetoothManager implements KeyManager2 {
     public void lockVehicle(String vin, final ResultCallback callback) {
         // This fails with an empty message when the BLE check fails or the vin is not
         // current.
-        if (!checkBleState()) {
-            callback.onFailure("");
-            return;
-        }
-        if (!isVinValid(vin)) {
+        if (!checkBleState() || !isVinValid(vin)) {
             callback.onFailure("");
             return;
         }
