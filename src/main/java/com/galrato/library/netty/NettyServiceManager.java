@@ -43,6 +43,7 @@ import app.di2.FragmentQualifier;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -70,10 +71,11 @@ public class NettyServiceManager {
      */
     public static final int RESPONSE_TIMEOUT_MS = 50 * 1000;
     /**
-     * This is a plain ArrayList with no locking, so add, remove and every dispatch must happen on
-     * the handler's thread.
+     * Copy-on-write, so the received-message loop walks the list as it was when it started. The
+     * other loops read it by index, so add, remove and every dispatch must happen on the handler's
+     * thread.
      */
-    private final List<MessageCallback> listeners = new ArrayList<>();
+    private final List<MessageCallback> listeners = new CopyOnWriteArrayList<>();
     private SslSocketFactoryProvider service;
     /**
      * Only one request is tracked at a time. A newer timed send replaces it, and only the newest
@@ -108,9 +110,8 @@ public class NettyServiceManager {
                             handler.removeMessages(MSG_REQUEST_TIMEOUT);
                             pendingMessage = null;
                         }
-                        List<MessageCallback> snapshot = new ArrayList<>(listeners);
-                        for (int i = 0; i < snapshot.size(); i++) {
-                            snapshot.get(i).onMessage(baseMessage);
+                        for (MessageCallback listener : listeners) {
+                            listener.onMessage(baseMessage);
                         }
                     }
                     break;
