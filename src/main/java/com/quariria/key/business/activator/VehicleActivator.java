@@ -212,7 +212,7 @@ public final class VehicleActivator {
   }
 
   /**
-   * Ignores doActivate's return code; outcomes reach the caller only through callback.
+   * Ignores activate's return code; outcomes reach the caller only through callback.
    */
   public final void activateByIds(String bleId, final String vinForResult, String ven,
           QuaririaCallback callback) {
@@ -220,14 +220,7 @@ public final class VehicleActivator {
               .setVin(vinForResult)
               .setBleId(bleId)
               .setVen(ven);
-      LogUtils.i(this, "enter key activate");
-      if (this.activating) {
-          LogUtils.e("VehicleActivator", "激活正在进行中...");
-          callback.onError(new QuaririaException(3001));
-          return;
-      }
-      this.callbackHolder.setCallback(callback);
-      this.doActivate(property);
+      this.activate(property, callback);
   }
 
   /**
