@@ -11,16 +11,10 @@ import crypto.api.CryptoDeviceManager;
 import crypto.api.PkiDevice;
 
 public class CaSignatureCertChecker implements CertChecker{
-    /**
-     * Static: the CA list given to the checker built last.
-     */
-    public static List<CertificateParser2> caCertificates;
-
-    private final List<CertificateParser2> instanceCaCertificates;
+    private final List<CertificateParser2> caCertificates;
 
     public CaSignatureCertChecker(List<CertificateParser2> caCertificates) {
-        CaSignatureCertChecker.caCertificates = caCertificates;
-        this.instanceCaCertificates = caCertificates;
+        this.caCertificates = caCertificates;
     }
 
     /**
@@ -45,7 +39,7 @@ public class CaSignatureCertChecker implements CertChecker{
 
         // Accepts on the first CA whose check returns true. Any throw rejects at once, without
         // trying the remaining CAs.
-        for (CertificateParser2 caCert : instanceCaCertificates) {
+        for (CertificateParser2 caCert : caCertificates) {
             try {
                 isVerifySign = serverCert.verifySignature(caCert.getPublicKey(), verifier);
                 MctkLog.info("httpclient",  "isVerifySign =>"+ isVerifySign + " ,ca cert=>"+caCert.getSubjectDn() + ", serverCert=>"+ serverCert.getSubjectDn());
