@@ -961,8 +961,6 @@ public class TimeStampResponse {
 			TspRequest request = new TspRequest(requestEncoded);
 			Mechanism deMechanism = request.getDigestAlgorithm();
 			
-			t0_2 vectors = new t0_2();
-
 			for (int i = 0; i < signerCount; i++) {
 				if (signers[i].getPrimaryKey() == null) {
 					throw new PKIException("8223",
@@ -993,9 +991,9 @@ public class TimeStampResponse {
 				if (dig != null) {
 					deMechanism = dig;
 				}
-				// vectors is cleared for each signer, so each signer's attribute carries only its
-				// own entry. The hash is over the encoding of the signer's first certificate.
-				vectors = new t0_2();
+				// vectors is new for each signer, so each signer's attribute carries only its own
+				// entry. The hash is over the encoding of the signer's first certificate.
+				t0_2 vectors = new t0_2();
 				vectors.a(buildSignedAttributes(deMechanism, signers[i].getCerts()[0].j()));
 				n1_2 set = new n1_2(vectors);
 				f1_2 id = new f1_2("1.2.840.113549.1.9.16.2.12");
@@ -1129,8 +1127,6 @@ public class TimeStampResponse {
 			TspRequest request = new TspRequest(requestEncoded);
 			Mechanism deMechanism = request.getDigestAlgorithm();
 			
-			t0_2 vectors = new t0_2();
-
 			for (int i = 0; i < signerCount; i++) {
 				if (signers[i].getPrimaryKey() == null) {
 					throw new PKIException("8223",
@@ -1157,7 +1153,7 @@ public class TimeStampResponse {
 				if (dig != null) {
 					deMechanism = dig;
 				}
-				vectors = new t0_2();
+				t0_2 vectors = new t0_2();
 				vectors.a(buildSignedAttributes(deMechanism, signers[i].getCerts()[0].j()));
 				n1_2 set = new n1_2(vectors);
 				f1_2 id = new f1_2("1.2.840.113549.1.9.16.2.12");
