@@ -128,15 +128,8 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
         trackLine = map.addPolyline(new PolylineOptions().
                 color(Color.argb(255, 48, 116, 226)).addAll(latLngs).width(12));
 
-        //动态计算显示地图区域
-        LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        if (latLngs.size() >= 1) {
-            for (int i = 0; i < latLngs.size(); i++) {
-                builder.include(latLngs.get(i));
-            }
-        }
         if (!latLngs.isEmpty()) {
-            LatLngBounds bounds = builder.build();
+            LatLngBounds bounds = buildBounds(latLngs);
             // Fits the whole track with 100 px padding inside the map view.
             map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100));
 
