@@ -157,7 +157,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 bannerHolder.startPageAds=it.filterNotNull()
                 bannerHolder.bannerUrls?.let {url->
                     url.clear()
-                    for (ad in it.filterNotNull()) {
+                    for (ad in bannerHolder.startPageAds) {
                         url.add(ad.advertiseImage)
                     }
                 }
