@@ -62,15 +62,13 @@ public class VehicleCheckParser {
                     field.setAccessible(true); // 如果 obj 的 field 是 private 的话，就得强制设置。
                    //获取属性值
                     dataBean = (VehicleCheckBean.DataBean) field.get(vehicleCheckBean);
-                    if (dataBean != null) {
-                        checkItem.setStatus(dataBean.isStatus());
-                    }
             } catch (NoSuchFieldException e) {
                 e.printStackTrace();
             } catch (IllegalAccessException e) {
                 e.printStackTrace();
             }
             if (dataBean != null){
+                checkItem.setStatus(dataBean.isStatus());
                 List<VehicleCheckBean.WarningListBean> warningList = dataBean.getWarningList();
 
                 List<String> list1=new ArrayList<>();
