@@ -534,6 +534,15 @@ public class MapViewModel extends BaseViewModel {
         markCollectedItems(item, nearbyRepairList.getValue());
     }
 
+    /**
+     * City, area and snippet of a POI run together, as collect requests and collected-state
+     * comparisons send and compare it. A missing city or area is left out; a missing snippet reads
+     * "null".
+     */
+    public static String poiAddress(PoiItem p) {
+        return CommonUtil.nullToEmpty(p.getCityName()) + CommonUtil.nullToEmpty(p.getAdName()) + p.getSnippet();
+    }
+
     public void markCollectedItems(CollectListBean.ListBean item, List<SearchMapListBean> target) {
         if (target != null && target.size() > 0) {
             ReqCheckAddress itemChecker = new ReqCheckAddress(item.getTitle(), item.getAddress(),
@@ -542,7 +551,7 @@ public class MapViewModel extends BaseViewModel {
                 SearchMapListBean searchMapListBean = target.get(i);
                 ReqCheckAddress listChecker = new ReqCheckAddress(
                         searchMapListBean.getPoiItem().getTitle(),
-                        CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getAdName()) + searchMapListBean.getPoiItem().getSnippet(),
+                        poiAddress(searchMapListBean.getPoiItem()),
                         searchMapListBean.getPoiItem().getTel(),
                         searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
                 if (listChecker.equals(itemChecker)) {
@@ -566,7 +575,7 @@ public class MapViewModel extends BaseViewModel {
         }
         ReqAddCollect collect = new ReqAddCollect("" + getDataManager().getThemeIndex(),
                 target.getPoiItem().getTitle(),
-                CommonUtil.nullToEmpty(target.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(target.getPoiItem().getAdName()) + target.getPoiItem().getSnippet(),
+                poiAddress(target.getPoiItem()),
                 target.getPoiItem().getTel(),
                 target.getPoiItem().getLatLonPoint().getLatitude(), target.getPoiItem().getLatLonPoint().getLongitude());
         getDataManager().addCollectAddress(collect)
@@ -653,7 +662,7 @@ public class MapViewModel extends BaseViewModel {
         }
         ReqCheckAddress address = new ReqCheckAddress(
                 target.getPoiItem().getTitle(),
-                CommonUtil.nullToEmpty(target.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(target.getPoiItem().getAdName()) + target.getPoiItem().getSnippet(),
+                poiAddress(target.getPoiItem()),
                 target.getPoiItem().getTel(),
                 target.getPoiItem().getLatLonPoint().getLatitude(),
                 target.getPoiItem().getLatLonPoint().getLongitude()

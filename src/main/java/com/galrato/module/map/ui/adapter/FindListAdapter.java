@@ -13,7 +13,6 @@ import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.ReqAddCollect;
 import com.galrato.basemodule.data.network.model.ReqCheckAddress;
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter;
-import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.module.map.R;
 import com.galrato.module.map.databinding.ItemMapSearchFindBinding;
 import com.galrato.module.map.ui.MapFragment;
@@ -95,7 +94,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         String title = item.getPoiItem().getTitle();
         // The same city + area + snippet string is built in checkCollect and updateCollectState,
         // so rows and saved addresses compare alike.
-        String str = CommonUtil.nullToEmpty(item.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(item.getPoiItem().getAdName()) + item.getPoiItem().getSnippet();
+        String str = MapViewModel.poiAddress(item.getPoiItem());
         // Example: 850.0 shows as "850.0米" and 1234.0 as "1.2公里". %.1f follows the default locale,
         // so the decimal separator may be a comma.
         String format = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
@@ -159,7 +158,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
             // The request runs on an RxJava scheduler and the result comes back on the main
             // thread, so notifyItemChanged runs there. position is the value captured at bind
             // time.
-            dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", bean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(bean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(bean.getPoiItem().getAdName()) + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddSuccess(bean, position, result), throwable -> logAddError(throwable));
+            dataManager.addCollectAddress(new ReqAddCollect(dataManager.getUserId() + "", bean.getPoiItem().getTitle(), MapViewModel.poiAddress(bean.getPoiItem()), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onAddSuccess(bean, position, result), throwable -> logAddError(throwable));
         }
     }
 
@@ -168,7 +167,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         if (!dataManager.isLoggedIn()) {
             return;
         }
-        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(bean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(bean.getPoiItem().getAdName()) + bean.getPoiItem().getSnippet(), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
+        dataManager.checkCollectAddress(new ReqCheckAddress(bean.getPoiItem().getTitle(), MapViewModel.poiAddress(bean.getPoiItem()), bean.getPoiItem().getTel(), bean.getPoiItem().getLatLonPoint().getLatitude(), bean.getPoiItem().getLatLonPoint().getLongitude())).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> onCheckSuccess(bean, position, result), throwable -> logCheckError(throwable));
     }
 
     private void deleteCollect(final SearchMapListBean bean, final int position) {
@@ -185,7 +184,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         ReqCheckAddress reqCheckAddress = new ReqCheckAddress(collectBean.getTitle(), collectBean.getAddress(), collectBean.getPhone(), collectBean.getLatitude(), collectBean.getLongitude());
         for (int i = 0; i < list.size(); i++) {
             SearchMapListBean searchMapListBean = list.get(i);
-            ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(searchMapListBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(searchMapListBean.getPoiItem().getAdName()) + searchMapListBean.getPoiItem().getSnippet(), searchMapListBean.getPoiItem().getTel(), searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
+            ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(searchMapListBean.getPoiItem().getTitle(), MapViewModel.poiAddress(searchMapListBean.getPoiItem()), searchMapListBean.getPoiItem().getTel(), searchMapListBean.getPoiItem().getLatLonPoint().getLatitude(), searchMapListBean.getPoiItem().getLatLonPoint().getLongitude());
             // -1 makes the rebind check the server, which returns the real collect id.
             int collectId = -1;
             if (reqCheckAddress2.equals(reqCheckAddress)) {

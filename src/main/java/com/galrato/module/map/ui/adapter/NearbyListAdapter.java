@@ -192,7 +192,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
       ReqCheckAddress reqCheckAddress1 = new ReqCheckAddress(listBean.getTitle(), listBean.getAddress(), listBean.getPhone(), listBean.getLatitude(), listBean.getLongitude());
       for (int i = 0; i < itemBeans.size(); i++) {
         SearchMapListBean itemBean = itemBeans.get(i);
-        ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(itemBean.getPoiItem().getTitle(), CommonUtil.nullToEmpty(itemBean.getPoiItem().getCityName()) + CommonUtil.nullToEmpty(itemBean.getPoiItem().getAdName()) + itemBean.getPoiItem().getSnippet(), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude());
+        ReqCheckAddress reqCheckAddress2 = new ReqCheckAddress(itemBean.getPoiItem().getTitle(), MapViewModel.poiAddress(itemBean.getPoiItem()), itemBean.getPoiItem().getTel(), itemBean.getPoiItem().getLatLonPoint().getLatitude(), itemBean.getPoiItem().getLatLonPoint().getLongitude());
         if (reqCheckAddress2.equals(reqCheckAddress1)) {
           // A collected item goes back to -1 so the rebind calls checkCollect for its real id.
           // 0 binds as not collected without a check.
