@@ -655,18 +655,18 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ response ->
                     this.onPraiseCommentResult(
-                        this, comment, comment, response
+                        this, comment, response
                     )
                 }) { throwable ->
                     this.onPraiseCommentError(this, throwable)
                 })
     }
 
-    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, praisedComment: Comment, comment: Comment, response: BaseResponse<*>) {
+    private fun onPraiseCommentResult(viewModel: PostDetailViewModel, comment: Comment, response: BaseResponse<*>) {
         viewModel.showLoading(false)
         if (!response.isResult) return
-        praisedComment.isPraise = 1
-        praisedComment.praiseCount = praisedComment.praiseCount + 1L
+        comment.isPraise = 1
+        comment.praiseCount = comment.praiseCount + 1L
         // The comment was changed in place. Setting it back at its current index makes the list
         // notify, and the row redraws the new count.
         val index = viewModel.items.indexOf(comment)
