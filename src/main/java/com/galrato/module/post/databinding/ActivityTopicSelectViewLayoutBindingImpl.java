@@ -108,9 +108,9 @@ public class ActivityTopicSelectViewLayoutBindingImpl extends ActivityTopicSelec
         return false;
     }
     private boolean onViewModelDataChanged(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelData, int fieldId) {
-        // A change reported under the all-fields id 0 or PostBindingIds.items marks the list dirty.
-        // Other field ids are ignored and return false.
-        if (fieldId == 0 || fieldId == PostBindingIds.items) {
+        // Only a change reported under PostBindingIds._all or PostBindingIds.items marks the list
+        // dirty. Other field ids are ignored and return false.
+        if (fieldId == PostBindingIds._all || fieldId == PostBindingIds.items) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
