@@ -36,10 +36,6 @@ public class RecPostViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private static final int TOPIC_TYPE = 3;        // 类型4
 
     private Context context;
-    /**
-     * Holds the type resolved by the last getItemViewType call and starts as VERTICAL_TYPE.
-     */
-    private int viewType = VERTICAL_TYPE;
     private final LayoutInflater inflater;
 
     public RecPostViewAdapter(Context context) {
@@ -58,7 +54,7 @@ public class RecPostViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         ColumnSplitBean item = columns.get(position);
         // A blank or unrecognised columnType falls back to VERTICAL_TYPE.
         String columnType = item.getColumnType();
-        viewType = VERTICAL_TYPE;
+        int viewType = VERTICAL_TYPE;
         if (StringUtils.isNotBlank(columnType)) {
             if (StringUtils.equals(columnType, "column_vertical_show_type")) {
                 viewType = VERTICAL_TYPE;
