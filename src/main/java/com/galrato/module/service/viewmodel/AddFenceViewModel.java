@@ -315,7 +315,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            if ((!TextUtils.isEmpty(phone2.getValue()) && phone1.getValue().equals(phone2.getValue())) || (phone1.getValue().equals(phone3.getValue())) || (phone3.getValue().equals(phone2.getValue())))
+            if ((phone1.getValue().equals(phone3.getValue())) || (phone3.getValue().equals(phone2.getValue())))
             {
                 isPhoneUnique = true;
             }
