@@ -1,7 +1,5 @@
 package com.obdelin.findlibrary.presenter;
 
-import androidx.annotation.NonNull;
-
 import views.CommunityView;
 
 import com.galrato.basemodule.api.CommunityApi;
@@ -57,12 +55,6 @@ public class CommunityPresenter extends BasePresenter<CommunityView> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(getUiInterface()) {
-                    // A failed praise request is passed on to the base observer's error handling.
-                    @Override
-                    public void onError(@NonNull Throwable e) {
-                        super.onError(e);
-                    }
-
                     @Override
                     public void handleResponse(BaseNetResponse<Object> responseBean) {
                         super.handleResponse(responseBean);
