@@ -43,27 +43,7 @@ public class BleConnectionManagerTest {
         BleDevice device = new BleDevice(
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:66"), 0, new byte[0], 0L);
         BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
-        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
-            @Override
-            public void onConnecting() {
-                events.add("connecting");
-            }
-
-            @Override
-            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
-                events.add("connected");
-            }
-
-            @Override
-            public void onGattFailed(BleWriteError error) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onLinkDisconnected(boolean bonded, int status) {
-                events.add("dropped");
-            }
-        });
+        BleConnectionManager.getInstance().connect(device, recording(events));
         BluetoothGatt gatt = BleOperator.getInstance().getConnection(device).getGatt();
         shadowOf(gatt).addDiscoverableService(new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
         shadowOf(gatt).notifyConnection("00:11:22:33:44:66");
@@ -98,27 +78,7 @@ public class BleConnectionManagerTest {
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:77"), 0, new byte[0], 0L);
         BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
         BleConnectionManager.getInstance().setRetryDelay(1000L);
-        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
-            @Override
-            public void onConnecting() {
-                events.add("connecting");
-            }
-
-            @Override
-            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
-                events.add("connected");
-            }
-
-            @Override
-            public void onGattFailed(BleWriteError error) {
-                events.add("failed");
-            }
-
-            @Override
-            public void onLinkDisconnected(boolean bonded, int status) {
-                events.add("dropped");
-            }
-        });
+        BleConnectionManager.getInstance().connect(device, recording(events));
         BleConnection connection = BleOperator.getInstance().getConnection(device);
         connection.onConnectionStateChange(connection.getGatt(), 133, BluetoothProfile.STATE_DISCONNECTED);
         shadowOf(Looper.getMainLooper()).idle();
@@ -135,19 +95,7 @@ public class BleConnectionManagerTest {
         BleDevice device = new BleDevice(
                 BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:33:44:78"), 0, new byte[0], 0L);
         BleConnectionManager.getInstance().init(RuntimeEnvironment.getApplication());
-        BleConnectionManager.getInstance().connect(device, new GattConnectCallback() {
-            public void onConnecting() {
-            }
-
-            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
-            }
-
-            public void onGattFailed(BleWriteError error) {
-            }
-
-            public void onLinkDisconnected(boolean bonded, int status) {
-            }
-        });
+        BleConnectionManager.getInstance().connect(device, recording(new ArrayList<>()));
         BleConnection connection = BleOperator.getInstance().getConnection(device);
         shadowOf(connection.getGatt()).addDiscoverableService(new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY));
         shadowOf(connection.getGatt()).notifyConnection("00:11:22:33:44:78");
@@ -168,5 +116,30 @@ public class BleConnectionManagerTest {
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(List.of(1034), codes);
+    }
+
+    /** A callback that writes each step of the connect into {@code events}. */
+    private static GattConnectCallback recording(List<String> events) {
+        return new GattConnectCallback() {
+            @Override
+            public void onConnecting() {
+                events.add("connecting");
+            }
+
+            @Override
+            public void onGattConnected(BleDevice d, BluetoothGatt gatt) {
+                events.add("connected");
+            }
+
+            @Override
+            public void onGattFailed(BleWriteError error) {
+                events.add("failed");
+            }
+
+            @Override
+            public void onLinkDisconnected(boolean bonded, int status) {
+                events.add("dropped");
+            }
+        };
     }
 }
