@@ -28,7 +28,6 @@ import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.MainActivity;
 import com.galrato.module.settings.databinding.FragmentSoftUpdateBinding;
-import com.galrato.module.settings.databinding.FragmentUpdateNewBinding;
 import com.galrato.module.settings.ui.settings.MySettingsActivity;
 import com.galrato.module.settings.ui.settings.SettingsFragment;
 import com.galrato.module.settings.ui.settings.update.NewVersionFragment;
@@ -83,21 +82,8 @@ public class UpdateTest {
     @Test
     public void theSettingsDownloadIsHandedToTheInstallerThroughTheFileProvider() throws Exception {
         FrameworkScreens.start();
-        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
         Application app = ApplicationProvider.getApplicationContext();
-        ApkDownloadService service = Robolectric.buildService(ApkDownloadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApkDownloadService.class), service.onBind(null));
-        MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
-
-        ((SettingsFragment) page(screen)).getBinding().updateView.performClick();
-        FragmentSoftUpdateBinding update = ((SoftUpdateFragment) page(screen)).getBinding();
-        LoginJobsTest.await(() -> "2.3.0".equals(update.newVersionValue.getText().toString()));
-        update.newLayout.performClick();
-        FragmentUpdateNewBinding newVersion = ((NewVersionFragment) page(screen)).getBinding();
-        newVersion.btnUpdate.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        shadowOf(app).getNextStartedService(); // the bind
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // Robolectric runs no started service itself
+        downloadFromSettings(app);
 
         Intent[] install = new Intent[1];
         LoginJobsTest.await(() -> {
@@ -120,8 +106,21 @@ public class UpdateTest {
     public void aPackageTheHostLacksIsNotInstalled() throws Exception {
         BackendServer server = FrameworkScreens.start();
         server.store.getAsJsonArray("versions").get(1).getAsJsonObject().addProperty("appPath", "missing/ezoom-2.3.0.apk");
-        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
         Application app = ApplicationProvider.getApplicationContext();
+        ApkDownloadService service = downloadFromSettings(app);
+
+        LoginJobsTest.await(() -> server.last("missing/ezoom-2.3.0.apk") != null && !service.isDownloading());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(next.getAction())); // no installer
+        }
+        assertFalse(new File(app.getExternalFilesDir("download"), "jmev-android.apk").exists());
+        assertFalse(ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.progress_bar) != null).findFirst().get().isShowing());
+    }
+
+    /** Signs in, binds ApkDownloadService and presses update on the settings' new-version page; the service has been started. */
+    private static ApkDownloadService downloadFromSettings(Application app) throws Exception {
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
         ApkDownloadService service = Robolectric.buildService(ApkDownloadService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ApkDownloadService.class), service.onBind(null));
         MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
@@ -133,15 +132,8 @@ public class UpdateTest {
         ((NewVersionFragment) page(screen)).getBinding().btnUpdate.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).getNextStartedService(); // the bind
-        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1);
-
-        LoginJobsTest.await(() -> server.last("missing/ezoom-2.3.0.apk") != null && !service.isDownloading());
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            assertFalse(Intent.ACTION_VIEW.equals(next.getAction())); // no installer
-        }
-        assertFalse(new File(app.getExternalFilesDir("download"), "jmev-android.apk").exists());
-        assertFalse(ShadowDialog.getShownDialogs().stream().filter(d -> d.findViewById(R.id.progress_bar) != null).findFirst().get().isShowing());
+        service.onStartCommand(shadowOf(app).getNextStartedService(), 0, 1); // Robolectric runs no started service itself
+        return service;
     }
 
     private static Fragment page(MySettingsActivity screen) {
