@@ -198,9 +198,7 @@ public class ServiceScreensHubTest {
         assertTrue(picker.isShowing());
 
         at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
-        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
-        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
-        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+        turnToDay(picker, at);
         picker.findViewById(R.id.btn_confirm).performClick();
         JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
         await(() -> task.has("subscribeUpgradeTime"));
@@ -222,9 +220,7 @@ public class ServiceScreensHubTest {
         android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         java.util.Calendar at = java.util.Calendar.getInstance();
         at.add(java.util.Calendar.DATE, 1); // tomorrow
-        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
-        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
-        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+        turnToDay(picker, at);
         turn(picker.findViewById(R.id.hour_picker), "00");
         picker.findViewById(R.id.btn_confirm).performClick();
         JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
@@ -248,9 +244,7 @@ public class ServiceScreensHubTest {
             android.app.Dialog picker = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             java.util.Calendar at = java.util.Calendar.getInstance();
             at.add(java.util.Calendar.DATE, 1); // tomorrow, this time
-            turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
-            turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
-            turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
+            turnToDay(picker, at);
             picker.findViewById(R.id.btn_confirm).performClick();
             JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
             await(() -> task.has("subscribeUpgradeTime"));
@@ -278,6 +272,13 @@ public class ServiceScreensHubTest {
             wheel.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 0, end, 0));
         }
         assertEquals(value, String.valueOf(wheel.getData().get(wheel.getCurrentItemPosition())).trim());
+    }
+
+    /** Turns the picker's year, month and day wheels to the day of {@code at}. */
+    private static void turnToDay(android.app.Dialog picker, java.util.Calendar at) {
+        turn(picker.findViewById(R.id.year_picker), String.valueOf(at.get(java.util.Calendar.YEAR)));
+        turn(picker.findViewById(R.id.month_picker), String.format("%02d", at.get(java.util.Calendar.MONTH) + 1));
+        turn(picker.findViewById(R.id.day_picker), String.valueOf(at.get(java.util.Calendar.DATE)));
     }
 
     private static View row(androidx.recyclerview.widget.RecyclerView list, int i) {
