@@ -93,9 +93,10 @@ public class ImageUploader {
                 builder.addFormDataPart("files", new File(file).getName(), progressRequestBody);
                 partCount++;
                 try {
-                    // For a content URI this opens its stream early. If it fails, the part is
-                    // still sent but its size is left out of the total.
-                    totalBytes += requestBody.contentLength();
+                    // For a content URI this asks the content resolver for its size. If that
+                    // fails or the size is unknown (-1), the part is still sent but its size is
+                    // left out of the total.
+                    totalBytes += Math.max(0L, requestBody.contentLength());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

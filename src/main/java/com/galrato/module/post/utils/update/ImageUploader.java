@@ -82,9 +82,9 @@ public class ImageUploader {
                     partCount++;
                     try {
                         // The total uses the unwrapped body's length; for a content URI this asks
-                        // the content resolver now. If the length fails, the image stays in the
-                        // request but is left out of the total.
-                        totalBytes += requestBody.contentLength();
+                        // the content resolver now. If the length fails or is unknown (-1), the
+                        // image stays in the request but is left out of the total.
+                        totalBytes += Math.max(0L, requestBody.contentLength());
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
