@@ -46,7 +46,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 
 	/**
 	 * Stored public-key files are named by this value: the SHA1 digest of the encoded public key,
-	 * turned into text by a_2.e. The software device is initialized on every call.
+	 * turned into text by Base64.encode. The software device is initialized on every call.
 	 */
 	private String computePubKeyDigest(byte[] publicKey)
 			throws PNXCertException {

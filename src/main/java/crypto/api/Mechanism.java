@@ -311,7 +311,7 @@ public class Mechanism {
 	}
 	
 	/**
-	 * A null id gives null. The algorithm's OID is compared by the string f() returns, against the
+	 * A null id gives null. The algorithm's OID is compared by the string getId() returns, against the
 	 * same digest constants fromOid recognises. Anything else throws.
 	 */
 	public static Mechanism fromAlgorithmId(AlgorithmIdentifier id) throws PKIException{
@@ -408,7 +408,7 @@ public class Mechanism {
 	
 	/**
 	 * oid must be non-null, because the first comparison calls equals on it. This covers both
-	 * digest and cipher OIDs, and the error message is built from oid.f().
+	 * digest and cipher OIDs, and the error message is built from oid.getId().
 	 */
 	public static Mechanism fromOid(ASN1ObjectIdentifier oid) throws PKIException{
 		if(oid.equals(OIWObjectIdentifiers.idSHA1))

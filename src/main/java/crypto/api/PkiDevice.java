@@ -104,7 +104,7 @@ public interface PkiDevice {
     KeyObject findCertificate(Mechanism mechanism, int containerIndex) throws PKIException;
     
     /**
-     * This takes and getLibraryInfo returns the c_2 type rather than KeyObject or CryptoContext,
+     * This takes and getLibraryInfo returns the PkiContext type rather than KeyObject or CryptoContext,
      * so values from the two kinds of handle are not interchangeable here.
      */
     void destroyCertificate(cn.com.talvevo.ida.util.pki.PkiContext keyHandle) throws PKIException;

@@ -473,7 +473,7 @@ public class HardCardManager extends BackendHandle {
 
         MctkLog.info("ImportRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         // Same six-field layout as importDoubleCert but under the RSA label. Here the caller
-        // passes the key fields raw, and they are transformed below with d_2.c.
+        // passes the key fields raw, and they are transformed below with Hex.encode.
         byte[] label = "rsaDoubleCert".getBytes();
 
         //将加密证书公钥编码

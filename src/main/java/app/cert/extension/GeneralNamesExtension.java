@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.StringTokenizer;
 
 /**
- * Names are built with addName and the set methods, or read from the sequence given to the h_2
+ * Names are built with addName and the set methods, or read from the sequence given to the ASN1Sequence
  * constructor. The two sides use separate fields, so added names never show up in size, getType or
  * the value getters.
  */
@@ -211,7 +211,7 @@ public class GeneralNamesExtension
     switch (generalName.getTagNo()) {
       case 0:
         // Tag 0 holds both UPN and custom names. Only the UPN_OID entry is read as text; others go
-        // through d_2.c on the inner l0_2 bytes.
+        // through Hex.encode on the inner ASN1OctetString bytes.
         String oid = OtherName.getInstance(name).getTypeID().getId();
         if ("1.3.6.1.4.1.311.20.2.3".equals(oid)) {
           return ((ASN1String) OtherName.getInstance(name)
@@ -284,7 +284,7 @@ public class GeneralNamesExtension
     ASN1Primitive encodedObject = null;
     try {
       switch (type) {
-        // Custom values go in through d_2.a; formatGeneralName reads them back with d_2.c.
+        // Custom values go in through Hex.decode; formatGeneralName reads them back with Hex.encode.
         case 100:
           encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier("1.3.6.1.4.1.311.20.2.3"),
               new DERTaggedObject(true, 0, new DERUTF8String(value))});
@@ -392,7 +392,7 @@ public class GeneralNamesExtension
   }
 
   /**
-   * Works only after the h_2 constructor. After the no-arg constructor, namesSequence is null and
+   * Works only after the ASN1Sequence constructor. After the no-arg constructor, namesSequence is null and
    * this throws NullPointerException.
    */
   public String getValueString(int index) {
@@ -438,7 +438,7 @@ public class GeneralNamesExtension
   @Override
   public byte[] toBytes()
       throws PKIException {
-    // Names from the h_2 constructor do not count here; only added names do.
+    // Names from the ASN1Sequence constructor do not count here; only added names do.
     if (this.generalNames == null) {
       throw new PKIException("8183", "The data field of the extended domain is empty");
     }
@@ -579,7 +579,7 @@ public class GeneralNamesExtension
   }
 
   /**
-   * Returns an empty o0_2 when nothing was added, where toEncodedObject and toBytes throw 8183.
+   * Returns an empty DERSequence when nothing was added, where toEncodedObject and toBytes throw 8183.
    */
   public ASN1Primitive toAsn1Object() {
     if (this.generalNames == null) {
@@ -598,7 +598,7 @@ public class GeneralNamesExtension
 
   /**
    * Treats the name at index as a sequence of tagged elements and returns the text of its last [0]
-   * element. w0_2 values, as built for BMP_TYPE, are not matched. Any cast or index failure yields
+   * element. DERBMPString values, as built for BMP_TYPE, are not matched. Any cast or index failure yields
    * null.
    */
   public String getOtherNameValue(int index) {

@@ -13,7 +13,7 @@ import org.bouncycastle.asn1.DERVisibleString;
 
 /**
  * Field values come from the setters or, lazily through the getters, from the template given to
- * the j_2 constructor.
+ * the ASN1Sequence constructor.
  */
 public class NameExtension
         extends Extension {

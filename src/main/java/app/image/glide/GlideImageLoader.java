@@ -24,8 +24,8 @@ public class GlideImageLoader {
 
     public static void loadThumbnailImage(Context mContext, String url, ImageView mImageView) {  //异步加载网络图片
         int placeholder_default_png = R.mipmap.icon_default_load_one_img;
-        // The one placeholder id goes to x, w0 and z alike. This chain differs from
-        // loadPlaceholderImage only by the h() call.
+        // The one placeholder id goes to error, placeholder and fallback alike. This chain differs from
+        // loadPlaceholderImage only by the centerCrop() call.
         Glide.with(mContext)
                 .load(url)//②.load()：后接图片路径，可以是网络地址，也可以是SD路径
                 .thumbnail(0.2f)
@@ -84,7 +84,7 @@ public class GlideImageLoader {
     }
 
     public static void loadShapeRoundedImage(Context context, String iconPath, ImageView imageView) {
-        // The list order is the order handed to MultiTransformation: CenterCrop first, then j_2(4, 0). loadRadiusImage
+        // The list order is the order handed to MultiTransformation: CenterCrop first, then RoundedCornersTransformation(4, 0). loadRadiusImage
         // builds the same list, so keep both in step.
         List transformations = new ArrayList<>();
         transformations.add(new CenterCrop());

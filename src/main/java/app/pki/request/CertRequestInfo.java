@@ -50,7 +50,7 @@ public class CertRequestInfo extends CertificationRequestInfo {
     }
     
     /**
-     * Returns an existing instance unchanged or wraps an h_2 sequence. Anything else, including
+     * Returns an existing instance unchanged or wraps an ASN1Sequence. Anything else, including
      * null, throws.
      */
     public static CertRequestInfo getInstance(Object obj) {
