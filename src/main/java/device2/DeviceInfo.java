@@ -198,8 +198,7 @@ public class DeviceInfo {
 			throws PNXClientException {
 		TelephonyManager imeiMgr = (TelephonyManager) context
 				.getSystemService(Context.TELEPHONY_SERVICE);
-		String p10Digest = hashPubKeyDigest("" + pubKey);
-		return p10Digest;
+		return hashPubKeyDigest("" + pubKey);
 	}
 
 	/**

@@ -488,8 +488,7 @@ public class EcCodec {
         ASN1Sequence seq = (ASN1Sequence) obj;
         SubjectPublicKeyInfo subjectPublicKeyInfo2 =
                 SubjectPublicKeyInfo.getInstance(seq);
-        byte[] encoded = subjectPublicKeyInfo2.getPublicKeyData().getBytes();
-        return encoded;
+        return subjectPublicKeyInfo2.getPublicKeyData().getBytes();
     }
 
     public static KeyObject stripTbsHeader(KeyObject keyObject) throws Exception {

@@ -181,8 +181,7 @@ public class BitmapUtils {
 		int h = b.getWidth();
 		int w = b.getHeight();
 		matrix.postScale(scale, scale);
-		Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, h, w, matrix, true);
-		return resizedBitmap;
+		return Bitmap.createBitmap(b, 0, 0, h, w, matrix, true);
 	}
 
 	/**
@@ -319,8 +318,7 @@ public class BitmapUtils {
 	// 将Drawable转化为Bitmap
 	public static Bitmap drawableToBitmap(Drawable drawable) {
 		// Drawables other than BitmapDrawable throw ClassCastException.
-		Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-		return bitmap;
+		return ((BitmapDrawable) drawable).getBitmap();
 	}
 
 	/**

@@ -131,9 +131,8 @@ public class FileKeyStore implements CertificateManager {
 		if (!cn.com.talvevo.mctk.common.util.file.FileUtil.fileExists(AppConstants.getClientKeystorePath())) {
 			return null;
 		}
-		List<CertEntry> keyEntries = this.backend.listKeyEntries(
+		return this.backend.listKeyEntries(
 				AppConstants.getClientKeystorePath(), KEYSTORE_NAME);
-		return keyEntries;
 	}
 
 	@Override

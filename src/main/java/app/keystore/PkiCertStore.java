@@ -59,8 +59,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			Mechanism msMechanism = new Mechanism(algo);
 			byte[] digestData = pkiDevice.hashData(msMechanism,
 					publicKey);
-			String onceStr = new String(Base64.encode(digestData));
-			return onceStr;
+			return new String(Base64.encode(digestData));
 		} catch (PKIException e) {
 			MctkLog.error("getAlias", "generate Cert pubkey digest error", e);
 			throw new PNXCertException("C0100109", e);

@@ -666,8 +666,7 @@ public class HardCardManager extends BackendHandle {
     }
 
     public boolean checkPinBytes(String oldPwd, String newPwd) throws Exception {
-        boolean flg = this.cardLib.checkPin(oldPwd.getBytes(), newPwd.getBytes());
-        return flg;
+        return this.cardLib.checkPin(oldPwd.getBytes(), newPwd.getBytes());
     }
 
 

@@ -1300,7 +1300,6 @@ public class KeyStoreManager extends BackendHandle {
 	}
 
 	public String getCertAlias(CertificateParser2 certificate) throws Exception {
-		String alias = computeKeyAlias(certificate.getPublicKey());
-		return alias;
+		return computeKeyAlias(certificate.getPublicKey());
 	}
 }

@@ -275,8 +275,7 @@ public class NameConstraints extends Extension
 		if (parsedExcluded == null)
 			return 0;
 		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedExcluded.getObjectAt(index));
-		int type = subtree.getBase().getTagNo();
-		return type;
+		return subtree.getBase().getTagNo();
 	}
 
 	/**
@@ -331,8 +330,7 @@ public class NameConstraints extends Extension
 		if (parsedPermitted == null)
 			return 0;
 		GeneralSubtree subtree = GeneralSubtree.getInstance(parsedPermitted.getObjectAt(index));
-		int type = subtree.getBase().getTagNo();
-		return type;
+		return subtree.getBase().getTagNo();
 	}
 
 	/**
