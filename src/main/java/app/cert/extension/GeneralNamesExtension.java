@@ -84,10 +84,10 @@ public class GeneralNamesExtension
       }
       byte[] value = new byte[8];
       writeDottedBytes(ip_address.substring(0, slashAt), value, 0);
-      int slashAt2 = slashAt + 1;
-      String mask = ip_address.substring(slashAt2);
-      int slashAt3 = mask.indexOf('.');
-      if (slashAt3 > 0) {
+      int maskStart = slashAt + 1;
+      String mask = ip_address.substring(maskStart);
+      int dotAt = mask.indexOf('.');
+      if (dotAt > 0) {
         writeDottedBytes(mask, value, 4);
       } else {
         writePrefixBits(mask, value, 4);
@@ -104,10 +104,10 @@ public class GeneralNamesExtension
       byte[] value = new byte[32];
       int[] para = parseIpv6Address(ip_address.substring(0, slashAt));
       writeShortsAsBytes(para, value, 0);
-      int slashAt2 = slashAt + 1;
-      String mask = ip_address.substring(slashAt2);
-      int slashAt3 = mask.indexOf(':');
-      if (slashAt3 > 0) {
+      int maskStart = slashAt + 1;
+      String mask = ip_address.substring(maskStart);
+      int colonAt = mask.indexOf(':');
+      if (colonAt > 0) {
         para = parseIpv6Address(mask);
       } else {
         para = parseIpv6Prefix(mask);
@@ -134,9 +134,9 @@ public class GeneralNamesExtension
    * Sets bits from the most significant one down: prefix 20 at offset 4 gives FF FF F0 00. A
    * prefix above 32, or a negative one, runs past the 8-byte array and throws.
    */
-  private void writePrefixBits(String nPre, byte[] value, int offset) {
-    int mb2 = Integer.parseInt(nPre);
-    for (int i = 0; i != mb2; i++) {
+  private void writePrefixBits(String prefix, byte[] value, int offset) {
+    int prefixLength = Integer.parseInt(prefix);
+    for (int i = 0; i != prefixLength; i++) {
       value[i / 8 + offset] |= (byte) (1 << (7 - i % 8));
     }
   }
@@ -193,10 +193,10 @@ public class GeneralNamesExtension
    * Bits go high bit first within each group, so "64" gives ffff:ffff:ffff:ffff:0:0:0:0. A prefix
    * above 128 throws.
    */
-  private int[] parseIpv6Prefix(String nPre) {
+  private int[] parseIpv6Prefix(String prefix) {
     int[] address = new int[8];
-    int mb2 = Integer.parseInt(nPre);
-    for (int i = 0; i != mb2; i++) {
+    int prefixLength = Integer.parseInt(prefix);
+    for (int i = 0; i != prefixLength; i++) {
       address[i / 16] |= 1 << (15 - i % 16);
     }
     return address;
