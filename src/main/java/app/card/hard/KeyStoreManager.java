@@ -609,17 +609,17 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		KeyObject privateKey = new KeyObject("RSA_Private", key.getEncoded());
 		KeyObject publicKey = certificate.getPublicKey();
-		Mechanism mechanism2 = null;
+		Mechanism keyMechanism = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
-			mechanism2 = new Mechanism("SHA1withRSAEncryption");
+			keyMechanism = new Mechanism("SHA1withRSAEncryption");
 		} else {
-			mechanism2 = new Mechanism("SHA1withECDSA");
+			keyMechanism = new Mechanism("SHA1withECDSA");
 		}
 		byte[] data = "JIT".getBytes();
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] signature = pkiDevice.signData(mechanism2, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(mechanism2, publicKey, data, signature);
+		byte[] signature = pkiDevice.signData(keyMechanism, privateKey, data);
+		boolean isRsa = pkiDevice.verifyDetached(keyMechanism, publicKey, data, signature);
 		if (!isRsa) {
 			MctkLog.error("KeyStoreManager", "=======verify certificate public key failure.");
 			throw new Exception("verify sign certificate public key failure.");
@@ -628,18 +628,18 @@ public class KeyStoreManager extends BackendHandle {
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(alias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
-			mechanism2 = new Mechanism("RSA/ECB/PKCS1PADDING");
-			mechanism2.setPadding(false);
+			keyMechanism = new Mechanism("RSA/ECB/PKCS1PADDING");
+			keyMechanism.setPadding(false);
 		} else {
-			mechanism2 = new Mechanism("ECDSA");
+			keyMechanism = new Mechanism("ECDSA");
 		}
 		Certificate encCert = toX509Certificate(encCertificate);
 
-		byte[] keyData = pkiDevice.decryptData(mechanism2, privateKey, Base64.decode(secretKey));
+		byte[] keyData = pkiDevice.decryptData(keyMechanism, privateKey, Base64.decode(secretKey));
 		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algo, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
-		data = pkiDevice.encryptData(mechanism2, encCertificate.getPublicKey(), data);
-		byte[] res = pkiDevice.decryptData(mechanism2, encPrivateKey, data);
+		data = pkiDevice.encryptData(keyMechanism, encCertificate.getPublicKey(), data);
+		byte[] res = pkiDevice.decryptData(keyMechanism, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
 			MctkLog.error("KeyStoreManager", "=======verify enc certificate public key failure.");
@@ -716,9 +716,9 @@ public class KeyStoreManager extends BackendHandle {
 		KeyObject privateKey = new KeyObject("SM2_Private", key);
 
 		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
-		Mechanism mechanism2 = new Mechanism(mechanism);
-		mechanism2.setPadding(false);
-		pData = pkiDevice.decryptData(mechanism2, new KeyObject(encType, pData), keyContent);
+		Mechanism contentMechanism = new Mechanism(mechanism);
+		contentMechanism.setPadding(false);
+		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		this.password = password;
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
@@ -773,9 +773,9 @@ public class KeyStoreManager extends BackendHandle {
 		keyData = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), keyData);
 		KeyObject privateKey = new KeyObject("SM2_Private", keyData);
 		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
-		Mechanism mechanism2 = new Mechanism(mechanism);
-		mechanism2.setPadding(false);
-		pData = pkiDevice.decryptData(mechanism2, new KeyObject(encType, pData), keyContent);
+		Mechanism contentMechanism = new Mechanism(mechanism);
+		contentMechanism.setPadding(false);
+		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
 		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.deriveSm2KeyPair(pData), alias);
