@@ -486,9 +486,9 @@ public class EcCodec {
                     e);
         }
         ASN1Sequence seq = (ASN1Sequence) obj;
-        SubjectPublicKeyInfo subjectPublicKeyInfo2 =
+        SubjectPublicKeyInfo subjectPublicKeyInfo =
                 SubjectPublicKeyInfo.getInstance(seq);
-        return subjectPublicKeyInfo2.getPublicKeyData().getBytes();
+        return subjectPublicKeyInfo.getPublicKeyData().getBytes();
     }
 
     public static KeyObject stripTbsHeader(KeyObject keyObject) throws Exception {
@@ -504,9 +504,9 @@ public class EcCodec {
                     e);
         }
         ASN1Sequence seq = (ASN1Sequence) obj;
-        SubjectPublicKeyInfo subjectPublicKeyInfo2 =
+        SubjectPublicKeyInfo subjectPublicKeyInfo =
                 SubjectPublicKeyInfo.getInstance(seq);
-        byte[] encoded = subjectPublicKeyInfo2.getPublicKeyData().getBytes();
+        byte[] encoded = subjectPublicKeyInfo.getPublicKeyData().getBytes();
         // The first 3 bytes are removed. An encoding shorter than 3 bytes throws
         // NegativeArraySizeException.
         byte[] strippedKey = new byte[encoded.length - 3];

@@ -27,16 +27,16 @@ public class CertRequestInfo extends CertificationRequestInfo {
     public CfcaEncryptedKey publicKey;
     public ASN1Integer version = new ASN1Integer(0);
 
-    public CertRequestInfo(X500Name x500Name2, SubjectPublicKeyInfo subjectPublicKeyInfo2, String attributeValue, CfcaEncryptedKey encryptedKey, ASN1Set attrs) {
-        super(x500Name2, subjectPublicKeyInfo2, attrs);
-        this.subject = x500Name2;
-        this.signatureAlgorithm = subjectPublicKeyInfo2;
+    public CertRequestInfo(X500Name subjectName, SubjectPublicKeyInfo publicKeyInfo, String attributeValue, CfcaEncryptedKey encryptedKey, ASN1Set attrs) {
+        super(subjectName, publicKeyInfo, attrs);
+        this.subject = subjectName;
+        this.signatureAlgorithm = publicKeyInfo;
         this.attributes = attrs;
         this.attributeEntry = new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_challengePassword, new DERPrintableString(attributeValue));
         this.publicKey = encryptedKey;
         // The check runs after super and the field assignments, so null arguments reach the parent
         // constructor before this throws. version is always non-null from its initializer.
-        if ((x500Name2 == null) || (version == null) || (signatureAlgorithm == null) || (attributeValue == null)
+        if ((subjectName == null) || (version == null) || (signatureAlgorithm == null) || (attributeValue == null)
                 || (encryptedKey == null)) {
             throw new IllegalArgumentException("Not all mandatory fields set in CFCACertificationRequestInfo generator.");
         }
