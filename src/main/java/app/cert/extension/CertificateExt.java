@@ -50,9 +50,9 @@ public class CertificateExt extends Extension {
 			throw e;
 		}
 
-		SubjectKeyIdentifier tmp = new BcX509ExtensionUtils().createSubjectKeyIdentifier(info);
+		SubjectKeyIdentifier keyIdentifier = new BcX509ExtensionUtils().createSubjectKeyIdentifier(info);
 
-		ret = PkiUtil.encodeDerObject(tmp);
+		ret = PkiUtil.encodeDerObject(keyIdentifier);
 
 		return ret;
 	}

@@ -47,13 +47,13 @@ public class CertificatePoliciesExt extends Extension {
 
 	@Override
 	public byte[] toBytes() throws PKIException {
-		ASN1EncodableVector temp = new ASN1EncodableVector();
+		ASN1EncodableVector policyInfos = new ASN1EncodableVector();
 		// An empty list is not rejected; an empty list is still encoded.
 		for (int i = 0; i < entries.size(); i++) {
-			temp.add(((NamedEntryList) entries.get(i)).toAsn1());
+			policyInfos.add(((NamedEntryList) entries.get(i)).toAsn1());
 		}
-		CertificatePolicies tmp = CertificatePolicies.getInstance(new DERSequence(temp));
-		return PkiUtil.encodeDerObject(tmp);
+		CertificatePolicies policies = CertificatePolicies.getInstance(new DERSequence(policyInfos));
+		return PkiUtil.encodeDerObject(policies);
 	}
 
 	public int getCount() {
