@@ -213,7 +213,7 @@ public class GeneralNamesExtension
         // Tag 0 holds both UPN and custom names. Only the UPN_OID entry is read as text; others go
         // through Hex.encode on the inner ASN1OctetString bytes.
         String oid = OtherName.getInstance(name).getTypeID().getId();
-        if ("1.3.6.1.4.1.311.20.2.3".equals(oid)) {
+        if (UPN_OID.equals(oid)) {
           return ((ASN1String) OtherName.getInstance(name)
               .getValue()).getString();
         }
@@ -285,37 +285,37 @@ public class GeneralNamesExtension
     try {
       switch (type) {
         // Custom values go in through Hex.decode; formatGeneralName reads them back with Hex.encode.
-        case 100:
-          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier("1.3.6.1.4.1.311.20.2.3"),
+        case UPN_TYPE:
+          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier(UPN_OID),
               new DERTaggedObject(true, 0, new DERUTF8String(value))});
           break;
-        case 101:
-          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier("1.23.456.789"),
+        case CUSTOM_TYPE:
+          encodedObject = new DERSequence(new ASN1Encodable[]{new ASN1ObjectIdentifier(CUSTOM_OID),
               new DERTaggedObject(true, 0, new DEROctetString(Hex.decode(value)))});
           break;
-        case 1:
-        case 2:
-        case 6:
+        case RFC822_TYPE:
+        case DNS_TYPE:
+        case URI_TYPE:
           encodedObject = new DERIA5String(value);
           break;
-        case 3:
+        case X400_TYPE:
           throw new PKIException("8184",
               "The data type of the extended domain is not supported in this method");
-        case 4:
+        case DIRECTORY_TYPE:
           encodedObject = new X500Name(value).toASN1Primitive();
           break;
         // EDI names leave encodedObject null and end in the unsupported-type exception. So do
         // codes with no case, such as -1 or 200.
-        case 5:
+        case EDI_TYPE:
           break;
-        case 7:
+        case IP_TYPE:
           byte[] ipaddr = encodeIpAddress(value);
           if (ipaddr == null) {
             throw new IllegalArgumentException("IP Address is invalid");
           }
           encodedObject = new DEROctetString(ipaddr);
           break;
-        case 8:
+        case REGISTERED_ID_TYPE:
           encodedObject = new ASN1ObjectIdentifier(value);
       }
       if (encodedObject == null) {
@@ -336,19 +336,19 @@ public class GeneralNamesExtension
       throws PKIException {
     ASN1Primitive strObj = null;
     switch (type) {
-      case 200:
+      case PRINTABLE_TYPE:
         strObj = new DERPrintableString(strValue);
         break;
-      case 201:
+      case UTF8_TYPE:
         strObj = new DERUTF8String(strValue);
         break;
-      case 202:
+      case BMP_TYPE:
         throw new PKIException("8184",
             "The data type of the extended domain is not supported in this method");
-      case 203:
+      case UNIVERSAL_TYPE:
         strObj = new DERVisibleString(strValue);
         break;
-      case 204:
+      case OCTET_TYPE:
         strObj = new DERT61String(strValue);
     }
     return strObj;
@@ -361,20 +361,20 @@ public class GeneralNamesExtension
       throws PKIException {
     ASN1Primitive binaryObj = null;
     switch (type) {
-      case 200:
+      case PRINTABLE_TYPE:
         binaryObj = new DERPrintableString(new String(value));
         break;
-      case 201:
+      case UTF8_TYPE:
         binaryObj = new DERUTF8String(new String(value, StandardCharsets.UTF_8));
         break;
-      case 202:
+      case BMP_TYPE:
         binaryObj = new DERBMPString(new String(value, StandardCharsets.UTF_16BE));
         break;
-      case 203:
+      case UNIVERSAL_TYPE:
         // new String(byte[]) decodes with the platform default charset.
         binaryObj = new DERVisibleString(new String(value));
         break;
-      case 204:
+      case OCTET_TYPE:
         binaryObj = new DERT61String(value);
     }
     return binaryObj;
@@ -411,10 +411,10 @@ public class GeneralNamesExtension
     int type = name.getTagNo();
     if (type == 0) {
       String oid = OtherName.getInstance(GeneralName.getInstance(name).getName()).getTypeID().getId();
-      if ("1.3.6.1.4.1.311.20.2.3".equals(oid)) {
-        type = 100;
+      if (UPN_OID.equals(oid)) {
+        type = UPN_TYPE;
       } else {
-        type = 101;
+        type = CUSTOM_TYPE;
       }
     }
     return type;
@@ -447,12 +447,12 @@ public class GeneralNamesExtension
 
   public void setDnsName(String DNS)
       throws PKIException {
-    addName(2, DNS);
+    addName(DNS_TYPE, DNS);
   }
 
   public void setDirectoryName(String name)
       throws PKIException {
-    addName(4, name);
+    addName(DIRECTORY_TYPE, name);
   }
 
   /**
@@ -541,7 +541,7 @@ public class GeneralNamesExtension
     if (this.generalNames == null) {
       this.generalNames = new ASN1EncodableVector();
     }
-    if ((type == 100) || (type == 101)) {
+    if ((type == UPN_TYPE) || (type == CUSTOM_TYPE)) {
       this.generalNames.add(new GeneralName(0, encodeValue(type, value)));
     } else {
       this.generalNames.add(new GeneralName(type, encodeValue(type, value)));
@@ -550,32 +550,32 @@ public class GeneralNamesExtension
 
   public void setIpAddress(String address)
       throws PKIException {
-    addName(7, address);
+    addName(IP_TYPE, address);
   }
 
   public void setCustomOtherName(String name)
       throws PKIException {
-    addName(101, name);
+    addName(CUSTOM_TYPE, name);
   }
 
   public void setUpn(String name)
       throws PKIException {
-    addName(100, name);
+    addName(UPN_TYPE, name);
   }
 
   public void setRfc822Name(String rfc822Name)
       throws PKIException {
-    addName(1, rfc822Name);
+    addName(RFC822_TYPE, rfc822Name);
   }
 
   public void setRegisteredId(String oid)
       throws PKIException {
-    addName(8, oid);
+    addName(REGISTERED_ID_TYPE, oid);
   }
 
   public void setUri(String uri)
       throws PKIException {
-    addName(6, uri);
+    addName(URI_TYPE, uri);
   }
 
   /**
