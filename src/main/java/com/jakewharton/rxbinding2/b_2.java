@@ -9,28 +9,28 @@ import io.reactivex.Observer;
 public abstract class b_2<T> extends Observable<T> {
 
     // Observable without the initial value
-    public final Observable<T> d() {
-        return new a_2();
+    public final Observable<T> skipInitialValue() {
+        return new Skipped();
     }
 
-    //执行e, 并发送最近数据值
+    //执行subscribeListener, 并发送最近数据值
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
-        // e runs first so the observer is subscribed before b() is emitted as the initial value.
-        e(observer);
-        observer.onNext(b());
+        // subscribeListener runs first so the observer is subscribed before getInitialValue() is emitted as the initial value.
+        subscribeListener(observer);
+        observer.onNext(getInitialValue());
     }
 
     //获取最新值
-    public abstract T b();
+    public abstract T getInitialValue();
 
-    public abstract void e(Observer<? super T> observer);
+    public abstract void subscribeListener(Observer<? super T> observer);
 
-    public final class a_2 extends Observable<T> {
+    public final class Skipped extends Observable<T> {
         @Override
         public void subscribeActual(Observer<? super T> observer) {
-            // Only e runs here, so no b() value is pushed on subscribe.
-            b_2.this.e(observer);
+            // Only subscribeListener runs here, so no getInitialValue() value is pushed on subscribe.
+            b_2.this.subscribeListener(observer);
         }
     }
 }
