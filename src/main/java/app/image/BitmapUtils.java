@@ -86,7 +86,7 @@ public class BitmapUtils {
 
 		// The aspect ratio is applied to the content width, then vertical padding is added back.
 		// For example, 16:9 with viewW 320 gives 180 plus padding. width must be non-zero.
-		vlp.height = Math.round(height * ((float) viewW / (float) width))
+		vlp.height = Math.round(height * ((float) viewW / width))
 				+ v.getPaddingTop() + v.getPaddingBottom();
 		v.setLayoutParams(vlp);
 	}
@@ -189,13 +189,12 @@ public class BitmapUtils {
 	 */
 	public static Bitmap scaleToHeight(Bitmap b, float h) {
 		Matrix matrix = new Matrix();
-		int oh = b.getWidth();
-		int ow = b.getHeight();
-		float scaleHeight = ((float) h / b.getHeight());
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
+		float scaleHeight = h / b.getHeight();
 		matrix.postScale(scaleHeight, scaleHeight);// 长和宽放大缩小的比例
-		Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, oh, ow, matrix,
+		return Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, matrix,
 				true);// 根据缩放比例生成新的图片
-		return resizedBitmap;
 	}
 
 	/**
@@ -206,13 +205,12 @@ public class BitmapUtils {
 	 */
 	public static Bitmap scaleToWidth(Bitmap b, float w) {
 		Matrix matrix = new Matrix();
-		int oh = b.getWidth();
-		int ow = b.getHeight();
-		float scaleWidth = ((float) w / b.getWidth());
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
+		float scaleWidth = w / b.getWidth();
 		matrix.postScale(scaleWidth, scaleWidth);// 长和宽放大缩小的比例
-		Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, oh, ow, matrix,
+		return Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, matrix,
 				true);// 根据缩放比例生成新的图片
-		return resizedBitmap;
 	}
 
 	/**
@@ -221,32 +219,30 @@ public class BitmapUtils {
 	public static Bitmap scaleToScreen(Bitmap b, float screanWidth,
 			float screanHight) {
 		Matrix matrix = new Matrix();
-		int oh = b.getWidth();
-		int ow = b.getHeight();
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
 		int rh = 0;
-		if (oh > screanWidth) {
-			float scaleWidth = ((float) screanWidth / b.getWidth());
-			float imgHeight = ow * scaleWidth;
+		if (srcWidth > screanWidth) {
+			float scaleWidth = screanWidth / b.getWidth();
+			float imgHeight = srcHeight * scaleWidth;
 
 			if (imgHeight > screanHight) {
 				// The crop offset is 1.5 times the excess scaled height, converted to source rows.
 				// For example, 1440x3000 on a 720x1280 screen gives scale 0.5, scaled height 1500,
-				// rh 660, and source rows 660 to 3000 are kept. rh is kept below ow.
+				// rh 660, and source rows 660 to 3000 are kept. rh is kept below srcHeight.
 				rh = (int) ((imgHeight - screanHight) * 1.5 / scaleWidth);
-				rh = Math.min(rh, ow - 1);
+				rh = Math.min(rh, srcHeight - 1);
 			}
 			matrix.postScale(scaleWidth, scaleWidth);// 长和宽放大缩小的比例
-			Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, rh, oh, ow - rh,
+			return Bitmap.createBitmap(b, 0, rh, srcWidth, srcHeight - rh,
 					matrix, true);// 根据缩放比例生成新的图片
-			return resizedBitmap;
 		}
 
 		// 原图片尺寸小于屏幕尺寸时将其放大至屏幕宽度
-		float scaleHeight = screanWidth / (float) oh;
+		float scaleHeight = screanWidth / (float) srcWidth;
 		matrix.postScale(scaleHeight, scaleHeight);// 长和宽放大缩小的比例
-		Bitmap resizedBitmap = Bitmap.createBitmap(b, 0, 0, oh, ow,
+		return Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight,
 				matrix, true);// 根据缩放比例生成新的图片
-		return resizedBitmap;
 	}
 
 	/**
