@@ -132,7 +132,7 @@ public class IniConfig {
 
 	public String getValue(String section, String name) {
 		return sections.containsKey(section)
-				&& getSection(section).containsKey(name) ? (String) getSection(
+				&& getSection(section).containsKey(name) ? getSection(
 				section).get(name) : null;
 	}
 

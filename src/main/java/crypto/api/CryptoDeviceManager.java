@@ -357,7 +357,7 @@ public class CryptoDeviceManager {
 		if (configName == null)
 			configName = "PKITOOL";
 		String key = libName + configName;
-		PkiDevice cip = (PkiDevice)this.sessions.get(key);
+		PkiDevice cip = this.sessions.get(key);
 		if (cip == null)
 		{
 			throw new PKIException("8102", 

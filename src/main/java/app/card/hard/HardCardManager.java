@@ -8,7 +8,6 @@ import cn.com.talvevo.ida.util.pki.pkcs.CertificationRequest;
 import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.cms.EnvelopedData;
 import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
@@ -300,7 +299,7 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            KeyTransRecipientInfo tb = KeyTransRecipientInfo.getInstance(((ASN1Set) encryptCert.getRecipientInfos()).getObjectAt(0));
+            KeyTransRecipientInfo tb = KeyTransRecipientInfo.getInstance(encryptCert.getRecipientInfos().getObjectAt(0));
             SignEncodedfRHex = Hex.encode(tb.getEncryptedKey().getOctets());
             EncEncodedPublicHex = Hex.encode(EcCodec.extractTbsCertificate(encCertobj.getPublicKey()));
             EncEncodedPrivateHex = Hex.encode(encryptCert.getEncryptedContentInfo().getEncryptedContent().getOctets());

@@ -14,7 +14,6 @@ import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
@@ -703,7 +702,7 @@ public class KeyStoreManager extends BackendHandle {
 			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
+			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
 			keyBytes = bagBag.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
@@ -761,7 +760,7 @@ public class KeyStoreManager extends BackendHandle {
 				throw new Exception("...not support Mechanism.");
 			}
 
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
+			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
 			keyBytes = bagBag.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
