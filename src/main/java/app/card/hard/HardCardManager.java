@@ -279,11 +279,11 @@ public class HardCardManager extends BackendHandle {
         byte[] EncEncodedPublicHex;
         byte[] EncEncodedPrivateHex;
 
-        ASN1Sequence ap = ASN1Sequence.getInstance(PkiUtil.parseDerObject(encodedCert));
+        ASN1Sequence encodedSequence = ASN1Sequence.getInstance(PkiUtil.parseDerObject(encodedCert));
         // Chooses between two encodings of encodedCert by the type of its first element. The else
         // branch reads elements 0 to 3 and casts 2 and 3, so the old form needs at least four
         // elements.
-        if (ap.getObjectAt(0) instanceof ASN1Integer) {
+        if (encodedSequence.getObjectAt(0) instanceof ASN1Integer) {
             MctkLog.info("ImportDoubleCert", "GO TO NEW CA");
             EnvelopedData encryptCert = EnvelopedData.getInstance(PkiUtil.parseDerObject(encodedCert));
             String eepkiAlg = encryptCert.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
@@ -299,14 +299,14 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            KeyTransRecipientInfo tb = KeyTransRecipientInfo.getInstance(encryptCert.getRecipientInfos().getObjectAt(0));
-            SignEncodedfRHex = Hex.encode(tb.getEncryptedKey().getOctets());
+            KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(encryptCert.getRecipientInfos().getObjectAt(0));
+            SignEncodedfRHex = Hex.encode(recipientInfo.getEncryptedKey().getOctets());
             EncEncodedPublicHex = Hex.encode(EcCodec.extractTbsCertificate(encCertobj.getPublicKey()));
             EncEncodedPrivateHex = Hex.encode(encryptCert.getEncryptedContentInfo().getEncryptedContent().getOctets());
         } else {
             //老ca
             MctkLog.info("ImportDoubleCert", "GO TO OLD CA");
-            String eepkiAlg = AlgorithmIdentifier.getInstance(ap.getObjectAt(0)).getAlgorithm().getId();
+            String eepkiAlg = AlgorithmIdentifier.getInstance(encodedSequence.getObjectAt(0)).getAlgorithm().getId();
             if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
                 encMecha = "SM4";
             } else if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
@@ -318,9 +318,9 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            SignEncodedfRHex = Hex.encode(PkiUtil.encodeDerObject(ap.getObjectAt(1)));
-            EncEncodedPublicHex = Hex.encode(((DERBitString) ap.getObjectAt(2)).getBytes());
-            EncEncodedPrivateHex = Hex.encode(((DERBitString) ap.getObjectAt(3)).getBytes());
+            SignEncodedfRHex = Hex.encode(PkiUtil.encodeDerObject(encodedSequence.getObjectAt(1)));
+            EncEncodedPublicHex = Hex.encode(((DERBitString) encodedSequence.getObjectAt(2)).getBytes());
+            EncEncodedPrivateHex = Hex.encode(((DERBitString) encodedSequence.getObjectAt(3)).getBytes());
         }
 
 
@@ -401,7 +401,7 @@ public class HardCardManager extends BackendHandle {
         pfxParser.loadBytes(pfxData);
         pfxParser.decrypt(pin.toCharArray());
         KeyObject pfxPriKey = pfxParser.getKey();
-        CertificateParser2[] cs = pfxParser.getCertificates();
+        CertificateParser2[] certificates = pfxParser.getCertificates();
 
         if (pfxPriKey.getKeyData() == null) {
             MctkLog.error("ImportPFXCert", "函数结束，在pfx中获取私钥失败");
@@ -427,22 +427,22 @@ public class HardCardManager extends BackendHandle {
 
         // Every certificate is stored with its public key, matching or not. Only the ones that
         // verify also get the private key under their own id.
-        for (int i = 0; i < cs.length; i++) {
+        for (int i = 0; i < certificates.length; i++) {
             byte[] certId = UUID.randomUUID().toString().getBytes();
-            byte[] label = cs[i].getSubjectDn().getBytes();
-            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), cs[i].getSubjectDn()));
-            isImport = this.cardLib.importCert(label, cs[i].getEncoded(), certId);
+            byte[] label = certificates[i].getSubjectDn().getBytes();
+            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), certificates[i].getSubjectDn()));
+            isImport = this.cardLib.importCert(label, certificates[i].getEncoded(), certId);
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入证书失败");
                 return false;
             }
-            isImport = this.cardLib.importPublicKey(certId, label, cs[i].getPublicKey());
+            isImport = this.cardLib.importPublicKey(certId, label, certificates[i].getPublicKey());
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入公钥失败");
                 return false;
             }
 
-            boolean result = pki.verifyDetached(mech, cs[i].getPublicKey(),
+            boolean result = pki.verifyDetached(mech, certificates[i].getPublicKey(),
                     plain, sig);
             if (result) {
                 isImport = this.cardLib.importPrivateKey(certId, label, pfxPriKey);
