@@ -135,8 +135,7 @@ public class HardCardManager extends BackendHandle {
             Mechanism mech = new Mechanism("SHA1withRSAEncryption");
 
             if (cardLib instanceof JExtCardLib) {
-                JExtCardLib extLib = cardLib;
-                List<byte[]> list = extLib.listKeyIds();
+                List<byte[]> list = cardLib.listKeyIds();
                 for (byte[] b : list) {
                     String strId = new String(b);
 

@@ -199,8 +199,7 @@ public class KeyStoreManager extends BackendHandle {
 			keyStore.deleteEntry(aliases.nextElement());
 		}
 
-		CertificateParser2 certificateParser = certificate;
-		String alias = certificateParser.getSubjectDn().toLowerCase();
+		String alias = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(getCertAlias(certificate), key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
@@ -968,8 +967,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		CertificateParser2 certificateParser = certificate;
-		String alias = certificateParser.getSubjectDn().toLowerCase();
+		String alias = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		String certAlias = computeKeyAlias(certificate.getPublicKey());
@@ -1036,8 +1034,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		CertificateParser2 certificateParser = certificate;
-		String value = certificateParser.getSubjectDn().toLowerCase();
+		String value = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 
