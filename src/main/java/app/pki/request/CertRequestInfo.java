@@ -21,7 +21,7 @@ import org.bouncycastle.asn1.pkcs.CertificationRequestInfo;
 public class CertRequestInfo extends CertificationRequestInfo {
     
     public X500Name subject;
-    public SubjectPublicKeyInfo signatureAlgorithm;
+    public SubjectPublicKeyInfo subjectPublicKeyInfo;
     public ASN1Set attributes = null;
     public AlgorithmIdentifier attributeEntry;
     public CfcaEncryptedKey publicKey;
@@ -30,13 +30,13 @@ public class CertRequestInfo extends CertificationRequestInfo {
     public CertRequestInfo(X500Name subjectName, SubjectPublicKeyInfo publicKeyInfo, String attributeValue, CfcaEncryptedKey encryptedKey, ASN1Set attrs) {
         super(subjectName, publicKeyInfo, attrs);
         this.subject = subjectName;
-        this.signatureAlgorithm = publicKeyInfo;
+        this.subjectPublicKeyInfo = publicKeyInfo;
         this.attributes = attrs;
         this.attributeEntry = new AlgorithmIdentifier(PKCSObjectIdentifiers.pkcs_9_at_challengePassword, new DERPrintableString(attributeValue));
         this.publicKey = encryptedKey;
         // The check runs after super and the field assignments, so null arguments reach the parent
         // constructor before this throws. version is always non-null from its initializer.
-        if ((subjectName == null) || (version == null) || (signatureAlgorithm == null) || (attributeValue == null)
+        if ((subjectName == null) || (version == null) || (subjectPublicKeyInfo == null) || (attributeValue == null)
                 || (encryptedKey == null)) {
             throw new IllegalArgumentException("Not all mandatory fields set in CFCACertificationRequestInfo generator.");
         }
@@ -63,7 +63,7 @@ public class CertRequestInfo extends CertificationRequestInfo {
     }
 
     /**
-     * Element order fixes the encoded bytes: version, subject, algorithm, tagged key entry, then
+     * Element order fixes the encoded bytes: version, subject, public key info, tagged key entry, then
      * optional attributes.
      */
     @Override
@@ -76,7 +76,7 @@ public class CertRequestInfo extends CertificationRequestInfo {
         ASN1EncodableVector v = new ASN1EncodableVector();
         v.add(this.version);
         v.add(this.subject);
-        v.add(this.signatureAlgorithm);
+        v.add(this.subjectPublicKeyInfo);
         v.add(keyInfoTagged);
         // With null attributes no tag 1 element is written.
         if (this.attributes != null) {
@@ -87,7 +87,7 @@ public class CertRequestInfo extends CertificationRequestInfo {
     }
     
     /**
-     * Only the parent reads the sequence, so subject, signatureAlgorithm, attributeEntry and
+     * Only the parent reads the sequence, so subject, subjectPublicKeyInfo, attributeEntry and
      * publicKey stay null here.
      */
     public CertRequestInfo(ASN1Sequence sequence) {
