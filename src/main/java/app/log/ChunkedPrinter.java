@@ -3,7 +3,6 @@ package app.log;
 import com.elvishew.xlog.printer.Printer;
 
 import android.util.Log;
-import com.elvishew.xlog.printer.Printer;
 
 /**
  * Support splitting large logs which exceed the maximum length that can logged once by console at a time.

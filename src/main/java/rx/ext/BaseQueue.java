@@ -1,7 +1,6 @@
 package rx.ext;
 
 import org.jetbrains.annotations.Nullable;
-import org.jetbrains.annotations.Nullable;
 
 /**
  * Minimal queue contract. poll may throw a checked Exception here, while PollableQueue narrows
