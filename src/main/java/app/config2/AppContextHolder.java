@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
+import security.ErrorCodes;
 
 /**
  * Process-wide settings of the PKI SDK: the application context and the paths and key type the
@@ -49,7 +50,7 @@ public class AppContextHolder {
     /** A PIN must be given before a key store is opened with it. */
     public static void checkPin(String pin) throws PNXClientException {
         if (TextUtils.isEmpty(pin)) {
-            throw new PNXClientException("C0000202");
+            throw new PNXClientException(ErrorCodes.PASSWORD_ERROR);
         }
     }
 

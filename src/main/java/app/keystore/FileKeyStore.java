@@ -15,6 +15,7 @@ import cert.CertEntry;
 import crypto.api.KeyObject;
 import device2.DeviceInfo;
 import fileutil.FileUtil;
+import security.ErrorCodes;
 
 /**
  * Certificate manager over the "jitbks" keystore file under the client keystore path. With pinMode
@@ -43,7 +44,7 @@ public class FileKeyStore implements CertificateManager {
 				pin = DeviceInfo.getP10Digest(this.context, pin);
 			} catch (PNXClientException e) {
 				e.printStackTrace();
-				throw new PNXClientException("C0000202", e);
+				throw new PNXClientException(ErrorCodes.PASSWORD_ERROR, e);
 			}
 		}
 		backend.setPassword(pin);
@@ -72,7 +73,7 @@ public class FileKeyStore implements CertificateManager {
 			MctkLog.error(
 					"getPublicEncKeyEntry",
 					"Read keyStorage fail May be a wrong password", e);
-			throw new PNXClientException("C0000202", e);
+			throw new PNXClientException(ErrorCodes.PASSWORD_ERROR, e);
 		}
 	}
 
@@ -92,7 +93,7 @@ public class FileKeyStore implements CertificateManager {
 		} catch (Exception e) {
 			MctkLog.error("getPublicKeyEntry",
 					"Read keyStorage fail May be a wrong password", e);
-			throw new PNXClientException("C0000202", e);
+			throw new PNXClientException(ErrorCodes.PASSWORD_ERROR, e);
 		}
 	}
 
@@ -185,7 +186,7 @@ public class FileKeyStore implements CertificateManager {
 			// Every failure, including a wrong pin, is reported as C0000202.
 			MctkLog.error(tag, "Read keyStorage fail,May be a wrong password",
 					e);
-			throw new PNXClientException("C0000202", e);
+			throw new PNXClientException(ErrorCodes.PASSWORD_ERROR, e);
 		}
 	}
 

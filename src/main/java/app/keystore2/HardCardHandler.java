@@ -7,6 +7,7 @@ import app.card.hard.HardCardManager;
 import app.log4.MctkLog;
 import cn.com.talvevo.ida.util.pki.PKIException;
 import cn.com.talvevo.mctk.common.exception.PNXClientException;
+import security.ErrorCodes;
 
 public class HardCardHandler extends BaseHandler implements KeyStoreHandler {
 
@@ -46,7 +47,7 @@ public class HardCardHandler extends BaseHandler implements KeyStoreHandler {
             keyStore = new HardCardManager();
         } catch (PKIException e) {
             dispose();
-            throw new PNXClientException("C0000000",e);
+            throw new PNXClientException(ErrorCodes.CERT_MANAGER_INIT_ERROR,e);
         }
     }
 

@@ -13,6 +13,7 @@ import app.keystore2.HandlerType;
 import app.keystore2.KeyStoreBinding;
 import app.keystore2.SoftKeyStoreBinder;
 import app.log4.MctkLog;
+import security.ErrorCodes;
 import security.KeyStoreConfig;
 
 /**
@@ -84,14 +85,14 @@ public class PnxKeySupport implements LifecycleListener {
      */
     public String getCardDeviceNo() throws PNXClientException {
         if (!this.isHadrMode()) {
-            throw new PNXClientException("C0000118");
+            throw new PNXClientException(ErrorCodes.SOFT_KEY_UNSUPPORTED);
         } else {
             try {
                 return this.handler.exportData();
             } catch (Exception e) {
                 e.printStackTrace();
                 MctkLog.error("getCardDeviceNo", "Exception", e);
-                throw new PNXClientException("C0000119");
+                throw new PNXClientException(ErrorCodes.GET_CARD_NUMBER_ERROR);
             }
         }
     }
@@ -105,7 +106,7 @@ public class PnxKeySupport implements LifecycleListener {
         if (!this.isHadrMode()) {
             if (!"mounted".equals(Environment.getExternalStorageState())) {
                 Log.i("certificate store", "external storage is not available, certificate store will use internal storage");
-                throw new PNXClientException("C0000116", "无 sd存储，无法设置路径");
+                throw new PNXClientException(ErrorCodes.NO_SD_STORAGE, "无 sd存储，无法设置路径");
             } else {
                 Log.i("certificate store", "external storage available,certificate store will use the SD card");
                 String storeLocation = "";
@@ -135,7 +136,7 @@ public class PnxKeySupport implements LifecycleListener {
                 return storeLocation;
             }
         } else {
-            throw new PNXClientException("C0000117", "硬key无法设置自定义路径");
+            throw new PNXClientException(ErrorCodes.HARD_KEY_NO_PATH, "硬key无法设置自定义路径");
         }
     }
 
@@ -147,7 +148,7 @@ public class PnxKeySupport implements LifecycleListener {
         if (!this.isHadrMode()) {
             if (!"mounted".equals(Environment.getExternalStorageState())) {
                 MctkLog.info("certificate store", "external storage is not available, certificate store will use internal storage");
-                throw new PNXClientException("C0000116", "无 sd存储，无法设置路径");
+                throw new PNXClientException(ErrorCodes.NO_SD_STORAGE, "无 sd存储，无法设置路径");
             } else {
                 MctkLog.info("certificate store", "external storage available,certificate store will use the SD card");
                 // This is a static field, so the directory applies to the whole process, not just
@@ -155,7 +156,7 @@ public class PnxKeySupport implements LifecycleListener {
                 KeyStoreConfig.storageDir = certStorePath;
             }
         } else {
-            throw new PNXClientException("C0000117", "硬key无法设置自定义路径");
+            throw new PNXClientException(ErrorCodes.HARD_KEY_NO_PATH, "硬key无法设置自定义路径");
         }
     }
 
