@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.crypto.Sm2KeyFile;
 import app.device.AppConstants;
+import app.device.ErrorCodes;
 import app.log4.MctkLog;
 import cert.CertEntry;
 import device2.DeviceInfo;
@@ -34,7 +35,7 @@ public class FileUtil {
         if (!fileExists(file)) {
             MctkLog.error("FileUtil", "path:" + file + "is not exist");
             // Thrown as C0100122 for any missing path, including each split part.
-            throw new PNXCertException("C0100122");
+            throw new PNXCertException(ErrorCodes.CODE_SM2_FILE_MISSING);
         }
     }
 
@@ -247,7 +248,7 @@ public class FileUtil {
             return certEntry;
         } catch (PKIException e) {
             MctkLog.error("loadP12File", "InputStream May be a wrong password", e);
-            throw new PNXClientException("C0100110", e);
+            throw new PNXClientException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
         }
     }
 
@@ -262,7 +263,7 @@ public class FileUtil {
             return certEntry;
         } catch (PKIException e) {
             MctkLog.error("loadP12File", "May be a wrong password", e);
-            throw new PNXClientException("C0100110", e);
+            throw new PNXClientException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
         }
     }
 
@@ -278,7 +279,7 @@ public class FileUtil {
             return certEntry;
         } catch (PKIException e) {
             MctkLog.error("loadSM2File", "May be a wrong password", e);
-            throw new PNXCertException("C0100110", e);
+            throw new PNXCertException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
         }
     }
 
@@ -313,7 +314,7 @@ public class FileUtil {
                 Sm2KeyFile.loadFromPath(keyStorePath, tmpJitPsw);
             } catch (PKIException e) {
                 MctkLog.error("loadSM2File", "May be a wrong password", e);
-                throw new PNXCertException("C0100110", e);
+                throw new PNXCertException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
             }
         }
 
@@ -325,7 +326,7 @@ public class FileUtil {
             return certEntry;
         } catch (Exception e) {
             MctkLog.error("loadSM2File", "May be a wrong password", e);
-            throw new PNXCertException("C0100110", e);
+            throw new PNXCertException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
         }
     }
 
@@ -379,7 +380,7 @@ public class FileUtil {
             encP1ByteArray2 = FileUtil.readFileBytes(buildSplitPath(alias + "_2", splitSuffix));
             encP1ByteArray3 = FileUtil.readFileBytes(buildSplitPath(alias + "_3", splitSuffix));
         } catch (Exception e) {
-            throw new PNXClientException("C0100123", e);
+            throw new PNXClientException(ErrorCodes.CODE_SM2_READ_FAIL, e);
         }
 
         // combine the three parts into the encrypted key data
@@ -401,7 +402,7 @@ public class FileUtil {
             } catch (PKIException e) {
                 MctkLog.error("Parse P12 Cert exception[C0100110]",
                         "May be a wrong password", e);
-                throw new PNXCertException("C0100110", e);
+                throw new PNXCertException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
             }
         }
 
@@ -414,7 +415,7 @@ public class FileUtil {
             return certEntry;
         } catch (Exception e) {
             MctkLog.error("loadSM2SplitFile", "May be a wrong password", e);
-            throw new PNXClientException("C0100110", e);
+            throw new PNXClientException(ErrorCodes.CODE_P12_PARSE_FAIL, e);
         }
     }
 

@@ -18,6 +18,7 @@ import java.util.Map;
 
 import app.cert.impl.PnxManager;
 import app.device.DeviceAttributeType;
+import app.device.ErrorCodes;
 import app.device.ErrorMessages;
 import app.keystore.CertStoreApi;
 import app.log4.MctkLog;
@@ -336,7 +337,7 @@ public class CertClient extends PnxSupportBase<PnxManager> {
         // TextUtils.isEmpty is true for both null and "", so neither value reaches the manager.
         // Both raise C0100128.
         if (TextUtils.isEmpty(base64P7b)) {
-            throw new PNXCertException("C0100128");
+            throw new PNXCertException(ErrorCodes.CODE_DEVICE_ID_REQUIRED);
         }
         pnxManager.saveCertificate(keystorePath, keystorePwd, alias, caUrl, keyLen, base64P7b);
     }
@@ -352,7 +353,7 @@ public class CertClient extends PnxSupportBase<PnxManager> {
         // Same guard and same error code as saveCertificate, applied before the attribute map is
         // used.
         if (TextUtils.isEmpty(base64P7b)) {
-            throw new PNXCertException("C0100128");
+            throw new PNXCertException(ErrorCodes.CODE_DEVICE_ID_REQUIRED);
         }
 
         pnxManager.saveCertificateWithAttrs(keystorePath, keystorePwd, alias, caUrl, keyLen, base64P7b,map);
@@ -478,8 +479,8 @@ public class CertClient extends PnxSupportBase<PnxManager> {
         // null and "", and the error is logged under the tag asySelfCertReq before the exception
         // is thrown.
         if (TextUtils.isEmpty(subjectDN)) {
-            MctkLog.error("asySelfCertReq", ErrorMessages.getDec("C0100128"));
-            throw new PNXCertException("C0100128");
+            MctkLog.error("asySelfCertReq", ErrorMessages.getDec(ErrorCodes.CODE_DEVICE_ID_REQUIRED));
+            throw new PNXCertException(ErrorCodes.CODE_DEVICE_ID_REQUIRED);
         }
         return pnxManager.selfSignCert(pfxPath, pwd, alias, subjectDN, hashMap);
     }

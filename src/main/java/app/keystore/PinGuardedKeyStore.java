@@ -10,6 +10,7 @@ import cn.com.talvevo.mctk.common.exception.PNXClientException;
 
 import java.util.Iterator;
 import java.util.List;
+import app.device.ErrorCodes;
 
 /**
  * Pin-checked certificate manager over a hardware card. The backend must be set through the
@@ -36,7 +37,7 @@ public class PinGuardedKeyStore implements CertificateManager {
 				throw new PNXClientException(((PKIException) e).getErrCode(),
 						((PKIException) e).getErrDesc());
 			} else {
-				throw new PNXClientException("C0100202", e.getMessage());
+				throw new PNXClientException(ErrorCodes.CODE_PASSWORD_WRONG, e.getMessage());
 			}
 		}
 	}

@@ -29,6 +29,7 @@ import crypto.api.PkiDevice;
 import app.log4.MctkLog;
 import fileutil.FileUtil;
 import security.KeyStoreConfig;
+import app.device.ErrorCodes;
 
 /**
  * Handler over a hardware card backend. The backend is null until setKeyStore and again after
@@ -62,7 +63,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			return new String(Base64.encode(digestData));
 		} catch (PKIException e) {
 			MctkLog.error("getAlias", "generate Cert pubkey digest error", e);
-			throw new PNXCertException("C0100109", e);
+			throw new PNXCertException(ErrorCodes.CODE_DIGEST_FAIL, e);
 		}
 	}
 
@@ -72,7 +73,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 		// A null pin or one shorter than 4 characters is rejected before the card sees it; "123"
 		// fails with C0100702, "1234" passes.
 		if (newPassword == null || newPassword.length() < 4) {
-			throw new PNXCertException("C0100702");
+			throw new PNXCertException(ErrorCodes.CODE_PIN_LENGTH);
 		}
 		try {
 			return this.backend.changePin(oldPassword, newPassword);
@@ -252,7 +253,7 @@ public class PkiCertStore extends AbstractHandler implements CertStoreApi {
 			}
 		}
 		if (targetCertFile == null) {
-			throw new PNXCertException("C0100111", "导入证书失败,导入证书与p10不匹配");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_IMPORT_FAIL, "导入证书失败,导入证书与p10不匹配");
 		}
 		return targetCertFile;
 	}

@@ -36,6 +36,7 @@ import cert.model.P7bRequest;
 import security.KeyStoreConfig;
 
 import app.crypto.Sm2KeyFile;
+import app.device.ErrorCodes;
 
 /**
  * Soft-key handler that keeps entries in the client BKS file under the store name "jitbks". An
@@ -67,7 +68,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 					org.bouncycastle.util.encoders.Base64.encode(pubDigest));
 		} catch (PKIException e) {
 			MctkLog.error("getAlias", "generate Cert pubkey digest error", e);
-			throw new PNXCertException("C0100109", e);
+			throw new PNXCertException(ErrorCodes.CODE_DIGEST_FAIL, e);
 		}
 		return pubFileAlias;
 	}
@@ -306,7 +307,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 					KEY_STORE_NAME, alias, signCert, pwd);
 		} catch (Exception e) {
 			MctkLog.error("saveRsaSignleWithP7b", e.toString());
-			throw new PNXCertException("C0100103");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_FAIL);
 		}
 	}
 
@@ -331,7 +332,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 						if (!pubFile2.matchesDecrypted(password)) {
 							MctkLog.error("getPubCertFileWithP7b", "pubFile:"
 									+ pubFile2 + ",pwd error");
-							throw new PNXCertException("C0100701", "密码错误");
+							throw new PNXCertException(ErrorCodes.CODE_PIN_WRONG, "密码错误");
 						}
 						pubFile = pubFile2;
 						pubFile2.setCert(signCert2);
@@ -349,7 +350,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 					// Only a password error (C0100701) propagates. Any other failure for a pair is
 					// logged and that pair is treated as no match.
 					if (e instanceof PNXCertException
-							&& "C0100701".equals(((PNXCertException) e)
+							&& ErrorCodes.CODE_PIN_WRONG.equals(((PNXCertException) e)
 									.getErrorCode())) {
 						throw (PNXCertException) e;
 					}
@@ -360,7 +361,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 			}
 		}
 		if (pubFile == null) {
-			throw new PNXCertException("C0100111", "导入证书失败,导入证书与p10不匹配");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_IMPORT_FAIL, "导入证书失败,导入证书与p10不匹配");
 		}
 		return pubFile;
 	}
@@ -442,7 +443,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 							.getDoubleEncryptedPrivateKey()), alias);
 		} catch (Exception e1) {
 			MctkLog.error("saveSm2DoubleWithP7b", "exception", e1);
-			throw new PNXCertException("C0100103");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_FAIL);
 		}
 	}
 
@@ -459,7 +460,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 					alias, doublePrivatePWD);
 		} catch (Exception e1) {
 			MctkLog.error("saveRsaDoubleWithP7b", "Exception", e1);
-			throw new PNXCertException("C0100103");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_FAIL);
 		}
 	}
 
@@ -476,7 +477,7 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 
 		} catch (Exception e1) {
 			MctkLog.error("saveSm2SignleWithP7b", "Exception", e1);
-			throw new PNXCertException("C0100103");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_FAIL);
 		}
 	}
 

@@ -12,6 +12,7 @@ import crypto.api.PkiDevice;
 import java.io.Serializable;
 import java.math.BigInteger;
 import java.util.Date;
+import app.device.ErrorCodes;
 
 public class CertEntry implements Serializable {
 	private static final long serialVersionUID = 2455972450542462222L;
@@ -205,15 +206,15 @@ public class CertEntry implements Serializable {
 		String appCert = getBase64EncCert();
 
 		if (TextUtils.isEmpty(appCert))
-			throw new PNXCertException("C0100704");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_NOT_FOUND);
 
 		if (pkcs7CertSign == null)
-			throw new PNXCertException("C0100706");
+			throw new PNXCertException(ErrorCodes.CODE_ROOT_CERT_EMPTY);
 		try {
 			return verifyCertByRoot(pkcs7CertSign, appCert.getBytes());
 		} catch (Throwable e) {
 			MctkLog.error("CertEntry", "verifySignRootCert", e);
-			throw new PNXCertException("C0100705", e
+			throw new PNXCertException(ErrorCodes.CODE_CERT_VALIDITY_FAIL, e
 					.getMessage());
 		}
 	}
@@ -223,15 +224,15 @@ public class CertEntry implements Serializable {
 		String appCert = getBase64Cert();
 
 		if (TextUtils.isEmpty(appCert))
-			throw new PNXCertException("C0100704");
+			throw new PNXCertException(ErrorCodes.CODE_CERT_NOT_FOUND);
 
 		if (pkcs7CertSign == null)
-			throw new PNXCertException("C0100706");
+			throw new PNXCertException(ErrorCodes.CODE_ROOT_CERT_EMPTY);
 		try {
 			return verifyCertByRoot(pkcs7CertSign, appCert.getBytes());
 		} catch (Throwable e) {
 			MctkLog.error("CertEntry", "verifySignRootCert", e);
-			throw new PNXCertException("C0100705", e
+			throw new PNXCertException(ErrorCodes.CODE_CERT_VALIDITY_FAIL, e
 					.getMessage());
 		}
 	}

@@ -12,6 +12,7 @@ import app.cert.model.KeyEntry;
 import app.cert.model.SignService;
 import app.context.RequestContext;
 import app.device.DeviceAttributeType;
+import app.device.ErrorCodes;
 import app.keystore.CertStoreApi;
 import cert.model.CertEntry;
 import cert.model.P7bRequest;
@@ -62,7 +63,7 @@ public class PnxManager extends RequestContext {
 
     private CertStoreApi store() throws PNXCertException {
         if (listener == null) {
-            throw new PNXCertException("C0100001");
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_ERROR);
         }
         return listener;
     }
@@ -89,13 +90,13 @@ public class PnxManager extends RequestContext {
                 e = store().listCertificates().get(0);
             }
             if (e == null) {
-                throw new PNXCertException("C0100001");
+                throw new PNXCertException(ErrorCodes.CODE_CERT_READ_ERROR);
             }
             return e;
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100002", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_FAIL, e);
         }
     }
 
@@ -125,7 +126,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100002", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_FAIL, e);
         }
     }
 
@@ -134,7 +135,7 @@ public class PnxManager extends RequestContext {
         try {
             return softLib().decryptData(signMechanism(e.getChain()), e.getChain(), sourceData);
         } catch (Exception ex) {
-            throw new PNXCertException("C0100135", ex);
+            throw new PNXCertException(ErrorCodes.CODE_SIGN_DATA_FAIL, ex);
         }
     }
 
@@ -143,7 +144,7 @@ public class PnxManager extends RequestContext {
             KeyObject key = entry(null, null).getCert().getPublicKey();
             return softLib().verifyDetached(signMechanism(key), key, original, signature);
         } catch (Exception ex) {
-            throw new PNXCertException("C0100135", ex);
+            throw new PNXCertException(ErrorCodes.CODE_SIGN_DATA_FAIL, ex);
         }
     }
 
@@ -170,12 +171,12 @@ public class PnxManager extends RequestContext {
     public void resetPin(String pfxPath, String oldPassword, String newPassword) throws PNXCertException {
         try {
             if (!store().changePassword(pfxPath, oldPassword, newPassword)) {
-                throw new PNXCertException("C0100402");
+                throw new PNXCertException(ErrorCodes.CODE_PASSWORD_CHANGE_FAIL);
             }
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100402", e);
+            throw new PNXCertException(ErrorCodes.CODE_PASSWORD_CHANGE_FAIL, e);
         }
     }
 
@@ -185,7 +186,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100001", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_ERROR, e);
         }
     }
 
@@ -197,7 +198,7 @@ public class PnxManager extends RequestContext {
         try {
             XorFileUtil.writeBytes(bytes, pfxPath);
         } catch (Exception e) {
-            throw new PNXCertException("C0100106", e);
+            throw new PNXCertException(ErrorCodes.CODE_PFX_GEN_FAIL, e);
         }
     }
 
@@ -224,7 +225,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100001", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_ERROR, e);
         }
     }
 
@@ -241,7 +242,7 @@ public class PnxManager extends RequestContext {
     }
 
     public void installCertWithCode(String pfxPath, String pwd, String alias, String caServer, int keyLen) throws PNXCertException, PNXClientException {
-        throw new PNXCertException("C0100127");
+        throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_SEND_FAIL);
     }
 
     /** Stores the certificate that the Base64 PKCS#7 bundle carries in the container alias. */
@@ -251,11 +252,11 @@ public class PnxManager extends RequestContext {
                 store().saveCert(alias, new CertificateParser2(c.getEncoded()));
                 return;
             }
-            throw new PNXCertException("C0100105");
+            throw new PNXCertException(ErrorCodes.CODE_SEAL_DATA_FAIL);
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100111", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_IMPORT_FAIL, e);
         }
     }
 
@@ -263,7 +264,7 @@ public class PnxManager extends RequestContext {
         try {
             saveCertificate(keystorePath, keystorePwd, alias, caUrl, keyLen, base64P7b);
         } catch (PNXClientException e) {
-            throw new PNXCertException("C0100111", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_IMPORT_FAIL, e);
         }
     }
 
@@ -273,7 +274,7 @@ public class PnxManager extends RequestContext {
             KeyInfo2 info = store().genP10Request(userCode, userPwd, encryptAlg);
             return new CertOperation(userCode, info.getName());
         } catch (Exception e) {
-            throw new PNXCertException("C0100108", e);
+            throw new PNXCertException(ErrorCodes.CODE_P10_GEN_FAIL, e);
         }
     }
 
@@ -282,18 +283,18 @@ public class PnxManager extends RequestContext {
     }
 
     public CertRequest getCertByInfo(String pfxPath, String pin, String caServerInfo, String containerId) throws PNXCertException {
-        throw new PNXCertException("C0100105");
+        throw new PNXCertException(ErrorCodes.CODE_SEAL_DATA_FAIL);
     }
 
     public void deleteCert(CertOperation certOperation) throws PNXCertException {
         try {
             if (!store().deleteEntry(certOperation.getAlias())) {
-                throw new PNXCertException("C0100301");
+                throw new PNXCertException(ErrorCodes.CODE_CERT_DELETE_FAIL);
             }
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100301", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_DELETE_FAIL, e);
         }
     }
 
@@ -302,7 +303,7 @@ public class PnxManager extends RequestContext {
     }
 
     public void revokeCert(CertOperation certOperation) throws PNXCertException {
-        throw new PNXCertException("C0100130");
+        throw new PNXCertException(ErrorCodes.CODE_CERT_STATUS_UPDATE_FAIL);
     }
 
     public boolean verifyCertPin(String pfxPath, String pwd, String caServerInfo, String userCode, int keyType) throws PNXCertException, NetException {
@@ -311,16 +312,16 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100202", e);
+            throw new PNXCertException(ErrorCodes.CODE_PASSWORD_WRONG, e);
         }
     }
 
     public void pushCert(CertRequest certOperation) throws PNXCertException {
-        throw new PNXCertException("C0100127");
+        throw new PNXCertException(ErrorCodes.CODE_CERT_APPLY_SEND_FAIL);
     }
 
     public void pullCert(CertRequest certOperation) throws PNXCertException {
-        throw new PNXCertException("C0100105");
+        throw new PNXCertException(ErrorCodes.CODE_SEAL_DATA_FAIL);
     }
 
     /** A self-signed certificate for subjectDN on a new RSA key, stored in the container alias. */
@@ -338,7 +339,7 @@ public class PnxManager extends RequestContext {
             store().saveCert(alias, cert);
             return new CertRequest(alias, cert);
         } catch (Exception e) {
-            throw new PNXCertException("C0100401", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_DATA_GEN_FAIL, e);
         }
     }
 
@@ -357,7 +358,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100202", e);
+            throw new PNXCertException(ErrorCodes.CODE_PASSWORD_WRONG, e);
         }
     }
 
@@ -416,7 +417,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100001", e);
+            throw new PNXCertException(ErrorCodes.CODE_CERT_READ_ERROR, e);
         }
     }
 
@@ -434,7 +435,7 @@ public class PnxManager extends RequestContext {
         } catch (PNXCertException e) {
             throw e;
         } catch (Exception e) {
-            throw new PNXCertException("C0100202", e);
+            throw new PNXCertException(ErrorCodes.CODE_PASSWORD_WRONG, e);
         }
     }
 
