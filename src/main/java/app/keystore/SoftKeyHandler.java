@@ -321,24 +321,24 @@ public class SoftKeyHandler extends AbstractHandler implements CertStoreApi {
 		boolean isMatch = false;
 		List<CertFile> pubFiles = FileUtil.loadPubFiles(
 				KeyStoreConfig.storageDir, ".softpub");
-		for (CertificateParser2 signCert2 : certs) {
-			for (CertFile pubFile2 : pubFiles) {
+		for (CertificateParser2 cert : certs) {
+			for (CertFile candidate : pubFiles) {
 				try {
-					if (pubFile2.getAlias()
-							.equals(getPubKeyDigest(signCert2.getPublicKey().getKeyData()))) {
+					if (candidate.getAlias()
+							.equals(getPubKeyDigest(cert.getPublicKey().getKeyData()))) {
 						System.out.println("pubFileAlias:"
-								+ pubFile2.getAlias() + "isMatch");
+								+ candidate.getAlias() + "isMatch");
 
-						if (!pubFile2.matchesDecrypted(password)) {
+						if (!candidate.matchesDecrypted(password)) {
 							MctkLog.error("getPubCertFileWithP7b", "pubFile:"
-									+ pubFile2 + ",pwd error");
+									+ candidate + ",pwd error");
 							throw new PNXCertException(ErrorCodes.CODE_PIN_WRONG, "密码错误");
 						}
-						pubFile = pubFile2;
-						pubFile2.setCert(signCert2);
+						pubFile = candidate;
+						candidate.setCert(cert);
 						// process file name
-						pubFile2.setAlias(pubFile2.getAlias());
-						pubFile2.setPath(pubFile2.getPath().replaceAll("/",
+						candidate.setAlias(candidate.getAlias());
+						candidate.setPath(candidate.getPath().replaceAll("/",
 								"-"));
 
 						isMatch = true;

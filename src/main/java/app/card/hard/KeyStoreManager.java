@@ -701,8 +701,8 @@ public class KeyStoreManager extends BackendHandle {
 			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
-			keyBytes = bagBag.getEncryptedKey().getOctets();
+			KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
+			keyBytes = recipientInfo.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
@@ -759,8 +759,8 @@ public class KeyStoreManager extends BackendHandle {
 				throw new Exception("...not support Mechanism.");
 			}
 
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
-			keyBytes = bagBag.getEncryptedKey().getOctets();
+			KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
+			keyBytes = recipientInfo.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
