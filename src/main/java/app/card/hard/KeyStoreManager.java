@@ -181,8 +181,8 @@ public class KeyStoreManager extends BackendHandle {
 					// the certificate whose public key verifies a test signature of the private key is the key's own
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
@@ -550,8 +550,8 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		byte[] data = "JIT".getBytes();
 		byte[] signature = pkiDevice.signData(m, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(m, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
+		if (!isVerified) {
 			MctkLog.error("setDoubleKeyCertWithP7b", "=======verify certificate public key failure.");
 			throw new Exception("verify sign certificate public key failure.");
 		}
@@ -617,8 +617,8 @@ public class KeyStoreManager extends BackendHandle {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		byte[] signature = pkiDevice.signData(keyMechanism, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(keyMechanism, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(keyMechanism, publicKey, data, signature);
+		if (!isVerified) {
 			MctkLog.error("KeyStoreManager", "=======verify certificate public key failure.");
 			throw new Exception("verify sign certificate public key failure.");
 		}
@@ -867,8 +867,8 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		byte[] data = "JIT".getBytes();
 		byte[] signature = pkiDevice.signData(m, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(m, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
+		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
 		}
 		Certificate cert = toX509Certificate(certificate);
@@ -900,8 +900,8 @@ public class KeyStoreManager extends BackendHandle {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		byte[] signature = pkiDevice.signData(mechanism, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, data, signature);
+		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
 		}
 		keyStore.deleteEntry(alias);
@@ -953,8 +953,8 @@ public class KeyStoreManager extends BackendHandle {
 					}
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
@@ -1019,8 +1019,8 @@ public class KeyStoreManager extends BackendHandle {
 					}
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
