@@ -73,32 +73,32 @@ public final class BksKeyStoreManager {
         initDecodeKeys();
     }
 
-    public BksKeyStoreManager(Context c) {
-        this.keyStorePath = c.getCacheDir().getPath() + "/keystore/key.bks";
+    public BksKeyStoreManager(Context context) {
+        this.keyStorePath = context.getCacheDir().getPath() + "/keystore/key.bks";
         Security.removeProvider("");
         Security.addProvider(new BouncyCastleProvider());
         loadKeyStore();
     }
 
-    private static KeyStore.PrivateKeyEntry createRsaPrivateKeyEntry(PrivateKey p, PublicKey k) {
+    private static KeyStore.PrivateKeyEntry createRsaPrivateKeyEntry(PrivateKey privateKey, PublicKey publicKey) {
         try {
             X500NameBuilder x500NameBuilder = new X500NameBuilder();
             x500NameBuilder.addRDN(BCStyle.C, "");
             x500NameBuilder.addRDN(BCStyle.CN, "");
             x500NameBuilder.addRDN(BCStyle.O, "examplecorp");
             X500Name x500Name = x500NameBuilder.build();
-            SubjectPublicKeyInfo aSN1Sequence;
-            ASN1InputStream aSN1InputStream = new ASN1InputStream(k.getEncoded());
+            SubjectPublicKeyInfo publicKeyInfo;
+            ASN1InputStream inputStream = new ASN1InputStream(publicKey.getEncoded());
             try {
-                aSN1Sequence = SubjectPublicKeyInfo.getInstance(aSN1InputStream.readObject());
+                publicKeyInfo = SubjectPublicKeyInfo.getInstance(inputStream.readObject());
             } finally {
-                aSN1InputStream.close();
+                inputStream.close();
             }
-            BigInteger bigProbablePrime = BigInteger.probablePrime(32, new Random());
-            X509CertificateHolder x509CertificateHolderBuild = new X509v3CertificateBuilder(x500Name, bigProbablePrime, new Date(), new Date(), x500Name, aSN1Sequence).build(new JcaContentSignerBuilder("").setProvider("").build(p));
-            Certificate certificate = new JcaX509CertificateConverter().setProvider("").getCertificate(x509CertificateHolderBuild);
+            BigInteger serialNumber = BigInteger.probablePrime(32, new Random());
+            X509CertificateHolder certificateHolder = new X509v3CertificateBuilder(x500Name, serialNumber, new Date(), new Date(), x500Name, publicKeyInfo).build(new JcaContentSignerBuilder("").setProvider("").build(privateKey));
+            Certificate certificate = new JcaX509CertificateConverter().setProvider("").getCertificate(certificateHolder);
             certificate.verify(certificate.getPublicKey());
-            return new KeyStore.PrivateKeyEntry(p, new Certificate[]{certificate});
+            return new KeyStore.PrivateKeyEntry(privateKey, new Certificate[]{certificate});
         } catch (Exception e2) {
             EngineLogger.logInfo("BKSKeyStore", "getRSAPrivateKeyEntry exception: " + Log.getStackTraceString(e2));
             return null;
@@ -142,10 +142,10 @@ public final class BksKeyStoreManager {
         }
     }
 
-    private PrivateKey getPrivateKey(String str) {
+    private PrivateKey getPrivateKey(String alias) {
         PrivateKey privateKey;
         try {
-            privateKey = (PrivateKey) this.keyStore.getKey(str, null);
+            privateKey = (PrivateKey) this.keyStore.getKey(alias, null);
         } catch (Exception e2) {
             EngineLogger.logInfo("BKSKeyStore", "get private key exception: " + Log.getStackTraceString(e2));
             privateKey = null;
@@ -164,12 +164,12 @@ public final class BksKeyStoreManager {
         }
     }
 
-    private PublicKey getPublicKeyByPrivateKey(String str) {
+    private PublicKey getPublicKeyByPrivateKey(String alias) {
         try {
-            if (this.keyStore.containsAlias(str)) {
+            if (this.keyStore.containsAlias(alias)) {
                 Security.removeProvider("");
                 Security.addProvider(new BouncyCastleProvider());
-                KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) this.keyStore.getEntry(str, null);
+                KeyStore.PrivateKeyEntry privateKeyEntry = (KeyStore.PrivateKeyEntry) this.keyStore.getEntry(alias, null);
                 privateKeyEntry.getPrivateKey();
                 return privateKeyEntry.getCertificate().getPublicKey();
             }
@@ -179,13 +179,13 @@ public final class BksKeyStoreManager {
         return null;
     }
 
-    private PublicKey getPublicKeyByCert(String str) {
-        if (!hasAlias4(str)) {
+    private PublicKey getPublicKeyByCert(String alias) {
+        if (!hasAlias(alias)) {
             EngineLogger.logError("QuaririaKeyImpl", "getPublicKeyByCert:  !hasAlias(certAlias) || (mKeystore.get() == null)");
             return null;
         }
         try {
-            Certificate certificate = this.keyStore.getCertificate(str);
+            Certificate certificate = this.keyStore.getCertificate(alias);
             if (certificate == null) {
                 EngineLogger.logError("BKSKeyStore", "getPublicKeyByCert return null");
                 return null;
@@ -197,7 +197,7 @@ public final class BksKeyStoreManager {
         }
     }
 
-    public final Certificate getCertificate3(String alias) {
+    public final Certificate getCertificate(String alias) {
         Certificate certificate = null;
         try {
             certificate = this.keyStore.getCertificate(alias);
@@ -227,13 +227,12 @@ public final class BksKeyStoreManager {
     }
 
     public final SecretKey getAesKey(String alias, String pwd) throws UnrecoverableKeyException, KeyStoreException, NoSuchAlgorithmException {
-        KeyStore keyStore = this.keyStore;
-        char[] cArrCharArray = pwd != null ? pwd.toCharArray() : null;
-        return (SecretKey) keyStore.getKey(alias, cArrCharArray);
+        char[] password = pwd != null ? pwd.toCharArray() : null;
+        return (SecretKey) this.keyStore.getKey(alias, password);
     }
 
     public final byte[] signWithEcdsa(String alias, byte[] data) {
-        if (!hasAlias4(alias)) {
+        if (!hasAlias(alias)) {
             EngineLogger.logError("BKSKeyStore", "signWithECDSA: !hasAlias(privateKeyAlias) || (mKeystore.get() == null)");
             return null;
         }
@@ -247,12 +246,12 @@ public final class BksKeyStoreManager {
 
     public final KeyPair createWrapKeyPair(String alias) {
         try {
-            if (hasAlias4(alias)) {
+            if (hasAlias(alias)) {
                 return getWrappingKeyPair(alias);
             }
             KeyPair keyPair = KeyPairGenerator.getInstance("RSA", "").generateKeyPair();
-            PublicKey p = keyPair.getPublic();
-            EngineLogger.logDebug("BKSKeyStore", "public key is " + Base64.encodeToString(p.getEncoded(), 0));
+            PublicKey publicKey = keyPair.getPublic();
+            EngineLogger.logDebug("BKSKeyStore", "public key is " + Base64.encodeToString(publicKey.getEncoded(), 0));
             EngineLogger.logDebug("BKSKeyStore", "createWrapKeyPair >> PrivateKey:" + keyPair.getPrivate().getAlgorithm() + ", PublicKey:" + keyPair.getPublic().toString());
             KeyStore.PrivateKeyEntry entry = createRsaPrivateKeyEntry(keyPair.getPrivate(), keyPair.getPublic());
             this.keyStore.setEntry(alias, entry, null);
@@ -266,7 +265,7 @@ public final class BksKeyStoreManager {
 
     public final int genECKeyPair(String alias) {
         try {
-            if (hasAlias4(alias)) {
+            if (hasAlias(alias)) {
                 EngineLogger.logInfo("BKSKeyStore", "now has alias, do not use generate");
                 return 0;
             }
@@ -274,8 +273,8 @@ public final class BksKeyStoreManager {
             Security.addProvider(new BouncyCastleProvider());
             KeyPairGenerator keyPairGenerator = KeyPairGenerator.getInstance("", "");
             keyPairGenerator.initialize(new ECGenParameterSpec(""));
-            KeyPair keyPairGenerateKeyPair = keyPairGenerator.generateKeyPair();
-            KeyStore.PrivateKeyEntry entry = createEcPrivateKeyEntry(keyPairGenerateKeyPair.getPrivate(), keyPairGenerateKeyPair.getPublic());
+            KeyPair keyPair = keyPairGenerator.generateKeyPair();
+            KeyStore.PrivateKeyEntry entry = createEcPrivateKeyEntry(keyPair.getPrivate(), keyPair.getPublic());
             this.keyStore.setEntry(alias, entry, null);
             saveKeyStore();
         } catch (Exception e2) {
@@ -285,38 +284,38 @@ public final class BksKeyStoreManager {
         return 0;
     }
 
-    private static KeyStore.PrivateKeyEntry createEcPrivateKeyEntry(PrivateKey p, PublicKey k) {
+    private static KeyStore.PrivateKeyEntry createEcPrivateKeyEntry(PrivateKey privateKey, PublicKey publicKey) {
         try {
             X500NameBuilder x500NameBuilder = new X500NameBuilder();
             x500NameBuilder.addRDN(BCStyle.CN, "");
             x500NameBuilder.addRDN(BCStyle.O, "examplecorp");
             X500Name x500Name = x500NameBuilder.build();
-            SubjectPublicKeyInfo aSN1Sequence;
-            ASN1InputStream inputStream = new ASN1InputStream(k.getEncoded());
+            SubjectPublicKeyInfo publicKeyInfo;
+            ASN1InputStream inputStream = new ASN1InputStream(publicKey.getEncoded());
             try {
-                aSN1Sequence = SubjectPublicKeyInfo.getInstance(inputStream.readObject());
+                publicKeyInfo = SubjectPublicKeyInfo.getInstance(inputStream.readObject());
             } finally {
                 inputStream.close();
             }
-            BigInteger bigProbablePrime = BigInteger.probablePrime(32, new Random());
-            X509CertificateHolder x509CertificateHolderBuild = new X509v3CertificateBuilder(x500Name, bigProbablePrime, new Date(), new Date(), x500Name, aSN1Sequence).build(new JcaContentSignerBuilder("").setProvider("").build(p));
-            Certificate certificate = new JcaX509CertificateConverter().setProvider("").getCertificate(x509CertificateHolderBuild);
+            BigInteger serialNumber = BigInteger.probablePrime(32, new Random());
+            X509CertificateHolder certificateHolder = new X509v3CertificateBuilder(x500Name, serialNumber, new Date(), new Date(), x500Name, publicKeyInfo).build(new JcaContentSignerBuilder("").setProvider("").build(privateKey));
+            Certificate certificate = new JcaX509CertificateConverter().setProvider("").getCertificate(certificateHolder);
             certificate.verify(certificate.getPublicKey());
-            return new KeyStore.PrivateKeyEntry(p, new Certificate[]{certificate});
+            return new KeyStore.PrivateKeyEntry(privateKey, new Certificate[]{certificate});
         } catch (Exception e2) {
             EngineLogger.logInfo("BKSKeyStore", "getECPrivateKeyEntry exception: " + Log.getStackTraceString(e2));
             return null;
         }
     }
 
-    public final boolean hasAlias4(String str) {
-        boolean z = false;
+    public final boolean hasAlias(String alias) {
+        boolean hasAlias = false;
         try {
-            z = this.keyStore.containsAlias(str);
+            hasAlias = this.keyStore.containsAlias(alias);
         } catch (KeyStoreException e) {
             e.printStackTrace();
         }
-        return z;
+        return hasAlias;
     }
 
     public static byte[] ecdh(PrivateKey priv, PublicKey pub) {
@@ -365,14 +364,14 @@ public final class BksKeyStoreManager {
     }
 
     // Appends 0x80 and zero bytes up to the next 16-byte boundary (a full block if already aligned).
-    private static byte[] padToBlock(byte[] bArr) {
+    private static byte[] padToBlock(byte[] data) {
         int padding = 16;
-        if (bArr.length % 16 != 0) {
-            padding = ((bArr.length / 16 + 1) << 4) - bArr.length;
+        if (data.length % 16 != 0) {
+            padding = ((data.length / 16 + 1) << 4) - data.length;
         }
-        byte[] padded = new byte[bArr.length + padding];
-        System.arraycopy(bArr, 0, padded, 0, bArr.length);
-        padded[bArr.length] = -128;
+        byte[] padded = new byte[data.length + padding];
+        System.arraycopy(data, 0, padded, 0, data.length);
+        padded[data.length] = -128;
         return padded;
     }
 
@@ -415,9 +414,9 @@ public final class BksKeyStoreManager {
         return false;
     }
 
-    public static byte[] sha256(byte[] bArr) {
+    public static byte[] sha256(byte[] data) {
         try {
-            return MessageDigest.getInstance("SHA256").digest(bArr);
+            return MessageDigest.getInstance("SHA256").digest(data);
         } catch (Exception e) {
             EngineLogger.logError("BKSKeyStore", "sha256 Exception\uff1a " + Log.getStackTraceString(e));
             return null;
@@ -425,15 +424,15 @@ public final class BksKeyStoreManager {
     }
 
     // Strips everything from the last 0x80 marker on; null if no marker is found after index 0.
-    private static byte[] removePadding(byte[] bArr) {
-        int length = bArr.length - 1;
-        while (bArr[length] != -128 && length > 0) {
+    private static byte[] removePadding(byte[] data) {
+        int length = data.length - 1;
+        while (data[length] != -128 && length > 0) {
             length--;
         }
         if (length <= 0) {
             return null;
         }
-        return Arrays.copyOf(bArr, length);
+        return Arrays.copyOf(data, length);
     }
 
     public static KeyPair genEphemeralECKeyPair() {
@@ -448,56 +447,56 @@ public final class BksKeyStoreManager {
     }
 
     public static byte[] convertToUncompressedPoint(ECPublicKey pubKey) {
-        int iBitLength = ((pubKey.getParams().getOrder().bitLength() + 8) - 1) / 8;
-        byte[] bArr = new byte[(iBitLength * 2) + 1];
-        bArr[0] = 4;
-        byte[] byteArray = pubKey.getW().getAffineX().toByteArray();
-        if (byteArray.length <= iBitLength) {
-            System.arraycopy(byteArray, 0, bArr, iBitLength + 1 - byteArray.length, byteArray.length);
+        int byteLength = ((pubKey.getParams().getOrder().bitLength() + 8) - 1) / 8;
+        byte[] point = new byte[(byteLength * 2) + 1];
+        point[0] = 4;
+        byte[] xBytes = pubKey.getW().getAffineX().toByteArray();
+        if (xBytes.length <= byteLength) {
+            System.arraycopy(xBytes, 0, point, byteLength + 1 - xBytes.length, xBytes.length);
         } else {
-            if (byteArray.length != iBitLength + 1 || byteArray[0] != 0) {
+            if (xBytes.length != byteLength + 1 || xBytes[0] != 0) {
                 EngineLogger.logError("BKSKeyStore", "convertToUncompressedPoint: x value is too large");
                 throw new IllegalStateException("x value is too large");
             }
-            System.arraycopy(byteArray, 1, bArr, 1, iBitLength);
+            System.arraycopy(xBytes, 1, point, 1, byteLength);
         }
-        int i6 = iBitLength + 1;
-        byte[] byteArray2 = pubKey.getW().getAffineY().toByteArray();
-        if (byteArray2.length > iBitLength) {
-            if (byteArray2.length == i6 && byteArray2[0] == 0) {
-                System.arraycopy(byteArray2, 1, bArr, i6, iBitLength);
-                return bArr;
+        int yOffset = byteLength + 1;
+        byte[] yBytes = pubKey.getW().getAffineY().toByteArray();
+        if (yBytes.length > byteLength) {
+            if (yBytes.length == yOffset && yBytes[0] == 0) {
+                System.arraycopy(yBytes, 1, point, yOffset, byteLength);
+                return point;
             }
             EngineLogger.logError("BKSKeyStore", "convertToUncompressedPoint: y value is too large");
             throw new IllegalStateException("y value is too large");
         }
-        System.arraycopy(byteArray2, 0, bArr, i6 + iBitLength - byteArray2.length, byteArray2.length);
-        return bArr;
+        System.arraycopy(yBytes, 0, point, yOffset + byteLength - yBytes.length, yBytes.length);
+        return point;
     }
 
-    public static ECPublicKey getECPublicKey(byte[] bArr, ECParameterSpec parameterSpec) throws Exception {
-        if (bArr[0] != 4) {
+    public static ECPublicKey getECPublicKey(byte[] uncompressedPoint, ECParameterSpec parameterSpec) throws Exception {
+        if (uncompressedPoint[0] != 4) {
             EngineLogger.logError("BKSKeyStore", "getECPublicKey: Invalid uncompressedPoint encoding, no uncompressed point indicator");
             throw new IllegalArgumentException("Invalid uncompressedPoint encoding, no uncompressed point indicator");
         }
-        int iBitLength = ((parameterSpec.getOrder().bitLength() + 8) - 1) / 8;
-        if (bArr.length != iBitLength * 2 + 1) {
+        int byteLength = ((parameterSpec.getOrder().bitLength() + 8) - 1) / 8;
+        if (uncompressedPoint.length != byteLength * 2 + 1) {
             EngineLogger.logError("BKSKeyStore", "getECPublicKey: Invalid uncompressedPoint encoding, not the correct size");
             throw new IllegalArgumentException("Invalid uncompressedPoint encoding, not the correct size");
         }
-        int offset = iBitLength + 1;
-        BigInteger x = new BigInteger(1, Arrays.copyOfRange(bArr, 1, offset));
-        BigInteger y = new BigInteger(1, Arrays.copyOfRange(bArr, offset, iBitLength + offset));
+        int offset = byteLength + 1;
+        BigInteger x = new BigInteger(1, Arrays.copyOfRange(uncompressedPoint, 1, offset));
+        BigInteger y = new BigInteger(1, Arrays.copyOfRange(uncompressedPoint, offset, byteLength + offset));
         ECPoint point = new ECPoint(x, y);
         ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(point, parameterSpec);
         return (ECPublicKey) KeyFactory.getInstance("").generatePublic(publicKeySpec);
     }
 
-    private static byte[] signWithPrivateKey(PrivateKey privateKey, byte[] bArr) {
+    private static byte[] signWithPrivateKey(PrivateKey privateKey, byte[] data) {
         try {
             Signature signatureInstance = Signature.getInstance("");
             signatureInstance.initSign(privateKey);
-            signatureInstance.update(bArr);
+            signatureInstance.update(data);
             return signatureInstance.sign();
         } catch (Exception e2) {
             EngineLogger.logError("BKSKeyStore", "signWithECDSA: " + Log.getStackTraceString(e2));
@@ -517,7 +516,7 @@ public final class BksKeyStoreManager {
     }
 
     public final boolean verifyWithECDSA(String alias, byte[] data, byte[] signature) {
-        if (!hasAlias4(alias)) {
+        if (!hasAlias(alias)) {
             EngineLogger.logError("BKSKeyStore", "verifyWithECDSA:  !hasAlias(certAlias) || (mKeystore.get() == null) ");
             return false;
         }
@@ -617,13 +616,13 @@ public final class BksKeyStoreManager {
             byte finalFirst = table[16];
             Object[] finalName = new Object[1];
             decodeTableString(finalFirst, (byte) (finalFirst | 0x38), table[44], finalName);
-            byte[] bArr1 = (byte[]) cipherClass.getMethod((String) finalName[0], byte[].class).invoke(cipher, new Object[]{input});
+            byte[] output = (byte[]) cipherClass.getMethod((String) finalName[0], byte[].class).invoke(cipher, new Object[]{input});
 
-            if (bArr1 == null) {
+            if (output == null) {
                 EngineLogger.logError("BKSKeyStore", "doCipherWithNoPadding: data == null");
                 return null;
             }
-            return !isEncrypt ? removePadding(bArr1) : bArr1;
+            return !isEncrypt ? removePadding(output) : output;
         } catch (Throwable thrown) {
             // Reflective calls wrap the real failure; report the cause where there is one.
             Throwable failure = thrown.getCause() != null ? thrown.getCause() : thrown;

@@ -127,7 +127,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
     @Override
     public boolean isValidKey(String alias) {
-        return keyStore.hasAlias4(alias);
+        return keyStore.hasAlias(alias);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
     @Override
     public Certificate getCertificate(String alias) {
-        return keyStore.getCertificate3(alias);
+        return keyStore.getCertificate(alias);
     }
 
     @Override
