@@ -36,30 +36,30 @@ public class KeyStoreAdapter implements KeyEngine
     }
     
     @Override
-    public final boolean containsAlias(final String s) {
-        return KeyStoreManager.getInstance().isWrappingKeyPairValid(s);
+    public final boolean containsAlias(final String alias) {
+        return KeyStoreManager.getInstance().isWrappingKeyPairValid(alias);
     }
     
     @Override
-    public final KeyPair createKeyPair(final Context context, final String s, final byte[] array) {
-        return KeyStoreManager.getInstance().createWrapKeyPair(context, s, array);
+    public final KeyPair createKeyPair(final Context context, final String alias, final byte[] challenge) {
+        return KeyStoreManager.getInstance().createWrapKeyPair(context, alias, challenge);
     }
     
     @Override
-    public final int getKeyLevel(final String s) {
+    public final int getKeyLevel(final String alias) {
         // Returns whatever genECKeyPair gives for the alias.
-        return KeyStoreManager.getInstance().genECKeyPair(s);
+        return KeyStoreManager.getInstance().genECKeyPair(alias);
     }
     
     @Override
-    public final void installCertificate(final Context context, final byte[] array, final String s, final String s2) throws Exception {
-        KeyStoreManager.getInstance().importWrappedKey(context, array, s, s2);
+    public final void installCertificate(final Context context, final byte[] wrappedKeyMaterial, final String wrappingKeyAlias, final String alias) throws Exception {
+        KeyStoreManager.getInstance().importWrappedKey(context, wrappedKeyMaterial, wrappingKeyAlias, alias);
     }
     
     @Override
-    public final boolean isValidKey(final String s) {
+    public final boolean isValidKey(final String alias) {
         KeyStoreManager.getInstance();
-        return KeyStoreManager.containsSecretKey(s);
+        return KeyStoreManager.containsSecretKey(alias);
     }
     
     @Override
@@ -75,59 +75,59 @@ public class KeyStoreAdapter implements KeyEngine
     }
     
     @Override
-    public final ECPublicKey decodePublicKey(final byte[] array, final ECParameterSpec ecParameterSpec) throws Exception {
+    public final ECPublicKey decodePublicKey(final byte[] encoded, final ECParameterSpec ecParameterSpec) throws Exception {
         KeyStoreManager.getInstance();
-        return KeyStoreManager.decodeECPublicKey(array, ecParameterSpec);
+        return KeyStoreManager.decodeECPublicKey(encoded, ecParameterSpec);
     }
     
     @Override
-    public final byte[] processData(final byte[] array, final byte[] array2, final byte[] array3, final boolean b) {
+    public final byte[] processData(final byte[] data, final byte[] key, final byte[] iv, final boolean encrypt) {
         KeyStoreManager.getInstance();
-        return KeyStoreManager.doCipherWithNoPadding(array, array2, array3, b);
+        return KeyStoreManager.doCipherWithNoPadding(data, key, iv, encrypt);
     }
     
     @Override
-    public final boolean keyExists(final String s) {
-        return KeyStoreManager.getInstance().hasAlias(s);
+    public final boolean keyExists(final String alias) {
+        return KeyStoreManager.getInstance().hasAlias(alias);
     }
     
     @Override
-    public final KeyPair getKeyPair(final String s) throws KeyStoreException {
-        return KeyStoreManager.getInstance().getWrappingKeyPair(s);
+    public final KeyPair getKeyPair(final String alias) throws KeyStoreException {
+        return KeyStoreManager.getInstance().getWrappingKeyPair(alias);
     }
     
     @Override
-    public final SecretKey generateSecretKey(final String s, final String s2) throws Exception {
+    public final SecretKey generateSecretKey(final String alias, final String password) throws Exception {
         final KeyStoreManager instance = KeyStoreManager.getInstance();
         // A null password is passed on as null rather than as an empty array.
-        char[] charArray;
-        if (s2 == null) {
-            charArray = null;
+        char[] passwordChars;
+        if (password == null) {
+            passwordChars = null;
         }
         else {
-            charArray = s2.toCharArray();
+            passwordChars = password.toCharArray();
         }
         // Loads an existing entry and does not create one. KeyStore.getKey returns null for an
         // unknown alias, and a non-secret entry fails the cast with ClassCastException.
-        return (SecretKey)instance.getKeyStore().getKey(s, charArray);
+        return (SecretKey)instance.getKeyStore().getKey(alias, passwordChars);
     }
     
     @Override
-    public final void deleteKey(final String s) throws KeyStoreException {
-        KeyStoreManager.getInstance().deleteKey(s);
+    public final void deleteKey(final String alias) throws KeyStoreException {
+        KeyStoreManager.getInstance().deleteKey(alias);
     }
     
     @Override
-    public final byte[] hashData(final byte[] array, final byte[] array2) {
+    public final byte[] hashData(final byte[] data, final byte[] key) {
         KeyStoreManager.getInstance();
         // Both arrays are passed to hmacSha256 in the order received.
-        return KeyStoreManager.hmacSha256(array, array2);
+        return KeyStoreManager.hmacSha256(data, key);
     }
     
     @Override
-    public final byte[] signData(final String s, final byte[] array) {
+    public final byte[] signData(final String alias, final byte[] data) {
         // Result comes from signWithAlias with the given alias.
-        return KeyStoreManager.getInstance().signWithAlias(s, array);
+        return KeyStoreManager.getInstance().signWithAlias(alias, data);
     }
     
     @Override
@@ -137,41 +137,41 @@ public class KeyStoreAdapter implements KeyEngine
     }
     
     @Override
-    public final byte[] digestData(final byte[] array) {
+    public final byte[] digestData(final byte[] data) {
         KeyStoreManager.getInstance();
-        return KeyStoreManager.sha256(array);
+        return KeyStoreManager.sha256(data);
     }
     
     @Override
-    public final boolean verifyData(final String s, final byte[] array) {
+    public final boolean verifyData(final String alias, final byte[] keyBytes) {
         // Returns the result of importing the data under the alias.
-        return KeyStoreManager.getInstance().importKey(s, array);
+        return KeyStoreManager.getInstance().importKey(alias, keyBytes);
     }
     
     @Override
-    public final boolean verifyEcdsa(final PublicKey publicKey, final byte[] array, final byte[] array2) {
-        return KeyStoreManager.getInstance().verifyWithKey(publicKey, array, array2);
+    public final boolean verifyEcdsa(final PublicKey publicKey, final byte[] data, final byte[] signature) {
+        return KeyStoreManager.getInstance().verifyWithKey(publicKey, data, signature);
     }
     
     @Override
-    public final boolean verifySignature(final String s, final byte[] array, final byte[] array2) {
-        return KeyStoreManager.getInstance().verifyWithAlias(s, array, array2);
+    public final boolean verifySignature(final String alias, final byte[] data, final byte[] signature) {
+        return KeyStoreManager.getInstance().verifyWithAlias(alias, data, signature);
     }
     
     @Override
-    public final Certificate getCertificate(final String s) {
-        return KeyStoreManager.getInstance().getCertificate(s);
+    public final Certificate getCertificate(final String alias) {
+        return KeyStoreManager.getInstance().getCertificate(alias);
     }
     
     @Override
-    public final int getKeyVersion(final String s, final byte[] array) {
+    public final int getKeyVersion(final String alias, final byte[] encoded) {
         // Returns the result of loadCertificate for the alias and data.
-        return KeyStoreManager.getInstance().loadCertificate(s, array);
+        return KeyStoreManager.getInstance().loadCertificate(alias, encoded);
     }
     
     @Override
-    public final byte[] getKeyData(final String s) {
-        return KeyStoreManager.getInstance().getECPubKeyData(s);
+    public final byte[] getKeyData(final String alias) {
+        return KeyStoreManager.getInstance().getECPubKeyData(alias);
     }
     
     /**
