@@ -15,19 +15,19 @@ import java.security.interfaces.ECPublicKey;
 
 /**
  * Shared base that holds the KeyStore weakly and implements lookup, ECDSA signing and
- * verification. Here getPublicKeyByCert, getPrivateKey2 and getCertificate2 return null;
+ * verification. Here getPublicKeyByCert, getPrivateKey and getCertificate return null;
  * subclasses supply them.
  */
 public class BaseKeyStore implements KeyStoreAccessor {
     private static final String TAG = "O00000o0";
     /**
-     * Weak reference: this accessor does not keep the KeyStore alive. After collection, hasAlias2
+     * Weak reference: this accessor does not keep the KeyStore alive. After collection, hasAlias
      * returns false and every lookup fails.
      */
     private WeakReference<KeyStore> keyStoreRef;
 
     @Override
-    public final boolean hasAlias2(String alias) {
+    public final boolean hasAlias(String alias) {
         try {
             KeyStore keyStore = this.keyStoreRef.get();
             if (keyStore == null) {
@@ -42,8 +42,8 @@ public class BaseKeyStore implements KeyStoreAccessor {
     }
 
     @Override
-    public PublicKey getPublicKey2(String alias) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+    public PublicKey getPublicKey(String alias) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 // Read with a null protection parameter. Only a PrivateKeyEntry yields a key,
                 // taken from its certificate; other entry types give null.
@@ -70,12 +70,12 @@ public class BaseKeyStore implements KeyStoreAccessor {
         return null;
     }
 
-    public PrivateKey getPrivateKey2(String alias) {
+    public PrivateKey getPrivateKey(String alias) {
         return null;
     }
 
     @Override
-    public Certificate getCertificate2(String alias) {
+    public Certificate getCertificate(String alias) {
         return null;
     }
 
@@ -96,7 +96,7 @@ public class BaseKeyStore implements KeyStoreAccessor {
 
     @Override
     public final boolean verifyAliasSignature(String alias, byte[] data, byte[] signature) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 // The key comes from getPublicKeyByCert, which returns null in this class. A
                 // non-EC key fails the cast, which is caught and returns false.
@@ -112,11 +112,11 @@ public class BaseKeyStore implements KeyStoreAccessor {
 
     @Override
     public final byte[] signWithEcdsa(String alias, byte[] data) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
-                // If getPrivateKey2 returns null, signing fails inside signWithPrivateKey and null
+                // If getPrivateKey returns null, signing fails inside signWithPrivateKey and null
                 // is returned.
-                return signWithPrivateKey(getPrivateKey2(alias), data);
+                return signWithPrivateKey(getPrivateKey(alias), data);
             } catch (Exception e) {
                 EngineLogger.logError(TAG, "signWithECDSA: " + e.getMessage());
                 return null;

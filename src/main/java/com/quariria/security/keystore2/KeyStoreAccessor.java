@@ -7,11 +7,11 @@ import java.security.cert.Certificate;
  * Alias-based certificate, key and ECDSA operations over one KeyStore.
  */
 public interface KeyStoreAccessor {
-    Certificate getCertificate2(String alias);
+    Certificate getCertificate(String alias);
 
-    PublicKey getPublicKey2(String alias);
+    PublicKey getPublicKey(String alias);
 
-    boolean hasAlias2(String alias);
+    boolean hasAlias(String alias);
 
     void logKeyException(Exception exception, boolean flag);
 

@@ -22,8 +22,8 @@ public final class KeyStoreImpl extends BaseKeyStore {
     private WeakReference<KeyStore> keyStoreRef;
 
     @Override
-    public final PrivateKey getPrivateKey2(String alias) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+    public final PrivateKey getPrivateKey(String alias) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 // Requested with a null password. A key that is not a PrivateKey falls through and
                 // returns null.
@@ -46,11 +46,11 @@ public final class KeyStoreImpl extends BaseKeyStore {
     }
 
     @Override
-    public final Certificate getCertificate2(String alias) {
+    public final Certificate getCertificate(String alias) {
         try {
             // Null comes back for an absent alias, a cleared reference or a KeyStoreException.
             KeyStore keyStore = this.keyStoreRef.get();
-            if (!hasAlias2(alias) || keyStore == null) {
+            if (!hasAlias(alias) || keyStore == null) {
                 EngineLogger.logError("", "getCertificate:  !hasAlias(alias) || (mKeystore.get() == null)");
                 return null;
             }
@@ -63,13 +63,13 @@ public final class KeyStoreImpl extends BaseKeyStore {
     }
 
     @Override
-    public final PublicKey getPublicKey2(String alias) {
-        return super.getPublicKey2(alias);
+    public final PublicKey getPublicKey(String alias) {
+        return super.getPublicKey(alias);
     }
 
     @Override
     public final PublicKey getPublicKeyByCert(String alias) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 Certificate certificate = this.keyStoreRef.get().getCertificate(alias);
                 if (certificate == null) {

@@ -232,9 +232,9 @@ public class KeyStoreManager {
         int step2 = next + 37;
         flowIndex = step2 % 128;
         if ((step2 % 2 != 0 ? 37 : 89) != 37) {
-            return keyImpl.getPublicKey2(alias);
+            return keyImpl.getPublicKey(alias);
         }
-        keyImpl.getPublicKey2(alias);
+        keyImpl.getPublicKey(alias);
         try {
             throw null;
         } catch (Throwable e) {
@@ -818,9 +818,9 @@ public class KeyStoreManager {
                 counter += 43;
                 goToEntrance = counter % 128;
                 if ((counter % 2 == 0 ? 1 : zero) != 1) {
-                    return keyImpl.hasAlias2(alias);
+                    return keyImpl.hasAlias(alias);
                 }
-                keyImpl.hasAlias2(alias);
+                keyImpl.hasAlias(alias);
                 try {
                     throw null;
                 } catch (Throwable e) {
@@ -906,9 +906,9 @@ public class KeyStoreManager {
             int step = goToEntrance + 29;
             flowIndex = step % 128;
             if ((step % 2 != 0 ? 1 : zero) != 1) {
-                return keyImpl.getCertificate2(alias);
+                return keyImpl.getCertificate(alias);
             }
-            keyImpl.getCertificate2(alias);
+            keyImpl.getCertificate(alias);
             try {
                 throw null;
             } catch (Throwable e) {

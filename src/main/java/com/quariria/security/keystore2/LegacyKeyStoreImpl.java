@@ -26,7 +26,7 @@ public class LegacyKeyStoreImpl extends BaseKeyStore {
 
     @Override
     public final PublicKey getPublicKeyByCert(String alias) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 KeyStore.Entry entry = this.keyStoreRef.get().getEntry(alias, null);
                 if (entry == null) {
@@ -49,10 +49,10 @@ public class LegacyKeyStoreImpl extends BaseKeyStore {
     }
 
     @Override
-    public final Certificate getCertificate2(String alias) {
+    public final Certificate getCertificate(String alias) {
         // The alias and reference checks run before the try block. Any exception from getEntry is
         // logged and ends in the null return below.
-        if (!hasAlias2(alias) || this.keyStoreRef.get() == null) {
+        if (!hasAlias(alias) || this.keyStoreRef.get() == null) {
             EngineLogger.logError(TAG, "getCertificate:  !hasAlias(alias) || (mKeystore.get() == null) ");
             return null;
         }
@@ -72,15 +72,15 @@ public class LegacyKeyStoreImpl extends BaseKeyStore {
     }
 
     @Override
-    public final PublicKey getPublicKey2(String alias) {
+    public final PublicKey getPublicKey(String alias) {
         // Public keys of private-key entries come from the base class; keys of trusted
         // certificates come from getPublicKeyByCert.
-        return super.getPublicKey2(alias);
+        return super.getPublicKey(alias);
     }
 
     @Override
-    public final PrivateKey getPrivateKey2(String alias) {
-        if (hasAlias2(alias) && this.keyStoreRef.get() != null) {
+    public final PrivateKey getPrivateKey(String alias) {
+        if (hasAlias(alias) && this.keyStoreRef.get() != null) {
             try {
                 // Read with a null protection parameter. Any exception is logged and yields null.
                 KeyStore.Entry entry = this.keyStoreRef.get().getEntry(alias, null);
