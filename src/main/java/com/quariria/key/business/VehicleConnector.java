@@ -215,7 +215,7 @@ public class VehicleConnector
             @Override
             public final void onReadBleDevice(QuaririaBleDevice quaririaBle) {
                 ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onReadBleDevice(quaririaBle);
-                ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onReadBleDevice(VehicleConnector.this.getVin2(), quaririaBle);
+                ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onReadBleDevice(VehicleConnector.this.getVin(), quaririaBle);
             }
         };
 
@@ -225,7 +225,7 @@ public class VehicleConnector
         this.rtcSyncCallback = new RtcCalibrator.Callback() {
             @Override
             public final void onSuccess(final String vin, final long rtcTime) {
-                String currentVin = VehicleConnector.this.getVin2();
+                String currentVin = VehicleConnector.this.getVin();
                 if (!TextUtils.isEmpty(currentVin)) {
                     // The key uses this connector's VIN, not the vin passed to the callback.
                     SPHelper.getIns(InitBusiness.getContext()).setValue(currentVin + "_LastSetRtcTime", String.valueOf(System.currentTimeMillis()));
@@ -245,7 +245,7 @@ public class VehicleConnector
             @Override
             public final void onResult(final boolean flag, final QuaririaException connectError) {
                 AnalyticsClient.getInstance().onEvent("001014010", new AnalyticsValue().put(
-                        "vehicle_id", VehicleConnector.this.getVin2()).put("state", flag ? "1" : "0")
+                        "vehicle_id", VehicleConnector.this.getVin()).put("state", flag ? "1" : "0")
                         .put("error_code", flag ? "" : String.valueOf(connectError.getErrorCode()))
                         .put("time", Long.valueOf(AnalyticsClient.getInstance().getVerifyTime())));
                 if (flag) {
@@ -262,12 +262,12 @@ public class VehicleConnector
             @Override
             public final void onResult(boolean flag, QuaririaException connectError) {
                 AnalyticsClient.getInstance().onEvent("001014010", new AnalyticsValue().put(
-                        "vehicle_id", VehicleConnector.this.getVin2()).put("state", flag ? "1" : "0")
+                        "vehicle_id", VehicleConnector.this.getVin()).put("state", flag ? "1" : "0")
                         .put("error_code", flag ? "" : String.valueOf(connectError.getErrorCode()))
                         .put("time", Long.valueOf(AnalyticsClient.getInstance().getVerifyTime())));
                 LogUtils.i(TAG, flag ? "advertise start success" : "advertise start failed");
                 PersonalizationManager.getInstance()
-                        .sendPersonalizedInfo2(getVin2(), personalizeCallback);
+                        .sendPersonalizedInfo2(getVin(), personalizeCallback);
             }
         };
 
@@ -283,7 +283,7 @@ public class VehicleConnector
                     return;
                 }
                 if ("BRAND_ALPHA".equals("BRAND_BETA") && e.getErrorCode() == 48) {
-                    onDisconnect2(false, new QuaririaException(4016));
+                    onDisconnect(false, new QuaririaException(4016));
                     return;
                 }
                 LoginInfoUploader uploader = new LoginInfoUploader();
@@ -312,17 +312,17 @@ public class VehicleConnector
 
             @Override
             public final void onSuccess() {
-                AnalyticsClient.getInstance().markLoginUploaded(getVin2());
-                AnalyticsClient.getInstance().markConnectSuccess(getVin2());
+                AnalyticsClient.getInstance().markLoginUploaded(getVin());
+                AnalyticsClient.getInstance().markConnectSuccess(getVin());
                 // The slot number is stored under the VIN followed by the account user id, so each
                 // user has a separate slot per vehicle.
-                String keySlotNo = SPHelper.getIns(InitBusiness.getContext()).getKeySlotNo(getVin2()
+                String keySlotNo = SPHelper.getIns(InitBusiness.getContext()).getKeySlotNo(getVin()
                         + AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getUserId2());
-                if (getVin2() != null && !TextUtils.isEmpty(keySlotNo)) {
+                if (getVin() != null && !TextUtils.isEmpty(keySlotNo)) {
                     LogUtils.d(TAG, "upload slot no:" + keySlotNo);
                     QuaririaVehicleCustomData vehicleCustomData = new QuaririaVehicleCustomData();
                     vehicleCustomData.setCipher(false);
-                    vehicleCustomData.setVin(getVin2());
+                    vehicleCustomData.setVin(getVin());
                     // Payload is {1, 1, slot}: slot "3" gives {1, 1, 3}. parseInt throws on a
                     // non-numeric value, and the cast keeps only the low 8 bits, so "257" would
                     // send 1.
@@ -362,7 +362,7 @@ public class VehicleConnector
                 AnalyticsClient.getInstance().getHandshakeTime();
                 if (response.isSuccess()) {
                     AdvertiseRecord advertiseRecord = (AdvertiseRecord) AdvertiseRecordFactory.getInstance()
-                            .get(VehicleConnector.this.getVin2());
+                            .get(VehicleConnector.this.getVin());
                     ConnectTrace.step("开始设置车端日志开关");
                     enableVehicleDebug();
                 } else {
@@ -587,10 +587,10 @@ public class VehicleConnector
         if (TextUtils.isEmpty(vin)) {
             return 1;
         }
-        if (vin.equals(getVin2()) && isConnecting()) {
+        if (vin.equals(getVin()) && isConnecting()) {
             return 3001;
         }
-        if (vin.equals(getVin2()) && connected) {
+        if (vin.equals(getVin()) && connected) {
             return 0;
         }
         return 1;
@@ -613,11 +613,11 @@ public class VehicleConnector
         if (TextUtils.isEmpty(vin)) {
             return false;
         }
-        return vin.equals(getVin2()) && connected;
+        return vin.equals(getVin()) && connected;
     }
 
     /**
-     * Never returns null. When unset, an empty property is created and kept, so later getVin2
+     * Never returns null. When unset, an empty property is created and kept, so later getVin
      * calls return "".
      */
     public final QuaririaVehicleProperty getVehicleProperty() {
@@ -632,10 +632,10 @@ public class VehicleConnector
      * drops. Only a passive drop, with Bluetooth on and ReconnectRules allowing it, leads to an
      * automatic reconnect.
      */
-    private void onDisconnect2(boolean isActive, QuaririaException error) {
+    private void onDisconnect(boolean isActive, QuaririaException error) {
         setConnecting(false);
         setConnected(false);
-        String vin = getVin2();
+        String vin = getVin();
         AnalyticsClient.getInstance().reportEvent("001008002", new AnalyticsValue()
                 .put("vehicle_id", vin)
                 .put("state", "1")
@@ -655,7 +655,7 @@ public class VehicleConnector
         ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onDisconnect(vin, error);
         ConnectionManager.getInstance().refreshBleConnection();
         //处理停车业务
-        ParkingBleManager.getInstance().onVehicleDisconnect(getVin2());
+        ParkingBleManager.getInstance().onVehicleDisconnect(getVin());
 
         if (isActive) {
             ReconnectRules.getInstance().setReconnectEnabled(vin, false);
@@ -776,21 +776,21 @@ public class VehicleConnector
      */
     private void handleVehicleConnected() {
         LogUtils.e(this, "enter vehicle connect success");
-        AnalyticsClient.getInstance().markConnectSuccess(getVin2());
+        AnalyticsClient.getInstance().markConnectSuccess(getVin());
         setConnected(true);
         setConnecting(false);
         // During activation only the activation listener hears of the success. Global listeners,
         // reconnect rules, recorded state and the last connected VIN are left untouched.
         if (connectListener != null && ((VehicleActivator) VehicleActivatorFactory.getInstance()
-                .get(getVin2())).isActivating()) {
+                .get(getVin())).isActivating()) {
             connectListener.onSuccess();
             return;
         }
-        ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onConnected(getVin2());
-        ReconnectRules.getInstance().setReconnectEnabled(getVin2(), true);
-        AliveServiceNotifier.sendConnectSuccess(InitBusiness.getContext(), getVin2());
+        ConnectGlobalDelegate.getInstance().getVehicleConnectListener().onConnected(getVin());
+        ReconnectRules.getInstance().setReconnectEnabled(getVin(), true);
+        AliveServiceNotifier.sendConnectSuccess(InitBusiness.getContext(), getVin());
         ConnectStateStore.setConnectState(InitBusiness.getContext(), 1);
-        ConnectStateStore.setLastConnectedVin(InitBusiness.getContext(), getVin2());
+        ConnectStateStore.setLastConnectedVin(InitBusiness.getContext(), getVin());
         ConnectionManager.getInstance().refreshBleConnection();
         // Measured from the start of doConnect, so it covers auth, verify and personalization, not
         // just the BLE link.
@@ -800,7 +800,7 @@ public class VehicleConnector
             vehicleProperty = new QuaririaVehicleProperty();
         }
         String csrId = csrManager.getCsrId(vehicleProperty);
-        AresLog.logConnectSuccess(getVin2(), csrId, connectTime);
+        AresLog.logConnectSuccess(getVin(), csrId, connectTime);
     }
 
     /**
@@ -865,7 +865,7 @@ public class VehicleConnector
                 status);
         // 禁用车钥匙
         CsrManager csrManager = CsrManager.getInstance();
-        String vin = getVin2();
+        String vin = getVin();
         if (vehicleProperty == null) {
             vehicleProperty = new QuaririaVehicleProperty();
         }
@@ -880,7 +880,7 @@ public class VehicleConnector
      */
     private void enableVehicleDebug() {
         if (ConfigJsonManager.isEnableVehicleDebug()) {
-            InnerDebugBusiness.getInstance().enableDebugLog(getVin2(), ConfigJsonManager
+            InnerDebugBusiness.getInstance().enableDebugLog(getVin(), ConfigJsonManager
                     .getVehicleDebugLogLevel(), reauthCallback);
             return;
         }
@@ -904,7 +904,7 @@ public class VehicleConnector
         }
         if (policy == 1) {
             CsrManager csrManager = CsrManager.getInstance();
-            String vin = getVin2();
+            String vin = getVin();
             if (vehicleProperty == null) {
                 vehicleProperty = new QuaririaVehicleProperty();
             }
@@ -921,7 +921,7 @@ public class VehicleConnector
     private void checkKeyOnline() {
         LogUtils.i(this, "local key can not use, now execute online check and download key");
         if (!NetTool.isNetOK(InitProvider.getContext())) {
-            ReconnectRules.getInstance().setReconnectEnabled(getVin2(), false);
+            ReconnectRules.getInstance().setReconnectEnabled(getVin(), false);
             QuaririaException e = QuaririaException.get(4000);
             LogUtils.i(this, "enter vehicle connect fail");
             MainHandler.getInstance().post(new ConnectFailRunnable(this, e));
@@ -933,7 +933,7 @@ public class VehicleConnector
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                KeyStatusResponse response = DigitalKeyManager.queryKeyStatus(getVin2());
+                KeyStatusResponse response = DigitalKeyManager.queryKeyStatus(getVin());
 
                 if (response.getErrorCode() != 0) {
                     LogUtils.i(this, "server key status is null, do nothing");
@@ -981,7 +981,7 @@ public class VehicleConnector
             return;
         }
         setActive(true);
-        ((BleBizConnector) BleManager.getFactory().get(getVin2())).disconnect();
+        ((BleBizConnector) BleManager.getFactory().get(getVin())).disconnect();
         (this.connectTask = new ConnectTask()).setCallback(new ConnectTask.Callback() {
             @Override
             public final void onFinish() {
@@ -1016,7 +1016,7 @@ public class VehicleConnector
             }
             ActivationActuator configured = actuator.withVehicle(vehicleProperty, isEnableT18).withCallback(this);
             BaseFactory factory = BleManager.getFactory();
-            String currentVin = getVin2();
+            String currentVin = getVin();
             configured.activateAuth(!TextUtils.isEmpty(currentVin)
                     ? ((BleBizConnector) factory.get(currentVin)).getBleDevice() : null);
             return;
@@ -1027,7 +1027,7 @@ public class VehicleConnector
         }
         ConnectAuthActuator configured = actuator.setVehicleProperty(vehicleProperty, isEnableT18).setListener(this);
         BaseFactory factory = BleManager.getFactory();
-        String currentVin = getVin2();
+        String currentVin = getVin();
         configured.startConnectAuth(!TextUtils.isEmpty(currentVin)
                 ? ((BleBizConnector) factory.get(currentVin)).getBleDevice() : null);
     }
@@ -1041,11 +1041,11 @@ public class VehicleConnector
             return;
         }
         if (connected) {
-            disconnectVehicle(getVin2());
+            disconnectVehicle(getVin());
         }
-        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId2(), getVin2());
+        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId2(), getVin());
         SPHelper.getIns(InitBusiness.getContext()).setSecureKeyEnabledState
-                (getVin2(), 0);
+                (getVin(), 0);
     }
 
     /**
@@ -1084,7 +1084,7 @@ public class VehicleConnector
      * property when none is set.
      */
     private String
-    getVin2() {
+    getVin() {
         if (vehicleProperty == null) {
             vehicleProperty = new QuaririaVehicleProperty();
         }
@@ -1108,7 +1108,7 @@ public class VehicleConnector
 
     /**
      * GATT link closed. Disconnect handling runs here only for passive drops, because active
-     * disconnects have already called onDisconnect2 themselves. A pending failure task is then
+     * disconnects have already called onDisconnect themselves. A pending failure task is then
      * finished, which reports the stored connect error.
      */
     public static void onGattDisconnect(VehicleConnector
@@ -1117,7 +1117,7 @@ public class VehicleConnector
                 .active + ", gattStatus:" + status);
         vehicleConnector.setPendingDisconnect(false);
         if (!vehicleConnector.active) {
-            vehicleConnector.onDisconnect2(false, new QuaririaException(0));
+            vehicleConnector.onDisconnect(false, new QuaririaException(0));
         }
         ConnectTask task = vehicleConnector.connectTask;
         if (task != null) {
@@ -1138,7 +1138,7 @@ public class VehicleConnector
     public static void startIdentityAuth(VehicleConnector vehicleConnector) {
         AnalyticsClient.getInstance().markAuthStart();
         ConnectTrace.step("开始身份认证");
-        String vin = vehicleConnector.getVin2();
+        String vin = vehicleConnector.getVin();
         int rtcCalibrateType = QuaririaSdkConfig.getRtcCalibrateType();
         boolean calibrateRtc;
         // Calibration is considered only when the type is not 1 and the network is up. Without a
@@ -1154,9 +1154,9 @@ public class VehicleConnector
 
         if (calibrateRtc) {
             RtcCalibrator calibrator = new RtcCalibrator();
-            String vin2 = vehicleConnector.getVin2();
+            String vin2 = vehicleConnector.getVin();
             BaseFactory factory = BleManager.getFactory();
-            String bleVin = vehicleConnector.getVin2();
+            String bleVin = vehicleConnector.getVin();
             calibrator.calibrate(vin2, !TextUtils.isEmpty(bleVin)
                     ? ((BleBizConnector) factory.get(bleVin)).getBleDevice() : null,
                     vehicleConnector.rtcSyncCallback);
@@ -1169,18 +1169,18 @@ public class VehicleConnector
         // Key policy 2 skips identity auth and goes to the key check with isEnableT18 false,
         // unlike checkKeyValidity, which passes true.
         if (property != null && property.getVehicleSecureKeyPolicy() == 2) {
-            vehicleConnector.startKeyCheck(vehicleConnector.getVin2(), false);
+            vehicleConnector.startKeyCheck(vehicleConnector.getVin(), false);
             return;
         }
         ((IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
-                .get(vehicleConnector.getVin2())).reset();
+                .get(vehicleConnector.getVin())).reset();
         IdentityAuthenticator authenticator = (IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
-                .get(vehicleConnector.getVin2());
+                .get(vehicleConnector.getVin());
         BaseFactory factory = BleManager.getFactory();
-        String bleVin = vehicleConnector.getVin2();
+        String bleVin = vehicleConnector.getVin();
         authenticator.authenticate(!TextUtils.isEmpty(bleVin)
                         ? ((BleBizConnector) factory.get(bleVin)).getBleDevice() : null,
-                vehicleConnector.getVin2(), vehicleConnector);
+                vehicleConnector.getVin(), vehicleConnector);
     }
 
     /**
@@ -1191,7 +1191,7 @@ public class VehicleConnector
                                                  vehicleConnector, int errorCode) {
         LogUtils.i(vehicleConnector, "server key invalid, cancel auto connect");
         ReconnectRules.getInstance().setReconnectEnabled(vehicleConnector
-                .getVin2(), false);
+                .getVin(), false);
         QuaririaException e = new QuaririaException
                 (errorCode);
         LogUtils.i(vehicleConnector, "enter vehicle connect fail");
@@ -1222,7 +1222,7 @@ public class VehicleConnector
         }
 
         KeyStatusResponse response = DigitalKeyManager.queryKeyStatus(vehicleConnector
-                .getVin2());
+                .getVin());
         int responseCode = response.getErrorCode();
         // These three server codes disable the local key directly, without a status check.
         if (responseCode == 2017 || responseCode == 2002 || responseCode == 2023) {
@@ -1250,10 +1250,10 @@ public class VehicleConnector
         // online.
         if (!DigitalKeyManager.isMasterKey(vehicleConnector.vehicleProperty)) {
             LogUtils.i(TAG, "非车主钥匙使用次数重置");
-            OfflineUsageCache.create(vehicleConnector.getVin2()).resetUsableTime();
+            OfflineUsageCache.create(vehicleConnector.getVin()).resetUsableTime();
         }
 
-        String vin = vehicleConnector.getVin2();
+        String vin = vehicleConnector.getVin();
         boolean sameKey = keyStatusBean.getKeyId().equalsIgnoreCase
                 (CsrManager.getInstance().getKeyId(vin));
 
@@ -1314,7 +1314,7 @@ public class VehicleConnector
                     "is true, now execute ble disconnect");
             vehicleConnector.setPendingDisconnect(false);
             ((BleBizConnector) BleManager.getFactory().get(vin)).disconnect();
-            vehicleConnector.onDisconnect2(true, new QuaririaException(0));
+            vehicleConnector.onDisconnect(true, new QuaririaException(0));
             return;
         }
         if (QuaririaSdkConfig.isEnableHandshakeProtocol()) {
@@ -1325,7 +1325,7 @@ public class VehicleConnector
         }
         // The post-connect key check runs in parallel with the handshake and only on the
         // non-activation path.
-        if (!vehicleConnector.checkVinAutoConnect(vehicleConnector.getVin2())) {
+        if (!vehicleConnector.checkVinAutoConnect(vehicleConnector.getVin())) {
             new Thread(new Runnable() {
                 @Override
                 public final void run() {
@@ -1412,7 +1412,7 @@ public class VehicleConnector
     public final void syncRtcTime(String vin) {
         RtcCalibrator calibrator = new RtcCalibrator();
         BaseFactory factory = BleManager.getFactory();
-        String currentVin = getVin2();
+        String currentVin = getVin();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
                 : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
@@ -1421,7 +1421,7 @@ public class VehicleConnector
     public final void onRetryRequired(String vin) {
         RtcCalibrator calibrator = new RtcCalibrator();
         BaseFactory factory = BleManager.getFactory();
-        String currentVin = getVin2();
+        String currentVin = getVin();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
                 : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
@@ -1435,7 +1435,7 @@ public class VehicleConnector
     public final void onActivated(String vin) {
         RtcCalibrator calibrator = new RtcCalibrator();
         BaseFactory factory = BleManager.getFactory();
-        String currentVin = getVin2();
+        String currentVin = getVin();
         calibrator.calibrate(vin, TextUtils.isEmpty(currentVin) ? null
                 : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), rtcSyncCallback);
     }
@@ -1455,7 +1455,7 @@ public class VehicleConnector
         // A non-owner key used without a network uses up one offline use per advertise.
         if (!DigitalKeyManager.isMasterKey(vehicleProperty) && !NetTool.isNetOK(InitProvider
                 .getContext())) {
-            OfflineUsageCache.create(getVin2()).consumeUsableTime();
+            OfflineUsageCache.create(getVin()).consumeUsableTime();
             StringBuilder builder = new StringBuilder("非车主钥匙剩余可使用");
             if (vehicleProperty == null) {
                 vehicleProperty = new QuaririaVehicleProperty();
@@ -1493,7 +1493,7 @@ public class VehicleConnector
             ((BleBizConnector) BleManager.getFactory().get(str)).disconnect();
             // Notifies at once instead of waiting for onGattDisconnect, which skips active
             // disconnects.
-            onDisconnect2(true, new QuaririaException(0));
+            onDisconnect(true, new QuaririaException(0));
         }
         return 0;
     }
@@ -1516,7 +1516,7 @@ public class VehicleConnector
     public static void reportConnectState(VehicleConnector connector, int state, int
             errorCode) {
         AnalyticsClient.getInstance().onEvent("001998002", new AnalyticsValue()
-                .put("vehicle_id", connector.getVin2())
+                .put("vehicle_id", connector.getVin())
                 .put("state", Integer.valueOf(state))
                 .put("error_code", Integer.valueOf(errorCode))
                 .put("time", Long.valueOf(AnalyticsClient.getInstance().getPersonalizeTime())));
@@ -1544,16 +1544,16 @@ public class VehicleConnector
         AnalyticsClient.getInstance().markVerifyStart();
         // In multi-peripheral mode, random data is fetched from the vehicle before verifying.
         if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
-            MultiConnectManger.getInstance().get(getVin2())
-                    .verifyRandomData(getVin2(), new MultiConnect.GetRandomCallback() {
+            MultiConnectManger.getInstance().get(getVin())
+                    .verifyRandomData(getVin(), new MultiConnect.GetRandomCallback() {
                         @Override
                         public final void onGetRandomResult() {
-                            bleController.verify(getVin2(), connectCallback);
+                            bleController.verify(getVin(), connectCallback);
                         }
                     });
             return;
         }
-        bleController.verify(getVin2(), connectCallback);
+        bleController.verify(getVin(), connectCallback);
     }
 
     /**
@@ -1575,7 +1575,7 @@ public class VehicleConnector
         IdentityAuthenticator authenticator = (IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
                 .get(vin);
         BaseFactory factory = BleManager.getFactory();
-        String currentVin = connector.getVin2();
+        String currentVin = connector.getVin();
         authenticator.authenticate(TextUtils.isEmpty(currentVin) ? null
                 : ((BleBizConnector) factory.get(currentVin)).getBleDevice(), vin, connector);
     }
