@@ -194,9 +194,9 @@ public class QuaririaSecureKeyManager {
      */
     public synchronized static void initSecureKey(@NonNull Context context,
                                                   @NonNull QuaririaInitConfiguration configuration, @NonNull QuaririaCallback callback) {
-        // Initialisation goes through init2, and the result is delivered to the callback, not
+        // Initialisation goes through init, and the result is delivered to the callback, not
         // returned.
-        InitBusiness.getInstance().init2(context, configuration, callback);
+        InitBusiness.getInstance().init(context, configuration, callback);
     }
 
     /**

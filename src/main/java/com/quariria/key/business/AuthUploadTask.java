@@ -8,7 +8,7 @@ import com.quariria.key.components.dependence.analytics.StrategyManager;
  */
 final class AuthUploadTask implements Runnable {
   /**
-   * Uses the device id from the account cache, which holds the fallback id saved by init2.
+   * Uses the device id from the account cache, which holds the fallback id saved by init.
    */
   private InitBusiness initBusiness;
 

@@ -18,7 +18,7 @@ import s4.ClassResolver;
  */
 final class ConfigCheckTask implements Runnable {
   /**
-   * Runs on the worker thread that init2 starts after validation passes.
+   * Runs on the worker thread that init starts after validation passes.
    */
   private InitBusiness initBusiness;
   private QuaririaInitConfiguration configuration;

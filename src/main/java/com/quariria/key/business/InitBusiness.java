@@ -39,7 +39,7 @@ import java.util.HashMap;
 public class InitBusiness {
 
     /**
-     * Per-init state. Each init2 call overwrites the callback and configuration, and the dispatch
+     * Per-init state. Each init call overwrites the callback and configuration, and the dispatch
      * tasks read them when they run, so they see the most recent values.
      */
     private final ResultCallback verifyListener;
@@ -126,7 +126,7 @@ public class InitBusiness {
     }
 
     /**
-     * Clears the in-progress flag so a later init2 call is accepted. The error is delivered on the
+     * Clears the in-progress flag so a later init call is accepted. The error is delivered on the
      * main thread.
      */
     public static void onInitError(InitBusiness business, QuaririaException e) {
@@ -135,7 +135,7 @@ public class InitBusiness {
     }
 
     /**
-     * Leaves ready false and enabled true, so any later init2 returns success at once. The flags
+     * Leaves ready false and enabled true, so any later init returns success at once. The flags
      * are set before the success callback is posted.
      */
     public static void onInitSuccess(InitBusiness business) {
@@ -161,7 +161,7 @@ public class InitBusiness {
      * @param configuration 初始化参数
      */
     @SuppressWarnings("unchecked")
-    public final void init2(
+    public final void init(
         Context context, QuaririaInitConfiguration configuration, final QuaririaCallback callback) {
         LogUtils.i("InitBusiness", "enter sdk init");
         // Stored before the early returns. A repeat call made while init is running replaces the
@@ -282,7 +282,7 @@ public class InitBusiness {
             if (!(phoneNumber.equals(
                 AccountCache.getInstance().loadIfChanged(context).getPhoneNumber()) &&
                 userId.equals(
-                    AccountCache.getInstance().loadIfChanged(context).getUserId2()) &&
+                    AccountCache.getInstance().loadIfChanged(context).getUserId()) &&
                 appId.equals(
                     AccountCache.getInstance().loadIfChanged(context).getAppId()) &&
                 hostUrl

@@ -267,7 +267,7 @@ public class VehicleConnector
                         .put("time", Long.valueOf(AnalyticsClient.getInstance().getVerifyTime())));
                 LogUtils.i(TAG, flag ? "advertise start success" : "advertise start failed");
                 PersonalizationManager.getInstance()
-                        .sendPersonalizedInfo2(getVin(), personalizeCallback);
+                        .sendPersonalizedInfo(getVin(), personalizeCallback);
             }
         };
 
@@ -317,7 +317,7 @@ public class VehicleConnector
                 // The slot number is stored under the VIN followed by the account user id, so each
                 // user has a separate slot per vehicle.
                 String keySlotNo = SPHelper.getIns(InitBusiness.getContext()).getKeySlotNo(getVin()
-                        + AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getUserId2());
+                        + AccountCache.getInstance().loadIfChanged(InitBusiness.getContext()).getUserId());
                 if (getVin() != null && !TextUtils.isEmpty(keySlotNo)) {
                     LogUtils.d(TAG, "upload slot no:" + keySlotNo);
                     QuaririaVehicleCustomData vehicleCustomData = new QuaririaVehicleCustomData();
@@ -1043,7 +1043,7 @@ public class VehicleConnector
         if (connected) {
             disconnectVehicle(getVin());
         }
-        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId2(), getVin());
+        VehicleKeyStore.reset(InitBusiness.getContext(), AccountCache.getInstance().getUserId(), getVin());
         SPHelper.getIns(InitBusiness.getContext()).setSecureKeyEnabledState
                 (getVin(), 0);
     }

@@ -70,7 +70,7 @@ public final class AccountCache extends BaseCache {
         return load(context);
     }
 
-    public final String getUserId2() {
+    public final String getUserId() {
         return this.userId;
     }
 

@@ -49,7 +49,7 @@ public class SDKInfo {
         detail.append("");
         detail.append(getSystemVersion());
         detail.append("");
-        detail.append(AccountCache.getInstance().getUserId2());
+        detail.append(AccountCache.getInstance().getUserId());
         detail.append("");
         detail.append(AccountCache.getInstance().getAppId());
         detail.append("");

@@ -20,7 +20,7 @@ final class MainThreadHandler extends Handler {
         super.handleMessage(msg);
         // Delayed start of the bind-activate write to the vehicle
         if (msg.what == 2050) {
-            VehicleActivator.writeBindActivateData2(this.activator, VehicleActivator.getVin(this.activator));
+            VehicleActivator.writeBindActivateData(this.activator, VehicleActivator.getVin(this.activator));
         }
     }
 }

@@ -122,7 +122,7 @@ public final class VehicleActivator {
    * Sends the bind-activate request, carrying the VIN and the account phone, to the connected
    * vehicle. An empty VIN passes a null device. BindCommandCallback handles the vehicle's answer.
    */
-  public static void writeBindActivateData2(final VehicleActivator activator, final String vin) {
+  public static void writeBindActivateData(final VehicleActivator activator, final String vin) {
       LogUtils.d("VehicleActivator", "writeBindActivateData() ");
       ActivateSession session = activator.bleHelper;
       BindCommandCallback callback = new BindCommandCallback(activator, vin);

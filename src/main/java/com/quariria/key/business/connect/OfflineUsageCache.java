@@ -57,7 +57,7 @@ public final class OfflineUsageCache {
 
     private OfflineUsageCache(String vin) {
         this.vin = vin;
-        ident = AccountCache.getInstance().getUserId2();
+        ident = AccountCache.getInstance().getUserId();
         getUsableTime();
     }
 

@@ -85,7 +85,7 @@ public class PersonalizationManager {
      * fetched and written to the vehicle. Offline, the cached bits are written without the length
      * check.
      */
-    public final void sendPersonalizedInfo2(@NonNull String vin, @NonNull QuaririaCallback callback) {
+    public final void sendPersonalizedInfo(@NonNull String vin, @NonNull QuaririaCallback callback) {
         if (QuaririaSdkConfig.getPersonalizationSettingType() == 1) {
             callback.onSuccess();
             return;

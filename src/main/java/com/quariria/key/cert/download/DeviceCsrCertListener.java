@@ -68,7 +68,7 @@ final class DeviceCsrCertListener implements DisposeDataListener {
                                 .setKeySlotNo(vehicleId +
                                                       AccountCache.getInstance()
                                                               .loadIfChanged(InitBusiness.getContext())
-                                                              .getUserId2(),
+                                                              .getUserId(),
                                               certItemBean.getKeySlotNO() + "");
                     }
                 }

@@ -70,7 +70,7 @@ final class SignCertListener implements DisposeDataListener {
                                 .setKeySlotNo(vehicleId +
                                                       AccountCache.getInstance()
                                                               .loadIfChanged(InitBusiness.getContext())
-                                                              .getUserId2(),
+                                                              .getUserId(),
                                               certItemBean.getKeySlotNO() + "");
                     }
                 }

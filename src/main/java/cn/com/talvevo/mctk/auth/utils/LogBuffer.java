@@ -5,7 +5,7 @@ public class LogBuffer {
 	public static String status = "OPEN";
     public static StringBuffer logBuffer = new StringBuffer();
     
-    public static void append4(String data) {
+    public static void append(String data) {
         String separator = "\n";
         logBuffer.append(data).append(separator);
     }

@@ -114,7 +114,7 @@ public class PrefsUtils {
 	 * 
 	 * @return
 	 */
-	public static Map<String, ?> getAll2(Context context) {
+	public static Map<String, ?> getAll(Context context) {
 		return getAllFrom(context, PREF_NAME);
 	}
 

@@ -65,7 +65,7 @@ public class HttpUrlClient {
 		HttpURLConnection httpUrlConn = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			httpUrlConn = openConnection2(url);
+			httpUrlConn = openConnection(url);
 			httpUrlConn.setDoOutput(false);
 			httpUrlConn.setRequestMethod(getMethod);
 			httpUrlConn.setReadTimeout(40 * 1000);
@@ -90,7 +90,7 @@ public class HttpUrlClient {
 		HttpsURLConnection conn = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			conn = (HttpsURLConnection) openConnection2(url);
+			conn = (HttpsURLConnection) openConnection(url);
 			conn.setDoOutput(false);
 			conn.setRequestMethod(getMethod);
 			conn.setReadTimeout(40 * 1000);
@@ -118,7 +118,7 @@ public class HttpUrlClient {
 		HttpsURLConnection conn = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			conn = (HttpsURLConnection) openConnection2(url);
+			conn = (HttpsURLConnection) openConnection(url);
 			conn.setRequestMethod(postMethod);
 			conn.setReadTimeout(40 * 1000);
 			conn.setConnectTimeout(40 * 1000);
@@ -164,7 +164,7 @@ public class HttpUrlClient {
 		HttpURLConnection httpUrlConn = null;
 		StringBuffer sb = new StringBuffer();
 		try {
-			httpUrlConn = openConnection2(url);
+			httpUrlConn = openConnection(url);
 			httpUrlConn.setRequestMethod(postMethod);
 			httpUrlConn.setReadTimeout(40 * 1000);
 			httpUrlConn.setConnectTimeout(40 * 1000);
@@ -235,7 +235,7 @@ public class HttpUrlClient {
 	 * @param strUrl
 	 * @return
 	 */
-	private HttpURLConnection openConnection2(String strUrl) {
+	private HttpURLConnection openConnection(String strUrl) {
 		HttpURLConnection httpUrlConn;
 		try {
 			URL url = new URL(strUrl);

@@ -31,16 +31,16 @@ public final class AnalyticsConfig {
   }
 
 
-  public final void setConfigUrl2(String configUrl) {
+  public final void setConfigUrl(String configUrl) {
     this.configUrl = configUrl;
   }
 
-  public final void setVehicleStatusUrl2(String vehicleStatusUrl) {
+  public final void setVehicleStatusUrl(String vehicleStatusUrl) {
     this.vehicleStatusUrl = vehicleStatusUrl;
   }
 
 
-  public final void setUploadUrl2(String uploadUrl) {
+  public final void setUploadUrl(String uploadUrl) {
     this.uploadUrl = uploadUrl;
   }
 

@@ -90,9 +90,9 @@ public final class StrategyManager {
       vehicleLogLevel = bean.getVehicleLogLevel();
 
       AnalyticsConfig analyticsConfig = new AnalyticsConfig(userId, telephone, appId, guid);
-      analyticsConfig.setUploadUrl2(bean.getBaseCollectUrl());
-      analyticsConfig.setVehicleStatusUrl2(bean.getVehicleStatusCollectUrl());
-      analyticsConfig.setConfigUrl2(bean.getUploadStrategyUrl());
+      analyticsConfig.setUploadUrl(bean.getBaseCollectUrl());
+      analyticsConfig.setVehicleStatusUrl(bean.getVehicleStatusCollectUrl());
+      analyticsConfig.setConfigUrl(bean.getUploadStrategyUrl());
       analyticsConfig.initAnalytics(InitProvider.getContext2());
 
       // Set last, so logs are only routed after analytics has been initialized.

@@ -179,7 +179,7 @@ public final class RequestCenter {
         body.addProperty("operation", request.initOperation());
         body.addProperty("parameters", request.getParameters());
         body.addProperty("appId", account.getAppId());
-        body.addProperty("userId", account.getUserId2());
+        body.addProperty("userId", account.getUserId());
         body.addProperty("mobile", account.getPhoneNumber());
         body.addProperty("deviceId", account.getDeviceId());
         body.addProperty("appToken", account.getAppLoginToken());
