@@ -23,9 +23,9 @@ final class ActAuthCallback extends ActivateSession.Callback {
     private VehicleActivator activator;
     private String vin;
 
-    public ActAuthCallback(VehicleActivator activator2, String vin2) {
-        this.activator = activator2;
-        this.vin = vin2;
+    public ActAuthCallback(VehicleActivator activator, String vin) {
+        this.activator = activator;
+        this.vin = vin;
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.quariria.key.exception.QuaririaException;
 final class ActivateCallback implements ConnectionListener {
     public final VehicleActivator activator;
 
-    public ActivateCallback(VehicleActivator activator2) {
-        this.activator = activator2;
+    public ActivateCallback(VehicleActivator activator) {
+        this.activator = activator;
     }
 
     @Override

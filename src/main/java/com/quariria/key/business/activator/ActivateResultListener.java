@@ -15,9 +15,9 @@ final class ActivateResultListener extends ActivateSession.Callback implements B
     private VehicleActivator activator;
     private String vin;
 
-    public ActivateResultListener(VehicleActivator activator2, String vin2) {
-        this.activator = activator2;
-        this.vin = vin2;
+    public ActivateResultListener(VehicleActivator activator, String vin) {
+        this.activator = activator;
+        this.vin = vin;
     }
 
     @Override

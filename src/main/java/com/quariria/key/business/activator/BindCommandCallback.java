@@ -13,9 +13,9 @@ final class BindCommandCallback extends ActivateSession.Callback {
     private VehicleActivator activator;
     private String vin;
 
-    public BindCommandCallback(VehicleActivator activator2, String vin2) {
-        this.activator = activator2;
-        this.vin = vin2;
+    public BindCommandCallback(VehicleActivator activator, String vin) {
+        this.activator = activator;
+        this.vin = vin;
     }
 
     @Override

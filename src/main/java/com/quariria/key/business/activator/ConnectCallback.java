@@ -14,8 +14,8 @@ import com.quariria.key.exception.QuaririaException;
 final class ConnectCallback implements QuaririaCallback {
     private VehicleActivator activator;
 
-    public ConnectCallback(VehicleActivator activator2) {
-        this.activator = activator2;
+    public ConnectCallback(VehicleActivator activator) {
+        this.activator = activator;
     }
 
     @Override

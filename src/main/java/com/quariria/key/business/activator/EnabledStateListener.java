@@ -5,8 +5,8 @@ import com.quariria.key.exception.QuaririaException;
 final class EnabledStateListener extends ActivateSession.Callback {
     private VehicleActivator activator;
 
-    public EnabledStateListener(VehicleActivator activator2) {
-        this.activator = activator2;
+    public EnabledStateListener(VehicleActivator activator) {
+        this.activator = activator;
     }
 
     @Override

@@ -10,9 +10,9 @@ import android.os.Message;
 final class MainThreadHandler extends Handler {
     private VehicleActivator activator;
 
-    public MainThreadHandler(VehicleActivator activator2, Looper looper) {
+    public MainThreadHandler(VehicleActivator activator, Looper looper) {
         super(looper);
-        this.activator = activator2;
+        this.activator = activator;
     }
 
     @Override

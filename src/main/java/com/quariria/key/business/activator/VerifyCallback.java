@@ -14,9 +14,9 @@ final class VerifyCallback extends ActivateSession.Callback {
     private VehicleActivator activator;
     private String vin;
 
-    public VerifyCallback(VehicleActivator activator2, String vin2) {
-        this.activator = activator2;
-        this.vin = vin2;
+    public VerifyCallback(VehicleActivator activator, String vin) {
+        this.activator = activator;
+        this.vin = vin;
     }
 
     @Override
