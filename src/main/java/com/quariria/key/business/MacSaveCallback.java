@@ -12,11 +12,11 @@ import com.quariria.key.tools.SPHelper;
 
 final class MacSaveCallback implements DisposeDataListener {
     private QuaririaCallback callback;
-    private String mac;
+    private String vin;
     
-    public MacSaveCallback(QuaririaCallback callback2, String macAddress) {
-        this.callback = callback2;
-        this.mac = macAddress;
+    public MacSaveCallback(QuaririaCallback callback, String vin) {
+        this.callback = callback;
+        this.vin = vin;
     }
     
     @Override
@@ -26,8 +26,8 @@ final class MacSaveCallback implements DisposeDataListener {
     }
     
     @Override
-    public final void onSuccess(Object obj) {
-        SimpleResponse response = (SimpleResponse) obj;
+    public final void onSuccess(Object responseObj) {
+        SimpleResponse response = (SimpleResponse) responseObj;
         if (response == null) {
             this.callback.onError(new QuaririaException(3003));
             return;
@@ -37,12 +37,12 @@ final class MacSaveCallback implements DisposeDataListener {
             sb.append("");
             sb.append(response.getClearJson());
             LogUtils.d(sb.toString());
-            VehicleInfoBean vehicleInfoBean = (VehicleInfoBean) new Gson().fromJson(response.getClearJson(), VehicleInfoBean.class);
+            VehicleInfoBean vehicleInfoBean = new Gson().fromJson(response.getClearJson(), VehicleInfoBean.class);
             StringBuilder sb2 = new StringBuilder();
             sb2.append("save mac:");
             sb2.append(vehicleInfoBean.bleMac);
             LogUtils.d(sb2.toString());
-            SPHelper.getIns(InitBusiness.getContext()).setValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(this.mac), vehicleInfoBean.bleMac);
+            SPHelper.getIns(InitBusiness.getContext()).setValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(this.vin), vehicleInfoBean.bleMac);
             this.callback.onSuccess();
         } catch (Exception e) {
             this.callback.onError(new QuaririaException(3003));

@@ -9,10 +9,10 @@ import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.tools.SPHelper;
 
 final class MacSaveOnlyListener implements DisposeDataListener {
-    private String mac;
+    private String vin;
     
-    public MacSaveOnlyListener(String str) {
-        this.mac = str;
+    public MacSaveOnlyListener(String vin) {
+        this.vin = vin;
     }
     
     @Override
@@ -21,16 +21,16 @@ final class MacSaveOnlyListener implements DisposeDataListener {
     }
     
     @Override
-    public final void onSuccess(Object obj) {
-        SimpleResponse response = (SimpleResponse) obj;
+    public final void onSuccess(Object responseObj) {
+        SimpleResponse response = (SimpleResponse) responseObj;
         try {
             LogUtils.d( "" + response.getClearJson());
-            VehicleInfoBean vehicleInfoBean = (VehicleInfoBean) new Gson().fromJson(response.getClearJson(), VehicleInfoBean.class);
+            VehicleInfoBean vehicleInfoBean = new Gson().fromJson(response.getClearJson(), VehicleInfoBean.class);
             StringBuilder sb = new StringBuilder();
             sb.append("save mac:");
             sb.append(vehicleInfoBean.bleMac);
             LogUtils.d( sb.toString());
-            SPHelper.getIns(InitBusiness.getContext()).setValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(this.mac), vehicleInfoBean.bleMac);
+            SPHelper.getIns(InitBusiness.getContext()).setValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(this.vin), vehicleInfoBean.bleMac);
         } catch (Exception e) {
             LogUtils.d( "");
         }

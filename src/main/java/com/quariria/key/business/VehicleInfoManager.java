@@ -8,17 +8,17 @@ import com.quariria.key.tools.SPHelper;
 import com.quariria.key.util.TextUtils;
 
 public class VehicleInfoManager {
-    public static synchronized void fetchVehicleInfo(String input, QuaririaCallback proxyCallback) {
+    public static synchronized void fetchVehicleInfo(String vin, QuaririaCallback proxyCallback) {
         
-        boolean hasSavedMac = TextUtils.isNotEmpty(SPHelper.getIns(InitBusiness.getContext()).getValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(input)));
+        boolean hasSavedMac = TextUtils.isNotEmpty(SPHelper.getIns(InitBusiness.getContext()).getValue("KEY_LOCAL_MAC_ADDRESS_PRE".concat(vin)));
         String tag = VehicleInfoManager.class.getSimpleName();
         LogUtils.d(tag, "" + hasSavedMac);
         
         if (hasSavedMac) {
             proxyCallback.onSuccess();
-            RequestCenter.getVehicleInfoByVin(new GetVehicleInfoRequest(input), new MacSaveOnlyListener(input));
+            RequestCenter.getVehicleInfoByVin(new GetVehicleInfoRequest(vin), new MacSaveOnlyListener(vin));
         } else {
-            RequestCenter.getVehicleInfoByVin(new GetVehicleInfoRequest(input), new MacSaveCallback(proxyCallback, input));
+            RequestCenter.getVehicleInfoByVin(new GetVehicleInfoRequest(vin), new MacSaveCallback(proxyCallback, vin));
         }
     }
 }
