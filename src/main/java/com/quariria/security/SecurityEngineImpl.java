@@ -827,11 +827,11 @@ public class SecurityEngineImpl extends SecurityEngine {
 
     /**
      * parse string to certificate info
-     * @param str - the certificate data
+     * @param certificateJson - the certificate data
      * @param info - output parameter
      */
-    private void parseCertificateInfoFromStr(String str, CertificateInfoParams info) throws JSONException {
-        JSONObject phoneJson = new JSONObject(str);
+    private void parseCertificateInfoFromStr(String certificateJson, CertificateInfoParams info) throws JSONException {
+        JSONObject phoneJson = new JSONObject(certificateJson);
         info.serialNumber = phoneJson.optString("serial_number");
         info.version = phoneJson.optLong("version");
         info.signatureAlgorithm = phoneJson.optString("signature_algorithm");

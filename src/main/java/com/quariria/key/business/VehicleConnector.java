@@ -1154,10 +1154,10 @@ public class VehicleConnector
 
         if (calibrateRtc) {
             RtcCalibrator calibrator = new RtcCalibrator();
-            String vin2 = vehicleConnector.getVin();
+            String connectorVin = vehicleConnector.getVin();
             BaseFactory factory = BleManager.getFactory();
             String bleVin = vehicleConnector.getVin();
-            calibrator.calibrate(vin2, !TextUtils.isEmpty(bleVin)
+            calibrator.calibrate(connectorVin, !TextUtils.isEmpty(bleVin)
                     ? ((BleBizConnector) factory.get(bleVin)).getBleDevice() : null,
                     vehicleConnector.rtcSyncCallback);
             return;
@@ -1473,11 +1473,11 @@ public class VehicleConnector
     /**
      * Always returns 0. active is set first so the GATT callback treats this as user-started.
      */
-    public final int disconnectVehicle(String str) {
-        LogUtils.d(TAG, "主动断开车辆", DKString.captchaString(str));
+    public final int disconnectVehicle(String vin) {
+        LogUtils.d(TAG, "主动断开车辆", DKString.captchaString(vin));
         setActive(true);
         // 主动断开连接的时候，先判断ble是否是连接状态
-        boolean isBleConnected = ((BleBizConnector) BleManager.getFactory().get(str))
+        boolean isBleConnected = ((BleBizConnector) BleManager.getFactory().get(vin))
                 .isConnected();
         // With no link yet but a connect running, only the pending flag is set, and
         // onBleConnectSuccess disconnects later. With neither, nothing happens.
@@ -1489,8 +1489,8 @@ public class VehicleConnector
                 LogUtils.i(this, "app error disconnect");
             }
         } else {
-            AliveServiceNotifier.sendDisconnectManual(InitBusiness.getContext(), str);
-            ((BleBizConnector) BleManager.getFactory().get(str)).disconnect();
+            AliveServiceNotifier.sendDisconnectManual(InitBusiness.getContext(), vin);
+            ((BleBizConnector) BleManager.getFactory().get(vin)).disconnect();
             // Notifies at once instead of waiting for onGattDisconnect, which skips active
             // disconnects.
             onDisconnect(true, new QuaririaException(0));

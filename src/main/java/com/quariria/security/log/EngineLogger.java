@@ -405,8 +405,8 @@ public class EngineLogger {
                         if (nameTemp == null || nameTemp.length <= 0) {
                             continue;
                         }
-                        long d1 = parseDateToMillis(nameTemp[1], "");
-                        filesDateList.add(d1);
+                        long fileDateMillis = parseDateToMillis(nameTemp[1], "");
+                        filesDateList.add(fileDateMillis);
 
                         long keepD = Long.parseLong(nameTemp[2].replace(".log", ""));
 

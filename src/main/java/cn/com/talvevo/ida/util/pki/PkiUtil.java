@@ -1176,21 +1176,21 @@ public class PkiUtil {
 	/**
 	 * 将RSA密钥本体封装为X509公钥或PKCS#8私钥编码
 	 * @param keyType
-	 * @param obj
+	 * @param keyBytes
 	 * @return byte[]
 	 * @throws PKIException
 	 */
-	public static byte[] toEncryptionKeyBytes(String keyType, byte[] obj)
+	public static byte[] toEncryptionKeyBytes(String keyType, byte[] keyBytes)
 			throws PKIException {
 		AlgorithmIdentifier algoid;
 		byte[] pbyte = null;
-		// Inverse of extractKeyBytes. The public branch takes obj as the key bits without parsing
-		// it. The private branch parses obj as RSAPrivateKey DER first.
+		// Inverse of extractKeyBytes. The public branch takes keyBytes as the key bits without parsing
+		// it. The private branch parses keyBytes as RSAPrivateKey DER first.
 		if (keyType.equals("RSA_Public")) {
 			try {
 				algoid = new AlgorithmIdentifier(
 						PKCSObjectIdentifiers.rsaEncryption, null);
-				SubjectPublicKeyInfo keyObject = new SubjectPublicKeyInfo(algoid, obj);
+				SubjectPublicKeyInfo keyObject = new SubjectPublicKeyInfo(algoid, keyBytes);
 				pbyte = encodeDerObject(keyObject);
 			} catch (Exception e) {
 				throw new PKIException("8138",
@@ -1202,7 +1202,7 @@ public class PkiUtil {
 						PKCSObjectIdentifiers.rsaEncryption, null);
 
 				RSAPrivateKey rsaPrivate = RSAPrivateKey.getInstance(
-						(ASN1Sequence) parseDerObject(obj));
+						(ASN1Sequence) parseDerObject(keyBytes));
 				PrivateKeyInfo keyObject = new PrivateKeyInfo(algoid, rsaPrivate);
 				pbyte = encodeDerObject(keyObject);
 			} catch (Exception e) {

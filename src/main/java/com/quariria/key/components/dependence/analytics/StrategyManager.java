@@ -142,9 +142,9 @@ public final class StrategyManager {
    * 请求服务端策略, 阻塞等待结果.
    */
   private StrategyBean requestServerStrategy(String appId) {
-    // Runs the fetch on a new thread and waits on obj with no timeout. result holds what the
+    // Runs the fetch on a new thread and waits on lock with no timeout. result holds what the
     // callback writes. On interrupt, result[0] is returned as it stands, possibly null.
-    Object obj = new Object();
+    Object lock = new Object();
     StrategyBean[] result = new StrategyBean[1];
 
     final class StrategyFetcher implements StrategyGetter.StrategyCallback, Runnable {
@@ -175,12 +175,12 @@ public final class StrategyManager {
       }
     }
 
-    Thread thread = new Thread(new StrategyFetcher(this, appId, result, obj));
+    Thread thread = new Thread(new StrategyFetcher(this, appId, result, lock));
 
-    synchronized (obj) {
+    synchronized (lock) {
       thread.start();
       try {
-        obj.wait();
+        lock.wait();
       } catch (InterruptedException e) {
         e.printStackTrace();
       }
@@ -195,7 +195,7 @@ public final class StrategyManager {
    */
   private StrategyBean loadLocalStrategy() {
     // Same wait pattern as requestServerStrategy, wrapped around StrategyConfig.deliverStrategy.
-    Object obj = new Object();
+    Object lock = new Object();
     StrategyBean[] result = new StrategyBean[1];
 
     final class LocalStrategyLoader implements StrategyConfig.StrategyListener, Runnable {
@@ -223,12 +223,12 @@ public final class StrategyManager {
       }
     }
 
-    Thread thread = new Thread(new LocalStrategyLoader(this, result, obj));
+    Thread thread = new Thread(new LocalStrategyLoader(this, result, lock));
 
-    synchronized (obj) {
+    synchronized (lock) {
       thread.start();
       try {
-        obj.wait();
+        lock.wait();
       } catch (InterruptedException e) {
         e.printStackTrace();
       }

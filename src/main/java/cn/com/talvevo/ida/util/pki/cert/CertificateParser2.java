@@ -231,16 +231,16 @@ public class CertificateParser2 {
 		}
 	}
 
-	public CustomExt getCustomExtension(String str) throws PKIException {
+	public CustomExt getCustomExtension(String oid) throws PKIException {
 		ExtensionNameHolder extensionNameHolder = new ExtensionNameHolder();
 		try {
-			ASN1Primitive decodeExtensionValue = decodeExtensionValue(
-					new ASN1ObjectIdentifier(str), extensionNameHolder);
-			if (decodeExtensionValue == null)
+			ASN1Primitive extensionValue = decodeExtensionValue(
+					new ASN1ObjectIdentifier(oid), extensionNameHolder);
+			if (extensionValue == null)
 				return null;
-			CustomExt extension = new CustomExt(decodeExtensionValue,
+			CustomExt extension = new CustomExt(extensionValue,
 					extensionNameHolder.getName());
-			extension.setCritical(isExtensionCritical(new ASN1ObjectIdentifier(str)));
+			extension.setCritical(isExtensionCritical(new ASN1ObjectIdentifier(oid)));
 			return extension;
 		} catch (Exception e) {
 			throw new PKIException("8516",
@@ -833,8 +833,8 @@ public class CertificateParser2 {
 		parseCertificate(normalizeCertificateBytes(bytes));
 	}
 
-	public CertificateParser2(Certificate x509Certificate2) {
-		this.certificate = x509Certificate2;
+	public CertificateParser2(Certificate certificate) {
+		this.certificate = certificate;
 	}
 
 	public class ExtensionNameHolder {
@@ -847,8 +847,8 @@ public class CertificateParser2 {
 			return this.name;
 		}
 
-		public void setName(String str) {
-			this.name = str;
+		public void setName(String name) {
+			this.name = name;
 		}
 	}
 }

@@ -366,8 +366,8 @@ public class SoftCryptoProvider implements PkiDevice {
 		if (engine.getMechanismType().equals("SM4_ECB")) {
 			ASN1ObjectIdentifier oid = GMObjectIdentifiers.sms4_ecb;
 			AlgorithmIdentifier ai = new AlgorithmIdentifier(oid, DERNull.INSTANCE);
-			ByteArrayInputStream str = new ByteArrayInputStream(parsed);
-			ASN1InputStream ain = new ASN1InputStream(str);
+			ByteArrayInputStream bytesIn = new ByteArrayInputStream(parsed);
+			ASN1InputStream ain = new ASN1InputStream(bytesIn);
 			ASN1EncodableVector v;
 			try {
 				ASN1Sequence oc = (ASN1Sequence) ain.readObject();
@@ -1455,7 +1455,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public CryptoResult openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String str1, String str2) throws PKIException {
+	public CryptoResult openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String gatewayLockId, String sessionId) throws PKIException {
 		return null;
 	}
 

@@ -18,9 +18,8 @@ public class PackageNameInvoker {
 		String packageName = getPackageNameWithStorage(gContext);
 		Method mLoad = JSetPackageNameLib.class.getDeclaredMethod(jniName, args);
 		mLoad.setAccessible(true);
-		Object obj =  mLoad.invoke(null, packageName.getBytes(),signData.getBytes(),size);
-		int ret = Integer.valueOf(obj.toString());
-		return ret;
+		Object result =  mLoad.invoke(null, packageName.getBytes(),signData.getBytes(),size);
+		return Integer.valueOf(result.toString());
 	}
 	
 	public static String getPackageNameWithStorage(Context gContext)
