@@ -9,8 +9,8 @@ import com.quariria.key.components.implementation.log.LogUtils;
  */
 final class DisconnectListener implements BleConnection.ConnectListener {
     private ActivateCallback parent;
-    public DisconnectListener(ActivateCallback parent2) {
-        this.parent = parent2;
+    public DisconnectListener(ActivateCallback parent) {
+        this.parent = parent;
     }
 
     @Override

@@ -81,9 +81,9 @@ public class ConnectionManager extends BaseFactory {
         if (connectedCount == 0) {
             Map<String, Object> map2 = getMultitonPool();
             int connectingCount = 0;
-            for (Map.Entry<String, Object> entry2 : map2.entrySet()) {
-                Object value2 = entry2.getValue();
-                if ((value2 instanceof VehicleConnector) && ((VehicleConnector) value2).isConnecting()) {
+            for (Map.Entry<String, Object> entry : map2.entrySet()) {
+                Object value = entry.getValue();
+                if ((value instanceof VehicleConnector) && ((VehicleConnector) value).isConnecting()) {
                     connectingCount++;
                 }
             }

@@ -61,11 +61,11 @@ public class VehicleConnectHelper {
             return;
         }
         DLog.d("VehicleConnectHelper", "自动重连条件不满足，不发起重连");
-        Context context2 = InitBusiness.getContext();
-        if (context2 == null) {
+        Context context = InitBusiness.getContext();
+        if (context == null) {
             GlobalCache.getInstance();
-            context2 = GlobalCache.getAppContext();
+            context = GlobalCache.getAppContext();
         }
-        AliveServiceNotifier.sendDisconnectManual(context2, vin);
+        AliveServiceNotifier.sendDisconnectManual(context, vin);
     }
 }
