@@ -125,7 +125,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] ivMac = new byte[QUARIRIA_SESSION_IV_LENGTH];
         byte[] macKey = new byte[QUARIRIA_HMAC_KEY_LEN];
 
-        System.arraycopy(link.getSharedSecret(), 0, hashInput, 0, 32);
+        System.arraycopy(link.getSharedSecret(), 0, hashInput, 0, QUARIRIA_SHARED_KEY_LENGTH);
 
         // counter , big-endian, 4bytes
         hashInput[32] = 0;
@@ -137,8 +137,8 @@ public class SecurityEngineImpl extends SecurityEngine {
         System.arraycopy(link.getSharedInfo(), 0, hashInput, 36, QUARIRIA_SHARED_INFO_LENGTH);
 
         byte[] dgst = securityTA.digest(hashInput);
-        System.arraycopy(dgst, 0, ivEnc, 0, 16);
-        System.arraycopy(dgst, 16, ivDec, 0, 16);
+        System.arraycopy(dgst, 0, ivEnc, 0, QUARIRIA_SESSION_IV_LENGTH);
+        System.arraycopy(dgst, 16, ivDec, 0, QUARIRIA_SESSION_IV_LENGTH);
 
         hashInput[32] = 0;
         hashInput[33] = 0;
@@ -146,8 +146,8 @@ public class SecurityEngineImpl extends SecurityEngine {
         hashInput[35] = 0x02;
 
         dgst = securityTA.digest(hashInput);
-        System.arraycopy(dgst, 0, macKey, 0, 32);
-        System.arraycopy(dgst, 16, ivMac, 0, 16);
+        System.arraycopy(dgst, 0, macKey, 0, QUARIRIA_HMAC_KEY_LEN);
+        System.arraycopy(dgst, 16, ivMac, 0, QUARIRIA_SESSION_IV_LENGTH);
 
         link.setDerivedKeys(ivEnc, ivDec, ivMac, macKey);
         return 0;
@@ -608,8 +608,6 @@ public class SecurityEngineImpl extends SecurityEngine {
      * @return byte[]
      */
     private byte[] getCertFingerprint(String alias) {
-        final int QUARIRIA_SHORT_FINGERPRINT_LENGTH = 6;
-
         byte[] der = getCertDER(alias);
         if (der == null) {
             EngineLogger.logError(TAG, "getCertFingerprint:  der == null ");
@@ -759,7 +757,6 @@ public class SecurityEngineImpl extends SecurityEngine {
      */
     private byte[] getPubKeyFingerPrint(String alias) {
         byte[] dgst;
-        final int QUARIRIA_SHORT_FINGERPRINT_LENGTH = 6;
         try {
             Certificate devCert = securityTA.getTrustedCertificate(alias);
 
