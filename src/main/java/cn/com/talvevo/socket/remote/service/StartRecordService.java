@@ -33,7 +33,7 @@ extends IInterface {
 
         /**
          * Returns null for a null binder. A binder in the same process yields the local object;
-         * any other binder is wrapped in Proxy2.
+         * any other binder is wrapped in Proxy.
          */
         public static StartRecordService asInterface(IBinder iBinder) {
             if (iBinder == null) {
@@ -43,7 +43,7 @@ extends IInterface {
             if (iInterface != null && iInterface instanceof StartRecordService) {
                 return (StartRecordService)iInterface;
             }
-            return new Proxy2(iBinder);
+            return new Proxy(iBinder);
         }
 
         @Override
@@ -80,11 +80,11 @@ extends IInterface {
             return this;
         }
 
-        public static class Proxy2
+        public static class Proxy
         implements StartRecordService {
             private IBinder remote;
 
-            public Proxy2(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 this.remote = iBinder;
             }
 
