@@ -28,7 +28,7 @@ extends IInterface {
         public static final int TRANSACTION_startRecord = 2;
 
         public Stub() {
-            this.attachInterface((IInterface)this, "cn.com.talvevo.socket.remote.service.StartRecordService");
+            this.attachInterface(this, "cn.com.talvevo.socket.remote.service.StartRecordService");
         }
 
         /**
@@ -52,20 +52,19 @@ extends IInterface {
                 default: {
                     return super.onTransact(code, data, reply, flags);
                 }
-                // This value is IBinder.INTERFACE_TRANSACTION, and the reply is the descriptor
-                // string.
-                case 1598968902: {
+                // The reply is the descriptor string.
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString("cn.com.talvevo.socket.remote.service.StartRecordService");
                     return true;
                 }
-                case 2: {
+                case TRANSACTION_startRecord: {
                     data.enforceInterface("cn.com.talvevo.socket.remote.service.StartRecordService");
                     this.startRecord();
                     reply.writeNoException();
                     return true;
                 }
                 // Code 1 falls out of the switch into the unmarshalling below.
-                case 1: 
+                case TRANSACTION_setRecordParams: 
             }
             data.enforceInterface("cn.com.talvevo.socket.remote.service.StartRecordService");
             // Java evaluates these reads left to right, so they match the write order. The boolean
@@ -112,7 +111,7 @@ extends IInterface {
                     data.writeFloat(floatArg);
                     data.writeDouble(doubleArg);
                     data.writeString(stringArg);
-                    this.remote.transact(1, data, reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_setRecordParams, data, reply, 0);
                     // Rethrows on this side an exception that the remote side wrote into the
                     // reply.
                     reply.readException();
@@ -131,7 +130,7 @@ extends IInterface {
                 Parcel reply = Parcel.obtain();
                 try {
                     data.writeInterfaceToken("cn.com.talvevo.socket.remote.service.StartRecordService");
-                    this.remote.transact(2, data, reply, 0);
+                    this.remote.transact(Stub.TRANSACTION_startRecord, data, reply, 0);
                     reply.readException();
                     return;
                 }
