@@ -484,7 +484,7 @@ public final class BleBizConnector {
         cleanupBle();
 
         if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
-            MultiConnect multiConnect = (MultiConnect) MultiConnectManger.getInstance()
+            MultiConnect multiConnect = MultiConnectManger.getInstance()
                     .get(peripheral == null ? "" :  peripheral.getKey());
             multiConnect.disConnect();
         }
@@ -639,8 +639,8 @@ public final class BleBizConnector {
         listener.setConnectInfo(bleDevice, peripheral == null ? "" : peripheral.getKey());
 
         if (ConfigJsonManager.isMultiPeripheralMultiConnect()) {
-            ((MultiConnect) MultiConnectManger.getInstance()
-                    .get(peripheral == null ? "" :  peripheral.getKey()))
+            MultiConnectManger.getInstance()
+                    .get(peripheral == null ? "" :  peripheral.getKey())
                     .startConnect(InitBusiness.getContext(), peripheral == null ? "" : peripheral.getKey());
         }
     }

@@ -361,7 +361,7 @@ public class VehicleConnector
             public final void onResult(@NonNull ExchangeResult response) {
                 AnalyticsClient.getInstance().getHandshakeTime();
                 if (response.isSuccess()) {
-                    AdvertiseRecord advertiseRecord = (AdvertiseRecord) AdvertiseRecordFactory.getInstance()
+                    AdvertiseRecord advertiseRecord = AdvertiseRecordFactory.getInstance()
                             .get(VehicleConnector.this.getVin());
                     ConnectTrace.step("开始设置车端日志开关");
                     enableVehicleDebug();
@@ -709,7 +709,7 @@ public class VehicleConnector
 
             AnalyticsParams.setVin(vin);
             SPHelper.getIns(InitBusiness.getContext()).setVinNO(vin);
-            ((IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance().get(vin)).reset();
+            IdentityAuthenticatorFactory.getInstance().get(vin).reset();
 
             // Security check performed through a class resolved at runtime
             Object checker;
@@ -813,13 +813,13 @@ public class VehicleConnector
         // Resolved before any BLE work so the connect below uses the final address, which is also
         // written back to the property.
         String bleId = resolveBleId(vehicleProperty.getBleId(), vin);
-        BleBizConnector bleConnector = (BleBizConnector) BleManager.getFactory().get(vin);
+        BleBizConnector bleConnector = BleManager.getFactory().get(vin);
         GlobalCache.getInstance();
         BleBizConnector.initBle(GlobalCache.getAppContext());
         ((BleAuthWriter) ServerFactory.getInstance().get(vin)).bind(vin);
         setBleConnectFlag(refreshGatt);
-        ((BleBizConnector) BleManager.getFactory().get(vin)).setCallback(vehicleBleCallback);
-        ((BleBizConnector) BleManager.getFactory().get(vin)).startScan(bleId, vin);
+        BleManager.getFactory().get(vin).setCallback(vehicleBleCallback);
+        BleManager.getFactory().get(vin).startScan(bleId, vin);
         BleConnectMonitor.getInstance().start();
     }
 
@@ -981,7 +981,7 @@ public class VehicleConnector
             return;
         }
         setActive(true);
-        ((BleBizConnector) BleManager.getFactory().get(getVin())).disconnect();
+        BleManager.getFactory().get(getVin()).disconnect();
         (this.connectTask = new ConnectTask()).setCallback(new ConnectTask.Callback() {
             @Override
             public final void onFinish() {
@@ -1054,7 +1054,7 @@ public class VehicleConnector
      */
     public final void forceDisconnect(String vin) {
         setActive(true);
-        ((BleBizConnector) BleManager.getFactory().get(vin)).disconnect();
+        BleManager.getFactory().get(vin).disconnect();
         setConnected(false);
         setConnecting(false);
     }
@@ -1123,7 +1123,7 @@ public class VehicleConnector
         if (task != null) {
             task.cancel();
         }
-        ((BleBizConnector) BleManager.getFactory().get(vin)).cancelCallbackTask();
+        BleManager.getFactory().get(vin).cancelCallbackTask();
         BleConnectMonitor.getInstance().stop();
         if (VehicleActivatorFactory.getInstance().get(vin) != null) {
             LogUtils.i(TAG, "onGattDisconnect connectListener VehicleActivateManager release");
@@ -1172,9 +1172,9 @@ public class VehicleConnector
             vehicleConnector.startKeyCheck(vehicleConnector.getVin(), false);
             return;
         }
-        ((IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
-                .get(vehicleConnector.getVin())).reset();
-        IdentityAuthenticator authenticator = (IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
+        IdentityAuthenticatorFactory.getInstance()
+                .get(vehicleConnector.getVin()).reset();
+        IdentityAuthenticator authenticator = IdentityAuthenticatorFactory.getInstance()
                 .get(vehicleConnector.getVin());
         BaseFactory factory = BleManager.getFactory();
         String bleVin = vehicleConnector.getVin();
@@ -1313,7 +1313,7 @@ public class VehicleConnector
             LogUtils.e(vehicleConnector, "ble connect success, but pending disconnect flag " +
                     "is true, now execute ble disconnect");
             vehicleConnector.setPendingDisconnect(false);
-            ((BleBizConnector) BleManager.getFactory().get(vin)).disconnect();
+            BleManager.getFactory().get(vin).disconnect();
             vehicleConnector.onDisconnect(true, new QuaririaException(0));
             return;
         }
@@ -1463,7 +1463,7 @@ public class VehicleConnector
             LogUtils.i(TAG, builder.append(OfflineUsageCache.create(vehicleProperty.getVin()).getUsableTime()).toString());
         }
         ConnectTrace.step("start advertiser");
-        AdvertiseRecord advertiseRecord = (AdvertiseRecord) AdvertiseRecordFactory.getInstance().get(vin);
+        AdvertiseRecord advertiseRecord = AdvertiseRecordFactory.getInstance().get(vin);
         // The current time is stored under the key id, one entry per key.
         SPHelper.getIns(InitBusiness.getContext()).setValue(CsrManager.getInstance().getKeyId(vin),
                 String.valueOf(System.currentTimeMillis()));
@@ -1477,7 +1477,7 @@ public class VehicleConnector
         LogUtils.d(TAG, "主动断开车辆", DKString.captchaString(vin));
         setActive(true);
         // 主动断开连接的时候，先判断ble是否是连接状态
-        boolean isBleConnected = ((BleBizConnector) BleManager.getFactory().get(vin))
+        boolean isBleConnected = BleManager.getFactory().get(vin)
                 .isConnected();
         // With no link yet but a connect running, only the pending flag is set, and
         // onBleConnectSuccess disconnects later. With neither, nothing happens.
@@ -1490,7 +1490,7 @@ public class VehicleConnector
             }
         } else {
             AliveServiceNotifier.sendDisconnectManual(InitBusiness.getContext(), vin);
-            ((BleBizConnector) BleManager.getFactory().get(vin)).disconnect();
+            BleManager.getFactory().get(vin).disconnect();
             // Notifies at once instead of waiting for onGattDisconnect, which skips active
             // disconnects.
             onDisconnect(true, new QuaririaException(0));
@@ -1572,7 +1572,7 @@ public class VehicleConnector
             return;
         }
         ConnectTrace.step("开始身份认证");
-        IdentityAuthenticator authenticator = (IdentityAuthenticator) IdentityAuthenticatorFactory.getInstance()
+        IdentityAuthenticator authenticator = IdentityAuthenticatorFactory.getInstance()
                 .get(vin);
         BaseFactory factory = BleManager.getFactory();
         String currentVin = connector.getVin();

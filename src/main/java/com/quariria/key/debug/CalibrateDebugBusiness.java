@@ -2,7 +2,6 @@ package com.quariria.key.debug;
 
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.recv.BleInnerCustomPlaintextResponse;
@@ -43,7 +42,7 @@ public final class CalibrateDebugBusiness {
         BleInnerCustomPlaintextRequest request = new BleInnerCustomPlaintextRequest(
                 new byte[]{0x05, 0x01, (byte) (enable ? 1 : 0)});
         BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
-        writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice(),
+        writer.write(TextUtils.isEmpty(vin) ? null : BleManager.getFactory().get(vin).getBleDevice(),
                 request, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] data) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.business.bean.QuaririaBleDevice;
 import com.quariria.key.components.dependence.bluetooth.client.BleOperator;
@@ -39,7 +38,7 @@ public final class BleRssiReader implements Handler.Callback {
                 final QuaririaBleDevice quaririaBleDevice = new QuaririaBleDevice();
                 quaririaBleDevice.setBleName(getDeviceName());
                 quaririaBleDevice.setBleRssi(n);
-                ((BleBizConnector) BleManager.getInstance().get(BleRssiReader.this.bleName)).getCallback().onReadBleDevice(quaririaBleDevice);
+                BleManager.getInstance().get(BleRssiReader.this.bleName).getCallback().onReadBleDevice(quaririaBleDevice);
                 // Clearing any queued message first keeps at most one pending read; after a
                 // success the next read waits 5 s.
                 BleRssiReader.this.handler.removeMessages(MSG_RSSI);

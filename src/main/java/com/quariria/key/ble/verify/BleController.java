@@ -2,7 +2,6 @@ package com.quariria.key.ble.verify;
 
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.recv.BleWriteRandomResponse;
@@ -36,7 +35,7 @@ public final class BleController {
 
     public void verify(final String vin, final VerifyCallback callback) {
         final BleDevice device = TextUtils.isEmpty(vin) ? null
-                : ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice();
+                : BleManager.getFactory().get(vin).getBleDevice();
         final BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
         byte[] phoneRandom = new byte[4];
         random.nextBytes(phoneRandom);

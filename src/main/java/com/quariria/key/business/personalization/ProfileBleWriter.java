@@ -2,7 +2,6 @@ package com.quariria.key.business.personalization;
 
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.IBaseProtocol;
@@ -61,7 +60,7 @@ public final class ProfileBleWriter {
 
     private static void send(String vin, IBaseProtocol request, final WriteCallback callback) {
         BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
-        writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice(),
+        writer.write(TextUtils.isEmpty(vin) ? null : BleManager.getFactory().get(vin).getBleDevice(),
                 request, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] data) {

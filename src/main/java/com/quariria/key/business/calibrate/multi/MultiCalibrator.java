@@ -2,7 +2,6 @@ package com.quariria.key.business.calibrate.multi;
 
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.advertise.BleAdvertiser;
 import com.quariria.key.ble.bean.BleWholeProtocol;
@@ -218,16 +217,16 @@ public final class MultiCalibrator {
             BlePKIMultiCalibrationRequest calibrationRequest = new BlePKIMultiCalibrationRequest();
             calibrationRequest.setVin(vin);
             ((BleAuthWriter) ServerFactory.getInstance().get(vin)).write(
-                    !TextUtils.isEmpty(vin) ? ((BleBizConnector) BleManager.getFactory()
-                            .get(vin)).getBleDevice() : null,
+                    !TextUtils.isEmpty(vin) ? BleManager.getFactory()
+                            .get(vin).getBleDevice() : null,
                     calibrationRequest, writeListener,
                     pkiCalibrateListener);
         } else {
             BleMultiCalibrationRequest calibrationRequest = new BleMultiCalibrationRequest();
             calibrationRequest.setVin(vin);
             ((BleAuthWriter) ServerFactory.getInstance().get(vin)).write(
-                    !TextUtils.isEmpty(vin) ? ((BleBizConnector) BleManager.getFactory()
-                            .get(vin)).getBleDevice() : null,
+                    !TextUtils.isEmpty(vin) ? BleManager.getFactory()
+                            .get(vin).getBleDevice() : null,
                     calibrationRequest, writeListener,
                     calibrateListener);
         }

@@ -25,7 +25,7 @@ public class VirtualCodeFetcher {
         GlobalCache globalCache = GlobalCache.getInstance();
         // The value stored under this key must be a HashMap, or the cast throws.
         HashMap<String, Object> x9eMap = globalCache.getDataMap().containsKey("com.quariria.extra.x9e")
-                ? (HashMap<String, Object>) globalCache.getDataMap().get("com.quariria.extra.x9e") : null;
+                ? globalCache.getDataMap().get("com.quariria.extra.x9e") : null;
 
         String sTemp = "";
         if (null != x9eMap && x9eMap.containsKey("com.quariria.extra.x9e.virtual_key_code_url")) {

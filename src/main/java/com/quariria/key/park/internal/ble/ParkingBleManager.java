@@ -2,7 +2,6 @@ package com.quariria.key.park.internal.ble;
 
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.IBaseProtocol;
@@ -168,7 +167,7 @@ public final class ParkingBleManager {
             final BleWriteCallback writeCallback = (BleWriteCallback) item[1];
             final BleResponseListener listener = (BleResponseListener) item[2];
             final int gen = generation;
-            BleDevice device = ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice();
+            BleDevice device = BleManager.getFactory().get(vin).getBleDevice();
             ((BleAuthWriter) ServerFactory.getInstance().get(vin)).write(device, (IBaseProtocol) item[0],
                     new BleWriteCallback() {
                         @Override

@@ -1326,7 +1326,7 @@ public class JHARDLib implements PkiDevice {
 			throw new PKIException("8191",
 					"decryption operation failedinvalid param");
 		}
-		ASN1OctetString encSysOctet = (ASN1OctetString) ASN1OctetString
+		ASN1OctetString encSysOctet = ASN1OctetString
 				.getInstance(asn1Parser.getObjectAt(0));
 		ASN1Sequence.getInstance(asn1Parser.getObjectAt(1));
 		if (encSysOctet == null) {

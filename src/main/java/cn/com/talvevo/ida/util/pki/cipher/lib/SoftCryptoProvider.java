@@ -1387,7 +1387,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		if (2 != dEnvelope.size()) {
 			throw new PKIException("8191", "decryption operation failedinvalid param");
 		}
-		ASN1OctetString symEnc = (ASN1OctetString) ASN1OctetString.getInstance(dEnvelope.getObjectAt(0));
+		ASN1OctetString symEnc = ASN1OctetString.getInstance(dEnvelope.getObjectAt(0));
 
 		ASN1Sequence.getInstance(dEnvelope.getObjectAt(1));
 		if (symEnc == null) {

@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.quariria.key.ble.BleBizConnector;
 import com.quariria.key.ble.BleManager;
 import com.quariria.key.ble.bean.BleWholeProtocol;
 import com.quariria.key.ble.bean.IBaseProtocol;
@@ -72,7 +71,7 @@ public class StoneCommandSender {
         IBaseProtocol request = secure ? new BlePKICiphertextConfigRequest(vin, command.getValue())
                 : new BleVehicleControlRequest(vin, command.getValue());
         BleAuthWriter writer = (BleAuthWriter) ServerFactory.getInstance().get(vin);
-        writer.write(TextUtils.isEmpty(vin) ? null : ((BleBizConnector) BleManager.getFactory().get(vin)).getBleDevice(),
+        writer.write(TextUtils.isEmpty(vin) ? null : BleManager.getFactory().get(vin).getBleDevice(),
                 request, new BleWriteCallback() {
                     @Override
                     public void onWriteSuccess(int current, int total, byte[] data) {
