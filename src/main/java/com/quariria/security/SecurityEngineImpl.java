@@ -237,8 +237,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         idx += sign.length;
 
 
-        byte[] packet = Arrays.copyOf(tmp, idx);
-        return packet;
+        return Arrays.copyOf(tmp, idx);
     }
 
     /**
@@ -310,8 +309,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         idx += sign.length;
 
         // copy the first idx items as the final packet
-        byte[] packet = Arrays.copyOf(tmp, idx);
-        return packet;
+        return Arrays.copyOf(tmp, idx);
     }
 
     /**

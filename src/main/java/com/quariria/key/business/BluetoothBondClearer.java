@@ -111,7 +111,6 @@ public class BluetoothBondClearer {
         if (manager == null) {
             return null;
         }
-        BluetoothAdapter adapter = manager.getAdapter();
-        return adapter;
+        return manager.getAdapter();
     }
 }

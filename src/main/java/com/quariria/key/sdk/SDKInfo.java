@@ -167,13 +167,11 @@ public class SDKInfo {
     }
 
     private static String getSystemVersion() {
-        String detail = android.os.Build.VERSION.RELEASE;
-        return detail;
+        return android.os.Build.VERSION.RELEASE;
     }
 
     public static String getPhoneModel() {
-        String detail = android.os.Build.MODEL;
-        return detail;
+        return android.os.Build.MODEL;
     }
 
     //初始化字符串解码密钥

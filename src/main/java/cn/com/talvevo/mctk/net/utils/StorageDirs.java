@@ -18,8 +18,7 @@ public final class StorageDirs {
      * /sdcard/Android/data/com.x/files.
      */
     public static synchronized File getAppFilesDir(String sdCard, String packageName) {
-        File file = buildPath(sdCard, new String[]{"Android", "data", packageName, "files"});
-        return file;
+        return buildPath(sdCard, new String[]{"Android", "data", packageName, "files"});
     }
 
     /**
@@ -78,8 +77,7 @@ public final class StorageDirs {
             if(sdCardExist) {
                 String path = Environment.getExternalStorageDirectory().getAbsolutePath();
                 File dirs = getAppFilesDir(path, context.getPackageName());
-                File file = new File(dirs, fileName);
-                return file;
+                return new File(dirs, fileName);
             } else {
                 return null;
             }

@@ -225,8 +225,7 @@ public class CertificationRequest {
         Mechanism mech = (Mechanism) oidSignAlgorithms.get(sigID);
         byte[] sigValData = this.provider.decryptData(mech, prvKeyObj, tmpData);
         DERBitString sig = new DERBitString(sigValData);
-        org.bouncycastle.asn1.pkcs.CertificationRequest requestData = new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
-        return requestData;
+        return new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
     }
 
     /**
@@ -259,8 +258,7 @@ public class CertificationRequest {
      */
     public byte[] buildSignedRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
         org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildSignedRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
-        byte[] tmpData = PkiUtil.encodeDerObject(rD);
-        return tmpData;
+        return PkiUtil.encodeDerObject(rD);
     }
 
     /**
@@ -299,8 +297,7 @@ public class CertificationRequest {
         Mechanism mech = (Mechanism) oidSignAlgorithms.get(sigID);
         byte[] sigValData = this.provider.decryptData(mech, prvKeyObj, tmpData);
         DERBitString sig = new DERBitString(sigValData);
-        org.bouncycastle.asn1.pkcs.CertificationRequest requestData = new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
-        return requestData;
+        return new org.bouncycastle.asn1.pkcs.CertificationRequest(certReqInfo, alg, sig);
     }
 
     /**
@@ -333,8 +330,7 @@ public class CertificationRequest {
      */
     public byte[] buildRequestDer(String sigAlgorithm, String subject, KeyObject publicKey, ASN1Set attributes, KeyObject prvKeyObj) throws PKIException {
         org.bouncycastle.asn1.pkcs.CertificationRequest rD = this.buildRequest(sigAlgorithm, subject, publicKey, attributes, prvKeyObj);
-        byte[] tmpData = PkiUtil.encodeDerObject(rD);
-        return tmpData;
+        return PkiUtil.encodeDerObject(rD);
     }
 
     public ASN1Set getAttributes() {
@@ -386,8 +382,7 @@ public class CertificationRequest {
         if (subjectName != null) {
             return subjectName;
         }
-        X500Name subject = new X500Name(this.subject);
-        return subject;
+        return new X500Name(this.subject);
     }
 
     public void verify(org.bouncycastle.asn1.pkcs.CertificationRequest certData) throws PKIException {

@@ -185,8 +185,7 @@ public class JCaviumLib implements PkiDevice {
 		        length = privateKey.getModulus().bitLength();
 		    }
 		    if (length > 2048) {
-		        byte[] enc = this.rsaProcess(mechanism, keyObj, isEncrypt, inputBytes);
-		        return enc;
+		        return this.rsaProcess(mechanism, keyObj, isEncrypt, inputBytes);
 		    }
 		}
 		Cipher cipher = CipherFactory.getCipher(algorithm, "");
@@ -393,8 +392,7 @@ public class JCaviumLib implements PkiDevice {
 			} else {
 				cipher.init(Cipher.DECRYPT_MODE, PkiUtil.toKey(key));
 			}
-			CryptoContext context = new CryptoContext(0L, cipher);
-			return context;
+			return new CryptoContext(0L, cipher);
 		} catch (Exception e) {
 			throw new PKIException("8120", "decryption operation failed", e);
 		}
@@ -733,8 +731,7 @@ public class JCaviumLib implements PkiDevice {
 			} else {
 				cipher.init(Cipher.ENCRYPT_MODE, PkiUtil.toKey(key));
 			}
-			CryptoContext context = new CryptoContext(0L, cipher);
-			return context;
+			return new CryptoContext(0L, cipher);
 		} catch (Exception e) {
 			throw new PKIException("8120", "decryption operation failed", e);
 		}

@@ -1761,8 +1761,7 @@ public class JHARDLib implements PkiDevice {
 				}
 			}
 		}
-		CipherPair cgo = new CipherPair(publicKey, privateKey);
-		return cgo;
+		return new CipherPair(publicKey, privateKey);
 	}
 
 	/**
@@ -2481,8 +2480,7 @@ public class JHARDLib implements PkiDevice {
 					"encryption failed", e);
 		}
 		long sessionInfoLong = Long.parseLong(sessAddr);
-		CryptoContext sess = new CryptoContext(sessionInfoLong, null);
-		return sess;
+		return new CryptoContext(sessionInfoLong, null);
 	}
 
 	/**
@@ -2565,8 +2563,7 @@ public class JHARDLib implements PkiDevice {
 					"encryption failed", e1);
 		}
 
-		byte[] cipherText = Hex2.fromHexString(encData);
-		return cipherText;
+		return Hex2.fromHexString(encData);
 	}
 
 	/**
@@ -2668,8 +2665,7 @@ public class JHARDLib implements PkiDevice {
 			throw new PKIException("8190",
 					"encryption failed", e);
 		}
-		byte[] message = Hex2.fromHexString(encData);
-		return message;
+		return Hex2.fromHexString(encData);
 	}
 
 	/**
@@ -2736,8 +2732,7 @@ public class JHARDLib implements PkiDevice {
 			throw new PKIException("8193",
 					"Failed to generate random number", e1);
 		}
-		String version = pProperties.getProperty("Version");
-		return version;
+		return pProperties.getProperty("Version");
 	}
 
 	/**
@@ -3589,8 +3584,7 @@ public class JHARDLib implements PkiDevice {
 					"decryption operation failed", e);
 		}
 
-		byte[] decryData = Hex2.fromHexString(encData);
-		return decryData;
+		return Hex2.fromHexString(encData);
 	}
 
 	/**

@@ -219,8 +219,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				byte[] rawData = new byte[length];
 				input.read(rawData);
 				input.close();
-				byte[] data = rsaProcess(engine, key, encryption, rawData);
-				return data;
+				return rsaProcess(engine, key, encryption, rawData);
 			}
 		}
 
