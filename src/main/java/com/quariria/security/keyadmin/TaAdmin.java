@@ -405,11 +405,11 @@ public final class TaAdmin {
         return getKeyStore().verifySignature(keyAlias, plain, signature);
     }
 
-    public final int getStatus(String v, byte[] h) {
+    public final int getStatus(String keyAlias, byte[] data) {
         if (getKeyStore() == null){
             return -1;
         }
-        return getKeyStore().getKeyVersion(v, h);
+        return getKeyStore().getKeyVersion(keyAlias, data);
     }
 
     public final byte[] encodePublicKey(ECPublicKey publicKey) {

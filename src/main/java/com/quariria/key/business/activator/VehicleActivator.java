@@ -182,8 +182,8 @@ public final class VehicleActivator {
       }
   }
 
-  private synchronized void setActivating(boolean b) {
-      this.activating = b;
+  private synchronized void setActivating(boolean activating) {
+      this.activating = activating;
   }
 
   /**

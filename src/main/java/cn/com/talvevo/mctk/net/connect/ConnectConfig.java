@@ -30,12 +30,12 @@ public abstract class ConnectConfig {
 		return url.toString();
 	}
 
-	public static final void setProxy(String h, int p) {
-		proxyHost = h;
-		proxyPort = p;
+	public static final void setProxy(String host, int port) {
+		proxyHost = host;
+		proxyPort = port;
 	}
 
-	public static final void setBaseUrl(String v) {
-		baseUrl = v;
+	public static final void setBaseUrl(String url) {
+		baseUrl = url;
 	}
 }
