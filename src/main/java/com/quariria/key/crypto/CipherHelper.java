@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
 import com.quariria.key.components.implementation.log.LogUtils;
-import com.quariria.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 import com.obfuscator.runtime.DecoderState;
 
 import java.io.UnsupportedEncodingException;

@@ -37,7 +37,7 @@ import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.tools.DKDate;
 import com.quariria.key.tools.StringUtils;
-import com.quariria.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 import com.quariria.security.keystore.engine.KeyEngine;
 import com.quariria.security.keystore3.BksKeyStoreManager;
 

@@ -13,7 +13,7 @@ import com.quariria.key.business.connect.OfflineUsageCache;
 import com.quariria.key.crypto.CsrManager;
 import com.quariria.key.crypto.result.ApiResult;
 import com.quariria.key.exception.QuaririaException;
-import com.quariria.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 
 /**
  * Handles the key reload response: parse, save the temporary key, then reset offline usage time
