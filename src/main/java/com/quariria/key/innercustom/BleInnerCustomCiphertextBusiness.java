@@ -101,9 +101,9 @@ public class BleInnerCustomCiphertextBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
-        authWriter.write(connectedDevice, request, new O0000Oo() {
+        authWriter.write(connectedDevice, request, new InnerWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.O000000o exception) {
+            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
                 LogUtils.d(BleInnerCustomCiphertextBusiness.class, "onWriteFailure" + exception.toString());
                 // Unlike the SEC path, this error carries only the code 3002 and nothing from the
                 // failure object.
@@ -159,13 +159,13 @@ public class BleInnerCustomCiphertextBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
-        authWriter.write(connectedDevice, request, new O0000Oo() {
+        authWriter.write(connectedDevice, request, new InnerWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.O000000o exception) {
+            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
                 LogUtils.d("BleInnerCustomCiphertextBusiness", "onWriteFailure" + exception.toString());
-                // The failure's O00000oO() value is passed into the exception along with code
+                // The failure's reason() value is passed into the exception along with code
                 // 3002.
-                callback.onError(new QuaririaException(3002, exception.O00000oO()));
+                callback.onError(new QuaririaException(3002, exception.reason()));
             }
 
             @Override

@@ -165,15 +165,15 @@ public final class InnerDebugBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice bleAuthDevice =
                 TextUtils.isEmpty(vin) ? null : ((BleBizConnector) connectorFactory.get(vin)).getBleDevice();
-        bleAuthWriter.write(bleAuthDevice, request, new O0000Oo() {
+        bleAuthWriter.write(bleAuthDevice, request, new InnerWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.O000000o exception) {
+            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
                 LogUtils.d("SDKInnerDebugBusiness", "onWriteFailure:" + exception.toString());
                 // Both values from the write failure are carried into the exception.
                 callback.onError(
                         new QuaririaException(
-                                exception.O00000o0(),
-                                exception.O00000oO())
+                                exception.code(),
+                                exception.reason())
                 );
             }
 
