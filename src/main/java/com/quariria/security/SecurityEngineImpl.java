@@ -1284,16 +1284,16 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         com.quariria.security.keystore2.KeyStoreManager.getInstance();
         AttestationRecord attestationRecord = com.quariria.security.keystore2.KeyStoreManager.getAttestationRecord(certs[0]);
-        boolean result1 = attestationRecord.securityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
-        boolean result2 = attestationRecord.keymasterSecurityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
-        if (result1 && result2) {
+        boolean isSoftwareSecurityLevel = attestationRecord.securityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
+        boolean isSoftwareKeymaster = attestationRecord.keymasterSecurityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
+        if (isSoftwareSecurityLevel && isSoftwareKeymaster) {
             result.code = -7;
         }
 
         VerifiedCert<RootOfTrust> rootOfTrustCert = attestationRecord.rootOfTrustHolder.verifiedCert;
         if (rootOfTrustCert.isValid()) {
-            boolean result3 = rootOfTrustCert.getRootOfTrust().deviceLocked;
-            if (result3) {
+            boolean isDeviceLocked = rootOfTrustCert.getRootOfTrust().deviceLocked;
+            if (isDeviceLocked) {
                 if (rootOfTrustCert.getRootOfTrust().verifiedBootState == RootOfTrust.VerifiedBootState.VERIFIED) {
                     return result;
                 }
