@@ -438,7 +438,7 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 		// The whole form goes out as one JSON string. The outcome comes back in onIntegerResult.
 		String params = new Gson().toJson(temParams);
 
-		workThreadPresenter.saveLead2(params);
+		workThreadPresenter.saveLead(params);
 	}
 
 

@@ -40,7 +40,7 @@ public class EditBusOneRecordViewModel extends BaseViewModel implements ToggleCa
                 // Adds userId to the caller's map, overwriting any "userId" already in it.
                 dataMap.put("userId", userId);
             }
-            presenter.updateOneRecord2(dataMap);
+            presenter.updateOneRecord(dataMap);
         }
     }
 

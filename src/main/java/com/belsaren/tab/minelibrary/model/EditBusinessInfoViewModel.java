@@ -41,7 +41,7 @@ public class EditBusinessInfoViewModel extends BaseViewModel implements SimpleRe
         if (dataMap != null) {
             // Overwrites any "opptyId" the view put in the map.
             dataMap.put("opptyId", opptyId);
-            presenter.updateBusOppInfo2(dataMap);
+            presenter.updateBusOppInfo(dataMap);
         }
     }
 

@@ -375,7 +375,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
             params.put("followContentType", contentType + 1);
         }
         if (null != presenter) {
-            presenter.editThreadRecord2(new Gson().toJson(params));
+            presenter.editThreadRecord(new Gson().toJson(params));
         }
         params.clear();
     }

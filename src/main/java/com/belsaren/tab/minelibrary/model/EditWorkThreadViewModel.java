@@ -65,7 +65,7 @@ public class EditWorkThreadViewModel extends BaseViewModel implements IntegerRes
             params.put("actualUseName", actualUseName.getValue());
             params.put("remarks", remarks.getValue());
             Gson gson = new Gson();
-            presenter.editThreadDetail2(gson.toJson(params));
+            presenter.editThreadDetail(gson.toJson(params));
         } else {
             setErrorMsg("请输入姓名");
         }

@@ -84,7 +84,7 @@ public class MineNewAddressViewModel extends BaseViewModel implements GoodsAddre
     // call.
     if (this.isEditing && this.editingAddress != null) {
       reqBody.put("addressId", String.valueOf(this.editingAddress.getAddressId()));
-      this.presenter.changeAddress2(new Gson().toJson(reqBody));
+      this.presenter.changeAddress(new Gson().toJson(reqBody));
     } else {
       this.presenter.addAddress(new Gson().toJson(reqBody));
     }

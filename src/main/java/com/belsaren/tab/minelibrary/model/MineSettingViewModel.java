@@ -123,7 +123,7 @@ public class MineSettingViewModel extends BaseViewModel implements BooleanPairCa
 
   public void checkVersion() {
     // Sends the installed version code.
-    this.versionPresenter.checkAppVersion3(AppVersionUtils.getVersionCode());
+    this.versionPresenter.checkAppVersion(AppVersionUtils.getVersionCode());
   }
 
   public MutableLiveData<Boolean> getLoggedInLiveData() {

@@ -87,7 +87,7 @@ public class MineSignetureViewModel extends BaseViewModel implements UserSelectC
             Map<String, String> map = new HashMap<>();
             map.put("signature", signature.getValue());
             String json = new Gson().toJson(map);
-            presenter.changeSignature2(json);
+            presenter.changeSignature(json);
         }
     }
 }

@@ -194,7 +194,7 @@ public class ThreadRecordViewModel extends BaseViewModel
     }
 
     public void updateStatus(String bizId, String threadStatus) {
-        presenter.changeFollowStatus3(bizId, threadStatus);
+        presenter.changeFollowStatus(bizId, threadStatus);
     }
 
     public void fetchRecords(String leadId) {

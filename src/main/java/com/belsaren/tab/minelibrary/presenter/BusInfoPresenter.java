@@ -31,7 +31,7 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
     /**
      * 编辑线索跟进记录
      */
-    public void editThreadRecord2(String data) {
+    public void editThreadRecord(String data) {
         // data must be complete JSON text. It is sent with a UTF-8 JSON content type, and a null
         // data throws before the request is made.
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), data);

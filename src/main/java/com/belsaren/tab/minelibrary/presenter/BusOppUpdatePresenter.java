@@ -27,7 +27,7 @@ public class BusOppUpdatePresenter extends BasePresenter<SimpleResultCallback> {
     /**
      * 更新商机信息
      */
-    public void updateBusOppInfo2(HashMap<String, Object> data) {
+    public void updateBusOppInfo(HashMap<String, Object> data) {
         // The map goes to updateBusOppInfo as built by the caller. subscribeOn placed after
         // observeOn still applies to the source.
         RetrofitManager.getInstance().createService(WorkBusinessApi.class).updateBusOppInfo(data)

@@ -68,7 +68,7 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
     /**
      * 更改配送地址
      */
-    public void changeAddress2(String str) {
+    public void changeAddress(String str) {
         // Same body rule as addAddress: the caller supplies the full JSON, and a null str throws
         // here.
         RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);

@@ -96,7 +96,7 @@ public class LeadPresenter extends BasePresenter<WorkOverviewCallback> {
     }
 
     //保存线索
-    public void saveLead2(String leadStr) {
+    public void saveLead(String leadStr) {
         WorkThreadApi api = RetrofitManager.getInstance().createService(WorkThreadApi.class);
         okhttp3.MediaType JSON = okhttp3.MediaType.parse("application/json;charset=UTF-8");
         // This create overload takes the media type first and the content second, the reverse of

@@ -23,7 +23,7 @@ public class ThreadRecordPresenter extends BasePresenter<IntegerResultCallback> 
     }
 
     // 编辑线索详情
-    public void editThreadDetail2(String bodyString) {
+    public void editThreadDetail(String bodyString) {
 
         // The JSON text is sent as UTF-8 exactly as given; a null bodyString throws before any
         // request.

@@ -84,7 +84,7 @@ public class UserInfoPresenter extends BasePresenter<UserSelectCallback> {
      * The signature string becomes the request body exactly as passed, labelled as UTF-8 JSON.
      * Nothing here wraps or encodes it.
      */
-    public void changeSignature2(String signature) {
+    public void changeSignature(String signature) {
         RetrofitManager.getInstance()
                 .createService(AccountApi.class)
                 .changeSignature(RequestBody

@@ -21,7 +21,7 @@ public class VersionPresenter extends BasePresenter<VersionCallback> {
      * versioncode is sent as is to checkAppVersion, and the reply reaches onVersion on the main
      * thread. The false argument sits where other presenters pass isShowLoading.
      */
-    public void checkAppVersion3(int versioncode) {
+    public void checkAppVersion(int versioncode) {
         RetrofitManager.getInstance().createService(BaseApi.class)
                 .checkAppVersion(versioncode)
                 .subscribeOn(Schedulers.io())

@@ -54,7 +54,7 @@ public class WorkFollowPresenter extends BasePresenter<FollowRecordCallback> {
                 });
     }
 
-    public void changeFollowStatus3(String leadId,String followStatus){
+    public void changeFollowStatus(String leadId,String followStatus){
         WorkThreadApi api=RetrofitManager.getInstance().createService(WorkThreadApi.class);
         // followStatus is sent exactly as given. The outcome comes back as a Boolean payload.
         api.changeFollowStatus(leadId,followStatus).subscribeOn(Schedulers.io())

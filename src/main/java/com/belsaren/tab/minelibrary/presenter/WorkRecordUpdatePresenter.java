@@ -23,7 +23,7 @@ public class WorkRecordUpdatePresenter extends BasePresenter<ToggleCallback> {
     }
 
 
-    public void updateOneRecord2(HashMap<String, Object> data) {
+    public void updateOneRecord(HashMap<String, Object> data) {
         // The map is passed to updateOneRecord unchanged. The Boolean response goes to
         // onBooleanResult after base handling.
         RetrofitManager.getInstance().createService(WorkApi.class).updateOneRecord(data)
