@@ -88,7 +88,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 functionBean.setFunctionIcon(icons.getResourceId(i, 0));
                 //已合并的商机不显示商机关系
                 if (opptyStatus == WorkBusEnumType.MERAGED.getI()) {
-                    if (!StringUtils.equals(text, getString3(R.string.item_array_work_bus_relation_text))) {
+                    if (!StringUtils.equals(text, getString(R.string.item_array_work_bus_relation_text))) {
                         functionList.add(functionBean);
                     }
                 } else {
@@ -102,7 +102,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
         return functionList;
     }
 
-    private String getString3(int resourcesID) {
+    private String getString(int resourcesID) {
         return context.getResources().getString(resourcesID);
     }
 
@@ -214,7 +214,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 跟进记录
                  */
-                if (StringUtils.equals(functionName, getString3(R.string.item_array_work_follow_records_text))) {
+                if (StringUtils.equals(functionName, getString(R.string.item_array_work_follow_records_text))) {
                     //跟进记录
                     if (taskBean != null) {
                         AppRouteNavigator.openBusinessRecord(taskBean.getOpptyId());
@@ -223,7 +223,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 试驾列表
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_test_drive_list_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_test_drive_list_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openBusinessTestDrive(taskBean.getOpptyId());
                     }
@@ -231,7 +231,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 订单列表
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_order_form_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_order_form_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openWorkBusOrderForm(taskBean.getOpptyId());
                     }
@@ -239,7 +239,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 市场活动
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_activity_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_activity_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openBusinessManeuver(taskBean.getOpptyId());
                     }
@@ -247,7 +247,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 商机关系
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_bus_relation_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_bus_relation_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openWorkBusRelation(taskBean.getOpptyId());
                     }
@@ -255,7 +255,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 商机详情
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_business_opo_detail_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_business_opo_detail_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openBusinessDetail(taskBean.getOpptyId());
                     }
@@ -263,7 +263,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 /**
                  * 操作日志
                  */
-                else if (StringUtils.equals(functionName, getString3(R.string.item_array_work_operation_log_text))) {
+                else if (StringUtils.equals(functionName, getString(R.string.item_array_work_operation_log_text))) {
                     if (taskBean != null) {
                         AppRouteNavigator.openOperationLog(taskBean, 2);
                     }

@@ -444,7 +444,7 @@ public class ItemWorkThreadView extends FrameLayout
      * a follow-status update event instead of changing stateView directly, so the new status
      * appears only when listeners of that event rebind.
      */
-    public void changeFollowStatus2(String leadId, String followStatus) {
+    public void changeFollowStatus(String leadId, String followStatus) {
         WorkThreadApi workThreadApi = RetrofitManager.getInstance().createService(WorkThreadApi.class);
         workThreadApi.changeFollowStatus(leadId, followStatus)
                 .subscribeOn(Schedulers.io())
@@ -492,7 +492,7 @@ public class ItemWorkThreadView extends FrameLayout
                         if (statusMapDTO != null) {
                             int type = statusMapDTO.getType();
                             //修改跟进状态
-                            changeFollowStatus2(String.valueOf(leadId), String.valueOf(type));
+                            changeFollowStatus(String.valueOf(leadId), String.valueOf(type));
                         }
                     }
                 }

@@ -78,7 +78,7 @@ public class ThreadRecordViewModel extends BaseViewModel
 
     @Override
     public void onFollowRecord(BaseFollowRecordBean response) {
-        setLoading11(true);
+        setLoadingValue(true);
         // A null response marks the list empty and leaves the records unchanged.
         if (response != null) {
             // The list is assumed to be non-null.
@@ -202,7 +202,7 @@ public class ThreadRecordViewModel extends BaseViewModel
         presenter.loadFollowRecords(leadId, pageNum, pageSize);
     }
 
-    public void setLoading11(boolean loading) {
+    public void setLoadingValue(boolean loading) {
         loadingLiveData.setValue(loading);
     }
 
