@@ -91,19 +91,19 @@ public class MineAttentionListViewModel extends BaseViewModel implements Attenti
     }
 
     @Override
-    public void onAttentionList(BaseNetResponse<List<AttentionListBean>> userInfoBean) {
+    public void onAttentionList(BaseNetResponse<List<AttentionListBean>> response) {
         finishRefresh();
         // Page 1 replaces the list and later pages append to it. A failed or null-data response
         // leaves the list untouched, though the indicators are still stopped.
-        if (userInfoBean.getResult() && userInfoBean.getData() != null) {
+        if (response.getResult() && response.getData() != null) {
             if (page > 1) {
-                attentions.addAll(userInfoBean.getData());
+                attentions.addAll(response.getData());
             } else {
                 attentions.clear();
-                attentions.addAll(userInfoBean.getData());
+                attentions.addAll(response.getData());
             }
             attentionListLiveData.setValue(attentions);
-        } else if (page > 1 && !userInfoBean.getResult()) {
+        } else if (page > 1 && !response.getResult()) {
             page--;
         }
     }

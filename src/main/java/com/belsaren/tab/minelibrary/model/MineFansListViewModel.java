@@ -96,19 +96,19 @@ public class MineFansListViewModel extends BaseViewModel implements AttentionCal
     }
 
     @Override
-    public void onAttentionList(BaseNetResponse<List<AttentionListBean>> userInfoBean) {
+    public void onAttentionList(BaseNetResponse<List<AttentionListBean>> response) {
         finishRefresh();
         // An empty page is ignored as well, so a page-1 reload that returns no rows keeps the rows
         // already shown. Otherwise page 1 replaces the list and later pages append to it.
-        if (userInfoBean.getResult() && userInfoBean.getData() != null && userInfoBean.getData().size() > 0) {
+        if (response.getResult() && response.getData() != null && response.getData().size() > 0) {
             if (page > 1) {
-                fans.addAll(userInfoBean.getData());
+                fans.addAll(response.getData());
             } else {
                 fans.clear();
-                fans.addAll(userInfoBean.getData());
+                fans.addAll(response.getData());
             }
             fansLiveData.setValue(fans);
-        } else if (page > 1 && !userInfoBean.getResult()) {
+        } else if (page > 1 && !response.getResult()) {
             page--;
         }
     }

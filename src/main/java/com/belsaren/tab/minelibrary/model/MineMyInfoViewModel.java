@@ -188,10 +188,10 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    * Only a successful response with non-null data replaces the stored dictionaries. Anything else
    * keeps the previous value.
    */
-  @Override public void onUserSelect(final BaseNetResponse<UserSelectBean> userInfoBean) {
-    if (null != userInfoBean) {
-      if (userInfoBean.getResult()) {
-        final UserSelectBean data = userInfoBean.getData();
+  @Override public void onUserSelect(final BaseNetResponse<UserSelectBean> response) {
+    if (null != response) {
+      if (response.getResult()) {
+        final UserSelectBean data = response.getData();
         if (null != data) {
           this.setSelectData(data);
         }

@@ -38,10 +38,10 @@ public class MineMyMessageModel extends BaseViewModel implements MessageCollecti
    * Only the first entry of the returned list is kept. An empty or null list clears it to null. A
    * failed response leaves it unchanged.
    */
-  @Override public void onMessageCollections(final BaseNetResponse<List<MineMessageCollectionListBean>> userInfoBean) {
-    if (userInfoBean.getResult()) {
-      if (null != userInfoBean.getData() && userInfoBean.getData().size() > 0) {
-        this.messageList.setValue(userInfoBean.getData().get(0));
+  @Override public void onMessageCollections(final BaseNetResponse<List<MineMessageCollectionListBean>> response) {
+    if (response.getResult()) {
+      if (null != response.getData() && response.getData().size() > 0) {
+        this.messageList.setValue(response.getData().get(0));
       } else {
         this.messageList.setValue(null);
       }
@@ -52,14 +52,14 @@ public class MineMyMessageModel extends BaseViewModel implements MessageCollecti
    * hasNews is true only when the news count is above zero. A failed response or null data keeps
    * all previous counts.
    */
-  @Override public void onMessageCount(final BaseNetResponse<MyMessageCountBean> userInfoBean) {
-    if (userInfoBean.getResult() && null != userInfoBean.getData()) {
-      this.praiseCollectionCount.setValue(userInfoBean.getData().getPraise_collection());
-      this.commentResponseCount.setValue(userInfoBean.getData().getComments_responses());
-      this.attentionCount.setValue(userInfoBean.getData().getAttention());
-      this.orderRemindCount.setValue(userInfoBean.getData().getOrder_reminding());
-      this.noticeCount.setValue(userInfoBean.getData().getNotice());
-      this.hasNews.setValue(userInfoBean.getData().getNews() > 0);
+  @Override public void onMessageCount(final BaseNetResponse<MyMessageCountBean> response) {
+    if (response.getResult() && null != response.getData()) {
+      this.praiseCollectionCount.setValue(response.getData().getPraise_collection());
+      this.commentResponseCount.setValue(response.getData().getComments_responses());
+      this.attentionCount.setValue(response.getData().getAttention());
+      this.orderRemindCount.setValue(response.getData().getOrder_reminding());
+      this.noticeCount.setValue(response.getData().getNotice());
+      this.hasNews.setValue(response.getData().getNews() > 0);
     }
   }
 

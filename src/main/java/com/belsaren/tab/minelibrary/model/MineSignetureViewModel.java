@@ -57,9 +57,9 @@ public class MineSignetureViewModel extends BaseViewModel implements UserSelectC
     }
 
     @Override
-    public void onBooleanResult(BaseNetResponse<Boolean> userInfoBean) {
+    public void onBooleanResult(BaseNetResponse<Boolean> response) {
         // The stored user info is updated only on success, with the value that was sent.
-        if (userInfoBean.getResult()) {
+        if (response.getResult()) {
             UserInfoBean info = getUserInfo();
             if (info != null) {
                 info.setSignature(signature.getValue());

@@ -40,9 +40,9 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkFollowerCallback) accessRecordEditView(BusInfoPresenter.this)).onBooleanResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<Boolean> response) {
+                        super.handleResponse(response);
+                        ((WorkFollowerCallback) accessRecordEditView(BusInfoPresenter.this)).onBooleanResult(response);
                     }
                 });
     }
@@ -55,9 +55,9 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusInformationBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<BusInformationBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkFollowerCallback) accessBusDetailView(BusInfoPresenter.this)).onBusInformation(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<BusInformationBean> response) {
+                        super.handleResponse(response);
+                        ((WorkFollowerCallback) accessBusDetailView(BusInfoPresenter.this)).onBusInformation(response);
                     }
                 });
     }
@@ -73,13 +73,13 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseArrayResponse<CarSeriesBean>>(getUiInterface()) {
                     @Override
-                    public void handleResponse(BaseArrayResponse<CarSeriesBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
+                    public void handleResponse(BaseArrayResponse<CarSeriesBean> response) {
+                        super.handleResponse(response);
                         // Only this handler checks for a null response. When it is null the view
                         // is never called, and otherwise the view receives getData() instead of
                         // the wrapper.
-                        if (userInfoResponse != null) {
-                            ((WorkFollowerCallback) accessCarSeriesView(BusInfoPresenter.this)).onCarSeriesList(userInfoResponse.getData());
+                        if (response != null) {
+                            ((WorkFollowerCallback) accessCarSeriesView(BusInfoPresenter.this)).onCarSeriesList(response.getData());
                         }
                     }
                 });
@@ -93,9 +93,9 @@ public class BusInfoPresenter extends BasePresenter<WorkFollowerCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<NextStepBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<NextStepBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkFollowerCallback) accessNextStepView(BusInfoPresenter.this)).onNextStep(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<NextStepBean> response) {
+                        super.handleResponse(response);
+                        ((WorkFollowerCallback) accessNextStepView(BusInfoPresenter.this)).onNextStep(response);
                     }
                 });
     }

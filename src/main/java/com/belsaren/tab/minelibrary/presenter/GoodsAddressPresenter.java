@@ -36,11 +36,11 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<GoodsAddressListBean>>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<List<GoodsAddressListBean>> userInfoResponse) {
+                    public void handleResponse(BaseNetResponse<List<GoodsAddressListBean>> response) {
                         // Base handling runs first. The view gets the whole list response and must
                         // handle a failed or empty list itself.
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressListView(GoodsAddressPresenter.this)).onAddressList(userInfoResponse);
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressListView(GoodsAddressPresenter.this)).onAddressList(response);
                     }
                 });
     }
@@ -57,9 +57,9 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressAddView(GoodsAddressPresenter.this)).onAddressDetail(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressAddView(GoodsAddressPresenter.this)).onAddressDetail(response);
                     }
                 });
     }
@@ -77,9 +77,9 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressChangeView(GoodsAddressPresenter.this)).onAddressUpdate(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressChangeView(GoodsAddressPresenter.this)).onAddressUpdate(response);
                     }
                 });
     }
@@ -94,9 +94,9 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressDeleteView(GoodsAddressPresenter.this)).onAddressSaveResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<Boolean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressDeleteView(GoodsAddressPresenter.this)).onAddressSaveResult(response);
                     }
                 });
     }

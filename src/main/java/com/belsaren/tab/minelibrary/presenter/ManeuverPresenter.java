@@ -35,9 +35,9 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusManeuverBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<BusManeuverBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((BusManeuverDetailCallback) accessManeuverView(ManeuverPresenter.this)).onBusManeuver(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<BusManeuverBean> response) {
+                        super.handleResponse(response);
+                        ((BusManeuverDetailCallback) accessManeuverView(ManeuverPresenter.this)).onBusManeuver(response);
                     }
                 });
     }
@@ -53,9 +53,9 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((BusManeuverDetailCallback) accessLeadHeadView(ManeuverPresenter.this)).onTopHeadInfo(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
+                        super.handleResponse(response);
+                        ((BusManeuverDetailCallback) accessLeadHeadView(ManeuverPresenter.this)).onTopHeadInfo(response);
                     }
                 });
     }

@@ -31,9 +31,9 @@ public class TestDrivePresenter2 extends BasePresenter<WorkTestDriveDetailCallba
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkTestDriveDetailCallback) accessBusHeadView(TestDrivePresenter2.this)).onTopHeadInfo(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
+                        super.handleResponse(response);
+                        ((WorkTestDriveDetailCallback) accessBusHeadView(TestDrivePresenter2.this)).onTopHeadInfo(response);
                     }
                 });
     }
@@ -49,9 +49,9 @@ public class TestDrivePresenter2 extends BasePresenter<WorkTestDriveDetailCallba
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTestDriveBean>>(getUiInterface(), isRefresh) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTestDriveBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkTestDriveDetailCallback) accessTestDriveView(TestDrivePresenter2.this)).onTestDriveDetail(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkTestDriveBean> response) {
+                        super.handleResponse(response);
+                        ((WorkTestDriveDetailCallback) accessTestDriveView(TestDrivePresenter2.this)).onTestDriveDetail(response);
                     }
                 });
     }

@@ -36,11 +36,11 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
                         // Base handling runs first. The view then gets the whole response, not
                         // just its data, so it must check the result itself.
-                        super.handleResponse(userInfoResponse);
-                        ((WorkOperatLogCallback) accessBusHeadView(WorkHeadPresenter.this)).onTopHeadInfo(userInfoResponse);
+                        super.handleResponse(response);
+                        ((WorkOperatLogCallback) accessBusHeadView(WorkHeadPresenter.this)).onTopHeadInfo(response);
                     }
                 });
     }
@@ -56,9 +56,9 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkOperatLogBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkOperatLogBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkOperatLogCallback) accessChangeLogView(WorkHeadPresenter.this)).onOperatLog(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkOperatLogBean> response) {
+                        super.handleResponse(response);
+                        ((WorkOperatLogCallback) accessChangeLogView(WorkHeadPresenter.this)).onOperatLog(response);
                     }
                 });
     }
@@ -72,11 +72,11 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
                         // The saved head info goes to onTopHeadInfoRefresh, not onTopHeadInfo, so
                         // the view can tell a save apart from the initial load.
-                        super.handleResponse(userInfoResponse);
-                        ((WorkOperatLogCallback) accessLeadHeadView(WorkHeadPresenter.this)).onTopHeadInfoRefresh(userInfoResponse);
+                        super.handleResponse(response);
+                        ((WorkOperatLogCallback) accessLeadHeadView(WorkHeadPresenter.this)).onTopHeadInfoRefresh(response);
                     }
                 });
     }

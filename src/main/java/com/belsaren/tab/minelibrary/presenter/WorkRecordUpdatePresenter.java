@@ -31,9 +31,9 @@ public class WorkRecordUpdatePresenter extends BasePresenter<ToggleCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface()) {
                     @Override
-                    public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((ToggleCallback) accessRecordUpdateView(WorkRecordUpdatePresenter.this)).onBooleanResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<Boolean> response) {
+                        super.handleResponse(response);
+                        ((ToggleCallback) accessRecordUpdateView(WorkRecordUpdatePresenter.this)).onBooleanResult(response);
                     }
                 });
     }

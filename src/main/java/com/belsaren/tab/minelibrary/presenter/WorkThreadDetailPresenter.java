@@ -33,9 +33,9 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkUserOneRecordBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkUserOneRecordBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessUserRecordView(WorkThreadDetailPresenter.this)).onOneRecordResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkUserOneRecordBean> response) {
+                        super.handleResponse(response);
+                        ((WorkThreadDetailCallback) accessUserRecordView(WorkThreadDetailPresenter.this)).onOneRecordResult(response);
                     }
                 });
     }
@@ -50,9 +50,9 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkThreadDetailBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkThreadDetailBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessThreadDetailView(WorkThreadDetailPresenter.this)).onThreadDetailResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkThreadDetailBean> response) {
+                        super.handleResponse(response);
+                        ((WorkThreadDetailCallback) accessThreadDetailView(WorkThreadDetailPresenter.this)).onThreadDetailResult(response);
                     }
                 });
     }
@@ -69,9 +69,9 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((WorkThreadDetailCallback) accessLeadHeadView(WorkThreadDetailPresenter.this)).onHeadInfoResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
+                        super.handleResponse(response);
+                        ((WorkThreadDetailCallback) accessLeadHeadView(WorkThreadDetailPresenter.this)).onHeadInfoResult(response);
                     }
                 });
     }
