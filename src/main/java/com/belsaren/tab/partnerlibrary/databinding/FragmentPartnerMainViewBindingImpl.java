@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.partnerlibrary.R;
-import com.belsaren.tab.partnerlibrary.BR2;
+import com.belsaren.tab.partnerlibrary.BR;
 import com.belsaren.tab.partnerlibrary.model.PartnerViewModel;
 
 /**
@@ -90,9 +90,9 @@ public class FragmentPartnerMainViewBindingImpl extends FragmentPartnerMainViewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel is accepted, and any other id returns false. The cast throws
+        // Only BR.viewModel is accepted, and any other id returns false. The cast throws
         // ClassCastException if the value is not a PartnerViewModel.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.partnerlibrary.model.PartnerViewModel) variable);
         }
         else {

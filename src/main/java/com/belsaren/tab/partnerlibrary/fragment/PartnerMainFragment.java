@@ -15,7 +15,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.web.WebViewBean;
-import com.belsaren.tab.partnerlibrary.BR2;
+import com.belsaren.tab.partnerlibrary.BR;
 import com.belsaren.tab.partnerlibrary.R;
 import com.belsaren.tab.partnerlibrary.databinding.FragmentPartnerMainViewBinding;
 import com.belsaren.tab.partnerlibrary.di.ActivityComponentImpl;
@@ -111,7 +111,7 @@ public class PartnerMainFragment extends BaseFragment<FragmentPartnerMainViewBin
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     private void handleJoinClick(Object event) throws Exception {
