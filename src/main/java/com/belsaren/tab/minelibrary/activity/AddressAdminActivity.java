@@ -45,11 +45,11 @@ public class AddressAdminActivity extends BaseActivity {
 
     }
 
-    private ViewDataBinding binding11;
+    private ViewDataBinding binding;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The views below are found in the content set by this call.
-        binding11 = DataBindingUtil.setContentView(this,R.layout.activity_address_admin);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_address_admin);
 
         TextView title = (TextView) findViewById(R.id.main_title);
         title.setText("地址管理");

@@ -72,7 +72,7 @@ public class AddressMainActivity extends BaseActivity<ActivityAddressMainBinding
     }
 
 
-    private ViewDataBinding binding12;
+    private ViewDataBinding binding;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         this.homeLayout=(ConstraintLayout) findViewById(R.id.cl_home);

@@ -31,7 +31,7 @@ public class CancleAccountFailActivity extends BaseActivity {
     public FailHandler failHandler = new FailHandler();
     private ArrayList<CancleAccountBean> failList;
     private RecyclerView recyclerView;
-    private ViewDataBinding binding13;
+    private ViewDataBinding binding;
 
     @Override
     public int getLayoutId() {
@@ -52,7 +52,7 @@ public class CancleAccountFailActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The view is created here with DataBindingUtil, and all later lookups use findViewById on
         // this content.
-        binding13 = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_fail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_fail);
         // This is null when the intent has no "faillist" extra. It is handed to the adapter as it
         // is.
         failList = getIntent().getParcelableArrayListExtra("faillist");

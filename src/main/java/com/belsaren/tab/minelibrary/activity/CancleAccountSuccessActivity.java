@@ -29,7 +29,7 @@ import app.callback.BooleanPairCallback;
 @Route(path = "/mineModule/mine_cancleaccountsuccess_activity")
 public class CancleAccountSuccessActivity extends
         BaseActivity<ActivityCancleAccountSuccessBinding, MineCancleAccountSuccessViewModel> implements BooleanPairCallback {
-    private ActivityCancleAccountSuccessBinding binding14;
+    private ActivityCancleAccountSuccessBinding binding;
     /**
      * The presenter reports back through this activity's BooleanPairCallback methods.
      */
@@ -69,7 +69,7 @@ public class CancleAccountSuccessActivity extends
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding14 = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_success);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_success);
         finishButton = (TextView) findViewById(R.id.tv_finish);
 
         presenter = new LogoutPresenter(this);

@@ -30,7 +30,7 @@ import app.callback.BooleanPairCallback;
 @Route(path = "/mineModule/mine_changepasssuccess_activity")
 public class ChangePassSuccessActivity extends
         BaseActivity<ActivityCancleAccountSuccessBinding, MineCancleAccountSuccessViewModel> implements BooleanPairCallback {
-    private ViewDataBinding binding15;
+    private ViewDataBinding binding;
     private LogoutPresenter presenter;
     private TextView loginButton;
 
@@ -78,7 +78,7 @@ public class ChangePassSuccessActivity extends
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        binding15 = DataBindingUtil.setContentView(this, R.layout.activity_change_pass_success);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_pass_success);
         loginButton = (TextView) findViewById(R.id.tv_tologin);
 
         presenter = new LogoutPresenter(this);

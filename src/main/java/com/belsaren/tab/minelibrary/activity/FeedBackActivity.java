@@ -26,7 +26,7 @@ import app.config3.HostUrls;
 @Route(path = "/mineModule/mine_feed_back_activity")
 public class FeedBackActivity extends BaseActivity {
 
-    private ActivityFeedBackBinding binding16;
+    private ActivityFeedBackBinding binding;
     private TextView titleView;
 
     @Override
@@ -50,17 +50,17 @@ public class FeedBackActivity extends BaseActivity {
 
         // Inflates the layout through DataBindingUtil and keeps the binding here, since
         // getBindingVariableId returns 0.
-        binding16 = ((ActivityFeedBackBinding) DataBindingUtil.setContentView(this,R.layout.activity_feed_back));
+        binding = ((ActivityFeedBackBinding) DataBindingUtil.setContentView(this,R.layout.activity_feed_back));
 
         // The help-feedback entry is shown only when the stored user is a car owner; otherwise it
         // is GONE and cannot be tapped.
         if (AppSpState.getInstance().getUserCarOwner()) {
-            binding16.afterLayout.setVisibility(View.VISIBLE);
+            binding.afterLayout.setVisibility(View.VISIBLE);
         } else {
-            binding16.afterLayout.setVisibility(View.GONE);
+            binding.afterLayout.setVisibility(View.GONE);
         }
 
-        binding16.afterLayout.setOnClickListener(new View.OnClickListener() {
+        binding.afterLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(FeedBackActivity.this, HelpFeedbackActivity.class));
@@ -69,13 +69,13 @@ public class FeedBackActivity extends BaseActivity {
 
 
 
-        titleView = ((TextView)binding16.titleLayout.findViewById(R.id.main_title));
+        titleView = ((TextView)binding.titleLayout.findViewById(R.id.main_title));
 
         titleView.setText(getResources().getString(R.string.feed_back));
-        binding16.titleLayout.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
+        binding.titleLayout.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);
 
         // 我的反馈
-        binding16.beforeLayout.setOnClickListener(new View.OnClickListener() {
+        binding.beforeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
@@ -96,7 +96,7 @@ public class FeedBackActivity extends BaseActivity {
             }
         });
         // 客服
-        binding16.phoneText.setOnClickListener(new View.OnClickListener() {
+        binding.phoneText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // ACTION_DIAL only opens the dialer with the number filled in. The user still
