@@ -36,7 +36,7 @@ class CouponApplicableStoreViewModel(
     CouponStoreCallback {
 
     //页面是否显示加载状态
-    val loading18 = MutableLiveData<Boolean>(true)
+    val loadingLiveData = MutableLiveData<Boolean>(true)
 
     //数据是否为空
     val empty = MutableLiveData<Boolean>(true)

@@ -26,7 +26,7 @@ class HistoryCouponFmViewModel(
 ), OnRefreshLoadMoreListener, MineCouponCallback {
 
     //页面是否显示加载状态
-    val loading19 = MutableLiveData<Boolean>(true)
+    val loadingLiveData = MutableLiveData<Boolean>(true)
 
     // 数据是否为空
     val empty = MutableLiveData<Boolean>(true)
@@ -107,7 +107,7 @@ class HistoryCouponFmViewModel(
 
     //获取我的优惠券列表（包括历史优惠券）成功
     override fun onMineCouponLoaded(response: BaseNetResponse<MineCouponBean?>) {
-        loading19.value = true
+        loadingLiveData.value = true
         // Data must not be null, or the !! throws. A null list is ignored entirely.
         val couponList = response.data!!.list
         if (couponList != null) {

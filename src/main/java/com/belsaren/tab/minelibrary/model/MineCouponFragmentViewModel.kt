@@ -29,7 +29,7 @@ class MineCouponFragmentViewModel(
 
 
     //页面是否显示加载状态
-    val loading21 = MutableLiveData<Boolean>(true)
+    val loadingLiveData = MutableLiveData<Boolean>(true)
 
     // 数据是否为空
     val empty = MutableLiveData<Boolean>(true)
@@ -124,7 +124,7 @@ class MineCouponFragmentViewModel(
 
     //获取当前用户优惠券列表成功
     override fun onMineCouponItemLoaded(response: BaseNetResponse<MineCouponBean?>) {
-        loading21.value = true
+        loadingLiveData.value = true
         // Data must not be null, or the !! throws. A null list is ignored entirely.
         val couponList = response.data!!.list
         if (couponList != null) {

@@ -56,7 +56,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
         )
         // Only a true value ends the refresh animation. A false value leaves the refresh layout as
         // it is.
-        viewModel.loading18.observe(this) { isFinished ->
+        viewModel.loadingLiveData.observe(this) { isFinished ->
             if (isFinished) {
                 viewModel.finishRefresh(viewDataBinding.smartRefreshLayout)
             }

@@ -32,7 +32,7 @@ class HistoryCouponFragment :
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.loading19.observe(this) { isRefreshing ->
+        viewModel.loadingLiveData.observe(this) { isRefreshing ->
             onRefreshFlagChanged(isRefreshing)
         }
         viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }

@@ -31,7 +31,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.loading21.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
+        viewModel.loadingLiveData.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
         viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
         // This receives every RxBusBean posted on the bus, with no filtering by tab. The view model
         // also holds the subscription; the fragment disposes it when its view is destroyed.
