@@ -280,7 +280,7 @@ public class MineMainFragment
             }
         });
         viewModel.setRefreshLayout(getBinding().refreshLayout);
-        // When logged out, s() is called before the shared refresh. Both paths then update the
+        // When logged out, finishRefresh() is called before the shared refresh. Both paths then update the
         // login views and reload the profile and garage data.
         getBinding().refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -47,7 +47,7 @@ class HistoryCouponFragment :
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        // Both branches pass the same flag to the no-data frame and to a(), so the two always stay
+        // Both branches pass the same flag to the no-data frame and to setNoMoreData, so the two always stay
         // in step.
         if (isEmpty) {
             getBinding().flNoDataView.visibility = View.VISIBLE

@@ -91,7 +91,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        // The no-data layout and a() always receive the same flag, so they never disagree.
+        // The no-data layout and setNoMoreData always receive the same flag, so they never disagree.
         if (isEmpty) {
             getBinding().noDataLayout.visibility = View.VISIBLE
             getBinding().couponRefresh.setNoMoreData(true)

@@ -92,7 +92,7 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        // The no-data frame and a() are always given the same flag, keeping visibility and the
+        // The no-data frame and setNoMoreData are always given the same flag, keeping visibility and the
         // refresh layout consistent.
         if (isEmpty) {
             getBinding().noDataFrame.visibility = View.VISIBLE
