@@ -30,7 +30,7 @@ public class CancleAccountByPhoneActivity extends
      * are called from the layout.
      */
     public ConfirmHandler handler = new ConfirmHandler();
-    private NormalDialogTextPopWindow popWindow2;
+    private NormalDialogTextPopWindow popWindow;
 
     @Override
     public void initParams() {
@@ -76,8 +76,8 @@ public class CancleAccountByPhoneActivity extends
 
         // This is created once and this activity is its first confirm listener. confirmCancel
         // replaces that listener before each use.
-        popWindow2 = new NormalDialogTextPopWindow(getBaseContext());
-        popWindow2.setConfirmListener(this);
+        popWindow = new NormalDialogTextPopWindow(getBaseContext());
+        popWindow.setConfirmListener(this);
     }
 
     @Override
@@ -109,11 +109,11 @@ public class CancleAccountByPhoneActivity extends
             }
 
             //网络请求注销操作
-            popWindow2.setContent("确定注销账号吗？账号关联服务和权益将立即失效无法恢复", "取消", "继续注销");
-            popWindow2.showAtCenter(getBinding().captchaInput);
+            popWindow.setContent("确定注销账号吗？账号关联服务和权益将立即失效无法恢复", "取消", "继续注销");
+            popWindow.showAtCenter(getBinding().captchaInput);
             // The listener is replaced on every call, so confirming only submits the code. It
             // never reaches the activity's empty onConfirm.
-            popWindow2.setConfirmListener(new NormalDialogTextPopWindow.ConfirmListener() {
+            popWindow.setConfirmListener(new NormalDialogTextPopWindow.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     viewModel.submitVerificationCode();

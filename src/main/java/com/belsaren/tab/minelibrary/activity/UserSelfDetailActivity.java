@@ -32,7 +32,7 @@ public class UserSelfDetailActivity extends BaseActivity<ActivityUserselfDetailV
 	 * Created in initData. onConfirm dismisses it, so confirm must not arrive before initData has
 	 * run.
 	 */
-	private NormalDialogTextPopWindow popWindow3;
+	private NormalDialogTextPopWindow popWindow;
 
 	@Override
 	public void initParams()
@@ -59,7 +59,7 @@ public class UserSelfDetailActivity extends BaseActivity<ActivityUserselfDetailV
 	@Override
 	public void onConfirm()
 	{
-		popWindow3.dismiss();
+		popWindow.dismiss();
 	}
 
 	@Override
@@ -88,8 +88,8 @@ public class UserSelfDetailActivity extends BaseActivity<ActivityUserselfDetailV
 		new LinearLayoutManager(getBaseContext()).setOrientation(LinearLayoutManager.VERTICAL);
 		// Built with the base context. Registering this activity as the listener means confirming
 		// dismisses the popup.
-		popWindow3 = new NormalDialogTextPopWindow(getBaseContext());
-		popWindow3.setConfirmListener(this);
+		popWindow = new NormalDialogTextPopWindow(getBaseContext());
+		popWindow.setConfirmListener(this);
 		showPickerPopup();
 	}
 }

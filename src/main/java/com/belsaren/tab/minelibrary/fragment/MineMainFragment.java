@@ -131,7 +131,7 @@ public class MineMainFragment
 
 
     private void updateBindButton(int position) {
-        List<GarageBean> dataList = viewModel.garages4.getValue();
+        List<GarageBean> dataList = viewModel.garages.getValue();
         // The list may be null, or the page index may be out of range for it. Either case hides
         // the indicator; for example, position 2 with two garages hides it.
         if (dataList != null && position >= 0 && position < dataList.size()) {
@@ -241,7 +241,7 @@ public class MineMainFragment
                 updateBindButton(position);
             }
         });
-        viewModel.garages4.observe(this, new Observer<List<GarageBean>>() {
+        viewModel.garages.observe(this, new Observer<List<GarageBean>>() {
             @Override
             public void onChanged(List<GarageBean> garageBeans) {
                 // A null or empty list shows the no-car layout and clears the adapter, so no stale

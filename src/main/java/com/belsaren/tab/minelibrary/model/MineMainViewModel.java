@@ -74,7 +74,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     public MutableLiveData<List<MineBottomItemBean>> menuItems = new MutableLiveData<>();
     public MutableLiveData<Boolean> signInSucceeded = new MutableLiveData<>(false);
     private MutableLiveData<Boolean> loginState = new MutableLiveData<>();
-    public MutableLiveData<List<GarageBean>> garages4 = new MutableLiveData<>();
+    public MutableLiveData<List<GarageBean>> garages = new MutableLiveData<>();
     /**
      * Handler() binds to the Looper of the constructing thread. The constructor also calls
      * setValue through resetUserData, so this object must be built on the main thread.
@@ -176,7 +176,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
                             }
                             // Appended even when the server returns no garages.
                             tempList.add(new GarageBean());
-                            garages4.setValue(tempList);
+                            garages.setValue(tempList);
                         }
                     }
                 }, throwable -> {
@@ -196,7 +196,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
                     // On any failure the list falls back to the single blank entry.
                     List<GarageBean> garageBeans = new ArrayList<>();
                     garageBeans.add(new GarageBean());
-                    garages4.setValue(garageBeans);
+                    garages.setValue(garageBeans);
                 }));
     }
     /**
@@ -235,10 +235,10 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     private void handleGarageSwitched(String newCurVin, HttpResult httpResult) throws Exception {
         // Runs once the server accepted newCurVin. It flags the entries whose VIN matches, clears
         // the flag on the rest and stores the match through saveDefaultGarage. It then publishes a
-        // new list with the default first. The beans in the current garages4 value are edited in
+        // new list with the default first. The beans in the current garages value are edited in
         // place.
         setErrorMsg(getString(R.string.mine_fragment_garage_switch_success));
-        List<GarageBean> curList = garages4.getValue();
+        List<GarageBean> curList = garages.getValue();
         List<GarageBean> tempList = new ArrayList<>();
         for (int i = 0; i < curList.size(); i++) {
             if (TextUtils.equals(newCurVin, curList.get(i).getVin())) {
@@ -249,7 +249,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
             }
         }
         tempList.addAll(sortDefaultGarageFirst(curList));
-        garages4.setValue(tempList);
+        garages.setValue(tempList);
 
         // Posted after saveDefaultGarage, so PostSwitchTask reads the vehicle state left by that
         // call. The task runs 500 ms later on the handler's looper.
@@ -364,7 +364,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
 
     /**
      * Fetches only when the theme index is non-zero and getVersionName is non-empty; otherwise
-     * garages4 keeps its value. isSwitch becomes requestGarageList's first flag, so true also
+     * garages keeps its value. isSwitch becomes requestGarageList's first flag, so true also
      * switches to the head garage.
      */
     public void refreshGarageData(boolean isSwitch) {
@@ -465,7 +465,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
                 if (getDataManager2().getThemeIndex() == 0) {
                     List<GarageBean> tempList = new ArrayList<>();
                     tempList.add(new GarageBean());
-                    garages4.setValue(tempList);
+                    garages.setValue(tempList);
                 } else {
                     refreshGarageData(false);
                 }
