@@ -207,9 +207,9 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
       final int position2, final String type) {
     if (StringUtils.isNotBlank(type)) {
       if (StringUtils.equals(type, "select_edu_type_code")) {
-        final UserSelectBean selectData1 = this.getSelectLiveData().getValue();
-        if (null != selectData1) {
-          final List<UserDegreeBean> degree = selectData1.getDegree();
+        final UserSelectBean selectData = this.getSelectLiveData().getValue();
+        if (null != selectData) {
+          final List<UserDegreeBean> degree = selectData.getDegree();
           if (null != degree && degree.size() > position) {
             final UserDegreeBean degreeBean = degree.get(position);
             if (null != degreeBean) {
@@ -246,9 +246,9 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    */
   @Override public void onPopItemSelected(final int position, final String itemText, final String type) {
     if (StringUtils.isNotBlank(type) && StringUtils.equals(type, "select_edu_type_code")) {
-      final UserSelectBean selectData1 = this.getSelectLiveData().getValue();
-      if (null != selectData1) {
-        final List<UserDegreeBean> degree = selectData1.getDegree();
+      final UserSelectBean selectData = this.getSelectLiveData().getValue();
+      if (null != selectData) {
+        final List<UserDegreeBean> degree = selectData.getDegree();
         if (null != degree && degree.size() > position) {
           final UserDegreeBean degreeBean = degree.get(position);
           if (null != degreeBean) {
@@ -343,24 +343,24 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
   public void loadUserInfoFromCache() {
     final UserInfoBean userInfo = AppSpState.getInstance().getUserInfo();
     if (null != userInfo) {
-      final String nickname1 = userInfo.getNickname();
-      if (StringUtils.isNotBlank(nickname1)) {
-        this.nickname.setValue(nickname1);
+      final String cachedNickname = userInfo.getNickname();
+      if (StringUtils.isNotBlank(cachedNickname)) {
+        this.nickname.setValue(cachedNickname);
       }
-      final int sex1 = userInfo.getSex();
+      final int cachedSex = userInfo.getSex();
       // Any stored value other than 2 is shown as 1. For example, 0 becomes 1.
-      this.sex.setValue(sex1 == 2 ? 2 : 1);
+      this.sex.setValue(cachedSex == 2 ? 2 : 1);
       final String birthdayStr = userInfo.getBirthdayStr();
       if (StringUtils.isNotBlank(birthdayStr)) {
         this.birthday.setValue(birthdayStr);
       }
-      final String signature1 = userInfo.getSignature();
-      if (StringUtils.isNotBlank(signature1)) {
-        this.signature.setValue(signature1);
+      final String cachedSignature = userInfo.getSignature();
+      if (StringUtils.isNotBlank(cachedSignature)) {
+        this.signature.setValue(cachedSignature);
       }
-      final String photo1 = userInfo.getPhoto();
-      if (StringUtils.isNotBlank(photo1)) {
-        this.photo.setValue(photo1);
+      final String cachedPhoto = userInfo.getPhoto();
+      if (StringUtils.isNotBlank(cachedPhoto)) {
+        this.photo.setValue(cachedPhoto);
       }
       final long cityId = userInfo.getCityId();
       final AddressCityBean cityBean = this.addressData.findCityById(cityId);
@@ -369,18 +369,18 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
       }
       // Set even when no city matches the id. A cityId of 0 gives "0".
       this.cityCode = String.valueOf(cityId);
-      final String interest1 = userInfo.getInterest();
-      if (StringUtils.isNotBlank(interest1)) {
-        this.interest.setValue(interest1);
+      final String cachedInterest = userInfo.getInterest();
+      if (StringUtils.isNotBlank(cachedInterest)) {
+        this.interest.setValue(cachedInterest);
       }
-      final String industry1 = userInfo.getIndustry();
-      if (StringUtils.isNotBlank(industry1)) {
-        this.industry.setValue(industry1);
+      final String cachedIndustry = userInfo.getIndustry();
+      if (StringUtils.isNotBlank(cachedIndustry)) {
+        this.industry.setValue(cachedIndustry);
       }
 
-      final String education1 = userInfo.getEducation();
-      if (StringUtils.isNotBlank(education1)) {
-        this.education.setValue(education1);
+      final String cachedEducation = userInfo.getEducation();
+      if (StringUtils.isNotBlank(cachedEducation)) {
+        this.education.setValue(cachedEducation);
       }
     }
   }
