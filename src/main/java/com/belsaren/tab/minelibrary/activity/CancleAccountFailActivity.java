@@ -59,11 +59,11 @@ public class CancleAccountFailActivity extends BaseActivity {
 
         // The title text and back button are inside the included title bar, so they are looked up
         // through it.
-        RelativeLayout layout1=findViewById(R.id.ll_title_bar);
-        TextView txItem=(TextView)layout1.findViewById(R.id.main_title);
+        RelativeLayout titleBar=findViewById(R.id.ll_title_bar);
+        TextView txItem=(TextView)titleBar.findViewById(R.id.main_title);
         recyclerView = findViewById(R.id.rv_failreason);
         txItem.setText("账户注销");
-        layout1.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {
+        titleBar.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back and the "know" button both return to AccountSafeActivity and keep it open.

@@ -90,11 +90,11 @@ public class ItemWorkOneRecordView extends FrameLayout {
             if (age != null) {
                 ageView.setText(String.valueOf(age));
             }
-            Long birthday1 = bean.getBirthday();
-            if (birthday1 != null) {
+            Long birthdayMillis = bean.getBirthday();
+            if (birthdayMillis != null) {
                 // Birthday millis are shown as year-month-day only. lastModifyDate below also
                 // shows hours and minutes.
-                String birthday = DateUtils.millisToString(birthday1, "yyyy-MM-dd");
+                String birthday = DateUtils.millisToString(birthdayMillis, "yyyy-MM-dd");
                 if (StringUtils.isNotBlank(birthday)) {
                     birthdayView.setText(birthday);
                 }

@@ -620,20 +620,20 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 				//商机来源
 				List<SourceTypesDTO> sourceTypesList = sourceAndActionBean.getSourceTypes();
 
-				String source1 = null, source2 = null;
+				String primarySourceName = null, secondarySourceName = null;
 
 				SourceTypesDTO sourceTypesDTO = null;
 				// The top-level id is set only when the chosen entry exists. The child id is set
 				// only when the children list exists and the chosen child is not null.
 				if(sourceTypesList != null && (sourceTypesDTO = sourceTypesList.get(one) ) != null){
-					source1 = sourceTypesDTO.getSourceName();
+					primarySourceName = sourceTypesDTO.getSourceName();
 					//设置父级来源ID
 					primarySourceId.setValue(sourceTypesDTO.getSourceTypeId());
 
 					List<ChildrensDTO> childrensList = sourceTypesDTO.getChildrens();
 					ChildrensDTO childrensDTO = null;
 					if(childrensList != null && childrensList.size() > two && (childrensDTO = childrensList.get(two) ) != null){
-						source2 = childrensDTO.getSourceName();
+						secondarySourceName = childrensDTO.getSourceName();
 						//设置子级来源ID
 						secondarySourceId.setValue(childrensDTO.getSourceTypeId());
 					}
@@ -643,10 +643,10 @@ public class AddWorkThreadViewModel extends BaseViewModel implements WorkStatist
 				// only the first, that name is used alone. With neither, sourceText keeps its
 				// previous value.
 				String source = null;
-				if(StringUtils.isNotBlank(source1) && StringUtils.isNotBlank(source2)){
-					source  = String.format(getString2(R.string.html_mine_work_bench_company_code), source1, source2);
-				}else if(StringUtils.isNotBlank(source1)){
-					source = source1;
+				if(StringUtils.isNotBlank(primarySourceName) && StringUtils.isNotBlank(secondarySourceName)){
+					source  = String.format(getString2(R.string.html_mine_work_bench_company_code), primarySourceName, secondarySourceName);
+				}else if(StringUtils.isNotBlank(primarySourceName)){
+					source = primarySourceName;
 				}
 				if(StringUtils.isNotBlank(source)){
 					sourceText.setValue(source);
