@@ -130,7 +130,7 @@ public class ItemWorkThreadInfoView extends FrameLayout {
             int actualUseName = workThreadDetailBean.getActualUseName();
             for (int i = 0; i < ActualUseDictionary.getActualUseNames().size(); i ++) {
                 if (actualUseName == i){
-                    actualUserView.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(i));
+                    actualUserView.setText(ActualUseDictionary.getActualUseNames().get(i));
                 }
             }
             String areaName = workThreadDetailBean.getAreaName();

@@ -132,7 +132,7 @@ public class AddWorkThreadActivity extends BaseActivity<ActivityAddWorkThreadVie
             getBinding().carTypeText.setText(viewModel.carSeriesData.getValue().get(options1).getCarTypeName());
             viewModel.carTypeId.setValue(viewModel.carSeriesData.getValue().get(options1).getCarTypeId());
         } else if (pickerManager.getType() == 5) {
-            getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getItems().get(options1));
+            getBinding().ownerText.setText(ActualUseDictionary.getItems().get(options1));
             // The index into ActualUseDictionary is stored, not the displayed text.
             viewModel.actualUseName.setValue(options1);
         }

@@ -83,7 +83,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
         if (actualUse > -1){
             for (int i = 0; i < ActualUseDictionary.getActualUseNames().size(); i++){
                 if (actualUse == i){
-                    getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(i));
+                    getBinding().ownerText.setText(ActualUseDictionary.getActualUseNames().get(i));
                 }
             }
         }
@@ -123,7 +123,7 @@ public class EditWorkThreadActivity extends BaseActivity<ActivityEditWorkThreadB
     public void onOptionsSelect(int options1, int option2, int options3, View v) {
         // 5 is the type the actual-use picker is opened with
         if (pickerHelper.getType() == 5) {
-            getBinding().ownerText.setText((CharSequence) ActualUseDictionary.getActualUseNames().get(options1));
+            getBinding().ownerText.setText(ActualUseDictionary.getActualUseNames().get(options1));
             viewModel.actualUseName.setValue(options1);
         }
     }
