@@ -89,7 +89,7 @@ public class ItemMallTopAdViewLayout extends FrameLayout {
         // Inflating with this view as root attaches the layout directly, so findViewById searches
         // this view's subtree.
         View bannerView = LayoutInflater.from(context).inflate(R.layout.item_mall_top_ad_layout, this);
-        banner = (Banner) bannerView.findViewById(R.id.banner_rec_view);
+        banner = bannerView.findViewById(R.id.banner_rec_view);
     }
 
     private void initBannerConfig() {

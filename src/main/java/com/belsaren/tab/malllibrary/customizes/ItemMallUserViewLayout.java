@@ -91,10 +91,10 @@ public class ItemMallUserViewLayout extends FrameLayout {
     private void initViews() {
         //子控件
         View itemMallUserView = LayoutInflater.from(context).inflate(R.layout.item_mall_user_view_layout, this);
-        avatar = (ImageView) itemMallUserView.findViewById(R.id.iv_user_avatar);
-        integralNum = (TextView) itemMallUserView.findViewById(R.id.tv_integral_num);
-        integralDescribe = (TextView) itemMallUserView.findViewById(R.id.tv_integral_num_describe);
-        integralView = (LinearLayout) itemMallUserView.findViewById(R.id.ll_integral_main_view);
+        avatar = itemMallUserView.findViewById(R.id.iv_user_avatar);
+        integralNum = itemMallUserView.findViewById(R.id.tv_integral_num);
+        integralDescribe = itemMallUserView.findViewById(R.id.tv_integral_num_describe);
+        integralView = itemMallUserView.findViewById(R.id.ll_integral_main_view);
     }
 
     private void init(Context context) {

@@ -129,16 +129,16 @@ public class ItemShopTypeLayout extends FrameLayout {
 
     private void initViews() {
         View shopTypeView = LayoutInflater.from(context).inflate(R.layout.item_mall_shop_type_view, this);
-        mainView = (LinearLayout) shopTypeView.findViewById(R.id.ll_mall_shop_main);
-        shopBg = (ImageView) shopTypeView.findViewById(R.id.iv_shop_bg);
-        topTagLayout = (RelativeLayout) shopTypeView.findViewById(R.id.rl_top_tag_type_bg);
-        tagTypeName = (TextView) shopTypeView.findViewById(R.id.tv_tag_type_name);
-        shopName = (TextView) shopTypeView.findViewById(R.id.tv_shop_name);
-        originalCostOld = (TextView) shopTypeView.findViewById(R.id.tv_original_cost_old);
-        originalCostNow = (TextView) shopTypeView.findViewById(R.id.tv_original_cost_now);
-        discountView = (LinearLayout) shopTypeView.findViewById(R.id.ll_discount_view);
-        discountType = (TextView) shopTypeView.findViewById(R.id.tv_discount_type);
-        discountPrice = (TextView) shopTypeView.findViewById(R.id.tv_discount_price);
+        mainView = shopTypeView.findViewById(R.id.ll_mall_shop_main);
+        shopBg = shopTypeView.findViewById(R.id.iv_shop_bg);
+        topTagLayout = shopTypeView.findViewById(R.id.rl_top_tag_type_bg);
+        tagTypeName = shopTypeView.findViewById(R.id.tv_tag_type_name);
+        shopName = shopTypeView.findViewById(R.id.tv_shop_name);
+        originalCostOld = shopTypeView.findViewById(R.id.tv_original_cost_old);
+        originalCostNow = shopTypeView.findViewById(R.id.tv_original_cost_now);
+        discountView = shopTypeView.findViewById(R.id.ll_discount_view);
+        discountType = shopTypeView.findViewById(R.id.tv_discount_type);
+        discountPrice = shopTypeView.findViewById(R.id.tv_discount_price);
         // Optional parts start hidden. setItemData reveals them according to the promotion type.
         topTagLayout.setVisibility(GONE);
         discountView.setVisibility(GONE);

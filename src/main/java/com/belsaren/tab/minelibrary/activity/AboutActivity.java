@@ -135,7 +135,7 @@ import java.util.List;
         adapter.submitList(items);
 
         View backLay= getBinding().titleBar;
-        TextView title=(TextView) backLay.findViewById(R.id.main_title);
+        TextView title=backLay.findViewById(R.id.main_title);
         title.setText("关于");
         backLay.findViewById(R.id.main_back).setOnClickListener((view)->onBackClick(view));
 

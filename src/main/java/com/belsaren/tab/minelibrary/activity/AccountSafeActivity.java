@@ -49,7 +49,7 @@ public class AccountSafeActivity  extends BaseActivity<ActivityAccountSafeBindin
     public void initData(@Nullable Bundle savedInstanceState) {
         // The title and back views are looked up by id inside the bound title bar; back just
         // closes the screen.
-        TextView title=(TextView) getBinding().titleBar.findViewById(R.id.main_title);
+        TextView title=getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("账户安全");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {
             @Override

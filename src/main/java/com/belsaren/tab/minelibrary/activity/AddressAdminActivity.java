@@ -51,12 +51,12 @@ public class AddressAdminActivity extends BaseActivity {
         // The views below are found in the content set by this call.
         binding = DataBindingUtil.setContentView(this,R.layout.activity_address_admin);
 
-        TextView title = (TextView) findViewById(R.id.main_title);
+        TextView title = findViewById(R.id.main_title);
         title.setText("地址管理");
         findViewById(R.id.main_back).setOnClickListener((view)->onBackClick(view));
 
-        tvNavigation=(TextView) findViewById(R.id.tv_navigation);
-        tvTakeover=(TextView) findViewById(R.id.tv_takeover);
+        tvNavigation=findViewById(R.id.tv_navigation);
+        tvTakeover=findViewById(R.id.tv_takeover);
         // The navigation entry is made visible only for car owners. Otherwise it keeps the
         // visibility from the layout, though its click listener is still set.
         if(AppSpState.getInstance().getUserCarOwner()){

@@ -75,16 +75,16 @@ public class AddressMainActivity extends BaseActivity<ActivityAddressMainBinding
     private ViewDataBinding binding;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        this.homeLayout=(ConstraintLayout) findViewById(R.id.cl_home);
+        this.homeLayout=findViewById(R.id.cl_home);
         // main_back is looked up inside ll_title_bar so the button is taken from the title bar.
-        backButton=(ImageView) findViewById(R.id.ll_title_bar).findViewById(R.id.main_back);
+        backButton=findViewById(R.id.ll_title_bar).findViewById(R.id.main_back);
         backButton.setOnClickListener((view)->onBackClick(view));
 
-        TextView title = (TextView) findViewById(R.id.main_title);
+        TextView title = findViewById(R.id.main_title);
         title.setText("常用地址设置");
         // Both click handlers use bottomSelectPopup, which is created at the end of this method.
         homeLayout.setOnClickListener((view)->onHomeClick(view));
-        companyLayout=(ConstraintLayout)findViewById(R.id.cl_company);
+        companyLayout=findViewById(R.id.cl_company);
         companyLayout.setOnClickListener((view)->onCompanyClick(view));
 
         // The popup uses the base context, takes its rows from the view model, and reports

@@ -56,7 +56,7 @@ public class CancleAccountActivity extends BaseActivity<ActivityCancleAccountBin
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        TextView title = (TextView) getBinding().titleBarLayout.findViewById(R.id.main_title);
+        TextView title = getBinding().titleBarLayout.findViewById(R.id.main_title);
         title.setText("账户注销");
         getBinding().titleBarLayout.findViewById(R.id.main_back).setOnClickListener((view)->onBackClick(view));
         // setFlags replaces the paint's existing flags rather than adding to them, so underline

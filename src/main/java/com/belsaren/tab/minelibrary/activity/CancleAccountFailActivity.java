@@ -60,7 +60,7 @@ public class CancleAccountFailActivity extends BaseActivity {
         // The title text and back button are inside the included title bar, so they are looked up
         // through it.
         RelativeLayout titleBar=findViewById(R.id.ll_title_bar);
-        TextView txItem=(TextView)titleBar.findViewById(R.id.main_title);
+        TextView txItem=titleBar.findViewById(R.id.main_title);
         recyclerView = findViewById(R.id.rv_failreason);
         txItem.setText("账户注销");
         titleBar.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {

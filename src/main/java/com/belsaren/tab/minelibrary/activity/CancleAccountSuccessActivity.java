@@ -70,7 +70,7 @@ public class CancleAccountSuccessActivity extends
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_success);
-        finishButton = (TextView) findViewById(R.id.tv_finish);
+        finishButton = findViewById(R.id.tv_finish);
 
         presenter = new LogoutPresenter(this);
         // Logout is requested as soon as the page opens. Its result arrives in onSaveResult.

@@ -79,7 +79,7 @@ public class ChangePassSuccessActivity extends
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_pass_success);
-        loginButton = (TextView) findViewById(R.id.tv_tologin);
+        loginButton = findViewById(R.id.tv_tologin);
 
         presenter = new LogoutPresenter(this);
         // Logout starts when the page opens, so the user is already signed out before choosing to

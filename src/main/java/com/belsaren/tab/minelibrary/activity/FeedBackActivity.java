@@ -50,7 +50,7 @@ public class FeedBackActivity extends BaseActivity {
 
         // Inflates the layout through DataBindingUtil and keeps the binding here, since
         // getBindingVariableId returns 0.
-        binding = ((ActivityFeedBackBinding) DataBindingUtil.setContentView(this,R.layout.activity_feed_back));
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_feed_back);
 
         // The help-feedback entry is shown only when the stored user is a car owner; otherwise it
         // is GONE and cannot be tapped.
@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivity {
 
 
 
-        titleView = ((TextView)binding.titleLayout.findViewById(R.id.main_title));
+        titleView = binding.titleLayout.findViewById(R.id.main_title);
 
         titleView.setText(getResources().getString(R.string.feed_back));
         binding.titleLayout.findViewById(R.id.main_back).setOnClickListener(this::onBackClick);

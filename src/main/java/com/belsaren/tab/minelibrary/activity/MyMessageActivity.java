@@ -142,7 +142,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding, Mi
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        final TextView title = ((TextView) getBinding().titleBar.findViewById(R.id.main_title));
+        final TextView title = getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("我的消息");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClicked);
 

@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
             }
         });
 
-        final TextView title = ((TextView) getBinding().titleBar.findViewById(R.id.main_title));
+        final TextView title = getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("设置");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClicked);
 

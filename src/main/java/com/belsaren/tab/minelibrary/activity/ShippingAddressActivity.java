@@ -133,7 +133,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
         // mode.
         addressId = getIntent().getIntExtra("addressId", -1);
 
-        final TextView title = ((TextView) getBinding().titleBar.findViewById(R.id.main_title));
+        final TextView title = getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("收货地址");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClicked);
         adapter = new MineShippingAddressListAdapter(clickHandler, viewModel);

@@ -118,8 +118,8 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
 
         public FunctionViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_function_name);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_work_function_icon);
+            nameView = itemView.findViewById(R.id.tv_function_name);
+            iconView = itemView.findViewById(R.id.iv_work_function_icon);
         }
     }
 

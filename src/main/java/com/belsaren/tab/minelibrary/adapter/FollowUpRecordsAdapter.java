@@ -218,12 +218,12 @@ public class FollowUpRecordsAdapter extends RecyclerView.Adapter<FollowUpRecords
 
         public RecordViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            typeIcon = (ImageView) itemView.findViewById(R.id.iv_record_type);
-            cutOffLayout = (FrameLayout) itemView.findViewById(R.id.fl_cut_off_rule);
-            reasonView = (TextView) itemView.findViewById(R.id.tv_reason_refusal);
+            nameView = itemView.findViewById(R.id.tv_name);
+            contentView = itemView.findViewById(R.id.tv_content);
+            timeView = itemView.findViewById(R.id.tv_time);
+            typeIcon = itemView.findViewById(R.id.iv_record_type);
+            cutOffLayout = itemView.findViewById(R.id.fl_cut_off_rule);
+            reasonView = itemView.findViewById(R.id.tv_reason_refusal);
         }
     }
 

@@ -116,8 +116,8 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
 
         public SelectViewHolder(@NonNull View itemView) {
             super(itemView);
-            background = (RelativeLayout) itemView.findViewById(R.id.rl_select_bg);
-            nameView = (TextView) itemView.findViewById(R.id.tv_select_name);
+            background = itemView.findViewById(R.id.rl_select_bg);
+            nameView = itemView.findViewById(R.id.tv_select_name);
         }
     }
 

@@ -82,9 +82,9 @@ public class MineBottomListAdapter extends RecyclerView.Adapter<MineBottomListAd
 
         public BottomViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            badgeView = (ImageView) itemView.findViewById(R.id.iv_havemsg);
+            titleView = itemView.findViewById(R.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            badgeView = itemView.findViewById(R.id.iv_havemsg);
         }
     }
 }

@@ -39,9 +39,9 @@ public class SignInSuccessDialogUtil implements LifecycleObserver {
         // While the dialog is showing, another call changes nothing, and the text and listener
         // from the first call stay.
         if (!dialog.isShowing()){
-            TextView tv_num = (TextView) view.findViewById(R.id.tv_num);
-            TextView tv_type = (TextView) view.findViewById(R.id.tv_type);
-            TextView tv_know = (TextView) view.findViewById(R.id.tv_know);
+            TextView tv_num = view.findViewById(R.id.tv_num);
+            TextView tv_type = view.findViewById(R.id.tv_type);
+            TextView tv_know = view.findViewById(R.id.tv_know);
             // Two trailing spaces follow the number, and "!" is appended to the type.
             tv_num.setText(num+"  ");
             tv_type.setText(type+"!");

@@ -185,9 +185,9 @@ public class WorkSearchActivity extends BaseActivity<ActivityWorkSearchViewLayou
 
     @Override public void initData(@Nullable Bundle savedInstanceState) {
         View view = getBinding().includeWorkSearch;
-        searchEditText = (EditText) view.findViewById(R.id.et_search);
+        searchEditText = view.findViewById(R.id.et_search);
         getBinding().labels.setLabels(AppSpState.getInstance().getBusinessSearchTypes());
-        clearButton = (ImageView) view.findViewById(R.id.iv_cleardata);
+        clearButton = view.findViewById(R.id.iv_cleardata);
         // With no stored terms, the "no history" view replaces the history list.
         if (AppSpState.getInstance().getBusinessSearchTypes() != null && AppSpState.getInstance().getBusinessSearchTypes().size() > 0){
             getBinding().llSearch.setVisibility(View.VISIBLE);
