@@ -91,8 +91,7 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
     public FunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_business_function_adapter_view,
                 parent, false);
-        FunctionViewHolder holder = new FunctionViewHolder(itemView);
-        return holder;
+        return new FunctionViewHolder(itemView);
     }
 
     public void setListener(FunctionClickListener listener) {

@@ -191,8 +191,7 @@ public class FollowUpRecordsAdapter extends RecyclerView.Adapter<FollowUpRecords
     public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_follow_records_adapter_layout,
                 parent, false);
-        RecordViewHolder holder = new RecordViewHolder(itemView);
-        return holder;
+        return new RecordViewHolder(itemView);
     }
 
     /**

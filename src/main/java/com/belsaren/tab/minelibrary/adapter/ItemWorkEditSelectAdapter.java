@@ -89,8 +89,7 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
     @Override
     public SelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_work_edit_select_adapter_layout, parent, false);
-        SelectViewHolder holder = new SelectViewHolder(itemView);
-        return holder;
+        return new SelectViewHolder(itemView);
     }
 
     public void setListener(SelectListener listener) {

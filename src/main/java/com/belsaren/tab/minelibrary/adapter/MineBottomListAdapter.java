@@ -59,8 +59,7 @@ public class MineBottomListAdapter extends RecyclerView.Adapter<MineBottomListAd
     @Override
     public BottomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_mine_bottom_layout, parent, false);
-        BottomViewHolder viewHolder = new BottomViewHolder(itemView);
-        return viewHolder;
+        return new BottomViewHolder(itemView);
     }
 
     /**

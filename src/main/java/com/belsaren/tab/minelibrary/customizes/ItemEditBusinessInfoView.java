@@ -81,8 +81,7 @@ public class ItemEditBusinessInfoView extends FrameLayout implements OptionPicke
      */
     private List<String> getActualUser() {
         String[] strings = context.getResources().getStringArray(R.array.array_item_actual_use_person);
-        List<String> list= new ArrayList<>(Arrays.asList(strings));
-        return list;
+        return new ArrayList<>(Arrays.asList(strings));
     }
 
     private void initListeners() {

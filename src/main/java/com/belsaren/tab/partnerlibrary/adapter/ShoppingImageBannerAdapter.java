@@ -49,8 +49,7 @@ public class ShoppingImageBannerAdapter extends BannerAdapter<StartPageAdBean, S
         // Inflates with the parent's context. Passing false leaves attaching to the banner's own
         // RecyclerView.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner_img_view_layout, parent, false);
-        BannerViewHolder holder = new BannerViewHolder(view);
-        return holder;
+        return new BannerViewHolder(view);
     }
 
     /**
