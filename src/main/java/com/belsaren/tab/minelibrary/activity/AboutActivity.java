@@ -63,7 +63,7 @@ import java.util.List;
         super.onPermissionResult(result, code);
         // Only code 106 is forwarded. updateHelper exists only after the version check found a
         // newer version, hence the null check.
-        if(code== 106){
+        if(code== UpdateDialog.PERMISSION_REQUEST_CODE){
             if(updateHelper!=null){
                 updateHelper.onPermissionResult(result,code);
             }

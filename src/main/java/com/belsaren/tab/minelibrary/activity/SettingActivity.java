@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
         super.onPermissionResult(isGranted, requestCode);
         // Only request code 106 is passed on to the update dialog, and only when one exists. Every
         // other code is left to the base class.
-        if (requestCode == 106) {
+        if (requestCode == UpdateDialog.PERMISSION_REQUEST_CODE) {
             if (updateHelper != null) {
                 updateHelper.onPermissionResult(isGranted, requestCode);
             }
