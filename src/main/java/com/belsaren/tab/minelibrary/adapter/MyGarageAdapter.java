@@ -110,7 +110,7 @@ public class MyGarageAdapter extends PagerAdapter {
                     .flatMap(httpResult -> {
                         // Only code 200 with a non-empty cardInfoList updates the status, and only
                         // the first entry's state is used.
-                        if (httpResult.getCode() == 200) {
+                        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
                             List jsonArray = JsonUtils.getList(JsonUtils.getJsonObject(JsonUtils.getJsonObject(httpResult.getData()).get("carDetailInfo")).get("cardInfoList"));
                             if (jsonArray != null && jsonArray.size() > 0) {
                                 int state = JsonUtils.getInt(JsonUtils.getJsonObject(jsonArray.get(0)).get("state"));
@@ -288,7 +288,7 @@ public class MyGarageAdapter extends PagerAdapter {
 
     private void updateStatusText(GarageBean bean, ItemMineMainGarageBinding dataBinding, HttpResult httpResult)
             throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             List jsonArray = JsonUtils.getList(JsonUtils.getJsonObject(JsonUtils.getJsonObject(httpResult.getData()).get("carDetailInfo")).get("cardInfoList"));
             if (jsonArray != null && jsonArray.size() > 0) {
                 // Unlike loadVehicleStatuses, a missing state falls back to 0. Any state other
