@@ -458,10 +458,10 @@ public class ItemThreadNextStatesView extends FrameLayout implements ItemWorkEdi
                         defeatContentEdit.setText("");
                         dataMap.remove("rejectReason");
                     }
-                    String str = rejectBean.getName();
+                    String rejectName = rejectBean.getName();
                     rejectType = rejectBean.getType();
-                    if (StringUtils.isNotBlank(str)) {
-                        defeatContentText.setText(str);
+                    if (StringUtils.isNotBlank(rejectName)) {
+                        defeatContentText.setText(rejectName);
                     }
                 }
             }

@@ -101,18 +101,18 @@ class HistoryCouponViewModel(
         val mineTabNames = resources2.getStringArray(R.array.array_mine_history_coupon_text)
         val tabCodeList = resources2.getStringArray(R.array.array_mine_history_coupon_code)
         mineTabNames.forEachIndexed { index, name ->
-            val obj = MineTabHolder()
+            val tabHolder = MineTabHolder()
 
             val bean = BaseTabTitleBean()
             bean.name = name
             // Each code must be an integer string, or parseInt throws NumberFormatException.
             bean.intCode = Integer.parseInt(tabCodeList[index])
-            obj.setTabTitleBean(bean)
+            tabHolder.setTabTitleBean(bean)
             // The fragment gets its position and its tab bean. For example, the second tab gets
             // index 1 with names[1] and codes[1].
-            obj.setFragment(HistoryCouponFragment().newInstance(index, bean))
+            tabHolder.setFragment(HistoryCouponFragment().newInstance(index, bean))
 
-            array.add(obj)
+            array.add(tabHolder)
         }
         return array
     }

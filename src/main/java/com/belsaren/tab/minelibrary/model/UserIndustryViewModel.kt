@@ -57,11 +57,11 @@ class UserIndustryViewModel(dataManager : DataManager?, compositeDisposable : Co
                     val splitList = StringUtils.split(pUserIndustry, ",")
                     val selectedNames = ArrayList<String>()
 
-                    for (str in splitList){
+                    for (industryName in splitList){
                         for (bean in this){
-                            if (str == bean.dictName){
+                            if (industryName == bean.dictName){
                                 bean.customSelectType = true
-                                selectedNames.add(str)
+                                selectedNames.add(industryName)
                             }
                         }
                     }

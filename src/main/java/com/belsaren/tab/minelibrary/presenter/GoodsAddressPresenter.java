@@ -48,10 +48,10 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
     /**
      * 添加地址
      */
-    public void addAddress(String str) {
-        // str must already be complete JSON text. It is sent as-is with a UTF-8 JSON content type,
-        // and a null str makes RequestBody.create throw before any request is sent.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
+    public void addAddress(String addressJson) {
+        // addressJson must already be complete JSON text. It is sent as-is with a UTF-8 JSON content type,
+        // and a null addressJson makes RequestBody.create throw before any request is sent.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), addressJson);
         RetrofitManager.getInstance().createService(AccountApi.class).addNewAddress(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -68,10 +68,10 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
     /**
      * 更改配送地址
      */
-    public void changeAddress(String str) {
-        // Same body rule as addAddress: the caller supplies the full JSON, and a null str throws
+    public void changeAddress(String addressJson) {
+        // Same body rule as addAddress: the caller supplies the full JSON, and a null addressJson throws
         // here.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), addressJson);
         RetrofitManager.getInstance().createService(AccountApi.class).changeAddress(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -45,10 +45,10 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
     /**
      * 编辑线索头部信息
      */
-    public void submitLeadHeadInfo(String str) {
-        // str goes straight to leadHeadInfo without a JSON RequestBody. The save result goes to
+    public void submitLeadHeadInfo(String leadId) {
+        // leadId goes straight to leadHeadInfo without a JSON RequestBody. The save result goes to
         // onTopHeadInfo after base handling.
-        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
+        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(leadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {

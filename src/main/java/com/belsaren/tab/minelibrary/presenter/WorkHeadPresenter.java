@@ -66,8 +66,8 @@ public class WorkHeadPresenter extends BasePresenter<WorkOperatLogCallback> {
     /**
      * 编辑线索头部信息
      */
-    public void submitLeadHeadInfo(String str) {
-        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
+    public void submitLeadHeadInfo(String leadId) {
+        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(leadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {

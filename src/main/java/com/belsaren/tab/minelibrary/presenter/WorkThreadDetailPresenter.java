@@ -61,10 +61,10 @@ public class WorkThreadDetailPresenter extends BasePresenter<WorkThreadDetailCal
     /**
      * 编辑线索头部信息
      */
-    public void submitLeadHeadInfo(String str) {
-        // str goes straight to leadHeadInfo, not wrapped in a JSON RequestBody the way the address
+    public void submitLeadHeadInfo(String leadId) {
+        // leadId goes straight to leadHeadInfo, not wrapped in a JSON RequestBody the way the address
         // and record edits are.
-        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
+        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(leadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
