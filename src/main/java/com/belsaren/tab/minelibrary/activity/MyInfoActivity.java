@@ -361,18 +361,18 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         });
         getBinding().ckMale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only the checked state writes: 1 for male, 2 for female. Unchecking leaves sex
                 // as it was.
-                if (b) {
+                if (isChecked) {
                     viewModel.sex.setValue(1);
                 }
             }
         });
         getBinding().ckFemale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     viewModel.sex.setValue(2);
                 }
             }

@@ -114,8 +114,8 @@ public class ItemTestDriveSheetView extends FrameLayout {
      * This updates the flag and the icon, then notifies the listener. It is also reached from
      * bindData, so binding a row can fire onItemSelected without any tap.
      */
-    private void setItemSelectType(boolean b) {
-        selected = b;
+    private void setItemSelectType(boolean isSelected) {
+        selected = isSelected;
         if (selected) {
             Glide.with(context).load(R.mipmap.icon_test_drive_sheet_select).into(selectIcon);
         } else {
@@ -123,7 +123,7 @@ public class ItemTestDriveSheetView extends FrameLayout {
         }
 
         if (driveInterface != null) {
-            driveInterface.onItemSelected(testDriveBean, b);
+            driveInterface.onItemSelected(testDriveBean, isSelected);
         }
     }
 

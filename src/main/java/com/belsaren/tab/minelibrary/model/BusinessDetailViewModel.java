@@ -255,8 +255,8 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
         getHeadInfo().setValue(data);
     }
 
-    private void postHeadState(boolean b) {
-        getHeadState().setValue(b);
+    private void postHeadState(boolean headState) {
+        getHeadState().setValue(headState);
     }
 
     public void bindRefreshListener(SmartRefreshLayout smartRefreshLayout) {

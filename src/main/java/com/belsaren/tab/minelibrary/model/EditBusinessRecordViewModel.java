@@ -80,8 +80,8 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         return saveSuccess;
     }
 
-    private void setSaveSuccess(boolean b) {
-        getSaveSuccess().setValue(b);
+    private void setSaveSuccess(boolean saved) {
+        getSaveSuccess().setValue(saved);
     }
 
     public MutableLiveData<Boolean> getBusInfoLoaded() {
@@ -386,8 +386,8 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         // saveSuccess unchanged.
         if (null != booleanBaseNetResponse) {
             if (booleanBaseNetResponse.getResult()) {
-                final boolean b = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
-                if (b) {
+                final boolean saved = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
+                if (saved) {
                     // The success event is posted before saveSuccess is set.
                     RxBusEvents.getInstance().postAddRecordSucceed();
                     ToastUtils.showShort("新增跟进记录成功");

@@ -76,8 +76,8 @@ public class EditThreadRecordViewModel extends BaseViewModel implements WorkThre
         return contactFlag;
     }
 
-    private void setFollowFlag(boolean b) {
-        getFollowFlag().setValue(b);
+    private void setFollowFlag(boolean followFlag) {
+        getFollowFlag().setValue(followFlag);
     }
 
     public MutableLiveData<Boolean> getFollowFlag() {
