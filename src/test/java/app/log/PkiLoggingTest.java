@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 4: the app's log printer and the SDK's logcat log (the date helper is PkiScreensTest's). */
+/** The app's log printer and the SDK's logcat log (the date helper is PkiScreensTest's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiLoggingTest {

@@ -58,7 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; a few rules (picking a city with no events, following oneself) through their view models (see LEFT-OUT-find.md). */
+/** The find tab's jobs, against the backend stand-in: through the main screen's find tab and the pages it opens; a few rules (picking a city with no events, following oneself) through their view models. */
 @RunWith(RobolectricTestRunner.class)
 public class FindTabTest {
     private BackendServer server;
@@ -150,7 +150,7 @@ public class FindTabTest {
         throw new AssertionError("no tab " + title);
     }
 
-    /** Jobs 1 and 2 (vote): on the find tab a post opens its detail, a topic its page, a column's "more" its list, and the vote card the vote page. */
+    /** On the find tab a post opens its detail, a topic its page, a column's "more" its list, and the vote card the vote page. */
     @Test
     public void feedTapsOpenPostTopicColumnAndVote() throws Exception {
         MainActivity main = findTab();
@@ -172,7 +172,7 @@ public class FindTabTest {
         assertEquals("", AppSpState.getInstance().getOutUrlToViewType());
     }
 
-    /** Job 3: the events tab lists the located city's dealer activities and one opens its page; the city picker's choice
+    /** The events tab lists the located city's dealer activities and one opens its page; the city picker's choice
      *  lists that city's, and a picked city with none shows the empty page. */
     @Test
     public void eventsTabListsDealerActivities() throws Exception {
@@ -208,7 +208,7 @@ public class FindTabTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Job 5: the Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in and, signed in, "useful" and "useless" each mark it (server and icon) and take the mark back; the categories page lists a category's questions. */
+    /** The Q&A tab lists questions; one opens its answer, where "useful" asks a signed-out user to sign in and, signed in, "useful" and "useless" each mark it (server and icon) and take the mark back; the categories page lists a category's questions. */
     @Test
     public void qaTabDetailAndCategories() throws Exception {
         MainActivity main = findTab();
@@ -251,7 +251,7 @@ public class FindTabTest {
         await(() -> PostJobsTest.shows(categories, "Can I share my key?"));
     }
 
-    /** Job 6: the topics icon opens the topic list; a topic opens its page with its posts; sharing it to WeChat friends is recorded and the topic reloaded. */
+    /** The topics icon opens the topic list; a topic opens its page with its posts; sharing it to WeChat friends is recorded and the topic reloaded. */
     @Test
     public void topicListDetailAndShare() throws Exception {
         MainActivity main = findTab();
@@ -281,7 +281,7 @@ public class FindTabTest {
         await(() -> count("shares", "shareId", "1") == 1);
     }
 
-    /** Job 6: the feed's hot topic opens its page, whose "take part" asks a signed-out user to sign in and, signed in, opens
+    /** The feed's hot topic opens its page, whose "take part" asks a signed-out user to sign in and, signed in, opens
      *  the post editor on this topic; its share menu's "Save image" makes the topic's poster, which is saved to the album,
      *  and the topic page says so. */
     @Test
@@ -311,7 +311,7 @@ public class FindTabTest {
         assertTrue(Album.pictures.get(0).length() > 0);
     }
 
-    /** Job 6's mistake: "take part" on a topic page whose topic did not load opens nothing, and once a pull loads it, opens the editor. */
+    /** A user's mistake: "take part" on a topic page whose topic did not load opens nothing, and once a pull loads it, opens the editor. */
     @Test
     public void takePartWaitsForTheTopic() throws Exception {
         signIn();
@@ -334,7 +334,7 @@ public class FindTabTest {
         started("com.galrato.module.post.ui.PublishPostActivity");
     }
 
-    /** Job 5: on a question's answer page the answer's picture opens full screen, and a long press saves it to the album. */
+    /** On a question's answer page the answer's picture opens full screen, and a long press saves it to the album. */
     @Test
     public void qaAnswerPicturePreviewAndSave() throws Exception {
         Album.register();
@@ -361,7 +361,7 @@ public class FindTabTest {
         await(() -> ShadowToast.showedToast(saved) || saved.equals(toast()));
     }
 
-    /** Job 8: from the profile's menu, "Report" lists the reasons and one files the report; "Block user" asks to confirm, and OK blocks the user on the server. */
+    /** From the profile's menu, "Report" lists the reasons and one files the report; "Block user" asks to confirm, and OK blocks the user on the server. */
     @Test
     public void userProfileReportAndBlockFromMenu() throws Exception {
         signIn();
@@ -382,7 +382,7 @@ public class FindTabTest {
         await(() -> count("blocks", "userIdStr", "2001") == 1);
     }
 
-    /** Job 9: the activities I joined ask a signed-out user to sign in; signed in, the Me tab's "Posts" opens my posts, its
+    /** The activities I joined ask a signed-out user to sign in; signed in, the Me tab's "Posts" opens my posts, its
      *  "Saved" my collection and its "My events" the activities I joined, each listing its rows. */
     @Test
     public void myPostsCollectionAndJoinedActivities() throws Exception {
@@ -406,7 +406,7 @@ public class FindTabTest {
         await(() -> "2".equals(server.last("dealer/activity/getActivityByUser").param("pageNo")));
     }
 
-    /** Job 9: an activity I joined that names no city (held online) lists among my events. */
+    /** An activity I joined that names no city (held online) lists among my events. */
     @Test
     public void joinedActivityWithoutACityIsListed() throws Exception {
         signIn();
@@ -419,7 +419,7 @@ public class FindTabTest {
         await(() -> shown(joined).contains("Online owners' evening") && shown(joined).contains("Test drive day"));
     }
 
-    /** Jobs 1 and 10: the main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
+    /** The main screen opens on the find tab, which shows its icons and the feed split into columns, caches them and preloads the cities; the popup ad shows and the banner holds its ad; the icon row lays out every icon, and the special-topic icon opens its page. */
     @Test
     public void findTabShowsFeedAndPreloadsCities() throws Exception {
         AppSpState.getInstance().setCityDateValue("");
@@ -447,7 +447,7 @@ public class FindTabTest {
         assertEquals(31, started(SpecialTopMoreActivity.class.getName()).<RouterBean>getParcelableExtra("router_special_topic_more_type").getRouterId());
     }
 
-    /** Job 1's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
+    /** A user's mistake: on the find home a signed-out user's "+" (a new post) asks to sign in. */
     @Test
     public void findHomeNewPostAsksToSignIn() throws Exception {
         MainActivity main = findTab();
@@ -455,7 +455,7 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 2: a post card's like asks a signed-out user to sign in; signed in, it likes (a second tap sends nothing); a feed card's follow control follows and unfollows the author. */
+    /** A post card's like asks a signed-out user to sign in; signed in, it likes (a second tap sends nothing); a feed card's follow control follows and unfollows the author. */
     @Test
     public void postCardLikesAndFollows() throws Exception {
         Intent topic = new Intent().putExtra("router_topic_detail_type", route("normal_topic_detail_type", 1, null));
@@ -495,7 +495,7 @@ public class FindTabTest {
         await(() -> count("friends", "from", "1001") == follows && before.equals(label.getText().toString()));
     }
 
-    /** Job 4: the explore tab loads its web page. */
+    /** The explore tab loads its web page. */
     @Test
     public void findOutPageLoads() throws Exception {
         MainActivity main = findTab();
@@ -504,7 +504,7 @@ public class FindTabTest {
         assertEquals(WebUrlProvider.getFindOutUrl(), all(main.getWindow().getDecorView(), WebView.class).get(0).getUrl());
     }
 
-    /** Job 4's mistake: the explore page asks for a signed-out user's default address (its bridge's getDefaultAddress, called
+    /** A user's mistake: the explore page asks for a signed-out user's default address (its bridge's getDefaultAddress, called
      *  here as the page's script would; no script runs under Robolectric), and the app asks to sign in. */
     @Test
     public void findOutPageAddressAsksToSignIn() throws Exception {
@@ -516,7 +516,7 @@ public class FindTabTest {
         await(() -> shown(main).contains("You are not signed in"));
     }
 
-    /** Job 7: a column's "more" page with its posts and their dates, and a special topic with its description and types. */
+    /** A column's "more" page with its posts and their dates, and a special topic with its description and types. */
     @Test
     public void columnMoreAndSpecialTopic() throws Exception {
         ColumnHMoreActivity column = open(ColumnHMoreActivity.class, new Intent().putExtra("router_column_h_more_type", route("", 1, null)));
@@ -538,7 +538,7 @@ public class FindTabTest {
         await(() -> server.last("community/special/article/list") != null && "2".equals(server.last("community/special/article/list").param("pageNo")));
     }
 
-    /** Job 7's mistake: a special topic that is not there: the page shows the server's refusal and no types. */
+    /** A user's mistake: a special topic that is not there: the page shows the server's refusal and no types. */
     @Test
     public void missingSpecialTopicShowsTheRefusal() throws Exception {
         SpecialTopMoreActivity special = open(SpecialTopMoreActivity.class, new Intent().putExtra("router_special_topic_more_type", route("", 99, null)));
@@ -546,7 +546,7 @@ public class FindTabTest {
         assertFalse(shown(special).contains("Guides"));
     }
 
-    /** Job 8 on the profile screen: its follow button follows the user and, tapped again, unfollows. */
+    /** On the profile screen: its follow button follows the user and, tapped again, unfollows. */
     @Test
     public void userProfileFollowAndUnfollow() throws Exception {
         Screens.signIn(server, dataManager);
@@ -564,7 +564,7 @@ public class FindTabTest {
         await(() -> count("friends", "to", "2001") == 0);
     }
 
-    /** Job 8's mistake, through the profile's view model (the own profile hides the follow button): following oneself shows the server's refusal. */
+    /** A user's mistake, through the profile's view model (the own profile hides the follow button): following oneself shows the server's refusal. */
     @Test
     public void followingOneselfIsRefused() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -109,7 +109,7 @@ public class CarJobsTest {
         assertTrue("no answer reached the screen", reached.getAsBoolean());
     }
 
-    /** Job 5's rule: at the car's limit of schedules another is refused with the server's message (the screens hide their add button at the limit: CarScreensTest). */
+    /** At the car's limit of schedules another is refused with the server's message (the screens hide their add button at the limit: CarScreensTest). */
     @Test
     public void acSchedulesStopAtTheCarsLimit() {
         BackendServer.start().store.addProperty("acTaskLimit", 1); // a car that takes one schedule
@@ -127,7 +127,7 @@ public class CarJobsTest {
         assertTrue(edit.getErrorMsg(), edit.getErrorMsg().contains("no more than 1"));
     }
 
-    /** Job 7's rule: a head-unit code the car no longer shows is refused on the login screen with the server's message (a code signs the owner in: CarScreensTest). */
+    /** A head-unit code the car no longer shows is refused on the login screen with the server's message (a code signs the owner in: CarScreensTest). */
     @Test
     public void qrLoginWithAnExpiredCodeGetsTheServersMessage() {
         QrLoginViewModel qr = new QrLoginViewModel(data, new CompositeDisposable());
@@ -138,7 +138,7 @@ public class CarJobsTest {
         assertFalse(qr.loginSuccess.getValue());
     }
 
-    /** Job 12's rule: signed out, the weather screen asks for no weather. */
+    /** Signed out, the weather screen asks for no weather. */
     @Test
     public void noWeatherWhenSignedOut() {
         data.setLoginStatus(0);
@@ -149,7 +149,7 @@ public class CarJobsTest {
         assertNull(out.getWeather().getValue());
     }
 
-    /** Job 8's rule: binding by an engine number that is not the car's is refused with the server's message (binding and unbinding run on their screens: CarScreensTest, MineJobsTest). */
+    /** Binding by an engine number that is not the car's is refused with the server's message (binding and unbinding run on their screens: CarScreensTest, MineJobsTest). */
     @Test
     public void bindByAWrongEngineNumberIsRefused() {
         BindCarViewModel bind = new BindCarViewModel(data, app.getBluetoothComponent(), new CompositeDisposable());
@@ -161,7 +161,7 @@ public class CarJobsTest {
         assertEquals("LGAEZ0000TEST0001", data.getVin());
     }
 
-    /** Job 11: an ADAS feature is listed and its plans shown; the buy screen (by its route) orders one and hands it to WeChat pay, which leaves it unpaid:
+    /** An ADAS feature is listed and its plans shown; the buy screen (by its route) orders one and hands it to WeChat pay, which leaves it unpaid:
      *  the result screen shows the unpaid state and the order reads NOTPAY; the result's Back and the buy screen's (opened again) leave by a finger on their word. */
     @Test
     public void adasFeatureListedOrderedAndLeftUnpaid() {

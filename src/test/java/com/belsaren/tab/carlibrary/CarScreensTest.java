@@ -95,7 +95,7 @@ import org.robolectric.shadows.ShadowToast;
 import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
-/** The car tab's jobs (issue 9) from the app's start: splash, the main screen's car tab, and the screens it opens, against the backend and vehicle stand-ins. */
+/** The car tab's jobs from the app's start: splash, the main screen's car tab, and the screens it opens, against the backend and vehicle stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class CarScreensTest {
     private static final String VIN = "LGAEZ0000TEST0001";
@@ -218,7 +218,7 @@ public class CarScreensTest {
         throw new AssertionError(type.getSimpleName() + " is not on the car tab");
     }
 
-    /** Job 1: the car tab shows the current car's plate, its state from the car, its place (which opens the map screen), the unread messages and the city's weather;
+    /** The car tab shows the current car's plate, its state from the car, its place (which opens the map screen), the unread messages and the city's weather;
      *  after the start its refresh header goes idle (openCarTab waits for it) and a pull reloads the car's state; the garage switcher makes the second car the default. */
     @Test
     public void carTabHomeShowsTheCarAndSwitchesTheDefault() {
@@ -266,7 +266,7 @@ public class CarScreensTest {
         return shown != null ? shown.getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
-    /** Job 1: the car page's view made again (as a pager makes it when it takes the page off and puts it back) still holds one BLE panel and one remote panel. */
+    /** The car page's view made again (as a pager makes it when it takes the page off and puts it back) still holds one BLE panel and one remote panel. */
     @Test
     public void carPageMadeAgainKeepsOnePanelOfEach() {
         VehicleFragment page = home();
@@ -283,7 +283,7 @@ public class CarScreensTest {
         assertEquals(1, remote);
     }
 
-    /** Job 2: unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */
+    /** Unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */
     @Test
     public void remoteUnlockAfterTheControlPassword() {
         RemoteControlFragment remote = child(RemoteControlFragment.class);
@@ -331,7 +331,7 @@ public class CarScreensTest {
         return started(from, type);
     }
 
-    /** Job 4: the status card opens the vehicle status screen, which shows the range and tyres the car reports over the link. */
+    /** The status card opens the vehicle status screen, which shows the range and tyres the car reports over the link. */
     @Test
     public void vehicleStatusFromTheLink() {
         cars.car(VIN).soc = 60;
@@ -343,7 +343,7 @@ public class CarScreensTest {
         assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
 
-    /** Job 5: the A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
+    /** The A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
     @Test
     public void acFrontDefrostFromTheAcScreen() {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
@@ -357,7 +357,7 @@ public class CarScreensTest {
         assertTrue(ac.isFinishing());
     }
 
-    /** Job 5: a schedule is added on the add screen (time and every day), shown in the A/C screen's list beside the car's earlier one, and the earlier one is deleted there after the confirmation; at the car's limit the list hides its add button for its hint. */
+    /** A schedule is added on the add screen (time and every day), shown in the A/C screen's list beside the car's earlier one, and the earlier one is deleted there after the confirmation; at the car's limit the list hides its add button for its hint. */
     @Test
     public void acScheduleAddedListedAndDeletedOnScreen() {
         server.store.addProperty("acTaskLimit", 2); // a car that takes two schedules, and has one
@@ -431,7 +431,7 @@ public class CarScreensTest {
         assertTrue(listScreen.get().isFinishing());
     }
 
-    /** Job 8 by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back (a finger on its word leaves
+    /** Binding by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back (a finger on its word leaves
      *  the page), flashlight and camera picture show their pictures and words; a made-up code gets the app's "invalid QR code" and the scanner goes on;
      *  the code an unbound car shows opens the confirmation page (Back and hotline with their words), whose confirm binds the
      *  car to the user (the garage's current car on the car tab) and opens its owner certification. The camera's decoder hands the scanner
@@ -486,7 +486,7 @@ public class CarScreensTest {
         return list.recyclerView.getChildCount();
     }
 
-    /** Job 6: the charge screen's plug-in prompt refuses to keep the battery warm while the car is not charging, with the code's own message. */
+    /** The charge screen's plug-in prompt refuses to keep the battery warm while the car is not charging, with the code's own message. */
     @Test
     public void plugInPromptRefusesWhileNotCharging() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
@@ -500,7 +500,7 @@ public class CarScreensTest {
         assertTrue(charge.isFinishing());
     }
 
-    /** Job 6: two quick taps on the plug-in screen's keep-time row open its dialog once. */
+    /** Two quick taps on the plug-in screen's keep-time row open its dialog once. */
     @Test
     public void plugInKeepTimeDialogOpensOnceOnADoubleTap() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
@@ -511,7 +511,7 @@ public class CarScreensTest {
         assertNotNull(plug.getSupportFragmentManager().findFragmentByTag(com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment.TAG));
     }
 
-    /** Job 7: the side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
+    /** The side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */
     @Test
     public void headUnitQrLoginFromTheSideMenuScanner() {
         shadowOf(app).grantPermissions(PermissionGroups.CAMERA_STORAGE_PERMISSIONS);
@@ -541,7 +541,7 @@ public class CarScreensTest {
         shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra(Intents.Scan.RESULT, code));
     }
 
-    /** Job 6: the charge screen's dialog sets the maximum charge to 90%; the stand-in car takes it and the screen shows it. */
+    /** The charge screen's dialog sets the maximum charge to 90%; the stand-in car takes it and the screen shows it. */
     @Test
     public void maxChargeSetFromTheChargeScreen() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
@@ -555,7 +555,7 @@ public class CarScreensTest {
         until(() -> Integer.valueOf(90).equals(charge.viewModel.chargeLimit.getValue()));
     }
 
-    /** Job 6: two quick taps on the charge screen's maximum-charge row open its dialog once. */
+    /** Two quick taps on the charge screen's maximum-charge row open its dialog once. */
     @Test
     public void maxChargeDialogOpensOnceOnADoubleTap() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
@@ -565,7 +565,7 @@ public class CarScreensTest {
         assertNotNull(charge.getSupportFragmentManager().findFragmentByTag("ChargePower"));
     }
 
-    /** Job 6: the charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
+    /** The charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
     @Test
     public void chargeReservedFromTheChargeScreen() {
         VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
@@ -581,7 +581,7 @@ public class CarScreensTest {
         assertTrue(reserve.isFinishing());
     }
 
-    /** Job 12: the weather card opens the weather screen with the city's conditions and its forecast. */
+    /** The weather card opens the weather screen with the city's conditions and its forecast. */
     @Test
     public void weatherScreenFromTheWeatherCard() {
         until(() -> home().viewModel.getWeather().getValue() != null);
@@ -599,7 +599,7 @@ public class CarScreensTest {
         return shown == null || shown.getView() == null ? null : DataBindingUtil.getBinding(shown.getView());
     }
 
-    /** Job 8: the garage switcher's add row opens the bind flow (titled, its Back asking before leaving once the VIN is checked): a VIN of the wrong length gets the code's message, then the VIN is checked, the phone proved by SMS and the car bound by its engine number. */
+    /** The garage switcher's add row opens the bind flow (titled, its Back asking before leaving once the VIN is checked): a VIN of the wrong length gets the code's message, then the VIN is checked, the phone proved by SMS and the car bound by its engine number. */
     @Test
     public void carBoundFromTheGarageSwitcher() {
         String vin3 = "LGAEZ0000TEST0003";
@@ -649,7 +649,7 @@ public class CarScreensTest {
         assertTrue(bind.isFinishing());
     }
 
-    /** Job 3: the owner of a car with the digital key opens the BLE panel; without the car's key feature its connect button gets the code's message; with it, the key SDK starts and stops at its hidden-name site. */
+    /** The owner of a car with the digital key opens the BLE panel; without the car's key feature its connect button gets the code's message; with it, the key SDK starts and stops at its hidden-name site. */
     @Test
     public void bleKeyPanelUpToTheKeySdk() {
         shadowOf(app).grantPermissions(PermissionGroups.BLUETOOTH_LOCATION_PERMISSIONS);

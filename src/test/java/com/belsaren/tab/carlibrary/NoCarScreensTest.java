@@ -55,7 +55,7 @@ import backend.BackendServer;
 import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
-/** The car tab of a user without a car (issue 9, jobs 10 and 12): the showroom's model page, its nearby dealer, the virtual tour it opens. */
+/** The car tab of a user without a car: the showroom's model page, its nearby dealer, the virtual tour it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoCarScreensTest {
     private final Application app = ApplicationProvider.getApplicationContext();
@@ -127,7 +127,7 @@ public class NoCarScreensTest {
         return type.cast(page[0]);
     }
 
-    /** Job 10: the showroom shows the model, its special topic with the topic's articles and the dealer nearest to the user; one pull reloads the page. */
+    /** The showroom shows the model, its special topic with the topic's articles and the dealer nearest to the user; one pull reloads the page. */
     @Test
     public void showroomShowsTheNearestDealer() {
         YiFragment model = modelPage(YiFragment.class);
@@ -149,7 +149,7 @@ public class NoCarScreensTest {
         MeScreens.await(() -> server.count("baseinfo/area/getCityByCityName") == asked + 1 && refresh.getState() == RefreshState.None);
     }
 
-    /** Job 10, a model of another type: its tab in the showroom opens its page, whose card shows the model's promotions. */
+    /** A model of another type: its tab in the showroom opens its page, whose card shows the model's promotions. */
     @Test
     public void secondModelsCardShowsItsPromotions() {
         modelPage(YiFragment.class);
@@ -160,7 +160,7 @@ public class NoCarScreensTest {
         MeScreens.await(() -> MeScreens.text(page, "Tianhe Ezoom Centre") != null); // the page's dealer answer, before the test ends
     }
 
-    /** Job 10, the two D180 models and a model of another type: their tabs open their pages, whose cards show the model's promotions and the nearest dealer. */
+    /** The two D180 models and a model of another type: their tabs open their pages, whose cards show the model's promotions and the nearest dealer. */
     @Test
     public void d180AndOtherModelsPagesShowTheirCards() {
         View first = modelPage(YiFragment.class).getView();
@@ -199,7 +199,7 @@ public class NoCarScreensTest {
         return screen;
     }
 
-    /** Job 9, by touch: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked (the colour's
+    /** By touch: the model page's Order opens the configurator with the model's series picked; a style and its first colour are picked (the colour's
      *  paint article opens), the options step shows the price, a wheel picked adds its markup, the group's article opens, and its Confirm opens the order preview.
      *  The preview's submit opens the order page of the chosen colour; its order starts the series' configurator again and closes the preview and the first one; the new one's Close closes it. */
     @Test
@@ -244,7 +244,7 @@ public class NoCarScreensTest {
         assertTrue(second.isFinishing());
     }
 
-    /** Job 9: an option group the server sends without choices yet shows on the options step, beside the wheels, whose choice still adds its markup. */
+    /** An option group the server sends without choices yet shows on the options step, beside the wheels, whose choice still adds its markup. */
     @Test
     public void optionGroupWithoutChoicesShowsInTheConfigurator() {
         synchronized (server.store) {
@@ -267,7 +267,7 @@ public class NoCarScreensTest {
         MeScreens.await(() -> options.getBinding().priceText.getText().toString().contains("132,800"));
     }
 
-    /** Job 12: the model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so;
+    /** The model page's virtual tour opens; a control plays and says it worked; charging, not open yet, says so;
      *  its A/C tour raises the temperature shown, and its car test screen opens and closes. */
     @Test
     public void virtualTourFromTheShowroom() {
@@ -304,7 +304,7 @@ public class NoCarScreensTest {
         assertTrue(test.isFinishing());
     }
 
-    /** Job 12: a control past the fourth plays, and the second tab, of four controls, is chosen before it ends; the tour stays open. */
+    /** A control past the fourth plays, and the second tab, of four controls, is chosen before it ends; the tour stays open. */
     @Test
     public void virtualTourTabChosenWhileAControlPlays() {
         VirtualToursActivity tours = Robolectric.buildActivity(VirtualToursActivity.class).setup().get();

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 13: the partner tab's reward mall opens the shop-by-type screen, which lists the points mall's commodities. */
+/** The partner tab's reward mall opens the shop-by-type screen, which lists the points mall's commodities. */
 @RunWith(RobolectricTestRunner.class)
 public class MallShopTest {
     @Test

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: account security's change-password opens the forgot-password screen under its own title; the SMS code
+/** Account security's change-password opens the forgot-password screen under its own title; the SMS code
  *  sent to the account's phone opens the set-password screen, which stores the new password; the password-changed
  *  page that follows ends the session on the server, says the password changed, and its "Sign in again" opens the
  *  sign-in screen. */

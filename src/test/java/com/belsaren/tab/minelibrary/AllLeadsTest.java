@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the leads screen's all-leads entry opens a tab per follow-up status (from the server) after "all":
+/** The leads screen's all-leads entry opens a tab per follow-up status (from the server) after "all":
  *  "all" lists both of the clerk's leads, "Following up" only the lead in that status. */
 @RunWith(RobolectricTestRunner.class)
 public class AllLeadsTest {

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the opportunities screen's all-opportunities entry opens a page per follow-up status (from the server) after
+/** The opportunities screen's all-opportunities entry opens a page per follow-up status (from the server) after
  *  "all": "all" lists both of the clerk's opportunities, "Following up" only the one in that status. */
 @RunWith(RobolectricTestRunner.class)
 public class AllOpportunitiesTest {

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: the workbench's opportunities show today's opportunity of the clerk; the search there finds it by name. */
+/** The workbench's opportunities show today's opportunity of the clerk; the search there finds it by name. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessOppTest {
     @Test

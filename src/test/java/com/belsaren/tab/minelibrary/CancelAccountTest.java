@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: settings, account security, cancel the account: with a car bound the check refuses, its reasons screen's Back
+/** Settings, account security, cancel the account: with a car bound the check refuses, its reasons screen's Back
  *  returns to account security; without, the check passes, the SMS code is sent; a wrong code keeps the account with
  *  the server's message, the sent code cancels it and the success screen opens. */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the Me tab's coupons open my coupons; its coupon centre lists the car channel's coupon, and its card takes it (refused with the server's message while none is left); a held coupon's stores entry lists the dealers it is valid at, and once used it shows in the history. */
+/** The Me tab's coupons open my coupons; its coupon centre lists the car channel's coupon, and its card takes it (refused with the server's message while none is left); a held coupon's stores entry lists the dealers it is valid at, and once used it shows in the history. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponTest {
     @Test

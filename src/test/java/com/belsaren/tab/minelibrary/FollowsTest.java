@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the Me tab's follows count opens my follows; the followed account's button there unfollows it, tapped again follows it;
+/** The Me tab's follows count opens my follows; the followed account's button there unfollows it, tapped again follows it;
  *  the fans count opens my fans, where a fan is followed back. */
 @RunWith(RobolectricTestRunner.class)
 public class FollowsTest {
@@ -74,7 +74,7 @@ public class FollowsTest {
         assertEquals(true, follows(server, "2002"));
     }
 
-    /** Job 8's fans: the Me tab's fans count opens my fans; a fan's button follows the fan back. */
+    /** Fans: the Me tab's fans count opens my fans; a fan's button follows the fan back. */
     @Test
     public void followBackFromMyFans() throws Exception {
         BackendServer server = MeScreens.signIn();

@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a clerk adds a lead from the leads screen: without a name the form says so; with name, phone, source,
+/** A clerk adds a lead from the leads screen: without a name the form says so; with name, phone, source,
  *  action and car type from the form's pickers (the clerk follows it up) it is stored and in today's leads; a source
  *  without sub-sources is taken alone. */
 @RunWith(RobolectricTestRunner.class)

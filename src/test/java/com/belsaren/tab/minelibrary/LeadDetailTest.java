@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a lead's row opens its details (from the server, with the dealer and car); edited without a name the form
+/** A lead's row opens its details (from the server, with the dealer and car); edited without a name the form
  *  says so, with a new name it is stored and the details show it; the customer's one-to-one record, edited, is
  *  saved and shown on its tab. */
 @RunWith(RobolectricTestRunner.class)

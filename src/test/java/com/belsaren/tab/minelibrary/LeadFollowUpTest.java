@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: today's lead opens its follow-up records; the status picker moves it on; a follow-up with no intention
+/** Today's lead opens its follow-up records; the status picker moves it on; a follow-up with no intention
  *  keeps the reason picked from the served list and is listed with it; a follow-up without content is refused, with
  *  content and the next step "turned into an opportunity" for the picked clerk it is recorded, listed and the
  *  opportunity made. */

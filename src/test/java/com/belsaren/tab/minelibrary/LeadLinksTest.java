@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a lead row's links: the linked leads show the customer's opportunity, the events and orders lists show the
+/** A lead row's links: the linked leads show the customer's opportunity, the events and orders lists show the
  *  lead's registration and order, and the operation log shows the status change the clerk made on the records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadLinksTest {

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a clerk with the lead-report ability taps it on the workbench; the web screen opens the report page. */
+/** A clerk with the lead-report ability taps it on the workbench; the web screen opens the report page. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadReportTest {
     @Test

@@ -32,9 +32,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: on the main screen's Me tab the signed-in owner sees the profile, the points balance, the activity counts, the sign-in button, the default car and the unread messages' red point;
- *  "Current" on the current car switches nothing (job 1's harmless mistake), another car's "Set as current" switches to it;
- *  job 14: the Me tab's share row shares the app's download page through the share popup and Umeng. */
+/** On the main screen's Me tab the signed-in owner sees the profile, the points balance, the activity counts, the sign-in button, the default car and the unread messages' red point;
+ *  "Current" on the current car switches nothing (a harmless mistake), another car's "Set as current" switches to it;
+ *  the Me tab's share row shares the app's download page through the share popup and Umeng. */
 @RunWith(RobolectricTestRunner.class)
 public class MeTabTest {
     /** The owner's main screen starts the car link, a process-wide singleton: stopped, so no later test meets it still retrying with this test's token. */
@@ -99,7 +99,7 @@ public class MeTabTest {
         RecyclerView menu = main.findViewById(R.id.rv_mine_bottom);
         MeScreens.await(() -> MeScreens.row(menu, "Messages").findViewById(R.id.iv_havemsg).getVisibility() == View.VISIBLE);
 
-        // job 14: the menu's share row opens the share popup; WeChat friends shares the download page through Umeng
+        // the menu's share row opens the share popup; WeChat friends shares the download page through Umeng
         ShareAction.last = null;
         MeScreens.row(menu, "Share the app").performClick();
         shadowOf(Looper.getMainLooper()).idle();

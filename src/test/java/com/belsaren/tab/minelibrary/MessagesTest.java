@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: the Me tab's messages open the message centre; its comments and replies list shows the reply to the user's post,
+/** The Me tab's messages open the message centre; its comments and replies list shows the reply to the user's post,
  *  clearing it by mistake and cancelling the popup's question keeps it; confirmed, it empties the list on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {

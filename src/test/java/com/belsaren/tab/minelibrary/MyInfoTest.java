@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Job 2: from the Me tab the user edits the nickname and picks, crops and uploads an avatar on the profile screen, picks an education, an
+/** From the Me tab the user edits the nickname and picks, crops and uploads an avatar on the profile screen, picks an education, an
  *  interest and an industry from the choices the server gives, and edits and the signature on its own screen; an empty signature gets the
  *  screen's own message; the Me tab shows what was saved, and the profile opened again shows the choices saved. */
 @RunWith(RobolectricTestRunner.class)

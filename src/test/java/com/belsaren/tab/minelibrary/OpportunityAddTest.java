@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: a clerk adds an opportunity from the opportunities screen: without a name the form says so; with name,
+/** A clerk adds an opportunity from the opportunities screen: without a name the form says so; with name,
  *  phone, source, source action and purchase date from the form's pickers (the clerk follows it up) it is stored. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityAddTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: an opportunity row's details (from the server, with the dealer); edited without a name the form says so,
+/** An opportunity row's details (from the server, with the dealer); edited without a name the form says so,
  *  with a new name and purchase date it is stored and the details show it; the customer's one-to-one record, edited,
  *  is saved and shown on its tab. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: an opportunity's follow-up from its records: without content the form says so; with content and the next
+/** An opportunity's follow-up from its records: without content the form says so; with content and the next
  *  step "talk again" (what and when from the pickers) it is stored and listed; one with the next step "lost" keeps
  *  the reason picked from the served list and is listed with it. */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 10: an opportunity row's links: the linked opportunities show the customer's lead, the events and orders lists
+/** An opportunity row's links: the linked opportunities show the customer's lead, the events and orders lists
  *  show the opportunity's registration and order, the operation log the status change made on the records screen. */
 @RunWith(RobolectricTestRunner.class)
 public class OpportunityLinksTest {

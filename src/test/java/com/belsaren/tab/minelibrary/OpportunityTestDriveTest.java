@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: an opportunity's closed-deal follow-up asks for its test drives (refused without one); with none the sheet
+/** An opportunity's closed-deal follow-up asks for its test drives (refused without one); with none the sheet
  *  form opens with the opportunity's car type, asks for a date, books the drive; the follow-up goes out with the
  *  sheet, and the row's test-drive list shows it. */
 @RunWith(RobolectricTestRunner.class)

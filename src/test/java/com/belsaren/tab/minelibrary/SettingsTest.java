@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: settings, about: the version row's check offers the newer version; each document row opens its page under
+/** Settings, about: the version row's check offers the newer version; each document row opens its page under
  *  its title, whose Back closes it; closed, the settings' logout,
  *  tapped by mistake and cancelled, keeps the session (the mistake run); confirmed, ends it on the server. */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: settings, addresses, shipping addresses: a new address without a name gets the screen's message; filled in
+/** Settings, addresses, shipping addresses: a new address without a name gets the screen's message; filled in
  *  (region from the picker) it is saved and listed; edited from the row's menu, its new name is stored and listed; deleting it empties the list. */
 @RunWith(RobolectricTestRunner.class)
 public class ShippingAddressTest {

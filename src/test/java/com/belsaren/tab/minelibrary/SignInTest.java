@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: from the Me tab's sign-in button the reward screen signs the user in (a second tap is refused with its message), and its record screen (by its word) marks today in the calendar; the screen shows its rules and its Back goes back. */
+/** From the Me tab's sign-in button the reward screen signs the user in (a second tap is refused with its message), and its record screen (by its word) marks today in the calendar; the screen shows its rules and its Back goes back. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     @Test

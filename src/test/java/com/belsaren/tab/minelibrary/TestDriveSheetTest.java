@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 11: a follow-up of a closed deal asks for the lead's test drives; with none the sheet form opens, which asks
+/** A follow-up of a closed deal asks for the lead's test drives; with none the sheet form opens, which asks
  *  for a car type first, then books the drive with car type and date; the lead then has the sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class TestDriveSheetTest {

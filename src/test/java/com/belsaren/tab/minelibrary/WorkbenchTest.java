@@ -35,7 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a dealer clerk opens the workbench from the Me tab (dealer and abilities), its leads (today's lead), and searches the leads by name. */
+/** A dealer clerk opens the workbench from the Me tab (dealer and abilities), its leads (today's lead), and searches the leads by name. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkbenchTest {
     /** A clerk of the seeded dealer (metab.json) with one lead of today and one older lead. */

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 12: the main screen's partner tab asks the status and opens the join form; without a city the form says so,
+/** The main screen's partner tab asks the status and opens the join form; without a city the form says so,
  *  with the city from its picker the application is stored. The tab's rules, reward mall and reward orders open their pages. */
 @RunWith(RobolectricTestRunner.class)
 public class JoinPartnerTest {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: a partner's tap on the partner tab opens my profit: the points and recommendations, and the partner activities. */
+/** A partner's tap on the partner tab opens my profit: the points and recommendations, and the partner activities. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerProfitTest {
     @Test

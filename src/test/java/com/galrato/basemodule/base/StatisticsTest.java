@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the tracker follows the screens from the app's start; when the app goes to the background their visits are posted to the statistics sink. */
+/** The tracker follows the screens from the app's start; when the app goes to the background their visits are posted to the statistics sink. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsTest {
     @Test

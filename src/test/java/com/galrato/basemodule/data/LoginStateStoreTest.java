@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 2: login state, customer id and token are kept under one name each, as ApiServiceProvider reads them. */
+/** Login state, customer id and token are kept under one name each, as ApiServiceProvider reads them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class LoginStateStoreTest {

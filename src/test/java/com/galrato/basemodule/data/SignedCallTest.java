@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 1: calls signed by SignInterceptor reach the backend stand-in through the base URL setting. */
+/** Calls signed by SignInterceptor reach the backend stand-in through the base URL setting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SignedCallTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: JPush hands a message to JgPushReceiver; a popup push shows its dialog, whose button and an opened push follow their links. */
+/** JPush hands a message to JgPushReceiver; a popup push shows its dialog, whose button and an opened push follow their links. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static String linkedUrl() throws Exception {

@@ -43,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: the main screen's update check offers the newer version; the user downloads it from the stand-in and is asked to install. */
+/** The main screen's update check offers the newer version; the user downloads it from the stand-in and is asked to install. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
     @Test

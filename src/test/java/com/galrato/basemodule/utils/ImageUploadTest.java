@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 7: a picture goes up to the stand-in's OSS path with the progress dialog, as the profile screen uploads an avatar. */
+/** A picture goes up to the stand-in's OSS path with the progress dialog, as the profile screen uploads an avatar. */
 @RunWith(RobolectricTestRunner.class)
 public class ImageUploadTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 9: a date field opens the time picker (TimePickerHelper); the day the user turns to comes back to the field. */
+/** A date field opens the time picker (TimePickerHelper); the day the user turns to comes back to the field. */
 @RunWith(RobolectricTestRunner.class)
 public class TimePickerTest {
     private static int value(WheelView wheel) {

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: a link opens the JS page by its route; it loads the stand-in's page and the page's calls reach WebJsBridge. */
+/** A link opens the JS page by its route; it loads the stand-in's page and the page's calls reach WebJsBridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebJsPageTest {
     @Test

@@ -85,7 +85,7 @@ public class KeyJobsTest {
         await(() -> events.size() >= count);
     }
 
-    /** Job 2: activating the current car's key is refused by the activator's own init check. */
+    /** Activating the current car's key is refused by the activator's own init check. */
     @Test
     public void activationNeedsInit() throws Exception {
         events.clear();
@@ -95,7 +95,7 @@ public class KeyJobsTest {
     }
 
     /**
-     * Job 3: the connect is refused (1010) before the SDK keeps the vehicle, so the refusal names no vin and the
+     * The connect is refused (1010) before the SDK keeps the vehicle, so the refusal names no vin and the
      * bridge drops it: the app stays at "connecting". Switching car starts init again (still running); disconnect.
      */
     @Test
@@ -109,7 +109,7 @@ public class KeyJobsTest {
         assertEquals(List.of("state 201", "state 2", "state 1"), events);
     }
 
-    /** Job 4: a command is started, refused before sending, and shown as failed (not finished). */
+    /** A command is started, refused before sending, and shown as failed (not finished). */
     @Test
     public void commandFailsBeforeSending() throws Exception {
         events.clear();
@@ -119,7 +119,7 @@ public class KeyJobsTest {
         assertEquals(-1, keys.initialState());
     }
 
-    /** Job 6: my keys, keys I shared, keys shared to me. */
+    /** My keys, keys I shared, keys shared to me. */
     @Test
     public void keyListsNeedInit() throws Exception {
         events.clear();
@@ -131,7 +131,7 @@ public class KeyJobsTest {
                 "toMe 1010 queryHistorySharedKey getSharedSecureKeys The SDK is not initialised"), events);
     }
 
-    /** Job 7: share and revoke (the download has no caller in the app). */
+    /** Share and revoke (the download has no caller in the app). */
     @Test
     public void shareAndRevokeNeedInit() throws Exception {
         events.clear();

@@ -43,7 +43,7 @@ import vehicle.VehicleServer;
 /**
  * The digital key's jobs on the car tab's BLE panel, from the app's start: the owner of two cars with the key (and no
  * BLE link of their own) signs in; the panel drives the key through BluetoothConnectManager up to where the code stops
- * (README, "Digital key"). Job 1 (the panel's SDK start) is CarScreensTest.bleKeyPanelUpToTheKeySdk; jobs 2, 4 and 5 on
+ * (README, "Digital key"). The panel's SDK start is CarScreensTest.bleKeyPanelUpToTheKeySdk; the other jobs on
  * the panel wait for a finished start (activation at "not activated", commands and car status once connected), which
  * no run reaches.
  */
@@ -107,7 +107,7 @@ public class KeyScreensTest {
         throw new AssertionError("no BLE panel on the car tab");
     }
 
-    /** Job 3: after the panel's SDK start (stopped in CipherHelper), switching to the other car in the garage has the
+    /** After the panel's SDK start (stopped in CipherHelper), switching to the other car in the garage has the
      *  panel follow the new car, connect its key and ask the key's state: the SDK, not started, answers "not started"
      *  and refuses the connect (1010, unseen: the bridge's "not started" state holds), so the panel shows the new car
      *  "not connected". */

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import security.KeyStoreConfig;
 
-/** Jobs 3 and 5 of the PKI part from the main screen: the SDK start, and the device certificate check that waits for the storage permission. */
+/** Two PKI jobs from the main screen: the SDK start, and the device certificate check that waits for the storage permission. */
 @RunWith(RobolectricTestRunner.class)
 public class PkiCertJobsTest {
 

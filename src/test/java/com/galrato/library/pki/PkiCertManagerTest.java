@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** PKI job 1's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's). */
+/** The PKI REST call's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiCertManagerTest {

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import vehicle.VehicleServer;
 
-/** PKI jobs 1, 2 and 4 from the app's start: a screen's REST call over TLS, the car tab's link over mutual TLS, the app's log and date helper. */
+/** PKI jobs from the app's start: a screen's REST call over TLS, the car tab's link over mutual TLS, the app's log and date helper. */
 @RunWith(RobolectricTestRunner.class)
 public class PkiScreensTest {
     @After
@@ -47,7 +47,7 @@ public class PkiScreensTest {
         System.setProperty(BackendServer.BASE_URL_PROPERTY, BackendServer.start().baseUrl());
     }
 
-    /** Job 1: with the portal reached over TLS, the Me tab's service page asks for its chat address through the PKI socket factory. */
+    /** With the portal reached over TLS, the Me tab's service page asks for its chat address through the PKI socket factory. */
     @Test
     public void aScreensPortalCallGoesOverTlsToTheStandIn() throws Exception {
         BackendServer server = MeScreens.signIn();
@@ -64,7 +64,7 @@ public class PkiScreensTest {
         assertTrue(server.last("third/carinfo/getServerOnlineUrl").tls);
     }
 
-    /** Job 2: the car tab starts the vehicle link, which logs in over TLS with the app's client certificate. */
+    /** The car tab starts the vehicle link, which logs in over TLS with the app's client certificate. */
     @Test
     public void theCarTabsLinkLogsInWithTheAppsCertificate() throws Exception {
         FrameworkScreens.carTab();
@@ -76,7 +76,7 @@ public class PkiScreensTest {
         assertEquals(own.getCertificateChain(alias)[0].getSubjectX500Principal().getName(), cars.loginCertificates.get(0));
     }
 
-    /** Job 4: the app's logger prints the started car tab's resume, one line; the car model's cache is dated by the PKI date helper, ten minutes ahead. */
+    /** The app's logger prints the started car tab's resume, one line; the car model's cache is dated by the PKI date helper, ten minutes ahead. */
     @Test
     public void theStartedCarTabLogsThroughItsPrinterAndDatesItsModelCache() throws Exception {
         FrameworkScreens.carTab();

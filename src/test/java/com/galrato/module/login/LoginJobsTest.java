@@ -115,7 +115,7 @@ public class LoginJobsTest {
         return (PasswordLoginFragment) screen.getSupportFragmentManager().findFragmentById(R.id.main_layout);
     }
 
-    /** Job 5: the password screen refuses an empty password, then signs in at the login host, loads the profile, logs in at the portal and closes. */
+    /** The password screen refuses an empty password, then signs in at the login host, loads the profile, logs in at the portal and closes. */
     @Test
     public void passwordLoginEndsLoggedIn() throws Exception {
         CaptchaLoginActivity left = loginScreen(false);
@@ -136,7 +136,7 @@ public class LoginJobsTest {
         assertTrue(dataManager.getToken().length() > 0);
     }
 
-    /** Job 6: with the phone's number known, the login screen signs in with one key as it opens (key config, the SDK stand-in's token, profile, portal login) and closes. */
+    /** With the phone's number known, the login screen signs in with one key as it opens (key config, the SDK stand-in's token, profile, portal login) and closes. */
     @Test
     public void oneKeyLoginEndsLoggedIn() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -148,7 +148,7 @@ public class LoginJobsTest {
         assertEquals(Boolean.TRUE, dataManager.getUserProperty().isLoginData().getValue());
     }
 
-    /** Job 6 on a SIM whose number is not known: the one-key login fails with the screen's message, and the login screen stays for a code or password. */
+    /** One-key login on a SIM whose number is not known: the one-key login fails with the screen's message, and the login screen stays for a code or password. */
     @Test
     public void oneKeyLoginWithoutNumberStays() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -173,7 +173,7 @@ public class LoginJobsTest {
         return server.store.getAsJsonObject("smsCodes").get("13800000001").getAsString();
     }
 
-    /** Job 4: the SMS screen asks for a code as it opens; the code typed in signs in, loads the profile, logs in at the portal and closes. */
+    /** The SMS screen asks for a code as it opens; the code typed in signs in, loads the profile, logs in at the portal and closes. */
     @Test
     public void smsLoginEndsLoggedIn() throws Exception {
         CaptchaLoginActivity screen = loginScreen(true);
@@ -186,7 +186,7 @@ public class LoginJobsTest {
         assertEquals("1001", JPushInterface.getAlias());
     }
 
-    /** Job 7: forgot password, from the password page: the code sent and typed in (none typed is refused) opens the new-password screen, which refuses two passwords that differ and sets the new one; back on the password page the new one signs in. */
+    /** Forgot password, from the password page: the code sent and typed in (none typed is refused) opens the new-password screen, which refuses two passwords that differ and sets the new one; back on the password page the new one signs in. */
     @Test
     public void forgotPasswordSetsANewOne() throws Exception {
         CaptchaLoginActivity screen = loginScreen(false);
@@ -228,7 +228,7 @@ public class LoginJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 7 with the code typed with a space after it: the new-password screen refuses a confirmation that lacks the password's last space, then sets the new password with the code that was checked. */
+    /** Forgot password with the code typed with a space after it: the new-password screen refuses a confirmation that lacks the password's last space, then sets the new password with the code that was checked. */
     @Test
     public void forgotPasswordWithASpaceAfterTheCode() throws Exception {
         SPUtils.getInstance().put("sp_login_mobile", "13800000001");

@@ -43,7 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The start path's jobs (issue 5, jobs 1-3) through the real screens, against the backend stand-in. */
+/** The start path's jobs through the real screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
     private static final String LINK = "com.galrato.library.netty.service";
@@ -83,7 +83,7 @@ public class StartPathTest {
         field.set(BaseApplication.getInstance(), value);
     }
 
-    /** Job 1: a new user gets the consent screen; declining asks again, agreeing then stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
+    /** A new user gets the consent screen; declining asks again, agreeing then stores it and starts the SDKs; Splash syncs the time and loads the start ad: none opens the main screen, one the ad screen. */
     @Test
     public void consentThenSplashLoadsTheStartAd() throws Exception {
         AppSpState.getInstance().setAppStartUserAgreement(false);
@@ -120,7 +120,7 @@ public class StartPathTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** Job 2: signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment; one back press only asks for a second. */
+    /** Signed in, the main screen opens the car tab and runs the session work (bind results shown); the partner tab adds its fragment; one back press only asks for a second. */
     @Test
     public void mainScreenBuildsTabsAndRunsTheSession() throws Exception {
         JsonObject examine = new JsonObject();
@@ -149,7 +149,7 @@ public class StartPathTest {
         assertEquals("再按一次退出程序", LoginJobsTest.toast());
     }
 
-    /** Job 2: the car's configuration cannot be loaded and none is stored: the main screen's loading indicator still goes away. */
+    /** The car's configuration cannot be loaded and none is stored: the main screen's loading indicator still goes away. */
     @Test
     public void mainScreenDropsItsLoadingWhenTheCarsConfigurationFails() throws Exception {
         server.portal("mobilex/vehicle/auth/{vin}", call -> {
@@ -160,7 +160,7 @@ public class StartPathTest {
         LoginJobsTest.await(() -> !Boolean.TRUE.equals(main.viewModel.getLoading().getValue()));
     }
 
-    /** Job 3: the mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */
+    /** The mall tab asks for the mall's address; the user agrees to its terms, and the mall page opens. */
     @Test
     public void mallTabOpensTheMallPage() throws Exception {
         MainActivity main = signedInMain();

@@ -65,7 +65,7 @@ public class MapJobsTest {
         AppSpState.getInstance().setAppStartUserAgreement(false);
     }
 
-    /** Job 7: on the map screen, the search sheet lists an earlier search and finds a place by keyword; the history's
+    /** On the map screen, the search sheet lists an earlier search and finds a place by keyword; the history's
      *  and the result's "Navigate", with no map app on the phone, say so; picked, the place shows in the detail sheet
      *  (its navigate button says so too), its star collects it on the server and it is kept in the search history. */
     @Test
@@ -100,7 +100,7 @@ public class MapJobsTest {
         Screens.await(() -> "Sparkle Car Wash".equals(map.clNearby.tvPoiTitle.getText().toString()));
         assertTrue(Screens.all((View) map.clNearby.ivPhone.getParent(), TextView.class).stream() // the phone button shows its word
                 .anyMatch(t -> screen.getString(R.string.map_dial_dial).contentEquals(t.getText()) && t.getWidth() > 0));
-        map.clNearby.ivNavi.performClick(); // job 8's mistake: no map app on the phone to navigate with
+        map.clNearby.ivNavi.performClick(); // a user's mistake: no map app on the phone to navigate with
         Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
         map.clNearby.ivCollect.performClick();
         Screens.await(() -> server.last("mobilexservice/collect/addLocaleCollect") != null);
@@ -122,7 +122,7 @@ public class MapJobsTest {
         FrameworkScreens.touch(navigate);
     }
 
-    /** Job 7's nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
+    /** The nearby tabs: located in Guangzhou, the charging tab lists the charging station around; the service
      *  centre tab lists the service centres of the located province (its code from the province list), not others';
      *  a long press on the map adds the parking tab, which lists the parking around the pressed place. */
     @Test
@@ -159,7 +159,7 @@ public class MapJobsTest {
         }
     }
 
-    /** Job 7's mistake: with the phone's location left off, the map asks to turn it on; "Turn on" opens the phone's location settings. */
+    /** A user's mistake: with the phone's location left off, the map asks to turn it on; "Turn on" opens the phone's location settings. */
     @Test
     public void mapAsksToTurnOnLocation() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -185,7 +185,7 @@ public class MapJobsTest {
         return place;
     }
 
-    /** Job 9: on the favourites screen (the map's favourites entry), the time filter "within a month" hides a place
+    /** On the favourites screen (the map's favourites entry), the time filter "within a month" hides a place
      *  collected 60 days ago and "within half a year" shows it again. */
     @Test
     public void favouritesTimeFilter() throws Exception {
@@ -221,7 +221,7 @@ public class MapJobsTest {
         row.performClick();
     }
 
-    /** Jobs 9 and 8: the map's favourites entry lists my places; a row's star uncollects it and collects it again;
+    /** The map's favourites entry lists my places; a row's star uncollects it and collects it again;
      *  its navigate button offers the installed map apps, and AMap gets the route. */
     @Test
     public void favouritesFromTheMapUncollectAndNavigate() throws Exception {
@@ -263,7 +263,7 @@ public class MapJobsTest {
         assertTrue(route.getDataString().startsWith("amapuri://route/plan/?") && route.getDataString().contains("dlat=23.135"));
     }
 
-    /** Job 9: a favourite uncollected, collected again and uncollected once more is gone from the server. */
+    /** A favourite uncollected, collected again and uncollected once more is gone from the server. */
     @Test
     public void favouriteCollectedAgainUncollectsAgain() throws Exception {
         favourite();
@@ -277,7 +277,7 @@ public class MapJobsTest {
         }
     }
 
-    /** Job 10: the map's "Home" opens the address page (its Back leaves it); a searched place's "set" saves it as home. Picking a fence's
+    /** The map's "Home" opens the address page (its Back leaves it); a searched place's "set" saves it as home. Picking a fence's
      *  point (the fence pages open the same page with "fenceAddress") hands the place back unsaved. */
     @Test
     public void homeAddressFromTheMapAndFencePoint() throws Exception {

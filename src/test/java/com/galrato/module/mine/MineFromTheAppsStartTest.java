@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
-/** Job 1 from the app's start: the owner signs in, the app starts (splash, main screen), the main screen's Me tab lists
+/** From the app's start: the owner signs in, the app starts (splash, main screen), the main screen's Me tab lists
  *  the garage, and a tap on the car asks for the control password first and then opens the Me module's car page. */
 @RunWith(RobolectricTestRunner.class)
 public class MineFromTheAppsStartTest {

@@ -268,7 +268,7 @@ public class MineJobsTest {
         return open(MyVehicleActivity.class, vehicle);
     }
 
-    /** Jobs 1, 6 and 8: from the Me page to the car's page, which shows the car's real-name state and asks again from its
+    /** From the Me page to the car's page, which shows the car's real-name state and asks again from its
      *  row; then its plate through the plate keyboard: a plate the
      *  form's pattern refuses is not sent, a valid one is saved on the server and shown; then its unbind button, through the car
      *  tab's unbind flow by the engine number, unbinds it on the server and the result page shows it done. */
@@ -333,7 +333,7 @@ public class MineJobsTest {
         assertTrue("the result's action closes the unbinding", flow.isFinishing());
     }
 
-    /** Job 6, the car tab's other unbind methods from the car page's unbind button: by the driving licence (a photo from
+    /** The car tab's other unbind methods from the car page's unbind button: by the driving licence (a photo from
      *  the album, sent for review), by the certificate (a number the form's check refuses gets its message; the car's own
      *  unbinds it), and by the owner's phone (the SMS code sent to it unbinds the second car). */
     @Test
@@ -398,7 +398,7 @@ public class MineJobsTest {
         assertEquals(0, owner.getAsJsonArray("vins").size());
     }
 
-    /** Job 2: on the profile the nickname dialog refuses a nickname with symbols with the profile's own message and saves
+    /** On the profile the nickname dialog refuses a nickname with symbols with the profile's own message and saves
      *  a valid one; the emergency contact refuses a short number with its message and saves a phone; its "more" page
      *  saves the name, gender, birthday and signature from their dialogs and the region the region screen answers. */
     @Test
@@ -528,7 +528,7 @@ public class MineJobsTest {
         return text;
     }
 
-    /** Job 3: from the profile to the avatar page: with the photos permission refused the page shows its own settings
+    /** From the profile to the avatar page: with the photos permission refused the page shows its own settings
      *  prompt; allowed, the camera's shot (through the app's file provider) goes to the cropper, and a picture from the
      *  album goes to the cropper, the cropped file is compressed and uploaded, and the profile keeps the URL that serves it. */
     @Test
@@ -600,7 +600,7 @@ public class MineJobsTest {
         assertEquals(Uri.fromFile(shotFile), crop.getParcelableExtra("com.yalantis.ucrop.InputUri"));
     }
 
-    /** Job 11: the message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
+    /** The message centre (as the car tab's message entry opens it) opens the push screen from its settings icon;
      *  the flow notice is on; turning it off is saved on the server, and the screen opened again reads it back off while
      *  the other notices stay on. The rows show for the notices the car's authorization list names, which the main
      *  screen loads at sign-in. */
@@ -632,7 +632,7 @@ public class MineJobsTest {
         assertTrue("a touch on the message centre's Back word goes back", centre.isFinishing());
     }
 
-    /** Job 9: from the car's page to its key sharing. The car's offline-Bluetooth flag (bleFlag, kept at sign-in) sends
+    /** From the car's page to its key sharing. The car's offline-Bluetooth flag (bleFlag, kept at sign-in) sends
      *  shares through the server: the new-share page takes a note and an end day from its dialogs, refuses a share to
      *  the owner's own number with its message, shares to another phone; the list shows the share, and a tap cancels it
      *  once confirmed. */
@@ -704,8 +704,8 @@ public class MineJobsTest {
         assertTrue("the customer service's Back closes it", service.isFinishing());
     }
 
-    /** Job 12 (FAQ): the common-problem page lists the server's problems; a tap opens the problem's solution. No screen
-     *  of the app hosts the page (LEFT-OUT-mine.md), so it is hosted here as the app hosts its other pages. */
+    /** FAQ: the common-problem page lists the server's problems; a tap opens the problem's solution. No screen
+     *  of the app hosts the page, so it is hosted here as the app hosts its other pages. */
     @Test
     public void faqListAndDetail() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -722,7 +722,7 @@ public class MineJobsTest {
         assertTrue("the solution's Back closes it", detail.isFinishing());
     }
 
-    /** Job 12 (feedback): from the Me page's feedback entry, the form refuses a submission without a category (its own
+    /** Feedback: from the Me page's feedback entry, the form refuses a submission without a category (its own
      *  message), then takes a category and detail type, a description, an address, a contact, a name, a photo from the
      *  album and the app's logs; the server keeps the text, the photo and the zipped logs; the history lists it and
      *  its detail shows the description. */
@@ -813,7 +813,7 @@ public class MineJobsTest {
         assertSame("the history's Back returns to the form", form, await(() -> shown(help, FeedbackFragment.class)));
     }
 
-    /** Job 10: the car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
+    /** The car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
      *  unread message; opening that message shows its detail and clears the badge; a long press starts editing, and the
      *  message picked is deleted once the delete is confirmed, on the server too. */
     @Test
@@ -892,7 +892,7 @@ public class MineJobsTest {
         return await(() -> model.getErrorMsg().isEmpty() ? null : model.getErrorMsg());
     }
 
-    /** Job 4: on the bind screen the scanner's code opens the scanned car's page; binding it, the owner's first car,
+    /** On the bind screen the scanner's code opens the scanned car's page; binding it, the owner's first car,
      *  makes it the current car and asks to set the control password, whose "set" opens the account settings on the
      *  operation password. */
     @Test
@@ -933,7 +933,7 @@ public class MineJobsTest {
         assertTrue(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0002"));
     }
 
-    /** Job 5 (VIN and certificate) and job 13: on the bind screen's certificate page a number the form's check refuses
+    /** VIN and certificate: on the bind screen's certificate page a number the form's check refuses
      *  stays out of the form, one that is not the car's is refused by the server with its message, and the car's
      *  own (stubs/host/vehicle/car.json) binds it; the page's hotline asks first; with the phone permission refused the
      *  settings prompt shows and nothing is dialled, allowed it dials the number. */
@@ -1080,7 +1080,7 @@ public class MineJobsTest {
         }
     }
 
-    /** Jobs 7 and 8 for a car whose series keeps its switches in the key SDK (EV3), the key SDK started first as the
+    /** For a car whose series keeps its switches in the key SDK (EV3), the key SDK started first as the
      *  car tab's BLE panel starts it (its start stops at the SDK's hidden-name site, README, Digital key, and leaves the
      *  SDK initialising). From the car's page to its BLE key settings: with a key shared on the server, deleting the key
      *  is refused with the page's own message; the leave-lock and auto-unlock switches go to the SDK, whose answer (not
@@ -1157,7 +1157,7 @@ public class MineJobsTest {
         assertTrue("a touch on the key settings' Back word goes back", ble.isFinishing());
     }
 
-    /** Key jobs 2, 7 and 8 (issue 12): for a car whose shares go through the key SDK (no offline BLE keys), the new-share
+    /** For a car whose shares go through the key SDK (no offline BLE keys), the new-share
      *  page first checks that the owner's key is enabled; it is not, so the page offers to activate it, and the activation
      *  goes to the SDK, which refuses before its start (1010, behind CipherHelper): the page says so and nothing is shared.
      *  The SDK is started first, as the car tab starts it (without a start the check stops at once in VehicleActivator). */
@@ -1187,7 +1187,7 @@ public class MineJobsTest {
         assertTrue("a touch on the car page's Back word goes back", vehicle.isFinishing());
     }
 
-    /** Job 7 (auto-unlock): the car's series goes over the vehicle link. The key settings page finds the link down (no car
+    /** Auto-unlock: the car's series goes over the vehicle link. The key settings page finds the link down (no car
      *  tab here), starts it and says so; once it is up, turning the auto-unlock switch sets the car's near and far
      *  settings, and the switch and the page's message show the car's answer; opened again, the page reads the setting
      *  back from the car (turned off there meanwhile). */
@@ -1223,7 +1223,7 @@ public class MineJobsTest {
         }
     }
 
-    /** Job 5 (phone and SMS code): on the bind screen's phone page the VIN and phone dialogs fill the form (a short
+    /** Phone and SMS code: on the bind screen's phone page the VIN and phone dialogs fill the form (a short
      *  phone number is refused with the form's message), the code dialog sends the SMS code, and its code binds the car,
      *  which becomes the current car and closes the bind screen. */
     @Test

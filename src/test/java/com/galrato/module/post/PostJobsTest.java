@@ -182,7 +182,7 @@ public class PostJobsTest {
         return main;
     }
 
-    /** Job 1: from the feed to a post's page: an empty comment refused, a comment and its like, the post liked and collected, its author followed. */
+    /** From the feed to a post's page: an empty comment refused, a comment and its like, the post liked and collected, its author followed. */
     @Test
     public void postDetailFromTheFeed() throws Exception {
         storeProfile();
@@ -206,7 +206,7 @@ public class PostJobsTest {
                 && mine("collects", "postId", "101") && "Following".equals(follow.getText().toString()));
     }
 
-    /** Job 1: a reply to another reader's reply, sent from the reply's own text, shows under their comment. */
+    /** A reply to another reader's reply, sent from the reply's own text, shows under their comment. */
     @Test
     public void replyToAReplyShowsUnderItsComment() throws Exception {
         storeProfile();
@@ -223,7 +223,7 @@ public class PostJobsTest {
         Screens.await(() -> "评论成功".equals(Screens.toast()) && shown(detail).contains(":Thanks, going in May"));
     }
 
-    /** Job 1: my own post's page offers "Delete"; confirmed, the post is gone and the page closes. */
+    /** My own post's page offers "Delete"; confirmed, the post is gone and the page closes. */
     @Test
     public void deleteOwnPost() throws Exception {
         storeProfile();
@@ -245,7 +245,7 @@ public class PostJobsTest {
         return false;
     }
 
-    /** Job 2: the post page's share button opens the share sheet, which a touch above it closes; sharing to WeChat
+    /** The post page's share button opens the share sheet, which a touch above it closes; sharing to WeChat
      *  friends is recorded by the server. */
     @Test
     public void shareAPost() throws Exception {
@@ -263,7 +263,7 @@ public class PostJobsTest {
         assertEquals("101", server.last("account/userShare").param("shareId"));
     }
 
-    /** Job 6: "Save image" in the share sheet opens the post's poster with its title and a QR code of the app's share
+    /** "Save image" in the share sheet opens the post's poster with its title and a QR code of the app's share
      *  page; the poster is saved to the album (the test's Album, the phone's media store) and the post page says so
      *  until its OK. */
     @Test
@@ -298,7 +298,7 @@ public class PostJobsTest {
                 new Intent().setData(Uri.fromFile(picture)));
     }
 
-    /** Job 3: a topic's "join in" opens the publish page; too little text is refused; a title, text and a picked picture
+    /** A topic's "join in" opens the publish page; too little text is refused; a title, text and a picked picture
      *  (compressed, uploaded) are published; on the post's page "Edit" opens it again and a new title is saved. */
     @Test
     public void publishThenEditPost() throws Exception {
@@ -341,7 +341,7 @@ public class PostJobsTest {
         next(PostDetailActivity.class.getName()); // the post's page again
     }
 
-    /** Job 3's drafts: leaving the publish page with "save" keeps the title and text (the text in the app's Room
+    /** Drafts: leaving the publish page with "save" keeps the title and text (the text in the app's Room
      *  database) and the page opened again shows them; leaving it with "don't save" deletes the draft. */
     @Test
     public void publishDraftKeptAndRestored() throws Exception {
@@ -392,7 +392,7 @@ public class PostJobsTest {
         Screens.closeFinished(); // a finished page kept running would go on autosaving its rows every 6 s
     }
 
-    /** Job 4: the find tab's "+" opens the publish page; its topic button lists the topics, a search for none shows
+    /** The find tab's "+" opens the publish page; its topic button lists the topics, a search for none shows
      *  the empty row, a search finds one, and the picked topic shows on the page. */
     @Test
     public void pickTopicWithSearch() throws Exception {
@@ -419,7 +419,7 @@ public class PostJobsTest {
         Screens.await(() -> publish.getBinding().tvTopicName.getText().toString().contains("Road trips")); // the topic page below shows it too
     }
 
-    /** Job 5: a post's date row opens its report page; without a reason the report is refused, with one picked from the server's list it is kept. */
+    /** A post's date row opens its report page; without a reason the report is refused, with one picked from the server's list it is kept. */
     @Test
     public void reportAPost() throws Exception {
         PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
@@ -451,7 +451,7 @@ public class PostJobsTest {
         assertEquals("2", server.store.getAsJsonArray("reports").get(0).getAsJsonObject().get("prosecutionTypeId").getAsString());
     }
 
-    /** Job 5: a report whose picked picture is gone from the phone when it is sent: the upload's failure is told and the page stays. */
+    /** A report whose picked picture is gone from the phone when it is sent: the upload's failure is told and the page stays. */
     @Test
     public void reportWithAPictureGoneFromThePhone() throws Exception {
         PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");

@@ -67,7 +67,7 @@ public class ServiceJobsTest {
         assertTrue("no answer reached the screen", done.getAsBoolean());
     }
 
-    /** Job 10's refusal: charging records asked for a car not bound to the user get the server's message. */
+    /** Charging records asked for a car not bound to the user get the server's message. */
     @Test
     public void chargingRecordsOfAForeignCarAreRefused() throws Exception {
         ChargingManagerViewModel vm = new ChargingManagerViewModel(data, new CompositeDisposable());
@@ -76,7 +76,7 @@ public class ServiceJobsTest {
         assertEquals("this car is not bound to your account", vm.getErrorMsg());
     }
 
-    /** Job 10: the charging manager keeps the user's cars, so a date range asked before a car is picked lists their records. */
+    /** The charging manager keeps the user's cars, so a date range asked before a car is picked lists their records. */
     @Test
     public void chargingManagerKeepsTheUsersCars() throws Exception {
         vehicle.VehicleServer.start(); // the garage's cars
@@ -85,7 +85,7 @@ public class ServiceJobsTest {
         assertTrue(vm.getGarageVehicles().getValue().stream().anyMatch(car -> vin.equals(car.getVin())));
     }
 
-    /** Job 2: a fence's phone numbers with only the third slot filled hold no duplicate, on the add and the edit page alike. */
+    /** A fence's phone numbers with only the third slot filled hold no duplicate, on the add and the edit page alike. */
     @Test
     public void fencePhoneInTheThirdSlotAloneIsNoDuplicate() {
         com.galrato.module.service.viewmodel.AddFenceViewModel add = new com.galrato.module.service.viewmodel.AddFenceViewModel(data, new CompositeDisposable());
@@ -96,7 +96,7 @@ public class ServiceJobsTest {
         assertFalse(edit.hasDuplicatePhones());
     }
 
-    /** Job 3: after tracks of the month's first page are deleted, the next pages list every track left. */
+    /** After tracks of the month's first page are deleted, the next pages list every track left. */
     @Test
     public void trackPageListsEveryTrackLeftAfterADelete() throws Exception {
         java.util.Calendar now = java.util.Calendar.getInstance();
@@ -125,7 +125,7 @@ public class ServiceJobsTest {
         assertEquals(left, vm.trackList.getValue().size());
     }
 
-    /** Job 8's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
+    /** Remote parking's range check: a phone's signal that falls to a weak level and stays there is reported, so remote parking stops. */
     @Test
     public void parkingSignalThatFallsAndStaysWeakIsReported() {
         com.galrato.module.service.ui.rpa.RssiFilter filter = new com.galrato.module.service.ui.rpa.RssiFilter();

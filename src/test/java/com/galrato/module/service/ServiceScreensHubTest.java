@@ -93,7 +93,7 @@ public class ServiceScreensHubTest {
         return null;
     }
 
-    /** Job 1: the service home, from its route, pages through the server's banner ads (its carousel turns the page), a linked ad opens its page, and it asks the questionnaire count; with no network, a new home shows the ads kept from that answer, and a tapped ad gives the network message instead. */
+    /** The service home, from its route, pages through the server's banner ads (its carousel turns the page), a linked ad opens its page, and it asks the questionnaire count; with no network, a new home shows the ads kept from that answer, and a tapped ad gives the network message instead. */
     @Test
     public void serviceHomeShowsTheBannerAdsAndKeepsThemForOffline() throws Exception {
         String link = server.baseUrl() + "service/ad/1.png";
@@ -138,7 +138,7 @@ public class ServiceScreensHubTest {
         }
     }
 
-    /** Job 6: the OTA screen shows the car's new version; its page starts the install, which the server records. */
+    /** The OTA screen shows the car's new version; its page starts the install, which the server records. */
     @Test
     public void otaShowsTheNewVersionAndStartsItsInstall() throws Exception {
         MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
@@ -172,7 +172,7 @@ public class ServiceScreensHubTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 6, booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */
+    /** Booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */
     @Test
     public void otaBookingRefusesATimeOutsideTheWindowAndKeepsOneInside() throws Exception {
         MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
@@ -207,7 +207,7 @@ public class ServiceScreensHubTest {
         await(() -> page.hintText.getText().toString().replaceAll("-0", "-").equals(booked.replaceAll("-0", "-")));
     }
 
-    /** Job 6, booking: the picker offers the hour 00, and tomorrow at 00 is booked on the server. */
+    /** Booking: the picker offers the hour 00, and tomorrow at 00 is booked on the server. */
     @Test
     public void otaBookingKeepsTheHourZero() throws Exception {
         MyVehicleOtaActivity screen = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup().get();
@@ -229,7 +229,7 @@ public class ServiceScreensHubTest {
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(at.getTime()) + " 00", booked);
     }
 
-    /** Job 6, booking (300N flow): the 300N page shows the task's version; its booking picker opens on the task found and a time inside the task's window is booked on the server and shown on the page. */
+    /** Booking (300N flow): the 300N page shows the task's version; its booking picker opens on the task found and a time inside the task's window is booked on the server and shown on the page. */
     @Test
     public void ota300NBookingKeepsATimeInsideTheTasksWindow() throws Exception {
         ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
@@ -371,7 +371,7 @@ public class ServiceScreensHubTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 10: the charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
+    /** The charging manager, for a car picked in its sheet and the last ten days, lists the car's priced charging record. */
     @Test
     public void chargingManagerListsTheChosenCarsRecords() throws Exception {
         com.galrato.module.service.ui.carmanager.chargingmanager.ChargingManagerActivity screen =
@@ -390,7 +390,7 @@ public class ServiceScreensHubTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 12: the trip summary, for a car picked in its sheet, lists its trips with their count, then those of the last ten days picked in its range sheet; a trip opens its map page. */
+    /** The trip summary, for a car picked in its sheet, lists its trips with their count, then those of the last ten days picked in its range sheet; a trip opens its map page. */
     @Test
     public void tripSummaryListsTheChosenCarsTripsAndOpensOne() throws Exception {
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
@@ -449,7 +449,7 @@ public class ServiceScreensHubTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 12: on a trip's map page, the route-line control hides the route line and the map stays. */
+    /** On a trip's map page, the route-line control hides the route line and the map stays. */
     @Test
     public void tripMapHidesItsRouteLineAndKeepsTheMap() throws Exception {
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity screen =
@@ -470,7 +470,7 @@ public class ServiceScreensHubTest {
         assertEquals(View.VISIBLE, route.mapView.getVisibility());
     }
 
-    /** Job 9: the sentry screen's messages page lists the car's events from the server. */
+    /** The sentry screen's messages page lists the car's events from the server. */
     @Test
     public void sentryMessagesPageListsTheCarsEvents() throws Exception {
         new vehicle.ServiceHost<>(com.galrato.library.netty.NettyService.class, "com.galrato.library.netty.service"); // the vehicle link's service
@@ -489,7 +489,7 @@ public class ServiceScreensHubTest {
         FrameworkScreens.touchBack(screen.getWindow().getDecorView()); // the sentry screen's back
         assertTrue(screen.isFinishing());
     }
-    /** Job 10, charging costs: from its grid route the page lists the car's priced record; its records sheet closes by its Cancel with nothing picked and by its Confirm with the record picked, which gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
+    /** Charging costs: from its grid route the page lists the car's priced record; its records sheet closes by its Cancel with nothing picked and by its Confirm with the record picked, which gets the typed cost, kept by the server; submitting with no amount shows the page's own message. */
     @Test
     public void chargingCostAddsTheCostOfAPickedRecord() throws Exception {
         com.galrato.module.service.ui.carmanager.chargingcost.ChargingCostActivity screen =
@@ -531,7 +531,7 @@ public class ServiceScreensHubTest {
         return sheet;
     }
 
-    /** Job 11, driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
+    /** Driver groups: from the driver-management grid, the car-authorisation page lists the owner's group; a new group of the car and the driver is added (a missing name gets the page's own message), a group's driver is removed on its edit page, and a group is deleted, each on the server too. */
     @Test
     public void driverGroupsAreAddedEditedAndDeleted() throws Exception {
         com.galrato.module.service.ui.carmanager.DriverManagerActivity manager =
@@ -611,7 +611,7 @@ public class ServiceScreensHubTest {
         await(() -> { link.deliver(); return up.get(); });
     }
 
-    /** Job 6, progress: with the car link up, the OTA screen follows the car's pushed install state (upgrading, then succeeded). */
+    /** Progress: with the car link up, the OTA screen follows the car's pushed install state (upgrading, then succeeded). */
     @Test
     public void otaScreenFollowsTheInstallStatePushedOverTheLink() throws Exception {
         linkUp();
@@ -629,7 +629,7 @@ public class ServiceScreensHubTest {
         }
     }
 
-    /** Job 9, live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
+    /** Live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
     @Test
     @Config(shadows = SurfaceShadow.class)
     public void sentryCameraPageReceivesTheCarsStream() throws Exception {
@@ -657,7 +657,7 @@ public class ServiceScreensHubTest {
         }
     }
 
-    /** Job 9, live camera: a camera page that pauses (the camera off) turns the car's camera on again as it resumes. */
+    /** Live camera: a camera page that pauses (the camera off) turns the car's camera on again as it resumes. */
     @Test
     @Config(shadows = SurfaceShadow.class)
     public void sentryCameraComesBackOnResume() throws Exception {
@@ -680,7 +680,7 @@ public class ServiceScreensHubTest {
         }
     }
 
-    /** Job 8, remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected; once the address is known it connects, asking the server for the car's key. */
+    /** Remote parking: from the grid's route, the parking page offers the car's straight-line summon; its start page and safety notice lead to the connect page, where a tap asks the car over Bluetooth; with no car's Bluetooth address known the page shows the code's own message and stays unconnected; once the address is known it connects, asking the server for the car's key. */
     @Test
     public void parkingAssistLeadsToTheCarsBluetooth() throws Exception {
         data.getVehicleState().functions.setValue("lineSummon"); // a car with the straight-line summon (nothing in the app fills this yet)

@@ -105,7 +105,7 @@ public class ServiceScreensTest {
         return text(toast.getView().findViewById(com.galrato.basemodule.R.id.toast_text));
     }
 
-    /** Job 14: the eco-service screen offers activation; ticking the terms and pressing activate shows the end date, kept on the server; for a car not bound to the user the server's message shows. */
+    /** The eco-service screen offers activation; ticking the terms and pressing activate shows the end date, kept on the server; for a car not bound to the user the server's message shows. */
     @Test
     public void ecoServiceActivatesOnItsScreenAndRefusesAForeignCar() throws Exception {
         EcologyActivateActivity screen = Robolectric.buildActivity(EcologyActivateActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class ServiceScreensTest {
         await(() -> "this car is not bound to your account".equals(toast()));
     }
 
-    /** Job 5: the traffic screen shows the car's data card; a new warning ceiling set in its limit sheet is kept by the server and shown; for a car not bound to the user the server's message shows. */
+    /** The traffic screen shows the car's data card; a new warning ceiling set in its limit sheet is kept by the server and shown; for a car not bound to the user the server's message shows. */
     @Test
     public void trafficScreenShowsTheCardAndKeepsANewCeiling() throws Exception {
         FlowServiceActivity screen = Robolectric.buildActivity(FlowServiceActivity.class).setup().get();
@@ -162,7 +162,7 @@ public class ServiceScreensTest {
         await(() -> "this car is not bound to your account".equals(toast()));
     }
 
-    /** Job 13: the maintenance screen, from the grid's route, shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
+    /** The maintenance screen, from the grid's route, shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
     @Test
     public void maintenanceScreenShowsTheLastService() throws Exception {
         data.setAccount("13800000001");
@@ -177,7 +177,7 @@ public class ServiceScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 7: the health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check; for a car not bound to the user the server's message shows. */
+    /** The health-check screen, opened with no record kept, runs a check that lists the seeded tyre warning; reopening it shows the kept record without a new check; for a car not bound to the user the server's message shows. */
     @Test
     public void healthCheckScreenFindsTheTyreWarningAndKeepsTheRecord() throws Exception {
         VehicleCheckActivity screen = Robolectric.buildActivity(VehicleCheckActivity.class).setup().get();
@@ -220,7 +220,7 @@ public class ServiceScreensTest {
         return list.getLayoutManager().findViewByPosition(i);
     }
 
-    /** Job 2: the fence screen lists the user's fence; its switch turns it off and its delete removes it, on the server too. */
+    /** The fence screen lists the user's fence; its switch turns it off and its delete removes it, on the server too. */
     @Test
     public void fenceScreenSwitchesOffAndDeletesAFence() throws Exception {
         MyFenceActivity screen = Robolectric.buildActivity(MyFenceActivity.class).setup().get();
@@ -241,7 +241,7 @@ public class ServiceScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 2, adding a fence: the fence screen's add button opens the new fence's page; its address page centres the fence on the phone's location; the next step's confirm asks for a name (an empty one gets the page's own message) and the named fence is kept by the server and listed. */
+    /** Adding a fence: the fence screen's add button opens the new fence's page; its address page centres the fence on the phone's location; the next step's confirm asks for a name (an empty one gets the page's own message) and the named fence is kept by the server and listed. */
     @Test
     public void fenceScreenAddsAFenceAtThePhonesLocation() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -328,7 +328,7 @@ public class ServiceScreensTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
     }
 
-    /** Job 2, editing a fence and adding one from a scene: a listed fence opens its edit page, which refuses an empty name with its own message and saves a new one on the server; for a car of the model offered scenes, the recommended tab's "off work" scene adds a fence of that name that warns on leaving. */
+    /** Editing a fence and adding one from a scene: a listed fence opens its edit page, which refuses an empty name with its own message and saves a new one on the server; for a car of the model offered scenes, the recommended tab's "off work" scene adds a fence of that name that warns on leaving. */
     @Test
     public void fenceScreenEditsAFenceAndAddsASceneFence() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
@@ -409,7 +409,7 @@ public class ServiceScreensTest {
         assertEquals(0, scene.get("enterReminder").getAsInt());
     }
 
-    /** Job 4: the analysis screen, from the grid's route, on its month tab charts one bar group per driving day of this month, as the server counts them. */
+    /** The analysis screen, from the grid's route, on its month tab charts one bar group per driving day of this month, as the server counts them. */
     @Test
     public void analysisScreenChartsTheMonthsDrivingDays() throws Exception {
         com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
@@ -424,7 +424,7 @@ public class ServiceScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 3: the track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
+    /** The track screen lists this month's tracks; in edit mode its delete with none chosen does nothing, one chosen is deleted after the confirm, on the server too; another opens on the map, where its route line toggles off while the map stays. */
     @Test
     public void trackScreenDeletesAChosenTrackAndTogglesARoute() throws Exception {
         com.galrato.module.service.ui.track.MyTrackActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.track.MyTrackActivity.class).setup().get();
@@ -483,7 +483,7 @@ public class ServiceScreensTest {
         assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackListFragment.class));
     }
 
-    /** Job 10, charging history: from its route, this month's page lists the car's charging records of the month, a page at a time (the list's next page when pulled up); a pull down asks the server again. */
+    /** Charging history: from its route, this month's page lists the car's charging records of the month, a page at a time (the list's next page when pulled up); a pull down asks the server again. */
     @Test
     public void chargingHistoryListsTheMonthsRecordsAndPagesOn() throws Exception {
         com.google.gson.JsonArray kept = server.store.getAsJsonArray("charging");
@@ -532,7 +532,7 @@ public class ServiceScreensTest {
         return null;
     }
 
-    /** Job 3, report: the track screen's month report shows this month's number of drives, counted by the server. */
+    /** Report: the track screen's month report shows this month's number of drives, counted by the server. */
     @Test
     public void trackScreenShowsTheMonthsReport() throws Exception {
         com.galrato.basemodule.utils.spState.AppSpState.getInstance().setUserInfo(new com.belsaren.bean.find.UserInfoBean()); // kept by the Me tab on the main screen, whose avatar the report shows
@@ -549,7 +549,7 @@ public class ServiceScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 3, day and range reports and the replay: from the track list, the day report for a day picked in its sheet counts that day's drive; the range sheet's confirm with only a start picked does nothing; its last-ten-days choice reports those days' drives and their longest, whose card opens its map page, where the replay moves the car along the route. */
+    /** Day and range reports and the replay: from the track list, the day report for a day picked in its sheet counts that day's drive; the range sheet's confirm with only a start picked does nothing; its last-ten-days choice reports those days' drives and their longest, whose card opens its map page, where the replay moves the car along the route. */
     @Test
     public void trackScreenReportsADayAndARangeAndReplaysTheLongestDrive() throws Exception {
         com.galrato.basemodule.utils.spState.AppSpState.getInstance().setUserInfo(new com.belsaren.bean.find.UserInfoBean()); // kept by the Me tab on the main screen, whose avatar the report shows
@@ -599,7 +599,7 @@ public class ServiceScreensTest {
         assertNotNull(shown(screen, com.galrato.module.service.ui.track.TrackDetailFragment.class));
     }
 
-    /** Job 4, day tab: the analysis screen opens on today's figures; a day picked in the picker the day tab's "Expand" opens relabels the tab and shows that day's rank and energy use, as the server computes them. */
+    /** Day tab: the analysis screen opens on today's figures; a day picked in the picker the day tab's "Expand" opens relabels the tab and shows that day's rank and energy use, as the server computes them. */
     @Test
     public void analysisScreenShowsAPickedDaysFigures() throws Exception {
         com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
@@ -631,7 +631,7 @@ public class ServiceScreensTest {
         assertTrue(text(energy), text(energy).startsWith("31.1"));
     }
 
-    /** Job 4, day tab: the figures the day page binds show the day's answer once it comes (no drive today: 0%, not "--"). */
+    /** Day tab: the figures the day page binds show the day's answer once it comes (no drive today: 0%, not "--"). */
     @Test
     public void analysisDayPageBindsTheAnsweredFigures() throws Exception {
         com.galrato.module.service.ui.analysis.AnalysisActivity screen = open("/service/service_analysis", com.galrato.module.service.ui.analysis.AnalysisActivity.class);
@@ -646,7 +646,7 @@ public class ServiceScreensTest {
         org.junit.Assert.fail("no day page");
     }
 
-    /** Job 11: the add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
+    /** The add-driver screen lists the user's drivers and adds one typed in; a mobile number of the wrong length shows the server's message; a listed driver is removed after the confirm. */
     @Test
     public void driverScreenAddsADriverAndRefusesAShortNumber() throws Exception {
         com.galrato.module.service.ui.carmanager.DriverAddDriverActivity screen = Robolectric.buildActivity(com.galrato.module.service.ui.carmanager.DriverAddDriverActivity.class).setup().get();
@@ -672,7 +672,7 @@ public class ServiceScreensTest {
         assertTrue(screen.isFinishing());
     }
 
-    /** Job 6, 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes, withdraws a booking of that task and starts the install, which the server records. */
+    /** 300N flow: the 300N OTA screen finds the car's task; its new-version page shows the task's version and notes, withdraws a booking of that task and starts the install, which the server records. */
     @Test
     public void ota300NShowsTheTaskAndStartsItsInstall() throws Exception {
         org.robolectric.android.controller.ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();

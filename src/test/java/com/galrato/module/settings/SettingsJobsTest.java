@@ -110,7 +110,7 @@ public class SettingsJobsTest {
         return (F) host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    /** Job 11: from account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
+    /** From account security the change-password page refuses a new password that breaks the rule, then sets it over the current one. */
     @Test
     public void loginPasswordChanges() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
@@ -135,7 +135,7 @@ public class SettingsJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 11: from the login-password page the reset by SMS sends a code; the code typed in opens the new-password page, which refuses a password that breaks the rule, sets the new one and signs out. */
+    /** From the login-password page the reset by SMS sends a code; the code typed in opens the new-password page, which refuses a password that breaks the rule, sets the new one and signs out. */
     @Test
     public void loginPasswordResetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
@@ -169,7 +169,7 @@ public class SettingsJobsTest {
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // the new-password page's Back returns to account security
     }
 
-    /** Job 11: closing the account screen at once after the new password is set still signs out. */
+    /** Closing the account screen at once after the new password is set still signs out. */
     @Test
     public void loginPasswordResetThenClosed() throws Exception {
         org.robolectric.android.controller.ActivityController<MyAccountSettingActivity> built = Robolectric.buildActivity(MyAccountSettingActivity.class).setup();
@@ -190,7 +190,7 @@ public class SettingsJobsTest {
         user.addProperty("password", "Passw0rd!");
     }
 
-    /** Job 12: the protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
+    /** The protect page, opened once the control password is confirmed, turns the door-lock switch over at the server and keeps it for the next opening. */
     @Test
     public void protectSwitchKeepsItsValue() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
@@ -216,7 +216,7 @@ public class SettingsJobsTest {
         return shown(screen);
     }
 
-    /** Job 12: from account security the control-password page sends an SMS code; the code checked, the password typed is set. */
+    /** From account security the control-password page sends an SMS code; the code checked, the password typed is set. */
     @Test
     public void controlPasswordSetBySms() throws Exception {
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
@@ -242,7 +242,7 @@ public class SettingsJobsTest {
         assertEquals("135790", user.get("controlPassword").getAsString());
     }
 
-    /** Job 12: with no control password yet, the single control-password screen (the car and Me tabs open it by its route) sets the one typed and closes. */
+    /** With no control password yet, the single control-password screen (the car and Me tabs open it by its route) sets the one typed and closes. */
     @Test
     public void controlPasswordFirstSet() throws Exception {
         OperationPwdSingleActivity left = Robolectric.buildActivity(OperationPwdSingleActivity.class).setup().get();
@@ -254,7 +254,7 @@ public class SettingsJobsTest {
         assertEquals("246810", user.get("controlPassword").getAsString());
     }
 
-    /** Job 13: from account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
+    /** From account security the login devices page shows this device; renamed in its sheet, the new name shows and reaches the server. */
     @Test
     public void loginDeviceRenamed() throws Exception {
         JsonObject phone = user.getAsJsonArray("devices").get(0).getAsJsonObject();
@@ -293,7 +293,7 @@ public class SettingsJobsTest {
         assertTrue(screen.isFinishing()); // account security's Back leaves the account screen
     }
 
-    /** Job 15: the settings' address page shows the saved home address; deleting it from its sheet removes it on the server; the company address, not set, opens the map's address screen, whose pick shows. */
+    /** The settings' address page shows the saved home address; deleting it from its sheet removes it on the server; the company address, not set, opens the map's address screen, whose pick shows. */
     @Test
     public void homeAddressShownAndDeleted() throws Exception {
         user.add("home", JsonParser.parseString("{\"address\":\"1 Harbour Road\",\"name\":\"Home\"}"));
@@ -323,7 +323,7 @@ public class SettingsJobsTest {
         assertTrue(screen.isFinishing()); // the settings' Back leaves them
     }
 
-    /** Job 10: the settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
+    /** The settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
     @Test
     public void updateCheckFindsTheNewerRelease() throws Exception {
         MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
@@ -358,7 +358,7 @@ public class SettingsJobsTest {
         assertTrue(shown(screen) instanceof SettingsFragment); // the update page's Back returns to the settings
     }
 
-    /** Job 9: the settings page's clear-cache row asks first; confirmed, the cache is emptied and the page says so. */
+    /** The settings page's clear-cache row asks first; confirmed, the cache is emptied and the page says so. */
     @Test
     public void cacheCleared() throws Exception {
         MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
@@ -378,7 +378,7 @@ public class SettingsJobsTest {
         await(() -> ShadowToast.getLatestToast() != null && screen.getString(R.string.set_settings_clear_complete).equals(LoginJobsTest.toast()));
     }
 
-    /** Jobs 8 and 9: the settings' about page opens the user agreement and the privacy policy, each the app's own page. */
+    /** The settings' about page opens the user agreement and the privacy policy, each the app's own page. */
     @Test
     public void aboutOpensAgreementAndPolicy() throws Exception {
         MySettingsActivity screen = Robolectric.buildActivity(MySettingsActivity.class).setup().get();
@@ -403,7 +403,7 @@ public class SettingsJobsTest {
         assertTrue(shown(screen) instanceof SettingsFragment); // the about page's Back returns to the settings
     }
 
-    /** Job 9: on the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
+    /** On the settings page sign-out asks for a second tap; that one ends the session on the server and here. */
     @Test
     public void signOutEndsTheSession() throws Exception {
         String token = dataManager.getToken();
@@ -419,7 +419,7 @@ public class SettingsJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 14: the account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server, the session and the car's stored state here. */
+    /** The account-cancel page clears only once its notice is ticked and the alert confirmed; the account is gone on the server, the session and the car's stored state here. */
     @Test
     public void accountCancelled() throws Exception {
         dataManager.setVin("LGAEZ0000TEST0001");
@@ -428,7 +428,7 @@ public class SettingsJobsTest {
         car.setVin("LGAEZ0000TEST0001");
         dataManager.insertUserVehicleInfo(car).subscribeOn(Schedulers.io()).blockingAwait();
         MyAccountSettingActivity screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup().get();
-        shown(screen); // no page of the app links this one (LEFT-OUT-login.md): opened by its place in the account graph
+        shown(screen); // no page of the app links this one: opened by its place in the account graph
         ((NavHostFragment) screen.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController().navigate(R.id.clearAccountFragment);
         FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(shown(screen) instanceof AccountSecurityFragment); // its Back returns to account security

@@ -26,7 +26,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 11: the connect-success broadcast reaches the manifest's receiver, which starts the keep-alive service in the foreground; the service wakes the app's receiver for the car 20 s later. */
+/** The connect-success broadcast reaches the manifest's receiver, which starts the keep-alive service in the foreground; the service wakes the app's receiver for the car 20 s later. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class KeepAliveTest {

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: a screen asks for the control password by route; the keypad checks it at the backend and hands the result back. */
+/** A screen asks for the control password by route; the keypad checks it at the backend and hands the result back. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPasswordTest {
     private static final int[] KEYS = {R.id.tv_num0, R.id.tv_num1, R.id.tv_num2, R.id.tv_num3, R.id.tv_num4,

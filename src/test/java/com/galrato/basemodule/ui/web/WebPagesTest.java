@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import vehicle.VehicleServer;
 
-/** Job 3: each web page from where the app opens it (a popup's button, a link, a menu row) loads its address. */
+/** Each web page from where the app opens it (a popup's button, a link, a menu row) loads its address. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     @After

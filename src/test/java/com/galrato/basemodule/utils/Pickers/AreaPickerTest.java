@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 9: a city field opens the area picker, fed by the backend's provinces and cities; the choice comes back to the field. */
+/** A city field opens the area picker, fed by the backend's provinces and cities; the choice comes back to the field. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaPickerTest {
     @Test
