@@ -71,7 +71,7 @@ public class PkiCertManagerTest {
 
     /** The REST client refuses a server whose certificate does not chain to the app's CA. */
     @Test
-    public void job1_restClientRefusesAStrangeServer() throws Exception {
+    public void restClientRefusesAStrangeServer() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(256);
         KeyPair keys = generator.generateKeyPair();
