@@ -72,7 +72,7 @@ public class BluetoothClient {
 
     /** Scans for BLE devices for the request's total time. */
     public void search(SearchRequest request, SearchCallback callback) {
-        b();
+        stopSearch();
         BluetoothAdapter adapter = adapter();
         BluetoothLeScanner scanner = adapter == null || !adapter.isEnabled() ? null : adapter.getBluetoothLeScanner();
         if (scanner == null) {
@@ -105,12 +105,8 @@ public class BluetoothClient {
         }, total);
     }
 
-    public void g(SearchRequest request, SearchCallback callback) {
-        search(request, callback);
-    }
-
     /** Stops the scan under way; its callback hears onSearchCanceled. */
-    public void b() {
+    public void stopSearch() {
         SearchCallback callback = searching;
         if (callback != null) {
             stopScan();
@@ -134,25 +130,21 @@ public class BluetoothClient {
             main.post(() -> callback.onResult(REQUEST_FAILED, new BleGattProfile(null)));
             return;
         }
-        a(mac);
+        disconnect(mac);
         Link link = new Link(mac, callback);
         links.put(mac, link);
         link.gatt = adapter.getRemoteDevice(mac).connectGatt(context, false, link);
         main.postDelayed(() -> link.connectFailed(), options.connectTimeout + options.serviceDiscoverTimeout);
     }
 
-    public void j(String mac, BleConnectOptions options, BleGattProfileCallback callback) {
-        connect(mac, options, callback);
-    }
-
     /** Connection state: 2 connected, 1 connecting, 0 not connected (as BluetoothProfile). */
-    public int A(String mac) {
+    public int getConnectStatus(String mac) {
         Link link = links.get(mac);
         return link == null ? BluetoothProfile.STATE_DISCONNECTED : link.state;
     }
 
     /** Disconnects and closes the connection. */
-    public void a(String mac) {
+    public void disconnect(String mac) {
         Link link = links.remove(mac);
         if (link != null) {
             link.close();
@@ -160,7 +152,7 @@ public class BluetoothClient {
     }
 
     /** Stops telling this listener of mac's connects and disconnects. */
-    public void q(String mac, StringIntCallback listener) {
+    public void unregisterConnectStatusListener(String mac, StringIntCallback listener) {
         List<StringIntCallback> l = statusListeners.get(mac);
         if (l != null) {
             l.remove(listener);
@@ -168,7 +160,7 @@ public class BluetoothClient {
     }
 
     /** Tells this listener of mac's connects and disconnects (mac, STATUS_*). */
-    public void v(String mac, StringIntCallback listener) {
+    public void registerConnectStatusListener(String mac, StringIntCallback listener) {
         List<StringIntCallback> l = statusListeners.get(mac);
         if (l == null) {
             statusListeners.put(mac, l = new ArrayList<>());
@@ -179,7 +171,7 @@ public class BluetoothClient {
     }
 
     /** Turns on notifications of a characteristic; its values go to callback.onNotify. */
-    public void r(String mac, UUID service, UUID character, NotifyCallback callback) {
+    public void notify(String mac, UUID service, UUID character, NotifyCallback callback) {
         Link link = links.get(mac);
         BluetoothGattCharacteristic c = link == null ? null : link.characteristic(service, character);
         BluetoothGattDescriptor d = c == null ? null : c.getDescriptor(CLIENT_CONFIG);
@@ -196,7 +188,7 @@ public class BluetoothClient {
     }
 
     /** Writes a value to a characteristic. */
-    public void n(String mac, UUID service, UUID character, byte[] value, BaseCallback callback) {
+    public void write(String mac, UUID service, UUID character, byte[] value, BaseCallback callback) {
         Link link = links.get(mac);
         BluetoothGattCharacteristic c = link == null ? null : link.characteristic(service, character);
         if (c == null) {
@@ -211,7 +203,7 @@ public class BluetoothClient {
     }
 
     /** Reads the signal strength (dBm). */
-    public void x(String mac, ResultCallback<Integer> callback) {
+    public void readRssi(String mac, ResultCallback<Integer> callback) {
         Link link = links.get(mac);
         if (link == null) {
             main.post(() -> callback.onResult(REQUEST_FAILED, 0));
@@ -236,12 +228,8 @@ public class BluetoothClient {
         }
     }
 
-    public void i(String mac, int mtu, ResultCallback<Integer> callback) {
-        requestMtu(mac, mtu, callback);
-    }
-
     /** Tells this listener when Bluetooth is turned on (true) or off (false). */
-    public void c(BooleanCallback listener) {
+    public void register(BooleanCallback listener) {
         if (stateReceiver == null) {
             stateReceiver = new BroadcastReceiver() {
                 @Override
@@ -261,16 +249,8 @@ public class BluetoothClient {
         }
     }
 
-    public void l(BooleanCallback listener) {
-        stateListeners.remove(listener);
-    }
-
-    public void register(BooleanCallback listener) {
-        c(listener);
-    }
-
     public void unregister(BooleanCallback listener) {
-        l(listener);
+        stateListeners.remove(listener);
     }
 
     /** One device's GATT connection; Android's callbacks are handed to the main thread. */
@@ -312,7 +292,7 @@ public class BluetoothClient {
                 BleGattProfileCallback c = connecting;
                 connecting = null;
                 if (links.get(mac) == this) {
-                    a(mac);
+                    disconnect(mac);
                 }
                 c.onResult(REQUEST_FAILED, new BleGattProfile(null));
             }

@@ -210,7 +210,7 @@ class BleControlViewModel(
                         if (macLiveData.value == result.address) {
                             val s = String.format("onDeviceFounded:searchResult %s", result)
                             BluetoothLog.v(s)
-                            BluetoothClientProvider.get(context).b()
+                            BluetoothClientProvider.get(context).stopSearch()
                             searchResult = result
                         }
                     }
@@ -258,12 +258,12 @@ class BleControlViewModel(
             val errorMessage = "connectDevice fail searchResult isEmpty"
             BluetoothLog.v(errorMessage)
         }
-        if (BluetoothClientProvider.get(context).A(searchResult?.address
+        if (BluetoothClientProvider.get(context).getConnectStatus(searchResult?.address
                         ?: "") == 2) {
-            BluetoothClientProvider.get(context).a(searchResult?.address ?: "")
+            BluetoothClientProvider.get(context).disconnect(searchResult?.address ?: "")
         }
-        BluetoothClientProvider.get(context).q(searchResult!!.address, connectStatusListener)
-        BluetoothClientProvider.get(context).v(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).registerConnectStatusListener(searchResult!!.address, connectStatusListener)
         val options = BleConnectOptions.Builder().setConnectRetry(1).setConnectTimeout(5000).setServiceDiscoverRetry(1).setServiceDiscoverTimeout(10000).build()
         BluetoothClientProvider.get(context).connect(searchResult?.address ?: "", options) { code: Int, profile: BleGattProfile ->
             val s = String.format("profile:\n%s", profile)
@@ -277,14 +277,14 @@ class BleControlViewModel(
                             val temp = character.uuid.toString()
                             if ("" == temp) {
                                 characteristicUuid = character.uuid
-                                BluetoothClientProvider.get(context).r(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
+                                BluetoothClientProvider.get(context).notify(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
                             } else if ("" == temp) {
                                 writeCharacteristicUuid = character.uuid
                             }
                         }
                     }
                 }
-                val connectStatus = BluetoothClientProvider.get(context).A(searchResult!!.address)
+                val connectStatus = BluetoothClientProvider.get(context).getConnectStatus(searchResult!!.address)
                 val logConnect = String.format("connect onResponse:mService connectStatus %s", connectStatus)
                 BluetoothLog.v(logConnect)
 
@@ -313,8 +313,8 @@ class BleControlViewModel(
             return
         }
         val macAddress = searchResult!!.address
-        BluetoothClientProvider.get(context).a(macAddress)
-        BluetoothClientProvider.get(context).q(macAddress, connectStatusListener)
+        BluetoothClientProvider.get(context).disconnect(macAddress)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(macAddress, connectStatusListener)
     }
 
     private fun saveLastDevice(accessToken: String?) {
@@ -371,7 +371,7 @@ class BleControlViewModel(
             onDeviceConnected(dataManager.vin)
             return
         }
-        BluetoothClientProvider.get(context).n(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
+        BluetoothClientProvider.get(context).write(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
     }
 
     fun handleBleStateAction() {

@@ -120,7 +120,7 @@ class RpaViewModel(
                 )
                 if (serviceUuid == null || writeCharUuid == null) return
 
-                BluetoothClientProvider.get(BaseApplication.instance).x(
+                BluetoothClientProvider.get(BaseApplication.instance).readRssi(
                     searchResult?.address.orEmpty()
                 ) { code, data -> handleRssiResponse(this@RpaViewModel, code, data) }
 
@@ -130,7 +130,7 @@ class RpaViewModel(
                 // runs at a time.
                 sendEmptyMessageDelayed(WHAT_SEND, 300)
                 if (serviceUuid == null || writeCharUuid == null) return
-                BluetoothClientProvider.get(BaseApplication.instance).n(
+                BluetoothClientProvider.get(BaseApplication.instance).write(
                     macAddress.value,
                     serviceUuid,
                     writeCharUuid,
@@ -237,17 +237,17 @@ class RpaViewModel(
         // from a closed state.
         if (
             BluetoothClientProvider.get(BaseApplication.instance)
-                .A(searchResult?.address.orEmpty()) == 2
+                .getConnectStatus(searchResult?.address.orEmpty()) == 2
         ) {
             BluetoothClientProvider.get(BaseApplication.instance)
-                .a(searchResult?.address.orEmpty())
+                .disconnect(searchResult?.address.orEmpty())
         }
         // The listener is unregistered before it is registered again, so repeated connects never
         // stack duplicate listeners.
         BluetoothClientProvider.get(BaseApplication.instance)
-            .q(searchResult!!.address, connectStatusListener)
+            .unregisterConnectStatusListener(searchResult!!.address, connectStatusListener)
         BluetoothClientProvider.get(BaseApplication.instance)
-            .v(searchResult!!.address, connectStatusListener)
+            .registerConnectStatusListener(searchResult!!.address, connectStatusListener)
         val options: BleConnectOptions =
             BleConnectOptions.Builder()
                 .setConnectRetry(1)
@@ -255,7 +255,7 @@ class RpaViewModel(
                 .setServiceDiscoverRetry(1)
                 .setServiceDiscoverTimeout(10000)
                 .build()
-        BluetoothClientProvider.get(BaseApplication.instance).j(
+        BluetoothClientProvider.get(BaseApplication.instance).connect(
             searchResult?.address ?: "",
             options
         ) { code, profile -> onServicesDiscovered(this@RpaViewModel, code, profile) }
@@ -313,7 +313,7 @@ class RpaViewModel(
             connectState.value = 205
             disconnect(dataManager.vin)
         } else {
-            BluetoothClientProvider.get(BaseApplication.instance).n(
+            BluetoothClientProvider.get(BaseApplication.instance).write(
                 macAddress.value,
                 serviceUuid,
                 writeCharUuid,
@@ -370,12 +370,12 @@ class RpaViewModel(
             .searchBluetoothLeDevice(10000)
             .build()
         BluetoothClientProvider.get(BaseApplication.instance)
-            .g(request, object : SearchCallback {
+            .search(request, object : SearchCallback {
                 override fun onDeviceFounded(device: SearchResult) {
                     // MAC strings must match exactly, including case.
                     if (macAddress.value == device.address) {
                         BluetoothLog.v("onDeviceFounded:searchResult $device")
-                        BluetoothClientProvider.get(BaseApplication.instance).b()
+                        BluetoothClientProvider.get(BaseApplication.instance).stopSearch()
                         searchResult = device
                     }
                 }
@@ -440,9 +440,9 @@ class RpaViewModel(
     private fun disconnectDevice(vin: String?) {
         // Does nothing if no device was found.
         searchResult?.address?.let { mac ->
-            BluetoothClientProvider.get(BaseApplication.instance).a(mac)
+            BluetoothClientProvider.get(BaseApplication.instance).disconnect(mac)
             BluetoothClientProvider.get(BaseApplication.instance)
-                .q(mac, connectStatusListener)
+                .unregisterConnectStatusListener(mac, connectStatusListener)
         }
     }
 
@@ -540,7 +540,7 @@ class RpaViewModel(
                             viewModel.notifyCharUuid = character.uuid
                             // Notifications are enabled as soon as the notify characteristic is
                             // found, possibly before the write characteristic is known.
-                            BluetoothClientProvider.get(BaseApplication.instance).r(
+                            BluetoothClientProvider.get(BaseApplication.instance).notify(
                                 viewModel.searchResult!!.address,
                                 viewModel.serviceUuid,
                                 viewModel.notifyCharUuid,
@@ -552,13 +552,13 @@ class RpaViewModel(
                 }
             }
             val connectStatus =
-                BluetoothClientProvider.get(BaseApplication.instance).A(viewModel.searchResult!!.address)
+                BluetoothClientProvider.get(BaseApplication.instance).getConnectStatus(viewModel.searchResult!!.address)
             BluetoothLog.v("connect onResponse:mService connectStatus $connectStatus")
             // All three UUIDs are needed. Then a 128-byte MTU is requested, with auth following in
             // onMtuChanged, and the RSSI poll starts.
             if (viewModel.serviceUuid != null && viewModel.notifyCharUuid != null && viewModel.writeCharUuid != null) {
                 BluetoothClientProvider.get(BaseApplication.instance)
-                    .i(
+                    .requestMtu(
                         viewModel.searchResult?.address.orEmpty(),
                         128
                     ) { code, data ->

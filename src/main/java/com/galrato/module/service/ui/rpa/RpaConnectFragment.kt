@@ -74,12 +74,12 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         super.onCreate(savedInstanceState)
         // The same listener instance is passed to c here and to l in onDestroy, so it must stay a
         // single field.
-        BluetoothClientProvider.get(requireContext()).c(connectionListener)
+        BluetoothClientProvider.get(requireContext()).register(connectionListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BluetoothClientProvider.get(requireContext()).l(connectionListener)
+        BluetoothClientProvider.get(requireContext()).unregister(connectionListener)
     }
 
     inner class ClickHandler
@@ -276,7 +276,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 // macLiveData is read back after being set, so a(...) receives whichever address
                 // was chosen. A connect attempt starts on every non-empty value.
                 BluetoothClientProvider.get(BaseApplication.getInstance())
-                        .a(mViewModel!!.macAddress.value)
+                        .disconnect(mViewModel!!.macAddress.value)
                 startBleConnect()
             }
         }
