@@ -149,15 +149,15 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
         setImageUrls(null)
     }
 
-    fun submitFeedback(hashMap: HashMap<String, String>, image: List<File>?, image2: File?) {
+    fun submitFeedback(hashMap: HashMap<String, String>, image: List<File>?, logFile: File?) {
         // A null image list stays null rather than becoming an empty array.
         val files = image?.toTypedArray()
         addDisposable(
-            dataManager.submitFeedback(hashMap, files, image2)
+            dataManager.submitFeedback(hashMap, files, logFile)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
                 .subscribe(
-                    { result -> handleSubmitSuccess(image2, result) },
-                    { throwable -> handleSubmitError(image2, throwable) },
+                    { result -> handleSubmitSuccess(logFile, result) },
+                    { throwable -> handleSubmitError(logFile, throwable) },
                 ),
         )
     }
@@ -311,19 +311,19 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
      * or fails.
      */
     private fun handleSubmitSuccess(
-        image2: File?,
+        logFile: File?,
         result: com.galrato.basemodule.data.network.model.HttpResult<*>,
     ) {
         submitSuccess.value = true
-        image2?.delete()
+        logFile?.delete()
         imageFile = null
     }
 
     /**
      * Cleans up like the success path, then shows the error and reports it.
      */
-    private fun handleSubmitError(image2: File?, throwable: Throwable?) {
-        image2?.delete()
+    private fun handleSubmitError(logFile: File?, throwable: Throwable?) {
+        logFile?.delete()
         imageFile = null
         submitSuccess.value = false
         ResultTransformers.showError(this, throwable)

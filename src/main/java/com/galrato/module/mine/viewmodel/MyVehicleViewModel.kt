@@ -448,9 +448,9 @@ class MyVehicleViewModel constructor(
                             // once that mobile has any share.
                             for (quaririaSecureKey in keys) {
                                 var shareBean: ShareBean? = null
-                                for (shareBean1 in list) {
-                                    if (shareBean1.shareMobile == quaririaSecureKey.receiverMobile) {
-                                        shareBean = shareBean1
+                                for (share in list) {
+                                    if (share.shareMobile == quaririaSecureKey.receiverMobile) {
+                                        shareBean = share
                                         break
                                     }
                                 }

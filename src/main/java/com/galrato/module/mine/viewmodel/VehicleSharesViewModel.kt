@@ -408,19 +408,19 @@ class VehicleSharesViewModel(
                                         // The order is fixed: matched records first, then
                                         // server-only records, then SDK-only keys.
                                         shareList?.let {
-                                            val s = arrayListOf<ShareBean>()
+                                            val merged = arrayListOf<ShareBean>()
                                             if (!it.isNullOrEmpty()) {
-                                                s.addAll(it)
+                                                merged.addAll(it)
                                             }
                                             if (!networkShareCancelList.isNullOrEmpty()) {
-                                                s.addAll(networkShareCancelList)
+                                                merged.addAll(networkShareCancelList)
                                             }
                                             if (!cancelShareList.isNullOrEmpty()) {
-                                                s.addAll(cancelShareList)
+                                                merged.addAll(cancelShareList)
 
                                             }
                                             this@VehicleSharesViewModel.shareList.value =
-                                                s
+                                                merged
                                         }
 
                                         setLoading(false)

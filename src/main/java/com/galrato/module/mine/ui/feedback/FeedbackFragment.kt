@@ -159,8 +159,8 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
                     }
                     // The zip result is only logged. The File returned below is the archive path
                     // either way.
-                    val zipedfile2 = ZipUtils.zipFiles(pathList, zipedfile.absolutePath)
-                    Log.i("TAG", "zipedFile:$zipedfile2")
+                    val zipResult = ZipUtils.zipFiles(pathList, zipedfile.absolutePath)
+                    Log.i("TAG", "zipedFile:$zipResult")
                     zipedfile
                 } catch (e: Exception) {
                     // Any failure while listing or zipping becomes null, which fails the stream;
@@ -229,9 +229,9 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
         com.tencent.mars.xlog.Log.appenderFlush(true)
-        viewModel.submitSuccess.observe(viewLifecycleOwner, Observer { it2 ->
+        viewModel.submitSuccess.observe(viewLifecycleOwner, Observer { success ->
             hideLoading()
-            if (it2 == true) {
+            if (success == true) {
                 // The flag is reset before the dialog opens. Otherwise a later redelivery of true
                 // to an observer would show the success dialog again.
                 viewModel.submitSuccess.setValue(false)
