@@ -95,16 +95,16 @@ public class TrackPageViewModel extends BaseViewModel {
             }
             for (TrackListBean.ListBean bean : ((TrackListBean) result.getData()).getList()) {
                 LatLonPoint startPoint = new LatLonPoint(bean.getStartLocationLat(), bean.getStartLocationLon());
-                RegeocodeQuery query = new RegeocodeQuery(startPoint, 200, "autonavi");
+                RegeocodeQuery startQuery = new RegeocodeQuery(startPoint, 200, "autonavi");
                 try {
-                    bean.setStartAddress(geocodeSearch.getFromLocation(query).getFormatAddress());
+                    bean.setStartAddress(geocodeSearch.getFromLocation(startQuery).getFormatAddress());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 LatLonPoint endPoint = new LatLonPoint(bean.getEndLocationLat(), bean.getEndLocationLon());
-                RegeocodeQuery query1 = new RegeocodeQuery(endPoint, 200, "autonavi");
+                RegeocodeQuery endQuery = new RegeocodeQuery(endPoint, 200, "autonavi");
                 try {
-                    bean.setEndAddress(geocodeSearch.getFromLocation(query1).getFormatAddress());
+                    bean.setEndAddress(geocodeSearch.getFromLocation(endQuery).getFormatAddress());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -71,12 +71,12 @@ public class VehicleCheckParser {
                 checkItem.setStatus(dataBean.isStatus());
                 List<VehicleCheckBean.WarningListBean> warningList = dataBean.getWarningList();
 
-                List<String> list1=new ArrayList<>();
+                List<String> messages=new ArrayList<>();
 
                 for (int j = 0;warningList != null && j < warningList.size();j++){
-                    list1.add(warningList.get(j).getMessage());
+                    messages.add(warningList.get(j).getMessage());
                 }
-                checkItem.setSubItems(list1);
+                checkItem.setSubItems(messages);
             }
             list.add(checkItem);
         }

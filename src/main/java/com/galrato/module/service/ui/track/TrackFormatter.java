@@ -140,20 +140,20 @@ public class TrackFormatter {
         return String.format("%.0f", maxSpeed) + "km/h";
     }
 
-    public static String formatMileage(String str) {
-        return str + "km";
+    public static String formatMileage(String mileage) {
+        return mileage + "km";
     }
 
-    public static String formatSpeed(String str) {
-        return str + "km/h";
+    public static String formatSpeed(String speed) {
+        return speed + "km/h";
     }
 
-    public static String formatDuration(String str) {
-        return str + "分钟";
+    public static String formatDuration(String duration) {
+        return duration + "分钟";
     }
 
-    public static String formatSoc(String str) {
-        return str + "%";
+    public static String formatSoc(String soc) {
+        return soc + "%";
     }
 
     /**

@@ -147,8 +147,8 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
                     public void onChanged(Boolean aBoolean) {
                         // The polyline is only changed when the requested visibility differs from
                         // its current state.
-                        final boolean his = trackLine.isVisible();
-                        if (aBoolean != his)
+                        final boolean visible = trackLine.isVisible();
+                        if (aBoolean != visible)
                             trackLine.setVisible(aBoolean);
                     }
                 });

@@ -229,19 +229,19 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
 
     //拼接手机号，逗号链接
     public void joinPhoneNumbers() {
-        String str = "";
+        String phones = "";
         if (!"".equals(viewModel.phone1.getValue())) {
-            str = str + viewModel.phone1.getValue() + ",";
+            phones = phones + viewModel.phone1.getValue() + ",";
         }
         if (!"".equals(viewModel.phone2.getValue())) {
-            str = str + viewModel.phone2.getValue() + ",";
+            phones = phones + viewModel.phone2.getValue() + ",";
         }
         if (!"".equals(viewModel.phone3.getValue())) {
-            str = str + viewModel.phone3.getValue() + ",";
+            phones = phones + viewModel.phone3.getValue() + ",";
         }
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (phones.length() > 0) {
+            phones = phones.substring(0, phones.length() - 1);
         }
-        viewModel.fencePhone.setValue(str);
+        viewModel.fencePhone.setValue(phones);
     }
 }
