@@ -163,13 +163,13 @@ public class BindCarByHegeViewModel extends BaseViewModel implements EditVinDial
         String msg = getString(R.string.mine_bind_progress);
         addDisposable(getDataManager().getMyGarage()
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
-                .subscribe(this::onGarageLoaded2, this::onGarageError2));
+                .subscribe(this::onGarageLoaded, this::onGarageError));
     }
 
     /**
      * 车库加载结果回调
      */
-    private void onGarageLoaded2(HttpResult result) throws Exception {
+    private void onGarageLoaded(HttpResult result) throws Exception {
         // Every entry flagged as default is applied, and each one schedules its own key update.
         // With no default entry, bindSuccess is never set to true on this path.
         for (int i = 0; i < ((List) result.getData()).size(); i++) {
@@ -179,7 +179,7 @@ public class BindCarByHegeViewModel extends BaseViewModel implements EditVinDial
         }
     }
 
-    private void onGarageError2(Throwable t) throws Exception {
+    private void onGarageError(Throwable t) throws Exception {
         ResultTransformers.showError(this, t);
         ExceptionReporter.reportException(new Exception(t));
     }

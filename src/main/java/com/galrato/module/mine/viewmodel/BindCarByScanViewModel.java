@@ -93,13 +93,13 @@ public class BindCarByScanViewModel extends BaseViewModel {
         String msg = getString(R.string.mine_bind_progress);
         addDisposable(getDataManager().getMyGarage()
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, msg))
-                .subscribe(this::onGarageLoaded4, this::onGarageError4));
+                .subscribe(this::onGarageLoaded, this::onGarageError));
     }
 
     /**
      * 车库加载结果回调
      */
-    private void onGarageLoaded4(HttpResult result) throws Exception {
+    private void onGarageLoaded(HttpResult result) throws Exception {
         // Every entry flagged as default is applied in list order.
         for (int i = 0; i < ((List) result.getData()).size(); i++) {
             if (((GarageBean) ((List) result.getData()).get(i)).isDefaultVehicle()
@@ -108,7 +108,7 @@ public class BindCarByScanViewModel extends BaseViewModel {
         }
     }
 
-    private void onGarageError4(Throwable t) throws Exception {
+    private void onGarageError(Throwable t) throws Exception {
         ResultTransformers.showError(this, t);
         ExceptionReporter.reportException(new Exception(t));
     }

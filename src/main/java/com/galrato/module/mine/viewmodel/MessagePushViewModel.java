@@ -179,13 +179,13 @@ public class MessagePushViewModel extends BaseViewModel {
     public void loadConfig() {
         addDisposable(getDataManager().getMyConfig()
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.base_loading)))
-                .subscribe(this::onConfigLoaded, this::onConfigError2));
+                .subscribe(this::onConfigLoaded, this::onConfigError));
     }
 
     /**
      * A failed load only shows and reports the error, so every switch keeps its previous value.
      */
-    private void onConfigError2(Throwable e) throws Exception {
+    private void onConfigError(Throwable e) throws Exception {
         ResultTransformers.showError(this, e);
         ExceptionReporter.reportException(new Exception(e));
     }
