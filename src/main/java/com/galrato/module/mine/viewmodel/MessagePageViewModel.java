@@ -34,7 +34,6 @@ public class MessagePageViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> hasNextPage = new MutableLiveData<>(false);
 
-    public MutableLiveData<Boolean> loading6 = new MutableLiveData<>();
     public MutableLiveData<Boolean> refreshing = new MutableLiveData<>(false);
     public MutableLiveData<Integer> lastReadIndex = new MutableLiveData<>(-1);
     public MutableLiveData<Boolean> deleteSucceeded = new MutableLiveData<>(false);
@@ -44,7 +43,7 @@ public class MessagePageViewModel extends BaseViewModel {
     public MutableLiveData<Boolean> editMode = new MutableLiveData<>(false);
     public MutableLiveData<List<MessageListBean.ListBean>> mMessageData = messages;
     public MutableLiveData<Boolean> selectAll = allSelected;
-    public MutableLiveData<Boolean> loading = loading6;
+    public MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private int pageNumber = 1;
 
 
@@ -88,11 +87,11 @@ public class MessagePageViewModel extends BaseViewModel {
                 selected.add(bean.getId());
             }
         }
-        int[] tmp = new int[selected.size()];
+        int[] ids = new int[selected.size()];
         for (int index = 0; index < selected.size(); index++) {
-            tmp[index] = selected.get(index);
+            ids[index] = selected.get(index);
         }
-        return tmp;
+        return ids;
     }
 
     public void deleteSelected() {
@@ -169,11 +168,11 @@ public class MessagePageViewModel extends BaseViewModel {
         if (!hasNextPage.getValue()) {
             return;
         }
-        loading6.setValue(true);
+        loading.setValue(true);
         // pageNumber itself is advanced only in onMoreLoaded, so a failed loadMore requests the
         // same page again next time.
-        int tmpPage = pageNumber + 1;
-        addDisposable(getDataManager().getMessageList(messageType, pageSize, tmpPage)
+        int nextPage = pageNumber + 1;
+        addDisposable(getDataManager().getMessageList(messageType, pageSize, nextPage)
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(this::onMoreLoaded, this::onMoreError));
     }
@@ -189,17 +188,17 @@ public class MessagePageViewModel extends BaseViewModel {
         pageNumber += 1;
         // This builds a new list instead of appending in place, so observers receive a different
         // instance. For example, 10 loaded items plus 10 from page 2 give a 20-item list.
-        List<MessageListBean.ListBean> tmp = new ArrayList<>();
-        tmp.addAll(messages.getValue());
-        tmp.addAll(result.getData().getList());
-        messages.setValue(tmp);
+        List<MessageListBean.ListBean> combined = new ArrayList<>();
+        combined.addAll(messages.getValue());
+        combined.addAll(result.getData().getList());
+        messages.setValue(combined);
         hasNextPage.setValue(result.getData().isHasNextPage());
-        loading6.setValue(false);
+        loading.setValue(false);
     }
 
     private void onMoreError(Throwable e) throws Exception {
         ResultTransformers.showError(this, e);
-        loading6.setValue(false);
+        loading.setValue(false);
         ExceptionReporter.reportException(new Exception(e));
     }
 
@@ -210,11 +209,11 @@ public class MessagePageViewModel extends BaseViewModel {
         // With no connection, the loading flag is cleared and an error shown without sending a
         // request.
         if (!NetworkUtils.isConnected()) {
-            loading6.setValue(false);
+            loading.setValue(false);
             setErrorMsg(getString2(R.string.base_net_error));
             return;
         }
-        loading6.setValue(true);
+        loading.setValue(true);
         addDisposable(getDataManager().getMessageList(messageType, pageSize, 1)
                 .compose(ResultTransformers.transformWithLoginCheckObserved(this))
                 .subscribe(this::onRefreshSuccess, this::onRefreshError));
@@ -231,12 +230,12 @@ public class MessagePageViewModel extends BaseViewModel {
         pageNumber = 1;
         messages.setValue(result.getData().getList());
         hasNextPage.setValue(result.getData().isHasNextPage());
-        loading6.setValue(false);
+        loading.setValue(false);
     }
 
     private void onRefreshError(Throwable e) throws Exception {
         ResultTransformers.showError(this, e);
-        loading6.setValue(false);
+        loading.setValue(false);
         ExceptionReporter.reportException(new Exception(e));
     }
 
