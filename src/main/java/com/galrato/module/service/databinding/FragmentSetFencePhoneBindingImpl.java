@@ -542,7 +542,7 @@ public class FragmentSetFencePhoneBindingImpl extends FragmentSetFencePhoneBindi
                 if (eventListenerJavaLangObjectNull) {
 
 
-                    eventListener.navigateUp2(callbackArg_0);
+                    eventListener.navigateUp(callbackArg_0);
                 }
                 break;
             }

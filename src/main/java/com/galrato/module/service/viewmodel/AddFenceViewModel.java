@@ -35,7 +35,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 
 /**
- * Holds the add-fence form as LiveData and submits it through addFence2.
+ * Holds the add-fence form as LiveData and submits it through addFence.
  */
 public class AddFenceViewModel extends BaseViewModel
 {
@@ -107,7 +107,7 @@ public class AddFenceViewModel extends BaseViewModel
     }
 
     // 添加围栏
-    public void addFence2(String fenceName)
+    public void addFence(String fenceName)
     {
         // Stored before the check so the entered text survives a failed submit.
         this.fenceName.setValue(fenceName);

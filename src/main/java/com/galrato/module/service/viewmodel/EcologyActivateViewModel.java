@@ -100,7 +100,7 @@ public class EcologyActivateViewModel extends BaseViewModel {
     }
 
     // 开通生态
-    public void activateEcology2() {
+    public void activateEcology() {
         addDisposable(getDataManager2().activateEcology(getDataManager2().getVin())
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString2(R.string.service_ecology_activating)))
                 .subscribe(this::onActivateResult, this::onActivateError));

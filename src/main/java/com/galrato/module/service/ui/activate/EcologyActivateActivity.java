@@ -76,7 +76,7 @@ public class EcologyActivateActivity extends BaseActivity<ActivityEcologyActivat
         }
 
         public void onActivateClick() {
-            viewModel.activateEcology2();
+            viewModel.activateEcology();
         }
 
         public void onPolicyClick() {

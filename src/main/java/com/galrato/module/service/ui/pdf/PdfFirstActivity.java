@@ -21,7 +21,7 @@ public class PdfFirstActivity extends BaseActivity<ActivityPdfFirstBinding, PdfF
 
     private ItemFragment itemFragment;
     private FragmentManager fragmentManager;
-    private ActivityPdfFirstBinding binding7;
+    private ActivityPdfFirstBinding binding;
 
     @Override
     public void initParams() {
@@ -48,8 +48,8 @@ public class PdfFirstActivity extends BaseActivity<ActivityPdfFirstBinding, PdfF
     public void initData(@Nullable Bundle savedInstanceState) {
         // The content view is set here through DataBindingUtil, using the same layout that
         // getLayoutId returns.
-        binding7 = DataBindingUtil.setContentView(this, R.layout.activity_pdf_first);
-        binding7.ivBack.setOnClickListener(new View.OnClickListener() {
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pdf_first);
+        binding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -20,7 +20,7 @@ import com.galrato.module.service.viewmodel.AddFenceViewModel;
 
 /**
  * Last add-fence step: reminder phone numbers, then the fence name, then submission through
- * addFence2.
+ * addFence.
  */
 public class AddFenceToDoFragment extends BaseFragment<FragmentAddFenceToDoBinding, AddFenceViewModel> {
 
@@ -76,7 +76,7 @@ public class AddFenceToDoFragment extends BaseFragment<FragmentAddFenceToDoBindi
         public void onConfirm(String name) {
             // The name entered in the dialog is submitted. The outcome reaches the addSuccess
             // observer in initViews.
-            viewModel.addFence2(name);
+            viewModel.addFence(name);
         }
 
         public void onBackClick(View view) {

@@ -149,7 +149,7 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
         public void onSubmitClick(View view) {
             // Submits with the current fenceName. The result comes back through the addSuccess
             // observer.
-            viewModel.addFence2(viewModel.fenceName.getValue());
+            viewModel.addFence(viewModel.fenceName.getValue());
         }
     }
 

@@ -26,7 +26,7 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
 
     public class ClickHandler {
 
-        public void navigateUp2(View view) {
+        public void navigateUp(View view) {
             Navigation.findNavController(view).navigateUp();
         }
 
