@@ -355,7 +355,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData<Boolean> viewModelMyIsLoading = null;
                 if (viewModel != null) {
-                    viewModelMyIsLoading = viewModel.loading9;
+                    viewModelMyIsLoading = viewModel.versionQueryLoading;
                 }
                 updateLiveDataRegistration(4, viewModelMyIsLoading);
                 Boolean viewModelLoadingGetValue = null;

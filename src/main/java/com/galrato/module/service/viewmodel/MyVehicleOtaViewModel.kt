@@ -179,7 +179,7 @@ class MyVehicleOtaViewModel(
 
     var versionCheckState = MutableLiveData(0)
 
-    @JvmField var loading9 = MutableLiveData(true)
+    @JvmField var versionQueryLoading = MutableLiveData(true)
 
     //新版本是否可用
     @Expose
@@ -307,7 +307,7 @@ class MyVehicleOtaViewModel(
         if (queryInProgress.value == true) return
         queryInProgress.value = true
         newVersionPending.setValue(false)
-        loading9.setValue(true)
+        versionQueryLoading.setValue(true)
         versionCheckState.setValue(0)
 
         val dis = dataManager.queryHasNewTask(
@@ -322,7 +322,7 @@ class MyVehicleOtaViewModel(
         requestStatus.setValue(0)
         updateUiFromTask()
         queryInProgress.setValue(false)
-        loading9.setValue(false)
+        versionQueryLoading.setValue(false)
     }
 
     private fun onQueryError(t: Throwable?) {
@@ -330,7 +330,7 @@ class MyVehicleOtaViewModel(
         queryInProgress.setValue(false)
         ResultTransformers.showError(this, t)
         ExceptionReporter.reportException(Exception(t))
-        loading9.setValue(false)
+        versionQueryLoading.setValue(false)
     }
 
     private fun updateUiFromTask() {

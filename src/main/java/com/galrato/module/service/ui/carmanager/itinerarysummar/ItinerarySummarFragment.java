@@ -53,7 +53,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
 
 
         /**
-         * loading12 sets the track line's visibility through the observer that drawTrack
+         * loading sets the track line's visibility through the observer that drawTrack
          * registers. Flipping it here shows or hides the line.
          */
         public void onToggleVisibility() {
