@@ -109,14 +109,14 @@ public class ServiceActivity extends BaseActivity<ActivityServiceBinding, Servic
         //现车服务列表
         getBinding().rvVehicleService.setLayoutManager(new GridLayoutManager(this, 4));
         // The span count given to the decoration must stay equal to the grid's 4 columns.
-        getBinding().rvVehicleService.addItemDecoration(new GridSpacingItemDecoration(4, (int) ConvertUtils.dp2px(4), (int) ConvertUtils.dp2px(20), false));
+        getBinding().rvVehicleService.addItemDecoration(new GridSpacingItemDecoration(4, ConvertUtils.dp2px(4), ConvertUtils.dp2px(20), false));
         getBinding().rvVehicleService.setHasFixedSize(true);
         serviceAdapter = new ServiceListAdapter(R.layout.item_service_list, itemListener);
         getBinding().rvVehicleService.setAdapter(serviceAdapter);
 
         //用户服务列表
         getBinding().rvUserService.setLayoutManager(new GridLayoutManager(this, 4));
-        getBinding().rvUserService.addItemDecoration(new GridSpacingItemDecoration(4, (int) ConvertUtils.dp2px(4), (int) ConvertUtils.dp2px(20), false));
+        getBinding().rvUserService.addItemDecoration(new GridSpacingItemDecoration(4, ConvertUtils.dp2px(4), ConvertUtils.dp2px(20), false));
         getBinding().rvUserService.setHasFixedSize(true);
 
         // Permissions arrive as one string. Visibility and both lists are rebuilt on every

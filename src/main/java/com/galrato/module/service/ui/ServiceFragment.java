@@ -60,12 +60,12 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding, Servic
     public void initViews(@NonNull View view, @Nullable Bundle savedInstanceState) {
         //用户服务列表
         getBinding().rvUserService.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        getBinding().rvUserService.addItemDecoration(new GridSpacingItemDecoration(4, (int) ConvertUtils.dp2px(4), (int) ConvertUtils.dp2px(20), false));
+        getBinding().rvUserService.addItemDecoration(new GridSpacingItemDecoration(4, ConvertUtils.dp2px(4), ConvertUtils.dp2px(20), false));
         getBinding().rvUserService.setHasFixedSize(true);
 
         //推荐服务列表
         getBinding().rvRecommendService.setLayoutManager(new GridLayoutManager(getContext(), 4));
-        getBinding().rvRecommendService.addItemDecoration(new GridSpacingItemDecoration(4, (int) ConvertUtils.dp2px(4), (int) ConvertUtils.dp2px(20), false));
+        getBinding().rvRecommendService.addItemDecoration(new GridSpacingItemDecoration(4, ConvertUtils.dp2px(4), ConvertUtils.dp2px(20), false));
         getBinding().rvRecommendService.setHasFixedSize(true);
 
         // Permissions arrive as one string, and visibility is reapplied on every emission.

@@ -47,7 +47,7 @@ public class VehicleSelectDialogFragment extends DialogFragment {
      * 456 dp converted to pixels for the current screen density.
      */
     private int getSheetHeight() {
-        return (int) ConvertUtils.dp2px(456);
+        return ConvertUtils.dp2px(456);
     }
 
     public void dismissDialog() {
