@@ -580,8 +580,7 @@ class MyVehicleViewModel constructor(
     private fun onGarageLoaded(httpResult: HttpResult<*>) {
         // The event is posted before the data is inspected, so it fires for empty and non-empty
         // garages alike.
-        val b = MessageEvent(6)
-        EventBus.getDefault().post(b)
+        EventBus.getDefault().post(MessageEvent(6))
 
         if (httpResult.data != null && (httpResult.data as MutableList<GarageBean?>).size > 0) {
             val beans = httpResult.data as MutableList<GarageBean?>

@@ -193,8 +193,7 @@ public class MessagePageFragment extends BaseFragment<FragmentMessagePageBinding
         public void showDeleteDialog() {
             if (viewModel.getSelectedCount() > 0) {
                 MyMessageActivity activity = (MyMessageActivity) getActivity();
-                MessageEventListener self = MessageEventListener.this;
-                activity.showConfirm(getString(R.string.mine_message_list_delete_hint, viewModel.getSelectedCount()), v -> self.confirmDelete(activity, v));
+                activity.showConfirm(getString(R.string.mine_message_list_delete_hint, viewModel.getSelectedCount()), v -> confirmDelete(activity, v));
             }
         }
 

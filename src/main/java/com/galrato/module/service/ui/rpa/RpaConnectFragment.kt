@@ -113,9 +113,8 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         // here or the cast throws. The text set here is replaced by the 204 branch below.
         if (204 == state)
         {
-            val b: CommandSendBean = mViewModel.sendCommand.value as CommandSendBean
-            val b2: CommandSendBean = b.resetAndConnectOne()
-            mViewModel!!.sendApaCommand(b2)
+            val command = mViewModel.sendCommand.value as CommandSendBean
+            mViewModel!!.sendApaCommand(command.resetAndConnectOne())
             viewDataBinding!!.tvBleStatus.setText("RPA尝试连接")
         }
         // 按蓝牙状态码更新图标与提示

@@ -71,8 +71,7 @@ public class TrafficLimitDialogFragment extends DialogFragment
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState)
     {
         // Must be a BottomSheetDialog, since onStart casts getDialog() to it.
-        BottomSheetDialog dialog = new BottomSheetDialog(getContext());
-        return dialog;
+        return new BottomSheetDialog(getContext());
     }
 
     @Nullable

@@ -164,8 +164,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
         for (int i = 0; i < pointList.size(); i++) {
             builder.include(pointList.get(i));
         }
-        LatLngBounds bounds = builder.build();
-        return bounds;
+        return builder.build();
     }
 
     @Override
