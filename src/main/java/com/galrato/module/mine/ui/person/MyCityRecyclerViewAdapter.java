@@ -84,10 +84,10 @@ public class MyCityRecyclerViewAdapter extends RecyclerView.Adapter<MyCityRecycl
         public ViewHolder(View view) {
             super(view);
             rootView = view;
-            numberText = (TextView) view.findViewById(R.id.item_number);
+            numberText = view.findViewById(R.id.item_number);
             // Only the name text takes taps, not the whole row.
             numberText.setOnClickListener(this::onClick);
-            selectedText = (TextView) view.findViewById(R.id.tv_selected_city);
+            selectedText = view.findViewById(R.id.tv_selected_city);
         }
 
         @Override

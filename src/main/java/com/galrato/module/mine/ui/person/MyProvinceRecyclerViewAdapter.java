@@ -88,10 +88,10 @@ public class MyProvinceRecyclerViewAdapter extends RecyclerView.Adapter<MyProvin
         public ViewHolder(View view) {
             super(view);
             this.view = view;
-            numberView = (TextView) view.findViewById(R.id.item_number);
+            numberView = view.findViewById(R.id.item_number);
             // Only the number text reacts to clicks; taps elsewhere in the row do nothing.
             numberView.setOnClickListener(this::onClick);
-            selectedProvinceView = (TextView) view.findViewById(R.id.tv_selected_province);
+            selectedProvinceView = view.findViewById(R.id.tv_selected_province);
         }
 
         @Override

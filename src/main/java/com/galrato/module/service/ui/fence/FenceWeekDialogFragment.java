@@ -153,8 +153,7 @@ public class FenceWeekDialogFragment extends DialogFragment {
         super.onStart();
 
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
-        BottomSheetDialog bottomDialog = dialog;
-        FrameLayout layout = (FrameLayout) bottomDialog.getDelegate().findViewById(R.id.design_bottom_sheet);
+        FrameLayout layout = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (layout != null) {
             // Raw pixels, not dp, unlike the 456 dp height.
             layout.setPadding(40, 0, 40, 40);

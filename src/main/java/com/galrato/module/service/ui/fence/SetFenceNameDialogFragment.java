@@ -66,7 +66,7 @@ public class SetFenceNameDialogFragment extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.dialog_set_fence_name, container, false);
         // nameEditText is assigned here, before onStart reads it.
-        nameEditText = (EditText) rootView.findViewById(R.id.et_name);
+        nameEditText = rootView.findViewById(R.id.et_name);
         rootView.findViewById(R.id.btn_cancel).setOnClickListener(view -> onCancelClick(view));
         rootView.findViewById(R.id.btn_confirm).setOnClickListener(view -> onConfirmClick(view));
         return rootView;
@@ -82,8 +82,7 @@ public class SetFenceNameDialogFragment extends DialogFragment {
         super.onStart();
 
         BottomSheetDialog dialog = (BottomSheetDialog) getDialog();
-        BottomSheetDialog bottomDialog = dialog;
-        FrameLayout layout = (FrameLayout) bottomDialog.getDelegate().findViewById(R.id.design_bottom_sheet);
+        FrameLayout layout = dialog.getDelegate().findViewById(R.id.design_bottom_sheet);
         if (layout != null) {
             // 设置弹窗高度
             CoordinatorLayout.LayoutParams params = (CoordinatorLayout.LayoutParams) layout.getLayoutParams();
