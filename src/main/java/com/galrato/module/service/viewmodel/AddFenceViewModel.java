@@ -231,9 +231,9 @@ public class AddFenceViewModel extends BaseViewModel
         // result is false if any filled slot fails isMobile.
         ArrayList<String> phones = new ArrayList<>();
 
-        boolean p  = true;
-        boolean p2 = true;
-        boolean p3 = true;
+        boolean phone1Valid = true;
+        boolean phone2Valid = true;
+        boolean phone3Valid = true;
 
         if (phone1.getValue() == null || "".equals(phone1.getValue()))
         {
@@ -241,7 +241,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            p = RegexUtils2.isMobile(phone1.getValue());
+            phone1Valid = RegexUtils2.isMobile(phone1.getValue());
             phones.add(phone1.getValue());
         }
 
@@ -251,7 +251,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            p2 = RegexUtils2.isMobile(phone2.getValue());
+            phone2Valid = RegexUtils2.isMobile(phone2.getValue());
             phones.add(phone2.getValue());
         }
 
@@ -261,7 +261,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            p3 = RegexUtils2.isMobile(phone3.getValue());
+            phone3Valid = RegexUtils2.isMobile(phone3.getValue());
             phones.add(phone3.getValue());
         }
 
@@ -282,7 +282,7 @@ public class AddFenceViewModel extends BaseViewModel
             fencePhone.setValue(stringBuilder.toString());
         }
 
-        if (p && p2 && p3)
+        if (phone1Valid && phone2Valid && phone3Valid)
         {
             return true;
         }
