@@ -48,8 +48,8 @@ public class BindCarByHegeFragment extends BaseFragment<FragmentBindCarByHegeBin
                 AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                         .setTitle("设置操作密码")
                         .setMessage("使用APP部分功能时，需要验证操作密码以提高操作安全性。默认操作密码为：123456，点击设置可重新设置操作密码")
-                        .setPositiveButton("设置", new BindCarByHegeFragment$OperationPwdClickListener(BindCarByHegeFragment.this))
-                        .setNegativeButton("取消", new BindCarByHegeFragment$FinishClickListener(BindCarByHegeFragment.this))
+                        .setPositiveButton("设置", new HegeBindSetPwdListener(BindCarByHegeFragment.this))
+                        .setNegativeButton("取消", new HegeBindCancelListener(BindCarByHegeFragment.this))
                         .create();
                 alertDialog.show();
             } else {

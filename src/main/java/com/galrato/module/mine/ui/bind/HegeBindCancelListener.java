@@ -5,10 +5,10 @@ import android.content.DialogInterface;
 /**
  * Cancel button of the first-bind dialog, which closes the host activity and skips password setup.
  */
-class BindCarByHegeFragment$FinishClickListener implements DialogInterface.OnClickListener {
+class HegeBindCancelListener implements DialogInterface.OnClickListener {
   public final BindCarByHegeFragment fragment;
 
-  public BindCarByHegeFragment$FinishClickListener(final BindCarByHegeFragment fragment) {
+  public HegeBindCancelListener(final BindCarByHegeFragment fragment) {
     this.fragment = fragment;
   }
 

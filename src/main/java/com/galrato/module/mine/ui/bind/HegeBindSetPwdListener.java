@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 
-class BindCarByHegeFragment$OperationPwdClickListener implements DialogInterface.OnClickListener {
+class HegeBindSetPwdListener implements DialogInterface.OnClickListener {
   public final BindCarByHegeFragment fragment;
 
-  public BindCarByHegeFragment$OperationPwdClickListener(final BindCarByHegeFragment fragment) {
+  public HegeBindSetPwdListener(final BindCarByHegeFragment fragment) {
     this.fragment = fragment;
   }
 
