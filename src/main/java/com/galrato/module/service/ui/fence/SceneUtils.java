@@ -7,6 +7,11 @@ import android.text.TextUtils;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.module.service.R;
 
+import static com.galrato.module.service.ui.fence.add.AddSceneFragment.SCENE_CLOCK_IN;
+import static com.galrato.module.service.ui.fence.add.AddSceneFragment.SCENE_COMING_HOME;
+import static com.galrato.module.service.ui.fence.add.AddSceneFragment.SCENE_OFF_WORK;
+import static com.galrato.module.service.ui.fence.add.AddSceneFragment.SCENE_PICKUP_KID;
+
 /**
  * Text, icons and titles per scene code. Only 256 to 259 are handled; any other code yields "", 0
  * or null depending on the method.
@@ -17,13 +22,13 @@ public class SceneUtils {
         // shown instead.
         if ("设置围栏地址".equals(address) || address == null || "".equals(address)) {
             switch (scene) {
-                case 256:
+                case SCENE_OFF_WORK:
                     return "设置家庭住址";
-                case 257:
+                case SCENE_PICKUP_KID:
                     return "设置小孩学校的地点";
-                case 258:
-                // 258 and 259 share one prompt.
-                case 259:
+                case SCENE_CLOCK_IN:
+                // SCENE_CLOCK_IN and SCENE_COMING_HOME share one prompt.
+                case SCENE_COMING_HOME:
                     return "设置公司的地点";
                 default:
                     break;
@@ -37,13 +42,13 @@ public class SceneUtils {
     public static String getSceneName(int scene) {
         Resources resources = BaseApplication.getInstance().getResources();
         switch (scene) {
-            case 259:
+            case SCENE_COMING_HOME:
                 return resources.getString(R.string.service_scene_coming_home);
-            case 256:
+            case SCENE_OFF_WORK:
                 return resources.getString(R.string.service_scene_off_work);
-            case 258:
+            case SCENE_CLOCK_IN:
                 return resources.getString(R.string.service_scene_clock_in);
-            case 257:
+            case SCENE_PICKUP_KID:
                 return resources.getString(R.string.service_scene_pickup_kid);
             default:
                 return "";
@@ -52,13 +57,13 @@ public class SceneUtils {
 
     public static int getSceneIconRes(int scene) {
         switch (scene) {
-            case 259:
+            case SCENE_COMING_HOME:
                 return R.drawable.service_icon_coming_home;
-            case 256:
+            case SCENE_OFF_WORK:
                 return R.drawable.service_icon_off_work;
-            case 258:
+            case SCENE_CLOCK_IN:
                 return R.drawable.service_icon_work_clock_in;
-            case 257:
+            case SCENE_PICKUP_KID:
                 return R.drawable.service_icon_pick_up_kids;
             default:
                 // 0 is never a valid resource id, so callers can test for it.
@@ -69,13 +74,13 @@ public class SceneUtils {
     public static Drawable getSceneIcon(int scene) {
         Resources resources = BaseApplication.getInstance().getResources();
         switch (scene) {
-            case 259:
+            case SCENE_COMING_HOME:
                 return resources.getDrawable(R.drawable.service_icon_coming_home);
-            case 256:
+            case SCENE_OFF_WORK:
                 return resources.getDrawable(R.drawable.service_icon_off_work);
-            case 258:
+            case SCENE_CLOCK_IN:
                 return resources.getDrawable(R.drawable.service_icon_work_clock_in);
-            case 257:
+            case SCENE_PICKUP_KID:
                 return resources.getDrawable(R.drawable.service_icon_pick_up_kids);
             default:
                 return null;
@@ -86,13 +91,13 @@ public class SceneUtils {
     public static String getSceneDefaultName(int scene) {
         Resources resources = BaseApplication.getInstance().getResources();
         switch (scene) {
-            case 259:
+            case SCENE_COMING_HOME:
                 return resources.getString(R.string.service_scene_coming_home_default);
-            case 256:
+            case SCENE_OFF_WORK:
                 return resources.getString(R.string.service_scene_off_work_default);
-            case 258:
+            case SCENE_CLOCK_IN:
                 return resources.getString(R.string.service_scene_clock_in_default);
-            case 257:
+            case SCENE_PICKUP_KID:
                 return resources.getString(R.string.service_scene_pickup_kid_default);
             default:
                 return "";
@@ -102,13 +107,13 @@ public class SceneUtils {
     public static String getSceneSetTitle(int scene) {
         Resources resources = BaseApplication.getInstance().getResources();
         switch (scene) {
-            case 259:
+            case SCENE_COMING_HOME:
                 return resources.getString(R.string.service_fence_set_coming);
-            case 256:
+            case SCENE_OFF_WORK:
                 return resources.getString(R.string.service_fence_set_goback);
-            case 258:
+            case SCENE_CLOCK_IN:
                 return resources.getString(R.string.service_scene_clock_in_default);
-            case 257:
+            case SCENE_PICKUP_KID:
                 return resources.getString(R.string.service_fence_set_pick);
             default:
                 return "";
