@@ -117,7 +117,7 @@ class FeedbackFragment : BaseFragment<FragmentFeedbackBinding, HelpFeedbackViewM
     private fun openImagePicker() {
         // Picks are capped at five images in total, so the picker only offers the remaining slots.
         // For example, with 2 already selected it allows 3 more, and with 5 selected it allows 0.
-        val maxSelectableCount = 5 - selectedImagePaths.size
+        val maxSelectableCount = HelpFeedbackViewModel.MAX_IMAGE_COUNT - selectedImagePaths.size
         com.zhihu.matisse.Matisse.from(this)
             .choose(MimeType.ofImage(), false)
             .theme(R.style.MyMatisse_Dracula)
