@@ -515,7 +515,6 @@ class MyVehicleViewModel constructor(
         }
     }
 
-    @JvmName("cancelShares1")
     private fun cancelNetworkShares(shareBeans: List<ShareBean>?) {
         if (shareBeans == null || shareBeans.isEmpty()) return
         for (shareBean in shareBeans) {

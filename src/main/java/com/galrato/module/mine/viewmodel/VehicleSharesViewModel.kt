@@ -217,8 +217,8 @@ class VehicleSharesViewModel(
     /**
      * 取消所有SDK的分享
      */
-    private fun cancelSdkShares(ed: List<QuaririaSecureKey>?) {
-        ed?.let {
+    private fun cancelSdkShares(keys: List<QuaririaSecureKey>?) {
+        keys?.let {
             if (it.isEmpty()) {
                 return
             }
@@ -245,7 +245,6 @@ class VehicleSharesViewModel(
     /**
      * 取消所有网络环境下分享
      */
-    @JvmName("cancelShares1")
     private fun cancelShares(list: List<ShareBean>?) {
         list?.let {
             if (it.isEmpty()) {
