@@ -132,7 +132,7 @@ class FeedbackHistoryFragment : BaseFragment<FragmentFeedbackHistoryBinding, Hel
     }
 
     /**
-     * Guarded by the same c0() check used by the listLoading observer.
+     * Guarded by the same isRefreshing() check used by the listLoading observer.
      */
     fun autoRefresh() {
         if (!binding.refreshLayout.isRefreshing()) {
