@@ -323,9 +323,9 @@ class VehicleSharesViewModel(
                         // This is stored before the server call, so sdkKeyList is current even if
                         // that call fails.
                         this@VehicleSharesViewModel.sdkKeyList.value = sdkList
-                        val red = StringBuilder()
-                        sdkList.forEach { red.append("${it.receiverMobile} ${it.keyId},") }
-                        Log.i("Share", "SDK share:$red")
+                        val keyText = StringBuilder()
+                        sdkList.forEach { keyText.append("${it.receiverMobile} ${it.keyId},") }
+                        Log.i("Share", "SDK share:$keyText")
                         val req = ReqShareList()
                         req.setVin(vin.value)
                         req.setKeyStatuss(arrayOf(2, 4))
@@ -384,9 +384,9 @@ class VehicleSharesViewModel(
                                             }
 
 
-                                        val red = StringBuilder()
-                                        needCancel?.forEach { red.append("${it.receiverMobile} ${it.keyId},") }
-                                        Log.i("Share", "cancel SDK share Key:$red")
+                                        val keyText = StringBuilder()
+                                        needCancel?.forEach { keyText.append("${it.receiverMobile} ${it.keyId},") }
+                                        Log.i("Share", "cancel SDK share Key:$keyText")
 
 
                                         //拼接SDK分享给到的KeyId
