@@ -248,27 +248,27 @@ public class EditFenceViewModel extends BaseViewModel {
         fenceName.setValue(fence.fenceName);
         enterReminder.setValue(fence.enterReminder == 1);
         leaveReminder.setValue(fence.leaveReminder == 1);
-        String p = fence.fencePhone;
-        phone.setValue(p);
+        String joinedPhones = fence.fencePhone;
+        phone.setValue(joinedPhones);
         // fencePhone is comma-separated. Example: "a,b" fills slots 1 and 2. "a," splits to ["a"]
         // because trailing empty parts are dropped. Four or more parts leave all slots empty.
-        if (p == null || !p.contains(",")) {
-            phone1.setValue(p);
+        if (joinedPhones == null || !joinedPhones.contains(",")) {
+            phone1.setValue(joinedPhones);
         } else {
-            String ps[] = p.split(",");
-            if (ps != null && ps.length > 0) {
-                switch (ps.length) {
+            String parts[] = joinedPhones.split(",");
+            if (parts != null && parts.length > 0) {
+                switch (parts.length) {
                     case 1:
-                        phone1.setValue(ps[0]);
+                        phone1.setValue(parts[0]);
                         break;
                     case 2:
-                        phone1.setValue(ps[0]);
-                        phone2.setValue(ps[1]);
+                        phone1.setValue(parts[0]);
+                        phone2.setValue(parts[1]);
                         break;
                     case 3:
-                        phone1.setValue(ps[0]);
-                        phone2.setValue(ps[1]);
-                        phone3.setValue(ps[2]);
+                        phone1.setValue(parts[0]);
+                        phone2.setValue(parts[1]);
+                        phone3.setValue(parts[2]);
                         break;
                     default:
                         break;

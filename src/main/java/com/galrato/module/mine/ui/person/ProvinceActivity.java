@@ -166,10 +166,10 @@ public class ProvinceActivity extends BaseActivity<ActivityProvinceBinding, Prov
 
         // The launching intent must carry extras, or getExtras() returns null and getString
         // throws.
-        Intent oldBund = getIntent();
-        Bundle b = oldBund.getExtras();
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
         // Read before initFragments, which passes it on in the fragment arguments.
-        regionCityName = b.getString("regionCityName");
+        regionCityName = extras.getString("regionCityName");
         viewModel.isLoading.setValue(true);
         initFragments();
         startLocation();
