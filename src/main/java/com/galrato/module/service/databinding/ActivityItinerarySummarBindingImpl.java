@@ -171,7 +171,7 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot 0 is totalMileage, slot 1 is total2 and slot 2 is selectedRange, despite the
+        // Slot 0 is totalMileage, slot 1 is total and slot 2 is selectedRange, despite the
         // handler names. An unknown slot returns false and schedules nothing.
         switch (localFieldId) {
             case 0 :
@@ -223,12 +223,12 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
             mDirtyFlags = 0;
         }
         java.lang.String activityTimeRange = null;
-        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotal2 = null;
-        java.lang.String viewModelTotal2AndroidXLifecycleMutableLiveDataJavaLangString = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotal = null;
+        java.lang.String viewModelTotalGetValue = null;
         androidx.databinding.ObservableField<java.lang.String> activitySelectedRange = null;
         com.galrato.module.service.ui.carmanager.itinerarysummar.ItinerarySummarActivity activity = mActivity;
         androidx.lifecycle.MutableLiveData<java.lang.String> viewModelTotalMileage = null;
-        java.lang.String viewModelTotalMileageAndroidXLifecycleMutableLiveDataJavaLangString = null;
+        java.lang.String viewModelTotalMileageGetValue = null;
         com.galrato.module.service.viewmodel.ItinerarySummarViewModel viewModel = mViewModel;
 
         // 0x4c = 0x40 | 0x8 | 0x4, that is: invalidate all, a new activity, or a selectedRange
@@ -262,21 +262,21 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
 
                 if (viewModelTotalMileage != null) {
                     // read viewModel.totalMileage.getValue()
-                    viewModelTotalMileageAndroidXLifecycleMutableLiveDataJavaLangString = viewModelTotalMileage.getValue();
+                    viewModelTotalMileageGetValue = viewModelTotalMileage.getValue();
                 }
         }
-        // 0x62 = 0x40 | 0x20 | 0x2, that is: invalidate all, a new view model, or a total2 change.
+        // 0x62 = 0x40 | 0x20 | 0x2, that is: invalidate all, a new view model, or a total change.
         if ((dirtyFlags & 0x62L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.total2
-                    viewModelTotal2 = viewModel.getTotal();
+                    // read viewModel.total
+                    viewModelTotal = viewModel.getTotal();
                 }
-                updateLiveDataRegistration(1, viewModelTotal2);
+                updateLiveDataRegistration(1, viewModelTotal);
 
-                if (viewModelTotal2 != null) {
-                    // read viewModel.total2.getValue()
-                    viewModelTotal2AndroidXLifecycleMutableLiveDataJavaLangString = viewModelTotal2.getValue();
+                if (viewModelTotal != null) {
+                    // read viewModel.total.getValue()
+                    viewModelTotalGetValue = viewModelTotal.getValue();
                 }
         }
         // The callbacks are final and never replaced, so they are attached only on a full
@@ -287,15 +287,15 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.tvTimeValue, (View.OnClickListener)mCallback3);
             com.galrato.basemodule.ui.view.BindingAdapters.setDebouncedOnClick(this.tvVehicleValue, (View.OnClickListener)mCallback2);
         }
-        // The same mask as the read of total2 above, so the text is set only when that value was
+        // The same mask as the read of total above, so the text is set only when that value was
         // re-read.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTotal2AndroidXLifecycleMutableLiveDataJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTotalGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTotalMileageAndroidXLifecycleMutableLiveDataJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTotalMileageGetValue);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -347,7 +347,7 @@ public class ActivityItinerarySummarBindingImpl extends ActivityItinerarySummarB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.totalMileage
-        flag 1 (0x2L): viewModel.total2
+        flag 1 (0x2L): viewModel.total
         flag 2 (0x4L): activity.selectedRange
         flag 3 (0x8L): activity
         flag 4 (0x10L): eventListener

@@ -179,7 +179,7 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 holds viewModel.totalMileage (flag 0x1) and slot 1 holds viewModel.total2
+                // Slot 0 holds viewModel.totalMileage (flag 0x1) and slot 1 holds viewModel.total
                 // (flag 0x2). The names differ from the values they watch.
                 return onChangeSecondLiveData((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
@@ -233,8 +233,8 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
         com.galrato.module.service.viewmodel.ItinerarySummarViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> activityTimeRangeSelectedRange = null;
         java.lang.String activityTimeRangeSelectedRangeGet = null;
-        java.lang.String viewModelTotal = null;
-        java.lang.String viewModelTotal2 = null;
+        java.lang.String viewModelTotalMileageGetValue = null;
+        java.lang.String viewModelTotalGetValue = null;
 
         // 0x4c = full rebind (0x40) | activity (0x8) | selectedRange (0x4).
         if ((dirtyFlags & 0x4cL) != 0) {
@@ -256,23 +256,23 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
 
                         // read viewModel.totalMileage
                         secondLiveData = (viewModel != null) ? viewModel.getTotalMileage() : null;
-                        // The same local variable is reused for total2 below. Slot 0 must be
+                        // The same local variable is reused for total below. Slot 0 must be
                         // registered before it is overwritten.
                         updateLiveDataRegistration(0, secondLiveData);
 
 
                         // read viewModel.totalMileage.getValue()
-                        viewModelTotal = (secondLiveData != null) ? secondLiveData.getValue() : null;
+                        viewModelTotalMileageGetValue = (secondLiveData != null) ? secondLiveData.getValue() : null;
                 }
                 if ((dirtyFlags & 0x62L) != 0) {
 
-                        // read viewModel.total2
+                        // read viewModel.total
                         secondLiveData = (viewModel != null) ? viewModel.getTotal() : null;
                         updateLiveDataRegistration(1, secondLiveData);
 
 
-                        // read viewModel.total2.getValue()
-                        viewModelTotal2 = (secondLiveData != null) ? secondLiveData.getValue() : null;
+                        // read viewModel.total.getValue()
+                        viewModelTotalGetValue = (secondLiveData != null) ? secondLiveData.getValue() : null;
                 }
         }
         // Click listeners are attached only on a full rebind. They go through setDebouncedOnClick,
@@ -285,13 +285,13 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // mboundView4 shows total2 and mboundView5 shows totalMileage. Swapping the masks
+            // mboundView4 shows total and mboundView5 shows totalMileage. Swapping the masks
             // would swap the texts.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTotal2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTotalGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTotal);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelTotalMileageGetValue);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -361,7 +361,7 @@ public class FragmentItinerarySummarBindingImpl extends FragmentItinerarySummarB
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.totalMileage
-        flag 1 (0x2L): viewModel.total2
+        flag 1 (0x2L): viewModel.total
         flag 2 (0x4L): activity.selectedRange
         flag 3 (0x8L): activity
         flag 4 (0x10L): listener
