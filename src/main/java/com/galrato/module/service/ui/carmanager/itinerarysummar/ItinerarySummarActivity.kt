@@ -80,16 +80,16 @@ class ItinerarySummarActivity :
         }
 
         // 观察 loading 状态
-        viewModel.loading.observe(this) { b ->
-            if (!b) {
+        viewModel.loading.observe(this) { isLoading ->
+            if (!isLoading) {
                 // 主动结束刷新或加载
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
                 if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
 
             }
         }
-        viewModel.loading.observe(this) { b ->
-            if (!b) {
+        viewModel.loading.observe(this) { isLoading ->
+            if (!isLoading) {
                 if (binding.refreshLayout.isRefreshing) binding.refreshLayout.finishRefresh()
                 if (binding.refreshLayout.isLoading) binding.refreshLayout.finishLoadMore()
             }
