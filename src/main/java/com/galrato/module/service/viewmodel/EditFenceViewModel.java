@@ -214,18 +214,18 @@ public class EditFenceViewModel extends BaseViewModel {
      * of those is filled. Example: "a", "", "a" is a duplicate.
      */
     public boolean hasDuplicatePhones() {
-        boolean dup = false, dup1 = false, dup2 = false;
+        boolean firstMatchesSecond = false, firstMatchesThird = false, secondMatchesThird = false;
         if (phone2.getValue() != null && !"".equals(phone2.getValue())) {
-            dup = phone1.getValue().equals(phone2.getValue());
+            firstMatchesSecond = phone1.getValue().equals(phone2.getValue());
         }
         if (phone3.getValue() != null && !"".equals(phone3.getValue())) {
-            dup1 = phone1.getValue().equals(phone3.getValue());
-            dup2 = !dup1 && phone2.getValue().equals(phone3.getValue());
+            firstMatchesThird = phone1.getValue().equals(phone3.getValue());
+            secondMatchesThird = !firstMatchesThird && phone2.getValue().equals(phone3.getValue());
         }
-        if (dup1 || dup2) {
+        if (firstMatchesThird || secondMatchesThird) {
             return true;
         }
-        return dup;
+        return firstMatchesSecond;
     }
 
     /**
