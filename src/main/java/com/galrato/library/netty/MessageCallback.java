@@ -1,7 +1,7 @@
 package com.galrato.library.netty;
 
 /**
- * Plain in-process callback, with no binder marshalling, unlike Mechanism.
+ * Plain in-process callback, with no binder marshalling, unlike IMessageListener.
  */
 public interface MessageCallback {
 	

@@ -226,16 +226,16 @@ public class NettyService extends Service implements MessageListener {
         return super.onUnbind(intent);
     }
 
-    private final SslSocketFactoryProvider.NettyServiceStub binder = new SslSocketFactoryProvider.NettyServiceStub() {
+    private final INettyService.NettyServiceStub binder = new INettyService.NettyServiceStub() {
 
         @Override
-        public void registerListener(Mechanism listener) throws RemoteException {
+        public void registerListener(IMessageListener listener) throws RemoteException {
             Log.i(TAG, "registerMessageListener");
             NettyService2.getInstance().registerMessageListener(listener);
         }
 
         @Override
-        public void unregisterListener(Mechanism listener) throws RemoteException {
+        public void unregisterListener(IMessageListener listener) throws RemoteException {
             Log.i(TAG, "removeMessageListener");
             NettyService2.getInstance().unregisterMessageListener(listener);
         }

@@ -65,7 +65,7 @@ public class NettyService2 {
     //运行状态
     private volatile boolean stopped = true;
 
-    private final List<Mechanism> messageListeners = new ArrayList<>();
+    private final List<IMessageListener> messageListeners = new ArrayList<>();
     private List<LoginBean.ServerListBean> serverList;
     private LoginBean.ServerListBean currentServer;
     private int userId;
@@ -318,7 +318,7 @@ public class NettyService2 {
      */
     public void notifyConnectState(int status) {
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onStatus(status);
@@ -453,7 +453,7 @@ public class NettyService2 {
         }
 
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onResult(connectState);
@@ -481,7 +481,7 @@ public class NettyService2 {
             e.printStackTrace();
         }
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onMessage(message);
@@ -528,7 +528,7 @@ public class NettyService2 {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void registerMessageListener(Mechanism listener) {
+    public void registerMessageListener(IMessageListener listener) {
         synchronized (messageListeners) {
             messageListeners.add(listener);
         }
@@ -539,7 +539,7 @@ public class NettyService2 {
         handler.removeMessages(what);
     }
 
-    public void unregisterMessageListener(Mechanism listener) {
+    public void unregisterMessageListener(IMessageListener listener) {
         synchronized (messageListeners) {
             messageListeners.clear(); //移除全部监听
         }
@@ -676,7 +676,7 @@ public class NettyService2 {
 
     public void notifyMessageStatus(int serviceCode, String state, String content ,boolean isUpload) {
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onEvent(serviceCode, state, content, isUpload);

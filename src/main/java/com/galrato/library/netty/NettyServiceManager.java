@@ -76,7 +76,7 @@ public class NettyServiceManager {
      * thread.
      */
     private final List<MessageCallback> listeners = new CopyOnWriteArrayList<>();
-    private SslSocketFactoryProvider service;
+    private INettyService service;
     /**
      * Only one request is tracked at a time. A newer timed send replaces it, and only the newest
      * request can time out or be matched.
@@ -439,7 +439,7 @@ public class NettyServiceManager {
      * These methods run on binder threads. The first three only post to the handler. onEvent
      * reports straight away on the binder thread.
      */
-    private final Mechanism callback = new Mechanism.MessageListenerStub() {
+    private final IMessageListener callback = new IMessageListener.MessageListenerStub() {
         @Override
         public void onMessage(BaseMessage baseMessage) throws RemoteException {
             handler.obtainMessage(MSG_MESSAGE_RECEIVED, baseMessage).sendToTarget();
@@ -495,7 +495,7 @@ public class NettyServiceManager {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             Log.i(TAG, "onServiceConnected");
-            service = SslSocketFactoryProvider.NettyServiceStub.asInterface(iBinder);
+            service = INettyService.NettyServiceStub.asInterface(iBinder);
             try {
                 // If registration fails, service stays set, so sends go through but no replies or
                 // state changes reach this manager.

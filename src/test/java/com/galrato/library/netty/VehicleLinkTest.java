@@ -40,7 +40,7 @@ public class VehicleLinkTest {
         VehicleServer.start();
         LoginBean.ServerListBean server = new Gson().fromJson("{\"host\":\"127.0.0.1\",\"port\":"
                 + System.getProperty(VehicleServer.PORT_PROPERTY) + ",\"priority\":1}", LoginBean.ServerListBean.class);
-        NettyService2.getInstance().registerMessageListener(new Mechanism.MessageListenerStub() {
+        NettyService2.getInstance().registerMessageListener(new IMessageListener.MessageListenerStub() {
             @Override public void onMessage(BaseMessage msg) { replies.add(msg); }
             @Override public void onResult(int code) { states.add(code); }
             @Override public void onStatus(int code) { }
@@ -66,7 +66,7 @@ public class VehicleLinkTest {
     public void aListenerRegisteredDuringAStateReportWaitsForIt() throws Exception {
         NettyService2 link = NettyService2.getInstance();
         CountDownLatch inReport = new CountDownLatch(1);
-        link.registerMessageListener(new Mechanism.MessageListenerStub() {
+        link.registerMessageListener(new IMessageListener.MessageListenerStub() {
             @Override public void onMessage(BaseMessage msg) { }
             @Override public void onResult(int code) { }
             @Override public void onStatus(int code) {
@@ -83,7 +83,7 @@ public class VehicleLinkTest {
         report.setDaemon(true);
         report.start();
         inReport.await();
-        link.registerMessageListener(new Mechanism.MessageListenerStub() {
+        link.registerMessageListener(new IMessageListener.MessageListenerStub() {
             @Override public void onMessage(BaseMessage msg) { }
             @Override public void onResult(int code) { }
             @Override public void onStatus(int code) { }

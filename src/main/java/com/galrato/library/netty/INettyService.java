@@ -8,23 +8,23 @@ import android.os.RemoteException;
 /**
  * Service contract for sending messages and for adding and removing listeners across processes.
  */
-public interface SslSocketFactoryProvider extends IInterface {
+public interface INettyService extends IInterface {
 	
 	// Open API 1 : 发送消息的公开接口
 	public boolean sendMessage(BaseMessage msg) throws RemoteException;
 
 	// Open API 2 : 注册监听接口
-	public void registerListener(Mechanism messageListener) throws RemoteException;
+	public void registerListener(IMessageListener messageListener) throws RemoteException;
 
 	// Open API 3 : 注销监听接口
-	public void unregisterListener(Mechanism messageListener) throws RemoteException;
+	public void unregisterListener(IMessageListener messageListener) throws RemoteException;
 	
 	
 	/**
 	 * Receiving side of the service; attaches itself under the service descriptor and unpacks each
 	 * call in onTransact.
 	 */
-	public static abstract class NettyServiceStub extends android.os.Binder implements com.galrato.library.netty.SslSocketFactoryProvider {
+	public static abstract class NettyServiceStub extends android.os.Binder implements com.galrato.library.netty.INettyService {
 		  private static final String DESCRIPTOR = "com.galrato.library.netty.INettyService";
 		  /**
 		   * Codes shared with NettyServiceProxy; changing them on only one side routes calls to
@@ -43,14 +43,14 @@ public interface SslSocketFactoryProvider extends IInterface {
 		   * Returns null for a null binder and the local object when it is in this process;
 		   * otherwise it returns a marshalling proxy.
 		   */
-		  public static SslSocketFactoryProvider asInterface(IBinder paramIBinder)
+		  public static INettyService asInterface(IBinder paramIBinder)
 		  {
 		    if (paramIBinder == null) {
 		      return null;
 		    }
 		    IInterface localIInterface = paramIBinder.queryLocalInterface("com.galrato.library.netty.INettyService");
-		    if (( localIInterface != null) && ((localIInterface instanceof SslSocketFactoryProvider))) {
-		      return (SslSocketFactoryProvider)localIInterface;
+		    if (( localIInterface != null) && ((localIInterface instanceof INettyService))) {
+		      return (INettyService)localIInterface;
 		    }
 		    return new NettyServiceProxy(paramIBinder);
 		  }
@@ -91,24 +91,24 @@ public interface SslSocketFactoryProvider extends IInterface {
 		      paramParcel1.enforceInterface("com.galrato.library.netty.INettyService");
 		      // The listener arrives as a binder; asInterface wraps it, or returns the local
 		      // object in this process, and yields null when none was sent.
-		      registerListener(com.galrato.library.netty.Mechanism.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
+		      registerListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
 		      paramParcel2.writeNoException();
 		      return true;
 		    case 3:
 		      paramParcel1.enforceInterface("com.galrato.library.netty.INettyService");
-		      unregisterListener(com.galrato.library.netty.Mechanism.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
+		      unregisterListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
 		      paramParcel2.writeNoException();
 		      return true;
 		    }
 		  }
 
 		  public static class NettyServiceProxy
-		    implements SslSocketFactoryProvider
+		    implements INettyService
 		  {
 		    /**
 		     * Static, so one fallback serves all proxies of this interface.
 		     */
-		    public static SslSocketFactoryProvider sDefaultImpl;
+		    public static INettyService sDefaultImpl;
 		    private IBinder mRemote;
 
 		    public NettyServiceProxy(IBinder paramIBinder)
@@ -165,7 +165,7 @@ public interface SslSocketFactoryProvider extends IInterface {
 		      }
 		    }
 
-		    public void registerListener(Mechanism paramIMessageListener)
+		    public void registerListener(IMessageListener paramIMessageListener)
 		      throws RemoteException
 		    {
 		      Parcel localParcel1 = Parcel.obtain();
@@ -190,7 +190,7 @@ public interface SslSocketFactoryProvider extends IInterface {
 		      }
 		    }
 
-		    public void unregisterListener(Mechanism paramIMessageListener)
+		    public void unregisterListener(IMessageListener paramIMessageListener)
 		      throws RemoteException
 		    {
 		      Parcel localParcel1 = Parcel.obtain();
@@ -215,7 +215,7 @@ public interface SslSocketFactoryProvider extends IInterface {
 		    }
 		  }
 
-		  public static SslSocketFactoryProvider getDefaultImpl()
+		  public static INettyService getDefaultImpl()
 		  {
 		    return NettyServiceProxy.sDefaultImpl;
 		  }
@@ -224,7 +224,7 @@ public interface SslSocketFactoryProvider extends IInterface {
 		   * One-shot: throws once a default is set, and a null argument leaves it unset and
 		   * returns false.
 		   */
-		  public static boolean setDefaultImpl3(SslSocketFactoryProvider impl)
+		  public static boolean setDefaultImpl3(INettyService impl)
 		  {
 		    if (NettyServiceProxy.sDefaultImpl != null) {
 		      throw new IllegalStateException("setDefaultImpl() called twice");
@@ -242,7 +242,7 @@ public interface SslSocketFactoryProvider extends IInterface {
 	/**
 	 * No-op service: sendMessage always reports false and listener calls are ignored.
 	 */
-	public class EmptyNettyService implements SslSocketFactoryProvider {
+	public class EmptyNettyService implements INettyService {
 
 		@Override
 		public IBinder asBinder() {
@@ -255,11 +255,11 @@ public interface SslSocketFactoryProvider extends IInterface {
 		}
 
 		@Override
-		public void registerListener(Mechanism messageListener)throws RemoteException {
+		public void registerListener(IMessageListener messageListener)throws RemoteException {
 		}
 
 		@Override
-		public void unregisterListener(Mechanism messageListener) throws RemoteException {
+		public void unregisterListener(IMessageListener messageListener) throws RemoteException {
 		}
 	}
 }

@@ -10,7 +10,7 @@ import android.os.RemoteException;
  * Callback contract that is called across processes; every method may throw RemoteException when
  * the other side is gone.
  */
-public interface Mechanism extends IInterface {
+public interface IMessageListener extends IInterface {
 
 	public void onMessage(BaseMessage msg) throws RemoteException;
 
@@ -25,7 +25,7 @@ public interface Mechanism extends IInterface {
 	 * Receiving side: subclass it, implement the four callbacks, and pass asBinder() to the other
 	 * process.
 	 */
-	public static abstract class MessageListenerStub extends Binder  implements Mechanism{
+	public static abstract class MessageListenerStub extends Binder  implements IMessageListener{
 		  private static final String DESCRIPTOR = "com.galrato.library.netty.IMessageListener";
 		  /**
 		   * These codes are the wire contract; the proxy's transact calls and the onTransact cases
@@ -47,14 +47,14 @@ public interface Mechanism extends IInterface {
 		   * Returns null for a null binder and the local object when the binder lives in this
 		   * process; otherwise it returns a proxy that marshals each call.
 		   */
-		  public static Mechanism asInterface(IBinder paramIBinder)
+		  public static IMessageListener asInterface(IBinder paramIBinder)
 		  {
 		    if (paramIBinder == null) {
 		      return null;
 		    }
 		    IInterface localIInterface = paramIBinder.queryLocalInterface("com.galrato.library.netty.IMessageListener");
-		    if (( localIInterface != null) && ((localIInterface instanceof Mechanism))) {
-		      return (Mechanism)localIInterface;
+		    if (( localIInterface != null) && ((localIInterface instanceof IMessageListener))) {
+		      return (IMessageListener)localIInterface;
 		    }
 		    return new MessageListenerProxy(paramIBinder);
 		  }
@@ -109,12 +109,12 @@ public interface Mechanism extends IInterface {
 		  }
 
 		  public static class MessageListenerProxy
-		    implements Mechanism
+		    implements IMessageListener
 		  {
 		    /**
 		     * Static and shared by every proxy instance; used only when transact returns false.
 		     */
-		    public static Mechanism sDefaultImpl;
+		    public static IMessageListener sDefaultImpl;
 		    private IBinder mRemote;
 
 		    public MessageListenerProxy(IBinder paramIBinder)
@@ -248,7 +248,7 @@ public interface Mechanism extends IInterface {
 		  }
 	
 
-		  public static Mechanism getDefaultImpl()
+		  public static IMessageListener getDefaultImpl()
 		  {
 		    return MessageListenerProxy.sDefaultImpl;
 		  }
@@ -257,7 +257,7 @@ public interface Mechanism extends IInterface {
 		   * One-shot: throws once a default is set, and a null argument leaves it unset and
 		   * returns false.
 		   */
-		  public static boolean setDefaultImpl2(Mechanism impl)
+		  public static boolean setDefaultImpl2(IMessageListener impl)
 		  {
 		    if (MessageListenerProxy.sDefaultImpl != null) {
 		      throw new IllegalStateException("setDefaultImpl() called twice");
@@ -276,7 +276,7 @@ public interface Mechanism extends IInterface {
 	 * No-op listener; asBinder returns null, so registering it through the proxy sends a null
 	 * binder and the receiver gets null from asInterface.
 	 */
-	public class EmptyMessageListener implements Mechanism {
+	public class EmptyMessageListener implements IMessageListener {
 
 		@Override
 		public void onMessage(BaseMessage msg) throws RemoteException {
