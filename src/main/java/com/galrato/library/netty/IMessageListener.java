@@ -47,16 +47,16 @@ public interface IMessageListener extends IInterface {
 		   * Returns null for a null binder and the local object when the binder lives in this
 		   * process; otherwise it returns a proxy that marshals each call.
 		   */
-		  public static IMessageListener asInterface(IBinder paramIBinder)
+		  public static IMessageListener asInterface(IBinder remote)
 		  {
-		    if (paramIBinder == null) {
+		    if (remote == null) {
 		      return null;
 		    }
-		    IInterface localIInterface = paramIBinder.queryLocalInterface("com.galrato.library.netty.IMessageListener");
-		    if (( localIInterface != null) && ((localIInterface instanceof IMessageListener))) {
-		      return (IMessageListener)localIInterface;
+		    IInterface localInterface = remote.queryLocalInterface("com.galrato.library.netty.IMessageListener");
+		    if (( localInterface != null) && ((localInterface instanceof IMessageListener))) {
+		      return (IMessageListener)localInterface;
 		    }
-		    return new MessageListenerProxy(paramIBinder);
+		    return new MessageListenerProxy(remote);
 		  }
 
 		  public IBinder asBinder()
@@ -65,45 +65,45 @@ public interface IMessageListener extends IInterface {
 		  }
 
 		
-		  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+		  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 		    throws RemoteException
 		  {
-		    switch (paramInt1)
+		    switch (code)
 		    {
 		    default:
-		      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+		      return super.onTransact(code, data, reply, flags);
 		    // Replies with the descriptor string, which must match the one attached in the
 		    // constructor.
 		    case 1598968902:
-		      paramParcel2.writeString("com.galrato.library.netty.IMessageListener");
+		      reply.writeString("com.galrato.library.netty.IMessageListener");
 		      return true;
 		    case 1:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.IMessageListener");
-		      BaseMessage localObject1 = null;
+		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      BaseMessage message = null;
 		      // A leading int flags whether a message follows; 0 means onMessage receives null.
-		      if (paramParcel1.readInt() != 0)
+		      if (data.readInt() != 0)
 		      {
-		        localObject1 = (BaseMessage)BaseMessage.CREATOR.createFromParcel(paramParcel1);
+		        message = (BaseMessage)BaseMessage.CREATOR.createFromParcel(data);
 		      }
-		      onMessage(localObject1);
-		      paramParcel2.writeNoException();
+		      onMessage(message);
+		      reply.writeNoException();
 		      return true;
 		    case 2:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.IMessageListener");
-		      onResult(paramParcel1.readInt());
-		      paramParcel2.writeNoException();
+		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      onResult(data.readInt());
+		      reply.writeNoException();
 		      return true;
 		    case 3:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.IMessageListener");
-		      onStatus(paramParcel1.readInt());
-		      paramParcel2.writeNoException();
+		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      onStatus(data.readInt());
+		      reply.writeNoException();
 		      return true;
 		    case 4:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
 		      // Reads must follow the proxy's write order: int, string, string, then an int taken
 		      // as a boolean, where nonzero means true.
-		      onEvent(paramParcel1.readInt(), paramParcel1.readString() , paramParcel1.readString() , paramParcel1.readInt() != 0);
-		      paramParcel2.writeNoException();
+		      onEvent(data.readInt(), data.readString() , data.readString() , data.readInt() != 0);
+		      reply.writeNoException();
 		      return true;
 		    }
 		  }
@@ -117,9 +117,9 @@ public interface IMessageListener extends IInterface {
 		    public static IMessageListener sDefaultImpl;
 		    private IBinder mRemote;
 
-		    public MessageListenerProxy(IBinder paramIBinder)
+		    public MessageListenerProxy(IBinder remote)
 		    {
-		      this.mRemote = paramIBinder;
+		      this.mRemote = remote;
 		    }
 
 		    public IBinder asBinder()
@@ -132,117 +132,117 @@ public interface IMessageListener extends IInterface {
 		      return "com.galrato.library.netty.IMessageListener";
 		    }
 
-		    public void onMessage(BaseMessage paramBaseMessage)
+		    public void onMessage(BaseMessage msg)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
-		        if (paramBaseMessage != null)
+		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        if (msg != null)
 		        {
-		          localParcel1.writeInt(1);
-		          paramBaseMessage.writeToParcel(localParcel1, 0);
+		          data.writeInt(1);
+		          msg.writeToParcel(data, 0);
 		        }
 
 		        else
 		        {
-		          localParcel1.writeInt(0);
+		          data.writeInt(0);
 		        }
 
 		        // Falls back to the default implementation only when the remote does not handle
 		        // the code and a default is set; otherwise readException rethrows any exception
 		        // the remote reported.
-		        if ((!this.mRemote.transact(1, localParcel1, localParcel2, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(1, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
-		          MessageListenerStub.getDefaultImpl().onMessage(paramBaseMessage);
+		          MessageListenerStub.getDefaultImpl().onMessage(msg);
 		          return;
 		        }
-		        localParcel2.readException();
+		        reply.readException();
 		        return;
 		      }
 		      finally
 		      {
 		        // Both parcels come from the shared pool and are returned even when transact or
 		        // readException throws.
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
 
-		    public void onResult(int paramInt)
+		    public void onResult(int code)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
-		        localParcel1.writeInt(paramInt);
-		        if ((!this.mRemote.transact(2, localParcel1, localParcel2, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        data.writeInt(code);
+		        if ((!this.mRemote.transact(2, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
-		          MessageListenerStub.getDefaultImpl().onResult(paramInt);
+		          MessageListenerStub.getDefaultImpl().onResult(code);
 		          return;
 		        }
-		        localParcel2.readException();
+		        reply.readException();
 		        return;
 		      }
 		      finally
 		      {
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
 
-		    public void onStatus(int paramInt)
+		    public void onStatus(int code)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
-		        localParcel1.writeInt(paramInt);
-		        if ((!this.mRemote.transact(3, localParcel1, localParcel2, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        data.writeInt(code);
+		        if ((!this.mRemote.transact(3, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
-		          MessageListenerStub.getDefaultImpl().onStatus(paramInt);
+		          MessageListenerStub.getDefaultImpl().onStatus(code);
 		          return;
 		        }
-		        localParcel2.readException();
+		        reply.readException();
 		        return;
 		      }
 		      finally
 		      {
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
-		      public void onEvent(int paramInt,String paramEventKey, String paramEventTag , boolean paramIsUmEng)
+		      public void onEvent(int eventId,String eventKey, String eventTag , boolean isUmeng)
 			      throws RemoteException
 			    {
-			      Parcel localParcel1 = Parcel.obtain();
-			      Parcel localParcel2 = Parcel.obtain();
+			      Parcel data = Parcel.obtain();
+			      Parcel reply = Parcel.obtain();
 			      try
 			      {
-			        localParcel1.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+			        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
 			        // This order must mirror the stub's reads for code 4.
-			        localParcel1.writeInt(paramInt);
-			        localParcel1.writeString(paramEventKey);
-			        localParcel1.writeString(paramEventTag);
-			        localParcel1.writeInt(paramIsUmEng ? 1 : 0);
-			        if ((!this.mRemote.transact(4, localParcel1, localParcel2, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+			        data.writeInt(eventId);
+			        data.writeString(eventKey);
+			        data.writeString(eventTag);
+			        data.writeInt(isUmeng ? 1 : 0);
+			        if ((!this.mRemote.transact(4, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 			        {
-			          MessageListenerStub.getDefaultImpl().onEvent(paramInt , paramEventKey , paramEventTag , paramIsUmEng);
+			          MessageListenerStub.getDefaultImpl().onEvent(eventId , eventKey , eventTag , isUmeng);
 			          return;
 			        }
-			        localParcel2.readException();
+			        reply.readException();
 			        return;
 			      }
 			      finally
 			      {
-			        localParcel2.recycle();
-			        localParcel1.recycle();
+			        reply.recycle();
+			        data.recycle();
 			      }
 			    }
 		  }
@@ -257,7 +257,7 @@ public interface IMessageListener extends IInterface {
 		   * One-shot: throws once a default is set, and a null argument leaves it unset and
 		   * returns false.
 		   */
-		  public static boolean setDefaultImpl2(IMessageListener impl)
+		  public static boolean setDefaultImpl(IMessageListener impl)
 		  {
 		    if (MessageListenerProxy.sDefaultImpl != null) {
 		      throw new IllegalStateException("setDefaultImpl() called twice");

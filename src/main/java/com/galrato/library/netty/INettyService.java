@@ -43,16 +43,16 @@ public interface INettyService extends IInterface {
 		   * Returns null for a null binder and the local object when it is in this process;
 		   * otherwise it returns a marshalling proxy.
 		   */
-		  public static INettyService asInterface(IBinder paramIBinder)
+		  public static INettyService asInterface(IBinder remote)
 		  {
-		    if (paramIBinder == null) {
+		    if (remote == null) {
 		      return null;
 		    }
-		    IInterface localIInterface = paramIBinder.queryLocalInterface("com.galrato.library.netty.INettyService");
-		    if (( localIInterface != null) && ((localIInterface instanceof INettyService))) {
-		      return (INettyService)localIInterface;
+		    IInterface localInterface = remote.queryLocalInterface("com.galrato.library.netty.INettyService");
+		    if (( localInterface != null) && ((localInterface instanceof INettyService))) {
+		      return (INettyService)localInterface;
 		    }
-		    return new NettyServiceProxy(paramIBinder);
+		    return new NettyServiceProxy(remote);
 		  }
 
 		  public IBinder asBinder()
@@ -60,44 +60,44 @@ public interface INettyService extends IInterface {
 		    return this;
 		  }
 
-		  public boolean onTransact(int paramInt1, Parcel paramParcel1, Parcel paramParcel2, int paramInt2)
+		  public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
 		    throws RemoteException
 		  {
-		    switch (paramInt1)
+		    switch (code)
 		    {
 		    default:
-		      return super.onTransact(paramInt1, paramParcel1, paramParcel2, paramInt2);
+		      return super.onTransact(code, data, reply, flags);
 		    // Replies with the descriptor string, which must match the one attached in the
 		    // constructor.
 		    case 1598968902:
-		      paramParcel2.writeString("com.galrato.library.netty.INettyService");
+		      reply.writeString("com.galrato.library.netty.INettyService");
 		      return true;
 		    case 1:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.INettyService");
-		      BaseMessage localObject1;
+		      data.enforceInterface("com.galrato.library.netty.INettyService");
+		      BaseMessage message;
 		      // A leading int flags whether a message follows; 0 means sendMessage receives null.
-		      if (paramParcel1.readInt() != 0) {
-		        localObject1 = (BaseMessage)BaseMessage.CREATOR.createFromParcel(paramParcel1);
+		      if (data.readInt() != 0) {
+		        message = (BaseMessage)BaseMessage.CREATOR.createFromParcel(data);
 		      } else {
-		    	  localObject1 = null;
+		    	  message = null;
 		      }
-		      boolean bool = sendMessage(localObject1);
-		      paramParcel2.writeNoException();
+		      boolean sent = sendMessage(message);
+		      reply.writeNoException();
 		      // The reply is the no-exception header followed by the result as an int; the proxy
 		      // reads them in that order.
-		      paramParcel2.writeInt(bool ? 1 : 0);
+		      reply.writeInt(sent ? 1 : 0);
 		      return true;
 		    case 2:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.INettyService");
+		      data.enforceInterface("com.galrato.library.netty.INettyService");
 		      // The listener arrives as a binder; asInterface wraps it, or returns the local
 		      // object in this process, and yields null when none was sent.
-		      registerListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
-		      paramParcel2.writeNoException();
+		      registerListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
+		      reply.writeNoException();
 		      return true;
 		    case 3:
-		      paramParcel1.enforceInterface("com.galrato.library.netty.INettyService");
-		      unregisterListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(paramParcel1.readStrongBinder()));
-		      paramParcel2.writeNoException();
+		      data.enforceInterface("com.galrato.library.netty.INettyService");
+		      unregisterListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
+		      reply.writeNoException();
 		      return true;
 		    }
 		  }
@@ -111,9 +111,9 @@ public interface INettyService extends IInterface {
 		    public static INettyService sDefaultImpl;
 		    private IBinder mRemote;
 
-		    public NettyServiceProxy(IBinder paramIBinder)
+		    public NettyServiceProxy(IBinder remote)
 		    {
-		      this.mRemote = paramIBinder;
+		      this.mRemote = remote;
 		    }
 
 		    public IBinder asBinder()
@@ -126,91 +126,91 @@ public interface INettyService extends IInterface {
 		      return "com.galrato.library.netty.INettyService";
 		    }
 		   
-		    public boolean sendMessage(BaseMessage paramBaseMessage)
+		    public boolean sendMessage(BaseMessage msg)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.INettyService");
-		        if (paramBaseMessage != null)
+		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        if (msg != null)
 		        {
-		          localParcel1.writeInt(1);
-		          paramBaseMessage.writeToParcel(localParcel1, 0);
+		          data.writeInt(1);
+		          msg.writeToParcel(data, 0);
 		        }
 		        else
 		        {
-		          localParcel1.writeInt(0);
+		          data.writeInt(0);
 		        }
 		        
 		        boolean bool;
 		        
 		        // Uses the default implementation only when the remote does not handle the code
 		        // and a default is set.
-		        if ((!this.mRemote.transact(1, localParcel1, localParcel2, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(1, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
-		          return NettyServiceStub.getDefaultImpl().sendMessage(paramBaseMessage);
+		          return NettyServiceStub.getDefaultImpl().sendMessage(msg);
 		        }
 		        
-		        localParcel2.readException();
+		        reply.readException();
 		        // Any nonzero int counts as success.
-		        bool = localParcel2.readInt() != 0;
+		        bool = reply.readInt() != 0;
 		        return bool;
 		      }
 		      finally
 		      {
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
 
-		    public void registerListener(IMessageListener paramIMessageListener)
+		    public void registerListener(IMessageListener listener)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
 		        // A null listener is sent as a null binder rather than rejected.
-		        localParcel1.writeStrongBinder(paramIMessageListener != null ? paramIMessageListener.asBinder() : null);
-		        if ((!this.mRemote.transact(2, localParcel1, localParcel2, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+		        if ((!this.mRemote.transact(2, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
-		          NettyServiceStub.getDefaultImpl().registerListener(paramIMessageListener);
+		          NettyServiceStub.getDefaultImpl().registerListener(listener);
 		          return;
 		        }
-		        localParcel2.readException();
+		        reply.readException();
 		        return;
 		      }
 		      finally
 		      {
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
 
-		    public void unregisterListener(IMessageListener paramIMessageListener)
+		    public void unregisterListener(IMessageListener listener)
 		      throws RemoteException
 		    {
-		      Parcel localParcel1 = Parcel.obtain();
-		      Parcel localParcel2 = Parcel.obtain();
+		      Parcel data = Parcel.obtain();
+		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        localParcel1.writeInterfaceToken("com.galrato.library.netty.INettyService");
-		        localParcel1.writeStrongBinder(paramIMessageListener != null ? paramIMessageListener.asBinder() : null);
-		        if ((!this.mRemote.transact(3, localParcel1, localParcel2, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
+		        if ((!this.mRemote.transact(3, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
-		          NettyServiceStub.getDefaultImpl().unregisterListener(paramIMessageListener);
+		          NettyServiceStub.getDefaultImpl().unregisterListener(listener);
 		          return;
 		        }
-		        localParcel2.readException();
+		        reply.readException();
 		        return;
 		      }
 		      finally
 		      {
-		        localParcel2.recycle();
-		        localParcel1.recycle();
+		        reply.recycle();
+		        data.recycle();
 		      }
 		    }
 		  }
@@ -224,7 +224,7 @@ public interface INettyService extends IInterface {
 		   * One-shot: throws once a default is set, and a null argument leaves it unset and
 		   * returns false.
 		   */
-		  public static boolean setDefaultImpl3(INettyService impl)
+		  public static boolean setDefaultImpl(INettyService impl)
 		  {
 		    if (NettyServiceProxy.sDefaultImpl != null) {
 		      throw new IllegalStateException("setDefaultImpl() called twice");
