@@ -74,10 +74,10 @@ public interface IMessageListener extends IInterface {
 		      return super.onTransact(code, data, reply, flags);
 		    // Replies with the descriptor string, which must match the one attached in the
 		    // constructor.
-		    case 1598968902:
+		    case INTERFACE_TRANSACTION:
 		      reply.writeString("com.galrato.library.netty.IMessageListener");
 		      return true;
-		    case 1:
+		    case TRANSACTION_onMessage:
 		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
 		      BaseMessage message = null;
 		      // A leading int flags whether a message follows; 0 means onMessage receives null.
@@ -88,17 +88,17 @@ public interface IMessageListener extends IInterface {
 		      onMessage(message);
 		      reply.writeNoException();
 		      return true;
-		    case 2:
+		    case TRANSACTION_onResult:
 		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
 		      onResult(data.readInt());
 		      reply.writeNoException();
 		      return true;
-		    case 3:
+		    case TRANSACTION_onStatus:
 		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
 		      onStatus(data.readInt());
 		      reply.writeNoException();
 		      return true;
-		    case 4:
+		    case TRANSACTION_onEvent:
 		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
 		      // Reads must follow the proxy's write order: int, string, string, then an int taken
 		      // as a boolean, where nonzero means true.
@@ -154,7 +154,7 @@ public interface IMessageListener extends IInterface {
 		        // Falls back to the default implementation only when the remote does not handle
 		        // the code and a default is set; otherwise readException rethrows any exception
 		        // the remote reported.
-		        if ((!this.mRemote.transact(1, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_onMessage, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
 		          MessageListenerStub.getDefaultImpl().onMessage(msg);
 		          return;
@@ -180,7 +180,7 @@ public interface IMessageListener extends IInterface {
 		      {
 		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
 		        data.writeInt(code);
-		        if ((!this.mRemote.transact(2, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_onResult, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
 		          MessageListenerStub.getDefaultImpl().onResult(code);
 		          return;
@@ -204,7 +204,7 @@ public interface IMessageListener extends IInterface {
 		      {
 		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
 		        data.writeInt(code);
-		        if ((!this.mRemote.transact(3, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_onStatus, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
 		          MessageListenerStub.getDefaultImpl().onStatus(code);
 		          return;
@@ -231,7 +231,7 @@ public interface IMessageListener extends IInterface {
 			        data.writeString(eventKey);
 			        data.writeString(eventTag);
 			        data.writeInt(isUmeng ? 1 : 0);
-			        if ((!this.mRemote.transact(4, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
+			        if ((!this.mRemote.transact(TRANSACTION_onEvent, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 			        {
 			          MessageListenerStub.getDefaultImpl().onEvent(eventId , eventKey , eventTag , isUmeng);
 			          return;

@@ -69,10 +69,10 @@ public interface INettyService extends IInterface {
 		      return super.onTransact(code, data, reply, flags);
 		    // Replies with the descriptor string, which must match the one attached in the
 		    // constructor.
-		    case 1598968902:
+		    case INTERFACE_TRANSACTION:
 		      reply.writeString("com.galrato.library.netty.INettyService");
 		      return true;
-		    case 1:
+		    case TRANSACTION_sendMessage:
 		      data.enforceInterface("com.galrato.library.netty.INettyService");
 		      BaseMessage message;
 		      // A leading int flags whether a message follows; 0 means sendMessage receives null.
@@ -87,14 +87,14 @@ public interface INettyService extends IInterface {
 		      // reads them in that order.
 		      reply.writeInt(sent ? 1 : 0);
 		      return true;
-		    case 2:
+		    case TRANSACTION_registerListener:
 		      data.enforceInterface("com.galrato.library.netty.INettyService");
 		      // The listener arrives as a binder; asInterface wraps it, or returns the local
 		      // object in this process, and yields null when none was sent.
 		      registerListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
 		      reply.writeNoException();
 		      return true;
-		    case 3:
+		    case TRANSACTION_unregisterListener:
 		      data.enforceInterface("com.galrato.library.netty.INettyService");
 		      unregisterListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
 		      reply.writeNoException();
@@ -148,7 +148,7 @@ public interface INettyService extends IInterface {
 		        
 		        // Uses the default implementation only when the remote does not handle the code
 		        // and a default is set.
-		        if ((!this.mRemote.transact(1, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_sendMessage, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
 		          return NettyServiceStub.getDefaultImpl().sendMessage(msg);
 		        }
@@ -175,7 +175,7 @@ public interface INettyService extends IInterface {
 		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
 		        // A null listener is sent as a null binder rather than rejected.
 		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-		        if ((!this.mRemote.transact(2, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_registerListener, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
 		          NettyServiceStub.getDefaultImpl().registerListener(listener);
 		          return;
@@ -199,7 +199,7 @@ public interface INettyService extends IInterface {
 		      {
 		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
 		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-		        if ((!this.mRemote.transact(3, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
+		        if ((!this.mRemote.transact(TRANSACTION_unregisterListener, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
 		          NettyServiceStub.getDefaultImpl().unregisterListener(listener);
 		          return;
