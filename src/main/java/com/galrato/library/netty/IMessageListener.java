@@ -83,7 +83,7 @@ public interface IMessageListener extends IInterface {
 		      // A leading int flags whether a message follows; 0 means onMessage receives null.
 		      if (data.readInt() != 0)
 		      {
-		        message = (BaseMessage)BaseMessage.CREATOR.createFromParcel(data);
+		        message = BaseMessage.CREATOR.createFromParcel(data);
 		      }
 		      onMessage(message);
 		      reply.writeNoException();

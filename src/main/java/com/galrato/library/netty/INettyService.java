@@ -77,7 +77,7 @@ public interface INettyService extends IInterface {
 		      BaseMessage message;
 		      // A leading int flags whether a message follows; 0 means sendMessage receives null.
 		      if (data.readInt() != 0) {
-		        message = (BaseMessage)BaseMessage.CREATOR.createFromParcel(data);
+		        message = BaseMessage.CREATOR.createFromParcel(data);
 		      } else {
 		    	  message = null;
 		      }
@@ -144,8 +144,6 @@ public interface INettyService extends IInterface {
 		          data.writeInt(0);
 		        }
 		        
-		        boolean bool;
-		        
 		        // Uses the default implementation only when the remote does not handle the code
 		        // and a default is set.
 		        if ((!this.mRemote.transact(TRANSACTION_sendMessage, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
@@ -155,8 +153,7 @@ public interface INettyService extends IInterface {
 		        
 		        reply.readException();
 		        // Any nonzero int counts as success.
-		        bool = reply.readInt() != 0;
-		        return bool;
+		        return reply.readInt() != 0;
 		      }
 		      finally
 		      {
