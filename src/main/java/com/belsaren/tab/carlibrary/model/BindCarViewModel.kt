@@ -20,7 +20,7 @@ import com.galrato.basemodule.data.network.model.VehicleBean
 import com.galrato.basemodule.ui.LoginUtils
 import com.galrato.basemodule.utils.CommonUtil
 import com.galrato.basemodule.utils.IdCardValidator
-import com.galrato.basemodule.utils.RegexUtils2
+import com.galrato.basemodule.utils.RegexUtils
 import com.galrato.basemodule.utils.VinValidator
 import com.galrato.basemodule.utils.spState.AppSpState
 import com.galrato.ezoom.ExceptionReporter
@@ -108,7 +108,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     }
 
     fun isValidPhone(phone: String?): Boolean {
-        return RegexUtils2.isMobile(phone)
+        return RegexUtils.isMobile(phone)
     }
 
     fun isValidCode(code: String?): Boolean {

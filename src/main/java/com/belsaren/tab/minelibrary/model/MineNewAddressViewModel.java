@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.gson.Gson;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.mine.GoodsAddressListBean;
 import com.belsaren.tab.minelibrary.activity.NewAddressActivity;
@@ -58,7 +58,7 @@ public class MineNewAddressViewModel extends BaseViewModel implements GoodsAddre
       this.setErrorMsg("请填写正确手机号");
       return;
     }
-    if (!RegexUtils2.isMobile(this.receiverPhone.getValue())) {
+    if (!RegexUtils.isMobile(this.receiverPhone.getValue())) {
       this.setErrorMsg("请填写正确手机号");
       return;
     }

@@ -8,7 +8,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -57,7 +57,7 @@ public class CaptchaLoginViewModel extends BaseViewModel {
     }
 
     public boolean isMobileValid() {
-        return RegexUtils2.isMobile(getCleanMobile());
+        return RegexUtils.isMobile(getCleanMobile());
     }
 
     public void login() {

@@ -8,7 +8,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -52,7 +52,7 @@ public class PwdLoginViewModel extends BaseViewModel {
      * 验证手机号是否正确
      */
     public boolean isPhoneValid() {
-        return RegexUtils2.isMobile(getPhone());
+        return RegexUtils.isMobile(getPhone());
     }
 
     /**

@@ -10,7 +10,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -86,14 +86,14 @@ public class RegisterViewModel extends BaseViewModel {
      * 验证手机号是否正确
      */
     private boolean isPhoneValid(String phone) {
-        return RegexUtils2.isMobile(phone);
+        return RegexUtils.isMobile(phone);
     }
 
     /**
      * 验证密码是否正确
      */
     private boolean isPwdValid(String password) {
-        return RegexUtils2.isValidPassword(password);
+        return RegexUtils.isValidPassword(password);
     }
 
     /**

@@ -10,7 +10,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -117,7 +117,7 @@ public class VerifyLoginViewModel extends BaseViewModel {
     }
 
     public boolean isValidPhone(String phone) {
-        return RegexUtils2.isMobile(phone);
+        return RegexUtils.isMobile(phone);
     }
 
     /**

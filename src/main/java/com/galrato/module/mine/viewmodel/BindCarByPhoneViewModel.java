@@ -14,7 +14,7 @@ import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
 import com.galrato.basemodule.utils.CommonUtil;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.basemodule.utils.VinValidator;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.galrato.ezoom.ExceptionReporter;
@@ -134,7 +134,7 @@ public class BindCarByPhoneViewModel extends BaseViewModel implements EditVinDia
      * @return 是否有效
      */
     public boolean isPhoneValid(String value) {
-        return RegexUtils2.isMobile(value);
+        return RegexUtils.isMobile(value);
     }
 
     /**

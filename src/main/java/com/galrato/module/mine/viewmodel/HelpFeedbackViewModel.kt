@@ -17,7 +17,6 @@ import com.galrato.basemodule.data.network.model.FeedBackType
 import com.galrato.basemodule.data.network.model.FeedbackBeans
 import com.galrato.basemodule.data.network.model.HttpResult
 import com.galrato.basemodule.utils.CommonUtil
-import com.galrato.basemodule.utils.RegexUtils2
 import com.galrato.ezoom.ExceptionReporter
 import com.galrato.module.mine.R
 import com.galrato.module.mine.ui.feedback.FilePath
@@ -114,7 +113,7 @@ class HelpFeedbackViewModel(dataManager: DataManager?, compositeDisposable: Comp
      */
     fun validateContact(contactValue: String?): Boolean {
         return if (!contactValue.isNullOrEmpty() &&
-            !RegexUtils2.isMobile(contactValue) &&
+            !com.galrato.basemodule.utils.RegexUtils.isMobile(contactValue) &&
             !RegexUtils.isTel(contactValue)
         ) {
             setErrorMsg(getString(R.string.mine_feedback_contact_error))

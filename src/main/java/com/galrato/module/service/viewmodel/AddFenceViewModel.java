@@ -19,7 +19,7 @@ import com.galrato.basemodule.data.network.model.ElectricFenceBean;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.utils.CoordinateTransform;
 import com.galrato.basemodule.utils.LatLng2;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.service.R;
 
@@ -241,7 +241,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            phone1Valid = RegexUtils2.isMobile(phone1.getValue());
+            phone1Valid = RegexUtils.isMobile(phone1.getValue());
             phones.add(phone1.getValue());
         }
 
@@ -251,7 +251,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            phone2Valid = RegexUtils2.isMobile(phone2.getValue());
+            phone2Valid = RegexUtils.isMobile(phone2.getValue());
             phones.add(phone2.getValue());
         }
 
@@ -261,7 +261,7 @@ public class AddFenceViewModel extends BaseViewModel
         }
         else
         {
-            phone3Valid = RegexUtils2.isMobile(phone3.getValue());
+            phone3Valid = RegexUtils.isMobile(phone3.getValue());
             phones.add(phone3.getValue());
         }
 

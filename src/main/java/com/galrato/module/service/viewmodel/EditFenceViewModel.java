@@ -22,7 +22,7 @@ import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.VehicleLocationBean;
 import com.galrato.basemodule.utils.CoordinateTransform;
 import com.galrato.basemodule.utils.LatLng2;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.service.R;
 
@@ -198,13 +198,13 @@ public class EditFenceViewModel extends BaseViewModel {
     public boolean isPhoneValid() {
         boolean one = true, two = true, three = true;
         if (phone1.getValue() != null && !"".equals(phone1.getValue())) {
-            one = RegexUtils2.isMobile(phone1.getValue());
+            one = RegexUtils.isMobile(phone1.getValue());
         }
         if (phone2.getValue() != null && !"".equals(phone2.getValue())) {
-            two = RegexUtils2.isMobile(phone2.getValue());
+            two = RegexUtils.isMobile(phone2.getValue());
         }
         if (phone3.getValue() != null && !"".equals(phone3.getValue())) {
-            three = RegexUtils2.isMobile(phone3.getValue());
+            three = RegexUtils.isMobile(phone3.getValue());
         }
         return one && two && three;
     }

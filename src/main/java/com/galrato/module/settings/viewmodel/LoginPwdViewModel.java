@@ -8,7 +8,7 @@ import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.module.settings.R;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -59,7 +59,7 @@ public class LoginPwdViewModel extends BaseViewModel {
     }
 
     private boolean isValidPassword(String input) {
-       return RegexUtils2.isValidPassword(input);
+       return RegexUtils.isValidPassword(input);
     }
 
 
