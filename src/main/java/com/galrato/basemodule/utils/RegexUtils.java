@@ -29,13 +29,13 @@ public class RegexUtils {
     /**
      * Null or empty input returns false instead of reaching Pattern.matches.
      */
-    public static boolean matches2(final String regex, final CharSequence input) {
+    public static boolean matches(final String regex, final CharSequence input) {
         final boolean match = input != null && input.length() > 0 && Pattern.matches(regex, input);
         return match;
     }
 
     public static boolean isMobile(final CharSequence input) {
-        return matches2(PATTERN_MOBILE, input);
+        return matches(PATTERN_MOBILE, input);
     }
 
     public static boolean isAlnumChinese(String name) {
