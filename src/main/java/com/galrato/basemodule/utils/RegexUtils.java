@@ -21,8 +21,7 @@ public class RegexUtils {
 
     public static boolean isSixDigitCode(String pwd){
         Pattern pattern = Pattern.compile(PATTERN_SIX_DIGITS);
-        boolean d = pattern.matcher(pwd).matches();
-        return d;
+        return pattern.matcher(pwd).matches();
     }
 
 
@@ -30,8 +29,7 @@ public class RegexUtils {
      * Null or empty input returns false instead of reaching Pattern.matches.
      */
     public static boolean matches(final String regex, final CharSequence input) {
-        final boolean match = input != null && input.length() > 0 && Pattern.matches(regex, input);
-        return match;
+        return input != null && input.length() > 0 && Pattern.matches(regex, input);
     }
 
     public static boolean isMobile(final CharSequence input) {
@@ -40,21 +38,18 @@ public class RegexUtils {
 
     public static boolean isAlnumChinese(String name) {
         Pattern alnumChinese = Pattern.compile(PATTERN_ALNUM_CHINESE);
-        boolean d = alnumChinese.matcher(name).matches();
-        return d;
+        return alnumChinese.matcher(name).matches();
     }
 
 
     public static boolean isValidPassword(String pwd) {
         Pattern combination = Pattern.compile(PATTERN_PASSWORD_COMBINATION);
-        boolean d = combination.matcher(pwd).matches();
-        return d;
+        return combination.matcher(pwd).matches();
     }
 
     public static boolean isLetterChinese(String name) {
         Pattern letterChinese = Pattern.compile(PATTERN_LETTER_CHINESE);
-        boolean d = letterChinese.matcher(name).matches();
-        return d;
+        return letterChinese.matcher(name).matches();
     }
 
 }
