@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.model.OnlineCustomerViewModel;
 import com.galrato.basemodule.ui.web.AdvancedWebView;
 
@@ -92,8 +92,8 @@ public class ActivityOnlineCustomerLayoutBindingImpl extends ActivityOnlineCusto
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Only BR2.viewModel is accepted, and other ids return false.
-    if (BR2.viewModel == variableId) {
+    // Only BR.viewModel is accepted, and other ids return false.
+    if (BR.viewModel == variableId) {
       setViewModel((OnlineCustomerViewModel) variable);
     }
     else {
@@ -126,7 +126,7 @@ public class ActivityOnlineCustomerLayoutBindingImpl extends ActivityOnlineCusto
   private boolean onChangeIncludeTitleView(ViewTitleBarWhiteBinding includeTitleView, int fieldId
       ) {
     // Only an all-properties change of the include sets bit 0x1. Specific field ids are ignored.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.ui.web.WebActivity;
@@ -81,7 +81,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements ClickC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.galrato.basemodule.ui.web.WebActivity) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityWebBindingImpl extends ActivityWebBinding implements ClickC
             // reattached; they read mActivity when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -34,7 +34,7 @@ public abstract class ActivityWebX5JsLoadViewLayoutBinding extends ViewDataBindi
   public final AdvancedWebView x5WebView;
 
   /**
-   * Set through setViewModel, or setVariable with BR2.viewModel.
+   * Set through setViewModel, or setVariable with BR.viewModel.
    */
   @Bindable
   public WebX5JsLoadViewModel mViewModel;

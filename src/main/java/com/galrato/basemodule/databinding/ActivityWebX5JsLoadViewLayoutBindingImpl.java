@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 
 public class ActivityWebX5JsLoadViewLayoutBindingImpl extends ActivityWebX5JsLoadViewLayoutBinding {
@@ -80,7 +80,7 @@ public class ActivityWebX5JsLoadViewLayoutBindingImpl extends ActivityWebX5JsLoa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrato.basemodule.model.WebX5JsLoadViewModel) variable);
         }
         else {
@@ -111,8 +111,8 @@ public class ActivityWebX5JsLoadViewLayoutBindingImpl extends ActivityWebX5JsLoa
         return false;
     }
     private boolean onChangeIncludeTitleView(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeTitleView, int fieldId) {
-        // Only a whole-binding change (BR2._all) marks this dirty; other field ids return false.
-        if (fieldId == BR2._all) {
+        // Only a whole-binding change (BR._all) marks this dirty; other field ids return false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 
 import callback.ClickListener;
@@ -89,8 +89,8 @@ public class DialogDataSelectBindingImpl extends DialogDataSelectBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The dialog is bound under BR2.fragment. Any other id returns false.
-        if (BR2.fragment == variableId) {
+        // The dialog is bound under BR.fragment. Any other id returns false.
+        if (BR.fragment == variableId) {
             setDialog((com.galrato.basemodule.dialog.DataSelectDialog) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class DialogDataSelectBindingImpl extends DialogDataSelectBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.ui.verify.PasswordControlFragment;
 import com.galrato.basemodule.ui.verify.PwdFragmentViewModel;
@@ -134,9 +134,9 @@ public class FragmentPwdControlBindingImpl extends FragmentPwdControlBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
-    if (BR2.eventListener == variableId) {
+    if (BR.eventListener == variableId) {
       setEventListener((PasswordControlFragment.PasswordControlHandler) variable);
-    } else if (BR2.viewModel == variableId) {
+    } else if (BR.viewModel == variableId) {
       setViewModel((PwdFragmentViewModel) variable);
     } else {
       variableSet = false;
@@ -151,7 +151,7 @@ public class FragmentPwdControlBindingImpl extends FragmentPwdControlBinding imp
       // 0x2 is in neither mask, so this changes no view. Clicks read mEventListener at click time.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BR2.eventListener);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
   }
 
@@ -162,7 +162,7 @@ public class FragmentPwdControlBindingImpl extends FragmentPwdControlBinding imp
       // 0x4 is in mask 0xd. A new view model re-registers curLength and redraws the indicators.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -177,9 +177,9 @@ public class FragmentPwdControlBindingImpl extends FragmentPwdControlBinding imp
   }
   private boolean onViewModelCurLengthChanged(MutableLiveData<Integer> ViewModelCurLength,
       int fieldId) {
-    // A LiveData change arrives as BR2._all. Returning true makes the base class schedule a
+    // A LiveData change arrives as BR._all. Returning true makes the base class schedule a
     // rebind.
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

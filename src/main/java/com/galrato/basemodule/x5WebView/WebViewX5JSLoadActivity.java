@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseActivity;
@@ -216,7 +216,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
