@@ -535,7 +535,7 @@ public class NettyService2 {
         Log.i(TAG, "registerMessageListener add size:" + messageListeners.size());
     }
 
-    public void removeMessages2(int what) {
+    public void removeMessages(int what) {
         handler.removeMessages(what);
     }
 

@@ -35,7 +35,7 @@ public class MessageRouter {
         } else if (commandId != NettyCommandCodes.CMD_0_RESP) {
             if (commandId > NettyCommandCodes.RESPONSE_OFFSET) {
                 service.removeTimeoutMessages();
-                service.removeMessages2(commandId - NettyCommandCodes.RESPONSE_OFFSET);
+                service.removeMessages(commandId - NettyCommandCodes.RESPONSE_OFFSET);
             }
             service.dispatchMessage(msg);
         }
