@@ -123,10 +123,10 @@ public class NettyService2 {
     private void scheduleTimeoutMessage(BaseMessage msg, long delayMs) {
         if (delayMs > 0) {
             Log.i(TAG, "sendTimeOutMessage " + delayMs);
-            Message message1 = Message.obtain();
-            message1.what = 32; //超时
-            message1.obj = msg;
-            sendDelayed(message1, delayMs);
+            Message timeoutMessage = Message.obtain();
+            timeoutMessage.what = 32; //超时
+            timeoutMessage.obj = msg;
+            sendDelayed(timeoutMessage, delayMs);
         }
     }
 
@@ -590,13 +590,13 @@ public class NettyService2 {
      * and sends only in state 4.
      */
     public BaseMessage buildLoginMessage() {
-        CustomerLoginMessage message0 = new CustomerLoginMessage();
-        message0.setCustomerId(getInstance().getUserId());
-        message0.setToken(getInstance().getToken());
+        CustomerLoginMessage loginBody = new CustomerLoginMessage();
+        loginBody.setCustomerId(getInstance().getUserId());
+        loginBody.setToken(getInstance().getToken());
 
         BaseMessage baseMessage = new BaseMessage();
         Gson gson = new Gson();
-        String content = gson.toJson(message0);
+        String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
         baseMessage.setCommandId(0);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
@@ -609,14 +609,14 @@ public class NettyService2 {
      * states 2 and 3.
      */
     public BaseMessage buildHeartbeatMessage() {
-        CustomerLoginMessage message0 = new CustomerLoginMessage();
-        message0.setCustomerId(getInstance().getUserId());
-        message0.setToken(getInstance().getToken());
+        CustomerLoginMessage loginBody = new CustomerLoginMessage();
+        loginBody.setCustomerId(getInstance().getUserId());
+        loginBody.setToken(getInstance().getToken());
 
         BaseMessage baseMessage = new BaseMessage();
         baseMessage.setTimeout(9000L);
         Gson gson = new Gson();
-        String content = gson.toJson(message0);
+        String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
         baseMessage.setCommandId(1);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
