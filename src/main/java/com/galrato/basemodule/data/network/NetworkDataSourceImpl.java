@@ -136,7 +136,7 @@ import org.json.JSONObject;
 import retrofit2.Response;
 
 /**
- * Implements RemoteApi by forwarding each call to apiService2.getApiService(), usually after
+ * Implements RemoteApi by forwarding each call to apiServiceProvider.getApiService(), usually after
  * packing the arguments into one request object. It is also the TrackerService handed to the tracker in the
  * constructor.
  */
@@ -145,16 +145,16 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
 
 
-    public ApiServiceProvider apiService2;
+    public ApiServiceProvider apiServiceProvider;
 
     /**
-     * apiService2 is assigned before this is passed to initTracker. Anything reached back through
-     * TrackerService.report goes on to statistics and apiService2, so the provider must already be set. Field
+     * apiServiceProvider is assigned before this is passed to initTracker. Anything reached back through
+     * TrackerService.report goes on to statistics and apiServiceProvider, so the provider must already be set. Field
      * initializers such as gson run before this body, whatever their place in the file.
      */
     @Inject
     public NetworkDataSourceImpl(ApiServiceProvider apiClient) {
-        this.apiService2 = apiClient;
+        this.apiServiceProvider = apiClient;
         BaseApplication.getInstance().initTracker(BaseApplication.getInstance(),this);
     }
     /**
@@ -167,7 +167,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public Single<HttpResult<LoginBean>> registerUser(String mobile, String registerPwd, String confirmPwd, String identifyingCode, String phoneCode, String province, String city) {
-        return apiService2.getApiService().reqLogin( new ReqLogin(mobile,registerPwd,confirmPwd,identifyingCode,phoneCode,province,city));
+        return apiServiceProvider.getApiService().reqLogin( new ReqLogin(mobile,registerPwd,confirmPwd,identifyingCode,phoneCode,province,city));
     }
 
     /**
@@ -177,7 +177,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     @Override
     public Single<HttpResult<Object>> logoutDevice(String bindPhone) {
 
-        return apiService2.getApiService().getVerifyCode(bindPhone,true,true);
+        return apiServiceProvider.getApiService().getVerifyCode(bindPhone,true,true);
     }
 
     /**
@@ -188,7 +188,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         ReqUnBindVehicle reqBindVehicle = new ReqUnBindVehicle();
         reqBindVehicle.setEngineNum(fdj);
         reqBindVehicle.setVin(vin);
-        return apiService2.getApiService().fdjunbindVehicle(reqBindVehicle);
+        return apiServiceProvider.getApiService().fdjunbindVehicle(reqBindVehicle);
     }
 
     /**
@@ -267,7 +267,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     public <T> Single<HttpResult<T>> postTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
         // gson.toJson(null) gives "null" and an empty map gives "{}", so a body is always sent.
         // MediaType.get throws on a malformed type string instead of returning null.
-        return ((apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
+        return ((apiServiceProvider.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
                 .flatMap((data) -> parseResponseAsync(type, data)));
     }
 
@@ -276,13 +276,13 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     public Single<HttpResult<Object>> bindPhone(String bindPhone, String phoneCode, String registerPwd) {
         // The two middle ReqRegister fields are sent as null; only phone, password and code are
         // filled.
-        return apiService2.getApiService().reqRegister(
+        return apiServiceProvider.getApiService().reqRegister(
                 new ReqRegister(bindPhone,registerPwd,null,null,phoneCode));
     }
 
     @Override
     public Single<HttpResult<AcTaskBean>> getAcTaskDetail(String vin) {
-        return apiService2.getApiService().getReserveAcList(new ReqGetAcTaskList(vin));
+        return apiServiceProvider.getApiService().getReserveAcList(new ReqGetAcTaskList(vin));
     }
 
     /**
@@ -321,7 +321,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public <T> Single<HttpResult<T>> getTyped(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
-        Single<ResponseBody> observable = apiService2.getApiService().get(url, paramsMap);
+        Single<ResponseBody> observable = apiServiceProvider.getApiService().get(url, paramsMap);
         // Resolved once, here, so an unsupported type fails while the chain is being built, not
         // inside the parse callback. The same adapter then serves every response of this chain.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
@@ -356,18 +356,18 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     public Single<HttpResult<Object>> changePhone(String bindPhone, String identifyingCode, String newPwd) {
         // ReqForgetPassword takes the new password before the code, the reverse of this method's
         // parameter order.
-        return apiService2.getApiService().forgetPassword(new ReqForgetPassword(bindPhone,newPwd,identifyingCode));
+        return apiServiceProvider.getApiService().forgetPassword(new ReqForgetPassword(bindPhone,newPwd,identifyingCode));
     }
 
     @Override
     public Single<HttpResult<Object>> verifyPassword(String vin, String taskNo) {
         // Sends vin and taskNo as a ReqDeleteAcTask to deleteAcTask.
-        return apiService2.getApiService().deleteAcTask(new ReqDeleteAcTask(vin,taskNo));
+        return apiServiceProvider.getApiService().deleteAcTask(new ReqDeleteAcTask(vin,taskNo));
     }
 
     @Override
     public Single<HttpResult<BaseInfoEntity>> getBaseInfo2() {
-        return apiService2.getApiService().getBaseInfo();
+        return apiServiceProvider.getApiService().getBaseInfo();
     }
 
     /**
@@ -375,7 +375,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public Single<HttpResult<Object>> setNotifyEnabled(String oldPhone, boolean typeBind) {
-        return apiService2.getApiService().getVerifyCode(oldPhone,typeBind,true);
+        return apiServiceProvider.getApiService().getVerifyCode(oldPhone,typeBind,true);
     }
 
     /**
@@ -383,31 +383,31 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public <T> Single<HttpResult<T>> getTypedByClass(String url, Class<T> clazz) {
-        return apiService2.getApiService().post(url).flatMap(data -> parseHttpResultAsync(data));
+        return apiServiceProvider.getApiService().post(url).flatMap(data -> parseHttpResultAsync(data));
     }
 
     @Override
     public Single<HttpResult<Object>> unbindVehicle2(String vin) {
         // Sends a ReqSwitchVehicle to getCarinfo. unbindDevice sends the same request type to
         // switchVehicle.
-        return apiService2.getApiService().getCarinfo(new ReqSwitchVehicle(vin));
+        return apiServiceProvider.getApiService().getCarinfo(new ReqSwitchVehicle(vin));
     }
 
     @Override
     public Single<HttpResult<List<OwnedDigitalKeyBean>>> getOwnedDigitalKeys(String mobile) {
-        return apiService2.getApiService().queryOwnedDigitalKey(new ReqQueryOwnedKey(mobile));
+        return apiServiceProvider.getApiService().queryOwnedDigitalKey(new ReqQueryOwnedKey(mobile));
     }
 
     @Override
     public Single<HttpResult<ThemeBean>> getThemeByLocation(VehicleLocationBean vin) {
-        return apiService2.getApiService().customerTheme(vin);
+        return apiServiceProvider.getApiService().customerTheme(vin);
     }
 
     @Override
     public Single<PkiCertBean> downloadPkiCert(ReqPkiCertDownload req) {
         // The download request goes out through pkiCertRevoke, the method name that pkiCertRevoke
         // below also calls with a ReqCertRevoke.
-        return apiService2.getApiService().pkiCertRevoke(req);
+        return apiServiceProvider.getApiService().pkiCertRevoke(req);
     }
 
     /**
@@ -416,33 +416,33 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public <T> Single<HttpResult<T>> postTypedNoToken(String url, HashMap<String, Object> paramsMap, TypeToken<HttpResult<T>> type) {
-        return ((apiService2.getApiService())
+        return ((apiServiceProvider.getApiService())
                 .postNoToken(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)))
                 .flatMap((data) -> parseResponseWithTokenAsync(type, data)));
     }
 
     @Override
     public Single<HttpResult<List<NewVersionBean>>> getNewVersions(int clientType, String clientVersion) {
-        return apiService2.getApiService().checkNewVersion(new ReqAppUpdate(clientType,clientVersion));
+        return apiServiceProvider.getApiService().checkNewVersion(new ReqAppUpdate(clientType,clientVersion));
     }
 
     @Override
     public Single<HttpResult<Object>> uploadVehicleLocation(VehicleLocationBean pay) {
         // Sends the location bean to partyH5.
-        return apiService2.getApiService().partyH5(pay);
+        return apiServiceProvider.getApiService().partyH5(pay);
     }
 
     @Override
     public Single<HttpResult<LoginBean>> loginWithSms(String vin, String bindPhone, String bindCode, String oldId) {
         // ReqCodeBind carries vin, phone, code and oldId in that order to mobilebindVehicle.
         // bindDevice sends the same fields to mobileunbindVehicle.
-        return apiService2.getApiService().mobilebindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
+        return apiServiceProvider.getApiService().mobilebindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
     }
 
     @Override
     public Single<HttpResult<Object>> updateNickname(String smsCode, String nickname) {
         // Sends smsCode and nickname as a ReqForgetControlPassword to forgetControlPassword.
-        return apiService2.getApiService().forgetControlPassword(new ReqForgetControlPassword(smsCode,nickname));
+        return apiServiceProvider.getApiService().forgetControlPassword(new ReqForgetControlPassword(smsCode,nickname));
     }
 
     /**
@@ -474,26 +474,26 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         }catch (Exception e){
             e.printStackTrace();
         }
-        return apiService2.getApiService().checkbindVin(RequestBody.create(MediaType.get("application/json; charset=UTF-8"),object.toString()));
+        return apiServiceProvider.getApiService().checkbindVin(RequestBody.create(MediaType.get("application/json; charset=UTF-8"),object.toString()));
     }
 
     @Override
     public Single<HttpResult<Object>> submitFeedback(String vin, String clientVersion, String upgradeTaskId, String appOffset, String upgradeStatus) {
         // All five arguments go unchanged into a ReqScheduleOta for appSubscribeUpgrade.
-        return apiService2.getApiService().appSubscribeUpgrade(new ReqScheduleOta(vin,clientVersion,upgradeTaskId,appOffset,upgradeStatus));
+        return apiServiceProvider.getApiService().appSubscribeUpgrade(new ReqScheduleOta(vin,clientVersion,upgradeTaskId,appOffset,upgradeStatus));
     }
 
     @Override
     public Single<HttpResult<LoginBean>> loginWithThirdParty(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
         // Uses the five-field ReqBindVehicle with bindVehicle. loginWithVehicle sends the same
         // fields to bindVehicle2.
-        return apiService2.getApiService().bindVehicle(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
+        return apiServiceProvider.getApiService().bindVehicle(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
 
     @Override
     public Single<HttpResult<VehicleBean>> queryVehicleBinding(String qrCode, String mobile, String oldId) {
         // Uses the three-argument ReqBindVehicle, with qrCode in the first slot, for checkCode.
-        return apiService2.getApiService().checkCode(new ReqBindVehicle(qrCode,mobile,oldId));
+        return apiServiceProvider.getApiService().checkCode(new ReqBindVehicle(qrCode,mobile,oldId));
     }
 
     @Override
@@ -504,94 +504,94 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
     @Override
     public Single<HttpResult<String>> activateEcology(String vin) {
-        return apiService2.getApiService().activateEcology(vin);
+        return apiServiceProvider.getApiService().activateEcology(vin);
     }
 
     @Override
     public Single<HttpResult<Object>> activeDigitalKey(ReqActiveDigitalKey reqActiveDigitalKey) {
-        return apiService2.getApiService().activeDigitalKey(reqActiveDigitalKey);
+        return apiServiceProvider.getApiService().activeDigitalKey(reqActiveDigitalKey);
     }
 
     @Override
     public Single<HttpResult<Integer>> addCollectAddress(ReqAddCollect reqAddCollect) {
-        return apiService2.getApiService().addCollectAddress(reqAddCollect);
+        return apiServiceProvider.getApiService().addCollectAddress(reqAddCollect);
     }
 
     @Override
     public Single<HttpResult<Object>> addCompanyAddress(ReqAddCollect reqAddCollect) {
-        return apiService2.getApiService().addCompanyAddress(reqAddCollect);
+        return apiServiceProvider.getApiService().addCompanyAddress(reqAddCollect);
     }
 
     @Override
     public Single<HttpResult<Object>> addFence(ElectricFenceBean reqAddFence) {
-        return apiService2.getApiService().addFence(reqAddFence);
+        return apiServiceProvider.getApiService().addFence(reqAddFence);
     }
 
     @Override
     public Single<HttpResult<Object>> addHomeAddress(ReqAddCollect reqAddCollect) {
-        return apiService2.getApiService().addHomeAddress(reqAddCollect);
+        return apiServiceProvider.getApiService().addHomeAddress(reqAddCollect);
     }
 
     @Override
     public Single<HttpResult<Object>> agreeMall(Map<String, String> pay) {
-        return apiService2.getApiService().agreeMall(pay);
+        return apiServiceProvider.getApiService().agreeMall(pay);
     }
 
     @Override
     public Single<HttpResult<Object>> updateVehicleAlias(int id, String tag) {
         // Sends id and tag as a ReqModifyLoginDevice to modifyLoginDevice.
         ReqModifyLoginDevice reqModifyLoginDevice = new ReqModifyLoginDevice(id,tag);
-        return apiService2.getApiService().modifyLoginDevice(reqModifyLoginDevice);
+        return apiServiceProvider.getApiService().modifyLoginDevice(reqModifyLoginDevice);
     }
 
     @Override
     public Single<HttpResult<Integer>> checkCollectAddress(ReqCheckAddress reqCheckAddress) {
-        return apiService2.getApiService().checkCollectAddress(reqCheckAddress);
+        return apiServiceProvider.getApiService().checkCollectAddress(reqCheckAddress);
     }
 
     @Override
     public Single<HttpResult<Object>> checkDigitalKey(ReqShareBean reqShareDigitalKey) {
-        return apiService2.getApiService().checkDigitalKey(reqShareDigitalKey);
+        return apiServiceProvider.getApiService().checkDigitalKey(reqShareDigitalKey);
     }
 
     @Override
     public Single<HttpResult<Object>> checkRegister(Map phone) {
-        return apiService2.getApiService().checkRegister(phone);
+        return apiServiceProvider.getApiService().checkRegister(phone);
     }
 
     @Override
     public Single<HttpResult<Object>> checkVerifyCode(String mobile, String verifyCode) {
-        return apiService2.getApiService().checkVerifyCode(mobile,verifyCode);
+        return apiServiceProvider.getApiService().checkVerifyCode(mobile,verifyCode);
     }
 
     @Override
     public Single<HttpResult<Object>> clearUserAccount() {
-        return apiService2.getApiService().clearUserAccount();
+        return apiServiceProvider.getApiService().clearUserAccount();
     }
 
     @Override
     public Single<BaseResponse<Object>> collectPost(String postId) {
-        return apiService2.getApiService().collectPost(postId);
+        return apiServiceProvider.getApiService().collectPost(postId);
     }
 
     @Override
     public Single<BaseResponse<Comment>> commentCard(String cardId, Comment comment) {
-        return apiService2.getApiService().commentCard(cardId,comment);
+        return apiServiceProvider.getApiService().commentCard(cardId,comment);
     }
 
     @Override
     public Single<HttpResult<Object>> controlOtaUpgrade(ReqOtaUpgrade body) {
-        return apiService2.getApiService().controlOtaUpgrade(body);
+        return apiServiceProvider.getApiService().controlOtaUpgrade(body);
     }
 
     @Override
     public Single<HttpResult<CountTrackBean>> countDrivingTrack(String vin, int month, int type) {
-        return apiService2.getApiService().countDrivingTrack(vin,month,type);
+        return apiServiceProvider.getApiService().countDrivingTrack(vin,month,type);
     }
 
     @Override
     public Single<HttpResult<Object>> createAcTask(ReqCreateAcTask reqCreateAcTask) {
-        return apiService2.getApiService().createAcTask(reqCreateAcTask);
+        return apiServiceProvider.getApiService().createAcTask(reqCreateAcTask);
     }
 
     /**
@@ -599,7 +599,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public <T> Single<HttpResult<T>> postBodyTyped(String url, Object paramsMap, TypeToken<HttpResult<T>> type) {
-        Single<ResponseBody> observable = (apiService2.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
+        Single<ResponseBody> observable = (apiServiceProvider.getApiService()).post(url, RequestBody.create(MediaType.get("application/json; charset=UTF-8"), gson.toJson(paramsMap)));
         // Resolved up front, as in getTyped, so a bad type fails before any response arrives.
         TypeAdapter<HttpResult<T>> adapter = gson.getAdapter(type);
         return observable.flatMap(new ThrowingFunction<ResponseBody, SingleSource<? extends HttpResult<T>>>() {
@@ -631,115 +631,115 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
 
     @Override
     public Single<HttpResult<Object>> dealUpgradeOrder(ReqOtaInstall reqOtaInstall) {
-        return apiService2.getApiService().dealUpgradeOrder(reqOtaInstall);
+        return apiServiceProvider.getApiService().dealUpgradeOrder(reqOtaInstall);
     }
 
     @Override
     public Single<HttpResult<Object>> dealUpgradeOrder300N(ReqOtaInstall reqOtaInstall) {
-        return apiService2.getApiService().dealUpgradeOrder300N(reqOtaInstall);
+        return apiServiceProvider.getApiService().dealUpgradeOrder300N(reqOtaInstall);
     }
 
     @Override
     public Single<HttpResult<Object>> delCollectAddress(int id) {
-        return apiService2.getApiService().delCollectAddress(id);
+        return apiServiceProvider.getApiService().delCollectAddress(id);
     }
 
     @Override
     public Single<HttpResult<Object>> delCompany() {
-        return apiService2.getApiService().delCompany();
+        return apiServiceProvider.getApiService().delCompany();
     }
 
     @Override
     public Single<HttpResult<Object>> delHome() {
-        return apiService2.getApiService().delHome();
+        return apiServiceProvider.getApiService().delHome();
     }
 
     @Override
     public Single<HttpResult<Object>> deleteAllMessage() {
-        return apiService2.getApiService().deleteAllMessage();
+        return apiServiceProvider.getApiService().deleteAllMessage();
     }
 
     @Override
     public Single<HttpResult<Object>> deleteDrivingTrackList(int[] ids) {
-        return apiService2.getApiService().deleteDrivingTrackList(ids);
+        return apiServiceProvider.getApiService().deleteDrivingTrackList(ids);
     }
 
     @Override
     public Single<HttpResult<Object>> deleteFenceList(List<ElectricFenceBean> reqDeleteFenceList) {
-        return apiService2.getApiService().deleteFenceList(reqDeleteFenceList);
+        return apiServiceProvider.getApiService().deleteFenceList(reqDeleteFenceList);
     }
 
     @Override
     public Single<HttpResult<Object>> deleteLoginDevice(int id) {
-        return apiService2.getApiService().deleteLoginDevice(id);
+        return apiServiceProvider.getApiService().deleteLoginDevice(id);
     }
 
     @Override
     public Single<HttpResult<Object>> deleteMessage(int[] ids) {
-        return apiService2.getApiService().deleteMessage(ids);
+        return apiServiceProvider.getApiService().deleteMessage(ids);
     }
 
     @Override
     public Single<HttpResult<AnalysisDayBean>> drivingMsg(ReqDriverMsg body) {
-        return apiService2.getApiService().drivingMsg(body);
+        return apiServiceProvider.getApiService().drivingMsg(body);
     }
 
     @Override
     public Single<HttpResult<List<AnalysisMonthBean>>> drivingMsgMonth(ReqDriverMsg body) {
-        return apiService2.getApiService().drivingMsgMonth(body);
+        return apiServiceProvider.getApiService().drivingMsgMonth(body);
     }
 
     @Override
     public Single<BaseResponse<PostCard>> editPost(EditPostCard editPostCard) {
-        return apiService2.getApiService().editPost(editPostCard);
+        return apiServiceProvider.getApiService().editPost(editPostCard);
     }
 
     @Override
     public Single<HttpResult<List<ProblemScene>>> getProblemScenes() {
-        return apiService2.getApiService().problemSceneList();
+        return apiServiceProvider.getApiService().problemSceneList();
     }
 
     @Override
     public Single<HttpResult<LoginBean>> fdjbindVehicle(ReqBindVehicle reqBindVehicle) {
-        return apiService2.getApiService().fdjbindVehicle(reqBindVehicle);
+        return apiServiceProvider.getApiService().fdjbindVehicle(reqBindVehicle);
     }
 
     @Override
     public Single<HttpResult<Object>> modifyVehicleName(String vin, String licenseNo) {
 
         // Sends vin and licenseNo as a ReqCustomLicenseNo to customLicenseNo.
-        return apiService2.getApiService().customLicenseNo(new ReqCustomLicenseNo(vin,licenseNo));
+        return apiServiceProvider.getApiService().customLicenseNo(new ReqCustomLicenseNo(vin,licenseNo));
     }
 
     @Override
     public Single<HttpResult<Object>> sendSmsCode(String qrCode) {
         // Sends qrCode as a ReqCheckQrcode to checkQrcode.
-        return apiService2.getApiService().checkQrcode(new ReqCheckQrcode(qrCode));
+        return apiServiceProvider.getApiService().checkQrcode(new ReqCheckQrcode(qrCode));
     }
 
     @Override
     public Single<HttpResult<ProductOrderBean>> genderOrder(ReqPay pay) {
-        return apiService2.getApiService().genderOrder(pay);
+        return apiServiceProvider.getApiService().genderOrder(pay);
     }
 
     @Override
     public Single<HttpResult<ShopBean>> getAdasList(ReqPay pay) {
-        return apiService2.getApiService().getAdasList(pay);
+        return apiServiceProvider.getApiService().getAdasList(pay);
     }
 
     @Override
     public Single<HttpResult<CollectListBean>> getCollectAddress(int pageSize, int pageNumber) {
-        return apiService2.getApiService().getCollectAddress(pageSize,pageNumber);
+        return apiServiceProvider.getApiService().getCollectAddress(pageSize,pageNumber);
     }
 
     @Override
     public Single<BaseResponse<List<Comment>>> getComments(String cardId, int pageNo, int pageSize) {
-        return apiService2.getApiService().getComments(cardId,pageNo,pageSize);
+        return apiServiceProvider.getApiService().getComments(cardId,pageNo,pageSize);
     }
 
     @Override
     public Single<HttpResult<CollectListBean.ListBean>> getCompanyAddress() {
-        return apiService2.getApiService().getCompanyAddress();
+        return apiServiceProvider.getApiService().getCompanyAddress();
     }
 
     /**
@@ -747,183 +747,183 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
      */
     @Override
     public Single<HttpResult<TrackListBean>> getDrivingTrackList(String authorization, int month, int type, int year, int pageSize) {
-        return apiService2.getApiService().getDrivingTrackList(authorization,month,type,year,pageSize);
+        return apiServiceProvider.getApiService().getDrivingTrackList(authorization,month,type,year,pageSize);
     }
 
     @Override
     public Single<HttpResult<String>> getEcoActivateState(String vin) {
-        return apiService2.getApiService().getEcoActivateState(vin);
+        return apiServiceProvider.getApiService().getEcoActivateState(vin);
     }
 
     @Override
     public Single<HttpResult<FeedbackBean>> getFeedback(int pageNo, int pageSize) {
-        return apiService2.getApiService().getFeedback(pageNo,pageSize);
+        return apiServiceProvider.getApiService().getFeedback(pageNo,pageSize);
     }
 
     @Override
     public Single<HttpResult<List<ElectricFenceBean>>> getFenceList(String authorization, String vin) {
-        return apiService2.getApiService().getFenceList(authorization,vin);
+        return apiServiceProvider.getApiService().getFenceList(authorization,vin);
     }
 
     @Override
     public Single<HttpResult<Object>> getFlowCardNum(String vin) {
-        return apiService2.getApiService().getFlowCardNum(vin);
+        return apiServiceProvider.getApiService().getFlowCardNum(vin);
     }
 
     @Override
     public Single<HttpResult<Map<Integer, Float>>> getFlowLimit(String vin) {
-        return apiService2.getApiService().getFlowLimit(vin);
+        return apiServiceProvider.getApiService().getFlowLimit(vin);
     }
 
     @Override
     public Single<HttpResult<VehicleImageBean>> getGarageVehicleImage(String vin) {
-        return apiService2.getApiService().getGarageVehicleImage(vin);
+        return apiServiceProvider.getApiService().getGarageVehicleImage(vin);
     }
 
     @Override
     public Single<HttpResult<CollectListBean.ListBean>> getHomeAddress() {
-        return apiService2.getApiService().getHomeAddress();
+        return apiServiceProvider.getApiService().getHomeAddress();
     }
 
     @Override
     public Single<HttpResult<VehicleImageBean>> getHomeVehicleImage(String vin) {
-        return apiService2.getApiService().getHomeVehicleImage(vin);
+        return apiServiceProvider.getApiService().getHomeVehicleImage(vin);
     }
 
     @Override
     public Single<HttpResult<Object>> getImageList() {
-        return apiService2.getApiService().getImageList();
+        return apiServiceProvider.getApiService().getImageList();
     }
 
     @Override
     public Single<HttpResult<List<LoginDeviceBean>>> getLoginDevice() {
-        return apiService2.getApiService().getLoginDevice();
+        return apiServiceProvider.getApiService().getLoginDevice();
     }
 
     @Override
     public Single<HttpResult<MallAuthBean>> getMallWebUrl(Map<String, String> pay) {
-        return apiService2.getApiService().getMallWebUrl(pay);
+        return apiServiceProvider.getApiService().getMallWebUrl(pay);
     }
 
     @Override
     public Single<HttpResult<MessageListBean>> getMessageList(int messageType, int pageNo, int pageSize) {
-        return apiService2.getApiService().getMessageList(messageType,pageNo,pageSize);
+        return apiServiceProvider.getApiService().getMessageList(messageType,pageNo,pageSize);
     }
 
     @Override
     public Single<HttpResult<List<MessageUnreadBean>>> getMessageUnreadCount() {
-        return apiService2.getApiService().getMessageUnreadCount();
+        return apiServiceProvider.getApiService().getMessageUnreadCount();
     }
 
     @Override
     public Single<HttpResult<ConfigBean>> getMyConfig() {
-        return apiService2.getApiService().getMyConfig();
+        return apiServiceProvider.getApiService().getMyConfig();
     }
 
     @Override
     public Single<HttpResult<List<GarageBean>>> getMyGarage() {
-        return apiService2.getApiService().getMyGarage();
+        return apiServiceProvider.getApiService().getMyGarage();
     }
 
     @Override
     public Single<BaseResponse<PostCard>> getPostDetails(String cardId) {
-        return apiService2.getApiService().getPostDetails(cardId);
+        return apiServiceProvider.getApiService().getPostDetails(cardId);
     }
 
     @Override
     public Single<HttpResult<Object>> getQuestionnaireNum(VehicleLocationBean pay) {
-        return apiService2.getApiService().getQuestionnaireNum(pay);
+        return apiServiceProvider.getApiService().getQuestionnaireNum(pay);
     }
 
     @Override
     public Single<HttpResult<ShopBean>> getShopList(Map<String, String> pay) {
-        return apiService2.getApiService().getShopList(pay);
+        return apiServiceProvider.getApiService().getShopList(pay);
     }
 
     @Override
     public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxleage(String vin, int month, int type) {
-        return apiService2.getApiService().getTrackMaxleage(vin,month,type);
+        return apiServiceProvider.getApiService().getTrackMaxleage(vin,month,type);
     }
 
     @Override
     public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxspeed(String vin, int month, int type) {
-        return apiService2.getApiService().getTrackMaxspeed(vin,month,type);
+        return apiServiceProvider.getApiService().getTrackMaxspeed(vin,month,type);
     }
 
     @Override
     public Single<HttpResult<TrackListBean.ListBean[]>> getTrackMaxtime(String vin, int month, int type) {
-        return apiService2.getApiService().getTrackMaxtime(vin,month,type);
+        return apiServiceProvider.getApiService().getTrackMaxtime(vin,month,type);
     }
 
     @Override
     public Single<HttpResult<String>> getTrafficPurchaseLink(Map<String, String> pay) {
-        return apiService2.getApiService().getTrafficPurchaseLink(pay);
+        return apiServiceProvider.getApiService().getTrafficPurchaseLink(pay);
     }
 
     @Override
     public Single<BaseResponse<List<Comment>>> getUserComments(String cardId, int pageNo, int pageSize) {
-        return apiService2.getApiService().getUserComments(cardId,pageNo,pageSize);
+        return apiServiceProvider.getApiService().getUserComments(cardId,pageNo,pageSize);
     }
 
     @Override
     public Single<HttpResult<Map<Integer, Float>>> getVehicleDayFlow(String vin) {
-        return apiService2.getApiService().getVehicleDayFlow(vin);
+        return apiServiceProvider.getApiService().getVehicleDayFlow(vin);
     }
 
     @Override
     public Single<HttpResult<VehicleImageBean>> getVehicleDoorImage(String vin, int resultType, int doorStatus, int driverDoorStatus, int passengerDoorStatus) {
-        return apiService2.getApiService().getVehicleDoorImage(vin,resultType,doorStatus,driverDoorStatus,passengerDoorStatus);
+        return apiServiceProvider.getApiService().getVehicleDoorImage(vin,resultType,doorStatus,driverDoorStatus,passengerDoorStatus);
     }
 
     @Override
     public Single<HttpResult<VehicleLocationBean>> getVehicleLocation(String vin) {
-        return apiService2.getApiService().getVehicleLocation(vin);
+        return apiServiceProvider.getApiService().getVehicleLocation(vin);
     }
 
     @Override
     public Single<HttpResult<Map<Integer, Float>>> getVehicleMonthFlow(String vin) {
-        return apiService2.getApiService().getVehicleMonthFlow(vin);
+        return apiServiceProvider.getApiService().getVehicleMonthFlow(vin);
     }
 
     @Override
     public Single<HttpResult<TrafficBean>> getVehicleTraffic(String vin) {
-        return apiService2.getApiService().getVehicleTraffic(vin);
+        return apiServiceProvider.getApiService().getVehicleTraffic(vin);
     }
 
     @Override
     public Single<WeatherBean> getWeather(ReqWeather reqWeather) {
 
-        return apiService2.getApiService().getWeather(reqWeather);
+        return apiServiceProvider.getApiService().getWeather(reqWeather);
     }
 
     @Override
     public Single<HttpResult<Object>> unbindDevice(String vin) {
-        return apiService2.getApiService().switchVehicle(new ReqSwitchVehicle(vin));
+        return apiServiceProvider.getApiService().switchVehicle(new ReqSwitchVehicle(vin));
     }
 
     @Override
     public Single<HttpResult<Object>> queryTaskState(String vin) {
         // Passes vin straight to vehicleAuth.
-        return apiService2.getApiService().vehicleAuth(vin);
+        return apiServiceProvider.getApiService().vehicleAuth(vin);
     }
 
     @Override
     public Single<HttpResult<Object>> updateConfigItem(String vin, String mobilePassword) {
         // Sends vin and mobilePassword to unbindVehicle. checkPhoneBound sends the same request
         // type to hgzunbindVehicle.
-        return apiService2.getApiService().unbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
+        return apiServiceProvider.getApiService().unbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
     }
 
     @Override
     public Single<HttpResult<ProductBean>> getProductById(int goodsId) {
         // Sends goodsId to getProductList.
-        return apiService2.getApiService().getProductList(goodsId);
+        return apiServiceProvider.getApiService().getProductList(goodsId);
     }
 
     @Override
     public Single<HttpResult<Object>> deleteVehicle(String controlPassword) {
         // Sends the password as a ReqCheckControlPassword to verifyControlPassword.
-        return apiService2.getApiService().verifyControlPassword(new ReqCheckControlPassword(controlPassword));
+        return apiServiceProvider.getApiService().verifyControlPassword(new ReqCheckControlPassword(controlPassword));
     }
 
     /**
@@ -935,7 +935,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         Map<String,String> map = new HashMap<>();
         map.put("sign",qrCode);
         map.put("token",authorization==null?"":authorization);
-        return apiService2.getApiService().activateVehicleByQr(map);
+        return apiServiceProvider.getApiService().activateVehicleByQr(map);
     }
 
     /**
@@ -954,126 +954,126 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         RequestBody codeRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), code);
 
         RequestBody msgRequestBody = RequestBody.create(MediaType.parse("multipart/form-data"), TextUtils.isEmpty(msg) ? "" : msg);
-        return apiService2.getApiService().saveAppExamine(vinRequestBody,codeRequestBody,msgRequestBody,photo);
+        return apiServiceProvider.getApiService().saveAppExamine(vinRequestBody,codeRequestBody,msgRequestBody,photo);
     }
 
     @Override
     public Single<HttpResult<Object>> verifyVehicleOwner(String oldPassword, String newPassword) {
         // Sends both passwords to modifyPassword. resetPassword sends the same pair to
         // modifyControlPassword.
-        return apiService2.getApiService().modifyPassword(new ReqModifyPassword(oldPassword,newPassword));
+        return apiServiceProvider.getApiService().modifyPassword(new ReqModifyPassword(oldPassword,newPassword));
     }
 
     @Override
     public Single<HttpResult<LoginBean>> login(ReqLogin pay) {
-        return apiService2.getApiService().login(pay);
+        return apiServiceProvider.getApiService().login(pay);
     }
 
     @Override
     public Single<HttpResult<LoginBean>> loginAndRegister(String phone, String smscode) {
-        return apiService2.getApiService().loginAndRegister(phone,smscode);
+        return apiServiceProvider.getApiService().loginAndRegister(phone,smscode);
     }
 
     @Override
     public Single<HttpResult<VehicleImgBean>> model(VehicleLocationBean pay) {
-        return apiService2.getApiService().model(pay);
+        return apiServiceProvider.getApiService().model(pay);
     }
 
     @Override
     public Single<HttpResult<Object>> modifyAcTask(ReqModifyAcTask reqModifyAcTask) {
-        return apiService2.getApiService().modifyAcTask(reqModifyAcTask);
+        return apiServiceProvider.getApiService().modifyAcTask(reqModifyAcTask);
     }
 
     @Override
     public Single<HttpResult<Object>> modifyMyConfig(ReqModifyConfig reqModifyConfig) {
-        return apiService2.getApiService().modifyMyConfig(reqModifyConfig);
+        return apiServiceProvider.getApiService().modifyMyConfig(reqModifyConfig);
     }
 
     @Override
     public Single<HttpResult<Object>> resetPassword(String oldPassword, String newPassword) {
-        return apiService2.getApiService().modifyControlPassword(new ReqModifyControlPassword(oldPassword,newPassword));
+        return apiServiceProvider.getApiService().modifyControlPassword(new ReqModifyControlPassword(oldPassword,newPassword));
     }
 
     @Override
     public Single<HttpResult<Object>> cancelSubscription(String sign) {
         // Wraps sign in a ReqQrBind for qrbindVehicle.
-        return apiService2.getApiService().qrbindVehicle(new ReqQrBind(sign));
+        return apiServiceProvider.getApiService().qrbindVehicle(new ReqQrBind(sign));
     }
 
     @Override
     public Single<PkiCertQueryBean> pkiCertQuery(ReqPkiCertQuery req) {
-        return apiService2.getApiService().pkiCertQuery(req);
+        return apiServiceProvider.getApiService().pkiCertQuery(req);
     }
 
     @Override
     public Single<PkiCertBean> pkiCertRequest(ReqPkiCert req) {
-        return apiService2.getApiService().pkiCertRequest(req);
+        return apiServiceProvider.getApiService().pkiCertRequest(req);
     }
 
     @Override
     public Single<PkiCertRevokeBean> pkiCertRevoke(ReqCertRevoke req) {
-        return apiService2.getApiService().pkiCertRevoke(req);
+        return apiServiceProvider.getApiService().pkiCertRevoke(req);
     }
 
     @Override
     public Single<PkiCertBean> pkiCertUpdate(ReqPkiCert req) {
-        return apiService2.getApiService().pkiCertUpdate(req);
+        return apiServiceProvider.getApiService().pkiCertUpdate(req);
     }
 
     @Override
     public Single<BaseResponse<String>> praiseComment(String commentId) {
-        return apiService2.getApiService().praiseComment(commentId);
+        return apiServiceProvider.getApiService().praiseComment(commentId);
     }
 
     @Override
     public Single<BaseResponse<String>> praisedPostCard(String cardId) {
-        return apiService2.getApiService().praisedPostCard(cardId);
+        return apiServiceProvider.getApiService().praisedPostCard(cardId);
     }
 
     @Override
     public Single<BaseResponse<PostCard>> pubPostV3(PostCard postCard) {
-        return apiService2.getApiService().pubPostV3(postCard);
+        return apiServiceProvider.getApiService().pubPostV3(postCard);
     }
 
     @Override
     public Single<HttpResult<Object>> clearSession() {
         // Calls reqLoginout with no arguments.
-        return apiService2.getApiService().reqLoginout();
+        return apiServiceProvider.getApiService().reqLoginout();
     }
 
     @Override
     public Single<HttpResult<Object>> checkPhoneBound(String vin, String mobilePassword) {
-        return apiService2.getApiService().hgzunbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
+        return apiServiceProvider.getApiService().hgzunbindVehicle(new ReqUnBindVehicle(vin,mobilePassword));
     }
 
     @Override
     public Single<HttpResult<List<DigitalKeyBean>>> queryDigitalKey(ReqQueryDigitalKey reqQueryDigitalKey) {
-        return apiService2.getApiService().queryDigitalKey(reqQueryDigitalKey);
+        return apiServiceProvider.getApiService().queryDigitalKey(reqQueryDigitalKey);
     }
 
     @Override
     public Single<HttpResult<OtaTaskBean>> queryHasNewTask(ReqQueryOtaVersion reqQueryOtaVersion) {
-        return apiService2.getApiService().queryHasNewTask(reqQueryOtaVersion);
+        return apiServiceProvider.getApiService().queryHasNewTask(reqQueryOtaVersion);
     }
 
     @Override
     public Single<HttpResult<Object>> queryHasNewTask300N(ReqQueryOtaVersion reqQueryOtaVersion) {
-        return apiService2.getApiService().queryHasNewTask300N(reqQueryOtaVersion);
+        return apiServiceProvider.getApiService().queryHasNewTask300N(reqQueryOtaVersion);
     }
 
     @Override
     public Single<HttpResult<Object>> queryHasNewTaskState300N(ReqOtaInstall reqOtaInstall) {
-        return apiService2.getApiService().queryHasNewTaskState300N(reqOtaInstall);
+        return apiServiceProvider.getApiService().queryHasNewTaskState300N(reqOtaInstall);
     }
 
     @Override
     public Single<HttpResult<OrderState>> queryOrderStatus(Map<String, String> pay) {
-        return apiService2.getApiService().queryOrderStatus(pay);
+        return apiServiceProvider.getApiService().queryOrderStatus(pay);
     }
 
     @Override
     public Single<HttpResult<List<OtaVersionBean>>> queryOtaVersionInfo(ReqQueryOtaVersion reqQueryOtaVersion) {
-        return apiService2.getApiService().queryOtaVersionInfo(reqQueryOtaVersion);
+        return apiServiceProvider.getApiService().queryOtaVersionInfo(reqQueryOtaVersion);
     }
 
     /**
@@ -1088,29 +1088,29 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         }
 
 
-        return apiService2.getApiService().getQueryPictureUrl(photo);
+        return apiServiceProvider.getApiService().getQueryPictureUrl(photo);
     }
 
     @Override
     public Single<HttpResult<LoginBean>> loginWithVehicle(String vin, String engineNum, String plateNo, String cardNo, String oldId) {
-        return apiService2.getApiService().bindVehicle2(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
+        return apiServiceProvider.getApiService().bindVehicle2(new ReqBindVehicle(vin,engineNum,plateNo,cardNo,oldId));
     }
 
     @Override
     public Single<HttpResult<Object>> sendResetCode(String vin, String engineNum) {
         // engineNum fills the fifth ReqBindVehicle slot, the one other callers fill with oldId.
         // The middle three are empty strings, not null.
-        return apiService2.getApiService().checkUnBindVin(new ReqBindVehicle(vin,"","","",engineNum));
+        return apiServiceProvider.getApiService().checkUnBindVin(new ReqBindVehicle(vin,"","","",engineNum));
     }
 
     @Override
     public Single<HttpResult<Object>> readAllMessage() {
-        return apiService2.getApiService().readAllMessage();
+        return apiServiceProvider.getApiService().readAllMessage();
     }
 
     @Override
     public Single<HttpResult<Object>> requestQrLogin(ReqQrLogin pay) {
-        return apiService2.getApiService().requestQrLogin(pay);
+        return apiServiceProvider.getApiService().requestQrLogin(pay);
     }
 
     /**
@@ -1122,122 +1122,122 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
         map.put("sign",qrCode);
         map.put("token",authorization==null?"":authorization);
 
-        return apiService2.getApiService().qrActiveVehicle(map);
+        return apiServiceProvider.getApiService().qrActiveVehicle(map);
     }
 
     @Override
     public Single<HttpResult<List<CommonProblemBean>>> getCommonProblems() {
         // Always passes 2; callers cannot pick another value.
-        return apiService2.getApiService().getCommonProblem(2);
+        return apiServiceProvider.getApiService().getCommonProblem(2);
     }
 
     @Override
     public Single<HttpResult<Object>> searchCityList(SelectProBean pay) {
-        return apiService2.getApiService().searchCityList(pay);
+        return apiServiceProvider.getApiService().searchCityList(pay);
     }
 
     @Override
     public Single<HttpResult<Object>> searchProList() {
-        return apiService2.getApiService().searchProList();
+        return apiServiceProvider.getApiService().searchProList();
     }
 
     @Override
     public Single<HttpResult<Object>> searchServiceList(ReqVehicleServiceBean pay) {
-        return apiService2.getApiService().searchServiceList(pay);
+        return apiServiceProvider.getApiService().searchServiceList(pay);
     }
 
     @Override
     public Single<HttpResult<List<Examine>>> selectAppExamine() {
-        return apiService2.getApiService().selectAppExamine();
+        return apiServiceProvider.getApiService().selectAppExamine();
     }
 
     @Override
     public Single<HttpResult<List<ShareBean>>> selectShareKeyByVin(ReqShareList bean) {
-        return apiService2.getApiService().selectShareKeyByVin(bean);
+        return apiServiceProvider.getApiService().selectShareKeyByVin(bean);
     }
 
     @Override
     public Single<HttpResult<Object>> setMessageRead(int[] ids) {
-        return apiService2.getApiService().setMessageRead(ids);
+        return apiServiceProvider.getApiService().setMessageRead(ids);
     }
 
     @Override
     public Single<HttpResult<Object>> shareDigitalKey(ReqShareDigitalKey reqShareDigitalKey) {
-        return apiService2.getApiService().shareDigitalKey(reqShareDigitalKey);
+        return apiServiceProvider.getApiService().shareDigitalKey(reqShareDigitalKey);
     }
 
     @Override
     public Observable<Response<String>> statistics(List<TrackerEvent> trackerDatas) {
-        return apiService2.getApiService().statistics(trackerDatas);
+        return apiServiceProvider.getApiService().statistics(trackerDatas);
     }
 
     @Override
     public Single<HttpResult<Object>> switchAcTask(ReqSwitchAcTask reqSwitchAcTask) {
-        return apiService2.getApiService().switchAcTask(reqSwitchAcTask);
+        return apiServiceProvider.getApiService().switchAcTask(reqSwitchAcTask);
     }
 
     @Override
     public void setSslSocketFactory2(SSLSocketFactory sslSocketFactory) {
-        // Only hands the factory to apiService2. How later requests use it depends on
+        // Only hands the factory to apiServiceProvider. How later requests use it depends on
         // ApiServiceProvider.
-        apiService2.setSslSocketFactory(sslSocketFactory);
+        apiServiceProvider.setSslSocketFactory(sslSocketFactory);
     }
 
     @Override
     public Single<HttpResult<Object>> bindDevice(String vin, String bindPhone, String bindCode, String oldId) {
-        return apiService2.getApiService().mobileunbindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
+        return apiServiceProvider.getApiService().mobileunbindVehicle(new ReqCodeBind(vin,bindPhone,bindCode,oldId));
     }
 
     @Override
     public Single<HttpResult<VehicleCheckBean>> getVehicleCheck(String vin) {
-        return apiService2.getApiService().getVehicleInspect(vin);
+        return apiServiceProvider.getApiService().getVehicleInspect(vin);
     }
 
     @Override
     public Single<HttpResult<Object>> reportLocation(VehicleLocationBean vin) {
         // Sends the location bean to getIccidKey.
-        return apiService2.getApiService().getIccidKey(vin);
+        return apiServiceProvider.getApiService().getIccidKey(vin);
     }
 
     @Override
     public Single<HttpResult<String>> createShareLink(ReqShareBean reqShareBean) {
         // Sends the share request to saveShareKey and returns its string result.
-        return apiService2.getApiService().saveShareKey(reqShareBean);
+        return apiServiceProvider.getApiService().saveShareKey(reqShareBean);
     }
 
     @Override
     public Single<BaseResponse<Object>> unCollectPost(String postId) {
-        return apiService2.getApiService().unCollectPost(postId);
+        return apiServiceProvider.getApiService().unCollectPost(postId);
     }
 
     @Override
     public Single<HttpResult<Object>> updateAvatar(String icon) {
-        return apiService2.getApiService().updateAvatar(icon);
+        return apiServiceProvider.getApiService().updateAvatar(icon);
     }
 
     @Override
     public Single<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo) {
-        return apiService2.getApiService().updateBaseInfo(reqUpdateBaseInfo);
+        return apiServiceProvider.getApiService().updateBaseInfo(reqUpdateBaseInfo);
     }
 
     @Override
     public Single<HttpResult<Object>> updateDigitalKey(ReqUpdateDigitalKey reqUpdateDigitalKey) {
-        return apiService2.getApiService().updateDigitalKey(reqUpdateDigitalKey);
+        return apiServiceProvider.getApiService().updateDigitalKey(reqUpdateDigitalKey);
     }
 
     @Override
     public Single<HttpResult<Object>> updateFence(ElectricFenceBean reqUpdateFence) {
-        return apiService2.getApiService().updateFence(reqUpdateFence);
+        return apiServiceProvider.getApiService().updateFence(reqUpdateFence);
     }
 
     @Override
     public Single<HttpResult<String>> updateShareKeyStatus(ReqUpdateShareBean reqShareBean) {
-        return apiService2.getApiService().updateShareKeyStatus(reqShareBean);
+        return apiServiceProvider.getApiService().updateShareKeyStatus(reqShareBean);
     }
 
     @Override
     public Single<HttpResult<RespFetchVehicleInfoMessage.DataBean>> vehicleInfo(VehicleLocationBean pay) {
-        return apiService2.getApiService().vehicleInfo(pay);
+        return apiServiceProvider.getApiService().vehicleInfo(pay);
     }
 
     /**
@@ -1265,7 +1265,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), log);
             logFile = MultipartBody.Part.createFormData("logFile", log.getName(), requestBody);
         }
-        return apiService2.getApiService().saveFeedbackInfo(descriptions, parts,logFile);
+        return apiServiceProvider.getApiService().saveFeedbackInfo(descriptions, parts,logFile);
     }
 
 }
