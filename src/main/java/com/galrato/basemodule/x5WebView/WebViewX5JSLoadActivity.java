@@ -220,10 +220,10 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
     }
 
     @Override
-    public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (webView != null) {
-            webView.onActivityResult(i, i1, intent);
+            webView.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -284,10 +284,10 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
             @Override
             public void accept(Object o) throws Exception {
                 if (getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean() != null) {
-                    WebViewBean webBean1 = new WebViewBean();
-                    webBean1.setUrl(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getUrl());
-                    webBean1.setTitleName(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getTitleName());
-                    AppRouteNavigator.openBaseWebView(webBean1);
+                    WebViewBean rightWebBean = new WebViewBean();
+                    rightWebBean.setUrl(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getUrl());
+                    rightWebBean.setTitleName(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getTitleName());
+                    AppRouteNavigator.openBaseWebView(rightWebBean);
                 }
             }
         });

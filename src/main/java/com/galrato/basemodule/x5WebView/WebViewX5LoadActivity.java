@@ -116,7 +116,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
              * @param type          MIME类型
              */
             @Override
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String type, String s1) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String type, String capture) {
                 uploadMessage = valueCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -234,20 +234,20 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        super.onActivityResult(i, i1, intent);
-        if (i == fileChooserRequestCode) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == fileChooserRequestCode) {
             if (uploadMessageArray == null) {
                 return;
             }
-            uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i1, intent));
+            uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
             uploadMessageArray = null;
-        } else if (i == legacyFileChooserRequestCode) {
+        } else if (requestCode == legacyFileChooserRequestCode) {
             if (uploadMessage == null) {
                 return;
             }
-            Uri result = intent == null || i1 != RESULT_OK ? null : intent.getData();
+            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
             uploadMessage.onReceiveValue(result);
             uploadMessage = null;
         } else {
