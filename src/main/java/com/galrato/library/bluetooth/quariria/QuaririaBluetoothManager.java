@@ -1484,33 +1484,33 @@ public class QuaririaBluetoothManager implements KeyManager2 {
      */
     private QuaririaLogListener logListener = new QuaririaLogListener() {
         @Override
-        public void d(String string, String string1) {
-            Log.i(string, "quariria " + string1);
+        public void d(String tag, String msg) {
+            Log.i(tag, "quariria " + msg);
         }
 
         @Override
-        public void e(String string, String string1) {
-            Log.e(string, "quariria " + string1);
+        public void e(String tag, String msg) {
+            Log.e(tag, "quariria " + msg);
         }
 
         @Override
-        public void f(String string, String string1) {
-            Log.f(string, "quariria " + string1);
+        public void f(String tag, String msg) {
+            Log.f(tag, "quariria " + msg);
         }
 
         @Override
-        public void i(String string, String string1) {
-            Log.i(string, "quariria " + string1);
+        public void i(String tag, String msg) {
+            Log.i(tag, "quariria " + msg);
         }
 
         @Override
-        public void v(String string, String string1) {
-            Log.v(string, "quariria " + string1);
+        public void v(String tag, String msg) {
+            Log.v(tag, "quariria " + msg);
         }
 
         @Override
-        public void w(String string, String string1) {
-            Log.w(string, "quariria " + string1);
+        public void w(String tag, String msg) {
+            Log.w(tag, "quariria " + msg);
         }
     };
 }
