@@ -167,8 +167,8 @@ public class PkiCertManager {
                     if (!destFile.exists()) destFile.mkdirs();
                     destFile = new File(destPath, "client.bks");
                     if (!destFile.exists() || destFile.length() == 0) {//目标路径不存在或者目标路径存在但是size=0
-                        boolean state1 = FileUtils.copy(src, destFile);
-                        Log.i(TAG, "备份证书 from:" + src.getAbsolutePath() + " to:" + destFile.getAbsolutePath() + " state:" + state1);
+                        boolean copied = FileUtils.copy(src, destFile);
+                        Log.i(TAG, "备份证书 from:" + src.getAbsolutePath() + " to:" + destFile.getAbsolutePath() + " state:" + copied);
                     }
                 }
 
@@ -317,15 +317,15 @@ public class PkiCertManager {
                 in.close();
             }
 
-            InputStream in2 = context.getAssets().open("cert/sub_root.cer");
+            InputStream subRootIn = context.getAssets().open("cert/sub_root.cer");
             Certificate subRoot = null;
             try {
-                subRoot = cf.generateCertificate(in2);
+                subRoot = cf.generateCertificate(subRootIn);
                 Log.i(TAG, "sub ca=" + ((X509Certificate) subRoot).getSubjectDN());
             } catch (Exception e) {
                 ExceptionReporter.reportException(new Exception(e));
             } finally {
-                in2.close();
+                subRootIn.close();
             }
             KeyStore trustKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             trustKeyStore.load(null, null);
@@ -357,13 +357,13 @@ public class PkiCertManager {
                 in.close();
             }
 
-            InputStream in2 = context.getAssets().open("cert/sub_root.cer");
+            InputStream subRootIn = context.getAssets().open("cert/sub_root.cer");
             Certificate subRoot = null;
             try {
-                subRoot = cf.generateCertificate(in2);
+                subRoot = cf.generateCertificate(subRootIn);
                 Log.i(TAG, "getTrustedSSLSocketFactory sub ca=" + ((X509Certificate) subRoot).getSubjectDN());
             } finally {
-                in2.close();
+                subRootIn.close();
             }
             KeyStore trustKeyStore = KeyStore.getInstance(KeyStore.getDefaultType());
             trustKeyStore.load(null, null);
@@ -496,11 +496,11 @@ public class PkiCertManager {
 
     public void initPkiClient(Context context) {
         try {
-            ClientContext pncc2 = ClientContext.init(context, "0");
+            ClientContext clientContext = ClientContext.init(context, "0");
             Log.i(TAG, "initPNXClientContext path:" + KeyStoreConfig.storageDir);
             PkiCertManager pnxManager = this;
             //异步初始化存储区，结果交给onInitResult处理
-            Observable.create(subscriber -> initStorageArea(pncc2, subscriber))
+            Observable.create(subscriber -> initStorageArea(clientContext, subscriber))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe((object) -> pnxManager.onInitResult(object));
@@ -566,8 +566,8 @@ public class PkiCertManager {
                     String srcPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + packageName + "/jd";
                     File src = new File(srcPath, "client.bks");
                     if (src.exists() && src.length() > 0) {
-                        boolean state1 = FileUtils.copy(src, dest);
-                        Log.i(TAG, "证书还原 from:" + src.getAbsolutePath() + " to:" + dest.getAbsolutePath() + " state:" + state1);
+                        boolean copied = FileUtils.copy(src, dest);
+                        Log.i(TAG, "证书还原 from:" + src.getAbsolutePath() + " to:" + dest.getAbsolutePath() + " state:" + copied);
                     } else {
                         checkCertValid(context); // 证书校验并签发证书
                     }
