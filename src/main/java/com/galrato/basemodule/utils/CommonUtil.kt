@@ -133,15 +133,15 @@ object CommonUtil {
         tipColor: Int,
         tipSize: Float,
     ): SpannableStringBuilder? {
-        val str = Regex(tip).split(content)[0]
-        val str2 = Regex(tip).split(content)[1]
-        val ssb = SpannableStringBuilder(str)
+        val beforeTip = Regex(tip).split(content)[0]
+        val afterTip = Regex(tip).split(content)[1]
+        val ssb = SpannableStringBuilder(beforeTip)
         var p = SpannableStringBuilder(tip)
         val foregroundSpan = ForegroundColorSpan(tipColor)
         // AbsoluteSizeSpan(int) takes pixels, and the fraction is truncated, so 14.9f becomes 14
         // px.
         val sizeSpan = AbsoluteSizeSpan(tipSize.toInt())
-        // EXCLUSIVE_EXCLUSIVE keeps the str2 text appended later from taking on the tip's size and
+        // EXCLUSIVE_EXCLUSIVE keeps the afterTip text appended later from taking on the tip's size and
         // colour.
         p.setSpan(
             sizeSpan,
@@ -156,7 +156,7 @@ object CommonUtil {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         ssb.append(p)
-        p = SpannableStringBuilder(str2)
+        p = SpannableStringBuilder(afterTip)
         ssb.append(p)
         return ssb
     }
@@ -694,9 +694,9 @@ object CommonUtil {
         color2: Int
     ): SpannableStringBuilder {
         // 第一部分（无高亮）
-        val str = Regex(keyword1).split(text)[0]
+        val prefix = Regex(keyword1).split(text)[0]
         // 第一部分（无高亮）
-        val firstPart = SpannableStringBuilder(str)
+        val firstPart = SpannableStringBuilder(prefix)
         // 关键词1（加粗+color1）
         val keyword1SpannableBuilder = SpannableStringBuilder(keyword1).apply {
             setSpan(StyleSpan(Typeface.BOLD), 0, keyword1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -714,24 +714,24 @@ object CommonUtil {
         // When keyword2 is not in text, split returns one element and index 1 throws. The
         // exception is printed and the suffix becomes null, so nothing follows keyword2 in the
         // result.
-        val str3 = try {
+        val suffix = try {
             Regex(keyword2).split(text)[1]
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         // 第三部分（无高亮）
-        val part3 = if (str3 != null) {
-            SpannableStringBuilder(str3)
+        val part3 = if (suffix != null) {
+            SpannableStringBuilder(suffix)
         } else {
             null
         }
 
         // 第二部分（无高亮）
         val part2 = text.replace(keyword1, "")
-            .replace(str, "")
+            .replace(prefix, "")
             .replace(keyword2, "")
-            .let { if (str3 != null) it.replace(str3, "") else it }
+            .let { if (suffix != null) it.replace(suffix, "") else it }
 
         val part2SpannableBuilder = SpannableStringBuilder(part2.toString())
 
@@ -758,9 +758,9 @@ object CommonUtil {
         color2: Int, color3: Int, color4: Int
     ): SpannableStringBuilder {
         // 第一部分（无高亮）
-        val str = Regex(keyword1).split(text)[0]
+        val prefix = Regex(keyword1).split(text)[0]
         // 第一部分（无高亮）
-        val part1 = SpannableStringBuilder(str)
+        val part1 = SpannableStringBuilder(prefix)
         // 关键词1（加粗+color1）
         val part2 = SpannableStringBuilder(keyword1).apply {
             setSpan(StyleSpan(Typeface.BOLD), 0, keyword1.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -777,22 +777,22 @@ object CommonUtil {
             )
         }
 
-        val str3 = try {
+        val suffix = try {
             Regex(keyword2).split(text)[1]
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         // 第三部分（无高亮）
-        val part3B = if (str3 != null) {
-            SpannableStringBuilder(str3)
+        val part3B = if (suffix != null) {
+            SpannableStringBuilder(suffix)
         } else null
 
         // 第二部分（无高亮）
         val part4 = text.replace(keyword1, "")
-            .replace(str, "")
+            .replace(prefix, "")
             .replace(keyword2, "")
-            .let { if (str3 != null) it.replace(str3, "") else it }
+            .let { if (suffix != null) it.replace(suffix, "") else it }
 
         val part2HighlightBuilder = SpannableStringBuilder(part4.toString())
 
