@@ -72,14 +72,14 @@ public class DateUtils {
 	 */
 	public static String formatIsoDate(String date_str) {
 		try {
-			SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" +
+			SimpleDateFormat utcFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss" +
 					".SSS");
-			format1.setTimeZone(TimeZone.getTimeZone("UTC"));
-			Date d1 = format1.parse(date_str);
+			utcFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+			Date date = utcFormat.parse(date_str);
 
 			SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			formatDate.setTimeZone(TimeZone.getDefault());
-			String newDate = formatDate.format(d1);
+			String newDate = formatDate.format(date);
 			return newDate;
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -91,11 +91,11 @@ public class DateUtils {
 	public static String dateStringToSeconds(String date_str, String sdf_str) {
 		try {
 			SimpleDateFormat sdf = new SimpleDateFormat(sdf_str);
-			Date d1 = sdf.parse(date_str);
+			Date date = sdf.parse(date_str);
 
 			// Converts the millisecond value to whole seconds. For example, 1234567890123
 			// becomes "1234567890".
-			String temp = String.valueOf(d1.getTime() / 1000L);
+			String temp = String.valueOf(date.getTime() / 1000L);
 			return temp;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -75,15 +75,15 @@ public class QrCodeUtils {
     /**
      * 创建二维码
      *
-     * @param str    二维码内容
+     * @param content 二维码内容
      * @param width  二维码宽度
      * @param height 二维码高度
      * @return bitmap 生成的二维码
      */
-    public static Bitmap createQrCode(String str, int width, int height, Bitmap logoPic) {
+    public static Bitmap createQrCode(String content, int width, int height, Bitmap logoPic) {
         try {
             // Null or empty content returns null; only WriterException is caught.
-            if (str == null || "".equals(str) || str.length() < 1) {
+            if (content == null || "".equals(content) || content.length() < 1) {
                 return null;
             }
             // Level H recovers roughly 30% damage, which lets the centred logo cover modules and
@@ -96,7 +96,7 @@ public class QrCodeUtils {
             hst.put(EncodeHintType.MARGIN, 1);
             QRCodeWriter writer = new QRCodeWriter();
             //生成二维码矩阵信息
-            BitMatrix matrix = writer.encode(str, BarcodeFormat.QR_CODE, width, height, hst);
+            BitMatrix matrix = writer.encode(content, BarcodeFormat.QR_CODE, width, height, hst);
             // Row-major layout: matrix.get takes (x, y), so column j and row i map to index
             // i*width+j.
             int[] pixels = new int[width * height];

@@ -119,9 +119,9 @@ public class AddressPicker implements AddressView {
                 String item2 = options2Items.size() > 0 && options2Items.get(options1).size() > 0
                         ? options2Items.get(options1).get(options2) : "";
 
-                String str = item1 + " " + item2;
-                AppLogger.debug(" #### 选择地址 : " + str);
-                // Same text as str. For example, province "P" and city "C" give "P C", and an
+                String address = item1 + " " + item2;
+                AppLogger.debug(" #### 选择地址 : " + address);
+                // Same text as address. For example, province "P" and city "C" give "P C", and an
                 // empty city gives "P " with a trailing space.
                 String tx = String.format("%s %s", item1, item2);
 
