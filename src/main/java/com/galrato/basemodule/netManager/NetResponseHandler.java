@@ -197,8 +197,7 @@ public class NetResponseHandler {
         if (StringUtils.isBlank(dataJson)) {
             return null;
         }
-        NetResponseBean responseBean = new Gson().fromJson(dataJson, NetResponseBean.class);
-        return responseBean;
+        return new Gson().fromJson(dataJson, NetResponseBean.class);
     }
 
     /**

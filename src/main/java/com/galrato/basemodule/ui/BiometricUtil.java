@@ -34,8 +34,7 @@ public class BiometricUtil {
      * BIOMETRIC_SUCCESS.
      */
     public boolean canUseBiometric() {
-        boolean isSupport = BiometricManager.from(BaseApplication.getInstance()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
-        return isSupport;
+        return BiometricManager.from(BaseApplication.getInstance()).canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS;
     }
 
     public boolean isBiometricSupported() {

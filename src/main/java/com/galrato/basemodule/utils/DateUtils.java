@@ -34,8 +34,7 @@ public class DateUtils {
 			}
 			SimpleDateFormat sdf=new SimpleDateFormat(formatter);
 			sdf.setTimeZone(TimeZone.getDefault());
-			String time=sdf.format(new Date(Long.valueOf(date)*1000L));
-			return time;
+			return sdf.format(new Date(Long.valueOf(date)*1000L));
 		}
 	}
 
@@ -79,8 +78,7 @@ public class DateUtils {
 
 			SimpleDateFormat formatDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 			formatDate.setTimeZone(TimeZone.getDefault());
-			String newDate = formatDate.format(date);
-			return newDate;
+			return formatDate.format(date);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -95,8 +93,7 @@ public class DateUtils {
 
 			// Converts the millisecond value to whole seconds. For example, 1234567890123
 			// becomes "1234567890".
-			String temp = String.valueOf(date.getTime() / 1000L);
-			return temp;
+			return String.valueOf(date.getTime() / 1000L);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -229,8 +226,7 @@ public class DateUtils {
 			return "";
 		} else {
 			SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
-			String dateString = sdf.format(date);
-			return dateString;
+			return sdf.format(date);
 		}
 	}
 

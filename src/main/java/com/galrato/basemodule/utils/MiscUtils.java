@@ -160,8 +160,7 @@ public class MiscUtils {
         // Shows up to four decimals with trailing zeros dropped, e.g. 12.50 gives "12.5" and 3.00
         // gives "3". Extra digits are rounded HALF_EVEN, the DecimalFormat default.
         DecimalFormat decimalFormat = new DecimalFormat("0.####");
-        String formatPrice = decimalFormat.format(price);
-        return formatPrice;
+        return decimalFormat.format(price);
     }
 
     /**
@@ -175,8 +174,7 @@ public class MiscUtils {
         }
 
         DecimalFormat decimalFormat = new DecimalFormat("0.####");
-        String formatPrice = decimalFormat.format(price);
-        return formatPrice;
+        return decimalFormat.format(price);
     }
 
     /**
@@ -239,8 +237,7 @@ public class MiscUtils {
         // gives "1.5" and 123,456,789 gives "12345.6789".
         BigDecimal priceInTenThousands = price.divide(new BigDecimal(10000), 4, RoundingMode.HALF_UP);
         DecimalFormat decimalFormat = new DecimalFormat("0.####");
-        String formatPrice = decimalFormat.format(priceInTenThousands);
-        return formatPrice;
+        return decimalFormat.format(priceInTenThousands);
     }
 
     public static String base64Decode(final String base64) {

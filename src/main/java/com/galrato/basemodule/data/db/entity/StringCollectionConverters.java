@@ -19,8 +19,7 @@ public class StringCollectionConverters {
     public static String serializeStringList(List<String> stringList) {
         // Gson writes a null list as the text "null".
         Gson gson = new Gson();
-        String json = gson.toJson(stringList);
-        return json;
+        return gson.toJson(stringList);
     }
 
     /**
@@ -29,8 +28,7 @@ public class StringCollectionConverters {
     @TypeConverter
     public static String serializeStringSet(Set<String> stringSet) {
         Gson gson = new Gson();
-        String json = gson.toJson(stringSet);
-        return json;
+        return gson.toJson(stringSet);
     }
 
     /**
@@ -41,8 +39,7 @@ public class StringCollectionConverters {
         Gson gson = new Gson();
         // The anonymous TypeToken keeps the generic type, so elements parse as String. A null
         // column value parses to null.
-        List<String> stringList = gson.fromJson(jsonString, new TypeToken<List<String>>(){}.getType());
-        return stringList;
+        return gson.fromJson(jsonString, new TypeToken<List<String>>(){}.getType());
     }
 
     /**
@@ -52,8 +49,7 @@ public class StringCollectionConverters {
     public static Set<String> parseStringSet(String jsonString) {
         Gson gson = new Gson();
         // Any duplicate strings in the stored JSON collapse into a single set element.
-        Set<String> stringSet = gson.fromJson(jsonString, new TypeToken<Set<String>>(){}.getType());
-        return stringSet;
+        return gson.fromJson(jsonString, new TypeToken<Set<String>>(){}.getType());
     }
 
 
