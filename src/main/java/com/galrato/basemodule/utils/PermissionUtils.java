@@ -93,10 +93,6 @@ public class PermissionUtils {
         return hasPermissions(context, perm);
     }
 
-    public static boolean d(Context context, String... perms) {
-        return hasPermissions(context, perms);
-    }
-
     /**
      * Asks through the fragment when there is one, else through the activity; an app screen
      * (BaseActivity) hears the outcome in its onPermissionResult.

@@ -65,7 +65,7 @@ class BindCarHostFragment : BaseFragment<FragmentBindCarHostBinding, BindCarHost
      */
     @AfterPermissionGranted(REQUEST_CAMERA_PERMISSION)
     private fun checkQrScanPermission() {
-        if (!PermissionUtils.d(context, *CAMERA_PERMISSIONS)) {
+        if (!PermissionUtils.hasPermissions(context, *CAMERA_PERMISSIONS)) {
             requestPermissions(
                 REQUEST_CAMERA_PERMISSION,
                 getString(R.string.main_qrscan_rationale),
@@ -171,7 +171,7 @@ class BindCarHostFragment : BaseFragment<FragmentBindCarHostBinding, BindCarHost
         fun onScanClick(view: View?) {
             // Without the permissions, an explanatory dialog is shown first and only its confirm
             // button goes on to request them; with them granted the scanner opens directly.
-            if (!PermissionUtils.d(requireContext(), *CAMERA_PERMISSIONS)) {
+            if (!PermissionUtils.hasPermissions(requireContext(), *CAMERA_PERMISSIONS)) {
 
                 // Not cancelable, so the dialog can only be closed by choosing cancel or confirm.
                 MessageDialog.build()
