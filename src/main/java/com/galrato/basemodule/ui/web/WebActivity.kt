@@ -23,11 +23,11 @@ import org.greenrobot.eventbus.EventBus
 @Route(path = "/base/web_activity")
 class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWebView.WebViewListener {
     private var supportZoom = false
-    private var binding3: ActivityWebBinding? = null
+    private var webBinding: ActivityWebBinding? = null
     private var menuUrl: String? = null
     private var menuTitle: String = ""
     private fun setupWebView() {
-        binding3?.let { binding ->
+        webBinding?.let { binding ->
             binding.webView.setListener(this, this)
             // 配置WebView
             binding.webView.setGeolocationEnabled(false)
@@ -102,7 +102,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
     }
 
     override fun onPageFinished(url: String?) {
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let {
                 it.visibility = View.VISIBLE
 
@@ -120,7 +120,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
     }
 
     override fun onPageStarted(url: String?, favicon: Bitmap?) {
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let {
                 it.visibility = View.INVISIBLE
 
@@ -149,10 +149,10 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
         val extra = intent.getStringExtra("menuTitle")
         if (!TextUtils.isEmpty(extra)) {
             menuTitle = extra ?: ""
-            binding3?.tvRightTitle?.text = extra
+            webBinding?.tvRightTitle?.text = extra
         }
         if (!TextUtils.isEmpty(title)) {
-            binding3?.tvTitle?.text = title
+            webBinding?.tvTitle?.text = title
         }
     }
 
@@ -174,7 +174,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         super.onActivityResult(requestCode, resultCode, intent)
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let { webView ->
                 webView.onActivityResult(requestCode, resultCode, intent)
 
@@ -194,7 +194,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     }
     override fun onDestroy() {
-        binding3?.let { binding ->
+        webBinding?.let { binding ->
             binding.webView?.let { webView ->
                 webView.onDestroy()
             }
@@ -214,7 +214,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            binding3?.let {
+            webBinding?.let {
                 if (it.webView.canGoBack()) {
                     it.webView.goBack()
                 } else {
@@ -228,7 +228,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     @SuppressLint("NewApi")
     override fun onPause() {
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let {webView->
                 webView.onPause()
             }
@@ -239,7 +239,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
     @SuppressLint("NewApi")
     override fun onResume() {
         super.onResume()
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let {
                 it.onResume()
             }
@@ -248,7 +248,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding3?.let {
+        webBinding?.let {
             it.webView?.let {webView->
                 webView.saveState(outState)
             }
@@ -256,8 +256,8 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
     }
 
     override fun initData(extras: Bundle?) {
-        binding3 = DataBindingUtil.setContentView(this, R.layout.activity_web)
-        binding3?.let { binding ->
+        webBinding = DataBindingUtil.setContentView(this, R.layout.activity_web)
+        webBinding?.let { binding ->
             binding.activity = this
             binding.lifecycleOwner = this
             binding.executePendingBindings()
