@@ -401,7 +401,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<BaseInfoEntity>> getBaseInfo() {
-        return apiHelper.getBaseInfo2();
+        return apiHelper.getBaseInfo();
     }
 
     @Override
@@ -1756,7 +1756,7 @@ public class AppDataManager implements DataManager {
     public void setSslSocketFactory(SSLSocketFactory sslSocketFactory) {
         // Handed straight to the remote API. It affects only requests made through it, not the
         // database or the preference store.
-        apiHelper.setSslSocketFactory2(sslSocketFactory);
+        apiHelper.setSslSocketFactory(sslSocketFactory);
     }
 
     @Override

@@ -366,7 +366,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     @Override
-    public Single<HttpResult<BaseInfoEntity>> getBaseInfo2() {
+    public Single<HttpResult<BaseInfoEntity>> getBaseInfo() {
         return apiServiceProvider.getApiService().getBaseInfo();
     }
 
@@ -1177,7 +1177,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     @Override
-    public void setSslSocketFactory2(SSLSocketFactory sslSocketFactory) {
+    public void setSslSocketFactory(SSLSocketFactory sslSocketFactory) {
         // Only hands the factory to apiServiceProvider. How later requests use it depends on
         // ApiServiceProvider.
         apiServiceProvider.setSslSocketFactory(sslSocketFactory);

@@ -172,7 +172,7 @@ public interface RemoteApi {
      * The only member that is not a request. It returns nothing and hands an SSLSocketFactory to
      * the implementation.
      */
-    void setSslSocketFactory2(SSLSocketFactory sslSocketFactory2);
+    void setSslSocketFactory(SSLSocketFactory sslSocketFactory);
 
     /**
      * Both arguments are Strings, with name first and avatar second. updateAvatar changes the
@@ -441,7 +441,7 @@ public interface RemoteApi {
 
     Single<HttpResult<Object>> updateBaseInfo(ReqUpdateBaseInfo reqUpdateBaseInfo);
 
-    Single<HttpResult<BaseInfoEntity>> getBaseInfo2();
+    Single<HttpResult<BaseInfoEntity>> getBaseInfo();
 
     /**
      * deviceId comes before vin. Both are Strings, so the compiler does not check their order.
