@@ -913,11 +913,11 @@ public class AppRouteNavigator {
                 for (int i = 0; i < carNoVehicleTopValues.size(); i++) {
                     NoVehicleTabBean top = carNoVehicleTopValues.get(i);
                     if (top != null) {
-                        Integer carTypeId1 = top.getCarTypeId();
-                        if (carTypeId1 != null) {
-                            // The other side is an int, so carTypeId1 is unboxed and the values
+                        Integer topCarTypeId = top.getCarTypeId();
+                        if (topCarTypeId != null) {
+                            // The other side is an int, so topCarTypeId is unboxed and the values
                             // are compared, not Integer references.
-                            if (carTypeId1 == carTypeId) {
+                            if (topCarTypeId == carTypeId) {
                                 type = i;
                             }
                         }

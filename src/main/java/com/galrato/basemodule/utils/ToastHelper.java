@@ -139,8 +139,8 @@ public class ToastHelper {
         // Uses a separate layout with a title. No image view is looked up here.
         View toastView = inflater.inflate(R.layout.toast_view_title, null);
         TextView textView = toastView.findViewById(R.id.toast_text);
-        TextView textView2 = toastView.findViewById(R.id.toast_title);
-        textView2.setText(title);
+        TextView titleView = toastView.findViewById(R.id.toast_title);
+        titleView.setText(title);
         textView.setText(msg);
         if (toast != null) {
             toast.cancel();
