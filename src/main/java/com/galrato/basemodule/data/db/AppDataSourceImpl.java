@@ -52,7 +52,7 @@ public class AppDataSourceImpl implements AppDataSource {
 
     @Override
     public Completable insertUserConfig(UserConfigEntity configEntity) {
-        return database.getUserConfigDao().insert2(configEntity);
+        return database.getUserConfigDao().insert(configEntity);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class AppDataSourceImpl implements AppDataSource {
 
     @Override
     public Completable insertUserFenceSearch(UserFenceSearchEntity fenceSearch) {
-        return database.getUserFenceSearchDao().insert3(fenceSearch);
+        return database.getUserFenceSearchDao().insert(fenceSearch);
     }
 
     @Override

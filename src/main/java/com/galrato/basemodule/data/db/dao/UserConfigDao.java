@@ -11,7 +11,7 @@ import io.reactivex.Completable;
 import io.reactivex.Single;
 
 /**
- * Settings rows looked up by userId. insert2 overwrites a conflicting row, and findByUserId
+ * Settings rows looked up by userId. insert overwrites a conflicting row, and findByUserId
  * reports a missing row as an error, not as null.
  */
 @Dao
@@ -23,7 +23,7 @@ public interface UserConfigDao {
      * @param entity 需要插入的记录
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Completable insert2(UserConfigEntity entity);
+    Completable insert(UserConfigEntity entity);
 
     /**
      * 删除一条记录

@@ -124,7 +124,7 @@ public final class UserConfigDaoImpl implements UserConfigDao {
   }
 
   @Override
-  public Completable insert2(final UserConfigEntity userConfigEntity) {
+  public Completable insert(final UserConfigEntity userConfigEntity) {
     // Deferred: the write runs on subscription and again on each new subscription.
     return Completable.fromCallable(new Callable<Void>() {
       @Override

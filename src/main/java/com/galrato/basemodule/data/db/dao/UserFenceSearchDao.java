@@ -25,7 +25,7 @@ public interface UserFenceSearchDao {
      * @param entity 需要插入的记录
      */
     @Insert(onConflict = OnConflictStrategy.IGNORE)
-    Completable insert3(UserFenceSearchEntity entity);
+    Completable insert(UserFenceSearchEntity entity);
 
     /**
      * 删除userId对应的所有记录

@@ -71,7 +71,7 @@ public final class UserFenceSearchDaoImpl implements UserFenceSearchDao {
   }
 
   @Override
-  public Completable insert3(final UserFenceSearchEntity userFenceSearchEntity) {
+  public Completable insert(final UserFenceSearchEntity userFenceSearchEntity) {
     return Completable.fromCallable(new Callable<Void>() {
       @Override
       public Void call() throws Exception {
