@@ -110,7 +110,7 @@ public class BaseViewModel extends ViewModel implements BaseUiInterface {
     }
 
 
-    public Resources getResources2() {
+    public Resources getResources() {
         return BaseApplication.getInstance().getResources();
     }
 

@@ -64,7 +64,7 @@ class FindMainViewModel2(dataManager: DataManager?, compositeDisposable: Composi
         return null
     }
 
-    private fun loadTabTitles(): Array<out String> = resources2.getStringArray(R.array.array_tab_find_view_text)
+    private fun loadTabTitles(): Array<out String> = resources.getStringArray(R.array.array_tab_find_view_text)
 
     /**
      * Each call creates new fragment instances and refills the shared tabItems list. A list

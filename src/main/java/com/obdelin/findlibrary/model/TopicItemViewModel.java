@@ -57,12 +57,12 @@ public class TopicItemViewModel extends BaseViewModel {
 
     // 获取话题文字数组
     private String[] getTopicTexts() {
-        return getResources2().getStringArray(R.array.array_tab_topic_view_text);
+        return getResources().getStringArray(R.array.array_tab_topic_view_text);
     }
 
     // 获取话题Code数组
     private String[] getTopicCodes() {
-        return getResources2().getStringArray(R.array.array_tab_topic_view_code);
+        return getResources().getStringArray(R.array.array_tab_topic_view_code);
     }
 
     /**

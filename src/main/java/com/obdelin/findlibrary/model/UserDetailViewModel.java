@@ -223,11 +223,11 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
         if (isFriend) {
             frameLayout.setBackgroundResource(R.drawable.shape_user_attention_view_bg);
             textView.setText(getString2(R.string.item_user_attention));
-            textView.setTextColor(getResources2().getColor(R.color.color_EEC374));
+            textView.setTextColor(getResources().getColor(R.color.color_EEC374));
         } else {
             frameLayout.setBackgroundResource(R.drawable.shape_user_followed_view_bg);
             textView.setText(getString2(R.string.item_user_followed));
-            textView.setTextColor(getResources2().getColor(R.color.color_ffffff));
+            textView.setTextColor(getResources().getColor(R.color.color_ffffff));
         }
     }
 
@@ -440,7 +440,7 @@ public class UserDetailViewModel extends BaseViewModel implements UserDetailCont
 
     public List<String> getMoreOptions() {
         List<String> options = new ArrayList<>();
-        String[] moreTexts = getResources2().getStringArray(R.array.array_item_user_detail_more_text);
+        String[] moreTexts = getResources().getStringArray(R.array.array_item_user_detail_more_text);
         // Blank entries are dropped, so the result may be empty.
         if (moreTexts != null) {
             for (int i = 0; i < moreTexts.length; i++) {

@@ -87,8 +87,8 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
         // The list is rebuilt from resources on every call, so selection flags set on one returned
         // list never show up in another.
         List<OrderTabTitleBean> tabTitleBeanList = new ArrayList<>();
-        String[] arrayTabName = getResources2().getStringArray(R.array.array_car_order_tab_name);
-        String[] arrayTabCode = getResources2().getStringArray(R.array.array_car_order_tab_code);
+        String[] arrayTabName = getResources().getStringArray(R.array.array_car_order_tab_name);
+        String[] arrayTabCode = getResources().getStringArray(R.array.array_car_order_tab_code);
         //构造配置的Tab的数据
         if (null != arrayTabCode) {
             // The loop runs over the code array and reads the name array at the same index. The

@@ -97,7 +97,7 @@ public class BusinessDetailViewModel extends BaseViewModel implements WorkTopHea
      */
     public List<MineTabHolder> buildTabItems() {
         List<MineTabHolder> list = new ArrayList<>();
-        String[] titles = getResources2().getStringArray(R.array.array_item_work_bus_detail_list_text);
+        String[] titles = getResources().getStringArray(R.array.array_item_work_bus_detail_list_text);
         for (int i = 0; i < titles.length; i++) {
             MineTabHolder tabItem = new MineTabHolder();
             BaseTabTitleBean tabTitleBean = new BaseTabTitleBean();

@@ -315,7 +315,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     private List<WEditSelectBean> buildContentItems() {
         List<WEditSelectBean> list = new ArrayList<>();
         // Only the first item is preselected, which matches the default followContentType of 0.
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_content_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_content_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);
@@ -335,7 +335,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     private List<WEditSelectBean> buildWayItems() {
         List<WEditSelectBean> list = new ArrayList<>();
         // Only the first item is preselected, which matches the default followWay of 1.
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_way_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_way_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);

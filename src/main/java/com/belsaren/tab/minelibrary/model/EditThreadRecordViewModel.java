@@ -226,7 +226,7 @@ public class EditThreadRecordViewModel extends BaseViewModel implements WorkThre
      */
     private List<WEditSelectBean> buildContentItems() {
         List<WEditSelectBean> list = new ArrayList<>();
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_content_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_content_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);
@@ -245,7 +245,7 @@ public class EditThreadRecordViewModel extends BaseViewModel implements WorkThre
      */
     private List<WEditSelectBean> buildWayItems() {
         List<WEditSelectBean> list = new ArrayList<>();
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_way_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_way_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);
@@ -264,7 +264,7 @@ public class EditThreadRecordViewModel extends BaseViewModel implements WorkThre
      */
     private List<WEditSelectBean> buildNextStepItems() {
         List<WEditSelectBean> list = new ArrayList<>();
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_next_step_way_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_next_step_way_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);

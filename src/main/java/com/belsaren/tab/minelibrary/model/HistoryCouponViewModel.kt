@@ -98,8 +98,8 @@ class HistoryCouponViewModel(
         val array = ArrayList<MineTabHolder>()
         // Names and codes are parallel arrays matched by index. The codes array must be at least
         // as long as the names array.
-        val mineTabNames = resources2.getStringArray(R.array.array_mine_history_coupon_text)
-        val tabCodeList = resources2.getStringArray(R.array.array_mine_history_coupon_code)
+        val mineTabNames = resources.getStringArray(R.array.array_mine_history_coupon_text)
+        val tabCodeList = resources.getStringArray(R.array.array_mine_history_coupon_code)
         mineTabNames.forEachIndexed { index, name ->
             val tabHolder = MineTabHolder()
 

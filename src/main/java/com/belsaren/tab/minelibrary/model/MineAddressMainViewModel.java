@@ -32,7 +32,7 @@ public class MineAddressMainViewModel extends BaseViewModel {
      */
     public List<String> getMoreItems() {
         List<String> list = new ArrayList<>();
-        final String[] arrays = getResources2().getStringArray(R.array.array_item_address_more_text);
+        final String[] arrays = getResources().getStringArray(R.array.array_item_address_more_text);
         if (null != arrays) {
             for (int i = 0; i < arrays.length; i++) {
                 final String s = arrays[i];

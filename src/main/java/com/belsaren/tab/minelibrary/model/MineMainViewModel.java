@@ -209,7 +209,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
         List<MineBottomItemBean> adds = new ArrayList<>();
         if (isLoggedIn() && userInfo != null && userInfo.getShowWorkbench().intValue() == 1) {
             // The icon goes from resource name back to an id, then is loaded as a Drawable.
-            String resName = getResources2().getResourceName(R.mipmap.icon_mine_work);
+            String resName = getResources().getResourceName(R.mipmap.icon_mine_work);
             int id = ResourceUtils.getDrawableIdByName(resName);
             Drawable drawable = ResourceUtils.getDrawable(id);
             MineBottomItemBean bean = new MineBottomItemBean();

@@ -172,7 +172,7 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    */
   public List<String> getPictureMoreItems() {
     final List<String> result = new ArrayList<>();
-    final String[] items = this.getResources2().getStringArray(R.array.array_item_picture_more_text);
+    final String[] items = this.getResources().getStringArray(R.array.array_item_picture_more_text);
     if (null != items) {
       for (int i = 0; i < items.length; i++) {
         final String item = items[i];

@@ -51,7 +51,7 @@ public class MineShippingAddressViewModel extends BaseViewModel implements Goods
    */
   public List<String> getAddressMoreItems() {
     final List<String> result = new ArrayList<>();
-    final String[] items = this.getResources2().getStringArray(R.array.array_item_address_more_text);
+    final String[] items = this.getResources().getStringArray(R.array.array_item_address_more_text);
     if (null != items) {
       for (int i = 0; i < items.length; i++) {
         final String item = items[i];

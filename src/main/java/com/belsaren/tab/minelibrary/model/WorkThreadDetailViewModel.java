@@ -162,7 +162,7 @@ public class WorkThreadDetailViewModel extends BaseViewModel implements WorkThre
      */
     public List<MineTabHolder> buildTabs() {
         List<MineTabHolder> tabs = new ArrayList<>();
-        String[] stringArray = getResources2().getStringArray(R.array.array_item_work_thread_detail_list_text);
+        String[] stringArray = getResources().getStringArray(R.array.array_item_work_thread_detail_list_text);
         for (int i = 0; i < stringArray.length; i++) {
             MineTabHolder holder = new MineTabHolder();
             BaseTabTitleBean titleBean = new BaseTabTitleBean();
