@@ -43,7 +43,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
     private ValueCallback<Uri[]> uploadMessageArray;
     private final int legacyFileChooserRequestCode = 1000;
     private final int fileChooserRequestCode = 1001;
-    private ViewDataBinding binding4;
+    private ViewDataBinding webBinding;
 
     /**
      * 初始化WebChromeClient
@@ -286,7 +286,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
+        webBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
         webView = findViewById(R.id.x5_web_view);
         titleView = findViewById(R.id.main_title);
         backButton = findViewById(R.id.main_back);

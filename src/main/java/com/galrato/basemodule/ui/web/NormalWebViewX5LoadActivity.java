@@ -45,7 +45,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
     private WebViewBean webViewBean;
     private WebViewClient webViewClient;
     private WebChromeClient chromeClient;
-    private ViewDataBinding binding2;
+    private ViewDataBinding webBinding;
     private static final int PROGRESS_STEP = 25;
 
     public static void start(Context context, WebViewBean webViewBean) {
@@ -347,7 +347,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         logMessage("initView start savedInstanceState=" + (savedInstanceState != null));
-        binding2 = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
+        webBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
         webView = findViewById(R.id.x5_web_view);
         titleView = findViewById(R.id.main_title);
         backButton = findViewById(R.id.main_back);
