@@ -76,13 +76,8 @@ public class BaseAlertDialog extends Dialog {
 
                 WindowManager.LayoutParams lp = window.getAttributes();
 
-                // The variable named h feeds the width and w feeds the height. The result is width
-                // MATCH_PARENT and height WRAP_CONTENT.
-                int h = WindowManager.LayoutParams.MATCH_PARENT;
-                int w = WindowManager.LayoutParams.WRAP_CONTENT;
-
-                lp.width  = h;
-                lp.height = w;
+                lp.width  = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
                 // Dims the content behind the window to half strength.
                 lp.dimAmount=0.5f;
 
@@ -108,12 +103,8 @@ public class BaseAlertDialog extends Dialog {
 
             WindowManager.LayoutParams lp = window.getAttributes();
 
-            int h = WindowManager.LayoutParams.MATCH_PARENT;
-
-            int w = WindowManager.LayoutParams.MATCH_PARENT;
-
-            lp.width  = w;
-            lp.height = h;
+            lp.width  = WindowManager.LayoutParams.MATCH_PARENT;
+            lp.height = WindowManager.LayoutParams.MATCH_PARENT;
 
             window.setAttributes(lp);
         }
