@@ -69,8 +69,8 @@ public class UploadProgressDialog extends AlertDialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_progress_upload);
-        progressBar = (ProgressBar) findViewById(R.id.pb);
-        progressText = (TextView) findViewById(R.id.tv_progress);
+        progressBar = findViewById(R.id.pb);
+        progressText = findViewById(R.id.tv_progress);
         this.setCancelable(false);
     }
 
