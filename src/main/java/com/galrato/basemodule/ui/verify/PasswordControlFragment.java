@@ -93,17 +93,17 @@ public class PasswordControlFragment extends BaseFragment<FragmentPwdControlBind
         // The initial -1 is ignored.
         viewModel.resultStatus.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
-                if (1 == integer) {
+            public void onChanged(Integer status) {
+                if (1 == status) {
                     DialogUtil.lastShowTime = System.currentTimeMillis();
                     Intent intent = new Intent().putExtra("ControlPwdResult", true);
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
-                } else if (2 == integer) {
+                } else if (2 == status) {
                     Intent intent = new Intent().putExtra("ControlPwdResult", false);
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
-                } else if (3 == integer) {
+                } else if (3 == status) {
                     getActivity().finish();
                 }
             }

@@ -35,12 +35,12 @@ public class ReqBindVehicle {
     }
 
     /**
-     * token is taken from the last argument, temp.
+     * token is taken from the last argument.
      */
-    public ReqBindVehicle(String vin, String engineNum, String oldId,String temp) {
+    public ReqBindVehicle(String vin, String engineNum, String oldId,String token) {
         this.vin = vin;
         this.engineNum= engineNum;
-        this.token = temp;
+        this.token = token;
     }
 
     /**
