@@ -275,11 +275,11 @@ object CommonUtil {
      */
     @JvmStatic
     fun getLoginMobile(): String {
-        val s = SPUtils.getInstance().getString("sp_login_mobile", "")
-        return if (TextUtils.isEmpty(s)) {
+        val savedMobile = SPUtils.getInstance().getString("sp_login_mobile", "")
+        return if (TextUtils.isEmpty(savedMobile)) {
             val userName = AppSpState.getInstance()?.userInfo?.mobile
             userName ?: ""
-        } else s
+        } else savedMobile
     }
 
 

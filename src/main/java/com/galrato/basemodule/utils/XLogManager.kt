@@ -25,8 +25,8 @@ class XLogManager private constructor() {
         // 15 days = 15 × 86,400,000 = 1,296,000,000 ms, which still fits in an Int (max about 2.1
         // billion); it widens to Long in the comparison below.
         val expireTime = 15 * 24 * 60 * 60 * 1000
-        val mfl = FileUtils.listFilesInDir(path, true)
-        for (file in mfl) {
+        val logFiles = FileUtils.listFilesInDir(path, true)
+        for (file in logFiles) {
             try {
                 if (file.isFile) {
                     val lastModifyTime = file.lastModified()
