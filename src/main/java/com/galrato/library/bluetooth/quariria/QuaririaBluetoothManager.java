@@ -184,15 +184,15 @@ public class QuaririaBluetoothManager implements KeyManager2 {
             }
 
             @Override
-            public void onSuccess(int BluetoothState) {
+            public void onSuccess(int enabledState) {
                 Log.i(LOG_TAG,
-                        "quariria checkStateAndTryConnect onSuccess BluetoothState:" + BluetoothState + " preVin:" + vin
+                        "quariria checkStateAndTryConnect onSuccess BluetoothState:" + enabledState + " preVin:" + vin
                                 + " currentVin:" + vehicleInfo.getVin());
                 if (!isVinValid(vin)) {
                     return;
                 }
 
-                if (BluetoothState == 0) {
+                if (enabledState == 0) {
 
                     // Connection status 0 maps to 204 and 3001 maps to 201. Any other status maps
                     // to 200 plus an immediate reconnect on the main handler.
@@ -616,10 +616,10 @@ public class QuaririaBluetoothManager implements KeyManager2 {
             }
 
             @Override
-            public void onSuccess(int BluetoothState) {
+            public void onSuccess(int enabledState) {
                 // An already-enabled key succeeds without enabling. This method makes no vin check
                 // and no state change.
-                if (BluetoothState == 0) {
+                if (enabledState == 0) {
                     callback.onSuccess();
                 } else {
 
@@ -700,11 +700,11 @@ public class QuaririaBluetoothManager implements KeyManager2 {
         }
         QuaririaSecureKeyManager.getSecureKeyEnabledState(vin, new QuaririaKeyEnabledStateCallback() {
             @Override
-            public void onSuccess(int BluetoothState) {
+            public void onSuccess(int enabledState) {
                 // If the key is enabled, the connection status maps to states as in
                 // checkStateAndTryConnect, but with no reconnect. If not, the key is enabled first
                 // and the status is mapped afterwards.
-                if (BluetoothState == 0) {
+                if (enabledState == 0) {
                     int connectionStatus = QuaririaSecureKeyManager.getVehicleConnectionStatus(vehicleInfo.getVin());
                     if (connectionStatus == 0) {
                         clearErrorMessage();
@@ -1186,9 +1186,9 @@ public class QuaririaBluetoothManager implements KeyManager2 {
     public void verifyKey(String vin, final ResultCallback callback) {
         QuaririaSecureKeyManager.getSecureKeyEnabledState(vin, new QuaririaKeyEnabledStateCallback() {
             @Override
-            public void onSuccess(int BluetoothState) {
+            public void onSuccess(int enabledState) {
                 // Any non-zero enabled state fails with an empty message.
-                if (BluetoothState == 0) {
+                if (enabledState == 0) {
                     callback.onSuccess();
                 } else {
                     callback.onFailure("");
@@ -1218,11 +1218,11 @@ public class QuaririaBluetoothManager implements KeyManager2 {
         QuaririaSecureKeyManager.getSecureKeyEnabledState(capturedVin, new QuaririaKeyEnabledStateCallback() {
 
             @Override
-            public void onSuccess(int BluetoothState) {
+            public void onSuccess(int enabledState) {
                 if (!isVinValid(capturedVin)) {
                     return;
                 }
-                if (BluetoothState == 0) {
+                if (enabledState == 0) {
                     clearErrorMessage();
                     setNotifyType(101);
                     checkStateAndTryConnect();
