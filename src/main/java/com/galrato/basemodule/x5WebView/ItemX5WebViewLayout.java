@@ -174,8 +174,8 @@ public class ItemX5WebViewLayout extends FrameLayout
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 String pageTitle = getWebTitleName();
                 if (StringUtils.isNotBlank(pageTitle) && webViewInterface != null) {
                     webViewInterface.showMessage(pageTitle);
@@ -219,8 +219,8 @@ public class ItemX5WebViewLayout extends FrameLayout
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 if (loadProgressBar != null && loadProgressBarType) {
                     loadProgressBar.setVisibility(VISIBLE);
                 }

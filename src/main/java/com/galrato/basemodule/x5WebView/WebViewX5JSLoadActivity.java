@@ -118,8 +118,8 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 refreshTitle(WebViewX5JSLoadActivity.this);
             }
         };
@@ -131,15 +131,15 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
     private void initWebViewClient() {
         webViewClient = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 getBinding().webLoadProgressbar.setVisibility(View.GONE);
                 getWebView(WebViewX5JSLoadActivity.this).syncUserInfo();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 getBinding().webLoadProgressbar.setVisibility(View.VISIBLE);
             }
 

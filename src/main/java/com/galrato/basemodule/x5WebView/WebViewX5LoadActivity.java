@@ -67,9 +67,9 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
              * Web 页面 input file 点击时回调
              *
              * @param valueCallback 文件路径回调
-             * @param s             MIME类型
+             * @param acceptType    MIME类型
              */
-            public void openFileChooserWithType(ValueCallback valueCallback, String s) {
+            public void openFileChooserWithType(ValueCallback valueCallback, String acceptType) {
                 uploadMessage = valueCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
