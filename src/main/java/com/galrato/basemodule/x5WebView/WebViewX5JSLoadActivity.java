@@ -50,7 +50,7 @@ import org.apache.commons.lang3.StringUtils;
 
 @Route(path = "/common/path_base_web_js_load_view")
 public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadViewLayoutBinding, WebX5JsLoadViewModel> {
-    private static final String TAG5 = "WebViewX5JSLoadActivity";
+    private static final String TAG = "WebViewX5JSLoadActivity";
     private WebChromeClient webChromeClient; // Web视图的WebChromeClient，用于处理Web视图的一些事件
     private WebViewClient webViewClient; // Web视图的WebViewClient，用于处理Web页面加载的事件
     private TextView titleRightView; // 标题栏右侧的TextView
@@ -145,7 +145,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AppLogger.debug(TAG5 + "  " + url);
+                AppLogger.debug(TAG + "  " + url);
                 if (url.startsWith("tel:")) {
                     PhoneUtils.dial(Uri.parse(url).getSchemeSpecificPart());
                     return true; // 拦截电话链接
@@ -163,7 +163,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
      */
     private void loadWebUrl(String url) {
         if (webView != null && StringUtils.isNotBlank(url)) {
-            AppLogger.info(TAG5 + " webView url : " + url);
+            AppLogger.info(TAG + " webView url : " + url);
             webView.loadUrl(url);
         }
     }

@@ -29,7 +29,7 @@ import com.belsaren.bean.web.WebViewBean;
 
 @Route(path = "/common/webviewx5Load_activity")
 public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickListener {
-    private static final String TAG6 = WebViewX5LoadActivity.class.getSimpleName();
+    private static final String TAG = WebViewX5LoadActivity.class.getSimpleName();
     public static final String WEB_URL_KEY = "web_url";
     private TextView titleView;
     private X5WebViewClient webViewClient;

@@ -34,7 +34,7 @@ import com.belsaren.bean.web.WebViewBean;
 public class NormalWebViewX5LoadActivity extends BaseActivity implements View.OnClickListener {
 
     public static final String EXTRA_WEB_URL = "web_url";
-    private static final String TAG3 = NormalWebViewX5LoadActivity.class.getSimpleName();
+    private static final String TAG = NormalWebViewX5LoadActivity.class.getSimpleName();
 
     private AdvancedWebView webView;
     private ProgressBar progressBar;
@@ -209,7 +209,7 @@ public class NormalWebViewX5LoadActivity extends BaseActivity implements View.On
     }
 
     private static void logMessage(String message) {
-        String finalMessage = TAG3 + " " + maskSensitive(message);
+        String finalMessage = TAG + " " + maskSensitive(message);
         LogUtils.e(finalMessage);
     }
 
