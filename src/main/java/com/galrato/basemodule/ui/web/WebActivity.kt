@@ -39,18 +39,18 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
             // 设置WebViewListener
             binding.webView.setListener(this, object : AdvancedWebView.WebViewListener {
                 override fun onExternalPageRequest(url: String?) {
-                    Log.e(TAG4, "onExternalPageRequest $url")
+                    Log.e(TAG, "onExternalPageRequest $url")
 
                 }
 
                 override fun onPageFinished(url: String?) {
-                    Log.e(TAG4, "onPageFinished $url")
+                    Log.e(TAG, "onPageFinished $url")
                     this@WebActivity.onPageFinished(url)
 
                 }
 
                 override fun onPageStarted(url: String?, favicon: Bitmap?) {
-                    Log.e(TAG4, "onPageStarted $url")
+                    Log.e(TAG, "onPageStarted $url")
                     this@WebActivity.onPageStarted(url, favicon)
 
                 }
@@ -64,7 +64,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
                     extra: String?
                 ) {
                     Log.e(
-                        TAG4,
+                        TAG,
                         "onDownloadRequested $url $userAgent $mimetype $contentLength $contentDisposition $extra"
                     )
                     val basePermissions = PermissionGroups.STORAGE_PERMISSIONS
@@ -91,7 +91,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
                 }
 
                 override fun onPageError(errorCode: Int, description: String?, failingUrl: String?) {
-                    Log.e(TAG4, "onPageError $failingUrl $errorCode $description")
+                    Log.e(TAG, "onPageError $failingUrl $errorCode $description")
                 }
             })
             WebViewConfigurator.getInstance().configure(binding.webView, this, supportZoom)
@@ -144,7 +144,7 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
         val intent = intent
         val url = intent.getStringExtra("url")
         val title = intent.getStringExtra("title")
-        Log.i(TAG4, "$url ")
+        Log.i(TAG, "$url ")
         menuUrl = intent.getStringExtra("menuUrl")
         val extra = intent.getStringExtra("menuTitle")
         if (!TextUtils.isEmpty(extra)) {
@@ -276,6 +276,6 @@ class WebActivity : BaseActivity<ActivityWebBinding, BaseViewModel>(),AdvancedWe
 
     companion object {
         const val REQUEST_PERMISSION_CODE = 4120
-        private val TAG4 = WebActivity::class.java.simpleName
+        private val TAG = WebActivity::class.java.simpleName
     }
 }
