@@ -20,15 +20,15 @@ public class LocationHelper2 {
         public void onLocationChanged(Location location) {
         }
 
-        public void onProviderDisabled(String s) {
+        public void onProviderDisabled(String provider) {
             Log.d(TAG, "onProviderDisabled");
         }
 
-        public void onProviderEnabled(String s) {
+        public void onProviderEnabled(String provider) {
             Log.d(TAG, "onProviderEnabled");
         }
 
-        public void onStatusChanged(String s, int i, Bundle bundle) {
+        public void onStatusChanged(String provider, int status, Bundle extras) {
             Log.d(TAG, "onStatusChanged");
         }
     };
