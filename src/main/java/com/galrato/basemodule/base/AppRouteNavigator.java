@@ -271,13 +271,13 @@ public class AppRouteNavigator {
                         // The token index picks the field: 0 is the app id, 1 the user name and 2
                         // the path.
                         for (int i = 0; i < split.length; i++) {
-                            String s = split[i];
+                            String part = split[i];
                             if (i == 0) {
-                                webJsBean.setWxAppId(s);
+                                webJsBean.setWxAppId(part);
                             } else if (i == 1) {
-                                webJsBean.setWxUserName(s);
+                                webJsBean.setWxUserName(part);
                             } else if (i == 2) {
-                                webJsBean.setWxPath(s);
+                                webJsBean.setWxPath(part);
                             }
                         }
                         // The mini program opens against whichever activity is on top at this

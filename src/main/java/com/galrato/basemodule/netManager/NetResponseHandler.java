@@ -173,9 +173,9 @@ public class NetResponseHandler {
         if (body != null) {
             String errorBody = "服务器异常";
             try {
-                String s = body.string();
-                if (StringUtils.isNotBlank(s)) {
-                    errorBody = s;
+                String bodyText = body.string();
+                if (StringUtils.isNotBlank(bodyText)) {
+                    errorBody = bodyText;
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -26,11 +26,11 @@ public class PwdFragmentViewModel extends BaseViewModel {
         super(dataManager, compositeDisposable);
     }
 
-    public void appendDigit(String s) {
+    public void appendDigit(String digit) {
         // Input is capped at six digits; extra taps are ignored.
         if (inputBuffer.length() >= 6) return;
 
-        inputBuffer.append(s);
+        inputBuffer.append(digit);
         digitCount.setValue(inputBuffer.length());
 
         // the password has six digits; verify once all are entered
