@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivityColumnHMoreViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -58,7 +58,7 @@ public class ColumnHMoreActivity extends BaseActivity<ActivityColumnHMoreViewLay
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
 

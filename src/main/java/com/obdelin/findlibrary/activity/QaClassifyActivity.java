@@ -11,7 +11,7 @@ import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivityQaClassifyViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -44,7 +44,7 @@ public class QaClassifyActivity extends BaseActivity<ActivityQaClassifyViewLayou
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.utils.DateUtils;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivityQADetailViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -50,7 +50,7 @@ public class QaDetailActivity  extends BaseActivity<ActivityQADetailViewLayoutBi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
 
     }
 

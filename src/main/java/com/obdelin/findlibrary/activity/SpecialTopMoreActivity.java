@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivitySpecialTopMoreViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -50,7 +50,7 @@ public class SpecialTopMoreActivity extends BaseActivity<ActivitySpecialTopMoreV
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.popwindow.BaseNormalDialogPopWindow;
 import com.galrato.basemodule.popwindow.SharePopupWindow;
 import com.galrato.basemodule.utils.RxBus;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivityTopicDetailViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -127,7 +127,7 @@ public class TopicDetailActivity extends BaseActivity<ActivityTopicDetailViewLay
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.BarUtils;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.adapters.TopicItemViewPagerAdapter;
 import com.obdelin.findlibrary.databinding.ActivityTopicItemViewLayoutBinding;
@@ -47,7 +47,7 @@ public class TopicItemActivity extends BaseActivity<ActivityTopicItemViewLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -143,7 +143,7 @@ public class UserDetailActivity extends BaseActivity<ActivityUserDetailViewLayou
 
     @Override
     public int getBindingVariableId() {
-        return com.obdelin.findlibrary.BR2.viewModel;
+        return com.obdelin.findlibrary.BR.viewModel;
     }
 
 

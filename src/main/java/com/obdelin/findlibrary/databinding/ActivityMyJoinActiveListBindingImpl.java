@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.obdelin.findlibrary.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 /**
  * Binding for the my-join-active-list layout. No view reads a variable, so executeBindings only
@@ -71,10 +71,10 @@ public class ActivityMyJoinActiveListBindingImpl extends ActivityMyJoinActiveLis
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setHandler((com.obdelin.findlibrary.activity.MyJoinActiveListActivity.BindingProxy) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.MyJoinActiveListViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obdelin.findlibrary.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 public class ActivityQADetailViewLayoutBindingImpl extends ActivityQADetailViewLayoutBinding {
 
@@ -104,7 +104,7 @@ public class ActivityQADetailViewLayoutBindingImpl extends ActivityQADetailViewL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.QaDetailViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityQADetailViewLayoutBindingImpl extends ActivityQADetailViewL
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a whole-binding change (_all) sets bit 0x1. Other field ids are ignored and return
         // false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.obdelin.findlibrary.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 public class ActivityQaClassifyViewLayoutBindingImpl extends ActivityQaClassifyViewLayoutBinding {
 
@@ -76,7 +76,7 @@ public class ActivityQaClassifyViewLayoutBindingImpl extends ActivityQaClassifyV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.QaClassifyViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityQaClassifyViewLayoutBindingImpl extends ActivityQaClassifyV
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a whole-binding change (_all) marks bit 0x1 and returns true. Any other field id is
         // ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

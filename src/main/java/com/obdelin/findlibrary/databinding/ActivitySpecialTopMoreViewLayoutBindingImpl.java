@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 /**
  * Holds this screen's views in 8 slots. Slot 0 is the root LinearLayout, slot 1 is the included
@@ -95,7 +95,7 @@ public class ActivitySpecialTopMoreViewLayoutBindingImpl extends ActivitySpecial
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only viewModel is accepted. Any other id returns false and stores nothing.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.SpecialTopMoreViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ActivitySpecialTopMoreViewLayoutBindingImpl extends ActivitySpecial
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a whole-binding change of the title bar marks it dirty; other field ids return
         // false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 /**
  * Nine slots. Slots 0 and 1 are the root and an inner LinearLayout, 2 is topicFrame, 3 and 4 are
@@ -106,7 +106,7 @@ public class ActivityTopicDetailViewLayoutBindingImpl extends ActivityTopicDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.TopicDetailViewModel) variable);
         }
         else {
@@ -139,7 +139,7 @@ public class ActivityTopicDetailViewLayoutBindingImpl extends ActivityTopicDetai
         return false;
     }
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -148,7 +148,7 @@ public class ActivityTopicDetailViewLayoutBindingImpl extends ActivityTopicDetai
         return false;
     }
     private boolean onChangeTopLayout(com.obdelin.findlibrary.databinding.ItemTopicDetailTopLayoutBinding TopLayout, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 
 /**
  * Four slots: 0 is the root LinearLayout, 1 the included title bar, 2 the MagicIndicator and 3 the
@@ -83,7 +83,7 @@ public class ActivityTopicItemViewLayoutBindingImpl extends ActivityTopicItemVie
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other variable id returns false and leaves viewModel unchanged.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.obdelin.findlibrary.model.TopicItemViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityTopicItemViewLayoutBindingImpl extends ActivityTopicItemVie
         return false;
     }
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

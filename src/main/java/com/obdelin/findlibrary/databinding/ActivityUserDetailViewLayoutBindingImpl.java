@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import callback.ClickCallback;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.model.UserDetailViewModel;
 
 /**
@@ -109,7 +109,7 @@ public class ActivityUserDetailViewLayoutBindingImpl extends ActivityUserDetailV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((UserDetailViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class ActivityUserDetailViewLayoutBindingImpl extends ActivityUserDetailV
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

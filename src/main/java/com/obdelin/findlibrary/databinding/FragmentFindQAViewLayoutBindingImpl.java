@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.model.FindQaViewModel;
 
 public class FragmentFindQAViewLayoutBindingImpl extends FragmentFindQAViewLayoutBinding  {
@@ -74,7 +74,7 @@ public class FragmentFindQAViewLayoutBindingImpl extends FragmentFindQAViewLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((FindQaViewModel) variable);
         }
         else {

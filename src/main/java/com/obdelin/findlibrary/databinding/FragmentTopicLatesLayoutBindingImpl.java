@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 
 /**
@@ -66,7 +66,7 @@ public class FragmentTopicLatesLayoutBindingImpl extends FragmentTopicLatesLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setModel((com.obdelin.findlibrary.model.TopicLatestViewModel) variable);
         }
         else {

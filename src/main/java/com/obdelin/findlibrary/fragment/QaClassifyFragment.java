@@ -14,7 +14,7 @@ import app.image.glide.GlideImageLoader;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmenyQaClassifyViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -117,6 +117,6 @@ public class QaClassifyFragment extends BaseFragment<FragmenyQaClassifyViewLayou
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentRecommendViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -136,7 +136,7 @@ public class RecommendFragment extends BaseFragment<FragmentRecommendViewLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     /**

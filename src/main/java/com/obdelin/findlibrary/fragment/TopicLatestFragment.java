@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.adapters.TopicLatestAdapter;
 import com.obdelin.findlibrary.databinding.FragmentTopicLatesLayoutBinding;
@@ -72,6 +72,6 @@ public class TopicLatestFragment extends BaseFragment<FragmentTopicLatesLayoutBi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

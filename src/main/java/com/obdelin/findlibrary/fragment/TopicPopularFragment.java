@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.FragmentTopicPopularLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -65,6 +65,6 @@ public class TopicPopularFragment extends BaseFragment<FragmentTopicPopularLayou
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

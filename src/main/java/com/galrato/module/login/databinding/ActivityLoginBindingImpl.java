@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.ui.LoginActivity;
 import com.galrato.module.login.viewmodel.LoginMainViewModel;
@@ -184,9 +184,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
-        if (BR2.mEventListener == variableId) {
+        if (BR.mEventListener == variableId) {
             setLoginHandler((LoginActivity.LoginEventListener) variable);
-        } else if (BR2.loginMainViewModel == variableId) {
+        } else if (BR.loginMainViewModel == variableId) {
             setViewModel((LoginMainViewModel) variable);
         } else {
             variableSet = false;
@@ -201,7 +201,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.loginMainViewModel);
+        notifyPropertyChanged(BR.loginMainViewModel);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
             // so a new one takes effect without touching the views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.mEventListener);
+        notifyPropertyChanged(BR.mEventListener);
         super.requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
 
     private boolean onPhoneNumberChanged(MutableLiveData<String> phoneNumber, int fieldId) {
         // Only a whole-value change marks the phone text dirty. Returning true asks for a rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -241,7 +241,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
     }
 
     private boolean onSelectedChanged(MutableLiveData<Boolean> selected, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

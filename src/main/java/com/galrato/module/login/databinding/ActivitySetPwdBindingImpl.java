@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.ui.SetPwdActivity;
 import com.galrato.module.login.viewmodel.SetNewPwdViewModel;
 
@@ -127,10 +127,10 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((SetPwdActivity.SetPwdClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((SetNewPwdViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             // happens, so a new handler takes effect without waiting for the rebind.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
             // re-registers both fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -174,8 +174,8 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         return false;
     }
     private boolean onPasswordFirstChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        // Only a BR2.all change marks the field dirty. Returning true asks for a rebind.
-        if (fieldId == BR2.all) {
+        // Only a BR.all change marks the field dirty. Returning true asks for a rebind.
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -184,7 +184,7 @@ public class ActivitySetPwdBindingImpl extends ActivitySetPwdBinding implements 
         return false;
     }
     private boolean onPasswordAgainChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == BR2.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

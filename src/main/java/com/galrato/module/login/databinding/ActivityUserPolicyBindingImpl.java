@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 
 /**
  * Sends the back button click to activity.onBackPressed. No LiveData is observed.
@@ -71,7 +71,7 @@ public class ActivityUserPolicyBindingImpl extends ActivityUserPolicyBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.galrato.module.login.ui.agree.UserPolicyActivity) variable);
         }
         else {
@@ -88,7 +88,7 @@ public class ActivityUserPolicyBindingImpl extends ActivityUserPolicyBinding imp
             // happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.viewmodel.CaptchaLoginFragmentViewModel;
 
 /**
@@ -75,10 +75,10 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.login.CaptchaLoginFragment.FinishHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((CaptchaLoginFragmentViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
             // 0x4 lies in mask 0xd, so a new view model re-reads countDownSecond.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -113,8 +113,8 @@ public class FragmentCaptchaLoginBindingImpl extends FragmentCaptchaLoginBinding
         return false;
     }
     private boolean onCountDownSecondChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountDownSecond, int fieldId) {
-        // Only a BR2.all change marks the field dirty.
-        if (fieldId == BR2.all) {
+        // Only a BR.all change marks the field dirty.
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.viewmodel.PwdLoginViewModel;
 
@@ -159,10 +159,10 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.login.InputPwdFragment.PwdNavHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.PwdLoginViewModel) variable);
         }
         else {
@@ -179,7 +179,7 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
             // time, so a new listener takes effect without rebinding views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -190,7 +190,7 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
             // re-registered against the new model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -205,9 +205,9 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
         return false;
     }
     private boolean onViewModelCurAccountChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurAccount, int fieldId) {
-        // Only a LiveData value change (BR2._all) marks the field dirty. Other field ids return
+        // Only a LiveData value change (BR._all) marks the field dirty. Other field ids return
         // false and trigger no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -216,7 +216,7 @@ public class FragmentInputPwdBindingImpl extends FragmentInputPwdBinding impleme
         return false;
     }
     private boolean onViewModelPasswordChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

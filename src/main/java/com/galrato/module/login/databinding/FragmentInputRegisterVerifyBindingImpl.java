@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 import callback.BindingClickListener;
@@ -94,10 +94,10 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.register.InputRegisterVerifyFragment.VerifyClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
             // happen.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -125,7 +125,7 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
             // the new model.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,8 +142,8 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
         return false;
     }
     private boolean onCountDownSecondChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountDownSecond, int fieldId) {
-        // Only LiveData value changes (BR2._all) mark the field dirty. Any other id returns false.
-        if (fieldId == BR2._all) {
+        // Only LiveData value changes (BR._all) mark the field dirty. Any other id returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -152,7 +152,7 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
         return false;
     }
     private boolean onPhoneNumberChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -161,7 +161,7 @@ public class FragmentInputRegisterVerifyBindingImpl extends FragmentInputRegiste
         return false;
     }
     private boolean onCountDownStatusChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountDownStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 import callback.BindingClickListener;
@@ -129,10 +129,10 @@ public class FragmentInputResetPwdBindingImpl extends FragmentInputResetPwdBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.pwd.InputResetPwdFragment.InputPwdClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.ResetPwdViewModel) variable);
         }
         else {
@@ -149,7 +149,7 @@ public class FragmentInputResetPwdBindingImpl extends FragmentInputResetPwdBindi
             // click happens, so a new listener needs no rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class FragmentInputResetPwdBindingImpl extends FragmentInputResetPwdBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,8 +171,8 @@ public class FragmentInputResetPwdBindingImpl extends FragmentInputResetPwdBindi
         return false;
     }
     private boolean onChangeViewModelNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        // Only a whole-value change (BR2._all) marks newPassword dirty and asks for a rebind.
-        if (fieldId == BR2._all) {
+        // Only a whole-value change (BR._all) marks newPassword dirty and asks for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 import callback.BindingClickListener;
@@ -90,10 +90,10 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.pwd.InputResetVerifyFragment.VerifyClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.ResetPwdViewModel) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
             // listener needs no rebind.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -119,7 +119,7 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -136,11 +136,11 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
         return false;
     }
     /**
-     * Only a whole-value change (BR2._all) marks a field dirty and asks for a rebind; the same
+     * Only a whole-value change (BR._all) marks a field dirty and asks for a rebind; the same
      * holds for phone and timerState.
      */
     private boolean onChangeViewModelSecondsLeft(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountDownSecond, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -149,7 +149,7 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -158,7 +158,7 @@ public class FragmentInputResetVerifyBindingImpl extends FragmentInputResetVerif
         return false;
     }
     private boolean onChangeViewModelTimerState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCountDownStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

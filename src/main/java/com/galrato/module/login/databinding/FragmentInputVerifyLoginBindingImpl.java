@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 /**
@@ -104,10 +104,10 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setVerifyListener((com.galrato.module.login.ui.login.InputVerifyLoginFragment.VerifyNavHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.VerifyLoginViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
     }
     private boolean onChangeViewModelCountDownSecond(androidx.lifecycle.MutableLiveData<Integer> ViewModelCountDownSecond, int fieldId) {
         // Only the whole-value notification is relevant, because a LiveData has no sub-properties.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -166,7 +166,7 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
         return false;
     }
     private boolean onChangeViewModelCurAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurAccount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -175,7 +175,7 @@ public class FragmentInputVerifyLoginBindingImpl extends FragmentInputVerifyLogi
         return false;
     }
     private boolean onChangeViewModelCountDownStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModelCountDownStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }

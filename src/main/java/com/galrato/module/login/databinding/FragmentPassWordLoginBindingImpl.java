@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 /**
@@ -167,10 +167,10 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setListener((com.galrato.module.login.ui.login.PasswordLoginFragment.PasswordClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.PasswordLoginViewModel) variable);
         }
         else {
@@ -186,7 +186,7 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
             // Bit 0x4 is not in any mask in executeBindings, so a listener change alters no view.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -196,7 +196,7 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
             // Bit 0x8 re-reads and re-registers both fields against the new view model.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -212,7 +212,7 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
         return false;
     }
     private boolean onChangeViewModelCurAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurAccount, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -221,7 +221,7 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
         return false;
     }
     private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

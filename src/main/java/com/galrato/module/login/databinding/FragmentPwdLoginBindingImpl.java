@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 import callback.BindingClickListener;
@@ -156,10 +156,10 @@ public class FragmentPwdLoginBindingImpl extends FragmentPwdLoginBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.login.PwdLoginFragment.PwdClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.PwdLoginViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class FragmentPwdLoginBindingImpl extends FragmentPwdLoginBinding impleme
             // time, so a new handler needs no view updates.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -187,7 +187,7 @@ public class FragmentPwdLoginBindingImpl extends FragmentPwdLoginBinding impleme
             // moves the LiveData observation to the new instance.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -202,9 +202,9 @@ public class FragmentPwdLoginBindingImpl extends FragmentPwdLoginBinding impleme
         return false;
     }
     private boolean onAccountFieldChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurAccount, int fieldId) {
-        // LiveData reports changes as BR2._all. Any other field id returns false, so no rebind is
+        // LiveData reports changes as BR._all. Any other field id returns false, so no rebind is
         // requested.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.ui.register.RegisterFragment;
 
@@ -127,10 +127,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.login.ui.register.RegisterFragment.RegisterClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.RegisterViewModel) variable);
         }
         else {
@@ -147,7 +147,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // time.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -158,7 +158,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
             // the button state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -172,10 +172,10 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
     }
     /**
      * Whatever the parameter is named, this is viewModel.phone registered at local field 0. Only
-     * BR2._all marks it dirty.
+     * BR._all marks it dirty.
      */
     private boolean onPhoneFieldChange(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.ui.register.RegisterPwdFragment;
 import com.galrato.module.login.viewmodel.RegisterViewModel;
@@ -132,10 +132,10 @@ public class FragmentRegisterPwdBindingImpl extends FragmentRegisterPwdBinding i
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Returns false for any variable id this layout does not declare.
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((RegisterPwdFragment.PwdClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RegisterViewModel) variable);
         }
         else {
@@ -152,7 +152,7 @@ public class FragmentRegisterPwdBindingImpl extends FragmentRegisterPwdBinding i
             // click arrives. Changing it needs no view update.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class FragmentRegisterPwdBindingImpl extends FragmentRegisterPwdBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -177,9 +177,9 @@ public class FragmentRegisterPwdBindingImpl extends FragmentRegisterPwdBinding i
     }
 
     private boolean onChangeViewModelPassword(MutableLiveData<String> ViewModelPassword, int fieldId) {
-        // Only a whole-value change (BR2._all) marks the password dirty. Any other field id is
+        // Only a whole-value change (BR._all) marks the password dirty. Any other field id is
         // ignored and reports no change.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.ui.pwd.ResetPwdFragment;
 import com.galrato.module.login.viewmodel.ResetPwdViewModel;
@@ -120,10 +120,10 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((ResetPwdFragment.ResetPwdClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((ResetPwdViewModel) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
             // No binding block tests 0x2, since handleClick reads the listener on each click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -150,7 +150,7 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -165,8 +165,8 @@ public class FragmentResetPwdBindingImpl extends FragmentResetPwdBinding impleme
     }
 
     private boolean onChangeViewModelPhoneNumber(MutableLiveData<String> ViewModelPhoneNumber, int fieldId) {
-        // Any field id other than BR2._all leaves the flags untouched and returns false.
-        if (fieldId == BR2._all) {
+        // Any field id other than BR._all leaves the flags untouched and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

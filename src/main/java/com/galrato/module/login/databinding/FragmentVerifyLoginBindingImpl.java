@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 
 import callback.BindingClickListener;
@@ -135,10 +135,10 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventHandler((com.galrato.module.login.ui.login.VerifyLoginFragment.ClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.login.viewmodel.VerifyLoginViewModel) variable);
         }
         else {
@@ -155,7 +155,7 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
             // click happens. A new handler therefore needs no view refresh.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -166,7 +166,7 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
             // refreshes the account text and the button state.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -181,8 +181,8 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
         return false;
     }
     private boolean onChangeViewModelCurAccount(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurAccount, int fieldId) {
-        // Only BR2._all marks flag 0 dirty. Any other field id is ignored and returns false.
-        if (fieldId == BR2._all) {
+        // Only BR._all marks flag 0 dirty. Any other field id is ignored and returns false.
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

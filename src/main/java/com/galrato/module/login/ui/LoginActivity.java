@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.databinding.ActivityLoginBinding;
 import com.galrato.module.login.di.DaggerLoginComponent;
@@ -39,7 +39,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginMainV
 
     @Override
     public int getBindingVariableId() {
-        return BR2.loginMainViewModel;
+        return BR.loginMainViewModel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -88,7 +88,7 @@ public class DialogDeviceRemarkBindingImpl extends DialogDeviceRemarkBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.galrato.module.settings.ui.account.device.DeviceRemarkDialogFragment) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class DialogDeviceRemarkBindingImpl extends DialogDeviceRemarkBinding imp
             // so a new fragment takes effect without rewiring.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.viewmodel.ClearAccountViewModel;
 
@@ -131,10 +131,10 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
         // Returns false for variable ids this layout does not declare, so the caller can tell the
         // value was ignored.
         boolean variableSet = true;
-        if (BR2.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galrato.module.settings.ui.account.clear.ClearAccountFragment.ClearAccountActions) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.ClearAccountViewModel) variable);
         }
         else {
@@ -151,7 +151,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
             // Clicks read mListener when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +162,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
             // re-register it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class FragmentClearAccountBindingImpl extends FragmentClearAccountBinding
     }
     private boolean onHasReadChanged(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelHasRead, int fieldId) {
         // Only a change of the LiveData value dirties 0x1. Other field ids are ignored.
-        if (fieldId == BR2.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -96,10 +96,10 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown variable ids return false and change nothing.
         boolean variableSet = true;
-        if (BR2.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galrato.module.settings.ui.account.device.DeviceManageFragment.DeviceManageClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.DeviceManageViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
             // mListener when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -127,7 +127,7 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
             // re-registered.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
         return false;
     }
     private boolean onCurNameChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurName, int fieldId) {
-        if (fieldId == BR2.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class FragmentDeviceManageBindingImpl extends FragmentDeviceManageBinding
         return false;
     }
     private boolean onCurTimeChanged(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurTime, int fieldId) {
-        if (fieldId == BR2.value) {
+        if (fieldId == BR.value) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

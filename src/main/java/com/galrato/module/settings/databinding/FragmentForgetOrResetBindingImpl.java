@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.viewmodel.LoginPwdViewModel;
 
@@ -106,7 +106,7 @@ public class FragmentForgetOrResetBindingImpl extends FragmentForgetOrResetBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginPwdViewModel) variable);
         }
         else {

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.ui.account.login.LoginPwdConFragment;
 import com.galrato.module.settings.viewmodel.LoginPwdConViewModel;
@@ -147,10 +147,10 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setListener((LoginPwdConFragment.LoginPwdConClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((LoginPwdConViewModel) variable);
         }
         else {
@@ -167,7 +167,7 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
             // listener works without touching the views.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -178,13 +178,13 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
             // and refreshes both fields and the button.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot ids come from updateLiveDataRegistration. Only a whole-value change (BR2._all)
+        // Slot ids come from updateLiveDataRegistration. Only a whole-value change (BR._all)
         // marks the field dirty.
         switch (localFieldId) {
             case 0 :
@@ -195,7 +195,7 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
         return false;
     }
     private boolean onOldPasswordChanged(MutableLiveData<String> ViewModelConfirmPassword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -204,7 +204,7 @@ public class FragmentLoginPwdConBindingImpl extends FragmentLoginPwdConBinding i
         return false;
     }
     private boolean onPasswordChanged(MutableLiveData<String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -96,10 +96,10 @@ public class FragmentOperationPwdBindingImpl extends FragmentOperationPwdBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setListener((com.galrato.module.settings.ui.account.operation.OperationPwdFragment.BackClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.OperationPwdViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FragmentOperationPwdBindingImpl extends FragmentOperationPwdBinding
             // still takes effect because onClick reads mListener when the click happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -95,10 +95,10 @@ public class FragmentOperationPwdSingleBindingImpl extends FragmentOperationPwdS
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.settings.ui.account.operation.OperationPwdSingleFragment.CloseClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.OperationPwdViewModel) variable);
         }
         else {
@@ -117,7 +117,7 @@ public class FragmentOperationPwdSingleBindingImpl extends FragmentOperationPwdS
             // the new handler on the next click anyway.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.viewmodel.OperationPwdViewModel;
 
@@ -107,10 +107,10 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.settings.ui.account.operation.OperationVerifyFragment.VerifyClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.OperationPwdViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -136,7 +136,7 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
             // re-registers all three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
     }
     private boolean onChangeViewModelCountDownSecond(androidx.lifecycle.MutableLiveData<Integer> ViewModelCountDownSecond, int fieldId) {
         // Only a whole-object change counts. Any other field id is ignored and causes no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
         return false;
     }
     private boolean onChangePhoneNumber(androidx.lifecycle.MutableLiveData<String> PhoneNumber, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -174,7 +174,7 @@ public class FragmentOperationVerifyBindingImpl extends FragmentOperationVerifyB
         return false;
     }
     private boolean onChangeViewModelCountDownStatus(androidx.lifecycle.MutableLiveData<Integer> ViewModelCountDownStatus, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

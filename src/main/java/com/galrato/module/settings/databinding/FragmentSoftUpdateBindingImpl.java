@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -120,10 +120,10 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.settings.ui.settings.update.SoftUpdateFragment.ClickHandlers) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.SoftUpdateViewModel) variable);
         }
         else {
@@ -141,7 +141,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
             // listener takes effect without a redraw.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
             // all three LiveData fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -171,9 +171,9 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         return false;
     }
     private boolean onChangeNewestVersion(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNewestVersion, int fieldId) {
-        // Only a whole-value change (BR2._all) marks the field dirty. Returning true schedules a
+        // Only a whole-value change (BR._all) marks the field dirty. Returning true schedules a
         // rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         return false;
     }
     private boolean onChangeCurVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurVersionName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class FragmentSoftUpdateBindingImpl extends FragmentSoftUpdateBinding imp
         return false;
     }
     private boolean onChangeNewVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewVersionName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

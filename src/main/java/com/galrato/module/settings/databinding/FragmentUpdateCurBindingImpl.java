@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 
 import callback.CallbackClickListener;
@@ -85,10 +85,10 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.curVersionFragment == variableId) {
+        if (BR.curVersionFragment == variableId) {
             setCurVersionFragment((com.galrato.module.settings.ui.settings.update.CurVersionFragment) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.settings.viewmodel.SoftUpdateViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
             // redraw.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.curVersionFragment);
+        notifyPropertyChanged(BR.curVersionFragment);
         super.requestRebind();
     }
     @Override
@@ -116,7 +116,7 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
             // LiveData fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -131,7 +131,7 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
         return false;
     }
     private boolean onChangeCurVersionUpdateLog(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurVersionUpdateLog, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -140,7 +140,7 @@ public class FragmentUpdateCurBindingImpl extends FragmentUpdateCurBinding imple
         return false;
     }
     private boolean onChangeCurVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurVersionName, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -21,7 +21,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.databinding.FragmentInputResetPwdBinding;
 import com.galrato.module.login.di.DaggerLoginComponent;
@@ -126,7 +126,7 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.library.widget.verificationcode.VerificationCodeInputView;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.databinding.FragmentInputResetVerifyBinding;
 import com.galrato.module.login.di.DaggerLoginComponent;
@@ -68,7 +68,7 @@ public class InputResetVerifyFragment extends BaseFragment<FragmentInputResetVer
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.databinding.FragmentResetPwdBinding;
 import com.galrato.module.login.di.DaggerLoginComponent;
@@ -74,7 +74,7 @@ public class ResetPwdFragment extends BaseFragment<FragmentResetPwdBinding, Rese
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     /**

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.GarageBean;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.databinding.FragmentAccountSecurityBinding;
 import com.galrato.module.settings.di.SettingsComponentImpl;
@@ -187,7 +187,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

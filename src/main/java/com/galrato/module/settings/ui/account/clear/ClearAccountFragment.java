@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.databinding.FragmentClearAccountBinding;
 import com.galrato.module.settings.di.SettingsComponentImpl;
@@ -76,7 +76,7 @@ public class ClearAccountFragment extends BaseFragment<FragmentClearAccountBindi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

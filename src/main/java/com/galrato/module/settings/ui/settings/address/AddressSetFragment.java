@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.databinding.FragmentAddressSetBinding;
 import com.galrato.module.settings.di.SettingsComponentImpl;
@@ -65,7 +65,7 @@ public class AddressSetFragment extends BaseFragment<FragmentAddressSetBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,0 @@
-package com.galrato.module.login;
-
-/** This module's data-binding ids: the app's one numbering (com.galrato.ezoom.BR). */
-public class BR2 extends com.galrato.ezoom.BR {
-}
