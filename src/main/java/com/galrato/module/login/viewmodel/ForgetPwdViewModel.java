@@ -52,10 +52,10 @@ public class ForgetPwdViewModel extends BaseViewModel implements BooleanResultVi
         }
 
         @Override
-        public void onTick(long l) {
+        public void onTick(long millisUntilFinished) {
             buttonState.setValue(10);
             codeSending.setValue(true);
-            countdownSeconds.setValue((int) l / 1000);
+            countdownSeconds.setValue((int) millisUntilFinished / 1000);
             // The text is updated only above zero, so a final tick never shows 0 seconds. onFinish
             // sets the last label.
             if (countdownSeconds.getValue() > 0)

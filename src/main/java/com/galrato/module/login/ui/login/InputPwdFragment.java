@@ -47,7 +47,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         viewModel.phone.setValue(viewModel.getDataManager2().getAccount());
 
         // 显示/隐藏密码
-        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> togglePasswordVisible(compoundButton, b));
+        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, isChecked) -> togglePasswordVisible(compoundButton, isChecked));
 
         // On success the fragment finishes its view first and then closes the host activity.
         viewModel.loginSuccess.observe(getViewLifecycleOwner(), success -> {
@@ -67,14 +67,14 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         // Two-way sync between the LiveData and the checkbox. setChecked with an unchanged value
         // fires no listener, so the two never loop.
         viewModel.agreed.observe(getViewLifecycleOwner(), checkAgreed::setChecked);
-        checkAgreed.setOnCheckedChangeListener((compoundButton, b) -> viewModel.agreed.setValue(b));
+        checkAgreed.setOnCheckedChangeListener((compoundButton, isChecked) -> viewModel.agreed.setValue(isChecked));
 
         int highlightColor = Color.parseColor("#29B6FF");
-        final String str1 = getString(R.string.login_agreement_highlight);
-        final SpannableString spanStr1 = new SpannableString(str1);
+        final String agreementText = getString(R.string.login_agreement_highlight);
+        final SpannableString agreementSpan = new SpannableString(agreementText);
         // The span covers the whole string, so the entire highlighted text is clickable and
         // coloured.
-        spanStr1.setSpan(new ClickableSpan() {
+        agreementSpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(getContext(), AgreementActivity.class));
@@ -85,14 +85,14 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
                 super.updateDrawState(ds);
                 ds.setColor(highlightColor);
             }
-        }, 0, str1.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 0, agreementText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // A transparent highlight hides the background that would otherwise flash on a tapped
         // span.
         textView.setHighlightColor(Color.TRANSPARENT);
         // The pieces are appended in order (agreement link, the joining text, policy link) after
         // whatever the layout already shows. Running this twice would duplicate them.
-        textView.append(spanStr1);
+        textView.append(agreementSpan);
 
         textView.append(getString(R.string.login_agreement_hint_and));
 
@@ -104,9 +104,9 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
             }
         });
 
-        final String str2 = getString(R.string.login_policy_highlight);
-        final SpannableString spanStr2 = new SpannableString(str2);
-        spanStr2.setSpan(new ClickableSpan() {
+        final String policyText = getString(R.string.login_policy_highlight);
+        final SpannableString policySpan = new SpannableString(policyText);
+        policySpan.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
                 startActivity(new Intent(getContext(), UserPolicyActivity.class));
@@ -117,8 +117,8 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
                 super.updateDrawState(ds);
                 ds.setColor(highlightColor);
             }
-        }, 0, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        textView.append(spanStr2);
+        }, 0, policyText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        textView.append(policySpan);
         // Without a movement method, ClickableSpans never receive clicks.
         textView.setMovementMethod(new LinkClickMovementMethod());
     }
@@ -127,8 +127,8 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
      * Changing the transformation method resets the cursor, which is why the selection is moved to
      * the end afterwards.
      */
-    private void togglePasswordVisible(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void togglePasswordVisible(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             //如果选中，显示密码
             getBinding().etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {

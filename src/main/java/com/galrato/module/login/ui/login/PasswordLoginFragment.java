@@ -59,8 +59,8 @@ public class PasswordLoginFragment
         // button colour. Masking of the password text is handled separately by passwordVisible.
         viewModel.password.observe(this, new Observer<String>() {
             @Override
-            public void onChanged(String str) {
-                if (str.isEmpty()){
+            public void onChanged(String password) {
+                if (password.isEmpty()){
                     viewModel.pwdVisible.setValue(false);
                 }else {
                     viewModel.pwdVisible.setValue(true);

@@ -38,8 +38,8 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
 
     @Override
     public void initViews(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
-        // Switches c between plain and masked text when b changes.
-        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> onPasswordVisibilityChanged(compoundButton, b));
+        // Switches the password field between plain and masked text when the box is ticked or cleared.
+        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, isChecked) -> onPasswordVisibilityChanged(compoundButton, isChecked));
         viewModel.loginSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
@@ -98,8 +98,8 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
         getBinding().tvAgreeHint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             getBinding().etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             getBinding().etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
