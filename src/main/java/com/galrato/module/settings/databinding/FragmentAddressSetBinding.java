@@ -100,22 +100,22 @@ public abstract class FragmentAddressSetBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent, as in LayoutInflater.inflate. It uses the default DataBindingComponent.
+     * attachToParent works as in LayoutInflater.inflate. It uses the default DataBindingComponent.
      */
     @NonNull
     public static FragmentAddressSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                    boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+                                                    boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is the DataBindingComponent handed on to binding adapters.
+     * component is the DataBindingComponent handed on to binding adapters.
      */
     @Deprecated
     @NonNull
-    public static FragmentAddressSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z,
-                                                    @Nullable Object obj) {
-        return (FragmentAddressSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_address_set, viewGroup, z, obj);
+    public static FragmentAddressSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent,
+                                                    @Nullable Object component) {
+        return (FragmentAddressSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_address_set, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -125,8 +125,8 @@ public abstract class FragmentAddressSetBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentAddressSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (FragmentAddressSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_address_set, null, false, obj);
+    public static FragmentAddressSetBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (FragmentAddressSetBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_address_set, null, false, component);
     }
 
     /**
@@ -137,8 +137,8 @@ public abstract class FragmentAddressSetBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentAddressSetBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentAddressSetBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_address_set);
+    public static FragmentAddressSetBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentAddressSetBinding) ViewDataBinding.bind(component, view, R.layout.fragment_address_set);
     }
 
     @Nullable

@@ -112,22 +112,22 @@ public abstract class FragmentClearAccountBinding extends ViewDataBinding {
     }
 
     /**
-     * z is attachToParent. It uses the default DataBindingComponent.
+     * attachToParent works as in LayoutInflater.inflate. It uses the default DataBindingComponent.
      */
     @NonNull
     public static FragmentClearAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                      boolean z) {
-        return inflate(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
+                                                      boolean attachToParent) {
+        return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * obj is the DataBindingComponent handed on to binding adapters.
+     * component is the DataBindingComponent handed on to binding adapters.
      */
     @Deprecated
     @NonNull
     public static FragmentClearAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup,
-                                                      boolean z, @Nullable Object obj) {
-        return (FragmentClearAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_clear_account, viewGroup, z, obj);
+                                                      boolean attachToParent, @Nullable Object component) {
+        return (FragmentClearAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_clear_account, viewGroup, attachToParent, component);
     }
 
     @NonNull
@@ -137,8 +137,8 @@ public abstract class FragmentClearAccountBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static FragmentClearAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object obj) {
-        return (FragmentClearAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_clear_account, null, false, obj);
+    public static FragmentClearAccountBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable Object component) {
+        return (FragmentClearAccountBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_clear_account, null, false, component);
     }
 
     /**
@@ -149,8 +149,8 @@ public abstract class FragmentClearAccountBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentClearAccountBinding bind(@NonNull View view, @Nullable Object obj) {
-        return (FragmentClearAccountBinding) ViewDataBinding.bind(obj, view, R.layout.fragment_clear_account);
+    public static FragmentClearAccountBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentClearAccountBinding) ViewDataBinding.bind(component, view, R.layout.fragment_clear_account);
     }
 
     @Nullable

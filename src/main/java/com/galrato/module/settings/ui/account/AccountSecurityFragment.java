@@ -75,11 +75,11 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 // Intent is built by hand.
                 LogisticsCenter.completion(postcard);
 
-                Intent intent2 = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
-                intent2.putExtras(postcard.getExtras());
+                Intent intent = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
+                intent.putExtras(postcard.getExtras());
                 // Started from the fragment so the result comes back to this fragment's
                 // onActivityResult.
-                startActivityForResult(intent2, REQUEST_FINGER_PWD);
+                startActivityForResult(intent, REQUEST_FINGER_PWD);
             } else {
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5173\u95ed");
@@ -136,11 +136,11 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                     .withString("ControlTitleStr", controlTitle);
             LogisticsCenter.completion(postcard);
 
-            Intent intent2 = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
-            intent2.putExtras(postcard.getExtras());
+            Intent intent = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
             // Only a RESULT_OK reply with ControlPwdResult set to true goes on to the protect
             // settings page.
-            startActivityForResult(intent2, REQUEST_OPERATION_PROTECT);
+            startActivityForResult(intent, REQUEST_OPERATION_PROTECT);
 
         }
     }
