@@ -86,8 +86,8 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
         dismiss();
     }
 
-    public void setPoiName(String str) {
-        this.poiName = str;
+    public void setPoiName(String poiName) {
+        this.poiName = poiName;
     }
 
     /**

@@ -733,7 +733,7 @@ public class MapViewModel extends BaseViewModel {
         setLoading(false);
     }
 
-    private void showLoading(Disposable c) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         setLoadingMessage(getString(com.galrato.module.map.R.string.base_commit));
         setLoading(true);
     }

@@ -139,8 +139,8 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
         finish();
     }
 
-    private void applyRefreshEnabled(Boolean b) {
-        getBinding().refreshLayout.setEnableLoadMore(Boolean.TRUE.equals(b));
+    private void applyRefreshEnabled(Boolean hasMore) {
+        getBinding().refreshLayout.setEnableLoadMore(Boolean.TRUE.equals(hasMore));
     }
 
     private void handleRefreshState(Integer state) {

@@ -94,17 +94,17 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         String title = item.getPoiItem().getTitle();
         // The same city + area + snippet string is built in checkCollect and updateCollectState,
         // so rows and saved addresses compare alike.
-        String str = MapViewModel.poiAddress(item.getPoiItem());
+        String address = MapViewModel.poiAddress(item.getPoiItem());
         // Example: 850.0 shows as "850.0米" and 1234.0 as "1.2公里". %.1f follows the default locale,
         // so the decimal separator may be a comma.
-        String format = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
+        String distanceText = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
         if (item.getDistance() >= 1000.0d) {
-            format = String.format("%.1f", Double.valueOf(item.getDistance() / 1000.0d)) + "公里";
+            distanceText = String.format("%.1f", Double.valueOf(item.getDistance() / 1000.0d)) + "公里";
         }
-        String format2 = String.format(this.viewModel.getString(R.string.map_search_find_distance), format);
+        String distanceLabel = String.format(this.viewModel.getString(R.string.map_search_find_distance), distanceText);
         binding.tvName.setText(title);
-        binding.tvAddress.setText(str);
-        binding.tvDistance.setText(format2);
+        binding.tvAddress.setText(address);
+        binding.tvDistance.setText(distanceLabel);
         if (item.getCollectId() == 0) {
             binding.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
         } else if (item.getCollectId() > 0) {
