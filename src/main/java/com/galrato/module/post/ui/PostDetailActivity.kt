@@ -55,8 +55,8 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
         }
     }
 
-    private val onLoadingChanged = Observer<Boolean> { bool ->
-        if (bool) return@Observer
+    private val onLoadingChanged = Observer<Boolean> { loading ->
+        if (loading) return@Observer
         val refreshLayout = binding?.refreshLayout ?: return@Observer
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh()
         if (refreshLayout.isLoading) refreshLayout.finishLoadMore()
