@@ -49,8 +49,8 @@ public class FindMainFragment extends BaseFragment<FragmentFindMainViewBinding, 
 
         viewModel.getPagerSlideEnabled().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
-                getBinding().viewPager.setUserInputEnabled(bool);
+            public void onChanged(Boolean enabled) {
+                getBinding().viewPager.setUserInputEnabled(enabled);
             }
         });
 

@@ -78,9 +78,9 @@ public class FindQaFragment extends BaseFragment<FragmentFindQAViewLayoutBinding
 
         viewModel.getEmptyLive().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
+            public void onChanged(Boolean empty) {
                 // Only a true value acts. False leaves the refresh layout untouched.
-                if (bool) {
+                if (empty) {
                     getBinding().smartRefreshLayout.finishRefresh();
                     getBinding().smartRefreshLayout.finishLoadMore();
                 }

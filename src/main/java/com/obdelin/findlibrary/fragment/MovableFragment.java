@@ -80,9 +80,9 @@ public class MovableFragment extends BaseFragment<FragmentMovableViewLayoutBindi
 
         viewModel.getEmptyLive().observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean bool) {
+            public void onChanged(Boolean empty) {
                 // Only a true value finishes refreshing. False is ignored.
-                if (bool) {
+                if (empty) {
                     viewModel.finishRefreshing(getBinding().smartRefreshLayout);
                 }
             }

@@ -62,29 +62,29 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
         // two stay in step.
         pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void onPageScrollStateChanged(int i2) {
-                magicIndicator.onPageScrollStateChanged(i2);
+            public void onPageScrollStateChanged(int state) {
+                magicIndicator.onPageScrollStateChanged(state);
             }
 
             @Override
-            public void onPageScrolled(int i2, float v, int i3) {
-                magicIndicator.onPageScrolled(i2, v, i3);
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+                magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void onPageSelected(int i2) {
-                magicIndicator.onPageSelected(i2);
+            public void onPageSelected(int position) {
+                magicIndicator.onPageSelected(position);
                 // Swiping is switched back on every time a page is selected.
                 pager.setUserInputEnabled(true);
-                QaClassifyViewModel.notifyPageChosen(QaClassifyViewModel.this, i2);
+                QaClassifyViewModel.notifyPageChosen(QaClassifyViewModel.this, position);
             }
         });
         // The transformer is called for pages as they scroll; only the settled current page
         // (position 0) triggers a height re-measure.
         pager.setPageTransformer(new ViewPager2.PageTransformer() {
             @Override
-            public void transformPage(@NonNull View view, float v) {
-                if (v == 0f) {
+            public void transformPage(@NonNull View view, float position) {
+                if (position == 0f) {
                     QaClassifyViewModel.requestPagerMeasure(QaClassifyViewModel.this, view, pager);
                 }
             }
@@ -99,10 +99,10 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
     private List<TabItem> buildTabs(List<QaClassifyBean> classifies) {
         List<TabItem> tabs = new ArrayList<>();
         if (classifies != null) {
-            for (int i2 = 0; i2 < classifies.size(); i2++) {
+            for (int i = 0; i < classifies.size(); i++) {
                 TabItem item = new TabItem();
                 BaseTabTitleBean titleBean = new BaseTabTitleBean();
-                QaClassifyBean classifyBean = classifies.get(i2);
+                QaClassifyBean classifyBean = classifies.get(i);
                 if (classifyBean != null) {
                     String name = classifyBean.getQuestionCategoryName();
                     Integer categoryId = classifyBean.getQuestionCategoryId();
@@ -119,7 +119,7 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
         return tabs;
     }
 
-    private void onPageChosen(int i2) {
+    private void onPageChosen(int position) {
     }
 
     // Resizes the pager to the measured height of the given page.

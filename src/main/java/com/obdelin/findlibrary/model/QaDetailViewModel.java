@@ -87,32 +87,32 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         List<QaDetailImgBean> detailImgBeans = new ArrayList<>();
         if (isTitleImgList) {
             if (imgs != null && imgs.size() > 1) {
-                for (int i2 = 0; i2 < 2; i2++) {
+                for (int i = 0; i < 2; i++) {
                     QaDetailImgBean imgBean = new QaDetailImgBean();
-                    imgBean.setImgUrl(imgs.get(i2));
-                    imgBean.setShowMoreImg(i2 == 1);
+                    imgBean.setImgUrl(imgs.get(i));
+                    imgBean.setShowMoreImg(i == 1);
                     detailImgBeans.add(imgBean);
                 }
             } else if (imgs != null) {
-                QaDetailImgBean imgBean2 = new QaDetailImgBean();
-                imgBean2.setImgUrl(imgs.get(0));
-                imgBean2.setShowMoreImg(false);
-                detailImgBeans.add(imgBean2);
+                QaDetailImgBean imgBean = new QaDetailImgBean();
+                imgBean.setImgUrl(imgs.get(0));
+                imgBean.setShowMoreImg(false);
+                detailImgBeans.add(imgBean);
             }
         } else if (imgs.size() > 1) {
             // This removes from the caller's list, so callers pass a copy to keep the detail
             // bean's own list intact.
             imgs.remove(0);
-            for (int i3 = 0; i3 < imgs.size(); i3++) {
-                QaDetailImgBean imgBean3 = new QaDetailImgBean();
-                String imgUrl = imgs.get(i3);
+            for (int i = 0; i < imgs.size(); i++) {
+                QaDetailImgBean imgBean = new QaDetailImgBean();
+                String imgUrl = imgs.get(i);
                 // A blank url still adds a bean, only without a url, so the positions stay aligned
                 // with the input.
                 if (StringUtils.isNotBlank(imgUrl)) {
-                    imgBean3.setImgUrl(imgUrl);
+                    imgBean.setImgUrl(imgUrl);
                 }
-                imgBean3.setShowMoreImg(false);
-                detailImgBeans.add(imgBean3);
+                imgBean.setShowMoreImg(false);
+                detailImgBeans.add(imgBean);
             }
         }
         return detailImgBeans;
@@ -125,9 +125,9 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
     private List<QaDetailImgBean> buildAllImgBeans(List<String> imgs) {
         List<QaDetailImgBean> detailImgBeans = new ArrayList<>();
         if (imgs != null && imgs.size() > 0) {
-            for (int i2 = 0; i2 < imgs.size(); i2++) {
+            for (int i = 0; i < imgs.size(); i++) {
                 QaDetailImgBean imgBean = new QaDetailImgBean();
-                String imgUrl = imgs.get(i2);
+                String imgUrl = imgs.get(i);
                 if (StringUtils.isNotBlank(imgUrl)) {
                     imgBean.setImgUrl(imgUrl);
                     imgBean.setShowMoreImg(false);
@@ -323,8 +323,8 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         // Tapping like while already liked sends cancel-like (2). Otherwise it sends like (0),
         // including when the current vote is dislike. The shown state changes only once the server
         // confirms.
-        Integer num = this.operationStatus;
-        if (num != null && num == 0) {
+        Integer status = this.operationStatus;
+        if (status != null && status == 0) {
             this.pendingOperation = 2;
             this.presenter.operateQa(this.qaId, 2);
         } else {
@@ -338,10 +338,10 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
             LoginPrompts.showLoginPrompt(true);
             return;
         }
-        Integer num = this.operationStatus;
+        Integer status = this.operationStatus;
         // Tapping dislike while already disliked sends cancel-dislike (3). Otherwise it sends
         // dislike (1).
-        if (num != null && num == 1) {
+        if (status != null && status == 1) {
             this.pendingOperation = 3;
             this.presenter.operateQa(this.qaId, 3);
         } else {
@@ -439,24 +439,24 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
                 this.pendingOperation = null;
                 return;
             }
-            Integer num = this.pendingOperation;
-            if (num == null) {
+            Integer operation = this.pendingOperation;
+            if (operation == null) {
                 return;
             }
-            if (num == 0) {
+            if (operation == 0) {
                 this.operationStatus = 0;
                 setLiked(true);
                 setDisliked(false);
-            } else if (num == 1) {
+            } else if (operation == 1) {
                 this.operationStatus = 1;
                 setLiked(false);
                 setDisliked(true);
-            } else if (num == 2) {
+            } else if (operation == 2) {
                 // Both cancel codes, 2 and 3, clear the vote back to none.
                 this.operationStatus = null;
                 setLiked(false);
                 setDisliked(false);
-            } else if (num == 3) {
+            } else if (operation == 3) {
                 this.operationStatus = null;
                 setLiked(false);
                 setDisliked(false);

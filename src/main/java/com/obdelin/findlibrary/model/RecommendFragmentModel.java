@@ -258,13 +258,13 @@ public class RecommendFragmentModel extends BaseViewModel
     }
 
     /** 2.4 设置发现广告是否存在LiveData */
-    public void setAdAvailable(boolean b) {
-        getAdAvailable().setValue(b);
+    public void setAdAvailable(boolean available) {
+        getAdAvailable().setValue(available);
     }
 
     /** 2.5 设置发现Icon是否存在 LiveData*/
-    private void setIconVisible (boolean b) {
-        getIconVisible().setValue(b);
+    private void setIconVisible (boolean visible) {
+        getIconVisible().setValue(visible);
     }
 
     /** 2.6 监听recyclerView item触摸事件 */
@@ -306,7 +306,7 @@ public class RecommendFragmentModel extends BaseViewModel
                     }
 
                     @Override
-                    public void onRequestDisallowInterceptTouchEvent(boolean b) {
+                    public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
                     }
                 });
     }
@@ -377,8 +377,8 @@ public class RecommendFragmentModel extends BaseViewModel
         }
     }
     /** 2.10 设置文章数据加载是否成功 */
-    public void setCommunityLoaded (boolean b) {
-        getCommunityLoaded().setValue(b);
+    public void setCommunityLoaded (boolean loaded) {
+        getCommunityLoaded().setValue(loaded);
     }
 
 

@@ -188,9 +188,9 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
             } else {
                 ShareManager.getInstance().share2(act, shareBean, new ShareCallback() {
                     @Override
-                    public void onShareResult(boolean b) {
+                    public void onShareResult(boolean success) {
                         // Only a successful share reloads the topic.
-                        if (b) {
+                        if (success) {
                             refreshTopicDetail(TopicDetailViewModel.this);
                         }
                     }
@@ -215,8 +215,8 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     }
 
     /** 是否显示空白页面 */
-    public void setEmptyState (boolean b) {
-        emptyLiveData.setValue(b);
+    public void setEmptyState (boolean empty) {
+        emptyLiveData.setValue(empty);
     }
 
     public void setTopic(PopularTopicBean data) {
