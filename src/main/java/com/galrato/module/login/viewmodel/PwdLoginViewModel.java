@@ -81,7 +81,7 @@ public class PwdLoginViewModel extends BaseViewModel {
     private void onCheckRegisterResult(HttpResult result) throws Exception {
         // Only code 200 is acted on. A data value of "false" means not registered and shows an
         // error; any other value goes on to login.
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             if ("false".equals(result.getData().toString())) {
                 setErrorMsg(getString2(R.string.login_phone_error));
             } else {

@@ -138,7 +138,7 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     private void onCheckRegisterResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             // "false" means the number is not yet registered, so a code is sent. Any other data
             // shows the already-registered message, and non-200 codes are ignored.
             if ("false".equals(result.getData().toString())) {

@@ -68,7 +68,7 @@ public class AddressSetViewModel extends BaseViewModel {
      * the label unchanged.
      */
     private void onDeleteCompanyResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             setErrorMsg("删除成功");
             companyAddress.setValue("点击设置");
             // The event is posted only after a confirmed delete, and it carries no payload.
@@ -82,7 +82,7 @@ public class AddressSetViewModel extends BaseViewModel {
      * Same rule as onDeleteCompanyResult: codes other than 200 are dropped without feedback.
      */
     private void onDeleteHomeResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             setErrorMsg("删除成功");
             homeAddress.setValue("点击设置");
             getDataManager().getAddressEvents().post();

@@ -70,7 +70,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
      * Only code 200 changes state. Any other code, or an error, leaves the row as it was.
      */
     private void onDeleteSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             searchMapListBean.setCollectId(0);
             notifyItemChanged(position);
         }
@@ -131,7 +131,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
     }
 
     private void onAddSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             // The response data becomes the new collect id, which the later delete uses.
             searchMapListBean.setCollectId((Integer) httpResult.getData());
             notifyItemChanged(position);
@@ -143,7 +143,7 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
     }
 
     private void onCheckSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             searchMapListBean.setCollectId((Integer) httpResult.getData());
             notifyItemChanged(position);
         }

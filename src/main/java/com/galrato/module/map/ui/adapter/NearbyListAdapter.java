@@ -82,7 +82,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
    * it. Any other code leaves collectId as it is.
    */
   private void onAddCollectResult(SearchMapListBean itemBean, int position, HttpResult<Integer> response) throws Exception {
-    if (response.getCode() == 200) {
+    if (response.getCode() == HttpResult.SUCCESS_CODE) {
       itemBean.setCollectId(response.getData());
       notifyItemChanged(position);
     }
@@ -119,7 +119,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
    */
   private void onAddCollectSuccess(SearchMapListBean itemBean, int position, HttpResult<Integer> response) throws Exception {
 
-    if (response.getCode() == 200) {
+    if (response.getCode() == HttpResult.SUCCESS_CODE) {
       itemBean.setCollectId(response.getData());
       notifyItemChanged(position);
     }
@@ -138,7 +138,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
    * Resets to 0 rather than -1, so the rebind shows not collected without another check request.
    */
   private void onDeleteCollectResult(SearchMapListBean itemBean, int position, HttpResult<?> response) throws Exception {
-    if (response.getCode() == 200) {
+    if (response.getCode() == HttpResult.SUCCESS_CODE) {
       itemBean.setCollectId(0);
       notifyItemChanged(position);
     }
