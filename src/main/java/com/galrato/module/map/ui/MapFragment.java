@@ -544,8 +544,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 // Each find list feeds the detail sheet only when selectedType holds its own value
-                // (256, 257 or 258). Other updates are ignored.
-                if (viewModel.selectedType.getValue().intValue() == 256) {
+                // (PARKING_ACTION, CAR_WASH_ACTION or TIRE_REPAIR_ACTION). Other updates are ignored.
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.PARKING_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
@@ -556,7 +556,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
 
-                if (viewModel.selectedType.getValue().intValue() == 257) {
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.CAR_WASH_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
@@ -565,7 +565,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         viewModel.nearbyRepairList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
-                if (viewModel.selectedType.getValue().intValue() == 258) {
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.TIRE_REPAIR_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
