@@ -95,8 +95,8 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
 
     override fun onPermissionResult(with: Boolean, requestCode: Int) {
         super.onPermissionResult(with, requestCode)
-        // Only code 106 is forwarded, and only after an update dialog exists.
-        if (requestCode == 106 && versionHelper != null) {
+        // Only UpdateDialog.PERMISSION_REQUEST_CODE is forwarded, and only after an update dialog exists.
+        if (requestCode == UpdateDialog.PERMISSION_REQUEST_CODE && versionHelper != null) {
             versionHelper!!.onPermissionResult(with, requestCode)
         }
     }
