@@ -1172,14 +1172,14 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         }
 
         /**
-         * searchState holds the traffic-layer flag. It changes only when the map exists, so it
+         * trafficEnabled holds the traffic-layer flag. It changes only when the map exists, so it
          * stays in step with the map.
          */
         public void toggleTraffic() {
-            boolean show = !viewModel.loading4.getValue();
+            boolean show = !viewModel.trafficEnabled.getValue();
             if (aMap != null) {
                 aMap.setTrafficEnabled(show);
-                viewModel.loading4.setValue(show);
+                viewModel.trafficEnabled.setValue(show);
             }
         }
 

@@ -41,7 +41,7 @@ public class MapFavoritesViewModel extends BaseViewModel {
 
     public MutableLiveData<Boolean> hasNextPage = new MutableLiveData<>(false);
 
-    public MutableLiveData<Boolean> loading3 = new MutableLiveData<>();
+    public MutableLiveData<Boolean> favoritesLoading = new MutableLiveData<>();
 
     /**
      * Every page loaded so far, unfiltered. Changing the filter re-filters this list, so no new
@@ -145,7 +145,7 @@ public class MapFavoritesViewModel extends BaseViewModel {
         if (!this.hasNextPage.getValue()) {
             return;
         }
-        this.loading3.setValue(true);
+        this.favoritesLoading.setValue(true);
         int nextPage = currentPage + 1;
         addDisposable(
                 getDataManager().getCollectAddress(PAGE_SIZE, nextPage)
@@ -168,13 +168,13 @@ public class MapFavoritesViewModel extends BaseViewModel {
         allItems = list;
         this.favorites.setValue(filterByTime(list));
         this.hasNextPage.setValue(result.getData().isHasNextPage());
-        this.loading3.setValue(false);
+        this.favoritesLoading.setValue(false);
     }
 
     private void onLoadMoreError(Throwable throwable) throws Exception {
         ResultTransformers.showError(this, throwable);
         ExceptionReporter.reportException(new Exception(throwable));
-        this.loading3.setValue(false);
+        this.favoritesLoading.setValue(false);
 
     }
 
@@ -182,11 +182,11 @@ public class MapFavoritesViewModel extends BaseViewModel {
     public void refresh() {
         // When offline, the current items stay as they are and only an error message is shown.
         if (!NetworkUtils.isConnected()) {
-            loading3.setValue(false);
+            favoritesLoading.setValue(false);
             setErrorMsg(getString(R.string.base_net_error));
             return;
         }
-        loading3.setValue(true);
+        favoritesLoading.setValue(true);
         addDisposable(
                 getDataManager().getCollectAddress(PAGE_SIZE, 1)
                         .compose(ResultTransformers.transformWithLoginCheckObserved(this))
@@ -203,13 +203,13 @@ public class MapFavoritesViewModel extends BaseViewModel {
         hasNextPage.setValue(result.getData().isHasNextPage());
         allItems = result.getData().getList();
         favorites.setValue(filterByTime(allItems));
-        this.loading3.setValue(false);
+        this.favoritesLoading.setValue(false);
     }
 
     private void onRefreshError(Throwable throwable) throws Exception {
         ResultTransformers.showError(this, throwable);
         ExceptionReporter.reportException(new Exception(throwable));
-        loading3.setValue(false);
+        favoritesLoading.setValue(false);
     }
 
     public void setFilterType(int filter) {

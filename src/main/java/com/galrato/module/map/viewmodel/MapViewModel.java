@@ -83,7 +83,7 @@ public class MapViewModel extends BaseViewModel {
     public static final int MSG_PARKING_SEARCH = 4099;
 
     public MutableLiveData<VehicleLocationBean> vehicleLocation = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading4 = new MutableLiveData(false);
+    public MutableLiveData<Boolean> trafficEnabled = new MutableLiveData(false);
     public MutableLiveData<SearchMapListBean> pickedLocation = new MutableLiveData<>();
     public MutableLiveData<Boolean> busyFlag = new MutableLiveData<>(false);
     //选中的气泡

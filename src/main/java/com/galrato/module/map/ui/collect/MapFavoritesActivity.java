@@ -117,10 +117,10 @@ public class MapFavoritesActivity extends BaseActivity<ActivityMapFavoritesBindi
             }
         });
 
-        viewModel.loading3.observe(this, new Observer<Boolean>() {
+        viewModel.favoritesLoading.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean loading) {
-                // This acts only when loading3 turns false. Each of the two refreshLayout calls
+                // This acts only when favoritesLoading turns false. Each of the two refreshLayout calls
                 // runs only if its own check passes.
                 if (!loading.booleanValue()) {
                     if (getBinding().refreshLayout.isRefreshing()) {

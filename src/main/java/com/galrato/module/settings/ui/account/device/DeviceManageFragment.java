@@ -29,7 +29,7 @@ public class DeviceManageFragment extends BaseFragment<FragmentDeviceManageBindi
     /**
      * Shared by the adapter rows and the page layout, so both send clicks to the same view model.
      */
-    public DeviceManageClickHandler handler2 = new DeviceManageClickHandler();
+    public DeviceManageClickHandler clickHandler = new DeviceManageClickHandler();
 
     @Override
     public boolean isTrackingEnabled() {
@@ -44,7 +44,7 @@ public class DeviceManageFragment extends BaseFragment<FragmentDeviceManageBindi
 
     @Override
     public void initViews(@NonNull View v, @Nullable Bundle savedInstanceState) {
-        DeviceListAdapter adapter = new DeviceListAdapter(handler2);
+        DeviceListAdapter adapter = new DeviceListAdapter(clickHandler);
         getBinding().deviceList.setAdapter(adapter);
         viewModel.deviceList.observe(this, new Observer<List<LoginDeviceBean>>() {
             @Override
@@ -86,7 +86,7 @@ public class DeviceManageFragment extends BaseFragment<FragmentDeviceManageBindi
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setListener(handler2);
+        getBinding().setListener(clickHandler);
     }
 
     private void showRemarkDialog(){

@@ -28,7 +28,7 @@ import com.galrato.module.settings.viewmodel.LoginPwdConViewModel;
  */
 public class LoginPwdConFragment extends BaseFragment<FragmentLoginPwdConBinding, LoginPwdConViewModel> {
 
-    public LoginPwdConClickHandler handler3 = new LoginPwdConClickHandler();
+    public LoginPwdConClickHandler clickHandler = new LoginPwdConClickHandler();
 
     @Override
     public void initArguments() {
@@ -98,7 +98,7 @@ public class LoginPwdConFragment extends BaseFragment<FragmentLoginPwdConBinding
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setListener(handler3);
+        getBinding().setListener(clickHandler);
     }
 
     @Override

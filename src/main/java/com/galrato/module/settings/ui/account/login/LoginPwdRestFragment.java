@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBinding, LoginPwdViewModel> {
 
-    public LoginPwdRestClickHandler handler4 = new LoginPwdRestClickHandler();
+    public LoginPwdRestClickHandler clickHandler = new LoginPwdRestClickHandler();
 
     private Disposable delayDisposable;
 
@@ -100,7 +100,7 @@ public class LoginPwdRestFragment extends BaseFragment<FragmentLoginPwdRestBindi
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setListener(handler4);
+        getBinding().setListener(clickHandler);
     }
 
     @Override

@@ -25,7 +25,7 @@ import com.galrato.module.settings.viewmodel.LoginPwdViewModel;
  */
 public class LoginVerifyFragment extends BaseFragment<FragmentLoginVerifyBinding, LoginPwdViewModel> {
 
-    public LoginVerifyClickHandler handler5 = new LoginVerifyClickHandler();
+    public LoginVerifyClickHandler clickHandler = new LoginVerifyClickHandler();
 
     @Override
     public void initArguments() {
@@ -79,7 +79,7 @@ public class LoginVerifyFragment extends BaseFragment<FragmentLoginVerifyBinding
 
     @Override
     public void bindExtraVariables() {
-        getBinding().setEventListener(handler5);
+        getBinding().setEventListener(clickHandler);
     }
 
     @Override
