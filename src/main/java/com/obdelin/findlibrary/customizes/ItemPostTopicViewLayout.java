@@ -534,9 +534,9 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		// Topic chips always open the page with router type "normal_topic_detail_type", keyed by
 		// the chip's topic id.
 		var topicId = bean.getTopicId();
-		var bean2 = new RouterBean();
-		bean2.setRouterId(topicId);
-		bean2.setRouterType("normal_topic_detail_type");
-		AppRouteNavigator.openTopicDetail(bean2);
+		var routerBean = new RouterBean();
+		routerBean.setRouterId(topicId);
+		routerBean.setRouterType("normal_topic_detail_type");
+		AppRouteNavigator.openTopicDetail(routerBean);
 	}
 }

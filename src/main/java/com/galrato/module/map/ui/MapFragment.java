@@ -501,12 +501,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         viewModel.loadHistory();
 
-        final SearchResultListAdapter adapter1 = new SearchResultListAdapter(actions, viewModel);
-        getBinding().clSearch.rvResult.setAdapter(adapter1);
+        final SearchResultListAdapter resultAdapter = new SearchResultListAdapter(actions, viewModel);
+        getBinding().clSearch.rvResult.setAdapter(resultAdapter);
         viewModel.poiList.observe(getViewLifecycleOwner(), new Observer<List<PoiItem>>() {
             @Override
             public void onChanged(List<PoiItem> poiItems) {
-                adapter1.submitList(poiItems);
+                resultAdapter.submitList(poiItems);
             }
         });
         //底部搜索结果相关
