@@ -94,9 +94,9 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
      * The first argument is the start and the second is the end. Call this before the sheet
      * starts, because onStart can navigate immediately.
      */
-    public void setRoute(LatLng latLng, LatLng latLng2) {
-        this.origin = latLng;
-        this.destination = latLng2;
+    public void setRoute(LatLng origin, LatLng destination) {
+        this.origin = origin;
+        this.destination = destination;
     }
 
     @Override
@@ -125,14 +125,14 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
         super.onStart();
         // This runs on every start. Each app's row is shown (0 = View.VISIBLE) or removed (8 =
         // View.GONE) to match what is installed now.
-        boolean isAppInstalled = AppUtils.isAppInstalled(TENCENT_MAP_PACKAGE);
-        boolean isAppInstalled2 = AppUtils.isAppInstalled(AUTONAVI_PACKAGE);
-        boolean isAppInstalled3 = AppUtils.isAppInstalled(BAIDU_MAP_PACKAGE);
-        if (isAppInstalled) {
-            Drawable appIcon = AppUtils.getAppIcon(TENCENT_MAP_PACKAGE);
+        boolean isTencentInstalled = AppUtils.isAppInstalled(TENCENT_MAP_PACKAGE);
+        boolean isAmapInstalled = AppUtils.isAppInstalled(AUTONAVI_PACKAGE);
+        boolean isBaiduInstalled = AppUtils.isAppInstalled(BAIDU_MAP_PACKAGE);
+        if (isTencentInstalled) {
+            Drawable tencentIcon = AppUtils.getAppIcon(TENCENT_MAP_PACKAGE);
             // If no icon comes back, the layout's default image stays.
-            if (appIcon != null) {
-                this.binding.ivTencent.setImageDrawable(appIcon);
+            if (tencentIcon != null) {
+                this.binding.ivTencent.setImageDrawable(tencentIcon);
             }
             this.binding.tvTencent.setText(AppUtils.getAppName(TENCENT_MAP_PACKAGE));
             this.binding.ivTencent.setVisibility(0);
@@ -141,10 +141,10 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
             this.binding.ivTencent.setVisibility(8);
             this.binding.tvTencent.setVisibility(8);
         }
-        if (isAppInstalled2) {
-            Drawable appIcon2 = AppUtils.getAppIcon(AUTONAVI_PACKAGE);
-            if (appIcon2 != null) {
-                this.binding.ivAmap.setImageDrawable(appIcon2);
+        if (isAmapInstalled) {
+            Drawable amapIcon = AppUtils.getAppIcon(AUTONAVI_PACKAGE);
+            if (amapIcon != null) {
+                this.binding.ivAmap.setImageDrawable(amapIcon);
             }
             this.binding.tvAmap.setText(AppUtils.getAppName(AUTONAVI_PACKAGE));
             this.binding.ivAmap.setVisibility(0);
@@ -153,10 +153,10 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
             this.binding.ivAmap.setVisibility(8);
             this.binding.tvAmap.setVisibility(8);
         }
-        if (isAppInstalled3) {
-            Drawable appIcon3 = AppUtils.getAppIcon(BAIDU_MAP_PACKAGE);
-            if (appIcon3 != null) {
-                this.binding.ivBaidu.setImageDrawable(appIcon3);
+        if (isBaiduInstalled) {
+            Drawable baiduIcon = AppUtils.getAppIcon(BAIDU_MAP_PACKAGE);
+            if (baiduIcon != null) {
+                this.binding.ivBaidu.setImageDrawable(baiduIcon);
             }
             this.binding.tvBaidu.setText(AppUtils.getAppName(BAIDU_MAP_PACKAGE));
             this.binding.ivBaidu.setVisibility(0);
@@ -166,11 +166,11 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
             this.binding.tvBaidu.setVisibility(8);
         }
         // When exactly one map app is installed, start navigation with it right away
-        if (isAppInstalled && !isAppInstalled2 && !isAppInstalled3) {
+        if (isTencentInstalled && !isAmapInstalled && !isBaiduInstalled) {
             navigateToTencent();
-        } else if (!isAppInstalled && isAppInstalled2 && !isAppInstalled3) {
+        } else if (!isTencentInstalled && isAmapInstalled && !isBaiduInstalled) {
             navigateToAmap();
-        } else if (!isAppInstalled && !isAppInstalled2 && isAppInstalled3) {
+        } else if (!isTencentInstalled && !isAmapInstalled && isBaiduInstalled) {
             navigateToBaidu();
         }
     }
