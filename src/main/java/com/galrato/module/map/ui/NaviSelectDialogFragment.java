@@ -111,11 +111,10 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogNaviSelectBinding inflateAttached = DialogNaviSelectBinding.inflate(inflater, container, false);
-        this.binding = inflateAttached;
+        this.binding = DialogNaviSelectBinding.inflate(inflater, container, false);
         // Gives the layout's bindings this fragment, so their click handlers can reach the
         // navigate methods and cancel.
-        inflateAttached.setFragment(this);
+        this.binding.setFragment(this);
         this.binding.setLifecycleOwner(this);
         return this.binding.getRoot();
     }
