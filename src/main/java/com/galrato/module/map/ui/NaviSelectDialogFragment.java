@@ -122,8 +122,8 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        // This runs on every start. Each app's row is shown (0 = View.VISIBLE) or removed (8 =
-        // View.GONE) to match what is installed now.
+        // This runs on every start. Each app's row is shown (View.VISIBLE) or removed (View.GONE)
+        // to match what is installed now.
         boolean isTencentInstalled = AppUtils.isAppInstalled(TENCENT_MAP_PACKAGE);
         boolean isAmapInstalled = AppUtils.isAppInstalled(AUTONAVI_PACKAGE);
         boolean isBaiduInstalled = AppUtils.isAppInstalled(BAIDU_MAP_PACKAGE);
@@ -134,11 +134,11 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
                 this.binding.ivTencent.setImageDrawable(tencentIcon);
             }
             this.binding.tvTencent.setText(AppUtils.getAppName(TENCENT_MAP_PACKAGE));
-            this.binding.ivTencent.setVisibility(0);
-            this.binding.tvTencent.setVisibility(0);
+            this.binding.ivTencent.setVisibility(View.VISIBLE);
+            this.binding.tvTencent.setVisibility(View.VISIBLE);
         } else {
-            this.binding.ivTencent.setVisibility(8);
-            this.binding.tvTencent.setVisibility(8);
+            this.binding.ivTencent.setVisibility(View.GONE);
+            this.binding.tvTencent.setVisibility(View.GONE);
         }
         if (isAmapInstalled) {
             Drawable amapIcon = AppUtils.getAppIcon(AUTONAVI_PACKAGE);
@@ -146,11 +146,11 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
                 this.binding.ivAmap.setImageDrawable(amapIcon);
             }
             this.binding.tvAmap.setText(AppUtils.getAppName(AUTONAVI_PACKAGE));
-            this.binding.ivAmap.setVisibility(0);
-            this.binding.tvAmap.setVisibility(0);
+            this.binding.ivAmap.setVisibility(View.VISIBLE);
+            this.binding.tvAmap.setVisibility(View.VISIBLE);
         } else {
-            this.binding.ivAmap.setVisibility(8);
-            this.binding.tvAmap.setVisibility(8);
+            this.binding.ivAmap.setVisibility(View.GONE);
+            this.binding.tvAmap.setVisibility(View.GONE);
         }
         if (isBaiduInstalled) {
             Drawable baiduIcon = AppUtils.getAppIcon(BAIDU_MAP_PACKAGE);
@@ -158,11 +158,11 @@ public class NaviSelectDialogFragment extends BottomSheetDialogFragment {
                 this.binding.ivBaidu.setImageDrawable(baiduIcon);
             }
             this.binding.tvBaidu.setText(AppUtils.getAppName(BAIDU_MAP_PACKAGE));
-            this.binding.ivBaidu.setVisibility(0);
-            this.binding.tvBaidu.setVisibility(0);
+            this.binding.ivBaidu.setVisibility(View.VISIBLE);
+            this.binding.tvBaidu.setVisibility(View.VISIBLE);
         } else {
-            this.binding.ivBaidu.setVisibility(8);
-            this.binding.tvBaidu.setVisibility(8);
+            this.binding.ivBaidu.setVisibility(View.GONE);
+            this.binding.tvBaidu.setVisibility(View.GONE);
         }
         // When exactly one map app is installed, start navigation with it right away
         if (isTencentInstalled && !isAmapInstalled && !isBaiduInstalled) {
