@@ -177,9 +177,8 @@ public class QaClassifyViewModel extends BaseViewModel implements QaClassifyView
     }
 
     public void setupPager(FragmentActivity fragmentActivity, ViewPager2 pager2) {
-        QaClassifyViewPager2 qaClassifyViewPager2 = new QaClassifyViewPager2(fragmentActivity);
-        this.pagerAdapter = qaClassifyViewPager2;
-        pager2.setAdapter(qaClassifyViewPager2);
+        this.pagerAdapter = new QaClassifyViewPager2(fragmentActivity);
+        pager2.setAdapter(this.pagerAdapter);
     }
 
     /**

@@ -254,9 +254,8 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
             }
         };
         manager.setOrientation(RecyclerView.VERTICAL);
-        QaDetailContentImgAdapter qaDetailContentImgAdapter = new QaDetailContentImgAdapter(context);
-        this.contentImgAdapter = qaDetailContentImgAdapter;
-        qaDetailContentImgAdapter.setListener(this);
+        this.contentImgAdapter = new QaDetailContentImgAdapter(context);
+        this.contentImgAdapter.setListener(this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(this.contentImgAdapter);
     }
@@ -278,9 +277,8 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
             }
         };
         manager.setOrientation(RecyclerView.VERTICAL);
-        QaDetailTitleImgAdapter qaDetailTitleImgAdapter = new QaDetailTitleImgAdapter(context);
-        this.titleImgAdapter = qaDetailTitleImgAdapter;
-        qaDetailTitleImgAdapter.setListener(this);
+        this.titleImgAdapter = new QaDetailTitleImgAdapter(context);
+        this.titleImgAdapter.setListener(this);
         recyclerView.setLayoutManager(manager);
         recyclerView.setAdapter(this.titleImgAdapter);
     }
