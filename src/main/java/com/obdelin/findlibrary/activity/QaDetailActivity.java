@@ -157,10 +157,10 @@ public class QaDetailActivity  extends BaseActivity<ActivityQADetailViewLayoutBi
                     // absolute "yyyy年MM月dd日 HH:mm" form is used only when the relative text comes
                     // back blank.
                     Long createTime = detail.getCreateDate();
-                    String t1 = DateUtils.formatRelativeTime(createTime);
+                    String relativeTime = DateUtils.formatRelativeTime(createTime);
                     String dateStr = DateUtils.millisToString(createTime, "yyyy年MM月dd日 HH:mm");
-                    if (StringUtils.isNotBlank(t1)) {
-                        getBinding().createTimeText.setText(t1);
+                    if (StringUtils.isNotBlank(relativeTime)) {
+                        getBinding().createTimeText.setText(relativeTime);
                     } else {
                         getBinding().createTimeText.setText(dateStr);
                     }

@@ -474,18 +474,18 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 	/**
 	 * Keeps the previous dataSourceType. Use setPostDataWithSource to change it.
 	 */
-	public void setPostData(ColumnPostsBean po1) {
-		if(po1 != null){
-			setColumnData(po1);
+	public void setPostData(ColumnPostsBean post) {
+		if(post != null){
+			setColumnData(post);
 		}
 	}
 	
-	public void setPostDataWithSource(ColumnPostsBean po1,String source) {
+	public void setPostDataWithSource(ColumnPostsBean post,String source) {
 		// The source must be set before setColumnData, which reads it to choose the title and the
 		// topic row visibility.
 		setmDataSourceType(source);
-		if(po1 != null){
-			setColumnData(po1);
+		if(post != null){
+			setColumnData(post);
 		}
 	}
 

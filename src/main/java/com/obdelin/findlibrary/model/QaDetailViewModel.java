@@ -209,12 +209,12 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         getSavedImageUrl().setValue(imageUrl);
     }
 
-    private void setDisliked(boolean number) {
-        getDisliked().setValue(number);
+    private void setDisliked(boolean disliked) {
+        getDisliked().setValue(disliked);
     }
 
-    private void setLiked(boolean number) {
-        getLiked().setValue(number);
+    private void setLiked(boolean liked) {
+        getLiked().setValue(liked);
     }
 
     public static void updateSavedImageUrl(QaDetailViewModel model, String url) {
@@ -288,7 +288,7 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
         // saveUrl, and returns false in both branches.
         ImagePreviewHelper.getInstance().previewImage(activity, saveUrl, new OnBigImageLongClickListener() {
             @Override
-            public boolean onLongClick(Activity activity2, View imgView, int originType) {
+            public boolean onLongClick(Activity previewActivity, View imgView, int position) {
                 String imageUrl = QaDetailViewModel.this.getClickedImageUrl().getValue();
                 if (StringUtils.isNotBlank(imageUrl)) {
                     QaDetailViewModel.updateSavedImageUrl(QaDetailViewModel.this, imageUrl);
