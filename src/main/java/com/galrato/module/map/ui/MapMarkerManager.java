@@ -120,9 +120,9 @@ public class MapMarkerManager {
         if (marker.equals(this.selectedMarker)) {
             return;
         }
-        Marker marker2 = this.selectedMarker;
-        if (marker2 != null) {
-            marker2.setIcon(getNormalIcon());
+        Marker previous = this.selectedMarker;
+        if (previous != null) {
+            previous.setIcon(getNormalIcon());
         }
         this.selectedMarker = marker;
         marker.setIcon(getSelectedIcon());

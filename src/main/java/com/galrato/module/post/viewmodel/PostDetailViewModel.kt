@@ -114,40 +114,40 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
      */
     private fun buildItems() {
         items.clear()
-        val postCard1 = postCard
-        if (postCard1 != null) {
+        val card = postCard
+        if (card != null) {
             // Liked and collected show only for a logged-in user (loginStatus 1), whatever the
             // post reports.
-            isLiked.set(dataManager.isLoggedIn && 1 == postCard1.isPraise)
-            likeNum.set(postCard1.postPraiseCount)
-            collectNum.set(postCard1.postCollectCount)
-            isCollected.set(dataManager.isLoggedIn && 1 == postCard1.isFavorite)
-            commentNum.set(postCard1.postCommentCount)
-            if (!TextUtils.isEmpty(postCard1.coverImage)) {
-                items.add(ImageItem(postCard1.coverImage))
+            isLiked.set(dataManager.isLoggedIn && 1 == card.isPraise)
+            likeNum.set(card.postPraiseCount)
+            collectNum.set(card.postCollectCount)
+            isCollected.set(dataManager.isLoggedIn && 1 == card.isFavorite)
+            commentNum.set(card.postCommentCount)
+            if (!TextUtils.isEmpty(card.coverImage)) {
+                items.add(ImageItem(card.coverImage))
             }
             // Authors whose status is 4 get no profile row.
-            if (postCard1.author != null && postCard1.author.status != 4) {
-                items.add(UserProfileViewModel(postCard1.author))
+            if (card.author != null && card.author.status != 4) {
+                items.add(UserProfileViewModel(card.author))
             }
             // Without a topic name, a title row appears only when there is a title. With a topic,
             // the row is always added and the title defaults to "".
-            if (TextUtils.isEmpty(postCard1.topicName)) {
-                if (!TextUtils.isEmpty(postCard1.postTitle)) {
-                    items.add(TopicItem(postCard1.postTitle))
+            if (TextUtils.isEmpty(card.topicName)) {
+                if (!TextUtils.isEmpty(card.postTitle)) {
+                    items.add(TopicItem(card.postTitle))
                 }
             } else {
                 items.add(
                     TopicItem(
-                        postCard1.postTitle ?: "", postCard1.topicId, postCard1.topicName)
+                        card.postTitle ?: "", card.topicId, card.topicName)
                 )
             }
-            if (postCard1.imgTexts != null) {
-                items.addAll(postCard1.imgTexts)
+            if (card.imgTexts != null) {
+                items.addAll(card.imgTexts)
             }
             items.add(DateTimeItem(
-                    if (postCard1.creationDateOrZero==0L) postCard1.creationDate else postCard1.creationDateOrZero,
-                    postCard1.author?.userIdStr ?: ""))
+                    if (card.creationDateOrZero==0L) card.creationDate else card.creationDateOrZero,
+                    card.author?.userIdStr ?: ""))
         }
         // bannerUrls is refilled in the same order as startPageAds, so a banner index points to
         // the same ad in both lists.
@@ -175,14 +175,14 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
     fun buildShareItems(): List<SharePopupBean> {
         val items: MutableList<SharePopupBean> = ArrayList<SharePopupBean>()
         val umShareBean = UmShareBean()
-        val postCard1 = postCard
-        if (postCard1 != null) {
-            val images = postCard1.images
+        val card = postCard
+        if (card != null) {
+            val images = card.images
             // Uses the first image when there is one; otherwise the share image is "".
             umShareBean.setImageUrl(if (images != null && images.isNotEmpty() && images[0] != null) images[0] else "")
-            umShareBean.setTargetUrl(WebUrlProvider.getPostDetailUrl(postCard1.postId))
+            umShareBean.setTargetUrl(WebUrlProvider.getPostDetailUrl(card.postId))
             // A post with no title is shared under a default title.
-            umShareBean.setTitle(if (TextUtils.isEmpty(postCard1.postTitle)) "分享精彩 快来收看" else postCard1.postTitle)
+            umShareBean.setTitle(if (TextUtils.isEmpty(card.postTitle)) "分享精彩 快来收看" else card.postTitle)
             umShareBean.setText(postCard?.contentString)
         }
         // Every entry carries the same serialized share bean. The key string selects the path in
