@@ -52,8 +52,8 @@ public class MapMarkerManager {
         }
         try {
             this.map.moveCamera(CameraUpdateFactory.newLatLng(this.markers.get(i).getPosition()));
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -66,8 +66,8 @@ public class MapMarkerManager {
                 addMarker.setObject("SearchPos");
                 this.markers.add(addMarker);
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 
@@ -154,8 +154,8 @@ public class MapMarkerManager {
                     this.map.moveCamera(CameraUpdateFactory.newLatLngBounds(buildBounds(), 60));
                 }
             }
-        } catch (Throwable th) {
-            th.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
         }
     }
 

@@ -58,12 +58,12 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         this.viewModel = mapViewModel;
     }
 
-    private static void logCheckError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logCheckError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
-    private static void logDeleteError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logDeleteError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
     /**
@@ -138,8 +138,8 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         }
     }
 
-    private static void logAddError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logAddError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
     private void onCheckSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
