@@ -42,14 +42,14 @@ public class AdPresenter extends BasePresenter<AdView> {
                         // After base error handling the view receives null, so onStartPageAdResult
                         // must treat null as failure. The view is called back on both paths.
                         super.onError(e);
-                        ((AdView) getUiInterface()).onStartPageAdResult(null);
+                        getUiInterface().onStartPageAdResult(null);
                     }
 
                     @Override
                     public void handleResponse(BaseArrayResponse<StartPageAdBean> result) {
                         // Base handling runs first, then the response is forwarded unchanged.
                         super.handleResponse(result);
-                        ((AdView) getUiInterface()).onStartPageAdResult(result);
+                        getUiInterface().onStartPageAdResult(result);
                     }
                 });
     }

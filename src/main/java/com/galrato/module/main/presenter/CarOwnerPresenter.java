@@ -42,12 +42,12 @@ public class CarOwnerPresenter extends BasePresenter<CarOwnerView> {
                         if (result != null) {
                             if (result.getResult()) {
                                 AppSpState.getInstance().setUserCarOwner(result.getData());
-                                ((CarOwnerView) getUiInterface()).onCarOwnerChecked(result.getData());
+                                getUiInterface().onCarOwnerChecked(result.getData());
                             } else {
                                 // A failed result is stored and reported as not an owner, so an
                                 // earlier true does not persist.
                                 AppSpState.getInstance().setUserCarOwner(false);
-                                ((CarOwnerView) getUiInterface()).onCarOwnerChecked(false);
+                                getUiInterface().onCarOwnerChecked(false);
                             }
                         }
                     }

@@ -44,7 +44,7 @@ public class LoginKeyPresenter extends BasePresenter<LoginKeyView> {
                     public void handleResponse(BaseNetResponse<AuthLoginKeyBean> result) {
                         // Base handling runs before the view sees the response.
                         super.handleResponse(result);
-                        ((LoginKeyView) getUiInterface()).onAuthLoginKey(result);
+                        getUiInterface().onAuthLoginKey(result);
                     }
                 });
     }

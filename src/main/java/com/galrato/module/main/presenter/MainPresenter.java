@@ -41,7 +41,7 @@ public class MainPresenter extends BasePresenter<VersionView> {
                     public void handleResponse(BaseNetResponse<Version> result) {
                         // Base handling runs first, then the response is forwarded unchanged.
                         super.handleResponse(result);
-                        ((VersionView) getUiInterface()).onVersionInfo(result);
+                        getUiInterface().onVersionInfo(result);
                     }
                 });
     }
@@ -60,7 +60,7 @@ public class MainPresenter extends BasePresenter<VersionView> {
                     @Override
                     public void handleResponse(BaseNetResponse<MyMessageCountBean> result) {
                         super.handleResponse(result);
-                        ((VersionView) getUiInterface()).onMessageCount(result);
+                        getUiInterface().onMessageCount(result);
                     }
                 });
     }
