@@ -66,7 +66,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5f00\u542f");
                 map.putAll(getPageParams(getActivity()));
                 com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(true);
+                viewModel.securityEnabled.setValue(true);
                 String controlTitle = getString(R.string.set_account_finger_pwd);
 
                 Postcard postcard = ARouter.getInstance().build("/base/control_pwd_activity")
@@ -85,8 +85,8 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5173\u95ed");
                 map.putAll(getPageParams(getActivity()));
                 com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
-                ((AccountSecurityViewModel) viewModel).setSecurityEnabled(false);
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                viewModel.setSecurityEnabled(false);
+                viewModel.securityEnabled.setValue(false);
             }
         }
 
@@ -217,10 +217,10 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                     // resets the switch to off.
                     viewModel.setSecurityEnabled(true);
                 } else {
-                    ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                    viewModel.securityEnabled.setValue(false);
                 }
             } else {
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                viewModel.securityEnabled.setValue(false);
             }
         }
     }
