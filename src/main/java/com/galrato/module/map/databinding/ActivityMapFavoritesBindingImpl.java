@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import callback.ClickCallback;
@@ -86,10 +86,10 @@ public class ActivityMapFavoritesBindingImpl extends ActivityMapFavoritesBinding
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.eventListener == variableId) {
+    if (BR.eventListener == variableId) {
       setEventListener((com.galrato.module.map.ui.collect.MapFavoritesActivity.FavoritesEventListener) variable);
     }
-    else if (BindingVariables.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.galrato.module.map.viewmodel.MapFavoritesViewModel) variable);
     }
     else {
@@ -106,7 +106,7 @@ public class ActivityMapFavoritesBindingImpl extends ActivityMapFavoritesBinding
       // time, so this rebind updates no view.
       mDirtyFlags |= 0x2L;
     }
-    notifyPropertyChanged(BindingVariables.eventListener);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
   }
   @Override
@@ -115,7 +115,7 @@ public class ActivityMapFavoritesBindingImpl extends ActivityMapFavoritesBinding
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -132,7 +132,7 @@ public class ActivityMapFavoritesBindingImpl extends ActivityMapFavoritesBinding
   private boolean onChangeViewModelFilterType(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelFilterType, int fieldId) {
     // Only a change to filterType marks the title dirty. Other field ids return false and cause no
     // rebind.
-    if (fieldId == BindingVariables.filterType) {
+    if (fieldId == BR.filterType) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }

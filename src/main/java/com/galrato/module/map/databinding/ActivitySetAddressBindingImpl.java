@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import callback.ClickCallback;
@@ -86,10 +86,10 @@ public class ActivitySetAddressBindingImpl extends ActivitySetAddressBinding imp
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BindingVariables.eventListener == variableId) {
+    if (BR.eventListener == variableId) {
       setEventListener((com.galrato.module.map.ui.address.SetAddressActivity.AddressEventListener) variable);
     }
-    else if (BindingVariables.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((com.galrato.module.map.viewmodel.SetAddressViewModel) variable);
     }
     else {
@@ -106,7 +106,7 @@ public class ActivitySetAddressBindingImpl extends ActivitySetAddressBinding imp
       // new listener directly.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(BindingVariables.eventListener);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
   }
   @Override

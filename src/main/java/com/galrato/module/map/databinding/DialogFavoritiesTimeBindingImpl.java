@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import callback.ClickCallback;
@@ -114,10 +114,10 @@ public class DialogFavoritiesTimeBindingImpl extends DialogFavoritiesTimeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.galrato.module.map.ui.collect.FavoritiesTimeDialogFragment) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.map.viewmodel.MapFavoritesViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class DialogFavoritiesTimeBindingImpl extends DialogFavoritiesTimeBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -141,7 +141,7 @@ public class DialogFavoritiesTimeBindingImpl extends DialogFavoritiesTimeBinding
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class DialogFavoritiesTimeBindingImpl extends DialogFavoritiesTimeBinding
     private boolean onFilterTypeChanged(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelGetFilterTypeGetValue, int fieldId) {
         // Only a change reported with this field id marks flag 0x1. Any other id returns false and
         // schedules no rebind.
-        if (fieldId == BindingVariables.filterType) {
+        if (fieldId == BR.filterType) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import callback.ClickCallback;
@@ -95,7 +95,7 @@ public class DialogNaviSelectBindingImpl extends DialogNaviSelectBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.galrato.module.map.ui.NaviSelectDialogFragment) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class DialogNaviSelectBindingImpl extends DialogNaviSelectBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

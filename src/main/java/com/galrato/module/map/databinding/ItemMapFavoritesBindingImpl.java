@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.data.network.model.CollectListBean;
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import callback.ClickCallback;
@@ -86,10 +86,10 @@ public class ItemMapFavoritesBindingImpl extends ItemMapFavoritesBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.item == variableId) {
+        if (BR.item == variableId) {
             setItem((CollectListBean.ListBean) variable);
         }
-        else if (BindingVariables.listener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((com.galrato.module.map.ui.collect.MapFavoritesActivity.FavoritesEventListener) variable);
         }
         else {
@@ -106,7 +106,7 @@ public class ItemMapFavoritesBindingImpl extends ItemMapFavoritesBinding impleme
             // because the click stubs read mListener when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override
@@ -115,7 +115,7 @@ public class ItemMapFavoritesBindingImpl extends ItemMapFavoritesBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 
 import k7.ClickCallback;
@@ -115,10 +115,10 @@ public class LayoutMapSearchBindingImpl extends LayoutMapSearchBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((com.galrato.module.map.ui.MapFragment.MapActions) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.map.viewmodel.MapViewModel) variable);
         }
         else {
@@ -135,7 +135,7 @@ public class LayoutMapSearchBindingImpl extends LayoutMapSearchBinding implement
             // mListener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
     @Override

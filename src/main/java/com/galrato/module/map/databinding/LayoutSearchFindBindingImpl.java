@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.map.BindingVariables;
+import com.galrato.module.map.BR;
 import com.galrato.module.map.R;
 import com.galrato.module.map.ui.MapFragment;
 import com.galrato.module.map.viewmodel.MapViewModel;
@@ -81,7 +81,7 @@ public class LayoutSearchFindBindingImpl extends LayoutSearchFindBinding impleme
      * Any other fieldId from the LiveData is ignored and triggers no rebind.
      */
     private boolean onChangeViewModelFindType(MutableLiveData<Integer> ViewModelFindType, int fieldId) {
-        if (fieldId != BindingVariables._all && fieldId != BindingVariables.FIND_TYPE) {
+        if (fieldId != BR._all && fieldId != BR.FIND_TYPE) {
             return false;
         }
         synchronized (this) {
@@ -179,7 +179,7 @@ public class LayoutSearchFindBindingImpl extends LayoutSearchFindBinding impleme
             // instead.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.LISTENER);
+        notifyPropertyChanged(BR.LISTENER);
         super.requestRebind();
     }
     @Override
@@ -188,7 +188,7 @@ public class LayoutSearchFindBindingImpl extends LayoutSearchFindBinding impleme
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -205,10 +205,10 @@ public class LayoutSearchFindBindingImpl extends LayoutSearchFindBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.LISTENER == variableId) {
+        if (BR.LISTENER == variableId) {
             setListener((MapFragment.MapActions) variable);
         }
-        else if (BindingVariables.VIEW_MODEL == variableId) {
+        else if (BR.VIEW_MODEL == variableId) {
             setViewModel((MapViewModel) variable);
         }
         else {
