@@ -64,7 +64,7 @@ public abstract class ActivityPostSaveImgLayoutBinding extends ViewDataBinding {
 
     /**
      * Implemented by the Impl class. The same setter also receives the variable when setVariable
-     * is called with PostBindingIds.viewModel.
+     * is called with BR.viewModel.
      */
     public abstract void setViewModel(@Nullable PostSaveImgViewModel viewModel);
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.module.post.R;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.viewmodel.PostSaveImgViewModel;
 
 /**
@@ -86,7 +86,7 @@ public class ActivityPostSaveImgLayoutBindingImpl extends ActivityPostSaveImgLay
         // Returns false for any id except viewModel, so a caller can tell the variable is not used
         // by this layout.
         boolean variableSet = true;
-        if (PostBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostSaveImgViewModel) variable);
         }
         else {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.module.post.R;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.ui.adapter.ItemBindingConfig;
 import com.galrato.module.post.viewmodel.TopicSelectViewModel;
 
@@ -75,7 +75,7 @@ public class ActivityTopicSelectViewLayoutBindingImpl extends ActivityTopicSelec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (PostBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.TopicSelectViewModel) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class ActivityTopicSelectViewLayoutBindingImpl extends ActivityTopicSelec
             mDirtyFlags |= 0x2L;
         }
         // Notifies observers of this binding that its viewModel property changed.
-        notifyPropertyChanged(PostBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -108,9 +108,9 @@ public class ActivityTopicSelectViewLayoutBindingImpl extends ActivityTopicSelec
         return false;
     }
     private boolean onViewModelDataChanged(androidx.databinding.ObservableArrayList<java.lang.Object> ViewModelData, int fieldId) {
-        // Only a change reported under PostBindingIds._all or PostBindingIds.items marks the list
+        // Only a change reported under BR._all or BR.items marks the list
         // dirty. Other field ids are ignored and return false.
-        if (fieldId == PostBindingIds._all || fieldId == PostBindingIds.items) {
+        if (fieldId == BR._all || fieldId == BR.items) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -73,10 +73,10 @@ public class ItemTopicAdapterNotAddBindingImpl extends ItemTopicAdapterNotAddBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        if (com.galrato.module.post.BR.viewModel == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.TopicSelectViewModel) variable);
         }
-        else if (com.galrato.module.post.PostBindingIds.item == variableId) {
+        else if (com.galrato.module.post.BR.item == variableId) {
             // Here the item variable maps to the keyword, so it must be a String or null, or the
             // cast throws.
             setKeyword((java.lang.String) variable);
@@ -95,7 +95,7 @@ public class ItemTopicAdapterNotAddBindingImpl extends ItemTopicAdapterNotAddBin
             // screen.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
     @Override

@@ -88,10 +88,10 @@ public class ItemTopicAdapterViewLayoutBindingImpl extends ItemTopicAdapterViewL
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        if (com.galrato.module.post.BR.viewModel == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.TopicSelectViewModel) variable);
         }
-        else if (com.galrato.module.post.PostBindingIds.item == variableId) {
+        else if (com.galrato.module.post.BR.item == variableId) {
             // Here the item variable must be a Topic or null, or the cast throws.
             setTopic((com.galrato.basemodule.data.network.model.post.Topic) variable);
         }
@@ -108,7 +108,7 @@ public class ItemTopicAdapterViewLayoutBindingImpl extends ItemTopicAdapterViewL
             // No branch in executeBindings tests 0x1, so a new view model redraws nothing.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -118,7 +118,7 @@ public class ItemTopicAdapterViewLayoutBindingImpl extends ItemTopicAdapterViewL
             // 0x2 is inside the 0x6 mask, so a new topic recomputes the icon and all three texts.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.item);
+        notifyPropertyChanged(com.galrato.module.post.BR.item);
         super.requestRebind();
     }
 

@@ -67,7 +67,7 @@ public class ItemTopicEmptyPlaceBindingImpl extends ItemTopicEmptyPlaceBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Here the item variable is the reason, so it must be an Integer or null.
-        if (com.galrato.module.post.PostBindingIds.item == variableId) {
+        if (com.galrato.module.post.BR.item == variableId) {
             setReason((java.lang.Integer) variable);
         }
         else {
@@ -82,7 +82,7 @@ public class ItemTopicEmptyPlaceBindingImpl extends ItemTopicEmptyPlaceBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.item);
+        notifyPropertyChanged(com.galrato.module.post.BR.item);
         super.requestRebind();
     }
 

@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.ui.PostDetailActivity;
 import com.galrato.module.post.ui.adapter.ItemBindingConfig;
@@ -183,9 +183,9 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (PostBindingIds.ACTIVITY == variableId) {
+        if (BR.ACTIVITY == variableId) {
             setActivity((PostDetailActivity) variable);
-        } else if (PostBindingIds.VIEW_MODEL == variableId) {
+        } else if (BR.VIEW_MODEL == variableId) {
             setViewModel((PostDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -201,7 +201,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
             // replacing it rebinds nothing visible.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(PostBindingIds.ACTIVITY);
+        notifyPropertyChanged(BR.ACTIVITY);
         super.requestRebind();
     }
 
@@ -213,7 +213,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
             // seven fields and moves their registrations.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(PostBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -242,10 +242,10 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelCommentCount(ObservableField<Integer> ViewModelCommentCount, int fieldId) {
-        // Only the whole-object notification (PostBindingIds.ALL) marks the field dirty. Any other
+        // Only the whole-object notification (BR.ALL) marks the field dirty. Any other
         // property id returns false and schedules nothing. The six handlers below follow the same
         // rule, each with its own bit.
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -255,7 +255,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelData(ObservableArrayList<Object> ViewModelData, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -265,7 +265,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelHasPraised(ObservableField<Boolean> ViewModelHasPraised, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -275,7 +275,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelPraiseCount(ObservableField<Integer> ViewModelPraiseCount, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -285,7 +285,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelCollectCount(ObservableField<Integer> ViewModelCollectCount, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -295,7 +295,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelShowReply(ObservableField<Boolean> ViewModelShowReply, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -305,7 +305,7 @@ public class PostActivityPostDetailBindingImpl extends PostActivityPostDetailBin
     }
 
     private boolean onChangeViewModelHasCollected(ObservableField<Boolean> ViewModelHasCollected, int fieldId) {
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

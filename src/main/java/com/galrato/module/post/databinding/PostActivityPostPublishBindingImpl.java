@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.ui.PublishPostActivity;
 import com.galrato.module.post.viewmodel.PublishPostViewModel;
@@ -113,9 +113,9 @@ public class PostActivityPostPublishBindingImpl extends PostActivityPostPublishB
         boolean variableSet = true;
         // The activity is registered under PUBLISH_ACTIVITY, so setVariable with any other
         // activity id returns false here.
-        if (PostBindingIds.PUBLISH_ACTIVITY == variableId) {
+        if (BR.PUBLISH_ACTIVITY == variableId) {
             setActivity((PublishPostActivity) variable);
-        } else if (PostBindingIds.VIEW_MODEL == variableId) {
+        } else if (BR.VIEW_MODEL == variableId) {
             setViewModel((PublishPostViewModel) variable);
         } else {
             variableSet = false;
@@ -131,7 +131,7 @@ public class PostActivityPostPublishBindingImpl extends PostActivityPostPublishB
             // no view updates.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(PostBindingIds.PUBLISH_ACTIVITY);
+        notifyPropertyChanged(BR.PUBLISH_ACTIVITY);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class PostActivityPostPublishBindingImpl extends PostActivityPostPublishB
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(PostBindingIds.VIEW_MODEL);
+        notifyPropertyChanged(BR.VIEW_MODEL);
         super.requestRebind();
     }
 
@@ -157,7 +157,7 @@ public class PostActivityPostPublishBindingImpl extends PostActivityPostPublishB
     private boolean onChangeViewModelTopicName(ObservableField<String> ViewModelTopicName, int fieldId) {
         // Only the whole-object notification marks the topic name dirty. Other property ids return
         // false.
-        if (fieldId == PostBindingIds.ALL) {
+        if (fieldId == BR.ALL) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.ui.adapter.BannerImageAdapter;
 import com.galrato.module.post.ui.adapter.PostBindingAdapter;
@@ -78,7 +78,7 @@ public class PostDetailBannerBindingImpl extends PostDetailBannerBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (PostBindingIds.comment == variableId) {
+        if (BR.comment == variableId) {
             setViewModel((BannerHolder) variable);
         }
         else {
@@ -93,7 +93,7 @@ public class PostDetailBannerBindingImpl extends PostDetailBannerBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(PostBindingIds.comment);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import callback.OnClickListener;
 import com.galrato.basemodule.data.network.model.post.Comment;
 import com.galrato.basemodule.data.network.model.post.User;
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.ui.adapter.PostBindingAdapter;
 import com.galrato.module.post.utils.PostUtils;
@@ -134,10 +134,10 @@ public class PostDetailCommentBindingImpl extends PostDetailCommentBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (PostBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostDetailViewModel) variable);
         }
-        else if (PostBindingIds.comment == variableId) {
+        else if (BR.comment == variableId) {
             setComment((com.galrato.basemodule.data.network.model.post.Comment) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class PostDetailCommentBindingImpl extends PostDetailCommentBinding imple
             // refresh the row texts under mask 0x6.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(PostBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class PostDetailCommentBindingImpl extends PostDetailCommentBinding imple
             // A comment change refreshes every shown field through mask 0x6.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(PostBindingIds.comment);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

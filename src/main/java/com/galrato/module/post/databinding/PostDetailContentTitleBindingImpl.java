@@ -77,7 +77,7 @@ public class PostDetailContentTitleBindingImpl extends PostDetailContentTitleBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        if (com.galrato.module.post.BR.viewModel == variableId) {
             setViewModel((TopicItem) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class PostDetailContentTitleBindingImpl extends PostDetailContentTitleBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
 

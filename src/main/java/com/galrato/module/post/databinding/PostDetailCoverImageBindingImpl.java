@@ -62,7 +62,7 @@ public class PostDetailCoverImageBindingImpl extends PostDetailCoverImageBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        if (com.galrato.module.post.BR.viewModel == variableId) {
             setViewModel((ImageItem) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class PostDetailCoverImageBindingImpl extends PostDetailCoverImageBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
 

@@ -98,10 +98,10 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
         // The id named listener carries the PostDetailViewModel, and the id named viewModel
         // carries the DateTimeItem. Callers must pass the type that matches each id, or the cast
         // fails.
-        if (com.galrato.module.post.PostBindingIds.listener == variableId) {
+        if (com.galrato.module.post.BR.listener == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostDetailViewModel) variable);
         }
-        else if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        else if (com.galrato.module.post.BR.viewModel == variableId) {
             setDateTime((DateTimeItem) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
             mDirtyFlags |= 0x1L;
         }
         // Notifies with the listener id, matching how setVariable routes this variable.
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.listener);
+        notifyPropertyChanged(com.galrato.module.post.BR.listener);
         super.requestRebind();
     }
     @Override
@@ -133,7 +133,7 @@ public class PostDetailDateTimeBindingImpl extends PostDetailDateTimeBinding imp
         }
         // Notifies with the viewModel id, the id through which setVariable delivers the
         // DateTimeItem.
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
 

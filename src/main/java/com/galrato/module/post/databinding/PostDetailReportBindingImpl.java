@@ -80,7 +80,7 @@ public class PostDetailReportBindingImpl extends PostDetailReportBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.post.PostBindingIds.viewModel == variableId) {
+        if (com.galrato.module.post.BR.viewModel == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostReportViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class PostDetailReportBindingImpl extends PostDetailReportBinding impleme
     private boolean onViewModelTextChanged(androidx.databinding.ObservableField<java.lang.String> ViewModelField, int fieldId) {
         // Only allFields notifications mark the text dirty, and returning true requests a rebind.
         // Any other field id is ignored.
-        if (fieldId == com.galrato.module.post.PostBindingIds.allFields) {
+        if (fieldId == com.galrato.module.post.BR.allFields) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -117,7 +117,7 @@ public class PostDetailReportBindingImpl extends PostDetailReportBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.galrato.module.post.PostBindingIds.viewModel);
+        notifyPropertyChanged(com.galrato.module.post.BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 
 import app.listener.PositionClickListener;
@@ -112,15 +112,15 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
     }
 
     /**
-     * PostBindingIds.listener feeds setViewModel and PostBindingIds.viewModel feeds setContent.
+     * BR.listener feeds setViewModel and BR.viewModel feeds setContent.
      * Other ids return false. A value of the wrong type throws ClassCastException at the cast.
      */
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (PostBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostDetailViewModel) variable);
-        } else if (PostBindingIds.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setContent((com.galrato.basemodule.data.db.entity.PostCardItem) variable);
         } else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(PostBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class PostDetailTextImageBindingImpl extends PostDetailTextImageBinding i
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(PostBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

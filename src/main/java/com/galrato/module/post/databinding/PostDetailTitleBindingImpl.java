@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 
 import post.TitleItem;
 
@@ -76,7 +76,7 @@ public class PostDetailTitleBindingImpl extends PostDetailTitleBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (PostBindingIds.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setTitle((TitleItem) variable);
         } else {
             variableSet = false;
@@ -91,7 +91,7 @@ public class PostDetailTitleBindingImpl extends PostDetailTitleBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies under the viewModel id, the same id setVariable accepts for the title.
-        notifyPropertyChanged(PostBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

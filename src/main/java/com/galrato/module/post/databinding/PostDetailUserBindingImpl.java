@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.ui.adapter.PostBindingAdapter;
 
@@ -97,9 +97,9 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (PostBindingIds.listener == variableId) {
+        if (BR.listener == variableId) {
             setViewModel((com.galrato.module.post.viewmodel.PostDetailViewModel) variable);
-        } else if (PostBindingIds.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setUser((post.UserProfileViewModel) variable);
         } else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
             // arrives, so setting it changes no view.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(PostBindingIds.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
             // three observed fields.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(PostBindingIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
     private boolean onChangeViewModelShowGuanIcon(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowGuanIcon, int fieldId) {
         // Only a whole-field change marks the view dirty. Other property ids return false and
         // cause no rebind.
-        if (fieldId == PostBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -159,7 +159,7 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
     }
 
     private boolean onChangeViewModelShowAttention(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowAttention, int fieldId) {
-        if (fieldId == PostBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -169,7 +169,7 @@ public class PostDetailUserBindingImpl extends PostDetailUserBinding implements 
     }
 
     private boolean onChangeViewModelAttention(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelAttention, int fieldId) {
-        if (fieldId == PostBindingIds._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

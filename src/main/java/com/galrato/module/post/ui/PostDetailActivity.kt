@@ -19,7 +19,7 @@ import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow
 import com.galrato.basemodule.popwindow.SharePopupWindow
 import com.galrato.basemodule.ui.ToastHelper
 import com.galrato.basemodule.utils.RxBus
-import com.galrato.module.post.PostBindingIds
+import com.galrato.module.post.BR
 import com.galrato.module.post.R
 import com.galrato.module.post.databinding.PostActivityPostDetailBinding
 import com.galrato.module.post.di.PostActivityComponent
@@ -39,7 +39,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     override fun getLayoutId(): Int = R.layout.post_activity_post_detail
 
-    override fun getBindingVariableId(): Int = PostBindingIds.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     override fun initParams() {
         val postComponent =
@@ -117,7 +117,7 @@ class PostDetailActivity : BaseActivity<PostActivityPostDetailBinding, PostDetai
 
     override fun initData(bundle: Bundle?) {
         viewModel?.postId = intent.getStringExtra("postId")
-        binding?.setVariable(PostBindingIds.activity, this)
+        binding?.setVariable(BR.activity, this)
         // 设置日间模式
         BarUtils.setStatusBarLightMode(window, true)
         binding?.getRoot()?.findViewById<View>(R.id.main_back)?.setOnClickListener {

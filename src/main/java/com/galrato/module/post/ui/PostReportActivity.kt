@@ -9,7 +9,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.View
 import android.widget.TextView
-import com.galrato.module.post.PostBindingIds as BR
+import com.galrato.module.post.BR
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.WebUrlProvider;
 import com.galrato.basemodule.utils.ImageScreenshotUtils;
 import com.galrato.basemodule.utils.QrCodeUtils;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.databinding.ActivityPostSaveImgLayoutBinding;
 import com.galrato.module.post.di.PostActivityComponent;
@@ -57,7 +57,7 @@ public class PostSaveImgActivity extends BaseActivity<ActivityPostSaveImgLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return PostBindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import com.galrato.module.post.PostBindingIds as BR
+import com.galrato.module.post.BR
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -19,7 +19,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.network.model.post.Topic;
-import com.galrato.module.post.PostBindingIds;
+import com.galrato.module.post.BR;
 import com.galrato.module.post.R;
 import com.galrato.module.post.databinding.ActivityTopicSelectViewLayoutBinding;
 import com.galrato.module.post.di.PostActivityComponent;
@@ -51,7 +51,7 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
 
     @Override
     public int getBindingVariableId() {
-        return PostBindingIds.viewModel;
+        return BR.viewModel;
     }
 
     @Override

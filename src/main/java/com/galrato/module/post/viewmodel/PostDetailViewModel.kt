@@ -27,7 +27,7 @@ import com.galrato.basemodule.netManager.RetrofitManager
 import com.galrato.basemodule.ui.ToastHelper
 import com.galrato.basemodule.utils.spState.AppSpState
 import com.galrato.module.post.R
-import com.galrato.module.post.PostBindingIds
+import com.galrato.module.post.BR
 import com.galrato.module.post.presenter.PostSharePresenter
 import com.galrato.module.post.ui.adapter.ItemBindingConfig
 import listener.PostDetailListener
@@ -97,15 +97,15 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
 
     // Each row takes its item under the variable its binding declares (comment and banner rows: comment).
     val adapter: ItemBindingConfig = ItemBindingConfig.create()
-        .putItemBinding(TopicItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_content_title)
-        .putItemBinding(BannerHolder::class.java, PostBindingIds.comment, R.layout.post_detail_banner)
-        .putItemBinding(Comment::class.java, PostBindingIds.comment, R.layout.post_detail_comment)
-        .putItemBinding(DateTimeItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_date_time)
-        .putItemBinding(TitleItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_title)
-        .putItemBinding(UserProfileViewModel::class.java, PostBindingIds.viewModel, R.layout.post_detail_user)
-        .putItemBinding(ImageItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_cover_image)
-        .putItemBinding(PostCardItem::class.java, PostBindingIds.viewModel, R.layout.post_detail_text_image)
-        .addExtraBinding(PostBindingIds.listener, this)
+        .putItemBinding(TopicItem::class.java, BR.viewModel, R.layout.post_detail_content_title)
+        .putItemBinding(BannerHolder::class.java, BR.comment, R.layout.post_detail_banner)
+        .putItemBinding(Comment::class.java, BR.comment, R.layout.post_detail_comment)
+        .putItemBinding(DateTimeItem::class.java, BR.viewModel, R.layout.post_detail_date_time)
+        .putItemBinding(TitleItem::class.java, BR.viewModel, R.layout.post_detail_title)
+        .putItemBinding(UserProfileViewModel::class.java, BR.viewModel, R.layout.post_detail_user)
+        .putItemBinding(ImageItem::class.java, BR.viewModel, R.layout.post_detail_cover_image)
+        .putItemBinding(PostCardItem::class.java, BR.viewModel, R.layout.post_detail_text_image)
+        .addExtraBinding(BR.listener, this)
 
     /**
      * Rebuilds every row from postCard, adPages and the cached comments. It can run after any of

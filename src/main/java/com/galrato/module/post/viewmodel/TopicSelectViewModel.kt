@@ -12,7 +12,7 @@ import com.galrato.basemodule.data.DataManager
 import com.galrato.basemodule.data.network.model.post.BaseResponse
 import com.galrato.basemodule.data.network.model.post.Topic
 import com.galrato.basemodule.netManager.RetrofitManager
-import com.galrato.module.post.PostBindingIds
+import com.galrato.module.post.BR
 import com.galrato.module.post.R
 import com.galrato.module.post.ui.adapter.ItemBindingConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -43,10 +43,10 @@ class TopicSelectViewModel(dataManager: DataManager?, compositeDisposable: Compo
 
     /** 页面adapter */
     val adapter = ItemBindingConfig.create()
-        .putItemBinding(Topic::class.java, PostBindingIds.item, R.layout.item_topic_adapter_view_layout)
-        .putItemBinding(String::class.java, PostBindingIds.item, R.layout.item_topic_adapter_not_add)
-        .putItemBinding(Int::class.javaObjectType, PostBindingIds.item, R.layout.item_topic_empty_place)
-        .addExtraBinding(PostBindingIds.viewModel, this)
+        .putItemBinding(Topic::class.java, BR.item, R.layout.item_topic_adapter_view_layout)
+        .putItemBinding(String::class.java, BR.item, R.layout.item_topic_adapter_not_add)
+        .putItemBinding(Int::class.javaObjectType, BR.item, R.layout.item_topic_empty_place)
+        .addExtraBinding(BR.viewModel, this)
 
     /** 加载状态 */
     val loadState = MutableLiveData<Int>()
