@@ -834,7 +834,7 @@ class MainActivity : BaseFragmentActivity<ActivityMainBinding?, MainViewModel?>(
             return
         }
         val popup = PrivacyPopup(this)
-        popup.show(binding!!.root, authUrl, { selectCurrentTab() }, { viewModel!!.agreeMall2() })
+        popup.show(binding!!.root, authUrl, { selectCurrentTab() }, { viewModel!!.agreeMall() })
         popupHandle = popup
     }
 

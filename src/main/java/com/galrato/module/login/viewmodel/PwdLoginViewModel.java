@@ -58,7 +58,7 @@ public class PwdLoginViewModel extends BaseViewModel {
     /**
      * 检查注册
      */
-    public void checkRegister3() {
+    public void checkRegister() {
         // Agreement is checked before the phone format. agreed starts false, so unboxing only
         // fails if a null is set later.
         if (!agreed.getValue()) {

@@ -119,7 +119,7 @@ public class RegisterViewModel extends BaseViewModel {
     /**
      * 检查注册
      */
-    public void checkRegister4() {
+    public void checkRegister() {
         // Here the phone format is checked before agreement, the reverse of the password login.
         if (!isPhoneValid(getPhone())) {
             setErrorMsg(getString2(R.string.login_hint_phone_error));

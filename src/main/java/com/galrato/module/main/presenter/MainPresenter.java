@@ -27,7 +27,7 @@ public class MainPresenter extends BasePresenter<VersionView> {
 
     @SuppressLint("CheckResult")
     @SuppressWarnings("unchecked")
-    public void checkAppVersion2(int version) {
+    public void checkAppVersion(int version) {
         // Runs on Schedulers.io() and is observed on the Android main thread, so the view callbacks
         // run there. The returned Disposable is dropped, hence the CheckResult suppression, so
         // this presenter cannot cancel the request.
@@ -49,7 +49,7 @@ public class MainPresenter extends BasePresenter<VersionView> {
     @SuppressLint("CheckResult")
     @SuppressWarnings("unchecked")
     public void getMessageCount(String noticeMessageType, String msgType) {
-        // Same threading and dropped Disposable as checkAppVersion2. Both filter strings are sent
+        // Same threading and dropped Disposable as checkAppVersion. Both filter strings are sent
         // as given.
         RetrofitManager.getInstance().createService(MineApi.class)
                 .getNoReadMsgByUser(noticeMessageType, msgType)

@@ -97,7 +97,7 @@ class MainViewModel constructor(
      * declared above this block or it would still be null here.
      */
     init {
-        messagePresenter.checkAppVersion2(AppVersionUtils.getVersionCode())
+        messagePresenter.checkAppVersion(AppVersionUtils.getVersionCode())
     }
 
     var carLibrary = RemoteSdkManager()
@@ -335,7 +335,7 @@ class MainViewModel constructor(
      * On success the response body is not used; the mall URL is loaded again so mallAuth is
      * refreshed.
      */
-    fun agreeMall2() {
+    fun agreeMall() {
         val token = AppSpState.getInstance().loginAccessToken
         val disposable = dataManager.agreeMall(mapOf("token" to token))
             .compose(

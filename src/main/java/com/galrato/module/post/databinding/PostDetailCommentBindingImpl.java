@@ -387,9 +387,9 @@ public class PostDetailCommentBindingImpl extends PostDetailCommentBinding imple
 
 
 
-                    // Only the view model is checked here, so praiseComment2 may receive a null
+                    // Only the view model is checked here, so praiseComment may receive a null
                     // comment.
-                    viewModel2.praiseComment2(comment2);
+                    viewModel2.praiseComment(comment2);
                 }
                 break;
             }

@@ -149,7 +149,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             } else if (postType == 32) {
                 editPostCard.postTypeId = 8.toString()
             }
-            viewModel?.editPost2(editPostCard)
+            viewModel?.editPost(editPostCard)
         } else {
             val titleText = binding?.etImageTextPostTitle?.text
             if (titleText != null) {

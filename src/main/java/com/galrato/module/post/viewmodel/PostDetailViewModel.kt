@@ -631,7 +631,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
         showReplyInput.setValue(true)
     }
 
-    fun praiseComment2(comment: Comment?) {
+    fun praiseComment(comment: Comment?) {
         if (!isLoggedIn) {
             loginRequired.setValue(true)
             return

@@ -31,7 +31,7 @@ class PublishPostViewModel(dataManager: DataManager?, compositeDisposable: Compo
     val loginRequired = MutableLiveData<Boolean>()
 
     /** 编辑帖子 */
-    fun editPost2(postCard: EditPostCard?) {
+    fun editPost(postCard: EditPostCard?) {
         // Without a login nothing is sent; only loginRequired is raised.
         if (!isLoggedIn()) {
             loginRequired.value = true

@@ -177,7 +177,7 @@ public class InputPwdFragment extends BaseFragment<FragmentInputPwdBinding, PwdL
         }
 
         public void login() {
-            viewModel.checkRegister3();
+            viewModel.checkRegister();
         }
 
         public void goToResetPwd(View view) {

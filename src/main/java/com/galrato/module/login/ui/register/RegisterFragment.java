@@ -50,7 +50,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
         }
 
         public void onRegisterClick(){
-            viewModel.checkRegister4();
+            viewModel.checkRegister();
         }
     }
 
