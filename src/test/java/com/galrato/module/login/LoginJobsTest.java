@@ -162,7 +162,7 @@ public class LoginJobsTest {
         SPUtils.getInstance().put("sp_login_mobile", "13800000001");
         PasswordLoginViewModel model = new PasswordLoginViewModel(dataManager, new CompositeDisposable());
         model.password.setValue(password);
-        model.login2();
+        model.login();
         if (password != null) {
             await(() -> Boolean.TRUE.equals(dataManager.getUserProperty().isLoginData().getValue()));
         }

@@ -326,7 +326,7 @@ public class FragmentPassWordLoginBindingImpl extends FragmentPassWordLoginBindi
             // Login calls the view model directly, not the click handler.
             case 3: {
                 if (viewModel != null) {
-                    viewModel.login2();
+                    viewModel.login();
                 }
                 break;
             }

@@ -81,7 +81,7 @@ public class PasswordLoginViewModel extends BaseViewModel implements LoginView {
     /**
      * 登录
      */
-    public void login2() {
+    public void login() {
         // A null or whitespace-only password stops here with a hint, but the untrimmed value is
         // what goes into the request.
         if (password.getValue() == null || TextUtils.isEmpty(password.getValue().trim())) {
