@@ -87,7 +87,7 @@ public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoad
     @Override
     public void onColumnLoaded(ColumnVoBean columnVoBean) {
         // Loading is set to true on every callback, even when no column comes back.
-        setLoading2(true);
+        setLoadingLive(true);
         if (columnVoBean != null) {
             setColumn(columnVoBean);
         }
@@ -97,7 +97,7 @@ public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoad
     public void onPostsLoaded(BaseArrayResponse<ColumnPostsBean> response) {
         // Only a successful response changes the list. With pageSize 10, the third load-more asks
         // for page 4, which is items 31 to 40.
-        setLoading2(true);
+        setLoadingLive(true);
         if (response == null) return;
         if (response.getResult()) {
             List<ColumnPostsBean> postsBeans = response.getData();
@@ -112,7 +112,7 @@ public class ColumnHMoreViewModel extends BaseViewModel implements OnRefreshLoad
         }
     }
 
-    public void setLoading2(boolean isSuccess){
+    public void setLoadingLive(boolean isSuccess){
         loadingLive.setValue(isSuccess);
     }
 

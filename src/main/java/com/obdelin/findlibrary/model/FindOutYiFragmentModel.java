@@ -44,7 +44,7 @@ public class FindOutYiFragmentModel extends BaseViewModel implements OnRefreshLi
         refreshLayout.setOnRefreshListener(this);
     }
 
-    public void setLoading3(boolean isSuccess){
+    public void setLoadingLive(boolean isSuccess){
         loadingLive.setValue(isSuccess);
     }
 

@@ -78,7 +78,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
         }
     }
 
-    public void setLoading4(boolean isSuccess){
+    public void setLoadingLive(boolean isSuccess){
         loadingLive.setValue(isSuccess);
     }
 
@@ -125,7 +125,7 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
         if (data == null) return;
         List<MovableBean> beanList = data.getList();
         if (beanList != null && beanList.size() > 0) {
-            setLoading4(false);
+            setLoadingLive(false);
             if (pageNo == 1) {
                 adapter.replaceBeans(beanList);
             } else {
@@ -133,9 +133,9 @@ public class MovableFragmentModel extends BaseViewModel implements MovableItemAd
             }
         }else {
             if (pageNo == 1) {
-                setLoading4(true);
+                setLoadingLive(true);
             }else{
-                setLoading4(false);
+                setLoadingLive(false);
                 ToastUtils.showShort(getString2(R.string.item_toast_no_more_message));
             }
         }

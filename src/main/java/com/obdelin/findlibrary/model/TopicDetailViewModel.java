@@ -95,7 +95,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /** 刷新文章 */
     @Override
     public void onPostsLoaded(List<ColumnPostsBean> dataResult) {
-        setLoading6(true);
+        setLoadingLiveData(true);
         // A null result changes neither the list nor the empty state.
         if (dataResult != null) {
             List<ColumnPostsBean> dataList = dataResult;
@@ -202,7 +202,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /** 话题数据 */
     @Override
     public void onTopicLoaded(BaseNetResponse<PopularTopicBean> topicResult) {
-        setLoading6(true);
+        setLoadingLiveData(true);
         if (topicResult != null) {
             PopularTopicBean topicData = topicResult.getData();
             // topicInfo may become null here, which empties buildShareList and disables saving the
@@ -223,7 +223,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
         topicLiveData.setValue(data);
     }
 
-    public void setLoading6(boolean isLoading) {
+    public void setLoadingLiveData(boolean isLoading) {
         loadingLiveData.setValue(isLoading);
     }
 
