@@ -85,7 +85,7 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
                     @Override
                     public void accept(Object obj) throws Exception {
                         if(listener!=null){
-                            listener.onMoreClick2();
+                            listener.onTitleMoreClick();
                         }
                     }
                 });
@@ -104,7 +104,7 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
                             if(imgBean!=null){
                                 String img = imgBean.getImgUrl();
                                 if(listener!=null){
-                                    listener.onImgClick2(img);
+                                    listener.onTitleImgClick(img);
                                 }
                             }
                         }
@@ -163,12 +163,12 @@ public class QaDetailTitleImgAdapter extends RecyclerView.Adapter<QaDetailTitleI
          * 图片的点击事件
          * @param img
          */
-        void onImgClick2(String img);
+        void onTitleImgClick(String img);
 
         /**
          * 更多的点击事件
          */
-        void onMoreClick2();
+        void onTitleMoreClick();
     }
 
     private TitleImgListener listener;

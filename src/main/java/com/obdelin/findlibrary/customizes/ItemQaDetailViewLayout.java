@@ -115,7 +115,7 @@ public class ItemQaDetailViewLayout extends FrameLayout  implements QaDetailTitl
 	}
 	
 	@Override
-	public void onImgClick2(String imgUrl) {
+	public void onTitleImgClick(String imgUrl) {
 	}
 	
 	public void saveImage(Context context, String imgUrl) {
@@ -148,7 +148,7 @@ public class ItemQaDetailViewLayout extends FrameLayout  implements QaDetailTitl
 	}
 
 	@Override
-	public void onMoreClick2() {
+	public void onTitleMoreClick() {
 
 	}
 }

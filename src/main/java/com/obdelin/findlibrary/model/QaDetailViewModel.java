@@ -362,7 +362,7 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
     }
 
     @Override
-    public void onMoreClick2() {
+    public void onTitleMoreClick() {
         QaDetailBean detailBean = getDetail().getValue();
         if (detailBean == null) {
             return;
@@ -419,7 +419,7 @@ public class QaDetailViewModel extends BaseViewModel implements QaDetailView, Qa
     }
 
     @Override
-    public void onImgClick2(String imgUrl) {
+    public void onTitleImgClick(String imgUrl) {
         if (StringUtils.isNotBlank(imgUrl)) {
             setClickedImageUrl(imgUrl);
         }
