@@ -12,7 +12,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.CarOrderTitleSelectAdapter;
 import com.belsaren.tab.carlibrary.adapter.CarOrderViewPagerAdapter;
@@ -48,7 +48,7 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

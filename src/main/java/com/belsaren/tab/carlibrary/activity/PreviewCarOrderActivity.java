@@ -20,7 +20,7 @@ import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.CarModelColorBean;
 import com.belsaren.bean.car.CarModelStyleBean;
 import com.belsaren.bean.car.CarSeriesBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.ActivityPreviewCarOrderLayoutBinding;
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory;
@@ -67,7 +67,7 @@ public class PreviewCarOrderActivity extends BaseActivity<ActivityPreviewCarOrde
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

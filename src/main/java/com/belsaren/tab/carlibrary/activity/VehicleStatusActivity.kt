@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.data.db.entity.UserVehicleInfoEntity
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityVehicleStatusBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -47,7 +47,7 @@ class VehicleStatusActivity : BaseActivity<ActivityVehicleStatusBinding, Vehicle
     override fun initViews() {
         // Hands this activity to the binding as the activity variable, so binding expressions can
         // reach its public members such as specialModel.
-        viewDataBinding!!.setVariable(BR2.activity, this)
+        viewDataBinding!!.setVariable(BR.activity, this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_vehicle_status
@@ -56,7 +56,7 @@ class VehicleStatusActivity : BaseActivity<ActivityVehicleStatusBinding, Vehicle
         super.onCreate(savedInstanceState)
     }
 
-    override fun getBindingVariableId(): Int = BR2.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     /**
      * setupIcons runs before the observers below are added because every door update looks its key

@@ -24,7 +24,7 @@ import com.galrato.basemodule.utils.DateUtils
 import com.galrato.basemodule.utils.LocationHelper
 import com.galrato.basemodule.utils.spState.AppSpState
 import com.belsaren.bean.base.CityNameBean
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.adapter.WeatherListAdapter
 import com.belsaren.tab.carlibrary.customizes.TemperatureLineRenderer
@@ -55,8 +55,8 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
     }
 
     override fun initViews() {
-        viewDataBinding!!.setVariable(BR2.activity, this)
-        viewDataBinding!!.setVariable(BR2.callback, callback)
+        viewDataBinding!!.setVariable(BR.activity, this)
+        viewDataBinding!!.setVariable(BR.callback, callback)
     }
 
     override fun getLayoutId(): Int {
@@ -64,7 +64,7 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.VibrateUtils;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.ui.view.BaseDataBindingViewHolder;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.ItemBleControlItemBinding;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
@@ -95,9 +95,9 @@ public class BleControlAdapter extends RecyclerView.Adapter<BaseDataBindingViewH
     }
 
     public void bindItem(ItemBleControlItemBinding binding, ControlItem item, int position) {
-        binding.setVariable(BR2.actionHandler, listener);
-        binding.setVariable(BR2.viewModel, viewModel);
-        binding.setVariable(BR2.adapterItem, item);
+        binding.setVariable(BR.actionHandler, listener);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.adapterItem, item);
         // The fragment as lifecycle owner lets LiveData in the row layout update while the
         // fragment is active.
         binding.setLifecycleOwner(fragment);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.VibrateUtils;
 import com.galrato.basemodule.ui.view.BaseDataBindingViewHolder;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.ItemRemoteControlItemBinding;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
@@ -78,9 +78,9 @@ public class RemoteControlAdapter extends RecyclerView.Adapter<BaseDataBindingVi
     @Override
     public void onBindViewHolder(@NonNull BaseDataBindingViewHolder<ItemRemoteControlItemBinding> holder, int position) {
         ItemRemoteControlItemBinding binding = holder.getBinding();
-        binding.setVariable(BR2.handler, listener);
-        binding.setVariable(BR2.viewModel, viewModel);
-        binding.setVariable(BR2.item, items.get(position));
+        binding.setVariable(BR.handler, listener);
+        binding.setVariable(BR.viewModel, viewModel);
+        binding.setVariable(BR.item, items.get(position));
         binding.setLifecycleOwner(fragment);
         binding.executePendingBindings();
     }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ListAdapter;
 
 import com.galrato.basemodule.data.network.model.AcTaskBean;
 import com.galrato.basemodule.ui.view.BaseDataBindingViewHolder;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
 import com.belsaren.tab.carlibrary.databinding.ItemReserveAcListBinding;
@@ -49,8 +49,8 @@ public class ReserveAcListAdapter extends ListAdapter<AcTaskBean.DataBean, BaseD
 
     @Override
     public void onBindViewHolder(@NonNull BaseDataBindingViewHolder<ItemReserveAcListBinding> holder, int position) {
-        holder.getBinding().setVariable(BR2.handler, handler);
-        holder.getBinding().setVariable(BR2.item, getItem(position));
+        holder.getBinding().setVariable(BR.handler, handler);
+        holder.getBinding().setVariable(BR.item, getItem(position));
         holder.getBinding().executePendingBindings();
     }
 }

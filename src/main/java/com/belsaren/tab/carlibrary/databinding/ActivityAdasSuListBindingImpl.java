@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class ActivityAdasSuListBindingImpl extends ActivityAdasSuListBinding {
@@ -55,7 +55,7 @@ public class ActivityAdasSuListBindingImpl extends ActivityAdasSuListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.pay.AdasSuListActivity) variable);
         } else {
             return false;

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.basemodule.utils.ScheduleFormatUtils;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
 
@@ -147,9 +147,9 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.eventHandler == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity.ClickHandler) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.AddEditReserveViewModel) variable);
         } else {
             // Returns false for an id this layout has no variable for, so the caller can tell
@@ -168,7 +168,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
             // so a new handler needs no view update.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.eventHandler);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
 
@@ -181,7 +181,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
             // three LiveData slots and redraws every text.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -203,12 +203,12 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
     }
 
     /**
-     * Each of these three handlers sets one dirty bit, and only for BR2._all, the whole-value
+     * Each of these three handlers sets one dirty bit, and only for BR._all, the whole-value
      * change LiveData reports.
      */
     private boolean onTempChanged(
             androidx.lifecycle.MutableLiveData<java.lang.Integer> mViewModelTemperature, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
 
     private boolean onTextChanged(
             androidx.lifecycle.MutableLiveData<java.lang.String> mViewModelTimeText, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -230,7 +230,7 @@ public class ActivityAddEditReserveBindingImpl extends ActivityAddEditReserveBin
 
     private boolean onDurationChanged(
             androidx.lifecycle.MutableLiveData<java.lang.Integer> mViewModelWindLevel, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

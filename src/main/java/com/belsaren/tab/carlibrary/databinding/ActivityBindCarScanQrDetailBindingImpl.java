@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -112,10 +112,10 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityBindCarScanQrDetailBindingImpl extends ActivityBindCarScanQ
             // happens, so a new activity takes effect without reattaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class ActivityBindCarSureBindingImpl extends ActivityBindCarSureBinding implements callback.ClickListener.ClickHandler {
@@ -93,10 +93,10 @@ public class ActivityBindCarSureBindingImpl extends ActivityBindCarSureBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.bind.BindCarSureActivity) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityBindCarSureBindingImpl extends ActivityBindCarSureBinding i
             // Bit 0x1 triggers no work in executeBindings. Handlers read mActivity at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarMainFragment;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
@@ -96,10 +96,10 @@ public class ActivityBindCarTopBindingImpl extends ActivityBindCarTopBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BindCarMainFragment) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BindCarViewModel) variable);
         }
         else {

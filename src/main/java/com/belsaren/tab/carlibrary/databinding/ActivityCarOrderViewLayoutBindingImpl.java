@@ -16,7 +16,7 @@ import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.model.CarOrderModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 public class ActivityCarOrderViewLayoutBindingImpl extends ActivityCarOrderViewLayoutBinding {
 
@@ -67,7 +67,7 @@ public class ActivityCarOrderViewLayoutBindingImpl extends ActivityCarOrderViewL
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setOrderModel((CarOrderModel) variable);
         } else {
             return false;

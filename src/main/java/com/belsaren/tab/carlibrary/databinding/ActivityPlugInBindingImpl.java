@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -63,9 +63,9 @@ public class ActivityPlugInBindingImpl extends ActivityPlugInBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity.ClickHandler) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleChargeViewModel) variable);
         } else {
             return false;
@@ -79,7 +79,7 @@ public class ActivityPlugInBindingImpl extends ActivityPlugInBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class ActivityPlugInBindingImpl extends ActivityPlugInBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class ActivityPreviewCarOrderLayoutBindingImpl extends ActivityPreviewCarOrderLayoutBinding {
@@ -75,7 +75,7 @@ public class ActivityPreviewCarOrderLayoutBindingImpl extends ActivityPreviewCar
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.PreviewCarOrderViewModel) variable);
         } else {
             return false;

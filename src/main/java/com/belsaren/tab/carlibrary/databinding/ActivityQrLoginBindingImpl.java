@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -57,9 +57,9 @@ public class ActivityQrLoginBindingImpl extends ActivityQrLoginBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.QrLoginViewModel) variable);
         } else {
             return false;
@@ -73,7 +73,7 @@ public class ActivityQrLoginBindingImpl extends ActivityQrLoginBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActivityQrLoginBindingImpl extends ActivityQrLoginBinding {
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.basemodule.utils.ScheduleFormatUtils;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
 import com.belsaren.tab.carlibrary.model.AcControlViewModel;
@@ -151,7 +151,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
             // mAcControlActivity when they fire, so a new activity needs no view update.
             dirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -163,7 +163,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
             // texts and moves the observers to its LiveData fields.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -207,7 +207,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     private boolean onChangeLiveBoolean(androidx.lifecycle.MutableLiveData<Boolean> LiveBoolean, int fieldId) {
         // Only the whole-value notification marks the slot dirty. Any other field id returns
         // false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
@@ -217,7 +217,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     }
 
     private boolean onChangeLiveIntFirst(androidx.lifecycle.MutableLiveData<Integer> LiveIntFirst, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
@@ -227,7 +227,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     }
 
     private boolean onChangeLiveIntSecond(androidx.lifecycle.MutableLiveData<Integer> LiveIntSecond, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
@@ -237,7 +237,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     }
 
     private boolean onChangeLiveIntThird(androidx.lifecycle.MutableLiveData<Integer> LiveIntegerThird, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
@@ -247,7 +247,7 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     }
 
     private boolean onChangeLiveString(androidx.lifecycle.MutableLiveData<String> LiveString, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
@@ -259,9 +259,9 @@ public class ActivityToursAirBindingImpl extends ActivityToursAirBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setAcControlActivity((com.belsaren.tab.carlibrary.activity.ac.AcControlActivity) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setAcControlViewModel((com.belsaren.tab.carlibrary.model.AcControlViewModel) variable);
         } else {
             variableSet = false;

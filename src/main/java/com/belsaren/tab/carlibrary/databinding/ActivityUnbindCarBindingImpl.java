@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
@@ -90,7 +90,7 @@ public class ActivityUnbindCarBindingImpl extends ActivityUnbindCarBinding imple
             // this rebind changes no view.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -127,10 +127,10 @@ public class ActivityUnbindCarBindingImpl extends ActivityUnbindCarBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -71,9 +71,9 @@ public class ActivityVehicleChargeBindingImpl extends ActivityVehicleChargeBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.clickHandler == variableId) {
+        if (BR.clickHandler == variableId) {
             setClickHandler((com.belsaren.tab.carlibrary.activity.charge.VehicleChargeActivity.ClickHandler) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleChargeViewModel) variable);
         } else {
             return false;
@@ -87,7 +87,7 @@ public class ActivityVehicleChargeBindingImpl extends ActivityVehicleChargeBindi
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.clickHandler);
+        notifyPropertyChanged(BR.clickHandler);
         super.requestRebind();
     }
 
@@ -97,7 +97,7 @@ public class ActivityVehicleChargeBindingImpl extends ActivityVehicleChargeBindi
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

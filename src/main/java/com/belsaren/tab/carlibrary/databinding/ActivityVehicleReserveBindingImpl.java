@@ -10,7 +10,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.utils.ScheduleFormatUtils;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 import callback.ClickListener;
@@ -134,10 +134,10 @@ public class ActivityVehicleReserveBindingImpl extends ActivityVehicleReserveBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((com.belsaren.tab.carlibrary.activity.charge.ChargeReserveActivity.ClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleChargeViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class ActivityVehicleReserveBindingImpl extends ActivityVehicleReserveBin
             // fields and re-registers observers.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -164,7 +164,7 @@ public class ActivityVehicleReserveBindingImpl extends ActivityVehicleReserveBin
             // No block in executeBindings tests 0x4; the handler is read at click time instead.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 
@@ -181,9 +181,9 @@ public class ActivityVehicleReserveBindingImpl extends ActivityVehicleReserveBin
         return false;
     }
     private boolean onChangeViewModelReserveOn(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelReserveOn, int fieldId) {
-        // LiveData changes arrive as BR2._all. Any other field id is not ours and returns false,
+        // LiveData changes arrive as BR._all. Any other field id is not ours and returns false,
         // so no rebind is requested.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -192,7 +192,7 @@ public class ActivityVehicleReserveBindingImpl extends ActivityVehicleReserveBin
         return false;
     }
     private boolean onChangeViewModelSelectedDays(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectedDays, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -96,9 +96,9 @@ public class ActivityVehicleStatusBindingImpl extends ActivityVehicleStatusBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.activity == variableId) {
+        if (BR.activity == variableId) {
             setActivity((com.belsaren.tab.carlibrary.activity.VehicleStatusActivity) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleStatusViewModel) variable);
         } else {
             return false;
@@ -112,7 +112,7 @@ public class ActivityVehicleStatusBindingImpl extends ActivityVehicleStatusBindi
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.activity);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class ActivityVehicleStatusBindingImpl extends ActivityVehicleStatusBindi
         synchronized (this) {
             mDirtyFlags = -1L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

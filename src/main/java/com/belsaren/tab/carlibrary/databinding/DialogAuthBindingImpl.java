@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 /**
  * Holds view references for a layout with no bound expressions, so the only state kept is whether
@@ -80,7 +80,7 @@ public class DialogAuthBindingImpl extends DialogAuthBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.belsaren.tab.carlibrary.dialog.AuthDialogFragment) variable);
         } else {
             variableSet = false;

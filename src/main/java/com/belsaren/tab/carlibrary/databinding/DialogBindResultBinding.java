@@ -20,7 +20,7 @@ import com.belsaren.tab.carlibrary.activity.bind.BindCarResultDialogFragment;
 public abstract class DialogBindResultBinding extends ViewDataBinding {
 
     /**
-     * Null until set through setFragment or setVariable with BR2.fragment. The shown subclass only
+     * Null until set through setFragment or setVariable with BR.fragment. The shown subclass only
      * stores it.
      */
     @Bindable

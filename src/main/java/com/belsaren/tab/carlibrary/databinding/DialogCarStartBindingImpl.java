@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 /**
  * Keeps view references and the fragment variable only. No view depends on an expression.
@@ -80,7 +80,7 @@ public class DialogCarStartBindingImpl extends DialogCarStartBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.belsaren.tab.carlibrary.activity.bind.BindCarResultDialogFragment) variable);
         } else {
             variableSet = false;

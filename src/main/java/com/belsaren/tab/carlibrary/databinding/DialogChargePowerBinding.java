@@ -22,7 +22,7 @@ import com.belsaren.tab.carlibrary.model.VehicleChargeViewModel;
 public abstract class DialogChargePowerBinding extends ViewDataBinding {
 
     /**
-     * Set through setVariable with the id BR2.fragment, not a separate id. Click handlers read it
+     * Set through setVariable with the id BR.fragment, not a separate id. Click handlers read it
      * at click time, and while it is null the clicks do nothing.
      */
     @Bindable

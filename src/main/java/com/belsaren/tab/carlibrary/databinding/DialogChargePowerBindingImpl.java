@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 import callback.ClickListener;
 
@@ -99,10 +99,10 @@ public class DialogChargePowerBindingImpl extends DialogChargePowerBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // BR2.fragment maps to chargePowerFragment, and BR2.viewModel maps to viewModel.
-        if (BR2.fragment == variableId) {
+        // BR.fragment maps to chargePowerFragment, and BR.viewModel maps to viewModel.
+        if (BR.fragment == variableId) {
             setChargePowerFragment((com.belsaren.tab.carlibrary.activity.charge.ChargePowerDialogFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleChargeViewModel) variable);
         } else {
             variableSet = false;
@@ -118,7 +118,7 @@ public class DialogChargePowerBindingImpl extends DialogChargePowerBinding imple
             // pick up the new fragment when they happen.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -130,7 +130,7 @@ public class DialogChargePowerBindingImpl extends DialogChargePowerBinding imple
             // both check boxes.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,8 +145,8 @@ public class DialogChargePowerBindingImpl extends DialogChargePowerBinding imple
         return false;
     }
     private boolean onChangeViewModelChargeLimit(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelChargeLimit, int fieldId) {
-        // Only a change reported with BR2._all sets 0x1. Any other field id is ignored.
-        if (fieldId == BR2._all) {
+        // Only a change reported with BR._all sets 0x1. Any other field id is ignored.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.bind.UnbindCertificateDialogFragment;
 
@@ -99,7 +99,7 @@ public class DialogEditUnbindCertificateBindingImpl extends DialogEditUnbindCert
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((UnbindCertificateDialogFragment) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class DialogEditUnbindCertificateBindingImpl extends DialogEditUnbindCert
             // reads the fragment at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.bind.EditUnBindCodeDialogFragment;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
@@ -106,10 +106,10 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BindCarViewModel) variable);
         }
-        else if (BR2.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((EditUnBindCodeDialogFragment) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
             // click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
             // state and the observer registrations.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -152,9 +152,9 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
         return false;
     }
     private boolean onChangeViewModelCodeSent(MutableLiveData<Boolean> ViewModelCodeSent, int fieldId) {
-        // Only a change reported with BR2._all marks this field dirty. Any other id returns
+        // Only a change reported with BR._all marks this field dirty. Any other id returns
         // false and leaves the flags alone.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -163,7 +163,7 @@ public class DialogEditUnbindCodeBindingImpl extends DialogEditUnbindCodeBinding
         return false;
     }
     private boolean onChangeViewModelCountdownSeconds(MutableLiveData<Integer> ViewModelCountdownSeconds, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
             }

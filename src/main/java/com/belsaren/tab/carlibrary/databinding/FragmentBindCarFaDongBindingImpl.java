@@ -17,7 +17,7 @@ import com.belsaren.tab.carlibrary.activity.bind.BindCarFaDongFragment;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 public class FragmentBindCarFaDongBindingImpl extends FragmentBindCarFaDongBinding {
 
@@ -75,9 +75,9 @@ public class FragmentBindCarFaDongBindingImpl extends FragmentBindCarFaDongBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((BindCarFaDongFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((BindCarViewModel) variable);
         } else {
             return false;

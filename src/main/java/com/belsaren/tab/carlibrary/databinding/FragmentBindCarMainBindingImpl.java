@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class FragmentBindCarMainBindingImpl extends FragmentBindCarMainBinding {
@@ -57,9 +57,9 @@ public class FragmentBindCarMainBindingImpl extends FragmentBindCarMainBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setMainFragment((com.belsaren.tab.carlibrary.activity.bind.BindCarMainFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
         } else {
             return false;

@@ -17,7 +17,7 @@ import com.belsaren.tab.carlibrary.activity.bind.BindCarCheckPhoneFragment;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 public class FragmentBindCarPhoneCheckBindingImpl extends FragmentBindCarPhoneCheckBinding {
 
@@ -76,9 +76,9 @@ public class FragmentBindCarPhoneCheckBindingImpl extends FragmentBindCarPhoneCh
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setPhoneCheckFragment((BindCarCheckPhoneFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((BindCarViewModel) variable);
         } else {
             return false;

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
@@ -59,7 +59,7 @@ public class FragmentBindVinInputBindingImpl extends FragmentBindVinInputBinding
     private boolean onChangeViewModelData(MutableLiveData<String> viewModelData, int fieldId) {
         // Only a whole-object change (_all) marks 0x1. Any other field id returns false and
         // triggers no rebind.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -129,7 +129,7 @@ public class FragmentBindVinInputBindingImpl extends FragmentBindVinInputBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
             }
             else {
@@ -147,7 +147,7 @@ public class FragmentBindVinInputBindingImpl extends FragmentBindVinInputBinding
             // object.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.model.BleControlViewModel;
@@ -106,10 +106,10 @@ public class FragmentBleControlBindingImpl extends FragmentBleControlBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.fragment == variableId || BR2.handler == variableId) { // BleControlFragment hands its click handler in as handler
+            if (BR.fragment == variableId || BR.handler == variableId) { // BleControlFragment hands its click handler in as handler
                 setFragment((BleControlFragment.ControlClickHandler) variable);
             }
-            else if (BR2.viewModel == variableId) {
+            else if (BR.viewModel == variableId) {
                 setViewModel((BleControlViewModel) variable);
             }
             else {
@@ -125,7 +125,7 @@ public class FragmentBleControlBindingImpl extends FragmentBleControlBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.CustomViewPager;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.model.CarMainViewModel;
 
@@ -82,7 +82,7 @@ public class FragmentCarMainViewLayoutBindingImpl extends FragmentCarMainViewLay
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 setViewModel((CarMainViewModel) variable);
             }
             else {

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.customizes.NearbyStoresViewLayout;
 import com.belsaren.tab.carlibrary.model.D180CarViewModel;
@@ -139,7 +139,7 @@ public class FragmentD180ItemLayoutBindingImpl extends FragmentD180ItemLayoutBin
     public boolean setVariable(int variableId, @Nullable Object variableValue) {
         boolean variableSet = false;
 
-            if (BR2.viewModel == variableId) {
+            if (BR.viewModel == variableId) {
                 variableSet = true;
                 setViewModel((D180CarViewModel) variableValue);
             }
@@ -158,7 +158,7 @@ public class FragmentD180ItemLayoutBindingImpl extends FragmentD180ItemLayoutBin
     private boolean onChangeItemToCarOwner(ItemToCarOwnerViewBinding itemToCarOwnerViewBinding, int fieldId) {
         // Only a whole-object change of the nested binding marks its bit. Other field ids return
         // false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,7 +167,7 @@ public class FragmentD180ItemLayoutBindingImpl extends FragmentD180ItemLayoutBin
         return false;
     }
     private boolean onChangeItemInfo(ItemInfoD180ViewLayoutBinding itemInfoD180ViewLayoutBinding, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -75,11 +75,11 @@ public class FragmentNoVehicleLayoutBindingImpl extends FragmentNoVehicleLayoutB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.NoVehicleViewModel) variable);
         }
         else {
-            // Any id other than BR2.viewModel is refused with false, not an exception.
+            // Any id other than BR.viewModel is refused with false, not an exception.
             variableSet = false;
         }
             return variableSet;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -105,7 +105,7 @@ public class FragmentNormalItemLayoutBindingImpl extends FragmentNormalItemLayou
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.NormalCarViewModel) variable);
         }
         else {
@@ -130,9 +130,9 @@ public class FragmentNormalItemLayoutBindingImpl extends FragmentNormalItemLayou
         return false;
     }
     private boolean onItemToCarOwnerChanged(com.belsaren.tab.carlibrary.databinding.ItemToCarOwnerViewBinding ItemToCarOwner, int fieldId) {
-        // Only a whole-binding change (BR2._all) sets bit 0x1. Any other field id is ignored and
+        // Only a whole-binding change (BR._all) sets bit 0x1. Any other field id is ignored and
         // returns false.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -142,7 +142,7 @@ public class FragmentNormalItemLayoutBindingImpl extends FragmentNormalItemLayou
     }
     private boolean onItemInfoChanged(com.belsaren.tab.carlibrary.databinding.ItemInfoNormalViewLayoutBinding ItemInfo, int fieldId) {
         // Same rule with bit 0x2. If both children report changes, the flags become 0x3.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

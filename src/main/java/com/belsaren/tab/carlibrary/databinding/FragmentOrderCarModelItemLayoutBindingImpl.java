@@ -13,7 +13,7 @@ import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.model.CarSelectModelViewModel;
 import android.util.SparseIntArray;
 import androidx.databinding.DataBindingComponent;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 
 public class FragmentOrderCarModelItemLayoutBindingImpl extends FragmentOrderCarModelItemLayoutBinding {
 
@@ -58,7 +58,7 @@ public class FragmentOrderCarModelItemLayoutBindingImpl extends FragmentOrderCar
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((CarSelectModelViewModel) variable);
         } else {
             return false;

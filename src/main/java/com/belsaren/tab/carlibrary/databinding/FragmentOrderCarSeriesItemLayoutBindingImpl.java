@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class FragmentOrderCarSeriesItemLayoutBindingImpl extends FragmentOrderCarSeriesItemLayoutBinding {
@@ -53,7 +53,7 @@ public class FragmentOrderCarSeriesItemLayoutBindingImpl extends FragmentOrderCa
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.CarSelectSeriesViewModel) variable);
         } else {
             return false;

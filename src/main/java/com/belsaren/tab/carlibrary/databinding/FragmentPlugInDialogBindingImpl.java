@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class FragmentPlugInDialogBindingImpl extends FragmentPlugInDialogBinding {
@@ -51,9 +51,9 @@ public class FragmentPlugInDialogBindingImpl extends FragmentPlugInDialogBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setPlugInDialogFragment((com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.VehicleChargeViewModel) variable);
         } else {
             return false;

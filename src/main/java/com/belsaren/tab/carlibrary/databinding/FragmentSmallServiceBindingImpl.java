@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.fragment.ServiceSmallFragment;
 
 import callback.OnClick;
@@ -146,10 +146,10 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((ServiceSmallFragment.ServiceItemClickListener) variable);
         }
-        else if (BR2.fragment == variableId) {
+        else if (BR.fragment == variableId) {
             setFragment((ServiceSmallFragment) variable);
         }
         else {
@@ -166,7 +166,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
             // click arrives. This rebind changes no view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -177,7 +177,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
             // re-registers their slots.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR2.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -198,7 +198,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
         return false;
     }
     private boolean onFirstLiveDataChanged(MutableLiveData<Boolean> FirstLiveData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -207,7 +207,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
         return false;
     }
     private boolean onSecondLiveDataChanged(MutableLiveData<Boolean> SecondLiveData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -219,7 +219,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
      * Slot 2 holds fragment.getAfterSaleExpanded(), which drives views 5, 6, 8 and 9.
      */
     private boolean onCarManagerLiveDataChanged(MutableLiveData<Boolean> CarManagerLiveData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -228,7 +228,7 @@ public class FragmentSmallServiceBindingImpl extends FragmentSmallServiceBinding
         return false;
     }
     private boolean onFourthLiveDataChanged(MutableLiveData<Boolean> FourthLiveData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

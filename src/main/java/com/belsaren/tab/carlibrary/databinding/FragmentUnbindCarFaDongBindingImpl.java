@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.belsaren.tab.carlibrary.R;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
@@ -102,7 +102,7 @@ public class FragmentUnbindCarFaDongBindingImpl extends FragmentUnbindCarFaDongB
       // 0x4 is part of the 0x15 mask, so a new fragment re-reads nextEnabled.
       mDirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(BR2.fragment);
+    notifyPropertyChanged(BR.fragment);
     super.requestRebind();
   }
 
@@ -113,7 +113,7 @@ public class FragmentUnbindCarFaDongBindingImpl extends FragmentUnbindCarFaDongB
       // 0x8 is tested only by the 0x18 mask, which forwards the view model to the include.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(BR2.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 
@@ -135,7 +135,7 @@ public class FragmentUnbindCarFaDongBindingImpl extends FragmentUnbindCarFaDongB
     return false;
   }
   private boolean onFirstLiveDataChanged(MutableLiveData<Boolean> FirstLiveData, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x1L;
       }
@@ -147,7 +147,7 @@ public class FragmentUnbindCarFaDongBindingImpl extends FragmentUnbindCarFaDongB
    * Sets 0x2, which no mask tests. The include is executed on every pass anyway.
    */
   private boolean onVinInputChanged(FragmentBindVinInputBinding VinInput, int fieldId) {
-    if (fieldId == BR2._all) {
+    if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
       }
@@ -274,10 +274,10 @@ public class FragmentUnbindCarFaDongBindingImpl extends FragmentUnbindCarFaDongB
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    if (BR2.fragment == variableId) {
+    if (BR.fragment == variableId) {
       setFragment((UnBindCarFaDongFragment) variable);
     }
-    else if (BR2.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
       setViewModel((BindCarViewModel) variable);
     }
     else {

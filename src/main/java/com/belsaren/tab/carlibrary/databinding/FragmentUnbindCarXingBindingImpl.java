@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 public class FragmentUnbindCarXingBindingImpl extends FragmentUnbindCarXingBinding {
@@ -58,9 +58,9 @@ public class FragmentUnbindCarXingBindingImpl extends FragmentUnbindCarXingBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (BR2.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((com.belsaren.tab.carlibrary.activity.bind.UnBindCarXingFragment) variable);
-        } else if (BR2.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.carlibrary.model.BindCarViewModel) variable);
         } else {
             return false;

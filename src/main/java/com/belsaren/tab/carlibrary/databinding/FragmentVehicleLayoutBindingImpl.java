@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.charge.HomePageData;
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.CarBindingAdapter;
 import com.belsaren.tab.carlibrary.adapter.ValueFormatter2;
@@ -253,11 +253,11 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
     }
 
     /**
-     * Every LiveData change arrives as BR2._all. Any other field id is ignored and returns false,
+     * Every LiveData change arrives as BR._all. Any other field id is ignored and returns false,
      * so no rebind is scheduled. This one marks bit 0x1, which refreshes only thirteenthTextView.
      */
     private boolean onBluetoothMessageChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -270,7 +270,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x10, which recomputes firstLinearLayout visibility.
      */
     private boolean onBluetoothStateChanged(androidx.lifecycle.MutableLiveData<Integer> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -283,7 +283,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x40, which refreshes every view fed from HomePageData.
      */
     private boolean onHomeDataChanged(androidx.lifecycle.MutableLiveData<HomePageData> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }
@@ -296,7 +296,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x2, which refreshes eleventhTextView.
      */
     private boolean onLicenseNoChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -309,7 +309,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x4, which refreshes marqueeTextView.
      */
     private boolean onLocationAddressChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -322,7 +322,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x80, which swaps the eighthImageView icon.
      */
     private boolean onUnreadMessagesChanged(androidx.lifecycle.MutableLiveData<Boolean> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
             }
@@ -335,7 +335,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x20, which refreshes seventhTextView.
      */
     private boolean onExtraTextChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -348,7 +348,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
      * Marks 0x8, which refreshes twelfthTextView.
      */
     private boolean onRangeTextChanged(androidx.lifecycle.MutableLiveData<String> observable0, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -926,9 +926,9 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
         // Returns false for variable ids this layout does not declare, leaving the binding
         // unchanged.
         boolean variableSet = true;
-        if (BR2.vehicleActionHandler == variableId) {
+        if (BR.vehicleActionHandler == variableId) {
             setVehicleActionHandler((com.belsaren.tab.carlibrary.fragment.VehicleFragment.VehicleActions) variable);
-        } else if (BR2.vehicleViewModel == variableId) {
+        } else if (BR.vehicleViewModel == variableId) {
             setVehicleViewModel((com.belsaren.tab.carlibrary.model.VehicleViewModel) variable);
         } else {
             variableSet = false;
@@ -944,7 +944,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             // handler takes effect on the next click.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(BR2.vehicleActionHandler);
+        notifyPropertyChanged(BR.vehicleActionHandler);
         super.requestRebind();
     }
 
@@ -956,7 +956,7 @@ public class FragmentVehicleLayoutBindingImpl extends FragmentVehicleLayoutBindi
             // model. A null model shows the defaults.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(BR2.vehicleViewModel);
+        notifyPropertyChanged(BR.vehicleViewModel);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 
 /**
@@ -121,9 +121,9 @@ public class FragmentYiItemLayoutBindingImpl extends FragmentYiItemLayoutBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only BR2.viewModel belongs to this layout. Any other id returns false so the caller
+        // Only BR.viewModel belongs to this layout. Any other id returns false so the caller
         // knows the variable was not taken.
-        if (BR2.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setYiViewModel((com.belsaren.tab.carlibrary.model.YiCarViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class FragmentYiItemLayoutBindingImpl extends FragmentYiItemLayoutBinding
     }
     private boolean onChangeCarOwnerViewBinding(com.belsaren.tab.carlibrary.databinding.ItemToCarOwnerViewBinding CarOwnerViewBinding, int fieldId) {
         // Only the all-fields notice marks this binding dirty. Other field ids are ignored.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -171,7 +171,7 @@ public class FragmentYiItemLayoutBindingImpl extends FragmentYiItemLayoutBinding
         return false;
     }
     private boolean onChangeInfoYiViewBinding(com.belsaren.tab.carlibrary.databinding.ItemInfoYiViewLayoutBinding InfoYiViewBinding, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.adapter.ControlItem;
 import com.belsaren.tab.carlibrary.fragment.BleControlFragment;
 import com.belsaren.tab.carlibrary.model.BleControlViewModel;
@@ -80,13 +80,13 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.adapterItem == variableId) {
+        if (BR.adapterItem == variableId) {
             setAdapterItem((ControlItem) variable);
         }
-        else if (BR2.actionHandler == variableId) {
+        else if (BR.actionHandler == variableId) {
             setActionHandler((BleControlFragment.ControlClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((BleControlViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
             mDirtyFlags |= 0x2L;
         }
         // Bit 1 marks the title and icon as stale. requestRebind schedules executeBindings.
-        notifyPropertyChanged(BR2.adapterItem);
+        notifyPropertyChanged(BR.adapterItem);
         super.requestRebind();
     }
     @Override
@@ -111,7 +111,7 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.actionHandler);
+        notifyPropertyChanged(BR.actionHandler);
         super.requestRebind();
     }
 
@@ -133,7 +133,7 @@ public class ItemBleControlItemBindingImpl extends ItemBleControlItemBinding imp
         return false;
     }
     private boolean onChangeViewModelOperationState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOperationState, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

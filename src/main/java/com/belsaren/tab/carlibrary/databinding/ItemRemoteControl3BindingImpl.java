@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.CarBindingAdapter;
 import com.belsaren.tab.carlibrary.fragment.RemoteControlFragment;
@@ -106,10 +106,10 @@ public class ItemRemoteControl3BindingImpl extends ItemRemoteControl3Binding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.handler == variableId) {
+        if (BR.handler == variableId) {
             setHandler((RemoteControlFragment.ControlClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RemoteControlViewModel) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ItemRemoteControl3BindingImpl extends ItemRemoteControl3Binding imp
             // mHandler when the click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -135,7 +135,7 @@ public class ItemRemoteControl3BindingImpl extends ItemRemoteControl3Binding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ItemRemoteControl3BindingImpl extends ItemRemoteControl3Binding imp
     }
     private boolean onChangeLiveData(MutableLiveData<Integer> liveData, int fieldId) {
         // Only a change to the whole LiveData value marks it dirty.
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.adapter.CarBindingAdapter;
 import com.belsaren.tab.carlibrary.adapter.ControlItem;
 import com.belsaren.tab.carlibrary.customizes.ControlItemView;
@@ -83,13 +83,13 @@ public class ItemRemoteControlItemBindingImpl extends ItemRemoteControlItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            if (BR2.item == variableId) {
+            if (BR.item == variableId) {
                 setItem((ControlItem) variable);
         }
-        else if (BR2.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((RemoteControlFragment.ControlClickHandler) variable);
         }
-        else if (BR2.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((RemoteControlViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class ItemRemoteControlItemBindingImpl extends ItemRemoteControlItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class ItemRemoteControlItemBindingImpl extends ItemRemoteControlItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
     @Override
@@ -122,7 +122,7 @@ public class ItemRemoteControlItemBindingImpl extends ItemRemoteControlItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR2.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class ItemRemoteControlItemBindingImpl extends ItemRemoteControlItemBindi
         return false;
     }
     private boolean onChangeLiveData(MutableLiveData<Integer> liveData, int fieldId) {
-        if (fieldId == BR2._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.utils.ScheduleFormatUtils;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
 
@@ -106,10 +106,10 @@ public class ItemReserveAcListBindingImpl extends ItemReserveAcListBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setData((com.galrato.basemodule.data.network.model.AcTaskBean.DataBean) variable);
         }
-        else if (BR2.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity.ReserveListClickHandler) variable);
         }
         else {
@@ -126,7 +126,7 @@ public class ItemReserveAcListBindingImpl extends ItemReserveAcListBinding imple
             // the switch.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ItemReserveAcListBindingImpl extends ItemReserveAcListBinding imple
             // clicked, so a new handler takes effect on the next click without touching any view.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR2.handler);
+        notifyPropertyChanged(BR.handler);
         super.requestRebind();
     }
 

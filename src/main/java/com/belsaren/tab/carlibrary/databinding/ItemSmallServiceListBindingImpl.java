@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.fragment.ServiceSmallFragment;
 
@@ -69,10 +69,10 @@ public class ItemSmallServiceListBindingImpl extends ItemSmallServiceListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR2.item == variableId) {
+        if (BR.item == variableId) {
             setItem((com.galrato.basemodule.data.network.model.ServiceListBean) variable);
         }
-        else if (BR2.handler == variableId) {
+        else if (BR.handler == variableId) {
             setHandler((ServiceSmallFragment.ServiceItemClickListener) variable);
         }
         else {
@@ -87,7 +87,7 @@ public class ItemSmallServiceListBindingImpl extends ItemSmallServiceListBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR2.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Override

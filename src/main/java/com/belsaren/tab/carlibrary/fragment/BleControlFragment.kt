@@ -37,7 +37,7 @@ import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.library.bluetooth.BluetoothConnectManager
 import com.galrato.library.bluetooth.NotifyType
 import com.tencent.mars.xlog.Log
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.adapter.BleControlAdapter
 import com.belsaren.tab.carlibrary.adapter.PagingScrollHelper
@@ -351,11 +351,11 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {
-        binding!!.setVariable(BR2.handler, controlHandler)
+        binding!!.setVariable(BR.handler, controlHandler)
     }
 
     //车控密码设置回调
@@ -518,8 +518,8 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
             val binding: ViewDataBinding = DataBindingUtil.inflate(
                 layoutInflater,
                 layoutIds[position], container, true)
-            binding.setVariable(BR2.handler, controlHandler)
-            binding.setVariable(BR2.viewModel, viewModel)
+            binding.setVariable(BR.handler, controlHandler)
+            binding.setVariable(BR.viewModel, viewModel)
             // Lets LiveData bound in the page layout update while the fragment is active.
             binding.lifecycleOwner = this@BleControlFragment
             binding.executePendingBindings()

@@ -16,7 +16,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.RxBusEvents;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.MainCarViewPagerAdapter;
 import com.belsaren.tab.carlibrary.databinding.FragmentCarMainViewLayoutBinding;
@@ -166,7 +166,7 @@ public class CarMainFragment extends BaseFragment<FragmentCarMainViewLayoutBindi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

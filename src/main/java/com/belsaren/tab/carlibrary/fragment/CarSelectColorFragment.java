@@ -152,7 +152,7 @@ public class CarSelectColorFragment extends BaseFragment<FragmentOrderCarColorIt
 
     @Override
     public int getBindingVariableId() {
-        return com.belsaren.tab.carlibrary.BR2.viewModel;
+        return com.belsaren.tab.carlibrary.BR.viewModel;
     }
 
     /**

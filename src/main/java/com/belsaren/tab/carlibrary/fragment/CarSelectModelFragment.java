@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.spState.AppSpState;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.beans.OrderTabTitleBean;
 import com.belsaren.tab.carlibrary.databinding.FragmentOrderCarModelItemLayoutBinding;
@@ -79,7 +79,7 @@ public class CarSelectModelFragment extends BaseFragment<FragmentOrderCarModelIt
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
 

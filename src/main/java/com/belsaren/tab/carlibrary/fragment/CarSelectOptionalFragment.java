@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.RouterBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.beans.OrderTabTitleBean;
 import com.belsaren.tab.carlibrary.databinding.FragmentOrderCarOptionalItemLayoutBinding;
@@ -145,6 +145,6 @@ public class CarSelectOptionalFragment extends BaseFragment<FragmentOrderCarOpti
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 }

@@ -21,7 +21,7 @@ import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.NearbyStoreBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.customizes.ItemCarBottomConfigMainViewLayout;
 import com.belsaren.tab.carlibrary.customizes.ItemCarVideoViewLayout;
@@ -357,7 +357,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     public void setConfigData(CarTypeView configData) {

@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.NoVehicleViewPagerAdapter;
 import com.belsaren.tab.carlibrary.databinding.FragmentNoVehicleLayoutBinding;
@@ -133,7 +133,7 @@ public class NoVehicleFragment extends BaseFragment<FragmentNoVehicleLayoutBindi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.DialogUtil
 import com.galrato.basemodule.ui.UiFlag
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.adapter.CustomItemTouchCallback
 import com.belsaren.tab.carlibrary.adapter.PagingScrollHelper
@@ -143,7 +143,7 @@ class RemoteControlFragment : BaseFragment<FragmentRemoteControlBinding, RemoteC
 
     override fun getBindingVariableId(): Int {
         // Binds the layout's viewModel variable.
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     private val clickHandler: ControlClickHandler = ControlClickHandler()

@@ -42,7 +42,7 @@ import com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N
 import com.galrato.module.service.ui.track.MyTrackActivity
 import com.galrato.module.service.ui.traffic.FlowServiceActivity
 import com.tencent.bugly.crashreport.CrashReport
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.activity.pay.AdasSuListActivity
 import com.belsaren.tab.carlibrary.databinding.FragmentSmallServiceBinding
@@ -90,13 +90,13 @@ class ServiceSmallFragment :
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {
         // The fragment itself is bound so the layout can read the expand LiveData fields.
         binding.fragment = this
-        binding.setVariable(BR2.itemClickListener, itemClickListener)
+        binding.setVariable(BR.itemClickListener, itemClickListener)
     }
 
 

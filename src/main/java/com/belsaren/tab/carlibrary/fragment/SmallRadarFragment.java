@@ -20,7 +20,7 @@ import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.NearbyStoreBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.customizes.ItemCarBottomConfigMainViewLayout;
 import com.belsaren.tab.carlibrary.customizes.ItemCarVideoViewLayout;
@@ -81,7 +81,7 @@ public class SmallRadarFragment extends BaseFragment<FragmentSmallRadarItemLayou
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

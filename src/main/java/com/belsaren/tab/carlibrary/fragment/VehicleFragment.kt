@@ -44,7 +44,7 @@ import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
 import com.tencent.bugly.crashreport.CrashReport
 import com.belsaren.bean.base.CityNameBean
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.activity.VehicleStatusActivity
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity
@@ -408,13 +408,13 @@ class VehicleFragment : BaseFragment<FragmentVehicleLayoutBinding, VehicleViewMo
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.vehicleViewModel
+        return BR.vehicleViewModel
     }
 
     override fun bindExtraVariables() {
         // Exposes VehicleActions to the layout as the `actions` variable, alongside the view
         // model.
-        binding.setVariable(BR2.vehicleActionHandler, actions)
+        binding.setVariable(BR.vehicleActionHandler, actions)
     }
 
     override fun initArguments() {

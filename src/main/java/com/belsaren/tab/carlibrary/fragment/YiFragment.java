@@ -20,7 +20,7 @@ import com.belsaren.bean.base.NoVehicleTabBean;
 import com.belsaren.bean.base.PromotionsDTO;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.NearbyStoreBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.customizes.ItemCarBottomConfigMainViewLayout;
 import com.belsaren.tab.carlibrary.customizes.ItemCarVideoViewLayout;
@@ -92,7 +92,7 @@ public class YiFragment extends BaseFragment<FragmentYiItemLayoutBinding, YiCarV
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

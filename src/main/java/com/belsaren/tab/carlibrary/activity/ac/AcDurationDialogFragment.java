@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
 
@@ -64,8 +64,8 @@ public class AcDurationDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogAcDurationBinding dataBinding = DialogAcDurationBinding.inflate(inflater, container, false);
-        dataBinding.setVariable(BR2.duration, duration);
-        dataBinding.setVariable(BR2.fragment, this);
+        dataBinding.setVariable(BR.duration, duration);
+        dataBinding.setVariable(BR.fragment, this);
         dataBinding.setLifecycleOwner(this);
         return dataBinding.getRoot();
     }

@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
 
@@ -74,7 +74,7 @@ public class AcWeekDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogAcWeekBinding dataBinding = DialogAcWeekBinding.inflate(inflater, container, false);
-        dataBinding.setVariable(BR2.fragment, this);
+        dataBinding.setVariable(BR.fragment, this);
         dataBinding.setLifecycleOwner(this);
         return dataBinding.getRoot();
     }

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.data.network.model.AcTaskBean
 import com.galrato.basemodule.utils.ScheduleFormatUtils
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.adapter.ItemListAdapter
 import com.belsaren.tab.carlibrary.databinding.ActivityAddEditReserveBinding
@@ -106,7 +106,7 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
     }
 
     override fun initViews() {
-        binding.setVariable(BR2.eventHandler, clickHandler)
+        binding.setVariable(BR.eventHandler, clickHandler)
     }
 
     override fun getLayoutId(): Int {
@@ -118,7 +118,7 @@ class AddEditReserveActivity : BaseActivity<ActivityAddEditReserveBinding, AddEd
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {

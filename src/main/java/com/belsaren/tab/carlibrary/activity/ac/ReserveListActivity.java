@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.network.model.AcTaskBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.ReserveAcListAdapter;
 import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
@@ -112,7 +112,7 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
 
     @Override
     public void initViews() {
-        getBinding().setVariable(BR2.clickHandler,clickHandler);
+        getBinding().setVariable(BR.clickHandler,clickHandler);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.ui.DialogUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityBindCarBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -36,7 +36,7 @@ class BindCarActivity : BaseActivity<ActivityBindCarBinding, BindCarViewModel>()
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initParams() {

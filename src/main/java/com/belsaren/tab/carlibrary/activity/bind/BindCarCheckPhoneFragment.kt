@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -33,7 +33,7 @@ class BindCarCheckPhoneFragment : BaseFragment<FragmentBindCarPhoneCheckBinding,
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

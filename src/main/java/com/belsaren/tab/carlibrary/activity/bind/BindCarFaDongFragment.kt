@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -28,7 +28,7 @@ class BindCarFaDongFragment : BaseFragment<FragmentBindCarFaDongBinding, BindCar
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

@@ -20,7 +20,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -207,7 +207,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -102,7 +102,7 @@ class BindCarPhoneFragment : BaseFragment<FragmentBindCarPhoneBinding, BindCarVi
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.data.network.model.GarageBean
 import com.galrato.basemodule.ui.DialogUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityUnbindCarBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -35,7 +35,7 @@ class UnBindCarActivity : BaseActivity<ActivityUnbindCarBinding, BindCarViewMode
   }
 
   override fun getBindingVariableId(): Int {
-    return BR2.viewModel
+    return BR.viewModel
   }
 
   override fun isTrackingEnabled(): Boolean {

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarFaDongBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -32,7 +32,7 @@ class UnBindCarFaDongFragment : BaseFragment<FragmentUnbindCarFaDongBinding, Bin
   }
 
   override fun getBindingVariableId(): Int {
-    return BR2.viewModel
+    return BR.viewModel
   }
 
   override fun isTrackingEnabled(): Boolean {

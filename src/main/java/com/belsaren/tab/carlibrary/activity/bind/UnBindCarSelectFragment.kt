@@ -21,7 +21,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarSelectBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -48,7 +48,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initArguments() {

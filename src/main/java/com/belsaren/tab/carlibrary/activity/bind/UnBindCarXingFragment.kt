@@ -17,7 +17,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarXingBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -50,7 +50,7 @@ class UnBindCarXingFragment : BaseFragment<FragmentUnbindCarXingBinding, BindCar
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initArguments() {

@@ -7,7 +7,7 @@ import android.view.View
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity
 import com.belsaren.tab.carlibrary.databinding.ActivityVehicleChargeBinding
@@ -67,7 +67,7 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initParams() {

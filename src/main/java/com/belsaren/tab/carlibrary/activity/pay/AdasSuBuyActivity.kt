@@ -18,7 +18,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.activity.pay.PayResultActivity.PayResultInfo
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasProductItemBinding
@@ -88,7 +88,7 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     class ProductListAdapter(layoutId: Int) :

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.ProductBean.Sku
 import com.galrato.basemodule.data.network.model.ShopBean
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuListBinding
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuListItemBinding
@@ -118,7 +118,7 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
 

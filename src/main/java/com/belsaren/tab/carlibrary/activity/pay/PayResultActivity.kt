@@ -5,7 +5,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragmentActivity
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasPayResultBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -79,7 +79,7 @@ class PayResultActivity : BaseFragmentActivity<ActivityAdasPayResultBinding, Ada
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     class PayResultInfo : Serializable {

@@ -11,7 +11,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragmentActivity
 import com.galrato.basemodule.data.network.model.ShopBean.Shop
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityShopListBinding
 import com.belsaren.tab.carlibrary.databinding.ActivityShopListItemBinding
@@ -73,7 +73,7 @@ class ShopActivity : BaseFragmentActivity<ActivityShopListBinding, AdasViewModel
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     @SuppressLint("SetTextI18n")

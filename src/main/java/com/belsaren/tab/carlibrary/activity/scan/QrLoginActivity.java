@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.ActivityQrLoginBinding;
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory;
@@ -56,7 +56,7 @@ public class QrLoginActivity extends BaseActivity<ActivityQrLoginBinding, QrLogi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
