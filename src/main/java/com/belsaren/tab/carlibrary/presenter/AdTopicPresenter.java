@@ -38,7 +38,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
                         // No null or result check is made, so showAds receives whatever response
                         // arrives.
                         super.handleResponse(startPageAdBeanBaseArrayResponse);
-                        ((AdStateCallback) getUiInterface()).onAdsLoaded(startPageAdBeanBaseArrayResponse);
+                        getUiInterface().onAdsLoaded(startPageAdBeanBaseArrayResponse);
                     }
                 });
     }
@@ -58,7 +58,7 @@ public class AdTopicPresenter extends BasePresenter<AdStateCallback> {
                         // As with showAds, the full response goes to the view, which handles null
                         // and failure.
                         super.handleResponse(specialTopicBeanBaseNetResponse);
-                        ((AdStateCallback) getUiInterface()).onSpecialTopicLoaded(specialTopicBeanBaseNetResponse);
+                        getUiInterface().onSpecialTopicLoaded(specialTopicBeanBaseNetResponse);
                     }
                 });
     }

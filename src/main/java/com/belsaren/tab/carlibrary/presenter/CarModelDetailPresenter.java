@@ -39,7 +39,7 @@ public class CarModelDetailPresenter extends BasePresenter<CarModelDetailView> {
                         // still be null and is passed through unchanged.
                         if (carModelBaseNetResponse != null) {
                             CarModelBean carModelBean = carModelBaseNetResponse.getData();
-                            ((CarModelDetailView) getUiInterface()).onModelLoaded(carModelBean);
+                            getUiInterface().onModelLoaded(carModelBean);
                         }
                     }
                 });

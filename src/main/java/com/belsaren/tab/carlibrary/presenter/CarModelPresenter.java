@@ -39,7 +39,7 @@ public class CarModelPresenter extends BasePresenter<CarModelView> {
                         // data still reaches showCarModel.
                         if (carModelBaseNetResponse != null) {
                             CarModelBean carModelBean = carModelBaseNetResponse.getData();
-                            ((CarModelView) getUiInterface()).onModelLoaded(carModelBean);
+                            getUiInterface().onModelLoaded(carModelBean);
                         }
                     }
                 });

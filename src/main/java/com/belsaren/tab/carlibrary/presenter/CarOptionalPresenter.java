@@ -34,7 +34,7 @@ public class CarOptionalPresenter extends BasePresenter<CarOptionalView> {
                         // result flag and handling null are left to showCarOptional. Every
                         // response that handleResponse gets is forwarded.
                         super.handleResponse(carSelectOptionalBeanBaseNetResponse);
-                        ((CarOptionalView) getUiInterface()).onOptionalLoaded(carSelectOptionalBeanBaseNetResponse);
+                        getUiInterface().onOptionalLoaded(carSelectOptionalBeanBaseNetResponse);
                     }
                 });
     }

@@ -38,7 +38,7 @@ public class CarSeriesPresenter extends BasePresenter<CarSeriesView> {
                         // result flag is not checked, so an unsuccessful response still reaches
                         // the view.
                         if (carSeriesBeanBaseArrayResponse != null) {
-                            ((CarSeriesView) getUiInterface()).onSeriesLoaded(carSeriesBeanBaseArrayResponse.getData());
+                            getUiInterface().onSeriesLoaded(carSeriesBeanBaseArrayResponse.getData());
                         }
                     }
                 });

@@ -34,7 +34,7 @@ public class CarTypePresenter extends BasePresenter<CarTypeView> {
                         // The whole response is forwarded without a null or result check.
                         super.handleResponse(noVehicleTabBeanBaseArrayResponse);
 
-                        ((CarTypeView) getUiInterface()).showCarTypes(noVehicleTabBeanBaseArrayResponse);
+                        getUiInterface().showCarTypes(noVehicleTabBeanBaseArrayResponse);
                     }
 
                     // On error the view is still called, with null, so both the success and error
@@ -43,7 +43,7 @@ public class CarTypePresenter extends BasePresenter<CarTypeView> {
                     @Override
                     public void onError(@NonNull Throwable e) {
                         super.onError(e);
-                        ((CarTypeView) getUiInterface()).showCarTypes(null);
+                        getUiInterface().showCarTypes(null);
                     }
                 });
     }

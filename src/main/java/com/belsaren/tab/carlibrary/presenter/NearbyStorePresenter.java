@@ -53,7 +53,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
                                     AppSpState.getInstance().setAppServerMapAddressType(new Gson().toJson(cityNameBean));
                                 }
                             }
-                            ((NearbyStoreView) getUiInterface()).onCityNameLoaded(cityNameBeanBaseNetResponse);
+                            getUiInterface().onCityNameLoaded(cityNameBeanBaseNetResponse);
                         }
                     }
                 });
@@ -86,7 +86,7 @@ public class NearbyStorePresenter extends BasePresenter<NearbyStoreView> {
                         // Only the store list is forwarded, and a null response produces no
                         // callback.
                         if (nearbyStoreBeanBaseArrayResponse != null) {
-                            ((NearbyStoreView) getUiInterface()).onNearbyStoresLoaded(nearbyStoreBeanBaseArrayResponse.getData());
+                            getUiInterface().onNearbyStoresLoaded(nearbyStoreBeanBaseArrayResponse.getData());
                         }
                     }
                 });

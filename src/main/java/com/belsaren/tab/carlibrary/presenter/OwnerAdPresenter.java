@@ -39,7 +39,7 @@ public class OwnerAdPresenter extends BasePresenter<OwnerAdView> {
                         // The result flag is not checked. Any non-null response has its data,
                         // possibly null, forwarded to showOwnerAds.
                         if (vehicleAdIdBeanBaseArrayResponse != null) {
-                            ((OwnerAdView) getUiInterface()).onAdIdsLoaded(vehicleAdIdBeanBaseArrayResponse.getData());
+                            getUiInterface().onAdIdsLoaded(vehicleAdIdBeanBaseArrayResponse.getData());
                         }
                     }
                 });

@@ -41,7 +41,7 @@ public class StartAdPresenter extends BasePresenter<StartAdView> {
                         // itself may still be null.
                         if (startPageAdBeanBaseArrayResponse != null && startPageAdBeanBaseArrayResponse.getResult()) {
                             List<StartPageAdBean> startAdList = startPageAdBeanBaseArrayResponse.getData();
-                            ((StartAdView) getUiInterface()).onStartAdsLoaded(startAdList);
+                            getUiInterface().onStartAdsLoaded(startAdList);
                         }
                     }
                 });
