@@ -1,9 +1,9 @@
 package com.belsaren.bean.community
 
 /**
- * Here i equals the ordinal, 0 to 4, and s is the display label.
+ * Here status equals the ordinal, 0 to 4, and label is the display label.
  */
-enum class CouponIssueEnumStatus(var i: Int, var s: String) {
+enum class CouponIssueEnumStatus(var status: Int, var label: String) {
     NO_ISSUEE(0, "未发行"),
     ISSUE(1, "发行中"),
     COMPLETED(2, "发行完"),

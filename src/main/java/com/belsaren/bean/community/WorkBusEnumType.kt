@@ -4,7 +4,7 @@ package com.belsaren.bean.community
  *
 商机的状态值
  */
-enum class WorkBusEnumType(var i: Int) {
+enum class WorkBusEnumType(var status: Int) {
     /**
      * 待分配
      */

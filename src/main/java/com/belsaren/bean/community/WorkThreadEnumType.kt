@@ -3,7 +3,7 @@ package com.belsaren.bean.community
 /***
  * 线索状态值
  */
-enum class WorkThreadEnumType(var i: Int) {
+enum class WorkThreadEnumType(var status: Int) {
     /**
      * 待分配
      */

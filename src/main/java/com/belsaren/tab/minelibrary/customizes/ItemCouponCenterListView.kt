@@ -116,13 +116,13 @@ class ItemCouponCenterListView @JvmOverloads constructor(
 
     private fun setItemViewBg(pChannelType: Int) {
         when (pChannelType) {
-            CouponEnumType.COUPON_CHANNEL_CAR.i -> {
+            CouponEnumType.COUPON_CHANNEL_CAR.type -> {
                 binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_car_view)
             }
-            CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
+            CouponEnumType.COUPON_CHANNEL_SERVE.type -> {
                 binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_service_view)
             }
-            CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
+            CouponEnumType.COUPON_CHANNEL_CONVERSION.type -> {
                 binding.couponCenterLayout.setBackgroundResource(R.mipmap.icon_coupon_center_conversion_view)
             }
             else -> {
@@ -161,16 +161,16 @@ class ItemCouponCenterListView @JvmOverloads constructor(
 
     private fun setCouponStyle(pChannelType: Int) {
         when {
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.type -> {
                 // 车系
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_067281))
                 binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
             }
-            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.type -> {
                 binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_two)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_0A63AB))
             }
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.type -> {
                 binding.publisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_three)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_855701))
             }
@@ -231,7 +231,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
         // coupon; only the ISSUE branch with isReceive 0 sets it back to 0.
         receiveState = -1
         when (couponCouponBean.issueStatus) {
-            CouponIssueEnumStatus.NO_ISSUEE.i -> {
+            CouponIssueEnumStatus.NO_ISSUEE.status -> {
                 // 可领取，显示开始领取时间
                 binding.activityDraw.text = "可领取"
                 binding.activityPeriod.visibility = View.VISIBLE
@@ -244,7 +244,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                     }
                 }
             }
-            CouponIssueEnumStatus.ISSUE.i -> {
+            CouponIssueEnumStatus.ISSUE.status -> {
                 // A null or unexpected isReceive leaves the button text untouched and the item not
                 // claimable.
                 couponCouponBean.isReceive?.let { isReceive ->
@@ -261,7 +261,7 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                     }
                 }
             }
-            CouponIssueEnumStatus.COMPLETED.i -> {
+            CouponIssueEnumStatus.COMPLETED.status -> {
                 // 已领完
                 binding.activityDraw.text = "已抢光"
             }
@@ -277,8 +277,8 @@ class ItemCouponCenterListView @JvmOverloads constructor(
      * color from whatever was bound before.
      */
     private fun updateChannelColors(pChannelType: Int, issueStatus: Int, receive: Int) {
-        if (pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i) {
-            if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
+        if (pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.type) {
+            if (issueStatus == CouponIssueEnumStatus.ISSUE.status) {
                 if (receive == 0) {
                     binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
                     // Unclaimable states use the same color with a 0x99 alpha prefix, which is
@@ -292,8 +292,8 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                 binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
                 binding.activityDraw.setTextColor(Color.parseColor("#995BB8C5"))
             }
-        } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i) {
-            if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
+        } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.type) {
+            if (issueStatus == CouponIssueEnumStatus.ISSUE.status) {
                 if (receive == 0) {
                     binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
                     binding.activityDraw.setTextColor(Color.parseColor("#2878B9"))
@@ -305,8 +305,8 @@ class ItemCouponCenterListView @JvmOverloads constructor(
                 binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_two_bg)
                 binding.activityDraw.setTextColor(Color.parseColor("#992878B9"))
             }
-        } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i) {
-            if (issueStatus == CouponIssueEnumStatus.ISSUE.i) {
+        } else if (pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.type) {
+            if (issueStatus == CouponIssueEnumStatus.ISSUE.status) {
                 if (receive == 0) {
                     binding.activityDraw.setBackgroundResource(R.drawable.shape_coupon_center_one_bg)
                     binding.activityDraw.setTextColor(Color.parseColor("#DA9E2F"))

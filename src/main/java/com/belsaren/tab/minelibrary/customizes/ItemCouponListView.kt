@@ -261,19 +261,19 @@ class ItemCouponListView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setCouponStyle(pChannelType: Int) {
         when {
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.type -> {
                 viewBinding.tvPublisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_one)
                 viewBinding.ivArrowCoupon.setBackgroundResource(R.mipmap.icon_arrow_coupon_car_one)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_067281))
             }
 
-            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.type -> {
                 viewBinding.tvPublisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_two)
                 viewBinding.ivArrowCoupon.setBackgroundResource(R.mipmap.icon_arrow_coupon_serve_one)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_0A63AB))
             }
 
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.type -> {
                 viewBinding.tvPublisher.setBackgroundResource(R.drawable.shape_coupon_type_bg_three)
                 viewBinding.ivArrowCoupon.setBackgroundResource(R.mipmap.icon_arrow_coupon_conversion_one)
                 setCouponTextState(ContextCompat.getColor(context, R.color.color_855701))
@@ -311,15 +311,15 @@ class ItemCouponListView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setItemViewBg(pChannelType: Int) {
         when {
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CAR.type -> {
                 viewBinding.llCouponViewBg.setBackgroundResource(R.mipmap.icon_car_coupon_bg)
             }
 
-            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_SERVE.type -> {
                 viewBinding.llCouponViewBg.setBackgroundResource(R.mipmap.icon_serve_coupon_view)
             }
 
-            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.i -> {
+            pChannelType == CouponEnumType.COUPON_CHANNEL_CONVERSION.type -> {
                 viewBinding.llCouponViewBg.setBackgroundResource(R.mipmap.icon_conversion_coupon_bg)
             }
 

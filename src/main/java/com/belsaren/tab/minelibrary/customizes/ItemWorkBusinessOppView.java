@@ -65,9 +65,9 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
      * changed. onTaskStateClick refuses every other status with a toast.
      */
     private boolean isDistributable(int status) {
-        if (status == WorkBusEnumType.STAY_DISTRIBUTION.getI()
+        if (status == WorkBusEnumType.STAY_DISTRIBUTION.getStatus()
                 ||
-                status == WorkBusEnumType.ALREADY_DISTRIBUTION.getI()) {
+                status == WorkBusEnumType.ALREADY_DISTRIBUTION.getStatus()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ItemWorkBusinessOppView extends FrameLayout implements BusinessOppF
                 functionBean.setFunctionName(array[i]);
                 functionBean.setFunctionIcon(icons.getResourceId(i, 0));
                 //已合并的商机不显示商机关系
-                if (opptyStatus == WorkBusEnumType.MERAGED.getI()) {
+                if (opptyStatus == WorkBusEnumType.MERAGED.getStatus()) {
                     if (!StringUtils.equals(text, getString(R.string.item_array_work_bus_relation_text))) {
                         functionList.add(functionBean);
                     }

@@ -120,7 +120,7 @@ public class ItemWorkThreadView extends FrameLayout
                 WorkFunctionBean bean = new WorkFunctionBean();
                 bean.setFunctionName(functionNames[index]);
                 bean.setFunctionIcon(resourceId);
-                if (currentLeadStatus == WorkThreadEnumType.ALREADY_MERGE.getI()) {
+                if (currentLeadStatus == WorkThreadEnumType.ALREADY_MERGE.getStatus()) {
                     // Matching is by visible text, so this string resource must stay identical to
                     // the matching entry in the name array.
                     if (!StringUtils.equals(name, getResourceText(R.string.item_array_work_thread_relation_text))) {
@@ -470,8 +470,8 @@ public class ItemWorkThreadView extends FrameLayout
      * every other status shows a toast.
      */
     public boolean canModifyFollowStatus(int leadStatus) {
-        return leadStatus == WorkThreadEnumType.STAY_DISTRIBUTION.getI() ||
-                leadStatus == WorkThreadEnumType.ALREADY_DISTRIBUTION.getI();
+        return leadStatus == WorkThreadEnumType.STAY_DISTRIBUTION.getStatus() ||
+                leadStatus == WorkThreadEnumType.ALREADY_DISTRIBUTION.getStatus();
     }
 
     /**

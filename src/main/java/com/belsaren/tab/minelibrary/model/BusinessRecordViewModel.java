@@ -93,7 +93,7 @@ public class BusinessRecordViewModel extends BaseViewModel implements WorkFollow
         WorkTopHeadInfoBean headInfoBean = getHeadInfo().getValue();
         if (headInfoBean != null) {
             int opptyStatus = headInfoBean.getOpptyStatus();
-            if (opptyStatus == WorkBusEnumType.STAY_DISTRIBUTION.getI() || opptyStatus == WorkBusEnumType.ALREADY_DISTRIBUTION.getI()) {
+            if (opptyStatus == WorkBusEnumType.STAY_DISTRIBUTION.getStatus() || opptyStatus == WorkBusEnumType.ALREADY_DISTRIBUTION.getStatus()) {
                 return true;
             }
         }

@@ -213,7 +213,7 @@ public class ThreadRecordViewModel extends BaseViewModel
     public boolean isDistributable() {
         if (headInfoLiveData.getValue() != null) {
             int status = headInfoLiveData.getValue().getLeadStatus();
-            return status == WorkThreadEnumType.STAY_DISTRIBUTION.getI() || status == WorkThreadEnumType.ALREADY_DISTRIBUTION.getI();
+            return status == WorkThreadEnumType.STAY_DISTRIBUTION.getStatus() || status == WorkThreadEnumType.ALREADY_DISTRIBUTION.getStatus();
         }
         return true;
     }
