@@ -24,14 +24,14 @@ public class CommandBean {
      * Two uppercase hex digits per byte, with no separators. For example {0x0A, (byte) 0xFF} gives
      * "0AFF", because %X formats a Byte as unsigned. Null or empty input gives "".
      */
-    public static String toHexString(byte[] bArr) {
-        if (bArr == null) {
+    public static String toHexString(byte[] bytes) {
+        if (bytes == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        if (!isEmpty(bArr)) {
-            for (int i = 0; i < bArr.length; i++) {
-                stringBuilder.append(String.format("%02X", bArr[i]));
+        if (!isEmpty(bytes)) {
+            for (int i = 0; i < bytes.length; i++) {
+                stringBuilder.append(String.format("%02X", bytes[i]));
             }
         }
         return stringBuilder.toString();

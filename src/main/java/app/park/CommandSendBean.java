@@ -13,14 +13,14 @@ public class CommandSendBean {
      * Same format as CommandBean.toHexString: null or empty gives "", and each byte becomes two
      * uppercase hex digits.
      */
-    public static String toHexString(byte[] bArr) {
-        if (bArr == null) {
+    public static String toHexString(byte[] bytes) {
+        if (bytes == null) {
             return "";
         }
         StringBuilder stringBuilder = new StringBuilder();
-        if (!isEmpty(bArr)) {
-            for (int i = 0; i < bArr.length; i++) {
-                stringBuilder.append(String.format("%02X", bArr[i]));
+        if (!isEmpty(bytes)) {
+            for (int i = 0; i < bytes.length; i++) {
+                stringBuilder.append(String.format("%02X", bytes[i]));
             }
         }
         return stringBuilder.toString();
