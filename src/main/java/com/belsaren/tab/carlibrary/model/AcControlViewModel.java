@@ -17,6 +17,7 @@ import com.galrato.basemodule.utils.ScheduleFormatUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.library.netty.BaseMessage;
 import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyCommandCodes;
 import com.galrato.library.netty.NettyServiceManager;
 import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
@@ -130,8 +131,8 @@ public class AcControlViewModel extends BaseViewModel {
         @Override
         public void onMessage(BaseMessage message) {
             //车辆数据更新
-            if (message.getCommandId() == 0x10008
-                    || message.getCommandId() == 0x10017) {
+            if (message.getCommandId() == NettyCommandCodes.CMD_8_RESP
+                    || message.getCommandId() == NettyCommandCodes.CMD_23_RESP) {
                 pendingMessage = null;
                 setLoading(false);
 
@@ -148,7 +149,7 @@ public class AcControlViewModel extends BaseViewModel {
                 return;
             }
 
-            if (message.getCommandId() != 10) {
+            if (message.getCommandId() != NettyCommandCodes.CMD_10) {
                 RespVehicleControlMessage respVehicleControl = gson.fromJson(message.getBody(), RespVehicleControlMessage.class);
                 //只处理自己触发的指令
                 if (pendingMessage != null

@@ -14,6 +14,7 @@ import com.galrato.library.bluetooth.BluetoothConnectManager;
 import com.galrato.library.bluetooth.ControlListener;
 import com.galrato.library.netty.BaseMessage;
 import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyCommandCodes;
 import com.galrato.library.netty.NettyServiceManager;
 import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.RespVehicleControlMessage;
@@ -55,9 +56,9 @@ public class RemoteControlViewModel extends BaseViewModel {
             setLoading(false);
 
             // 这些类型的消息不作处理
-            if (message.getCommandId() == 65544 ||
-                    message.getCommandId() == 65559 ||
-                    message.getCommandId() == 10) {
+            if (message.getCommandId() == NettyCommandCodes.CMD_8_RESP ||
+                    message.getCommandId() == NettyCommandCodes.CMD_23_RESP ||
+                    message.getCommandId() == NettyCommandCodes.CMD_10) {
                 return;
             }
 

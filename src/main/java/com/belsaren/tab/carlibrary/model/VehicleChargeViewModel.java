@@ -16,6 +16,7 @@ import com.galrato.basemodule.utils.NumberUtils2;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.library.netty.BaseMessage;
 import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyCommandCodes;
 import com.galrato.library.netty.NettyServiceManager;
 import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.PlugInMessage;
@@ -353,8 +354,8 @@ public class VehicleChargeViewModel extends BaseViewModel {
             // or not a control command is pending. Each one clears the query and hides the loading
             // state. Only a response with code 200 is saved; any other response is dropped without
             // a message.
-            if (message.getCommandId() == 65544 ||
-                    message.getCommandId() == 65559) {
+            if (message.getCommandId() == NettyCommandCodes.CMD_8_RESP ||
+                    message.getCommandId() == NettyCommandCodes.CMD_23_RESP) {
                 queryMessage = null;
                 setLoading(false);
                 RespFetchVehicleInfoMessage resp = new Gson().fromJson(message.getBody(), RespFetchVehicleInfoMessage.class);
@@ -369,7 +370,7 @@ public class VehicleChargeViewModel extends BaseViewModel {
                         ExceptionReporter.reportException(e);
                     }
                 }
-            } else if (message.getCommandId() != 10) {
+            } else if (message.getCommandId() != NettyCommandCodes.CMD_10) {
                 // Parsed before the serial check; the code is read only for the matching response.
                 RespVehicleControlMessage resp = gson.fromJson(message.getBody(), RespVehicleControlMessage.class);
                 if (pendingRequest != null) {

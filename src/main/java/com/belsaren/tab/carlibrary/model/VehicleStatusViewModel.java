@@ -19,6 +19,7 @@ import com.galrato.basemodule.utils.NumberUtils2;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.library.netty.BaseMessage;
 import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyCommandCodes;
 import com.galrato.library.netty.NettyServiceManager;
 import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
@@ -164,7 +165,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             // flight are handled. Once a reply, the timeout or a newer request has replaced or
             // cleared pendingMessage, a late reply to the old request falls through here and is
             // ignored.
-            if ((message.getCommandId() == 65544 || message.getCommandId() == 65559)
+            if ((message.getCommandId() == NettyCommandCodes.CMD_8_RESP || message.getCommandId() == NettyCommandCodes.CMD_23_RESP)
                     && pendingMessage != null
                     && message.getSequenceId() == pendingMessage.getSequenceId()) {
                 // The timeout is cancelled first so it cannot later raise the timeout error for a
@@ -707,7 +708,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             };
             timeoutHandler.removeMessages(MSG_FETCH_TIMEOUT);
             Message timeoutMessage = timeoutHandler.obtainMessage();
-            timeoutMessage.arg1=8;
+            timeoutMessage.arg1=NettyCommandCodes.CMD_8;
             timeoutMessage.what = MSG_FETCH_TIMEOUT;
             timeoutHandler.sendMessageDelayed(timeoutMessage, 50 * 1000);
         }

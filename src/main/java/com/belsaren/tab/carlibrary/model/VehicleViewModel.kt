@@ -38,6 +38,7 @@ import com.galrato.library.bluetooth.ConnectListener
 import com.galrato.library.bluetooth.ResultCallback
 import com.galrato.library.netty.BaseMessage
 import com.galrato.library.netty.MessageCallback
+import com.galrato.library.netty.NettyCommandCodes
 import com.galrato.library.netty.NettyServiceManager
 import com.galrato.library.netty.ViewModelErrorHandler
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage
@@ -166,7 +167,7 @@ class VehicleViewModel(
         }
 
         override fun onMessage(msg: BaseMessage) {
-            if (msg.commandId == 65544 || msg.commandId == 65559) {
+            if (msg.commandId == NettyCommandCodes.CMD_8_RESP || msg.commandId == NettyCommandCodes.CMD_23_RESP) {
                 if (pendingMessage != null && msg.sequenceId == pendingMessage!!.sequenceId) {
                     // 清除超时
                     handler.removeMessages(MSG_VEHICLE_TIMEOUT)
@@ -240,7 +241,7 @@ class VehicleViewModel(
                         }
                     }
                 }
-            } else if (msg.commandId != 10 && msg.commandId != 65553 && msg.commandId != 65552 && msg.commandId != 65548 && msg.commandId != 65538 && msg.commandId != 65539 && msg.commandId != 65550 && msg.commandId != 65541) {
+            } else if (msg.commandId != NettyCommandCodes.CMD_10 && msg.commandId != NettyCommandCodes.CMD_17_RESP && msg.commandId != NettyCommandCodes.CMD_16_RESP && msg.commandId != NettyCommandCodes.CMD_12_RESP && msg.commandId != NettyCommandCodes.CMD_2_RESP && msg.commandId != NettyCommandCodes.CMD_3_RESP && msg.commandId != NettyCommandCodes.CMD_14_RESP && msg.commandId != NettyCommandCodes.CMD_5_RESP) {
                 // 处理控车的返回
                 try {
                     val controlVehicle: RespVehicleControlMessage? = mGson.fromJson(
@@ -1051,7 +1052,7 @@ class VehicleViewModel(
 
         handler.removeMessages(MSG_VEHICLE_TIMEOUT)
         val message = handler.obtainMessage()
-        message.arg1 = 8
+        message.arg1 = NettyCommandCodes.CMD_8
         message.what = MSG_VEHICLE_TIMEOUT
         handler.sendMessageDelayed(message, 50000)
     }
