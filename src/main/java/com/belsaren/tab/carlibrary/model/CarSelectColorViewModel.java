@@ -94,8 +94,7 @@ public class CarSelectColorViewModel extends BaseViewModel implements CarSelectC
                             if (StringUtils.equals(selectType, getString2(R.string.item_tab_select_car_series_code))) {
                                 String selectJson = itemOrder.getContent();
                                 if (StringUtils.isNotBlank(selectJson)) {
-                                    CarSeriesBean carSeriesBean = new Gson().fromJson(selectJson, CarSeriesBean.class);
-                                    return carSeriesBean;
+                                    return new Gson().fromJson(selectJson, CarSeriesBean.class);
                                 }
                             }
                         }
@@ -201,8 +200,7 @@ public class CarSelectColorViewModel extends BaseViewModel implements CarSelectC
                             if (StringUtils.equals(selectType, getString2(R.string.item_tab_select_car_model_code))) {
                                 String selectJson = itemOrder.getContent();
                                 if (StringUtils.isNotBlank(selectJson)) {
-                                    CarModelStyleBean carModelStyleBean = new Gson().fromJson(selectJson, CarModelStyleBean.class);
-                                    return carModelStyleBean;
+                                    return new Gson().fromJson(selectJson, CarModelStyleBean.class);
                                 }
                             }
                         }

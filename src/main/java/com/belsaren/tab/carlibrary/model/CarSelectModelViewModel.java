@@ -128,8 +128,7 @@ public class CarSelectModelViewModel extends BaseViewModel implements CarModelDe
                             if (StringUtils.equals(selectType, getString2(R.string.item_tab_select_car_series_code))) {
                                 String selectJson = itemOrder.getContent();
                                 if (StringUtils.isNotBlank(selectJson)) {
-                                    CarSeriesBean carSeriesBean = new Gson().fromJson(selectJson, CarSeriesBean.class);
-                                    return carSeriesBean;
+                                    return new Gson().fromJson(selectJson, CarSeriesBean.class);
                                 }
                             }
                         }
