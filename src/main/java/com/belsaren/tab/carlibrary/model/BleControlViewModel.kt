@@ -104,9 +104,8 @@ class BleControlViewModel(
 
     private val connectStatusListener: StringIntCallback = object : StringIntCallback() {
         override fun onResult(mac: String, status: Int) {
-            val s1 = String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
-            else "STATUS_DISCONNECTED", Thread.currentThread().name)
-            BluetoothLog.v(s1)
+            BluetoothLog.v(String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
+            else "STATUS_DISCONNECTED", Thread.currentThread().name))
             if (macLiveData.value == mac && status == 32) {
                 statusLiveData.value = 205
             }
