@@ -48,7 +48,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      */
     private fun showDurationDialog() {
         if (durationDialog == null) {
-            durationDialog = AcDurationDialogFragment((viewModel as AcControlViewModel).windLevel)
+            durationDialog = AcDurationDialogFragment(viewModel.windLevel)
         }
         durationDialog!!.show(supportFragmentManager, "duration")
     }
@@ -85,19 +85,19 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
             requestCode == REQUEST_CODE_DISINFECT && resultCode == Activity.RESULT_OK -> {
                 result = data!!.getBooleanExtra("ControlPwdResult", false)
                 if (result) {
-                    (viewModel as AcControlViewModel).sendControlCommand(12)
+                    viewModel.sendControlCommand(12)
                 }
             }
             requestCode == REQUEST_CODE_PWD_10 && resultCode == Activity.RESULT_OK -> {
                 result = data!!.getBooleanExtra("ControlPwdResult", false)
                 if (result) {
-                    (viewModel as AcControlViewModel).sendControlCommand(10)
+                    viewModel.sendControlCommand(10)
                 }
             }
             requestCode == REQUEST_CODE_PWD_11 && resultCode == Activity.RESULT_OK -> {
                 result = data!!.getBooleanExtra("ControlPwdResult", false)
                 if (result) {
-                    (viewModel as AcControlViewModel).sendControlCommand(11)
+                    viewModel.sendControlCommand(11)
                 }
             }
         }
@@ -115,28 +115,28 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      */
     override fun onResume() {
         super.onResume()
-        (viewModel as AcControlViewModel).fetchTaskList()
+        viewModel.fetchTaskList()
     }
 
     override fun getBindingVariableId(): Int = BR.viewModel
 
     fun requestAcOpen() {
-        (viewModel as AcControlViewModel).sendControlCommand(10)
+        viewModel.sendControlCommand(10)
     }
 
     fun requestDisinfectionMode() {
-        (viewModel as AcControlViewModel).sendControlCommand(18)
+        viewModel.sendControlCommand(18)
     }
 
     fun requestAcClose() {
-        (viewModel as AcControlViewModel).sendControlCommand(11)
+        viewModel.sendControlCommand(11)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
         val activity = this@AcControlActivity
         // All observers are tied to this activity's lifecycle, so they stop delivering once it is
         // destroyed.
-        val vsvm = (viewModel as AcControlViewModel).dataManager2.vehicleState
+        val vsvm = viewModel.dataManager2.vehicleState
         vsvm.airTempOn.observe(activity) {
             updateSetTempVisibility(activity, it)
         }
@@ -162,16 +162,16 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
             updateBackgroundForModel(activity, it)
         }
 
-        val dm = (viewModel as AcControlViewModel).dataManager2
+        val dm = viewModel.dataManager2
         // The user id is passed as a string together with the timezone. Each emission is handed to
         // handleAcMode.
         dm.observeUserVehicleInfo(dm.userId.toString(), dm.vin).observe(activity) {
             handleAcMode(activity, it)
         }
-        (viewModel as AcControlViewModel).powerOn.observe(activity) {
+        viewModel.powerOn.observe(activity) {
             updateAnimationState(activity, it)
         }
-        (viewModel as AcControlViewModel).refreshControlState()
+        viewModel.refreshControlState()
         viewDataBinding!!.windIcon.setOnClickListener { v ->
             onOpenClick(activity, v)
         }
@@ -199,7 +199,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     fun verifyPwdThenDisinfect() {
         // When isBusy() is true, the password page opens first, and command 12 is sent later from
         // onActivityResult. Otherwise command 12 is sent at once.
-        if ((viewModel as AcControlViewModel).isBusy()) {
+        if (viewModel.isBusy()) {
             val pageTitle = getString(R.string.main_ac_disinfection)
             val postcard =
                 ARouter.getInstance().build("/base/control_pwd_activity").withString("ControlTitleStr", pageTitle)
@@ -210,7 +210,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
             intent.putExtras(postcard.extras)
             startActivityForResult(intent, REQUEST_CODE_DISINFECT)
         } else {
-            (viewModel as AcControlViewModel).sendControlCommand(12)
+            viewModel.sendControlCommand(12)
         }
     }
 
@@ -297,7 +297,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      * The modeIcon click calls increaseTemperature.
      */
     private inline fun onCloseClick(activity: AcControlActivity, v: View) {
-        (activity.viewModel as AcControlViewModel).increaseTemperature()
+        activity.viewModel.increaseTemperature()
 
     }
 
@@ -305,7 +305,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      * The windIcon click calls decreaseTemperature.
      */
     private inline fun onOpenClick(activity: AcControlActivity, v: View) {
-        (activity.viewModel as AcControlViewModel).decreaseTemperature()
+        activity.viewModel.decreaseTemperature()
     }
 
     private fun updateSetTempVisibility(activity: AcControlActivity, visible: Boolean) {
@@ -317,7 +317,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      * A null value is passed through to readyFlag unchanged.
      */
     private fun syncTempSwitch(activity: AcControlActivity, visible: Boolean?) {
-        (activity.viewModel as AcControlViewModel).readyFlag.value = visible
+        activity.viewModel.readyFlag.value = visible
     }
 
     /**
@@ -332,7 +332,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     private fun handleAcMode(activity: AcControlActivity, info: UserVehicleInfoEntity?) {
         // A null entity is ignored, and the view model keeps its last applied info.
         info?.apply {
-            val avm = (activity.viewModel as AcControlViewModel)
+            val avm = activity.viewModel
             avm.applyVehicleInfo(info)
         }
     }

@@ -230,7 +230,7 @@ class BindCarSelectFragment : BaseFragment<FragmentBindCarSelectBinding, BindCar
             // failure toast.
             if (!TextUtils.isEmpty(content)) {
                 try {
-                    (viewModel as BindCarViewModel).checkCodeSign(content!!)
+                    viewModel.checkCodeSign(content!!)
                 } catch (e: Exception) {
                     ToastHelper.showShortToast(
                         requireActivity(),
