@@ -813,15 +813,15 @@ class VehicleViewModel(
             setLoadingValue(false)
             val homePageData = HomePageData()
             homePageData.setPlateNumber(vehicle.vin)
-            var totalMl2 = vehicle.totalMileage
+            var totalMileage = vehicle.totalMileage
 
-            if (totalMl2 != null && "" != totalMl2 && totalMl2.contains(".")) {
-                val totalMl1 =
-                    totalMl2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+            if (totalMileage != null && "" != totalMileage && totalMileage.contains(".")) {
+                val mileageParts =
+                    totalMileage.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                totalMl2 = totalMl1[0]
+                totalMileage = mileageParts[0]
             }
-            homePageData.totalMileage = totalMl2
+            homePageData.totalMileage = totalMileage
             homePageData.setUpdateTime(vehicle.timestamp)
             homePageData.setState(vehicle.offline)
 
@@ -838,10 +838,10 @@ class VehicleViewModel(
 
             // 故障数量，只有一条时直接显示故障内容
             val errorSize = if (vehicle.vehicleRealtimeWarningSet != null) vehicle.vehicleRealtimeWarningSet!!.size else 0
-            val errorSize2 = if (vehicle.tireWarningSet != null) vehicle.tireWarningSet!!.size else 0
+            val tireErrorSize = if (vehicle.tireWarningSet != null) vehicle.tireWarningSet!!.size else 0
 
             val errMg = StringBuilder()
-            homePageData.warnCount = errorSize + errorSize2
+            homePageData.warnCount = errorSize + tireErrorSize
             homePageData.subtitle = homePageData.warnCount.toString()
 
             if (homePageData.warnCount > 0) {
@@ -849,7 +849,7 @@ class VehicleViewModel(
                     homePageData.setFaultText(getString2(R.string.main_status_error))
                 } else {
                     try {
-                        if (errorSize2 > 0) {
+                        if (tireErrorSize > 0) {
                             errMg.append(vehicle.tireWarningSet!!.iterator().next() as String?)
                         }
                         if (errorSize > 0) {
