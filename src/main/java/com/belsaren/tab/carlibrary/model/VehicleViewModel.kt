@@ -850,10 +850,10 @@ class VehicleViewModel(
                 } else {
                     try {
                         if (tireErrorSize > 0) {
-                            errMg.append(vehicle.tireWarningSet!!.iterator().next() as String?)
+                            errMg.append(vehicle.tireWarningSet!!.iterator().next())
                         }
                         if (errorSize > 0) {
-                            errMg.append(vehicle.vehicleRealtimeWarningSet!!.iterator().next() as String?)
+                            errMg.append(vehicle.vehicleRealtimeWarningSet!!.iterator().next())
                         }
                         homePageData.setFaultText(errMg.toString())
                         homePageData.subtitle = ""
