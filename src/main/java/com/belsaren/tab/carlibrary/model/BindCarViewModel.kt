@@ -73,7 +73,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
      * Read by observers of androidAction; it is not LiveData, so changing it alone triggers
      * nothing.
      */
-    var errorMsg2: String = ""
+    var activationMessage: String = ""
     var vehicleData: MutableLiveData<VehicleBean?> = MutableLiveData<VehicleBean?>() //车辆解绑 查询车辆数据
     var band: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
     var series: String = ""
@@ -82,7 +82,7 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
     var bindProgress: MutableLiveData<Int?> = MutableLiveData<Int?>(0)
 
     @JvmField
-    val loading15: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
+    val keyCheckFailed: MutableLiveData<Boolean?> = MutableLiveData<Boolean?>(false)
 
     /**
      * Runs 60 s with 1 s ticks; each tick shows whole seconds left, truncated, so 59400 ms left
@@ -381,13 +381,13 @@ class BindCarViewModel(dataManager: DataManager?, bluetoothConnectManager: Bluet
                     }
                     EventBus.getDefault().post(MessageEvent(8))
                 }
-                // errorMsg2 is a plain field, so it must be set before androidAction emits;
+                // activationMessage is a plain field, so it must be set before androidAction emits;
                 // observers of androidAction read the message synchronously when setValue
                 // dispatches.
-                errorMsg2 = if (TextUtils.isEmpty(response!!.getMsg())) getString2(R.string.mine_bind_success) else response!!.getMsg()
+                activationMessage = if (TextUtils.isEmpty(response!!.getMsg())) getString2(R.string.mine_bind_success) else response!!.getMsg()
                 androidAction.setValue(data?.androidAction ?: "")
             }, { throwable: Throwable? ->
-                errorMsg2 = ResultTransformers.getErrorMessage(this, throwable)
+                activationMessage = ResultTransformers.getErrorMessage(this, throwable)
                 androidAction.setValue("")
                 ExceptionReporter.reportException(Exception(throwable))
             })

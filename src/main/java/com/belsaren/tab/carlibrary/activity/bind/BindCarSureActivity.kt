@@ -105,10 +105,10 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
 
     private fun openTarget(target: String) {
         val link = target.trim()
-        // A blank target shows errorMsg2 and leaves the screen open. The early return skips
+        // A blank target shows activationMessage and leaves the screen open. The early return skips
         // finish().
         if (TextUtils.isEmpty(link)) {
-            ToastHelper.showCenterToast(this, viewModel.errorMsg2)
+            ToastHelper.showCenterToast(this, viewModel.activationMessage)
             return
         }
         //如果以http开始

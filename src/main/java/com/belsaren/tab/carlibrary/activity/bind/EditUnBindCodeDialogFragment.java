@@ -50,7 +50,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
                 @Override
                 public void onResult(boolean success) {
                     if(success) viewModel.unbindVehicle(code);
-                    else viewModel.loading15.setValue(true);
+                    else viewModel.keyCheckFailed.setValue(true);
                 }
             });
         }

@@ -116,8 +116,8 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
       // This uses the code captured at tap time, not the field's current text.
       viewModel.unbindCertificate(edit)
     } else {
-      // A failed key check only sets loading15, and no unbind request is sent.
-      viewModel.loading15.value = true
+      // A failed key check only sets keyCheckFailed, and no unbind request is sent.
+      viewModel.keyCheckFailed.value = true
     }
   }
 

@@ -119,8 +119,8 @@ class UnBindCarPhoneFragment : BaseFragment<FragmentUnbindCarPhoneBinding, BindC
       // gets sent.
       viewModel.unbindVehicle(binding.etCode.text.toString())
     } else {
-      // A failed key check only sets loading15, and the unbind request is skipped.
-      viewModel.loading15.value = true
+      // A failed key check only sets keyCheckFailed, and the unbind request is skipped.
+      viewModel.keyCheckFailed.value = true
     }
   }
 }

@@ -75,10 +75,10 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
                     }
                 )
         } else {
-            // Step one is shown on the shared step view. loading15 is observed with this fragment's
+            // Step one is shown on the shared step view. keyCheckFailed is observed with this fragment's
             // view as owner, so the tip stops when the view is destroyed.
             viewModel.bindStep.value = BindStepView.StepState.ONE
-            viewModel.loading15.observe(viewLifecycleOwner, ::onTipShowChanged)
+            viewModel.keyCheckFailed.observe(viewLifecycleOwner, ::onTipShowChanged)
 
             // A null and an empty certificate number both hide the certificate option.
             if (TextUtils.isEmpty(viewModel.certificateNo.value)) {

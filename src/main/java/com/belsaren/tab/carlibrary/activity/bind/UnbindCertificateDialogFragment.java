@@ -80,7 +80,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
                     @Override
                     public void onResult(boolean success) {
                         if(success)viewModel.unbindCertificate(certificate);
-                        else viewModel.loading15.setValue(true);
+                        else viewModel.keyCheckFailed.setValue(true);
                     }
                 });
             }
