@@ -16,7 +16,7 @@ class CloseCallback implements VirtualToursLoadingDialog.OnFinishListener {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         airActivity.getAirAnimView(airActivity).setVisibility(8);
         airActivity.getAirAnimation(airActivity).stop();
         ToastHelper.showSuccessToast(airActivity.getBaseContext(), airActivity.getResources().getString(R.string.virtualToursAir_close_success));

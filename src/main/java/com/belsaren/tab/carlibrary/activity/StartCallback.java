@@ -16,7 +16,7 @@ class StartCallback implements VirtualToursLoadingDialog.OnFinishListener {
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         airActivity.getAirAnimView(airActivity).setVisibility(0);
         airActivity.getAirAnimation(airActivity).start();
         ToastHelper.showSuccessToast(airActivity.getBaseContext(), airActivity.getResources().getString(R.string.virtualToursAir_start_success));

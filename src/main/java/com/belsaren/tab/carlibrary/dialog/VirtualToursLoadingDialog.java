@@ -64,7 +64,7 @@ public class VirtualToursLoadingDialog extends PopupWindow {
             @Override
             public void onFinish() {
                 VirtualToursLoadingDialog.this.dismiss();
-                listener.onFinish2();
+                listener.onFinish();
             }
         };
         countDownTimer.start();
@@ -93,7 +93,7 @@ public class VirtualToursLoadingDialog extends PopupWindow {
      * 监听器
      */
     public interface OnFinishListener {
-        void onFinish2();
+        void onFinish();
     }
 
 }
