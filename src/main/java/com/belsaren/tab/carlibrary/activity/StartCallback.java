@@ -1,11 +1,13 @@
 package com.belsaren.tab.carlibrary.activity;
 
+import android.view.View;
+
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.dialog.VirtualToursLoadingDialog;
 import com.belsaren.tab.carlibrary.utiles.ToastHelper;
 
 /**
- * Runs when the start countdown ends; 0 is View.VISIBLE. onOpenClick only starts the countdown
+ * Runs when the start countdown ends. onOpenClick only starts the countdown
  * while the air is off, so the toggle turns it on.
  */
 class StartCallback implements VirtualToursLoadingDialog.OnFinishListener {
@@ -17,7 +19,7 @@ class StartCallback implements VirtualToursLoadingDialog.OnFinishListener {
 
     @Override
     public void onFinish() {
-        airActivity.getAirAnimView(airActivity).setVisibility(0);
+        airActivity.getAirAnimView(airActivity).setVisibility(View.VISIBLE);
         airActivity.getAirAnimation(airActivity).start();
         ToastHelper.showSuccessToast(airActivity.getBaseContext(), airActivity.getResources().getString(R.string.virtualToursAir_start_success));
         airActivity.setAirOn(airActivity, !airActivity.isAirOn(airActivity));
