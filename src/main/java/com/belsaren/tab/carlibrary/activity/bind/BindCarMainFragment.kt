@@ -1,5 +1,6 @@
 package com.belsaren.tab.carlibrary.activity.bind
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -218,8 +219,8 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled scan is ignored.
-        if (requestCode == QR_SCAN_REQUEST && resultCode == -1) {
+        // A cancelled scan is ignored.
+        if (requestCode == QR_SCAN_REQUEST && resultCode == Activity.RESULT_OK) {
             val sign = ScanIntentResult.parseActivityResult(resultCode, data).contents
             Log.d(TAG, "get qr scan result: $sign")
             if (!TextUtils.isEmpty(sign)) {
