@@ -14,7 +14,7 @@ public interface MessageCollectionCallback extends BaseUiInterface {
     void onBooleanResult(BaseNetResponse<Boolean> response);
 
     /**
-     * Payload matches UserInfoCallback.onMessageCount2, which uses a different method name.
+     * Payload matches UserInfoCallback.onAccountBalance.
      */
     void onMessageCount(BaseNetResponse<MyMessageCountBean> response);
 }

@@ -19,10 +19,10 @@ public interface UserInfoCallback extends BaseUiInterface {
     void onAccountOperationResult(BaseNetResponse<Boolean> response);
 
     /**
-     * Same MyMessageCountBean payload as MessageCollectionCallback.onMessageCount, under a
-     * different name.
+     * The account balance (getAccountBalance), in the same MyMessageCountBean payload as
+     * MessageCollectionCallback.onMessageCount.
      */
-    void onMessageCount2(BaseNetResponse<MyMessageCountBean> response);
+    void onAccountBalance(BaseNetResponse<MyMessageCountBean> response);
 
     void onUserActiveInfo(BaseNetResponse<UserActiveInfoBean> response);
 

@@ -343,7 +343,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     }
 
     @Override
-    public void onMessageCount2(BaseNetResponse<MyMessageCountBean> dataBean) {
+    public void onAccountBalance(BaseNetResponse<MyMessageCountBean> dataBean) {
         if (dataBean.getResult() && dataBean.getData() != null) {
             // Shows the 积分 prefix followed by the value, e.g. 积分120.
             integralText.setValue("积分" + dataBean.getData().getIntegral());

@@ -82,7 +82,7 @@ public class AccountPresenter extends BasePresenter<UserInfoCallback> {
                     @Override
                     public void handleResponse(BaseNetResponse<MyMessageCountBean> response) {
                         super.handleResponse(response);
-                        getUiInterface().onMessageCount2(response);
+                        getUiInterface().onAccountBalance(response);
                     }
                 });
     }
