@@ -402,10 +402,10 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
 
     inner class ControlClickHandler {
 
-        private fun onPasswordDialogConfirm(i: Int, dialog: DialogInterface, confirm: Int) {
+        private fun onPasswordDialogConfirm(command: Int, dialog: DialogInterface, confirm: Int) {
             // Supported commands with no recently shown dialog go through the password flow; all
             // others are dispatched directly.
-            if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown()) {
+            if (viewModel!!.isCommandSupported(command) && !DialogUtil.isRecentlyShown()) {
                 if (viewModel!!.getDataManager2().isPrivacyAccepted) {
                     DialogUtil.showCustomDialog(context,
                         R.layout.dialog_first_protect) { accepted ->
@@ -418,8 +418,8 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                     return
                 }
                 // Saved before launching, because the result arrives later in onActivityResult.
-                controlPosition = i
-                val controlTitleStr = viewModel!!.getControlLabel(i)
+                controlPosition = command
+                val controlTitleStr = viewModel!!.getControlLabel(command)
                 val postcard = ARouter.getInstance().build("/base/control_pwd_activity")
                     .withString("ControlTitleStr", controlTitleStr)
                 // completion resolves the route's destination class. That lets a plain Intent be
@@ -430,35 +430,35 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                 }
                 startActivityForResult(intent, REQUEST_CODE_CONTROL_PWD)
             } else {
-                viewModel!!.dispatchControl(i)
+                viewModel!!.dispatchControl(command)
             }
         }
 
         private fun onCancelDialog(dialog: DialogInterface, dismiss: Int) {
         }
 
-        fun onControlItemClick(i: Int) {
+        fun onControlItemClick(command: Int) {
             val param: MutableMap<String, Any> = HashMap()
             // The tracking event is sent before any dialog, so clicks that are later cancelled are
             // still recorded.
-            param["key"] = BluetoothCommandMapper.getBluetoothCommandTitle(i)
+            param["key"] = BluetoothCommandMapper.getBluetoothCommandTitle(command)
             param.putAll(getPageParams(activity!!) as Map<String, Any>)
             Tracker.INSTANCE.trackEvent(param)
 
             // Item 3 needs an extra confirmation dialog first. Confirming then follows the same
             // path as every other item.
-            if (i == 3) {
+            if (command == 3) {
                 val builder: AlertDialog.Builder = AlertDialog.Builder(getActivity())
                     .setTitle("确认开启尾门")
                     .setMessage("开启尾门后，无法远程关闭尾门")
                     .setPositiveButton("确认") { dialog, confirm ->
-                        onPasswordDialogConfirm(i, dialog, confirm)
+                        onPasswordDialogConfirm(command, dialog, confirm)
                     }
                     .setNegativeButton("取消") { dialog, dismiss -> onCancelDialog(dialog, dismiss) }
                 val alertDialog: AlertDialog = builder.create()
                 alertDialog.show()
             } else {
-                if (viewModel!!.isCommandSupported(i) && !DialogUtil.isRecentlyShown()) {
+                if (viewModel!!.isCommandSupported(command) && !DialogUtil.isRecentlyShown()) {
                     if (viewModel!!.getDataManager2().isPrivacyAccepted) {
                         DialogUtil.showCustomDialog(context,
                             R.layout.dialog_first_protect) { accepted ->
@@ -470,8 +470,8 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                         }
                         return
                     }
-                    controlPosition = i
-                    val controlTitleStr = viewModel!!.getControlLabel(i)
+                    controlPosition = command
+                    val controlTitleStr = viewModel!!.getControlLabel(command)
                     val postcard = ARouter.getInstance().build("/base/control_pwd_activity")
                         .withString("ControlTitleStr", controlTitleStr)
                     LogisticsCenter.completion(postcard)
@@ -480,7 +480,7 @@ class BleControlFragment : BaseFragment<FragmentBleControlBinding, BleControlVie
                     }
                     startActivityForResult(intent, REQUEST_CODE_CONTROL_PWD)
                 } else {
-                    viewModel!!.dispatchControl(i)
+                    viewModel!!.dispatchControl(command)
                 }
             }
         }

@@ -209,12 +209,12 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
         }
     }
 
-    private void setConfigEnabled(boolean b) {
-        getConfigEnabledLiveData().setValue(b);
+    private void setConfigEnabled(boolean enabled) {
+        getConfigEnabledLiveData().setValue(enabled);
     }
 
-    private void setDetailEnabled(boolean b) {
-        getDetailEnabledLiveData().setValue(b);
+    private void setDetailEnabled(boolean enabled) {
+        getDetailEnabledLiveData().setValue(enabled);
     }
 
     /**

@@ -223,20 +223,20 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
 
     override fun getPageName(context: Context): String? = "空调"
 
-    private fun updateDisinfectionVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.findViewById<View>(R.id.tv_disinfection).visibility = if (!b) View.GONE else View.VISIBLE
+    private fun updateDisinfectionVisibility(activity: AcControlActivity, visible: Boolean) {
+        activity.findViewById<View>(R.id.tv_disinfection).visibility = if (!visible) View.GONE else View.VISIBLE
     }
 
-    private fun updateAcOpenVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.findViewById<View>(R.id.tv_ac_open).visibility = if (!b) View.GONE else View.VISIBLE
+    private fun updateAcOpenVisibility(activity: AcControlActivity, visible: Boolean) {
+        activity.findViewById<View>(R.id.tv_ac_open).visibility = if (!visible) View.GONE else View.VISIBLE
     }
 
-    private fun updateAcCloseVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.findViewById<View>(R.id.tv_ac_close).visibility = if (!b) View.GONE else View.VISIBLE
+    private fun updateAcCloseVisibility(activity: AcControlActivity, visible: Boolean) {
+        activity.findViewById<View>(R.id.tv_ac_close).visibility = if (!visible) View.GONE else View.VISIBLE
     }
 
-    private fun updateFrontDefrostVisibility(activity: AcControlActivity, b: Boolean) {
-        activity.findViewById<View>(R.id.tv_ac_front_defrost).visibility = if (!b) {
+    private fun updateFrontDefrostVisibility(activity: AcControlActivity, visible: Boolean) {
+        activity.findViewById<View>(R.id.tv_ac_front_defrost).visibility = if (!visible) {
             View.GONE
         } else {
             View.VISIBLE
@@ -247,10 +247,10 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
      * A null or unlisted model value falls to the default background with control_air_gif. "E180"
      * shares the d180 background.
      */
-    private fun updateBackgroundForModel(activity: AcControlActivity, v: String?) {
+    private fun updateBackgroundForModel(activity: AcControlActivity, model: String?) {
         val bg: Int
         val gif: Int
-        when (v) {
+        when (model) {
             "S01" -> {
                 bg = R.mipmap.bg_virtualtours_airbottom_s01
                 gif = R.drawable.control_air_gif
@@ -284,7 +284,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
                 gif = R.drawable.control_air_gif
             }
         }
-        Log.i(VehicleFragment.argumentKey, "appVehicleProperty ${v}")
+        Log.i(VehicleFragment.argumentKey, "appVehicleProperty ${model}")
         activity.viewDataBinding!!.leftIcon.setImageResource(bg)
         activity.viewDataBinding!!.fanIcon.setBackgroundResource(gif)
         // The cast requires every gif resource here to be an AnimationDrawable. Each authText

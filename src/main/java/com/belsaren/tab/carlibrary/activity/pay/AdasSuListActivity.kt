@@ -91,8 +91,8 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
         }
         // onItemClick only ever reports true, so this sets the loading state to true on each tap.
         productAdapter.setSelectionListener(object : BooleanCallback {
-            override fun onResult(s: Boolean) {
-                pushSelectionState(s)
+            override fun onResult(selected: Boolean) {
+                pushSelectionState(selected)
             }
 
         })
