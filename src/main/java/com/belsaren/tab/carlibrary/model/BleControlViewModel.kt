@@ -86,8 +86,7 @@ class BleControlViewModel(
     }
 
     private val deviceCallback = object : ConnectListener {
-        override fun onStateChanged(v: Int, vararg args: String) {
-            val state = v.toInt()
+        override fun onStateChanged(state: Int, vararg args: String) {
             statusLiveData.value = state
         }
 
