@@ -1,7 +1,7 @@
 package com.belsaren.umlibrary.beans;
 
 /**
- * What one share carries to ShareManager.share2: the kind of share ("share_web",
+ * What one share carries to ShareManager.share: the kind of share ("share_web",
  * "share_style_on_image", "wx_min"), where it goes ("wx_friend", "wx_circle") and its content.
  * Screens fill it under several names (share media/style, platform, target/web/share url...);
  * each name sets the one field that ShareManager reads. It travels as JSON in SharePopupBean.

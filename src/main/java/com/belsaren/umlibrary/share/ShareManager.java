@@ -46,7 +46,7 @@ public class ShareManager {
     }
 
     /**
-     * Kept across calls. share2 replaces it only when given a non-null callback, so a later share
+     * Kept across calls. share replaces it only when given a non-null callback, so a later share
      * without one reports to the earlier caller.
      */
     private ShareCallback callback;
@@ -233,7 +233,7 @@ public class ShareManager {
         }
     }
 
-    private void setCallback2(ShareCallback callback) {
+    private void setCallback(ShareCallback callback) {
         this.callback = callback;
     }
 
@@ -242,11 +242,11 @@ public class ShareManager {
      * "wx_friend" or "wx_circle". "wx_min" always goes to WEIXIN and ignores the location. Any
      * other type or location shares nothing, and the callback is never called.
      */
-    public void share2(Activity activity, UmShareBean shareBean, ShareCallback callback) {
+    public void share(Activity activity, UmShareBean shareBean, ShareCallback callback) {
         // Stored before any checks, so even a call that shares nothing leaves this callback in
         // place.
         if (callback != null) {
-            this.setCallback2(callback);
+            this.setCallback(callback);
         }
         if (shareBean != null) {
             String type = shareBean.getShareType();

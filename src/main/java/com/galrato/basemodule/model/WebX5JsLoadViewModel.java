@@ -421,7 +421,7 @@ public class WebX5JsLoadViewModel extends BaseViewModel implements app.contract.
      */
     public void shareToPlatform(Activity activity, UmShareBean umShareBean) {
         if (umShareBean != null) {
-            ShareManager.getInstance().share2(activity, umShareBean, new ShareCallback() {
+            ShareManager.getInstance().share(activity, umShareBean, new ShareCallback() {
                 @Override
                 public void onShareResult(boolean value) {
                     setShareLiveData(value);

@@ -384,7 +384,7 @@ public class ItemX5WebViewLayout extends FrameLayout
             if (sourceType == 1) {
                 bean.setSharePlatform("wx_friend");
                 bean.setImageUrl(callbackType);
-                ShareManager.getInstance().share2(getConToActivity(), bean, new ShareCallback() {
+                ShareManager.getInstance().share(getConToActivity(), bean, new ShareCallback() {
                     @Override
                     public void onShareResult(boolean success) {
                         if (webView != null) {
@@ -395,7 +395,7 @@ public class ItemX5WebViewLayout extends FrameLayout
             } else if (sourceType == 2) {
                 bean.setSharePlatform("wx_circle");
                 bean.setImageUrl(callbackType);
-                ShareManager.getInstance().share2(getConToActivity(), bean, new ShareCallback() {
+                ShareManager.getInstance().share(getConToActivity(), bean, new ShareCallback() {
                     @Override
                     public void onShareResult(boolean success) {
                         if (webView != null) {
@@ -446,7 +446,7 @@ public class ItemX5WebViewLayout extends FrameLayout
         }
         bean.setShareType("wx_min");
         if (getConToActivity() != null) {
-            ShareManager.getInstance().share2(getConToActivity(), bean, new ShareCallback() {
+            ShareManager.getInstance().share(getConToActivity(), bean, new ShareCallback() {
                 @Override
                 public void onShareResult(boolean success) {
                     if (webView != null) {

@@ -186,7 +186,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
                 }
 
             } else {
-                ShareManager.getInstance().share2(act, shareBean, new ShareCallback() {
+                ShareManager.getInstance().share(act, shareBean, new ShareCallback() {
                     @Override
                     public void onShareResult(boolean success) {
                         // Only a successful share reloads the topic.

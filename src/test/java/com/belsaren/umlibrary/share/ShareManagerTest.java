@@ -29,7 +29,7 @@ public class ShareManagerTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         List<Boolean> results = new ArrayList<>();
         SharePopupWindow popup = new SharePopupWindow(activity);
-        popup.setShareListener((bean, type) -> ShareManager.getInstance().share2(activity, bean, results::add));
+        popup.setShareListener((bean, type) -> ShareManager.getInstance().share(activity, bean, results::add));
         UmShareBean page = new UmShareBean();
         page.setTitle("Download the app");
         page.setUrl("http://127.0.0.1/downApp");

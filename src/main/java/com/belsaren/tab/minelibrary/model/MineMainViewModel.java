@@ -497,7 +497,7 @@ public class MineMainViewModel extends BaseViewModel implements UserInfoCallback
     }
 
     public void shareContent(Activity context, UmShareBean sharedBean) {
-        ShareManager.getInstance().share2(context, sharedBean, null);
+        ShareManager.getInstance().share(context, sharedBean, null);
     }
 
     public void setLoginState(boolean state) {

@@ -524,7 +524,7 @@ class PostDetailViewModel(dataManager: DataManager?, compositeDisposable: Compos
                 return
             } else {
                 ShareManager.getInstance()
-                    .share2(activity, shareBean) { shared -> onShareFinished(this, shared) }
+                    .share(activity, shareBean) { shared -> onShareFinished(this, shared) }
             }
         }
     }
