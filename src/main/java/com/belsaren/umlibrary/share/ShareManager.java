@@ -256,9 +256,9 @@ public class ShareManager {
                     String share_location = shareBean.getShareLocation();
                     if (StringUtils.isNotBlank(share_location)) {
                         if (StringUtils.equals(share_location, "wx_friend")) {
-                            shareWebToFriend((Activity) activity, web);
+                            shareWebToFriend(activity, web);
                         } else if (StringUtils.equals(share_location, "wx_circle")) {
-                            shareWebToMoments((Activity) activity, web);
+                            shareWebToMoments(activity, web);
                         }
                     }
                 } else if (StringUtils.equals(type, "share_style_on_image")) {
@@ -267,19 +267,19 @@ public class ShareManager {
                     // A blank image URL gives a null image, and then nothing is shared.
                     if (image != null && StringUtils.isNotBlank(share_location)) {
                         if (StringUtils.equals(share_location, "wx_friend")) {
-                            ShareAction action = createImageAction((Activity) activity, image);
+                            ShareAction action = createImageAction(activity, image);
                             if (action != null) {
                                 shareActionToFriend(action);
                             }
                         } else if (StringUtils.equals(share_location, "wx_circle")) {
-                            ShareAction action = createImageAction((Activity) activity, image);
+                            ShareAction action = createImageAction(activity, image);
                             if (action != null) {
                                 shareActionToMoments(action);
                             }
                         }
                     }
                 } else if(StringUtils.equals(type,"wx_min")) {
-                    shareMiniProgram((Activity) activity,buildMiniProgram((Activity)activity,shareBean));
+                    shareMiniProgram(activity,buildMiniProgram(activity,shareBean));
                 }
             }
         }
