@@ -146,10 +146,10 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
     }
 
     /**
-     * Despite the name, observers read this as whether ads exist.
+     * Stored in loadingLiveData, which observers read as whether ads exist.
      */
-    public void setLoading8(boolean isLoading) {
-        loadingLiveData.setValue(isLoading);
+    public void setHasAds(boolean hasAds) {
+        loadingLiveData.setValue(hasAds);
     }
 
     /**
@@ -203,10 +203,10 @@ public class PreviewCarOrderViewModel extends BaseViewModel implements StartAdVi
     @Override
     public void onStartAdsLoaded(List<StartPageAdBean> mLoadingAdsBeanList) {
         if (mLoadingAdsBeanList != null && mLoadingAdsBeanList.size() > 0) {
-            setLoading8(true);
+            setHasAds(true);
             orderAdAdapter.setAdList(mLoadingAdsBeanList);
         } else {
-            setLoading8(false);
+            setHasAds(false);
         }
     }
 

@@ -203,7 +203,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onCityNameLoaded(BaseNetResponse<CityNameBean> city)
     {
-        setLoading9(true);
+        setLoaded(true);
         requestCarTypeData();
     }
 
@@ -212,7 +212,7 @@ public class SmallRadarViewModel extends BaseViewModel
     {
         // A null list leaves the published store unchanged. An empty list publishes null.
         // Otherwise only the first store is used.
-        setLoading9(true);
+        setLoaded(true);
         if (ctyNearbyStoreList != null)
         {
             if (ctyNearbyStoreList.size() > 0)
@@ -375,9 +375,9 @@ public class SmallRadarViewModel extends BaseViewModel
     {
         nearbyStoreLiveData.setValue(nearbyStoreBean);
     }
-    public void setLoading9(boolean loading)
+    public void setLoaded(boolean loaded)
     {
-        loadingLiveData.setValue(loading);
+        loadingLiveData.setValue(loaded);
     }
     public void setDataReady(boolean dataReady)
     {
@@ -626,7 +626,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onAdsLoaded(BaseArrayResponse<StartPageAdBean> response)
     {
-        setLoading9(true);
+        setLoaded(true);
         // A null response or a false result stops the chain, so any ad ids still queued are not
         // requested.
         if (response != null)
@@ -642,7 +642,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onSpecialTopicLoaded(BaseNetResponse<SpecialTopicBean> topicBean)
     {
-        setLoading9(true);
+        setLoaded(true);
         // A failed topic response also stops the chain, and the remaining special ids stay queued.
         if (topicBean != null)
         {
