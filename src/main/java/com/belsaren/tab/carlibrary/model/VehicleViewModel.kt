@@ -274,7 +274,7 @@ class VehicleViewModel(
             } else if (msg.what == MSG_CONTROL_REFRESH) {
                 requestControlVehicleInfo()
             } else if (msg.what == MSG_DELAYED_REFRESH) {
-                requestControlVehicleInfo2()
+                requestControlRealtimeInfo()
             }
         }
     }
@@ -687,7 +687,7 @@ class VehicleViewModel(
     }
 
     // 只请求 B6,BE,C2 三项车辆信息
-    private fun requestControlVehicleInfo2() {
+    private fun requestControlRealtimeInfo() {
         val msg = mNettyConnectManager.fetchRealtimeInfoWithQuery(dataManager.vin, "B6,BE,C2")
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
