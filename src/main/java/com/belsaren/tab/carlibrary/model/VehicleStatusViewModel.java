@@ -665,11 +665,11 @@ public class VehicleStatusViewModel extends BaseViewModel {
             setLoading(false);
             // Without a VIN nothing is sent. 8 is the same code logged for the other early exits
             // and the failed send below.
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status vin："+null,true);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"fail","status vin："+null,true);
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status refreshVehicleInfo 没有网络",true);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"fail","status refreshVehicleInfo 没有网络",true);
             setErrorMsg(getString2(R.string.base_net_error));
             setLoading(false);
             return;
@@ -695,7 +695,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             timeoutHandler.sendMessageDelayed(timeoutMessage, 50 * 1000);
         } else {
             // 发送失败时保存重发任务，连接成功后重新获取信息
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"重发","status refreshVehicleInfo",false);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"重发","status refreshVehicleInfo",false);
             // Sending gave no message, so the request is kept as a runnable and replayed from
             // onConnectionChanged when the connection comes back. The timeout set below still runs
             // and clears this runnable, so the replay only happens if the reconnect arrives within

@@ -671,7 +671,7 @@ class VehicleViewModel(
         val msg = mNettyConnectManager.fetchVehicleInfo(dataManager.vin)
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-            8,
+            NettyCommandCodes.CMD_8,
             "reflesh",
             "controlUpdateVehicleInfo",
             false
@@ -691,7 +691,7 @@ class VehicleViewModel(
         val msg = mNettyConnectManager.fetchRealtimeInfoWithQuery(dataManager.vin, "B6,BE,C2")
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-            8,
+            NettyCommandCodes.CMD_8,
             "refresh",
             "controlUpdateVehicleInfo2",
             false
@@ -720,7 +720,7 @@ class VehicleViewModel(
 
                 if (!TextUtils.isEmpty(vin)) {
                     dataManager.messageLogHelper.saveMessageLog(
-                        23,
+                        NettyCommandCodes.CMD_23,
                         "step0",
                         "vin改变 :$vin",
                         false
@@ -730,7 +730,7 @@ class VehicleViewModel(
                 // 访客用户不获取车辆信息
                 if (dataManager.userId == 0) {
                     dataManager.messageLogHelper.saveMessageLog(
-                        23,
+                        NettyCommandCodes.CMD_23,
                         "fail",
                         "userId:0",
                         true
@@ -997,7 +997,7 @@ class VehicleViewModel(
         val vin = dataManager.vin
         if (!NetworkUtils.isConnected()) {
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "fail",
                 "refreshVehicleInfo 没有网络",
                 true
@@ -1016,7 +1016,7 @@ class VehicleViewModel(
             setLoading(false)
             // 保存错误日志
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "fail",
                 "vin：null",
                 true
@@ -1038,7 +1038,7 @@ class VehicleViewModel(
             // 连接恢复后重新请求
             mWaitRunnable = Runnable { refreshVehicleInfo() }
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "retry",
                 "refreshVehicleInfo",
                 false
