@@ -186,7 +186,7 @@ public class CarJobsTest {
         assertEquals("Payment result / Amount", shown.mergeTvTitle.getText() + " / " + ((android.widget.TextView) ((android.view.ViewGroup) shown.price.getParent()).getChildAt(0)).getText()); // the page's title, the price's label
         assertTrue(buy.isFinishing());
         Object[] state = new Object[1];
-        adas.queryOrderStatus2(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);
+        adas.queryOrderStatus(BackendServer.start().store.getAsJsonObject("adasOrders").keySet().iterator().next(), r -> state[0] = r);
         until(() -> state[0] != null);
         assertEquals("NOTPAY", ((com.galrato.basemodule.data.network.model.OrderState) state[0]).getTradeState());
         com.galrato.basemodule.FrameworkScreens.touchWord(com.galrato.basemodule.FrameworkScreens.find(result.getWindow().getDecorView(), "Back")); // a finger on the result's Back

@@ -116,7 +116,7 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
         //设置fragment
         viewPagerAdapter.setItems(viewModel.buildSelectFragment());
         // bindPager runs only after the adapter holds its fragments.
-        viewModel.bindPager2(getBinding().viewPager);
+        viewModel.bindPager(getBinding().viewPager);
     }
 
     @Override

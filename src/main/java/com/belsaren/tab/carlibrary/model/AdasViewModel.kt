@@ -136,7 +136,7 @@ class AdasViewModel(dataManager: DataManager, compositeDisposable: CompositeDisp
      * callBack runs only on success. On error it is never invoked, so callers must not wait on it
      * for completion.
      */
-    fun queryOrderStatus2(orderId: String,callBack: ResultCallback) {
+    fun queryOrderStatus(orderId: String,callBack: ResultCallback) {
         addDisposable(dataManager.queryOrderStatus(
             mapOf(
                 "orderNo" to orderId,

@@ -278,7 +278,7 @@ public class CarOrderModel extends BaseViewModel implements CarOrderTitleSelectA
     /**
      * 事件监听
      */
-    public void bindPager2(ViewPager viewPager) {
+    public void bindPager(ViewPager viewPager) {
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

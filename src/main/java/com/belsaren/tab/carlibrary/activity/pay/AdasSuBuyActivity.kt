@@ -118,7 +118,7 @@ class AdasSuBuyActivity : BaseFragmentActivity<ActivityAdasSuBuyBinding, AdasVie
                         Log.d(tag, "onResp: resp.errCode = 0   支付成功")
                         // A client-side success is not final. The server's order state decides
                         // which result is shown.
-                        viewModel.queryOrderStatus2(
+                        viewModel.queryOrderStatus(
                             viewModel.productOrder.value?.orderBaseInfo?.orderNo.toString()
                         ) {
                             // Any other result type leaves the page open with no navigation.
