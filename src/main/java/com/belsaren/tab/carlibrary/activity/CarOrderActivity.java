@@ -84,12 +84,12 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
         //设置选中的页面
         viewModel.getSelectedIndexLiveData().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer selectedIndex) {
                 // setCurrentItem with false jumps straight to the page without a scroll animation.
                 // Page index 2 gets the EEF2F9 background; every other index gets white.
-                if (integer != null) {
-                    getBinding().viewPager.setCurrentItem(integer, false);
-                    if (integer == 2) {
+                if (selectedIndex != null) {
+                    getBinding().viewPager.setCurrentItem(selectedIndex, false);
+                    if (selectedIndex == 2) {
                         getBinding().linearLayout.setBackgroundResource(R.color.color_EEF2F9);
                     } else {
                         getBinding().linearLayout.setBackgroundResource(R.color.color_ffffff);

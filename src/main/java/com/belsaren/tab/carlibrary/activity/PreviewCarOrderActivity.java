@@ -198,10 +198,10 @@ public class PreviewCarOrderActivity extends BaseActivity<ActivityPreviewCarOrde
         });
         viewModel.getLoadingLiveData().observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean hasAds) {
                 // The value is unboxed, so it must not be null. True shows the content view and
                 // false removes it from layout.
-                if (aBoolean) {
+                if (hasAds) {
                     getBinding().contentView.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().contentView.setVisibility(View.GONE);

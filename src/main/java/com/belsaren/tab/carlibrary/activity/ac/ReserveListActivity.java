@@ -138,11 +138,11 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
         });
         viewModel.selectedIndex.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer selectedIndex) {
                 // -1 means no row. Any other value refreshes only that row instead of the whole
                 // list.
-                if (integer != -1 ) {
-                    adapter.notifyItemChanged(integer);
+                if (selectedIndex != -1 ) {
+                    adapter.notifyItemChanged(selectedIndex);
                 }
             }
         });

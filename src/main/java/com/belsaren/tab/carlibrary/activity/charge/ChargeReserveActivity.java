@@ -76,8 +76,8 @@ public class ChargeReserveActivity extends BaseActivity<ActivityVehicleReserveBi
         // If a reservation is already on, the wheels show the stored times instead of now.
         viewModel.reserveOn.observe(this, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
-                if (aBoolean) {
+            public void onChanged(Boolean reserveOn) {
+                if (reserveOn) {
                     applyModelToPickers();
                 }
             }

@@ -141,12 +141,12 @@ class VehicleChargeActivity : BaseActivity<ActivityVehicleChargeBinding, Vehicle
             binding.vehicleName.text = "我的 " + viewModel.dataManager2.carName
             CommonUtil.loadImageWithPlaceholder(this, picUrl, placeHolderRes, binding.ivVehicleBg)
         }
-        viewModel.stateOfCharge.observe(this) { integer: Int? ->
+        viewModel.stateOfCharge.observe(this) { stateOfCharge: Int? ->
             val total = resources.getDimension(R.dimen.dp_278).toInt()
-            if (integer!! in 1..100) {
+            if (stateOfCharge!! in 1..100) {
                 // The width scales linearly with integer division. A 278dp bar at density 2 is
                 // 556px, so SoC 50 gives 278px and SoC 33 gives 183px.
-                binding.chargeProgress.layoutParams.width = total * integer / 100
+                binding.chargeProgress.layoutParams.width = total * stateOfCharge / 100
             } else {
                 // 0, -1 and anything above 100 all show an empty bar.
                 binding.chargeProgress.layoutParams.width = 0
