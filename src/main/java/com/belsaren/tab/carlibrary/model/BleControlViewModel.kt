@@ -206,16 +206,14 @@ class BleControlViewModel(
 
                     override fun onDeviceFounded(result: SearchResult) {
                         if (macLiveData.value == result.address) {
-                            val s = String.format("onDeviceFounded:searchResult %s", result)
-                            BluetoothLog.v(s)
+                            BluetoothLog.v(String.format("onDeviceFounded:searchResult %s", result))
                             BluetoothClientProvider.get(context).stopSearch()
                             searchResult = result
                         }
                     }
 
                     override fun onSearchCanceled() {
-                        val s = String.format("onSearchCanceled:searchResult %s", searchResult == null)
-                        BluetoothLog.v(s)
+                        BluetoothLog.v(String.format("onSearchCanceled:searchResult %s", searchResult == null))
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
@@ -229,8 +227,7 @@ class BleControlViewModel(
                     }
 
                     override fun onSearchStopped() {
-                        val s = String.format("onSearchStopped:searchResult %s", searchResult == null)
-                        BluetoothLog.v(s)
+                        BluetoothLog.v(String.format("onSearchStopped:searchResult %s", searchResult == null))
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
@@ -264,8 +261,7 @@ class BleControlViewModel(
         BluetoothClientProvider.get(context).registerConnectStatusListener(searchResult!!.address, connectStatusListener)
         val options = BleConnectOptions.Builder().setConnectRetry(1).setConnectTimeout(5000).setServiceDiscoverRetry(1).setServiceDiscoverTimeout(10000).build()
         BluetoothClientProvider.get(context).connect(searchResult?.address ?: "", options) { code: Int, profile: BleGattProfile ->
-            val s = String.format("profile:\n%s", profile)
-            BluetoothLog.v(s)
+            BluetoothLog.v(String.format("profile:\n%s", profile))
             if (code == 0) {
                 for (service in profile.services) {
                     val serviceUUID = service.uuid.toString()
