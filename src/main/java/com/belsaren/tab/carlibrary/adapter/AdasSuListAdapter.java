@@ -55,8 +55,7 @@ public class AdasSuListAdapter extends BaseDataBindingAdapter<ServiceListBean, I
             ServiceListBean bean = getCurrentList().get(0);
             // Examples: 0 or a negative number gives "", 5 gives "5", and both 99 and 150 give
             // "99+".
-            String s = num > 0 ? (num >= 99 ? "99+" : (num + "")) : "";
-            bean.setHotNum(s);
+            bean.setHotNum(num > 0 ? (num >= 99 ? "99+" : (num + "")) : "");
             notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
