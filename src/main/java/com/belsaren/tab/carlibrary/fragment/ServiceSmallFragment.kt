@@ -154,19 +154,19 @@ class ServiceSmallFragment :
             afterSaleExpanded.value = false
             afterSaleOverflowExpanded.value = false
 
-            // b is true when there is no remote login. In that case every entry below is added
+            // noRemoteLogin is true when there is no remote login. In that case every entry below is added
             // whatever the auth string holds, and the login checks in onServiceClick decide later
             // what a tap does.
-            val b = !viewModel.hasRemoteLogin()
+            val noRemoteLogin = !viewModel.hasRemoteLogin()
 
             //售后服务
-            if (authString.contains("afterSaleService") || b)
+            if (authString.contains("afterSaleService") || noRemoteLogin)
                 binding.titleText.visibility = View.VISIBLE
             else
                 binding.titleText.visibility = View.GONE
 
             //车主服务
-            if (authString.contains("ownerService") || b)
+            if (authString.contains("ownerService") || noRemoteLogin)
                 binding.subtitleText.visibility = View.VISIBLE
             else
                 binding.subtitleText.visibility = View.GONE
@@ -175,7 +175,7 @@ class ServiceSmallFragment :
             val mainServiceAdapter2: MutableList<ServiceListBean2> = mutableListOf()
 
 
-            if (authString.contains("shop") || b)
+            if (authString.contains("shop") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop,
@@ -183,7 +183,7 @@ class ServiceSmallFragment :
                                 activityClassName = AdasSuListActivity::class.java
                         )
                 )
-            if (authString.contains("tripRecord") || b)
+            if (authString.contains("tripRecord") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_track,
@@ -191,7 +191,7 @@ class ServiceSmallFragment :
                                 activityClassName = MyTrackActivity::class.java
                         )
                 )
-            if (authString.contains("electricFence") || b)
+            if (authString.contains("electricFence") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_electric_fence,
@@ -199,7 +199,7 @@ class ServiceSmallFragment :
                                 activityClassName = MyFenceActivity::class.java
                         )
                 )
-            if (authString.contains("flowService") || b)
+            if (authString.contains("flowService") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_traffic,
@@ -208,7 +208,7 @@ class ServiceSmallFragment :
                         )
                 )
 
-            if (authString.contains("softUpgrade") || b)
+            if (authString.contains("softUpgrade") || noRemoteLogin)
                 // The OTA entry opens a different page depending on whether the car type is
                 // exactly "E300N".
                 if ("E300N" == viewModel.dataManager2.carType)
@@ -227,7 +227,7 @@ class ServiceSmallFragment :
                                     activityClassName = MyVehicleOtaActivity::class.java
                             )
                     )
-            if (authString.contains("chargingStation") || b)
+            if (authString.contains("chargingStation") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_charging_pile,
@@ -235,7 +235,7 @@ class ServiceSmallFragment :
                                 activityClassName = BaseActivity::class.java
                         )
                 )
-            if (authString.contains("ecology") || b)
+            if (authString.contains("ecology") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_ecology,
@@ -245,7 +245,7 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("news") || b)
+            if (authString.contains("news") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_notification,
@@ -259,7 +259,7 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("inspect") || b)
+            if (authString.contains("inspect") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_vehicle_check,
@@ -268,7 +268,7 @@ class ServiceSmallFragment :
                         )
                 )
 
-            if (authString.contains("realNameAuth") || b)
+            if (authString.contains("realNameAuth") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_authentication,
@@ -276,7 +276,7 @@ class ServiceSmallFragment :
                                 activityClassName = ServiceActivity::class.java
                         )
                 )
-            if (authString.contains("drivingBehavior") || b)
+            if (authString.contains("drivingBehavior") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_analysis,
@@ -286,7 +286,7 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("sbhistory") || b)
+            if (authString.contains("sbhistory") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 path = "/service/service_apa_remote_activity",
@@ -294,7 +294,7 @@ class ServiceSmallFragment :
                                 titleText = "哨兵记录",
                         )
                 )
-            if (authString.contains("remoteAuxiliary") || b)
+            if (authString.contains("remoteAuxiliary") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 path = "/service/service_parking_assist_activity",
@@ -303,7 +303,7 @@ class ServiceSmallFragment :
                                 binder = Bundle().apply { putInt("parkModel", 1) }
                         )
                 )
-            if (authString.contains("trafficMall") || b)
+            if (authString.contains("trafficMall") || noRemoteLogin)
                 mainServiceAdapter2.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop_liu,
@@ -344,7 +344,7 @@ class ServiceSmallFragment :
             // The trailing comma keeps this from matching "repairStation", which contains "repair"
             // but not "repair,". Every other check here is a plain substring test, so a key that
             // is part of a longer key also turns on when only the longer one is granted.
-            if (authString.contains("repair,") || b)
+            if (authString.contains("repair,") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 path = "/service/service_repair",
@@ -352,7 +352,7 @@ class ServiceSmallFragment :
                                 titleText = getString(R.string.service_maintenance_appointment),
                         )
                 )
-            if (authString.contains("roadRescue") || b)
+            if (authString.contains("roadRescue") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_load_safe,
@@ -360,7 +360,7 @@ class ServiceSmallFragment :
                                 activityClassName = MainActivity::class.java
                         )
                 )
-            if (authString.contains("manual") || b)
+            if (authString.contains("manual") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_user_manual,
@@ -370,7 +370,7 @@ class ServiceSmallFragment :
                             url = AppConstants.vehicleManualUrl
                         }
                 )
-            if (authString.contains("question") || b)
+            if (authString.contains("question") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_questionnaire,
@@ -385,7 +385,7 @@ class ServiceSmallFragment :
                             url = AppConstants.questionnaireUrl
                         }
                 )
-            if (authString.contains("onlineService") || b)
+            if (authString.contains("onlineService") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_online_service,
@@ -396,7 +396,7 @@ class ServiceSmallFragment :
                                 }
                         )
                 )
-            if (authString.contains("repairStation") || b)
+            if (authString.contains("repairStation") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_station,
@@ -404,7 +404,7 @@ class ServiceSmallFragment :
                                 activityClassName = BaseActivity::class.java
                         )
                 )
-            if (authString.contains("customerService") || b)
+            if (authString.contains("customerService") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_call,
@@ -412,7 +412,7 @@ class ServiceSmallFragment :
                                 activityClassName = MainActivity::class.java
                         )
                 )
-            if (authString.contains("hero") || b)
+            if (authString.contains("hero") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_after_activity,
@@ -423,7 +423,7 @@ class ServiceSmallFragment :
                             url = AppConstants.afterSalesUrl
                         }
                 )
-            if (authString.contains("shortVideo") || b)
+            if (authString.contains("shortVideo") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_baike,
@@ -433,7 +433,7 @@ class ServiceSmallFragment :
                             url = AppConstants.carVideoUrl
                         }
                 )
-            if (authString.contains("batteryRecycling") || b)
+            if (authString.contains("batteryRecycling") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_icon_huishou,
@@ -444,8 +444,8 @@ class ServiceSmallFragment :
                         }
                 )
 
-            // This list depends only on "afterSaleService", not on b. Without that key the
-            // after-sale grid stays empty even when b added every item above.
+            // This list depends only on "afterSaleService", not on noRemoteLogin. Without that key the
+            // after-sale grid stays empty even when noRemoteLogin added every item above.
             val list: MutableList<ServiceListBean2> =
                     if (authString.contains("afterSaleService"))
                         serviceListBean.toMutableList()
@@ -465,7 +465,7 @@ class ServiceSmallFragment :
             binding.secondRecycler.adapter = managementAdapter
 
             val managerList = mutableListOf<ServiceListBean2>()
-            if (authString.contains("drivermanagement") || b)
+            if (authString.contains("drivermanagement") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_manager,
@@ -473,7 +473,7 @@ class ServiceSmallFragment :
                                 titleText = "司机管理"
                         )
                 )
-            if (authString.contains("ItinerarySummary") || b)
+            if (authString.contains("ItinerarySummary") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_xingcheng,
@@ -481,7 +481,7 @@ class ServiceSmallFragment :
                                 titleText = "行程汇总",
                         )
                 )
-            if (authString.contains("chargeManagement") || b)
+            if (authString.contains("chargeManagement") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_feiyong,
@@ -489,7 +489,7 @@ class ServiceSmallFragment :
                                 titleText = "充电管理",
                         )
                 )
-            if (authString.contains("expenseReporting") || b)
+            if (authString.contains("expenseReporting") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_feiyong_input,
@@ -640,9 +640,9 @@ class ServiceSmallFragment :
                     return
                 }
                 // The real-name query carries only the current user's VIN.
-                var b = VehicleLocationBean()
-                b.vin = viewModel.dataManager2.vin
-                viewModel.addDisposable(viewModel.dataManager2.getRealNameAuthInfo(b)
+                var query = VehicleLocationBean()
+                query.vin = viewModel.dataManager2.vin
+                viewModel.addDisposable(viewModel.dataManager2.getRealNameAuthInfo(query)
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
                     .subscribe({
                         onAuthResult(it)
