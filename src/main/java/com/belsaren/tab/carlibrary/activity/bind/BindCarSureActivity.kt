@@ -141,9 +141,9 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
         // A decrypt error, or a result shorter than 17 characters, gives "". For example, a
         // 20-character result shows its first 17.
         val decode = try {
-            val s = EncryptUtils.decrypt(sign)
-            if (s.length >= SIGN_LENGTH) {
-                s.substring(0, SIGN_LENGTH)
+            val decrypted = EncryptUtils.decrypt(sign)
+            if (decrypted.length >= SIGN_LENGTH) {
+                decrypted.substring(0, SIGN_LENGTH)
             } else {
                 ""
             }
