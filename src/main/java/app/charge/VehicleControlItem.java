@@ -56,54 +56,54 @@ public class VehicleControlItem {
      * Switching on one control of a pair (关窗/通风, 上锁/解锁, 开灯/关灯) turns off every partner item in the
      * list; switching off changes nothing. switchChanged itself is left untouched.
      */
-    public List applyMutualExclusion(VehicleControlItem switchChanged, List<VehicleControlItem> StartStatuss) {
+    public List applyMutualExclusion(VehicleControlItem switchChanged, List<VehicleControlItem> items) {
         // 校验的控制按钮
         if (switchChanged.getLabel().equals("关窗") && switchChanged.isOn()) {
             // Every matching item is cleared, not just the first. An item with a null label throws
             // here.
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("通风")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("通风")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         if (switchChanged.getLabel().equals("通风") && switchChanged.isOn()) {
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("关窗")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("关窗")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         if (switchChanged.getLabel().equals("上锁") && switchChanged.isOn()) {
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("解锁")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("解锁")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         if (switchChanged.getLabel().equals("解锁") && switchChanged.isOn()) {
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("上锁")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("上锁")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         if (switchChanged.getLabel().equals("开灯") && switchChanged.isOn()) {
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("关灯")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("关灯")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         if (switchChanged.getLabel().equals("关灯") && switchChanged.isOn()) {
-            for (int k = 0; k < StartStatuss.size(); k++) {
-                if (StartStatuss.get(k).getLabel().equals("开灯")) {
-                    StartStatuss.get(k).setOn(false);
+            for (int k = 0; k < items.size(); k++) {
+                if (items.get(k).getLabel().equals("开灯")) {
+                    items.get(k).setOn(false);
                 }
             }
         }
         // Returns the same list it was given, modified in place.
-        return StartStatuss;
+        return items;
     }
 
 
