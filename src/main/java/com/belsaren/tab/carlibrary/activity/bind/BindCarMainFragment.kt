@@ -103,7 +103,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
     }
 
     private fun showAlreadyBoundWarning(obj: Any?) {
-        // The warning shows only when the callback passes true and band2 is true. Any other value
+        // The warning shows only when the callback passes true and band is true. Any other value
         // leaves the tip cleared by the text watcher.
         if (obj is Boolean && obj && viewModel.band.value == true) {
             viewDataBinding.tvVinTip.text = "车辆已被绑定，如重复操作，将导致原账号解绑"

@@ -59,7 +59,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        // When isAuditing2 is set, this screen is skipped and the result page opens with state 0.
+        // When auditing is set, this screen is skipped and the result page opens with state 0.
         // In that case no step, observer or certificate setup below runs.
         if (viewModel.auditing) {
             Navigation.findNavController(binding.layoutRoot)
