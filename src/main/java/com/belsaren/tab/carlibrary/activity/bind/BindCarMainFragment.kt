@@ -102,10 +102,10 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
         }
     }
 
-    private fun showAlreadyBoundWarning(obj: Any?) {
+    private fun showAlreadyBoundWarning(result: Any?) {
         // The warning shows only when the callback passes true and band is true. Any other value
         // leaves the tip cleared by the text watcher.
-        if (obj is Boolean && obj && viewModel.band.value == true) {
+        if (result is Boolean && result && viewModel.band.value == true) {
             viewDataBinding.tvVinTip.text = "车辆已被绑定，如重复操作，将导致原账号解绑"
             viewDataBinding.tvVinTip.setTextColor(Color.parseColor("#367AB9"))
             viewDataBinding.tvVinTip.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.bind_vin_hadbind, 0, 0, 0)
@@ -117,13 +117,13 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
      * A String result is an error message and is shown in red. A true result moves the flow on.
      * Any other value, including false, does nothing.
      */
-    private fun handleVinCheckResult(obj: Any?) {
-        if (obj is String) {
-            viewDataBinding.tvVinTip.text = obj
+    private fun handleVinCheckResult(result: Any?) {
+        if (result is String) {
+            viewDataBinding.tvVinTip.text = result
             viewDataBinding.tvVinTip.setTextColor(Color.parseColor("#e55040"))
             viewDataBinding.tvVinTip.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.bind_vin_error, 0, 0, 0)
             vinErrorVisible.value = true
-        } else if (obj is Boolean && obj) {
+        } else if (result is Boolean && result) {
             // While auditing, the phone step is skipped and the result page opens with state 0.
             if (viewModel.auditing) {
                 val bundle = Bundle()
