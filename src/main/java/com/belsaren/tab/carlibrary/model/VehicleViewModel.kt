@@ -491,8 +491,7 @@ class VehicleViewModel(
                 Consumer { result: HttpResult<RespFetchVehicleInfoMessage.DataBean> ->
                     try {
                         val data = result.data!!
-                        val obj = data as RespFetchVehicleInfoMessage.DataBean
-                        saveVehicleInfo(CommonUtil.toVehicleEntity(obj, dataManager))
+                        saveVehicleInfo(CommonUtil.toVehicleEntity(data, dataManager))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         ExceptionReporter.reportException(Exception(ex))
