@@ -195,10 +195,10 @@ class VehicleViewModel(
                     requestLoading.setValue(true)
 
 
-                    val obj = mGson.fromJson(msg.body, RespFetchVehicleInfoMessage::class.java)
-                    if (obj != null && 200 == obj.code) {
+                    val resp = mGson.fromJson(msg.body, RespFetchVehicleInfoMessage::class.java)
+                    if (resp != null && 200 == resp.code) {
                         try {
-                            val data = obj.data
+                            val data = resp.data
                             val entity: UserVehicleInfoEntity = CommonUtil.toVehicleEntity(
                                 data,
                                 dataManager
@@ -217,18 +217,18 @@ class VehicleViewModel(
                     } else {
                         setLoadingValue(false)
 
-                        if (obj != null) {
+                        if (resp != null) {
                             // 保存错误日志
                             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                                     msg.toLegacyCode(msg.commandId),
                                     "fail",
-                                    "onVehicleMessageReceived:" + obj.msg,
+                                    "onVehicleMessageReceived:" + resp.msg,
                                     true
                                 )
                             ViewModelErrorHandler.handleViewModelError(
                                 this@VehicleViewModel,
-                                obj.code,
-                                obj.msg
+                                resp.code,
+                                resp.msg
                             )
                         } else {
                             // 保存错误日志
