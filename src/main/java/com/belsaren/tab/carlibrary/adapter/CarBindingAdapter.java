@@ -52,8 +52,7 @@ public class CarBindingAdapter {
             // A fresh animation is loaded on every call, so repeated true bindings restart it from
             // the beginning.
             currentAnimation = AnimationUtils.loadAnimation(imageView.getContext(), R.anim.main_bottom_light_charge_ani);
-            LinearInterpolator lin = new LinearInterpolator();
-            currentAnimation.setInterpolator(lin);
+            currentAnimation.setInterpolator(new LinearInterpolator());
             imageView.startAnimation(currentAnimation);
         } else {
             imageView.clearAnimation();
@@ -67,8 +66,7 @@ public class CarBindingAdapter {
         if (charging) {
             imageView.setVisibility(View.VISIBLE);
             currentAnimation = AnimationUtils.loadAnimation(imageView.getContext(), R.anim.main_bottom_light_charge_ani2);
-            LinearInterpolator lin = new LinearInterpolator();
-            currentAnimation.setInterpolator(lin);
+            currentAnimation.setInterpolator(new LinearInterpolator());
             imageView.startAnimation(currentAnimation);
         } else {
             imageView.clearAnimation();
@@ -81,8 +79,7 @@ public class CarBindingAdapter {
         if (charging) {
             imageView.setVisibility(View.VISIBLE);
             currentAnimation = AnimationUtils.loadAnimation(imageView.getContext(), R.anim.main_bottom_light_charge_ani3);
-            LinearInterpolator lin = new LinearInterpolator();
-            currentAnimation.setInterpolator(lin);
+            currentAnimation.setInterpolator(new LinearInterpolator());
             imageView.startAnimation(currentAnimation);
         } else {
             imageView.clearAnimation();
@@ -113,8 +110,7 @@ public class CarBindingAdapter {
             if (gunkLightCharging) {
                 imageViewGunk.setVisibility(View.VISIBLE);
                 currentAnimation = AnimationUtils.loadAnimation(imageViewGunk.getContext(), R.anim.main_gunk_light_charge_ani);
-                LinearInterpolator lin = new LinearInterpolator();
-                currentAnimation.setInterpolator(lin);
+                currentAnimation.setInterpolator(new LinearInterpolator());
                 imageViewGunk.startAnimation(currentAnimation);
             } else {
                 imageViewGunk.clearAnimation();
@@ -175,8 +171,7 @@ public class CarBindingAdapter {
                 }
             }
             currentAnimation = AnimationUtils.loadAnimation(imageView.getContext(), R.anim.main_icon_bottom_one_charge_ani);
-            LinearInterpolator lin = new LinearInterpolator();
-            currentAnimation.setInterpolator(lin);
+            currentAnimation.setInterpolator(new LinearInterpolator());
             imageView.startAnimation(currentAnimation);
         } else {
             imageView.clearAnimation();
