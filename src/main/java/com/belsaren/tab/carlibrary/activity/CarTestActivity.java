@@ -24,7 +24,7 @@ import java.util.List;
 public class CarTestActivity extends BaseActivity {
 
     private ImageView backButton;
-    private ViewDataBinding binding8;
+    private ViewDataBinding binding;
 
     private List<VehicleControlItem> items = new ArrayList<VehicleControlItem>();
 
@@ -42,7 +42,7 @@ public class CarTestActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // Inflates the same layout that getLayoutId returns. The back button is looked up after
         // that.
-        binding8 = DataBindingUtil.setContentView(this, R.layout.activity_car_test);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_car_test);
 
         (backButton = findViewById(R.id.iv_back)).setOnClickListener((v) -> {
             onBackClick(v);

@@ -40,7 +40,7 @@ import java.util.List;
 @Route(path = "/carModule/virtual_tours")
 public class VirtualToursActivity extends BaseActivity {
 
-    private ViewDataBinding binding9;
+    private ViewDataBinding binding;
     private TextView tspText;
     private TextView bluetoothText;
     private ImageView tspBg;
@@ -85,7 +85,7 @@ public class VirtualToursActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        binding9 = DataBindingUtil.setContentView(this,R.layout.activity_virtual_tours);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_virtual_tours);
 
         airState = new  VehicleSwitchState(false, false, false, false, false);
 

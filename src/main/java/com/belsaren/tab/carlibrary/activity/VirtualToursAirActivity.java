@@ -24,7 +24,7 @@ import com.belsaren.tab.carlibrary.utiles.ToastHelper;
 @Route(path = "/carModule/virtual_tours_air")
 public class VirtualToursAirActivity extends BaseActivity {
 
-    private ViewDataBinding binding10;
+    private ViewDataBinding binding;
 
     private ImageView backIcon;
     private TextView lowText;
@@ -77,7 +77,7 @@ public class VirtualToursAirActivity extends BaseActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
 
-        binding10 = DataBindingUtil.setContentView(this, R.layout.activity_virtual_tours_air);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_virtual_tours_air);
 
         backIcon = (ImageView) findViewById(R.id.iv_back);
         lowText = (TextView) findViewById(R.id.tv_low);

@@ -172,11 +172,11 @@ class ServiceSmallFragment :
                 binding.subtitleText.visibility = View.GONE
 
 
-            val mainServiceAdapter2: MutableList<ServiceListBean2> = mutableListOf()
+            val mainServiceList: MutableList<ServiceListBean2> = mutableListOf()
 
 
             if (authString.contains("shop") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop,
                                 titleText = "在线商城",
@@ -184,7 +184,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("tripRecord") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_track,
                                 titleText = getString(R.string.service_service_track),
@@ -192,7 +192,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("electricFence") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_electric_fence,
                                 titleText = getString(R.string.service_electric_fence),
@@ -200,7 +200,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("flowService") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_traffic,
                                 titleText = getString(R.string.service_traffic_service),
@@ -212,7 +212,7 @@ class ServiceSmallFragment :
                 // The OTA entry opens a different page depending on whether the car type is
                 // exactly "E300N".
                 if ("E300N" == viewModel.dataManager2.carType)
-                    mainServiceAdapter2.add(
+                    mainServiceList.add(
                             ServiceListBean2(
                                     titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
@@ -220,7 +220,7 @@ class ServiceSmallFragment :
                             )
                     )
                 else
-                    mainServiceAdapter2.add(
+                    mainServiceList.add(
                             ServiceListBean2(
                                     titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
@@ -228,7 +228,7 @@ class ServiceSmallFragment :
                             )
                     )
             if (authString.contains("chargingStation") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_charging_pile,
                                 titleText = getString(R.string.service_charging_pile),
@@ -236,7 +236,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("ecology") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_ecology,
                                 titleText = getString(R.string.service_vehicle_activate),
@@ -246,7 +246,7 @@ class ServiceSmallFragment :
 
 
             if (authString.contains("news") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_notification,
                                 titleText = getString(R.string.service_system_notification),
@@ -260,7 +260,7 @@ class ServiceSmallFragment :
 
 
             if (authString.contains("inspect") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_vehicle_check,
                                 titleText = getString(R.string.service_vehicle_checkup),
@@ -269,7 +269,7 @@ class ServiceSmallFragment :
                 )
 
             if (authString.contains("realNameAuth") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_authentication,
                                 titleText = getString(R.string.service_owner_certification),
@@ -277,7 +277,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("drivingBehavior") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_analysis,
                                 titleText = getString(R.string.service_vehicle_analysis),
@@ -287,7 +287,7 @@ class ServiceSmallFragment :
 
 
             if (authString.contains("sbhistory") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 path = "/service/service_apa_remote_activity",
                                 titleImgResId = R.mipmap.service_icon_apa,
@@ -295,7 +295,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("remoteAuxiliary") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 path = "/service/service_parking_assist_activity",
                                 titleImgResId = R.mipmap.service_rpa_direct,
@@ -304,7 +304,7 @@ class ServiceSmallFragment :
                         )
                 )
             if (authString.contains("trafficMall") || noRemoteLogin)
-                mainServiceAdapter2.add(
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop_liu,
                                 titleText = "流量购买"
@@ -314,7 +314,7 @@ class ServiceSmallFragment :
                 )
 
             // Feedback is added without any auth check, so this list always has at least one item.
-            mainServiceAdapter2.add(
+            mainServiceList.add(
                     ServiceListBean2(
                             titleImgResId = R.mipmap.icon_mine_suggestion,
                             titleText = "意见反馈",
@@ -326,7 +326,7 @@ class ServiceSmallFragment :
             // With four columns, the first 8 items fill two rows. Items from index 8 on are marked
             // isExpand and raise the overflow flag. For example, 11 items mark indices 8, 9 and
             // 10.
-            for ((index, i) in mainServiceAdapter2.withIndex()) {
+            for ((index, i) in mainServiceList.withIndex()) {
                 if (index >= 8) {
                     i.isExpand = true
                     mainOverflowExpanded.value = true
@@ -334,7 +334,7 @@ class ServiceSmallFragment :
             }
             // Each new list starts collapsed, matching serviceExpanded being reset to false above.
             mainServiceAdapter!!.setShowAll(false)
-            mainServiceAdapter!!.submitList(mainServiceAdapter2)
+            mainServiceAdapter!!.submitList(mainServiceList)
 
             // The after-sale and management adapters are replaced on every auth emission. The
             // toggle functions always act on the current instance.
