@@ -236,19 +236,19 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
             return
         }
         // 创建数据集1（高温）
-        val ds1 = LineDataSet(highTemps, "DataSet 1")
+        val highTempSet = LineDataSet(highTemps, "DataSet 1")
 
         // 创建数据集2（低温）
-        val ds2 = LineDataSet(lowTemps, "DataSet 2")
+        val lowTempSet = LineDataSet(lowTemps, "DataSet 2")
 
         // 设置图表样式
-        styleDataSet(ds1)
-        styleDataSet(ds2)
+        styleDataSet(highTempSet)
+        styleDataSet(lowTempSet)
         val dataSets: MutableList<ILineDataSet?> = ArrayList()
         // The low-temperature set is index 0 and the high set index 1; data sets are drawn in list
         // order, so the high line is drawn last.
-        dataSets.add(ds2)
-        dataSets.add(ds1)
+        dataSets.add(lowTempSet)
+        dataSets.add(highTempSet)
         val data = LineData(dataSets)
 
         lineChart.data = data

@@ -143,10 +143,10 @@ class ControlItem(
             return if (position == 0) {
                 // Only the first four entries (unlock, lock, whistle, trunk) are offered here. The
                 // array must keep at least four items or subList throws.
-                val mainControlData1 = ArrayUtils.asList(*mainControlData).subList(0, 4)
+                val firstFourControls = ArrayUtils.asList(*mainControlData).subList(0, 4)
 
                 val oldData = mutableListOf<ControlItem>()
-                mainControlData1.forEach { controlItem ->
+                firstFourControls.forEach { controlItem ->
                     val nospend = if (noSendList != null && noSendList.containsKey(controlItem.type)) {
                         noSendList[controlItem.type] ?: false
                     } else {

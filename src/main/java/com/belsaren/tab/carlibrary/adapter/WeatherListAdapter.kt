@@ -24,10 +24,10 @@ class WeatherListAdapter(
         // item.date is parsed with the pattern yyyy-MM-dd and shown again as MM/dd.
         calendar.time = Date(DateUtils.parseTimeMillis(item.date, "yyyy-MM-dd"))
         dataBinding.date.text = DateUtils.formatMillis(calendar.timeInMillis, "MM/dd")
-        val calendar2 = Calendar.getInstance()
+        val today = Calendar.getInstance()
         // Only the weekday is compared, so any forecast day that shares today's weekday is
         // labelled 今天.
-        dataBinding.curDay.text = if (calendar2.get(Calendar.DAY_OF_WEEK) == calendar.get(Calendar.DAY_OF_WEEK)) {
+        dataBinding.curDay.text = if (today.get(Calendar.DAY_OF_WEEK) == calendar.get(Calendar.DAY_OF_WEEK)) {
             "今天"
         } else {
             // Calendar.DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.

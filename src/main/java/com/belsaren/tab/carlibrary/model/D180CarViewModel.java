@@ -212,14 +212,14 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
         }
         if (noVehicleTab != null) {
             // 设置广告 id 列表
-            List<Integer> integers = noVehicleTab.getAdvertises();
+            List<Integer> advertises = noVehicleTab.getAdvertises();
             // 设置专题 id 列表
-            List<Integer> integers1 = noVehicleTab.getSpecials();
-            if (integers != null) {
-                advertiseIds.addAll(integers);
+            List<Integer> specials = noVehicleTab.getSpecials();
+            if (advertises != null) {
+                advertiseIds.addAll(advertises);
             }
-            if (integers1 != null) {
-                specialIds.addAll(integers1);
+            if (specials != null) {
+                specialIds.addAll(specials);
             }
         }
         // 清空 banner
@@ -499,14 +499,14 @@ public class D180CarViewModel extends BaseViewModel implements AdStateCallback,
         this.noVehicleTab = bodyBean;
         if (bodyBean != null) {
             // 设置广告 id 列表
-            List<Integer> integers = bodyBean.getAdvertises();
+            List<Integer> advertises = bodyBean.getAdvertises();
             // 设置专题 id 列表
-            List<Integer> integers1 = bodyBean.getSpecials();
-            if (integers != null) {
-                advertiseIds.addAll(integers);
+            List<Integer> specials = bodyBean.getSpecials();
+            if (advertises != null) {
+                advertiseIds.addAll(advertises);
             }
-            if (integers1 != null) {
-                specialIds.addAll(integers1);
+            if (specials != null) {
+                specialIds.addAll(specials);
             }
             setCarConfigVisible(StringUtils.isNotBlank(bodyBean.getCarConfigUrl()));
             setCarDetailVisible(StringUtils.isNotBlank(bodyBean.getCarDetailUrl()));

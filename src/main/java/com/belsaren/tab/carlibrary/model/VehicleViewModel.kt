@@ -577,7 +577,7 @@ class VehicleViewModel(
 
     // 切换车辆信息块
     fun switchToVehicle(vin: String, isShowHint: Boolean) {
-        val disposable2: Disposable = dataManager.unbindVehicle(vin)
+        val disposable: Disposable = dataManager.unbindVehicle(vin)
             .compose(ResultTransformers.transformWithLoginCheck<Any?>(this))
             .subscribe(Consumer { s: Any? ->
                 if (isShowHint) {
@@ -608,7 +608,7 @@ class VehicleViewModel(
                 )
                 ExceptionReporter.reportException(Exception(throwable))
             })
-        addDisposable(disposable2)
+        addDisposable(disposable)
     }
 
     // 获取车辆配置文件
