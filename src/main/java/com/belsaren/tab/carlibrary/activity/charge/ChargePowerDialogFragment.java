@@ -75,13 +75,12 @@ public class ChargePowerDialogFragment extends BottomSheetDialogFragment {
         if (view != null) {
             // Padding is in raw pixels (40), while the height below is converted from dp.
             view.setPadding(40, 0, 40, 40);
-            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) layoutParams;
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             // The peek height equals the full height and hiding is off. So the sheet opens fully
             // expanded and cannot be dragged down or away.
             int height = ConvertUtils.dp2px(228);
-            layoutParams1.height = height;
-            view.setLayoutParams(layoutParams1);
+            layoutParams.height = height;
+            view.setLayoutParams(layoutParams);
 
             // Clearing the default background lets the layout's own background show through the
             // padding.

@@ -72,11 +72,10 @@ public class PlugInDialogFragment extends BottomSheetDialogFragment {
         if (view != null) {
             // Padding is raw pixels (40), while the 325 dp height is converted.
             view.setPadding(40, 0, 40, 40);
-            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
-            CoordinatorLayout.LayoutParams layoutParams1 = (CoordinatorLayout.LayoutParams) layoutParams;
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             int height = ConvertUtils.dp2px(325);
-            layoutParams1.height = height;
-            view.setLayoutParams(layoutParams1);
+            layoutParams.height = height;
+            view.setLayoutParams(layoutParams);
 
             view.setBackground(null);
 
