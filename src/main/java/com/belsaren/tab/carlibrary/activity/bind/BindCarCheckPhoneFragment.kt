@@ -68,8 +68,8 @@ class BindCarCheckPhoneFragment : BaseFragment<FragmentBindCarPhoneCheckBinding,
 
         // With a stored password, the field is prefilled with the login mobile. hasPhone is then
         // set true whatever text the watcher saw.
-        val dataManager2 = viewModel!!.dataManager2
-        if (dataManager2 != null && dataManager2.password != null) {
+        val dataManager = viewModel!!.dataManager2
+        if (dataManager != null && dataManager.password != null) {
             viewDataBinding.etPhone.setText(CommonUtil.getLoginMobile())
             hasPhone.value = true
         }
