@@ -93,23 +93,23 @@ public class VirtualToursActivity extends BaseActivity {
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         controlAdapter = new ViryualToursControlAdapter(getBaseContext());
 
-        recyclerView = (RecyclerView)findViewById(R.id.rv_control);
+        recyclerView = findViewById(R.id.rv_control);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(controlAdapter);
 
-        tspText = (TextView)findViewById(R.id.tv_tsp);
-        bluetoothText = (TextView)findViewById(R.id.tv_bluetooth);
+        tspText = findViewById(R.id.tv_tsp);
+        bluetoothText = findViewById(R.id.tv_bluetooth);
 
-        testLayout = (LinearLayout)findViewById(R.id.ll_test);
-        airColdLayout =(LinearLayout) findViewById(R.id.ll_air_cold);
-        exitText = (TextView)findViewById(R.id.tv_exit);
-        chargeLayout = (LinearLayout)findViewById(R.id.ll_charge);
+        testLayout = findViewById(R.id.ll_test);
+        airColdLayout = findViewById(R.id.ll_air_cold);
+        exitText = findViewById(R.id.tv_exit);
+        chargeLayout = findViewById(R.id.ll_charge);
 
-        tspLayout = (RelativeLayout)findViewById(R.id.rl_tsp);
-        tspBg = (ImageView)findViewById(R.id.bg_tsp);
+        tspLayout = findViewById(R.id.rl_tsp);
+        tspBg = findViewById(R.id.bg_tsp);
 
-        bluetoothLayout = (RelativeLayout)findViewById(R.id.rl_bluetooth);
-        bluetoothBg = (ImageView)findViewById(R.id.bg_bluetooth);
+        bluetoothLayout = findViewById(R.id.rl_bluetooth);
+        bluetoothBg = findViewById(R.id.bg_bluetooth);
 
         loadControls(0);
 
@@ -244,7 +244,7 @@ public class VirtualToursActivity extends BaseActivity {
             int totalTimes = 0;
             // The tapped row must hold img_show with an AnimationDrawable background, or the cast
             // throws.
-            ImageView imageView = (ImageView)view.findViewById(R.id.img_show);
+            ImageView imageView = view.findViewById(R.id.img_show);
             AnimationDrawable frameAnimation = (AnimationDrawable)imageView.getBackground();
 
             imageView.setVisibility(View.VISIBLE);

@@ -79,18 +79,18 @@ public class VirtualToursAirActivity extends BaseActivity {
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_virtual_tours_air);
 
-        backIcon = (ImageView) findViewById(R.id.iv_back);
-        lowText = (TextView) findViewById(R.id.tv_low);
-        hiText = (TextView) findViewById(R.id.tv_hi);
-        timeLayout = (LinearLayout) findViewById(R.id.layout_time);
-        orderLayout = (LinearLayout) findViewById(R.id.layout_order);
-        openText = (TextView) findViewById(R.id.tv_open);
-        closeText = (TextView) findViewById(R.id.tv_close);
-        addIcon = (ImageView) findViewById(R.id.layout_add);
-        lowIcon = (ImageView) findViewById(R.id.layout_low);
-        airAnimView = (ImageView) findViewById(R.id.iv_air_anim);
-        titleTempText = (TextView) findViewById(R.id.tv_title_temp);
-        numText = (TextView) findViewById(R.id.tv_num);
+        backIcon = findViewById(R.id.iv_back);
+        lowText = findViewById(R.id.tv_low);
+        hiText = findViewById(R.id.tv_hi);
+        timeLayout = findViewById(R.id.layout_time);
+        orderLayout = findViewById(R.id.layout_order);
+        openText = findViewById(R.id.tv_open);
+        closeText = findViewById(R.id.tv_close);
+        addIcon = findViewById(R.id.layout_add);
+        lowIcon = findViewById(R.id.layout_low);
+        airAnimView = findViewById(R.id.iv_air_anim);
+        titleTempText = findViewById(R.id.tv_title_temp);
+        numText = findViewById(R.id.tv_num);
 
         // The iv_air_anim background must be an AnimationDrawable; the callbacks start and stop
         // this instance.

@@ -134,17 +134,17 @@ public class NearbyStoresViewLayout extends FrameLayout implements BaseBottomSel
 
     private void initViews() {
         View view = LayoutInflater.from(context).inflate(R.layout.item_nearby_stores_view_layout,this);
-        storeNameView = (TextView) view.findViewById(R.id.tv_store_name);
-        addressView = (TextView) view.findViewById(R.id.tv_store_address);
-        userHeadImage = (ImageView) view.findViewById(R.id.iv_stores_user_heard);
-        userNameView = (TextView) view.findViewById(R.id.tv_stores_user_name);
-        distanceView = (TextView) view.findViewById(R.id.tv_store_distance);
-        storeImage = (ImageView) view.findViewById(R.id.iv_stores_img);
-        advisoryView = (TextView) view.findViewById(R.id.tv_advisory_view);
-        userViewLayout = (LinearLayout) view.findViewById(R.id.ll_stores_user_view);
-        allStoreLayout = (LinearLayout) view.findViewById(R.id.ll_all_car_store);
-        titleLayout = (LinearLayout) view.findViewById(R.id.ll_stores_title_bg);
-        titleView = (TextView) view.findViewById(R.id.tv_shop_title_name);
+        storeNameView = view.findViewById(R.id.tv_store_name);
+        addressView = view.findViewById(R.id.tv_store_address);
+        userHeadImage = view.findViewById(R.id.iv_stores_user_heard);
+        userNameView = view.findViewById(R.id.tv_stores_user_name);
+        distanceView = view.findViewById(R.id.tv_store_distance);
+        storeImage = view.findViewById(R.id.iv_stores_img);
+        advisoryView = view.findViewById(R.id.tv_advisory_view);
+        userViewLayout = view.findViewById(R.id.ll_stores_user_view);
+        allStoreLayout = view.findViewById(R.id.ll_all_car_store);
+        titleLayout = view.findViewById(R.id.ll_stores_title_bg);
+        titleView = view.findViewById(R.id.tv_shop_title_name);
     }
 
     private void initPopWindow() {

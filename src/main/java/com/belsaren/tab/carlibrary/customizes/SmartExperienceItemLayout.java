@@ -46,9 +46,9 @@ public class SmartExperienceItemLayout extends FrameLayout {
 
     private void initViews() {
         View view = LayoutInflater.from(context).inflate(R.layout.item_smart_experoence_view_layout,this);
-        titleView = (TextView) view.findViewById(R.id.tv_title_name);
-        describeView = (TextView) view.findViewById(R.id.tv_describe_value);
-        adImage = (ImageView) view.findViewById(R.id.iv_ad_image_view);
+        titleView = view.findViewById(R.id.tv_title_name);
+        describeView = view.findViewById(R.id.tv_describe_value);
+        adImage = view.findViewById(R.id.iv_ad_image_view);
     }
 
     private void setDefaultContent() {

@@ -75,14 +75,14 @@ public class VehicleAdShowroomViewLayout extends FrameLayout implements ZoneFour
     private void initViews() {
         View view = LayoutInflater.from(context).inflate(R.layout.item_zone_vehicle_view_layout,this);
 
-        TextView textView = (TextView) view.findViewById(R.id.fl_to_car_owner_textview);
+        TextView textView = view.findViewById(R.id.fl_to_car_owner_textview);
         textView.setText("网上展厅");
 
-        ownerEntryView = (FrameLayout) view.findViewById(R.id.fl_to_car_owner_view);
+        ownerEntryView = view.findViewById(R.id.fl_to_car_owner_view);
         ownerEntryView.setBackgroundResource(R.drawable.shape_start_round_item_dark);
 
         // recyclerView
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
     }
 
     private void initRecycler() {

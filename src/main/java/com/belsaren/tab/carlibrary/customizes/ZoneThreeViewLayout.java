@@ -79,10 +79,10 @@ public class ZoneThreeViewLayout extends FrameLayout implements ZoneThreeAdapter
     private void initViews() {
         View view = LayoutInflater.from(context).inflate(R.layout.item_zone_three_view_layout,this);
 
-        titleView = (TextView) view.findViewById(R.id.tv_zone_title_name);
-        valueView = (TextView) view.findViewById(R.id.tv_zone_value);
-        moreLayout = (LinearLayout) view.findViewById(R.id.ll_zone_item_more);
-        recyclerView = (RecyclerView) view.findViewById(R.id.recycler_zone_three_view);
+        titleView = view.findViewById(R.id.tv_zone_title_name);
+        valueView = view.findViewById(R.id.tv_zone_value);
+        moreLayout = view.findViewById(R.id.ll_zone_item_more);
+        recyclerView = view.findViewById(R.id.recycler_zone_three_view);
     }
 
     private void initRecycler() {

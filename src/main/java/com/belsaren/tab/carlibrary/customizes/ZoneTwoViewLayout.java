@@ -127,15 +127,15 @@ public class ZoneTwoViewLayout extends FrameLayout {
     private void initViews() {
         // Passing this as the root attaches the inflated layout directly to this frame.
         View viewRoot = LayoutInflater.from(this.context).inflate(R.layout.item_zone_two_view_layout, this);
-        titleText = (TextView) viewRoot.findViewById(R.id.tv_zone_title_name);
-        valueText = (TextView) viewRoot.findViewById(R.id.tv_zone_value) ;
-        moreLayout = (LinearLayout)viewRoot.findViewById(R.id.ll_zone_item_more);
-        startOneImage = (ImageView)viewRoot.findViewById(R.id.iv_start_one);
-        startTwoImage = (ImageView)viewRoot.findViewById(R.id.iv_start_two);
-        startThreeImage = (ImageView)viewRoot.findViewById(R.id.iv_start_three);
-        startThreeText = (TextView)viewRoot.findViewById(R.id.tv_start_three);
-        startTwoText = (TextView)viewRoot.findViewById(R.id.tv_start_two);
-        startOneText = (TextView)viewRoot.findViewById(R.id.tv_start_one);
+        titleText = viewRoot.findViewById(R.id.tv_zone_title_name);
+        valueText = viewRoot.findViewById(R.id.tv_zone_value) ;
+        moreLayout = viewRoot.findViewById(R.id.ll_zone_item_more);
+        startOneImage = viewRoot.findViewById(R.id.iv_start_one);
+        startTwoImage = viewRoot.findViewById(R.id.iv_start_two);
+        startThreeImage = viewRoot.findViewById(R.id.iv_start_three);
+        startThreeText = viewRoot.findViewById(R.id.tv_start_three);
+        startTwoText = viewRoot.findViewById(R.id.tv_start_two);
+        startOneText = viewRoot.findViewById(R.id.tv_start_one);
     }
 
     public ZoneTwoViewLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
