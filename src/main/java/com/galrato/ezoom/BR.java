@@ -2,10 +2,10 @@ package com.galrato.ezoom;
 
 /**
  * The app's one numbering of data-binding variables, as the data-binding compiler gives it: _all
- * is 0, the names follow in alphabetical order. Each module's BR, BR2, BindingVariables and
- * PostBindingIds extend this class, so a binding and the screen that sets its variables use the
- * same id under whichever of them they import. Some bindings spell a name differently; those
- * spellings come last, each with the id of the name it stands for.
+ * is 0, the names follow in alphabetical order. Each module's BR extends this class, so a binding
+ * and the screen that sets its variables use the same id under whichever module's BR they import.
+ * Some bindings spell a name differently; those spellings come last, each with the id of the name
+ * it stands for.
  */
 public class BR {
     public static final int _all = 0;

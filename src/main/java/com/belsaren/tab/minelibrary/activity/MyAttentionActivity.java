@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.google.android.material.tabs.TabLayout;
 import com.belsaren.bean.RouterBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityMyAttentionBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -68,7 +68,7 @@ public class MyAttentionActivity extends BaseActivity<ActivityMyAttentionBinding
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

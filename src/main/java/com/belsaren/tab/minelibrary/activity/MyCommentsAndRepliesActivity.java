@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow;
 import com.belsaren.bean.mine.MineMessageCollectionListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MyMessageAttentionAdapter;
 import com.belsaren.tab.minelibrary.adapter.MyMessageCollectionAdapter;
@@ -59,7 +59,7 @@ public class MyCommentsAndRepliesActivity extends BaseActivity<ActivityMyComment
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
 

@@ -36,7 +36,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.mine.UserSelectBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityMyInfoBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -212,7 +212,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

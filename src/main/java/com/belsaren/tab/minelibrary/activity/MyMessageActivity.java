@@ -16,7 +16,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.MessageTime;
 import com.belsaren.bean.LinkBean;
 import com.belsaren.bean.mine.MineMessageCollectionListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityMyMessageBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -137,7 +137,7 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding, Mi
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

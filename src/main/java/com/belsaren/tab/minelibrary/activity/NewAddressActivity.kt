@@ -18,7 +18,7 @@ import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
 import com.belsaren.bean.mine.GoodsAddressListBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.addressSelector.AddressSelectDialog
 import com.belsaren.tab.minelibrary.databinding.ActivityNewAddressBinding
@@ -38,7 +38,7 @@ class NewAddressActivity : BaseActivity<ActivityNewAddressBinding, MineNewAddres
     private var contactPicker: ContactPicker? = null
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel // the id this screen's binding takes its view model by
+        return BR.viewModel // the id this screen's binding takes its view model by
     }
 
     override fun getLayoutId(): Int {

@@ -18,7 +18,7 @@ import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow;
 import com.galrato.basemodule.update.UpdateDialog;
 import com.galrato.basemodule.utils.CacheUtils;
 import com.belsaren.bean.web.WebViewBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MineSettingListAdapter;
 import com.belsaren.tab.minelibrary.databinding.ActivitySettingBinding;
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.popwindow.BaseBottomSelectPopWindow;
 import com.galrato.basemodule.utils.RxBusEvents;
 import com.belsaren.bean.mine.GoodsAddressListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MineShippingAddressListAdapter;
 import com.belsaren.tab.minelibrary.databinding.ActivityShippingAddressBinding;
@@ -102,7 +102,7 @@ public class ShippingAddressActivity extends BaseActivity<ActivityShippingAddres
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     private MineShippingAddressListAdapter adapter;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.RxBusEvents
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityUserIndustryViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -29,7 +29,7 @@ class UserIndustryActivity :
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.activityTheme
+        return BR.activityTheme
     }
 
     override fun initEvents() {

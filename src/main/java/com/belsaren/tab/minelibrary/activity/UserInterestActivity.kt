@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.RxBusEvents
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityUserInterestViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -37,7 +37,7 @@ class UserInterestActivity : BaseActivity<ActivityUserInterestViewLayoutBinding,
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.ActivityTheme
+        return BR.ActivityTheme
     }
 
     override fun initEvents() {

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.basemodule.utils.JsonUtils;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ItemMineMainGarageBinding;
 import com.belsaren.tab.minelibrary.fragment.MineMainFragment;
@@ -184,8 +184,8 @@ public class MyGarageAdapter extends PagerAdapter {
         // Passing true attaches the root to the container, which the pager requires
         // instantiateItem to do.
         ItemMineMainGarageBinding dataBinding = ItemMineMainGarageBinding.inflate(fragment.getLayoutInflater(), container, true);
-        dataBinding.setVariable(BindingVariables.eventListener, this.fragment.clickHandler);
-        dataBinding.setVariable(BindingVariables.item, garageList.get(position));
+        dataBinding.setVariable(BR.eventListener, this.fragment.clickHandler);
+        dataBinding.setVariable(BR.item, garageList.get(position));
         // The lifecycle owner lets observable values in the layout update this page.
         dataBinding.setLifecycleOwner(fragment);
         dataBinding.executePendingBindings();

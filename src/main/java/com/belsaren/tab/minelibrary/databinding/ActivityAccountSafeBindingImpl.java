@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 import listener.PositionClickListener;
@@ -83,10 +83,10 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The view model is registered under the activityTheme variable id, not a viewModel id.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.belsaren.tab.minelibrary.activity.AccountSafeActivity.SafeHandler) variable);
         }
-        else if (BindingVariables.activityTheme == variableId) {
+        else if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MineAccountSafeViewModel) variable);
         }
         else {
@@ -101,7 +101,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.activityTheme);
+        notifyPropertyChanged(BR.activityTheme);
         super.requestRebind();
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 public class ActivityAddBusinessOppViewLayoutBindingImpl extends ActivityAddBusinessOppViewLayoutBinding {
@@ -79,7 +79,7 @@ public class ActivityAddBusinessOppViewLayoutBindingImpl extends ActivityAddBusi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.AddBusinessOppViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityAddBusinessOppViewLayoutBindingImpl extends ActivityAddBusi
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only the titleBar property marks this binding dirty. Any other id returns false and
         // causes no rebind.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

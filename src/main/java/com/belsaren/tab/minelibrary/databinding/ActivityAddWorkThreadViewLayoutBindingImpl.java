@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binds the add-work-thread layout. Three edit fields are two-way bound to the view model's
@@ -249,10 +249,10 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
         boolean variableSet = true;
         // The id named viewWork feeds setViewModel. Any other unknown id returns false, so the
         // caller knows the variable was not taken.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.belsaren.tab.minelibrary.activity.workbench.AddWorkThreadActivity.FinishListener) variable);
         }
-        else if (BindingVariables.viewWork == variableId) {
+        else if (BR.viewWork == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.AddWorkThreadViewModel) variable);
         }
         else {
@@ -275,7 +275,7 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
             // re-reads and re-registers all three LiveData fields.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewWork);
+        notifyPropertyChanged(BR.viewWork);
         super.requestRebind();
     }
 
@@ -306,7 +306,7 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
     private boolean onWorkNotesChange(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelRemarks, int fieldId) {
         // Only a whole-object change marks the field dirty. Returning true lets the base class
         // schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -315,7 +315,7 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
         return false;
     }
     private boolean onIncludeFieldChange(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding titleBar, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -324,7 +324,7 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
         return false;
     }
     private boolean onWorkNameChange(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelUserName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -333,7 +333,7 @@ public class ActivityAddWorkThreadViewLayoutBindingImpl extends ActivityAddWorkT
         return false;
     }
     private boolean onWorkPhoneChange(androidx.lifecycle.MutableLiveData<java.lang.String> viewModelMobile, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binding for activity_address_main with ten slots: the root is slot 0 and the views found by id
@@ -87,10 +87,10 @@ public class ActivityAddressMainBindingImpl extends ActivityAddressMainBinding  
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the eventListener and viewModel ids are accepted. Any other id returns false.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.belsaren.tab.minelibrary.activity.AddressMainActivity.AddressHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MineAddressMainViewModel) variable);
         }
         else {

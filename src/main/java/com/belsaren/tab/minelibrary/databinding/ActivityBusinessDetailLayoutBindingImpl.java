@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.customizes.ItemWorkRecordUserTopView;
 import com.belsaren.tab.minelibrary.model.BusinessDetailViewModel;
 
@@ -115,7 +115,7 @@ public class ActivityBusinessDetailLayoutBindingImpl extends ActivityBusinessDet
         boolean variableSet = true;
         // Only viewModel is recognised. Any other id returns false and the value is ignored. A
         // value of the wrong type fails the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BusinessDetailViewModel) variable);
         }
         else {
@@ -142,7 +142,7 @@ public class ActivityBusinessDetailLayoutBindingImpl extends ActivityBusinessDet
     private boolean onChangeTitleBar(ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a whole-binding change (_all) sets bit 0x1. A single-property change in the title
         // bar returns false and triggers no rebind here.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -17,7 +17,7 @@ import com.galrato.basemodule.R;
 import com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding;
 import com.galrato.basemodule.utils.ItemNoDataView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.model.BusinessOppViewModel;
 
 /**
@@ -112,7 +112,7 @@ public class ActivityBusinessOppViewLayoutBindingImpl extends ActivityBusinessOp
         boolean variableSet = true;
         // Unknown ids return false and leave the binding unchanged. A mismatched type fails the
         // cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BusinessOppViewModel) variable);
         }
         else {
@@ -137,7 +137,7 @@ public class ActivityBusinessOppViewLayoutBindingImpl extends ActivityBusinessOp
     }
     private boolean onChangeTitleBar(ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only an _all change on the title bar sets bit 0x1. Other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binds the business record screen. The only child it observes is the included white title bar;
@@ -97,7 +97,7 @@ public class ActivityBusinessRecordViewLayoutBindingImpl extends ActivityBusines
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The view model is taken under the activityTheme id. Any other id is refused with false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.BusinessRecordViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityBusinessRecordViewLayoutBindingImpl extends ActivityBusines
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a change reported with the selected field id marks flag 0. Any other id returns
         // false and triggers no rebind.
-        if (fieldId == BindingVariables.selected) {
+        if (fieldId == BR.selected) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

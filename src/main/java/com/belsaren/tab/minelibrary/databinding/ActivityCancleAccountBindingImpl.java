@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.ui.view.X5WebView;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.activity.CancleAccountActivity;
 import com.belsaren.tab.minelibrary.model.MineCancleAccountViewModel;
@@ -134,9 +134,9 @@ public class ActivityCancleAccountBindingImpl extends ActivityCancleAccountBindi
         boolean variableSet = true;
         // The view model is accepted under the activityTheme id. An unknown id returns false and
         // changes nothing.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((CancleAccountActivity.CancelHandler) variable);
-        } else if (BindingVariables.activityTheme == variableId) {
+        } else if (BR.activityTheme == variableId) {
             setViewModel((MineCancleAccountViewModel) variable);
         } else {
             variableSet = false;
@@ -152,7 +152,7 @@ public class ActivityCancleAccountBindingImpl extends ActivityCancleAccountBindi
             // handler is read only when a click happens.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -162,7 +162,7 @@ public class ActivityCancleAccountBindingImpl extends ActivityCancleAccountBindi
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.activityTheme);
+        notifyPropertyChanged(BR.activityTheme);
         super.requestRebind();
     }
 
@@ -178,7 +178,7 @@ public class ActivityCancleAccountBindingImpl extends ActivityCancleAccountBindi
 
     private boolean onChangeViewModelLoading20(MutableLiveData<Boolean> ViewModelLoading20, int fieldId) {
         // Only the all-fields id marks loading20 dirty.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

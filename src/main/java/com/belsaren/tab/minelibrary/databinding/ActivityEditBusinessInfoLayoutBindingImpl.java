@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Dirty bits: 0x1 marks a title-bar variable change and 0x4 marks a full invalidation. The field
@@ -89,7 +89,7 @@ public class ActivityEditBusinessInfoLayoutBindingImpl extends ActivityEditBusin
         boolean variableSet = true;
         // Only the activityTheme id maps to the view model, and any other id returns false.
         // Passing a value of another type throws ClassCastException.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.EditBusinessInfoViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityEditBusinessInfoLayoutBindingImpl extends ActivityEditBusin
         return false;
     }
     private boolean onChangeIncludedTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeEditBusView, int fieldId) {
-        if (fieldId == BindingVariables.titleBarVariable) {
+        if (fieldId == BR.titleBarVariable) {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.model.EditThreadRecordViewModel;
 
@@ -100,7 +100,7 @@ public class ActivityEditThreadRecordViewLayoutBindingImpl extends ActivityEditT
         boolean variableSet = true;
         // Only the activityTheme variable id is accepted, and it is passed to setViewModel; any
         // other id returns false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((EditThreadRecordViewModel) variable);
         }
         else {
@@ -125,7 +125,7 @@ public class ActivityEditThreadRecordViewLayoutBindingImpl extends ActivityEditT
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a change to the whole title bar marks this binding dirty; single-field changes
         // return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

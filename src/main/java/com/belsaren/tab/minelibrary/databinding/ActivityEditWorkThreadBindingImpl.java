@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.model.EditWorkThreadViewModel;
 
@@ -98,7 +98,7 @@ public class ActivityEditWorkThreadBindingImpl extends ActivityEditWorkThreadBin
         boolean variableSet = true;
         // Only the activityTheme id is taken, and it is routed to setViewModel; any other id
         // returns false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((EditWorkThreadViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityEditWorkThreadBindingImpl extends ActivityEditWorkThreadBin
     }
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a change to the whole title bar sets a dirty bit; other field ids return false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -87,7 +87,7 @@ public class ActivityHistoryCouponViewLayoutBindingImpl extends ActivityHistoryC
         boolean variableSet = true;
         // Only this id is accepted. Any other id returns false, telling the caller nothing was
         // set.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.HistoryCouponViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityHistoryCouponViewLayoutBindingImpl extends ActivityHistoryC
         return false;
     }
     private boolean onTitleBarFieldChange(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBarBinding, int fieldId) {
-        if (fieldId == com.belsaren.tab.minelibrary.BindingVariables.titleBar) {
+        if (fieldId == com.belsaren.tab.minelibrary.BR.titleBar) {
             synchronized(this) {
                     // Only the titleBar field id marks this binding dirty. Other ids return false.
                     mDirtyFlags |= 0x1L;

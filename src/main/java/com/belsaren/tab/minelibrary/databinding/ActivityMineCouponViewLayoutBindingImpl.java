@@ -89,7 +89,7 @@ public class ActivityMineCouponViewLayoutBindingImpl extends ActivityMineCouponV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is accepted. Other ids return false, so the caller knows nothing was set.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MineCouponViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityMineCouponViewLayoutBindingImpl extends ActivityMineCouponV
         return false;
     }
     private boolean onTitleBarFieldChange(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBarBinding, int fieldId) {
-        if (fieldId == com.belsaren.tab.minelibrary.BindingVariables.titleBar) {
+        if (fieldId == com.belsaren.tab.minelibrary.BR.titleBar) {
             synchronized(this) {
                     // Only a titleBar field change marks this binding dirty.
                     mDirtyFlags |= 0x1L;

@@ -86,7 +86,7 @@ public class ActivityMoreCouponViewLayoutBindingImpl extends ActivityMoreCouponV
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this id is handled. Any other id returns false.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MoreCouponViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class ActivityMoreCouponViewLayoutBindingImpl extends ActivityMoreCouponV
         return false;
     }
     private boolean onTitleBarFieldChange(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBarBinding, int fieldId) {
-        if (fieldId == com.belsaren.tab.minelibrary.BindingVariables.titleBar) {
+        if (fieldId == com.belsaren.tab.minelibrary.BR.titleBar) {
             synchronized(this) {
                     // Only a titleBar field change marks this binding dirty.
                     mDirtyFlags |= 0x1L;

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.model.MineMyMessageModel;
 
@@ -150,10 +150,10 @@ public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Returns false for a variable id this layout does not declare, so the caller can tell the
     // value was not taken.
-    if (BindingVariables.eventListener == variableId) {
+    if (BR.eventListener == variableId) {
         setEventListener((com.belsaren.tab.minelibrary.activity.MyMessageActivity.MessageClickHandler) variable);
     }
-    else if (BindingVariables.viewModel == variableId) {
+    else if (BR.viewModel == variableId) {
         setViewModel((MineMyMessageModel) variable);
     }
     else {
@@ -170,7 +170,7 @@ public void setEventListener(@Nullable com.belsaren.tab.minelibrary.activity.MyM
         // so a new listener takes effect without a rebind.
         mDirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(BindingVariables.eventListener);
+    notifyPropertyChanged(BR.eventListener);
     super.requestRebind();
 }
 @Override
@@ -180,7 +180,7 @@ public void setViewModel(@Nullable MineMyMessageModel ViewModel) {
         // 0x80 is in every field mask, so a new model re-reads and re-registers all six LiveData.
         mDirtyFlags |= 0x80L;
     }
-    notifyPropertyChanged(BindingVariables.viewModel);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
 }
 
@@ -205,8 +205,8 @@ public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
 }
 private boolean onChangeViewModelOrderNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelOrderNum, int fieldId) {
-    // LiveData reports every change as BindingVariables.all. Returning true asks for a rebind.
-    if (fieldId == BindingVariables.all) {
+    // LiveData reports every change as BR.all. Returning true asks for a rebind.
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -215,7 +215,7 @@ private boolean onChangeViewModelOrderNum(androidx.lifecycle.MutableLiveData<jav
     return false;
 }
 private boolean onChangeViewModelNotice(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNotice, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -224,7 +224,7 @@ private boolean onChangeViewModelNotice(androidx.lifecycle.MutableLiveData<java.
     return false;
 }
 private boolean onChangeViewModelCommentNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelCommentNum, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -233,7 +233,7 @@ private boolean onChangeViewModelCommentNum(androidx.lifecycle.MutableLiveData<j
     return false;
 }
 private boolean onChangeViewModelShowNews(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowNews, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -242,7 +242,7 @@ private boolean onChangeViewModelShowNews(androidx.lifecycle.MutableLiveData<jav
     return false;
 }
 private boolean onChangeViewModelZanNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelZanNum, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -251,7 +251,7 @@ private boolean onChangeViewModelZanNum(androidx.lifecycle.MutableLiveData<java.
     return false;
 }
 private boolean onChangeViewModelAttentionNum(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelAttentionNum, int fieldId) {
-    if (fieldId == BindingVariables.all) {
+    if (fieldId == BR.all) {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }

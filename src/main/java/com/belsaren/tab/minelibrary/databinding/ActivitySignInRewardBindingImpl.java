@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 public class ActivitySignInRewardBindingImpl extends ActivitySignInRewardBinding {
@@ -79,10 +79,10 @@ public class ActivitySignInRewardBindingImpl extends ActivitySignInRewardBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.belsaren.tab.minelibrary.activity.SignInRewardActivity.SignInRewardClickProxy) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MineSignInRewardViewModel) variable);
         }
         else {

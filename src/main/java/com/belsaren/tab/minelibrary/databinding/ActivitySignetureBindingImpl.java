@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.activity.SignetureActivity;
 import com.belsaren.tab.minelibrary.model.MineSignetureViewModel;
@@ -106,9 +106,9 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
         boolean variableSet = true;
         // The view model is registered under the activityTheme variable id. Unknown ids return
         // false.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((SignetureActivity.SignetureActionHandler) variable);
-        } else if (BindingVariables.activityTheme == variableId) {
+        } else if (BR.activityTheme == variableId) {
             setViewModel((MineSignetureViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.activityTheme);
+        notifyPropertyChanged(BR.activityTheme);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class ActivitySignetureBindingImpl extends ActivitySignetureBinding imple
      * Only a dataField change marks the text dirty; any other field id is ignored.
      */
     private boolean onSignatureFieldChange(MutableLiveData<String> viewModelSignature, int fieldId) {
-        if (fieldId == BindingVariables.dataField) {
+        if (fieldId == BR.dataField) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

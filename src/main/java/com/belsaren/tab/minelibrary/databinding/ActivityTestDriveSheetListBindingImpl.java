@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binding for the test-drive sheet list. The only thing it binds is the included white title bar;
@@ -90,7 +90,7 @@ public class ActivityTestDriveSheetListBindingImpl extends ActivityTestDriveShee
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.TestDriveSheetListViewModel) variable);
         } else {
             variableSet = false;
@@ -122,7 +122,7 @@ public class ActivityTestDriveSheetListBindingImpl extends ActivityTestDriveShee
     }
 
     private boolean onIncludeFieldChange(ViewTitleBarWhiteBinding titleBarBinding, int fieldId) {
-        if (fieldId == BindingVariables.dataField) {
+        if (fieldId == BR.dataField) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

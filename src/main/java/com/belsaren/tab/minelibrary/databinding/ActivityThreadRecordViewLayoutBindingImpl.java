@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binding for the thread record screen. The only thing it binds is the included white title bar;
@@ -95,7 +95,7 @@ public class ActivityThreadRecordViewLayoutBindingImpl extends ActivityThreadRec
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.ThreadRecordViewModel) variable);
         } else {
             variableSet = false;
@@ -127,7 +127,7 @@ public class ActivityThreadRecordViewLayoutBindingImpl extends ActivityThreadRec
     }
 
     private boolean onIncludeFieldChange(ViewTitleBarWhiteBinding threadRecordTitleBar, int fieldId) {
-        if (fieldId == BindingVariables.dataField) {
+        if (fieldId == BR.dataField) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }

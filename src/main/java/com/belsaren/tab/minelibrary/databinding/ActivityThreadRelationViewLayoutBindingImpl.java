@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 /**
@@ -91,7 +91,7 @@ public class ActivityThreadRelationViewLayoutBindingImpl extends ActivityThreadR
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadRelationViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class ActivityThreadRelationViewLayoutBindingImpl extends ActivityThreadR
      * Other ids are ignored.
      */
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

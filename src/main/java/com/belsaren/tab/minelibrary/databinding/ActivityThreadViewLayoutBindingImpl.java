@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Only the included title bar carries live bindings. The other views are held as plain references.
@@ -106,7 +106,7 @@ public class ActivityThreadViewLayoutBindingImpl extends ActivityThreadViewLayou
         boolean variableSet = true;
         // Only the activityTheme id is accepted, and the value must be a WorkThreadViewModel or
         // null or the cast throws. Other ids return false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadViewModel) variable);
         }
         else {
@@ -132,7 +132,7 @@ public class ActivityThreadViewLayoutBindingImpl extends ActivityThreadViewLayou
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a titleBar change marks bit 0x1 and returns true, which asks for a rebind. Other
         // fields return false.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

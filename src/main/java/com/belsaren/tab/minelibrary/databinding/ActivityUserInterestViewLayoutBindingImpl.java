@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class ActivityUserInterestViewLayoutBindingImpl extends ActivityUserInterestViewLayoutBinding {
 
@@ -84,7 +84,7 @@ public class ActivityUserInterestViewLayoutBindingImpl extends ActivityUserInter
         boolean variableSet = true;
         // Only the activityTheme id is accepted, and the value must be a UserInterestViewModel or
         // null. Other ids return false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.UserInterestViewModel) variable);
         }
         else {
@@ -109,7 +109,7 @@ public class ActivityUserInterestViewLayoutBindingImpl extends ActivityUserInter
     }
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // A titleBar change sets bit 0x1 and returns true to request a rebind.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

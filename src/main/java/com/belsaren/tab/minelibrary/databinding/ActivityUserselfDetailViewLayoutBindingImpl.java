@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 import listener.PositionClickListener;
 
@@ -85,7 +85,7 @@ public class ActivityUserselfDetailViewLayoutBindingImpl extends ActivityUsersel
         boolean variableSet = true;
         // Only the activityTheme id is accepted. Any other id changes nothing and returns false. A
         // value of the wrong type throws ClassCastException here.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.UserSelfDetailViewModel) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ActivityUserselfDetailViewLayoutBindingImpl extends ActivityUsersel
             // views. The click handler reads the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.activityTheme);
+        notifyPropertyChanged(BR.activityTheme);
         super.requestRebind();
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binding for the bus order form screen. It observes only the included title bar and binds nothing
@@ -89,7 +89,7 @@ public class ActivityWorkBusOrderFormLayoutBindingImpl extends ActivityWorkBusOr
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkBusOrderFormViewModel) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class ActivityWorkBusOrderFormLayoutBindingImpl extends ActivityWorkBusOr
     private boolean onChangeTitleBar(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding TitleBar, int fieldId) {
         // Only a change of the titleBar property sets flag 0. Other field ids are reported as
         // unhandled.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binds the work maneuver screen: root LinearLayout, a no-data frame, the included white title
@@ -91,7 +91,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
         boolean variableSet = true;
         // Only the activityTheme id is accepted, and it sets the view model. Any other id returns
         // false.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkManeuverViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class ActivityWorkManeuverLayoutBindingImpl extends ActivityWorkManeuverL
     private boolean onChangeIncludeWorkManeuverView(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeWorkManeuverView, int fieldId) {
         // Only a change to the whole title bar counts. Returning true asks the base class to
         // schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

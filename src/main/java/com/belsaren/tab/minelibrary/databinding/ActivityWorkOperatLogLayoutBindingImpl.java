@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binds the operation log screen: root LinearLayout, a no-data frame, the included white title
@@ -88,7 +88,7 @@ public class ActivityWorkOperatLogLayoutBindingImpl extends ActivityWorkOperatLo
         boolean variableSet = true;
         // The view model is taken under the activityTheme id. Other ids leave it unset and return
         // false.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkOperatLogViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class ActivityWorkOperatLogLayoutBindingImpl extends ActivityWorkOperatLo
     }
     private boolean onChangeIncludeOperatView(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeOperatView, int fieldId) {
         // Only the all-fields change marks bit 0x1. Other field ids are ignored and return false.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binds the work order screen: root LinearLayout, a no-data frame, the included white title bar,
@@ -86,7 +86,7 @@ public class ActivityWorkOrderFormLayoutBindingImpl extends ActivityWorkOrderFor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The activityTheme id sets the view model. Every other id gives false.
-        if (com.belsaren.tab.minelibrary.BindingVariables.activityTheme == variableId) {
+        if (com.belsaren.tab.minelibrary.BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkOrderFormViewModel) variable);
         }
         else {
@@ -109,8 +109,8 @@ public class ActivityWorkOrderFormLayoutBindingImpl extends ActivityWorkOrderFor
         return false;
     }
     private boolean onChangeIncludeWorkOrderFromView(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeWorkOrderFromView, int fieldId) {
-        // Only BindingVariables.all marks 0x1. True tells the base class to rebind.
-        if (fieldId == BindingVariables.all) {
+        // Only BR.all marks 0x1. True tells the base class to rebind.
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

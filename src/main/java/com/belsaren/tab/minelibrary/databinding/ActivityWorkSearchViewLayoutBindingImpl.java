@@ -3,7 +3,7 @@ package com.belsaren.tab.minelibrary.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 /**
@@ -91,9 +91,9 @@ public class ActivityWorkSearchViewLayoutBindingImpl extends ActivityWorkSearchV
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // The view model is accepted under BindingVariables.activityTheme. Any other id returns
+        // The view model is accepted under BR.activityTheme. Any other id returns
         // false, so callers can tell the variable was not taken.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkSearchViewModel) variable);
         } else {
             variableSet = false;

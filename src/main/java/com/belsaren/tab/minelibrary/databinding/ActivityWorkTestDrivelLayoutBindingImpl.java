@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 /**
@@ -86,7 +86,7 @@ public class ActivityWorkTestDrivelLayoutBindingImpl extends ActivityWorkTestDri
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkTestDriveListViewModel) variable);
         } else {
             variableSet = false;
@@ -110,7 +110,7 @@ public class ActivityWorkTestDrivelLayoutBindingImpl extends ActivityWorkTestDri
     private boolean onIncludeFieldChanged(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding Object, int fieldId) {
         // Only a titleBar change on the include marks this binding dirty. Other fields return
         // false and are ignored.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

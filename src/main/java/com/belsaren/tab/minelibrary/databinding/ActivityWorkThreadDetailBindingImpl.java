@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 /**
@@ -90,7 +90,7 @@ public class ActivityWorkThreadDetailBindingImpl extends ActivityWorkThreadDetai
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadDetailViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class ActivityWorkThreadDetailBindingImpl extends ActivityWorkThreadDetai
     }
     private boolean onIncludeFieldChanged(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding Object, int fieldId) {
         // Other include fields return false and leave the flags untouched.
-        if (fieldId == BindingVariables.titleBar) {
+        if (fieldId == BR.titleBar) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

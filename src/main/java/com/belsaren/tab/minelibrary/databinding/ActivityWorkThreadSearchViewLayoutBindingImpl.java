@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 /**
  * Binding for the work-thread search screen. It observes no fields and binds no expressions, so it
@@ -89,7 +89,7 @@ public class ActivityWorkThreadSearchViewLayoutBindingImpl extends ActivityWorkT
         boolean variableSet = true;
         // Only the activityTheme id is accepted, and its value is cast to
         // WorkThreadSearchViewModel. Any other id returns false.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadSearchViewModel) variable);
         }
         else {

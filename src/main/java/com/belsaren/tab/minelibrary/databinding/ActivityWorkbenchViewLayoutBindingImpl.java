@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class ActivityWorkbenchViewLayoutBindingImpl extends ActivityWorkbenchViewLayoutBinding {
 
@@ -84,7 +84,7 @@ public class ActivityWorkbenchViewLayoutBindingImpl extends ActivityWorkbenchVie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkbenchViewModel) variable);
         }
         else {
@@ -111,7 +111,7 @@ public class ActivityWorkbenchViewLayoutBindingImpl extends ActivityWorkbenchVie
     private boolean onIncludeWorkViewChange(com.galrato.basemodule.databinding.ViewTitleBarWhiteBinding IncludeWorkView, int fieldId) {
         // Only a whole-object change marks bit 0x1. Specific field ids return false and set
         // nothing.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

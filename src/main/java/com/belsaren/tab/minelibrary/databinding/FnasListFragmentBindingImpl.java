@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.fragment.FansListFragment;
 import com.belsaren.tab.minelibrary.model.MineFansListViewModel;
 
@@ -88,10 +88,10 @@ public class FnasListFragmentBindingImpl extends FnasListFragmentBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // Unknown ids return false, so a caller can tell the variable does not belong to this layout.
-    if (BindingVariables.eventListener == variableId) {
+    if (BR.eventListener == variableId) {
       setEventListener((FansListFragment.AdapterHelper) variable);
     }
-    else if (BindingVariables.activityTheme == variableId) {
+    else if (BR.activityTheme == variableId) {
       // The view model is registered under the activityTheme id.
       setViewModel((MineFansListViewModel) variable);
     }

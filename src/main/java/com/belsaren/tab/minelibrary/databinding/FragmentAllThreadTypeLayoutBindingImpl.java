@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.model.AllThreadTypeViewModel;
 
 /**
@@ -85,7 +85,7 @@ public class FragmentAllThreadTypeLayoutBindingImpl extends FragmentAllThreadTyp
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // The view model is registered under the activityTheme id. Other ids return false.
-    if (BindingVariables.activityTheme == variableId) {
+    if (BR.activityTheme == variableId) {
       setViewModel((AllThreadTypeViewModel) variable);
     }
     else {

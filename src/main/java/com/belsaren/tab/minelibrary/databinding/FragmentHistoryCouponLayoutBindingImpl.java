@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.model.HistoryCouponFmViewModel;
 
 /**
@@ -88,7 +88,7 @@ public class FragmentHistoryCouponLayoutBindingImpl extends FragmentHistoryCoupo
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     // The view model is registered under the activityTheme id. Any other id returns false.
-    if (BindingVariables.activityTheme == variableId) {
+    if (BR.activityTheme == variableId) {
       setViewModel((HistoryCouponFmViewModel) variable);
     }
     else {

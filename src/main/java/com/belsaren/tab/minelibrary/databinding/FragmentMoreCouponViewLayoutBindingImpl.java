@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class FragmentMoreCouponViewLayoutBindingImpl extends FragmentMoreCouponViewLayoutBinding {
 
@@ -77,7 +77,7 @@ public class FragmentMoreCouponViewLayoutBindingImpl extends FragmentMoreCouponV
         boolean variableSet = true;
         // Only one variable id is accepted. A value of the wrong type fails the cast with
         // ClassCastException.
-        if (BindingVariables.activityTheme == variableId) {
+        if (BR.activityTheme == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.MoreCouponFragmentViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class FragmentWorkBusInforLayoutBindingImpl extends FragmentWorkBusInforLayoutBinding {
 
@@ -67,7 +67,7 @@ public class FragmentWorkBusInforLayoutBindingImpl extends FragmentWorkBusInforL
         boolean variableSet = true;
         // Only this id routes to setViewModel. Any other type fails the cast with
         // ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkBusInforViewModel) variable);
         }
         else {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class FragmentWorkBusOneRecordLayoutBindingImpl extends FragmentWorkBusOneRecordLayoutBinding {
 
@@ -67,7 +67,7 @@ public class FragmentWorkBusOneRecordLayoutBindingImpl extends FragmentWorkBusOn
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only this variable id is handled. A value of the wrong type fails the cast.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkBusOneRecordViewModel) variable);
         }
         else {

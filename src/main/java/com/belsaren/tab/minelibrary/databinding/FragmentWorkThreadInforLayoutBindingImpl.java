@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.belsaren.tab.minelibrary.R;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 
 public class FragmentWorkThreadInforLayoutBindingImpl extends FragmentWorkThreadInforLayoutBinding {
 
@@ -68,7 +68,7 @@ public class FragmentWorkThreadInforLayoutBindingImpl extends FragmentWorkThread
         boolean variableSet = true;
         // Only this id is accepted. A value of any other type fails the cast with
         // ClassCastException.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadInforViewModel) variable);
         }
         else {

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 
 /**
@@ -71,7 +71,7 @@ public class FragmentWorkThreadOneRecordLayoutBindingImpl extends FragmentWorkTh
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only the viewModel id is accepted. Any other id returns false and changes nothing.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.belsaren.tab.minelibrary.model.WorkThreadOneRecordViewModel) variable);
         }
         else {

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.fragment.MineMainFragment;
 
@@ -99,7 +99,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.listener == variableId) {
+        if (BR.listener == variableId) {
             setListener((MineMainFragment.ClickHandler) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class LayoutMineBindVehicleEntriesBindingImpl extends LayoutMineBindVehic
             // existing handlers pick up the new listener when clicked.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.listener);
+        notifyPropertyChanged(BR.listener);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.BaseTabTitleBean;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.FragmentAllBusTypeLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -103,7 +103,7 @@ public class AllBusinessTypeFragment extends BaseFragment<FragmentAllBusTypeLayo
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.mine.AttentionListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MineAttentionListAdapter;
 import com.belsaren.tab.minelibrary.databinding.AttentionListFragmentBinding;
@@ -74,7 +74,7 @@ public class AttentionListFragment extends BaseFragment<AttentionListFragmentBin
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.mine.AttentionListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MineFansListAdapter;
 import com.belsaren.tab.minelibrary.databinding.FnasListFragmentBinding;
@@ -76,7 +76,7 @@ public class FansListFragment extends BaseFragment<FnasListFragmentBinding, Mine
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

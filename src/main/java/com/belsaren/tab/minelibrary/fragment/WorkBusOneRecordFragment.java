@@ -17,7 +17,7 @@ import com.galrato.basemodule.utils.spState.WorkSpState;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.bean.workthread.WorkUserOneRecordBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.FragmentWorkBusOneRecordLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -109,6 +109,6 @@ public class WorkBusOneRecordFragment extends BaseFragment<FragmentWorkBusOneRec
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 }

@@ -15,7 +15,7 @@ import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.WorkUserOneRecordBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.FragmentWorkThreadOneRecordLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -110,6 +110,6 @@ public class WorkThreadOneRecordFragment extends BaseFragment<FragmentWorkThread
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 }

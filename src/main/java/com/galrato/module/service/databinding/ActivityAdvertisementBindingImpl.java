@@ -77,7 +77,7 @@ public class ActivityAdvertisementBindingImpl extends ActivityAdvertisementBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.galrato.module.service.BindingVariables.activity == variableId) {
+        if (com.galrato.module.service.BR.activity == variableId) {
             setActivity((com.galrato.module.service.ui.advertisement.AdvertisementActivity) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class ActivityAdvertisementBindingImpl extends ActivityAdvertisementBindi
             // a new activity takes effect without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.service.BindingVariables.activity);
+        notifyPropertyChanged(com.galrato.module.service.BR.activity);
         super.requestRebind();
     }
 

@@ -80,10 +80,10 @@ public class ActivityAnalysisBindingImpl extends ActivityAnalysisBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Unknown variable ids return false so the caller can tell nothing was set.
-        if (com.galrato.module.service.BindingVariables.activity == variableId) {
+        if (com.galrato.module.service.BR.activity == variableId) {
             setActivity((com.galrato.module.service.ui.analysis.AnalysisActivity) variable);
         }
-        else if (com.galrato.module.service.BindingVariables.viewModel == variableId) {
+        else if (com.galrato.module.service.BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.AnalysisViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class ActivityAnalysisBindingImpl extends ActivityAnalysisBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(com.galrato.module.service.BindingVariables.activity);
+        notifyPropertyChanged(com.galrato.module.service.BR.activity);
         super.requestRebind();
     }
     @Override

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.ServiceActivity;
 import com.galrato.module.service.viewmodel.ServiceViewModel;
@@ -93,10 +93,10 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding implement
         boolean variableSet = true;
         // Returns false for ids this layout does not declare, so callers can tell the variable was
         // not taken.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.ServiceActivity.ServiceItemListener) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.ServiceViewModel) variable);
         }
         else {
@@ -113,7 +113,7 @@ public class ActivityServiceBindingImpl extends ActivityServiceBinding implement
             // new listener takes effect without rebinding.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override

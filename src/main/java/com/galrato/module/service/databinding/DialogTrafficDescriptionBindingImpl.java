@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.traffic.TrafficDescriptionDialogFragment;
 
@@ -90,7 +90,7 @@ public class DialogTrafficDescriptionBindingImpl extends DialogTrafficDescriptio
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TrafficDescriptionDialogFragment) variable);
         } else {
             variableSet = false;
@@ -106,7 +106,7 @@ public class DialogTrafficDescriptionBindingImpl extends DialogTrafficDescriptio
             // path reads mFragment at click time instead.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.traffic.TrafficLimitDialogFragment;
 import com.galrato.module.service.viewmodel.FlowServiceViewModel;
@@ -98,9 +98,9 @@ public class DialogTrafficLimitBindingImpl extends DialogTrafficLimitBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((TrafficLimitDialogFragment) variable);
-        } else if (BindingVariables.viewModel == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((FlowServiceViewModel) variable);
         } else {
             variableSet = false;
@@ -114,7 +114,7 @@ public class DialogTrafficLimitBindingImpl extends DialogTrafficLimitBinding imp
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.carmanager.VehicleSelectDialogFragment;
 
@@ -93,7 +93,7 @@ public class DialogVehicleSelectBindingImpl extends DialogVehicleSelectBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((VehicleSelectDialogFragment) variable);
         } else {
             variableSet = false;
@@ -107,7 +107,7 @@ public class DialogVehicleSelectBindingImpl extends DialogVehicleSelectBinding i
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 

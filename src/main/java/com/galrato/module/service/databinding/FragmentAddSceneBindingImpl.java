@@ -8,7 +8,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 
 /**
@@ -170,10 +170,10 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Ids other than the two variables are left untouched and reported with false.
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.fence.add.AddSceneFragment.AddSceneClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.AddFenceViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
             // happen, so a new handler works without rewriting any view.
             dirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
             // LiveData fields.
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -228,7 +228,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
     private boolean onChangeWhichScene(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelWhichScene, int fieldId) {
         // Only _all counts as a change here and in the handlers below; any other fieldId sets no
         // flag and returns false.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -237,7 +237,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         return false;
     }
     private boolean onChangeDriveOut(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFenceDriveOut, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -246,7 +246,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         return false;
     }
     private boolean onChangeFenceName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFenceName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -255,7 +255,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         return false;
     }
     private boolean onChangeFenceAddress(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFenceAddress, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -264,7 +264,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         return false;
     }
     private boolean onChangeFencePhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFencePhone, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
             }
@@ -273,7 +273,7 @@ public class FragmentAddSceneBindingImpl extends FragmentAddSceneBinding impleme
         return false;
     }
     private boolean onChangeDriveInto(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFenceDriveInto, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
             }

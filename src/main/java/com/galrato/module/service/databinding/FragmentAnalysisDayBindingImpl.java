@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.analysis.AnalysisDayFragment;
 import com.galrato.module.service.viewmodel.AnalysisViewModel;
@@ -179,10 +179,10 @@ public class FragmentAnalysisDayBindingImpl extends FragmentAnalysisDayBinding i
         // Returns false for ids this layout does not declare, so the caller can tell the variable
         // was not taken. A value of the wrong type throws ClassCastException at the cast.
         boolean variableSet = true;
-        if (BindingVariables.fragment == variableId) {
+        if (BR.fragment == variableId) {
             setFragment((AnalysisDayFragment) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((AnalysisViewModel) variable);
         }
         else {
@@ -199,7 +199,7 @@ public class FragmentAnalysisDayBindingImpl extends FragmentAnalysisDayBinding i
             // changes no view. The click handlers read mFragment when a click arrives.
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override
@@ -210,7 +210,7 @@ public class FragmentAnalysisDayBindingImpl extends FragmentAnalysisDayBinding i
             // LiveData.
             mDirtyFlags |= 4L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -227,7 +227,7 @@ public class FragmentAnalysisDayBindingImpl extends FragmentAnalysisDayBinding i
     private boolean onChangeViewModelDayAnalysis(androidx.lifecycle.MutableLiveData<com.galrato.basemodule.data.network.model.AnalysisDayBean> ViewModelDayAnalysis, int fieldId) {
         // Only this field id marks the value dirty. For other ids, returning false requests no
         // rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 1L;
             }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.rpa.ApaMessagesFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -116,7 +116,7 @@ public class FragmentApaMessageBindingImpl extends FragmentApaMessageBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             // A value of any other type throws ClassCastException.
             setListener((ApaMessagesFragment.ApaMessagesClickHandler) variable);
             handled = true;
@@ -132,7 +132,7 @@ public class FragmentApaMessageBindingImpl extends FragmentApaMessageBinding imp
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.basemodule.ui.view.DirectionalImageView;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.rpa.ApaVehicleRealFragment;
 
@@ -131,7 +131,7 @@ public class FragmentApaVehicleRealBindingImpl extends FragmentApaVehicleRealBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean handled;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             // A value of any other type throws ClassCastException.
             setEventListener((ApaVehicleRealFragment.ControlClickHandler) variable);
             handled = true;
@@ -149,7 +149,7 @@ public class FragmentApaVehicleRealBindingImpl extends FragmentApaVehicleRealBin
             // read eventListener at click time.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

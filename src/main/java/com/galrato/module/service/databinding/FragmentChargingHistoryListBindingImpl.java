@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.tabs.TabLayout;
 import com.galrato.basemodule.ui.view.BindingAdapters;
 import com.galrato.library.widget.NoScrollViewPager;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.charging.ChargingHistoryFragment;
 import com.galrato.module.service.viewmodel.TrackListViewModel;
@@ -135,10 +135,10 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
         // Returns false for ids other than eventListener and viewModel, so callers can tell the
         // variable does not belong to this layout. A value of the wrong type throws
         // ClassCastException.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((ChargingHistoryFragment.ToolbarActions) variable);
         } else {
-            if (BindingVariables.viewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((TrackListViewModel) variable);
@@ -152,7 +152,7 @@ public class FragmentChargingHistoryListBindingImpl extends FragmentChargingHist
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.module.service.R;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 
 /**
  * Binds a ChargingHistoryViewModel to the charging page layout. It watches three LiveData fields
@@ -87,7 +87,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
         boolean variableSet = true;
         // Any other variable id returns false, telling the caller this layout has no such
         // variable.
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.ChargingHistoryViewModel) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
             // re-reads and re-registers every LiveData.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -124,7 +124,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
     }
     private boolean onChangeViewModelSelectAll(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSelectAll, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty; other field ids are ignored.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -133,7 +133,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
         return false;
     }
     private boolean onChangeViewModelTrackList(androidx.lifecycle.MutableLiveData<java.util.List<com.galrato.basemodule.data.network.model.TrackListBean.ListBean>> ViewModelMTrackData, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -142,7 +142,7 @@ public class FragmentChargingPageBindingImpl extends FragmentChargingPageBinding
         return false;
     }
     private boolean onChangeViewModelIsEmpty(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelEditMode, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

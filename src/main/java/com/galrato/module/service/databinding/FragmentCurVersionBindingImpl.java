@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 
 import callback.ClickHandler;
@@ -92,10 +92,10 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.MyVehicleOtaViewModel) variable);
         }
-        else if (BindingVariables.eventListener == variableId) {
+        else if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.ota.CurVersionFragment.NavigationHandler) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
             // every LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
             // listener takes effect because the click handler reads eventListener at click time.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -141,7 +141,7 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
         return false;
     }
     private boolean onChangeViewModelLastVersionReleaseNote(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurVersionUpdateLog, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -150,7 +150,7 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
         return false;
     }
     private boolean onChangeViewModelLastVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurVersionName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -159,7 +159,7 @@ public class FragmentCurVersionBindingImpl extends FragmentCurVersionBinding imp
         return false;
     }
     private boolean onChangeViewModelVin(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVehicleType, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 
 /**
@@ -95,10 +95,10 @@ public class FragmentDriverEditGroupBindingImpl extends FragmentDriverEditGroupB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.carmanager.DriverGroupEditFragment.SelectionActions) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.DriverGroupViewModel) variable);
         }
         else {
@@ -115,7 +115,7 @@ public class FragmentDriverEditGroupBindingImpl extends FragmentDriverEditGroupB
             // a new listener works without a rebind.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override

@@ -77,7 +77,7 @@ public abstract class FragmentDriverGroupBinding extends ViewDataBinding {
     }
 
     /**
-     * The variable id used to set this listener is BindingVariables.eventListener, not a listener
+     * The variable id used to set this listener is BR.eventListener, not a listener
      * id.
      */
     public abstract void setListener(@Nullable DriverGroupFragment.ClickHandler listener);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 
 /**
@@ -91,12 +91,12 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             // The eventListener variable id feeds setListener. A layout variable must use that
             // name to reach this handler.
             setListener((com.galrato.module.service.ui.carmanager.DriverGroupFragment.ClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.DriverGroupViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
             // No branch in executeBindings tests 0x8. onClick reads mListener when clicked.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -123,7 +123,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
             // re-registers all three LiveData.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +144,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
     private boolean onChangeViewModelTotalPeople(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalPeople, int fieldId) {
         // Only dataChanged marks the field dirty. Returning true makes ViewDataBinding request a
         // rebind.
-        if (fieldId == BindingVariables.dataChanged) {
+        if (fieldId == BR.dataChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -153,7 +153,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
         return false;
     }
     private boolean onChangeViewModelGroups(androidx.lifecycle.MutableLiveData<java.util.List<com.galrato.basemodule.data.network.model.carmanager.Group>> ViewModelBeans, int fieldId) {
-        if (fieldId == BindingVariables.dataChanged) {
+        if (fieldId == BR.dataChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -162,7 +162,7 @@ public class FragmentDriverGroupBindingImpl extends FragmentDriverGroupBinding i
         return false;
     }
     private boolean onChangeViewModelTotalVehicles(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalVehicles, int fieldId) {
-        if (fieldId == BindingVariables.dataChanged) {
+        if (fieldId == BR.dataChanged) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

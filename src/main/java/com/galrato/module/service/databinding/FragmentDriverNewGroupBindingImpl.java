@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.basemodule.data.network.model.carmanager.Driver;
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.carmanager.DriverGroupNewFragment;
 import com.galrato.module.service.viewmodel.DriverGroupViewModel;
@@ -129,12 +129,12 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids this layout does not declare return false, so the caller can tell the variable was
         // not applied.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setListener((DriverGroupNewFragment.ClickHandler) variable);
-        } else if (BindingVariables.fragment == variableId) {
+        } else if (BR.fragment == variableId) {
             setFragment((DriverGroupNewFragment) variable);
         } else {
-            if (BindingVariables.viewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((DriverGroupViewModel) variable);
@@ -148,7 +148,7 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 
@@ -158,7 +158,7 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.fragment);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
 
@@ -182,9 +182,9 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
     }
 
     private boolean onChangeDriverList(MutableLiveData<List<Driver>> DriverList, int fieldId) {
-        // Only a whole-value change (BindingVariables.all) marks the driver text stale. Returning
+        // Only a whole-value change (BR.all) marks the driver text stale. Returning
         // true makes the base class schedule a rebind.
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -194,7 +194,7 @@ public class FragmentDriverNewGroupBindingImpl extends FragmentDriverNewGroupBin
     }
 
     private boolean onChangeVehicleList(MutableLiveData<List<GarageBean>> VehicleList, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.amap.api.maps.TextureMapView;
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.fence.edit.EditFenceAddressFragment;
 import com.galrato.module.service.viewmodel.EditFenceViewModel;
@@ -122,10 +122,10 @@ public class FragmentEditFenceAddressBindingImpl extends FragmentEditFenceAddres
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Ids this layout does not declare return false.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((EditFenceAddressFragment.FenceAddressClickHandler) variable);
         } else {
-            if (BindingVariables.viewModel != variableId) {
+            if (BR.viewModel != variableId) {
                 return false;
             }
             setViewModel((EditFenceViewModel) variable);
@@ -141,7 +141,7 @@ public class FragmentEditFenceAddressBindingImpl extends FragmentEditFenceAddres
             // on 0x4.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

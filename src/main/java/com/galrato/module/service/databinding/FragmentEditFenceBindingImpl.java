@@ -9,7 +9,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 
 import callback.ClickHandler;
@@ -170,10 +170,10 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.fence.edit.EditFenceFragment.FenceClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.EditFenceViewModel) variable);
         }
         else {
@@ -190,7 +190,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
             // arrives, so changing it updates no view.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -201,7 +201,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
             // fields and re-registers their observers.
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -222,8 +222,8 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
         return false;
     }
     private boolean onChangeViewModelDriveOut(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFenceDriveOut, int fieldId) {
-        // Only fieldId BindingVariables.all sets bit 0x1; any other id is ignored.
-        if (fieldId == BindingVariables.all) {
+        // Only fieldId BR.all sets bit 0x1; any other id is ignored.
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -232,7 +232,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
         return false;
     }
     private boolean onChangeViewModelFenceName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFenceName, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -241,7 +241,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
         return false;
     }
     private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelFencePhone, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -250,7 +250,7 @@ public class FragmentEditFenceBindingImpl extends FragmentEditFenceBinding imple
         return false;
     }
     private boolean onChangeViewModelDriveInto(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFenceDriveInto, int fieldId) {
-        if (fieldId == BindingVariables.all) {
+        if (fieldId == BR.all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.adapter.ServiceBindingAdapters;
 import com.galrato.module.service.ui.ota.NewVersionFragment300N;
@@ -138,10 +138,10 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         boolean variableSet = true;
         // Returns false for a variable id this layout does not declare, so the caller can tell the
         // value was ignored.
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.ota.NewVersionFragment300N.ClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.MyVehicleOtaViewModel300N) variable);
         }
         else {
@@ -158,7 +158,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
             // arrives, so changing it updates no view.
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -169,7 +169,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
             // all six LiveData fields and rewrites their views.
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -196,7 +196,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
     private boolean onChangeUpdateLog(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewVersionUpdateLog, int fieldId) {
         // Only a whole-value change (_all) marks the field dirty. Returning true makes the caller
         // schedule a rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -205,7 +205,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         return false;
     }
     private boolean onChangeNewVersionState(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelNewVersionState, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -214,7 +214,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         return false;
     }
     private boolean onChangeScheduleTime(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelScheduleTime, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -223,7 +223,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         return false;
     }
     private boolean onChangeNewVersionName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewVersionName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -232,7 +232,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         return false;
     }
     private boolean onChangeScheduleSuccess(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelScheduleSuccess, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -241,7 +241,7 @@ public class FragmentNewVersionFragment300NBindingImpl extends FragmentNewVersio
         return false;
     }
     private boolean onChangeVehicleType(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVehicleType, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

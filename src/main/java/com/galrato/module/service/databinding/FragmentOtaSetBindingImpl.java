@@ -9,7 +9,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.viewmodel.OtaSetViewModel;
 
@@ -107,10 +107,10 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setEventListener((com.galrato.module.service.ui.ota.OtaSetFragment.ActionHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.galrato.module.service.viewmodel.OtaSetViewModel) variable);
         }
         else {
@@ -127,7 +127,7 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
             // happens.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -138,7 +138,7 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
             // fields.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -156,7 +156,7 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
      * Only a whole-value change (_all) marks the switch dirty and asks for a rebind.
      */
     private boolean onChangeNightInstall(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelNightInstall, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -165,7 +165,7 @@ public class FragmentOtaSetBindingImpl extends FragmentOtaSetBinding implements 
         return false;
     }
     private boolean onChangeAutoDownload(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelAutoDownload, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

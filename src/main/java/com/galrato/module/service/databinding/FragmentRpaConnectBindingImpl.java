@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.ui.rpa.RpaConnectFragment;
 import com.galrato.module.service.viewmodel.RpaViewModel;
@@ -110,10 +110,10 @@ public class FragmentRpaConnectBindingImpl extends FragmentRpaConnectBinding imp
         // Returns false for variable ids this layout does not declare, letting generic callers
         // detect a variable that was not applied.
         boolean variableSet = true;
-        if (BindingVariables.viewModel == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((RpaViewModel) variable);
         }
-        else if (BindingVariables.eventListener == variableId) {
+        else if (BR.eventListener == variableId) {
             setListener((RpaConnectFragment.ClickHandler) variable);
         }
         else {
@@ -134,7 +134,7 @@ public class FragmentRpaConnectBindingImpl extends FragmentRpaConnectBinding imp
             // click time, so a new handler takes effect without reattaching listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
 

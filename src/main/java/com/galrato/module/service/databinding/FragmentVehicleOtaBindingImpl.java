@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.galrato.basemodule.ui.view.BindingAdapters;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.adapter.ServiceBindingAdapters;
 import com.galrato.module.service.ui.ota.VehicleOtaFragment;
@@ -144,10 +144,10 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         // Returns false for ids this layout does not declare. A value of the wrong type fails the
         // cast with ClassCastException.
         boolean variableSet = true;
-        if (BindingVariables.eventListener == variableId) {
+        if (BR.eventListener == variableId) {
             setListener((VehicleOtaFragment.VehicleOtaClickHandler) variable);
         }
-        else if (BindingVariables.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((MyVehicleOtaViewModel) variable);
         }
         else {
@@ -162,7 +162,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(BindingVariables.eventListener);
+        notifyPropertyChanged(BR.eventListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +171,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(BindingVariables.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
     }
     private boolean onNewVersionStateChanged(MutableLiveData<Integer> ViewModelNewVersionState, int fieldId) {
         // Only _all is handled. Any other field id returns false and requests no rebind.
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -206,7 +206,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         return false;
     }
     private boolean onNewestVersionChanged(MutableLiveData<Boolean> ViewModelNewestVersion, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -215,7 +215,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         return false;
     }
     private boolean onCurVersionNameChanged(MutableLiveData<String> ViewModelCurVersionName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -224,7 +224,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         return false;
     }
     private boolean onNewVersionNameChanged(MutableLiveData<String> ViewModelNewVersionName, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -233,7 +233,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         return false;
     }
     private boolean onLoadingChanged(MutableLiveData<Boolean> ViewModelMyIsLoading, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -242,7 +242,7 @@ public class FragmentVehicleOtaBindingImpl extends FragmentVehicleOtaBinding imp
         return false;
     }
     private boolean onVehicleTypeChanged(MutableLiveData<String> ViewModelVehicleType, int fieldId) {
-        if (fieldId == BindingVariables._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -22,7 +22,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.data.network.model.ItemServiceAdBean;
 import com.galrato.basemodule.ui.GridSpacingItemDecoration;
 import com.galrato.module.service.R;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.adapter.ServiceListAdapter;
 import com.galrato.module.service.adapter.ServiceListBean2;
 import com.galrato.module.service.databinding.ActivityServiceBinding;
@@ -100,7 +100,7 @@ public class ServiceActivity extends BaseActivity<ActivityServiceBinding, Servic
      */
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

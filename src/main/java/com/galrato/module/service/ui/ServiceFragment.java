@@ -26,7 +26,7 @@ import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.ItemServiceAdBean;
 import com.galrato.basemodule.ui.GridSpacingItemDecoration;
 import com.galrato.module.service.R;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.adapter.ServiceListAdapter;
 import com.galrato.module.service.adapter.ServiceListBean2;
 import com.galrato.module.service.databinding.FragmentServiceBinding;
@@ -142,7 +142,7 @@ public class ServiceFragment extends BaseFragment<FragmentServiceBinding, Servic
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

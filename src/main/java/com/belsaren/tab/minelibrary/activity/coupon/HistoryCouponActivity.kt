@@ -4,7 +4,7 @@ import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityHistoryCouponViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -30,7 +30,7 @@ class HistoryCouponActivity : BaseActivity<ActivityHistoryCouponViewLayoutBindin
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.ActivityTheme
+        return BR.ActivityTheme
     }
 
     override fun initEvents() {

@@ -14,7 +14,7 @@ import com.galrato.basemodule.utils.PermissionUtils
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityMineCouponViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -50,7 +50,7 @@ class MineCouponActivity : BaseActivity<ActivityMineCouponViewLayoutBinding, Min
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.ActivityTheme
+        return BR.ActivityTheme
     }
 
     override fun initEvents() {

@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityAllBusinessLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -53,7 +53,7 @@ public class AllBusinessActivity extends BaseActivity<ActivityAllBusinessLayoutB
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

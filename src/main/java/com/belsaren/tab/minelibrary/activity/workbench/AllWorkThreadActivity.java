@@ -16,7 +16,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.WorkAllBusViewPager2;
 import com.belsaren.tab.minelibrary.databinding.ActivityAllWorkThreadBinding;
@@ -50,7 +50,7 @@ public class AllWorkThreadActivity extends BaseActivity<ActivityAllWorkThreadBin
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityBusinessDetailLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -45,7 +45,7 @@ public class BusinessDetailActivity extends BaseActivity<ActivityBusinessDetailL
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

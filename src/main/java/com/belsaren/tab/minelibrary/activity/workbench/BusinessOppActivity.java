@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.work.WorkTaskBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityBusinessOppViewLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -42,7 +42,7 @@ public class BusinessOppActivity extends BaseActivity<ActivityBusinessOppViewLay
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityBusinessRecordViewLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -44,7 +44,7 @@ public class BusinessRecordActivity extends BaseActivity<ActivityBusinessRecordV
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

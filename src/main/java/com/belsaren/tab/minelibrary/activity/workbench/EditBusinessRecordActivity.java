@@ -15,7 +15,7 @@ import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.CarSeriesBean;
 import com.belsaren.bean.work.NextStepBean;
 import com.belsaren.bean.work.TestDriveBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityEditBusinessRecordLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -44,7 +44,7 @@ public class EditBusinessRecordActivity extends BaseActivity<ActivityEditBusines
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.ui.ToastHelper;
 import com.galrato.basemodule.utils.RxBusEvents;
 import com.belsaren.bean.workthread.WorkUserOneRecordBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityEditThreadOneRecordLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -39,7 +39,7 @@ public class EditThreadOneRecordActivity extends BaseActivity<ActivityEditThread
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.FollowRecordBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityThreadRecordViewLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -59,7 +59,7 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkTestDrivelLayoutBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -40,7 +40,7 @@ public class WorkBusTestDriveListActivity extends BaseActivity<ActivityWorkTestD
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.workthread.WorkTopHeadInfoBean;
 import com.belsaren.bean.workthread.WorkUserOneRecordBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityWorkThreadDetailBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -53,7 +53,7 @@ public class WorkThreadDetailActivity extends BaseActivity<ActivityWorkThreadDet
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override

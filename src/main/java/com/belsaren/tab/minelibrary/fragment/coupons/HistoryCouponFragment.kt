@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.belsaren.bean.base.BaseTabTitleBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentHistoryCouponLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -69,7 +69,7 @@ class HistoryCouponFragment :
         viewModel.setupRecyclerView(appContext, getBinding().recyclerViewCoupon)
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.activityTheme
+    override fun getBindingVariableId(): Int = BR.activityTheme
 
     /**
      * The keys written here must match the ones typeIndex and tabBean read. If only one side is

@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.RxBus
 import com.belsaren.bean.base.BaseTabTitleBean
 import com.belsaren.bean.base.RxBusBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentMineCouponViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -64,7 +64,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
         viewModel.setupRecyclerView(appContext, getBinding().couponRecycler)
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.activityTheme
+    override fun getBindingVariableId(): Int = BR.activityTheme
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine_coupon_view_layout

@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.RxBus
 import com.belsaren.bean.base.BaseTabTitleBean
 import com.belsaren.bean.base.RxBusBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentMoreCouponViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -70,7 +70,7 @@ class MoreCouponFragment : BaseFragment<FragmentMoreCouponViewLayoutBinding, Mor
         viewModel.setupList(appContext, getBinding().couponRecyclerView)
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.activityTheme
+    override fun getBindingVariableId(): Int = BR.activityTheme
 
     /**
      * Keys must match the lazy reads above. A renamed key gives 0 or null silently.

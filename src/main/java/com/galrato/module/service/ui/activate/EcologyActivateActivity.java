@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.ActivityEcologyActivateBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -55,7 +55,7 @@ public class EcologyActivateActivity extends BaseActivity<ActivityEcologyActivat
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.DateUtils
 import com.galrato.basemodule.utils.TimePickerHelper
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.ActivityAnalysisBinding
 import com.galrato.module.service.databinding.LayoutAnalysisTabItemBinding
@@ -152,7 +152,7 @@ class AnalysisActivity: BaseActivity<ActivityAnalysisBinding, AnalysisViewModel>
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     @SuppressLint("SetTextI18n")

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.data.network.model.carmanager.Group
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.GroupAdapter
 import com.galrato.module.service.adapter.ServiceListAdapter
@@ -74,7 +74,7 @@ class DriverGroupFragment : BaseFragment<FragmentDriverGroupBinding, DriverGroup
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

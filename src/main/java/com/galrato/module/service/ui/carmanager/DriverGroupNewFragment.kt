@@ -14,7 +14,7 @@ import com.galrato.basemodule.data.network.model.GarageBean
 import com.galrato.basemodule.data.network.model.carmanager.Driver
 import com.galrato.basemodule.dialog.DataSelectDialog
 import com.galrato.basemodule.utils.ToastHelper
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentDriverNewGroupBinding
 import com.galrato.module.service.di.ServiceActivityComponent
@@ -119,7 +119,7 @@ class DriverGroupNewFragment : BaseFragment<FragmentDriverNewGroupBinding, Drive
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     inner class ClickHandler {

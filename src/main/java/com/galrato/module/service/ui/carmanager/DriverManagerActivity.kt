@@ -10,7 +10,7 @@ import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.model.CommonViewModel
 import com.galrato.basemodule.ui.GridSpacingItemDecoration
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.ServiceListAdapter
 import com.galrato.module.service.adapter.ServiceListBean2
@@ -34,7 +34,7 @@ class DriverManagerActivity :BaseActivity<ActivityDriverManagerBinding, CommonVi
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun initParams() {

@@ -27,7 +27,7 @@ public class ChargingHistoryActivity extends BaseActivity {
 
     @Override
     public int getBindingVariableId() {
-        // Returns 0 instead of a BindingVariables id, unlike the fragments in this package.
+        // Returns 0 instead of a BR id, unlike the fragments in this package.
         return 0;
     }
 

@@ -17,7 +17,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.material.tabs.TabLayout;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentChargingHistoryListBinding;
 import com.galrato.module.service.di.DaggerServiceViewModelComponent;
@@ -60,7 +60,7 @@ public class ChargingHistoryFragment extends BaseFragment<FragmentChargingHistor
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.CommonUtil
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.CheckErrorListAdapter
 import com.galrato.module.service.adapter.CheckingListAdapter
@@ -122,7 +122,7 @@ class VehicleCheckActivity : BaseActivity<ActivityVehicleCheckBinding, VehicleCh
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

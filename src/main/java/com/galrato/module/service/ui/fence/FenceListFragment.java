@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.ElectricFenceBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.adapter.FenceListAdapter;
 import com.galrato.module.service.databinding.FragmentFenceListBinding;
@@ -108,7 +108,7 @@ public class FenceListFragment extends BaseFragment<FragmentFenceListBinding, Fe
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -158,8 +158,8 @@ public class FenceListFragment extends BaseFragment<FragmentFenceListBinding, Fe
             // attachToRoot is true, so the page view is added to the container, as instantiateItem
             // must do.
             ViewDataBinding binding = DataBindingUtil.inflate(getLayoutInflater(), layoutIds.get(position), container, true);
-            binding.setVariable(BindingVariables.eventListener, clickHandler);
-            binding.setVariable(BindingVariables.viewModel, viewModel);
+            binding.setVariable(BR.eventListener, clickHandler);
+            binding.setVariable(BR.viewModel, viewModel);
             binding.setLifecycleOwner(FenceListFragment.this);
             binding.executePendingBindings();
             // Only the "mine" layout holds the fence list. The recommend page gets just the shared

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.DialogFenceWeekBinding;
 
@@ -136,9 +136,9 @@ public class FenceWeekDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         DialogFenceWeekBinding binding = DialogFenceWeekBinding.inflate(inflater, container, false);
-        // Exposes this fragment to the layout under BindingVariables.fragment; the lifecycle owner
+        // Exposes this fragment to the layout under BR.fragment; the lifecycle owner
         // lets LiveData bindings refresh.
-        binding.setVariable(BindingVariables.fragment, this);
+        binding.setVariable(BR.fragment, this);
         binding.setLifecycleOwner(this);
         return binding.getRoot();
     }

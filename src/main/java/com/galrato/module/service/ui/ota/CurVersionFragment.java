@@ -50,7 +50,7 @@ public class CurVersionFragment extends BaseFragment<FragmentCurVersionBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return com.galrato.module.service.BindingVariables.viewModel;
+        return com.galrato.module.service.BR.viewModel;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class MyVehicleOtaActivity extends BaseActivity<ActivityVehicleOtaBinding
 
     @Override
     public int getBindingVariableId() {
-        // Returns 0 here, while the fragments return BindingVariables.viewModel.
+        // Returns 0 here, while the fragments return BR.viewModel.
         return 0;
     }
 

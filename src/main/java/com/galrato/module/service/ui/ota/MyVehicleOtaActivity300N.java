@@ -38,7 +38,7 @@ public class MyVehicleOtaActivity300N extends BaseActivity<ActivityMyVehicleOtaA
 
     @Override
     public int getBindingVariableId() {
-        // Returns 0 here, while the fragments return BindingVariables.viewModel.
+        // Returns 0 here, while the fragments return BR.viewModel.
         return 0;
     }
 

@@ -123,7 +123,7 @@ public class NewVersionFragment extends BaseFragment<FragmentNewVersionBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return com.galrato.module.service.BindingVariables.viewModel;
+        return com.galrato.module.service.BR.viewModel;
     }
 
     @Override

@@ -122,7 +122,7 @@ public class NewVersionFragment300N extends BaseFragment<FragmentNewVersionFragm
 
     @Override
     public int getBindingVariableId() {
-        return com.galrato.module.service.BindingVariables.viewModel;
+        return com.galrato.module.service.BR.viewModel;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class OtaSetFragment extends BaseFragment<FragmentOtaSetBinding, OtaSetVi
 
     @Override
     public int getBindingVariableId() {
-        return com.galrato.module.service.BindingVariables.viewModel;
+        return com.galrato.module.service.BR.viewModel;
     }
 
     @Override

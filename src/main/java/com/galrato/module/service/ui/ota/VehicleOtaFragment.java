@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.ui.ToastHelper;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentVehicleOtaBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -183,7 +183,7 @@ public class VehicleOtaFragment extends BaseFragment<FragmentVehicleOtaBinding, 
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

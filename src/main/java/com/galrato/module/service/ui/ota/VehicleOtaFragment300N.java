@@ -12,7 +12,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.ui.ToastHelper;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -170,7 +170,7 @@ public class VehicleOtaFragment300N extends BaseFragment<FragmentVehicleOtaFragm
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

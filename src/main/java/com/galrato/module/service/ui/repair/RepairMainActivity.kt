@@ -10,7 +10,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.data.AppConstants
 import com.galrato.basemodule.data.network.model.RepairBean
 import com.galrato.basemodule.ui.web.WebActivity
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.ActivityRepairBinding
 import com.galrato.module.service.di.ServiceActivityComponent
@@ -57,7 +57,7 @@ class RepairMainActivity : BaseActivity<ActivityRepairBinding, RepairViewModel>(
 
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun initData(bundle: Bundle?) {

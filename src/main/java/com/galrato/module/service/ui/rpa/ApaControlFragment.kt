@@ -7,7 +7,7 @@ import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.CommonUtil
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentApaControlBinding
 import com.galrato.module.service.di.ServiceActivityComponent
@@ -53,7 +53,7 @@ class ApaControlFragment : BaseFragment<FragmentApaControlBinding, ApaViewModel>
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

@@ -7,7 +7,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.SbMessageAdapter
 import com.galrato.module.service.databinding.FragmentApaMessageBinding
@@ -84,7 +84,7 @@ class ApaMessagesFragment : BaseFragment<FragmentApaMessageBinding, ApaViewModel
 
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

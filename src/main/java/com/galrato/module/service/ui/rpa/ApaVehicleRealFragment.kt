@@ -17,7 +17,7 @@ import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.ui.view.DirectionalImageView
 import com.galrato.basemodule.utils.ToastHelper
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentApaVehicleRealBinding
 import com.galrato.module.service.di.DiComponentBuilder
@@ -83,7 +83,7 @@ class ApaVehicleRealFragment : BaseFragment<FragmentApaVehicleRealBinding, ApaVi
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

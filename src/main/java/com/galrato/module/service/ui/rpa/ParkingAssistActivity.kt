@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.model.CommonViewModel
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.ActivityParkingAssistBinding
 import com.galrato.module.service.di.ServiceActivityComponent
@@ -42,7 +42,7 @@ class ParkingAssistActivity : BaseActivity<ActivityParkingAssistBinding, CommonV
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun initData(bundle: Bundle?) {

@@ -23,7 +23,7 @@ import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.library.bluetooth.BleState
 import com.galrato.library.bluetooth.BluetoothConnectManager
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentRpaConnectBinding
 import com.galrato.module.service.di.ActivityModule
@@ -45,7 +45,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         private const val REQUEST_CODE_PERMISSION = 4097
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_rpa_connect
 

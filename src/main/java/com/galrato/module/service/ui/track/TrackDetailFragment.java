@@ -23,7 +23,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.TrackCoordBean;
 import com.galrato.basemodule.data.network.model.TrackListBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentTrackDetailBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -61,7 +61,7 @@ public class TrackDetailFragment extends BaseFragment<FragmentTrackDetailBinding
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

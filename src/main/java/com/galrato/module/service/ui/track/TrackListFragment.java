@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.DateBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentTrackListBinding;
 import com.galrato.module.service.di.ServiceViewModelModule;
@@ -336,7 +336,7 @@ public class TrackListFragment extends BaseFragment<FragmentTrackListBinding, Tr
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.TrackListBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.adapter.TrackListAdapter;
 import com.galrato.module.service.databinding.FragmentTrackPageBinding;
@@ -63,7 +63,7 @@ public class TrackPageFragment extends BaseFragment<FragmentTrackPageBinding, Tr
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.TrackListBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentTrackReportBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -72,7 +72,7 @@ public class TrackReportFragment extends BaseFragment<FragmentTrackReportBinding
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

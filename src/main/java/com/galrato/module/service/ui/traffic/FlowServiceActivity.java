@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.CommonUtil;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.ActivityFlowServiceBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -71,7 +71,7 @@ public class FlowServiceActivity extends BaseActivity<ActivityFlowServiceBinding
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.utils.ToastHelper
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.ChargingCostListAdapter
 import com.galrato.module.service.databinding.ActivityChargingCostBinding
@@ -67,7 +67,7 @@ class ChargingCostActivity :
     }
 
     override fun getBindingVariableId(): Int =
-        BindingVariables.viewModel
+        BR.viewModel
 
     override fun initParams() {
         DaggerServiceActivityComponent.builder()

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.GarageBean
 import com.galrato.basemodule.data.network.model.TrackListBean
 import com.galrato.basemodule.dialog.DataSelectDialog
 import com.galrato.basemodule.utils.ToastHelper
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.adapter.TrackAdapter
 import com.galrato.module.service.databinding.ActivityItinerarySummarBinding
@@ -35,7 +35,7 @@ class ItinerarySummarActivity :
     override fun getLayoutId() = R.layout.activity_itinerary_summar
     val  TAG = "ItinerarySummarActivity"+":"
 
-    override fun getBindingVariableId(): Int = BindingVariables.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     override fun initParams() {
         DaggerServiceActivityComponent.builder()
@@ -47,7 +47,7 @@ class ItinerarySummarActivity :
 
     override fun initViews() {
         binding.listener = ClickHandler()
-        binding.setVariable(BindingVariables.activity, this)
+        binding.setVariable(BR.activity, this)
     }
 
     val selectedRange = ObservableField<String>()

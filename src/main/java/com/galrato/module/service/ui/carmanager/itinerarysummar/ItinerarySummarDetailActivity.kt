@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.data.network.model.TrackListBean
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.ActivityItinerarySummarDetailBinding
 import com.galrato.module.service.di.DaggerServiceActivityComponent
@@ -22,7 +22,7 @@ class ItinerarySummarDetailActivity :
     override fun isTrackingEnabled(): Boolean
         = true
     override fun getLayoutId() = R.layout.activity_itinerary_summar_detail
-    override fun getBindingVariableId(): Int = BindingVariables.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
     override fun initParams() {
         DaggerServiceActivityComponent.builder().viewModelModule(ServiceViewModelModule(this))
             .appComponent(BaseApplication.instance.getAppComponent()).build().inject(this)

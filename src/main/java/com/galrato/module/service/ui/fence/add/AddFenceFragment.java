@@ -13,7 +13,7 @@ import com.galrato.basemodule.ui.DialogUtil;
 import com.galrato.basemodule.utils.LocationHelper2;
 import com.galrato.basemodule.utils.PermissionGroups;
 import com.galrato.basemodule.utils.PermissionUtils;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentAddFenceBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -63,7 +63,7 @@ public class AddFenceFragment extends BaseFragment<FragmentAddFenceBinding, AddF
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentAddSceneBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -105,7 +105,7 @@ public class AddSceneFragment extends BaseFragment<FragmentAddSceneBinding, AddF
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

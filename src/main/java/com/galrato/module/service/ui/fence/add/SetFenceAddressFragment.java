@@ -27,7 +27,7 @@ import com.amap.api.services.core.PoiItem;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.map.ui.address.SetAddressActivity;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentSetFenceAddressBinding;
 import com.galrato.module.service.di.ServiceActivityComponent;
@@ -274,7 +274,7 @@ public class SetFenceAddressFragment extends
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

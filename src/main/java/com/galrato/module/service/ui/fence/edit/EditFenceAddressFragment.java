@@ -28,7 +28,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.VehicleLocationBean;
 import com.galrato.module.map.ui.address.SetAddressActivity;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentEditFenceAddressBinding;
 import com.galrato.module.service.di.ServiceViewModelModule;
@@ -213,7 +213,7 @@ public class EditFenceAddressFragment
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

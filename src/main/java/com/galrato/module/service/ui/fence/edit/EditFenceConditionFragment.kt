@@ -10,7 +10,7 @@ import com.galrato.basemodule.ui.DialogUtil
 import com.galrato.basemodule.utils.LocationHelper2
 import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentEditFenceConditionBinding
 import com.galrato.module.service.di.DaggerServiceActivityComponent
@@ -159,7 +159,7 @@ class EditFenceConditionFragment : BaseFragment<FragmentEditFenceConditionBindin
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {

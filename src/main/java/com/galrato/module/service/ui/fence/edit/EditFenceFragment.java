@@ -11,7 +11,7 @@ import androidx.navigation.Navigation;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.ElectricFenceBean;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentEditFenceBinding;
 import com.galrato.module.service.di.ServiceViewModelModule;
@@ -73,7 +73,7 @@ public class EditFenceFragment extends BaseFragment<FragmentEditFenceBinding, Ed
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

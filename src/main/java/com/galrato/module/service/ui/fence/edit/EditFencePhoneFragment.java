@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentEditFencePhoneBinding;
 import com.galrato.module.service.di.DiComponentBuilder;
@@ -160,7 +160,7 @@ public class EditFencePhoneFragment extends BaseFragment<FragmentEditFencePhoneB
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override

@@ -1,5 +1,0 @@
-package com.belsaren.tab.minelibrary;
-
-/** This module's data-binding ids: the app's one numbering (com.galrato.ezoom.BR). */
-public class BindingVariables extends com.galrato.ezoom.BR {
-}
