@@ -1,6 +1,6 @@
 package app.config5;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * Compile-time constants are inlined into callers, so changing them means recompiling those
    * callers.

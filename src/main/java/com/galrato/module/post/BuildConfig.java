@@ -1,6 +1,6 @@
 package com.galrato.module.post;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
     /**
      * Fixed to release values. Code gated on DEBUG is skipped.
      */

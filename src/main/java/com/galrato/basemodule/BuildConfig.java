@@ -1,6 +1,6 @@
 package com.galrato.basemodule;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * Static final constants are inlined into callers at compile time.
    */

@@ -3,7 +3,7 @@ package app.build2;
 /**
  * Compile-time build constants. DEBUG is false, matching the release build type.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
     public static final boolean DEBUG = false;
     public static final String LIBRARY_PACKAGE_NAME = "com.github.gzuliyujiang.wheelpicker";
     public static final String BUILD_TYPE = "release";

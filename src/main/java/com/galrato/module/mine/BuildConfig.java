@@ -1,6 +1,6 @@
 package com.galrato.module.mine;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * These are compile-time constants inlined into callers, so changing one needs callers
    * recompiled.

@@ -1,6 +1,6 @@
 package com.galrato.module.main;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * These values are fixed constants for the release build type; DEBUG is always false.
    */

@@ -1,6 +1,6 @@
 package com.galrato.library.pki;
 
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * Compile-time constants are inlined into callers, so changes need those recompiled.
    */

@@ -3,7 +3,7 @@ package com.galrato.module.login;
 /**
  * Fixed constants for the release build of this library package.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
   /**
    * As a compile-time constant, this value is inlined wherever it is read.
    */

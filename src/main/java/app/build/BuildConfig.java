@@ -4,7 +4,7 @@ package app.build;
  * These compile-time constants are inlined into classes that read them, so a change needs those
  * classes rebuilt.
  */
-public final class BuildConfig2 {
+public final class BuildConfig {
   public static final boolean DEBUG = false;
   public static final String LIBRARY_PACKAGE = "com.github.gzuliyujiang.dialog";
   public static final String BUILD_TYPE = "release";
