@@ -8,7 +8,6 @@ import cn.com.talvevo.ida.util.pki.pkcs.CertificationRequest;
 import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.cms.EnvelopedData;
 import org.bouncycastle.asn1.cms.KeyTransRecipientInfo;
@@ -136,8 +135,7 @@ public class HardCardManager extends BackendHandle {
             Mechanism mech = new Mechanism("SHA1withRSAEncryption");
 
             if (cardLib instanceof JExtCardLib) {
-                JExtCardLib extLib = cardLib;
-                List<byte[]> list = extLib.listKeyIds();
+                List<byte[]> list = cardLib.listKeyIds();
                 for (byte[] b : list) {
                     String strId = new String(b);
 
@@ -280,11 +278,11 @@ public class HardCardManager extends BackendHandle {
         byte[] EncEncodedPublicHex;
         byte[] EncEncodedPrivateHex;
 
-        ASN1Sequence ap = ASN1Sequence.getInstance(PkiUtil.parseDerObject(encodedCert));
+        ASN1Sequence encodedSequence = ASN1Sequence.getInstance(PkiUtil.parseDerObject(encodedCert));
         // Chooses between two encodings of encodedCert by the type of its first element. The else
         // branch reads elements 0 to 3 and casts 2 and 3, so the old form needs at least four
         // elements.
-        if (ap.getObjectAt(0) instanceof ASN1Integer) {
+        if (encodedSequence.getObjectAt(0) instanceof ASN1Integer) {
             MctkLog.info("ImportDoubleCert", "GO TO NEW CA");
             EnvelopedData encryptCert = EnvelopedData.getInstance(PkiUtil.parseDerObject(encodedCert));
             String eepkiAlg = encryptCert.getEncryptedContentInfo().getContentEncryptionAlgorithm().getAlgorithm().getId();
@@ -300,14 +298,14 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            KeyTransRecipientInfo tb = KeyTransRecipientInfo.getInstance(((ASN1Set) encryptCert.getRecipientInfos()).getObjectAt(0));
-            SignEncodedfRHex = Hex.encode(tb.getEncryptedKey().getOctets());
+            KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(encryptCert.getRecipientInfos().getObjectAt(0));
+            SignEncodedfRHex = Hex.encode(recipientInfo.getEncryptedKey().getOctets());
             EncEncodedPublicHex = Hex.encode(EcCodec.extractTbsCertificate(encCertobj.getPublicKey()));
             EncEncodedPrivateHex = Hex.encode(encryptCert.getEncryptedContentInfo().getEncryptedContent().getOctets());
         } else {
             //老ca
             MctkLog.info("ImportDoubleCert", "GO TO OLD CA");
-            String eepkiAlg = AlgorithmIdentifier.getInstance(ap.getObjectAt(0)).getAlgorithm().getId();
+            String eepkiAlg = AlgorithmIdentifier.getInstance(encodedSequence.getObjectAt(0)).getAlgorithm().getId();
             if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("104").getId())) {
                 encMecha = "SM4";
             } else if (eepkiAlg.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
@@ -319,9 +317,9 @@ public class HardCardManager extends BackendHandle {
                 encMecha = "SF33";
             }
 
-            SignEncodedfRHex = Hex.encode(PkiUtil.encodeDerObject(ap.getObjectAt(1)));
-            EncEncodedPublicHex = Hex.encode(((DERBitString) ap.getObjectAt(2)).getBytes());
-            EncEncodedPrivateHex = Hex.encode(((DERBitString) ap.getObjectAt(3)).getBytes());
+            SignEncodedfRHex = Hex.encode(PkiUtil.encodeDerObject(encodedSequence.getObjectAt(1)));
+            EncEncodedPublicHex = Hex.encode(((DERBitString) encodedSequence.getObjectAt(2)).getBytes());
+            EncEncodedPrivateHex = Hex.encode(((DERBitString) encodedSequence.getObjectAt(3)).getBytes());
         }
 
 
@@ -402,7 +400,7 @@ public class HardCardManager extends BackendHandle {
         pfxParser.loadBytes(pfxData);
         pfxParser.decrypt(pin.toCharArray());
         KeyObject pfxPriKey = pfxParser.getKey();
-        CertificateParser2[] cs = pfxParser.getCertificates();
+        CertificateParser2[] certificates = pfxParser.getCertificates();
 
         if (pfxPriKey.getKeyData() == null) {
             MctkLog.error("ImportPFXCert", "函数结束，在pfx中获取私钥失败");
@@ -428,22 +426,22 @@ public class HardCardManager extends BackendHandle {
 
         // Every certificate is stored with its public key, matching or not. Only the ones that
         // verify also get the private key under their own id.
-        for (int i = 0; i < cs.length; i++) {
+        for (int i = 0; i < certificates.length; i++) {
             byte[] certId = UUID.randomUUID().toString().getBytes();
-            byte[] label = cs[i].getSubjectDn().getBytes();
-            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), cs[i].getSubjectDn()));
-            isImport = this.cardLib.importCert(label, cs[i].getEncoded(), certId);
+            byte[] label = certificates[i].getSubjectDn().getBytes();
+            MctkLog.error("ImportPFXCert", String.format("产生CKID : {%s} , lable : {%s}", new String(certId), certificates[i].getSubjectDn()));
+            isImport = this.cardLib.importCert(label, certificates[i].getEncoded(), certId);
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入证书失败");
                 return false;
             }
-            isImport = this.cardLib.importPublicKey(certId, label, cs[i].getPublicKey());
+            isImport = this.cardLib.importPublicKey(certId, label, certificates[i].getPublicKey());
             if (!isImport) {
                 MctkLog.error("ImportPFXCert", "函数结束，导入公钥失败");
                 return false;
             }
 
-            boolean result = pki.verifyDetached(mech, cs[i].getPublicKey(),
+            boolean result = pki.verifyDetached(mech, certificates[i].getPublicKey(),
                     plain, sig);
             if (result) {
                 isImport = this.cardLib.importPrivateKey(certId, label, pfxPriKey);
@@ -473,7 +471,7 @@ public class HardCardManager extends BackendHandle {
 
         MctkLog.info("ImportRSADoubleCert", "CKID:{" + ckid + "} ,cert subject:{" + signCertobj.getSubjectDn() + "}");
         // Same six-field layout as importDoubleCert but under the RSA label. Here the caller
-        // passes the key fields raw, and they are transformed below with d_2.c.
+        // passes the key fields raw, and they are transformed below with Hex.encode.
         byte[] label = "rsaDoubleCert".getBytes();
 
         //将加密证书公钥编码
@@ -666,8 +664,7 @@ public class HardCardManager extends BackendHandle {
     }
 
     public boolean checkPinBytes(String oldPwd, String newPwd) throws Exception {
-        boolean flg = this.cardLib.checkPin(oldPwd.getBytes(), newPwd.getBytes());
-        return flg;
+        return this.cardLib.checkPin(oldPwd.getBytes(), newPwd.getBytes());
     }
 
 

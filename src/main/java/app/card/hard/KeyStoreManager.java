@@ -14,7 +14,6 @@ import cn.com.talvevo.ida.util.pki.pkcs.Pkcs12File;
 import org.bouncycastle.asn1.ASN1EncodableVector;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
-import org.bouncycastle.asn1.ASN1Set;
 import org.bouncycastle.asn1.DERBitString;
 import org.bouncycastle.asn1.DERNull;
 import org.bouncycastle.asn1.DEROctetString;
@@ -182,8 +181,8 @@ public class KeyStoreManager extends BackendHandle {
 					// the certificate whose public key verifies a test signature of the private key is the key's own
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
@@ -200,8 +199,7 @@ public class KeyStoreManager extends BackendHandle {
 			keyStore.deleteEntry(aliases.nextElement());
 		}
 
-		CertificateParser2 certificateParser = certificate;
-		String alias = certificateParser.getSubjectDn().toLowerCase();
+		String alias = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(getCertAlias(certificate), key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
@@ -552,8 +550,8 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		byte[] data = "JIT".getBytes();
 		byte[] signature = pkiDevice.signData(m, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(m, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
+		if (!isVerified) {
 			MctkLog.error("setDoubleKeyCertWithP7b", "=======verify certificate public key failure.");
 			throw new Exception("verify sign certificate public key failure.");
 		}
@@ -609,18 +607,18 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		KeyObject privateKey = new KeyObject("RSA_Private", key.getEncoded());
 		KeyObject publicKey = certificate.getPublicKey();
-		Mechanism mechanism2 = null;
+		Mechanism keyMechanism = null;
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
-			mechanism2 = new Mechanism("SHA1withRSAEncryption");
+			keyMechanism = new Mechanism("SHA1withRSAEncryption");
 		} else {
-			mechanism2 = new Mechanism("SHA1withECDSA");
+			keyMechanism = new Mechanism("SHA1withECDSA");
 		}
 		byte[] data = "JIT".getBytes();
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] signature = pkiDevice.signData(mechanism2, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(mechanism2, publicKey, data, signature);
-		if (!isRsa) {
+		byte[] signature = pkiDevice.signData(keyMechanism, privateKey, data);
+		boolean isVerified = pkiDevice.verifyDetached(keyMechanism, publicKey, data, signature);
+		if (!isVerified) {
 			MctkLog.error("KeyStoreManager", "=======verify certificate public key failure.");
 			throw new Exception("verify sign certificate public key failure.");
 		}
@@ -628,18 +626,18 @@ public class KeyStoreManager extends BackendHandle {
 		Certificate cert = toX509Certificate(certificate);
 		keyStore.setKeyEntry(alias, key, passwordOverride ? this.password.toCharArray() : password.toCharArray(), new Certificate[]{cert});
 		if (publicKey.getAlgorithm().equals("RSA_Public")) {
-			mechanism2 = new Mechanism("RSA/ECB/PKCS1PADDING");
-			mechanism2.setPadding(false);
+			keyMechanism = new Mechanism("RSA/ECB/PKCS1PADDING");
+			keyMechanism.setPadding(false);
 		} else {
-			mechanism2 = new Mechanism("ECDSA");
+			keyMechanism = new Mechanism("ECDSA");
 		}
 		Certificate encCert = toX509Certificate(encCertificate);
 
-		byte[] keyData = pkiDevice.decryptData(mechanism2, privateKey, Base64.decode(secretKey));
+		byte[] keyData = pkiDevice.decryptData(keyMechanism, privateKey, Base64.decode(secretKey));
 		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algo, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
-		data = pkiDevice.encryptData(mechanism2, encCertificate.getPublicKey(), data);
-		byte[] res = pkiDevice.decryptData(mechanism2, encPrivateKey, data);
+		data = pkiDevice.encryptData(keyMechanism, encCertificate.getPublicKey(), data);
+		byte[] res = pkiDevice.decryptData(keyMechanism, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
 			MctkLog.error("KeyStoreManager", "=======verify enc certificate public key failure.");
@@ -703,8 +701,8 @@ public class KeyStoreManager extends BackendHandle {
 			} else if (value.equals(GMObjectIdentifiers.sm_scheme.branch("102").getId())) {
 				throw new Exception("...not support Mechanism.");
 			}
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
-			keyBytes = bagBag.getEncryptedKey().getOctets();
+			KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
+			keyBytes = recipientInfo.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
@@ -716,9 +714,9 @@ public class KeyStoreManager extends BackendHandle {
 		KeyObject privateKey = new KeyObject("SM2_Private", key);
 
 		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
-		Mechanism mechanism2 = new Mechanism(mechanism);
-		mechanism2.setPadding(false);
-		pData = pkiDevice.decryptData(mechanism2, new KeyObject(encType, pData), keyContent);
+		Mechanism contentMechanism = new Mechanism(mechanism);
+		contentMechanism.setPadding(false);
+		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		this.password = password;
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
@@ -761,8 +759,8 @@ public class KeyStoreManager extends BackendHandle {
 				throw new Exception("...not support Mechanism.");
 			}
 
-			KeyTransRecipientInfo bagBag = KeyTransRecipientInfo.getInstance(((ASN1Set) keyBag.getRecipientInfos()).getObjectAt(0));
-			keyBytes = bagBag.getEncryptedKey().getOctets();
+			KeyTransRecipientInfo recipientInfo = KeyTransRecipientInfo.getInstance(keyBag.getRecipientInfos().getObjectAt(0));
+			keyBytes = recipientInfo.getEncryptedKey().getOctets();
 			EcCodec.extractTbsCertificate(encCertificate.getPublicKey());
 			keyContent = keyBag.getEncryptedContentInfo().getEncryptedContent().getOctets();
 		}
@@ -773,9 +771,9 @@ public class KeyStoreManager extends BackendHandle {
 		keyData = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), keyData);
 		KeyObject privateKey = new KeyObject("SM2_Private", keyData);
 		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
-		Mechanism mechanism2 = new Mechanism(mechanism);
-		mechanism2.setPadding(false);
-		pData = pkiDevice.decryptData(mechanism2, new KeyObject(encType, pData), keyContent);
+		Mechanism contentMechanism = new Mechanism(mechanism);
+		contentMechanism.setPadding(false);
+		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
 		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.deriveSm2KeyPair(pData), alias);
@@ -869,8 +867,8 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		byte[] data = "JIT".getBytes();
 		byte[] signature = pkiDevice.signData(m, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(m, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
+		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
 		}
 		Certificate cert = toX509Certificate(certificate);
@@ -902,8 +900,8 @@ public class KeyStoreManager extends BackendHandle {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		byte[] signature = pkiDevice.signData(mechanism, privateKey, data);
-		boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, data, signature);
-		if (!isRsa) {
+		boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, data, signature);
+		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
 		}
 		keyStore.deleteEntry(alias);
@@ -955,8 +953,8 @@ public class KeyStoreManager extends BackendHandle {
 					}
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
@@ -969,8 +967,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		CertificateParser2 certificateParser = certificate;
-		String alias = certificateParser.getSubjectDn().toLowerCase();
+		String alias = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 		String certAlias = computeKeyAlias(certificate.getPublicKey());
@@ -1022,8 +1019,8 @@ public class KeyStoreManager extends BackendHandle {
 					}
 					byte[] content = "JIT".getBytes();
 					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
-					boolean isRsa = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
-					if (isRsa) {
+					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
+					if (isVerified) {
 						certificate = certificates[i];
 					} else {
 						filtered[currentCount] = certificates[i];
@@ -1037,8 +1034,7 @@ public class KeyStoreManager extends BackendHandle {
 		}
 
 		KeyStore keyStore = loadKeyStore(filePath, password);
-		CertificateParser2 certificateParser = certificate;
-		String value = certificateParser.getSubjectDn().toLowerCase();
+		String value = certificate.getSubjectDn().toLowerCase();
 		Key key = PkiUtil.toPrivateKey(keyObject);
 		Certificate cert = toX509Certificate(certificate);
 
@@ -1300,7 +1296,6 @@ public class KeyStoreManager extends BackendHandle {
 	}
 
 	public String getCertAlias(CertificateParser2 certificate) throws Exception {
-		String alias = computeKeyAlias(certificate.getPublicKey());
-		return alias;
+		return computeKeyAlias(certificate.getPublicKey());
 	}
 }

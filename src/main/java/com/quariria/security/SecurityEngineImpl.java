@@ -125,7 +125,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         byte[] ivMac = new byte[QUARIRIA_SESSION_IV_LENGTH];
         byte[] macKey = new byte[QUARIRIA_HMAC_KEY_LEN];
 
-        System.arraycopy(link.getSharedSecret(), 0, hashInput, 0, 32);
+        System.arraycopy(link.getSharedSecret(), 0, hashInput, 0, QUARIRIA_SHARED_KEY_LENGTH);
 
         // counter , big-endian, 4bytes
         hashInput[32] = 0;
@@ -137,8 +137,8 @@ public class SecurityEngineImpl extends SecurityEngine {
         System.arraycopy(link.getSharedInfo(), 0, hashInput, 36, QUARIRIA_SHARED_INFO_LENGTH);
 
         byte[] dgst = securityTA.digest(hashInput);
-        System.arraycopy(dgst, 0, ivEnc, 0, 16);
-        System.arraycopy(dgst, 16, ivDec, 0, 16);
+        System.arraycopy(dgst, 0, ivEnc, 0, QUARIRIA_SESSION_IV_LENGTH);
+        System.arraycopy(dgst, 16, ivDec, 0, QUARIRIA_SESSION_IV_LENGTH);
 
         hashInput[32] = 0;
         hashInput[33] = 0;
@@ -146,8 +146,8 @@ public class SecurityEngineImpl extends SecurityEngine {
         hashInput[35] = 0x02;
 
         dgst = securityTA.digest(hashInput);
-        System.arraycopy(dgst, 0, macKey, 0, 32);
-        System.arraycopy(dgst, 16, ivMac, 0, 16);
+        System.arraycopy(dgst, 0, macKey, 0, QUARIRIA_HMAC_KEY_LEN);
+        System.arraycopy(dgst, 16, ivMac, 0, QUARIRIA_SESSION_IV_LENGTH);
 
         link.setDerivedKeys(ivEnc, ivDec, ivMac, macKey);
         return 0;
@@ -237,8 +237,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         idx += sign.length;
 
 
-        byte[] packet = Arrays.copyOf(tmp, idx);
-        return packet;
+        return Arrays.copyOf(tmp, idx);
     }
 
     /**
@@ -310,8 +309,7 @@ public class SecurityEngineImpl extends SecurityEngine {
         idx += sign.length;
 
         // copy the first idx items as the final packet
-        byte[] packet = Arrays.copyOf(tmp, idx);
-        return packet;
+        return Arrays.copyOf(tmp, idx);
     }
 
     /**
@@ -608,8 +606,6 @@ public class SecurityEngineImpl extends SecurityEngine {
      * @return byte[]
      */
     private byte[] getCertFingerprint(String alias) {
-        final int QUARIRIA_SHORT_FINGERPRINT_LENGTH = 6;
-
         byte[] der = getCertDER(alias);
         if (der == null) {
             EngineLogger.logError(TAG, "getCertFingerprint:  der == null ");
@@ -759,7 +755,6 @@ public class SecurityEngineImpl extends SecurityEngine {
      */
     private byte[] getPubKeyFingerPrint(String alias) {
         byte[] dgst;
-        final int QUARIRIA_SHORT_FINGERPRINT_LENGTH = 6;
         try {
             Certificate devCert = securityTA.getTrustedCertificate(alias);
 
@@ -827,11 +822,11 @@ public class SecurityEngineImpl extends SecurityEngine {
 
     /**
      * parse string to certificate info
-     * @param str - the certificate data
+     * @param certificateJson - the certificate data
      * @param info - output parameter
      */
-    private void parseCertificateInfoFromStr(String str, CertificateInfoParams info) throws JSONException {
-        JSONObject phoneJson = new JSONObject(str);
+    private void parseCertificateInfoFromStr(String certificateJson, CertificateInfoParams info) throws JSONException {
+        JSONObject phoneJson = new JSONObject(certificateJson);
         info.serialNumber = phoneJson.optString("serial_number");
         info.version = phoneJson.optLong("version");
         info.signatureAlgorithm = phoneJson.optString("signature_algorithm");
@@ -1289,16 +1284,16 @@ public class SecurityEngineImpl extends SecurityEngine {
 
         com.quariria.security.keystore2.KeyStoreManager.getInstance();
         AttestationRecord attestationRecord = com.quariria.security.keystore2.KeyStoreManager.getAttestationRecord(certs[0]);
-        boolean result1 = attestationRecord.securityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
-        boolean result2 = attestationRecord.keymasterSecurityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
-        if (result1 && result2) {
+        boolean isSoftwareSecurityLevel = attestationRecord.securityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
+        boolean isSoftwareKeymaster = attestationRecord.keymasterSecurityLevel == AttestationRecord.SecurityLevel.SOFTWARE;
+        if (isSoftwareSecurityLevel && isSoftwareKeymaster) {
             result.code = -7;
         }
 
         VerifiedCert<RootOfTrust> rootOfTrustCert = attestationRecord.rootOfTrustHolder.verifiedCert;
         if (rootOfTrustCert.isValid()) {
-            boolean result3 = rootOfTrustCert.getRootOfTrust().deviceLocked;
-            if (result3) {
+            boolean isDeviceLocked = rootOfTrustCert.getRootOfTrust().deviceLocked;
+            if (isDeviceLocked) {
                 if (rootOfTrustCert.getRootOfTrust().verifiedBootState == RootOfTrust.VerifiedBootState.VERIFIED) {
                     return result;
                 }

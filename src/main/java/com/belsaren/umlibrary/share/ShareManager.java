@@ -46,7 +46,7 @@ public class ShareManager {
     }
 
     /**
-     * Kept across calls. share2 replaces it only when given a non-null callback, so a later share
+     * Kept across calls. share replaces it only when given a non-null callback, so a later share
      * without one reports to the earlier caller.
      */
     private ShareCallback callback;
@@ -233,7 +233,7 @@ public class ShareManager {
         }
     }
 
-    private void setCallback2(ShareCallback callback) {
+    private void setCallback(ShareCallback callback) {
         this.callback = callback;
     }
 
@@ -242,11 +242,11 @@ public class ShareManager {
      * "wx_friend" or "wx_circle". "wx_min" always goes to WEIXIN and ignores the location. Any
      * other type or location shares nothing, and the callback is never called.
      */
-    public void share2(Activity activity, UmShareBean shareBean, ShareCallback callback) {
+    public void share(Activity activity, UmShareBean shareBean, ShareCallback callback) {
         // Stored before any checks, so even a call that shares nothing leaves this callback in
         // place.
         if (callback != null) {
-            this.setCallback2(callback);
+            this.setCallback(callback);
         }
         if (shareBean != null) {
             String type = shareBean.getShareType();
@@ -256,9 +256,9 @@ public class ShareManager {
                     String share_location = shareBean.getShareLocation();
                     if (StringUtils.isNotBlank(share_location)) {
                         if (StringUtils.equals(share_location, "wx_friend")) {
-                            shareWebToFriend((Activity) activity, web);
+                            shareWebToFriend(activity, web);
                         } else if (StringUtils.equals(share_location, "wx_circle")) {
-                            shareWebToMoments((Activity) activity, web);
+                            shareWebToMoments(activity, web);
                         }
                     }
                 } else if (StringUtils.equals(type, "share_style_on_image")) {
@@ -267,19 +267,19 @@ public class ShareManager {
                     // A blank image URL gives a null image, and then nothing is shared.
                     if (image != null && StringUtils.isNotBlank(share_location)) {
                         if (StringUtils.equals(share_location, "wx_friend")) {
-                            ShareAction action = createImageAction((Activity) activity, image);
+                            ShareAction action = createImageAction(activity, image);
                             if (action != null) {
                                 shareActionToFriend(action);
                             }
                         } else if (StringUtils.equals(share_location, "wx_circle")) {
-                            ShareAction action = createImageAction((Activity) activity, image);
+                            ShareAction action = createImageAction(activity, image);
                             if (action != null) {
                                 shareActionToMoments(action);
                             }
                         }
                     }
                 } else if(StringUtils.equals(type,"wx_min")) {
-                    shareMiniProgram((Activity) activity,buildMiniProgram((Activity)activity,shareBean));
+                    shareMiniProgram(activity,buildMiniProgram(activity,shareBean));
                 }
             }
         }

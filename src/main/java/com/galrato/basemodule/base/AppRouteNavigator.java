@@ -271,13 +271,13 @@ public class AppRouteNavigator {
                         // The token index picks the field: 0 is the app id, 1 the user name and 2
                         // the path.
                         for (int i = 0; i < split.length; i++) {
-                            String s = split[i];
+                            String part = split[i];
                             if (i == 0) {
-                                webJsBean.setWxAppId(s);
+                                webJsBean.setWxAppId(part);
                             } else if (i == 1) {
-                                webJsBean.setWxUserName(s);
+                                webJsBean.setWxUserName(part);
                             } else if (i == 2) {
-                                webJsBean.setWxPath(s);
+                                webJsBean.setWxPath(part);
                             }
                         }
                         // The mini program opens against whichever activity is on top at this
@@ -913,11 +913,11 @@ public class AppRouteNavigator {
                 for (int i = 0; i < carNoVehicleTopValues.size(); i++) {
                     NoVehicleTabBean top = carNoVehicleTopValues.get(i);
                     if (top != null) {
-                        Integer carTypeId1 = top.getCarTypeId();
-                        if (carTypeId1 != null) {
-                            // The other side is an int, so carTypeId1 is unboxed and the values
+                        Integer topCarTypeId = top.getCarTypeId();
+                        if (topCarTypeId != null) {
+                            // The other side is an int, so topCarTypeId is unboxed and the values
                             // are compared, not Integer references.
-                            if (carTypeId1 == carTypeId) {
+                            if (topCarTypeId == carTypeId) {
                                 type = i;
                             }
                         }

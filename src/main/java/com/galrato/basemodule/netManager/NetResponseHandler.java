@@ -173,9 +173,9 @@ public class NetResponseHandler {
         if (body != null) {
             String errorBody = "服务器异常";
             try {
-                String s = body.string();
-                if (StringUtils.isNotBlank(s)) {
-                    errorBody = s;
+                String bodyText = body.string();
+                if (StringUtils.isNotBlank(bodyText)) {
+                    errorBody = bodyText;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -197,8 +197,7 @@ public class NetResponseHandler {
         if (StringUtils.isBlank(dataJson)) {
             return null;
         }
-        NetResponseBean responseBean = new Gson().fromJson(dataJson, NetResponseBean.class);
-        return responseBean;
+        return new Gson().fromJson(dataJson, NetResponseBean.class);
     }
 
     /**

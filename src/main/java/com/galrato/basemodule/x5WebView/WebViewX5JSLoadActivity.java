@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.PhoneUtils;
-import com.galrato.basemodule.BR2;
+import com.galrato.basemodule.BR;
 import com.galrato.basemodule.R;
 import com.galrato.basemodule.base.AppRouteNavigator;
 import com.galrato.basemodule.base.BaseActivity;
@@ -50,7 +50,7 @@ import org.apache.commons.lang3.StringUtils;
 
 @Route(path = "/common/path_base_web_js_load_view")
 public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadViewLayoutBinding, WebX5JsLoadViewModel> {
-    private static final String TAG5 = "WebViewX5JSLoadActivity";
+    private static final String TAG = "WebViewX5JSLoadActivity";
     private WebChromeClient webChromeClient; // Web视图的WebChromeClient，用于处理Web视图的一些事件
     private WebViewClient webViewClient; // Web视图的WebViewClient，用于处理Web页面加载的事件
     private TextView titleRightView; // 标题栏右侧的TextView
@@ -118,8 +118,8 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
             }
 
             @Override
-            public void onReceivedTitle(WebView webView, String s) {
-                super.onReceivedTitle(webView, s);
+            public void onReceivedTitle(WebView webView, String title) {
+                super.onReceivedTitle(webView, title);
                 refreshTitle(WebViewX5JSLoadActivity.this);
             }
         };
@@ -131,21 +131,21 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
     private void initWebViewClient() {
         webViewClient = new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 getBinding().webLoadProgressbar.setVisibility(View.GONE);
                 getWebView(WebViewX5JSLoadActivity.this).syncUserInfo();
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+                super.onPageStarted(webView, url, bitmap);
                 getBinding().webLoadProgressbar.setVisibility(View.VISIBLE);
             }
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                AppLogger.debug(TAG5 + "  " + url);
+                AppLogger.debug(TAG + "  " + url);
                 if (url.startsWith("tel:")) {
                     PhoneUtils.dial(Uri.parse(url).getSchemeSpecificPart());
                     return true; // 拦截电话链接
@@ -163,7 +163,7 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
      */
     private void loadWebUrl(String url) {
         if (webView != null && StringUtils.isNotBlank(url)) {
-            AppLogger.info(TAG5 + " webView url : " + url);
+            AppLogger.info(TAG + " webView url : " + url);
             webView.loadUrl(url);
         }
     }
@@ -216,14 +216,14 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
-    public void onActivityResult(int i, int i1, @Nullable Intent intent) {
-        super.onActivityResult(i, i1, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         if (webView != null) {
-            webView.onActivityResult(i, i1, intent);
+            webView.onActivityResult(requestCode, resultCode, intent);
         }
     }
 
@@ -284,10 +284,10 @@ public class WebViewX5JSLoadActivity extends BaseActivity<ActivityWebX5JsLoadVie
             @Override
             public void accept(Object o) throws Exception {
                 if (getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean() != null) {
-                    WebViewBean webBean1 = new WebViewBean();
-                    webBean1.setUrl(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getUrl());
-                    webBean1.setTitleName(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getTitleName());
-                    AppRouteNavigator.openBaseWebView(webBean1);
+                    WebViewBean rightWebBean = new WebViewBean();
+                    rightWebBean.setUrl(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getUrl());
+                    rightWebBean.setTitleName(getWebViewBean(WebViewX5JSLoadActivity.this).getRightWebBean().getTitleName());
+                    AppRouteNavigator.openBaseWebView(rightWebBean);
                 }
             }
         });

@@ -29,7 +29,7 @@ import com.belsaren.bean.web.WebViewBean;
 
 @Route(path = "/common/webviewx5Load_activity")
 public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickListener {
-    private static final String TAG6 = WebViewX5LoadActivity.class.getSimpleName();
+    private static final String TAG = WebViewX5LoadActivity.class.getSimpleName();
     public static final String WEB_URL_KEY = "web_url";
     private TextView titleView;
     private X5WebViewClient webViewClient;
@@ -43,7 +43,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
     private ValueCallback<Uri[]> uploadMessageArray;
     private final int legacyFileChooserRequestCode = 1000;
     private final int fileChooserRequestCode = 1001;
-    private ViewDataBinding binding4;
+    private ViewDataBinding webBinding;
 
     /**
      * 初始化WebChromeClient
@@ -67,9 +67,9 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
              * Web 页面 input file 点击时回调
              *
              * @param valueCallback 文件路径回调
-             * @param s             MIME类型
+             * @param acceptType    MIME类型
              */
-            public void openFileChooserWithType(ValueCallback valueCallback, String s) {
+            public void openFileChooserWithType(ValueCallback valueCallback, String acceptType) {
                 uploadMessage = valueCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -116,7 +116,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
              * @param type          MIME类型
              */
             @Override
-            public void openFileChooser(ValueCallback<Uri> valueCallback, String type, String s1) {
+            public void openFileChooser(ValueCallback<Uri> valueCallback, String type, String capture) {
                 uploadMessage = valueCallback;
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
                 intent.addCategory(Intent.CATEGORY_OPENABLE);
@@ -234,20 +234,20 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onActivityResult(int i, int i1, Intent intent) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
 
-        super.onActivityResult(i, i1, intent);
-        if (i == fileChooserRequestCode) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == fileChooserRequestCode) {
             if (uploadMessageArray == null) {
                 return;
             }
-            uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(i1, intent));
+            uploadMessageArray.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(resultCode, intent));
             uploadMessageArray = null;
-        } else if (i == legacyFileChooserRequestCode) {
+        } else if (requestCode == legacyFileChooserRequestCode) {
             if (uploadMessage == null) {
                 return;
             }
-            Uri result = intent == null || i1 != RESULT_OK ? null : intent.getData();
+            Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();
             uploadMessage.onReceiveValue(result);
             uploadMessage = null;
         } else {
@@ -286,7 +286,7 @@ public class WebViewX5LoadActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void initData(@Nullable Bundle bundle) {
-        binding4 = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
+        webBinding = DataBindingUtil.setContentView(this, R.layout.activity_web_load_view);
         webView = findViewById(R.id.x5_web_view);
         titleView = findViewById(R.id.main_title);
         backButton = findViewById(R.id.main_back);

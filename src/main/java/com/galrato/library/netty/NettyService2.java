@@ -65,7 +65,7 @@ public class NettyService2 {
     //运行状态
     private volatile boolean stopped = true;
 
-    private final List<Mechanism> messageListeners = new ArrayList<>();
+    private final List<IMessageListener> messageListeners = new ArrayList<>();
     private List<LoginBean.ServerListBean> serverList;
     private LoginBean.ServerListBean currentServer;
     private int userId;
@@ -123,10 +123,10 @@ public class NettyService2 {
     private void scheduleTimeoutMessage(BaseMessage msg, long delayMs) {
         if (delayMs > 0) {
             Log.i(TAG, "sendTimeOutMessage " + delayMs);
-            Message message1 = Message.obtain();
-            message1.what = 32; //超时
-            message1.obj = msg;
-            sendDelayed(message1, delayMs);
+            Message timeoutMessage = Message.obtain();
+            timeoutMessage.what = 32; //超时
+            timeoutMessage.obj = msg;
+            sendDelayed(timeoutMessage, delayMs);
         }
     }
 
@@ -318,7 +318,7 @@ public class NettyService2 {
      */
     public void notifyConnectState(int status) {
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onStatus(status);
@@ -453,7 +453,7 @@ public class NettyService2 {
         }
 
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onResult(connectState);
@@ -481,7 +481,7 @@ public class NettyService2 {
             e.printStackTrace();
         }
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onMessage(message);
@@ -528,18 +528,18 @@ public class NettyService2 {
         handler.removeCallbacksAndMessages(null);
     }
 
-    public void registerMessageListener(Mechanism listener) {
+    public void registerMessageListener(IMessageListener listener) {
         synchronized (messageListeners) {
             messageListeners.add(listener);
         }
         Log.i(TAG, "registerMessageListener add size:" + messageListeners.size());
     }
 
-    public void removeMessages2(int what) {
+    public void removeMessages(int what) {
         handler.removeMessages(what);
     }
 
-    public void unregisterMessageListener(Mechanism listener) {
+    public void unregisterMessageListener(IMessageListener listener) {
         synchronized (messageListeners) {
             messageListeners.clear(); //移除全部监听
         }
@@ -590,13 +590,13 @@ public class NettyService2 {
      * and sends only in state 4.
      */
     public BaseMessage buildLoginMessage() {
-        CustomerLoginMessage message0 = new CustomerLoginMessage();
-        message0.setCustomerId(getInstance().getUserId());
-        message0.setToken(getInstance().getToken());
+        CustomerLoginMessage loginBody = new CustomerLoginMessage();
+        loginBody.setCustomerId(getInstance().getUserId());
+        loginBody.setToken(getInstance().getToken());
 
         BaseMessage baseMessage = new BaseMessage();
         Gson gson = new Gson();
-        String content = gson.toJson(message0);
+        String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
         baseMessage.setCommandId(0);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
@@ -609,14 +609,14 @@ public class NettyService2 {
      * states 2 and 3.
      */
     public BaseMessage buildHeartbeatMessage() {
-        CustomerLoginMessage message0 = new CustomerLoginMessage();
-        message0.setCustomerId(getInstance().getUserId());
-        message0.setToken(getInstance().getToken());
+        CustomerLoginMessage loginBody = new CustomerLoginMessage();
+        loginBody.setCustomerId(getInstance().getUserId());
+        loginBody.setToken(getInstance().getToken());
 
         BaseMessage baseMessage = new BaseMessage();
         baseMessage.setTimeout(9000L);
         Gson gson = new Gson();
-        String content = gson.toJson(message0);
+        String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
         baseMessage.setCommandId(1);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
@@ -676,7 +676,7 @@ public class NettyService2 {
 
     public void notifyMessageStatus(int serviceCode, String state, String content ,boolean isUpload) {
         synchronized (messageListeners) {
-            Iterator<Mechanism> iterator = messageListeners.iterator();
+            Iterator<IMessageListener> iterator = messageListeners.iterator();
             while (iterator.hasNext()) {
                 try {
                     iterator.next().onEvent(serviceCode, state, content, isUpload);

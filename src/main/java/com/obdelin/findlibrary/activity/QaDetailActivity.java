@@ -13,7 +13,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.utils.DateUtils;
-import com.obdelin.findlibrary.BR2;
+import com.obdelin.findlibrary.BR;
 import com.obdelin.findlibrary.R;
 import com.obdelin.findlibrary.databinding.ActivityQADetailViewLayoutBinding;
 import com.obdelin.findlibrary.di.DaggerFindComponent;
@@ -50,7 +50,7 @@ public class QaDetailActivity  extends BaseActivity<ActivityQADetailViewLayoutBi
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
 
     }
 
@@ -157,10 +157,10 @@ public class QaDetailActivity  extends BaseActivity<ActivityQADetailViewLayoutBi
                     // absolute "yyyy年MM月dd日 HH:mm" form is used only when the relative text comes
                     // back blank.
                     Long createTime = detail.getCreateDate();
-                    String t1 = DateUtils.formatRelativeTime(createTime);
+                    String relativeTime = DateUtils.formatRelativeTime(createTime);
                     String dateStr = DateUtils.millisToString(createTime, "yyyy年MM月dd日 HH:mm");
-                    if (StringUtils.isNotBlank(t1)) {
-                        getBinding().createTimeText.setText(t1);
+                    if (StringUtils.isNotBlank(relativeTime)) {
+                        getBinding().createTimeText.setText(relativeTime);
                     } else {
                         getBinding().createTimeText.setText(dateStr);
                     }

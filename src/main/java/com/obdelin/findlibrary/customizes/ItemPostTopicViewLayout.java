@@ -474,18 +474,18 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 	/**
 	 * Keeps the previous dataSourceType. Use setPostDataWithSource to change it.
 	 */
-	public void setPostData(ColumnPostsBean po1) {
-		if(po1 != null){
-			setColumnData(po1);
+	public void setPostData(ColumnPostsBean post) {
+		if(post != null){
+			setColumnData(post);
 		}
 	}
 	
-	public void setPostDataWithSource(ColumnPostsBean po1,String source) {
+	public void setPostDataWithSource(ColumnPostsBean post,String source) {
 		// The source must be set before setColumnData, which reads it to choose the title and the
 		// topic row visibility.
 		setmDataSourceType(source);
-		if(po1 != null){
-			setColumnData(po1);
+		if(post != null){
+			setColumnData(post);
 		}
 	}
 
@@ -534,9 +534,9 @@ public class ItemPostTopicViewLayout extends FrameLayout implements CommunityVie
 		// Topic chips always open the page with router type "normal_topic_detail_type", keyed by
 		// the chip's topic id.
 		var topicId = bean.getTopicId();
-		var bean2 = new RouterBean();
-		bean2.setRouterId(topicId);
-		bean2.setRouterType("normal_topic_detail_type");
-		AppRouteNavigator.openTopicDetail(bean2);
+		var routerBean = new RouterBean();
+		routerBean.setRouterId(topicId);
+		routerBean.setRouterType("normal_topic_detail_type");
+		AppRouteNavigator.openTopicDetail(routerBean);
 	}
 }

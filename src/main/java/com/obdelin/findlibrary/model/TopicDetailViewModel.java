@@ -95,7 +95,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /** 刷新文章 */
     @Override
     public void onPostsLoaded(List<ColumnPostsBean> dataResult) {
-        setLoading6(true);
+        setLoadingLiveData(true);
         // A null result changes neither the list nor the empty state.
         if (dataResult != null) {
             List<ColumnPostsBean> dataList = dataResult;
@@ -186,11 +186,11 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
                 }
 
             } else {
-                ShareManager.getInstance().share2(act, shareBean, new ShareCallback() {
+                ShareManager.getInstance().share(act, shareBean, new ShareCallback() {
                     @Override
-                    public void onShareResult(boolean b) {
+                    public void onShareResult(boolean success) {
                         // Only a successful share reloads the topic.
-                        if (b) {
+                        if (success) {
                             refreshTopicDetail(TopicDetailViewModel.this);
                         }
                     }
@@ -202,7 +202,7 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     /** 话题数据 */
     @Override
     public void onTopicLoaded(BaseNetResponse<PopularTopicBean> topicResult) {
-        setLoading6(true);
+        setLoadingLiveData(true);
         if (topicResult != null) {
             PopularTopicBean topicData = topicResult.getData();
             // topicInfo may become null here, which empties buildShareList and disables saving the
@@ -215,15 +215,15 @@ public class TopicDetailViewModel extends BaseViewModel implements TopicView,
     }
 
     /** 是否显示空白页面 */
-    public void setEmptyState (boolean b) {
-        emptyLiveData.setValue(b);
+    public void setEmptyState (boolean empty) {
+        emptyLiveData.setValue(empty);
     }
 
     public void setTopic(PopularTopicBean data) {
         topicLiveData.setValue(data);
     }
 
-    public void setLoading6(boolean isLoading) {
+    public void setLoadingLiveData(boolean isLoading) {
         loadingLiveData.setValue(isLoading);
     }
 

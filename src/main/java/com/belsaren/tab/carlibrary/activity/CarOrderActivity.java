@@ -12,7 +12,7 @@ import com.galrato.basemodule.utils.RxBus;
 import com.galrato.basemodule.utils.spState.AppSpState;
 import com.belsaren.bean.RouterBean;
 import com.belsaren.bean.base.RxBusBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.CarOrderTitleSelectAdapter;
 import com.belsaren.tab.carlibrary.adapter.CarOrderViewPagerAdapter;
@@ -48,7 +48,7 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -84,12 +84,12 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
         //设置选中的页面
         viewModel.getSelectedIndexLiveData().observe(this, new androidx.lifecycle.Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer selectedIndex) {
                 // setCurrentItem with false jumps straight to the page without a scroll animation.
                 // Page index 2 gets the EEF2F9 background; every other index gets white.
-                if (integer != null) {
-                    getBinding().viewPager.setCurrentItem(integer, false);
-                    if (integer == 2) {
+                if (selectedIndex != null) {
+                    getBinding().viewPager.setCurrentItem(selectedIndex, false);
+                    if (selectedIndex == 2) {
                         getBinding().linearLayout.setBackgroundResource(R.color.color_EEF2F9);
                     } else {
                         getBinding().linearLayout.setBackgroundResource(R.color.color_ffffff);
@@ -116,7 +116,7 @@ public class CarOrderActivity extends BaseActivity<ActivityCarOrderViewLayoutBin
         //设置fragment
         viewPagerAdapter.setItems(viewModel.buildSelectFragment());
         // bindPager runs only after the adapter holds its fragments.
-        viewModel.bindPager2(getBinding().viewPager);
+        viewModel.bindPager(getBinding().viewPager);
     }
 
     @Override

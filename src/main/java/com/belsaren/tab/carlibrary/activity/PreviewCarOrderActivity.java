@@ -20,7 +20,7 @@ import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.car.CarModelColorBean;
 import com.belsaren.bean.car.CarModelStyleBean;
 import com.belsaren.bean.car.CarSeriesBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.databinding.ActivityPreviewCarOrderLayoutBinding;
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory;
@@ -67,7 +67,7 @@ public class PreviewCarOrderActivity extends BaseActivity<ActivityPreviewCarOrde
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -198,10 +198,10 @@ public class PreviewCarOrderActivity extends BaseActivity<ActivityPreviewCarOrde
         });
         viewModel.getLoadingLiveData().observe(this, new androidx.lifecycle.Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean aBoolean) {
+            public void onChanged(Boolean hasAds) {
                 // The value is unboxed, so it must not be null. True shows the content view and
                 // false removes it from layout.
-                if (aBoolean) {
+                if (hasAds) {
                     getBinding().contentView.setVisibility(View.VISIBLE);
                 } else {
                     getBinding().contentView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ import com.galrato.basemodule.utils.DateUtils
 import com.galrato.basemodule.utils.LocationHelper
 import com.galrato.basemodule.utils.spState.AppSpState
 import com.belsaren.bean.base.CityNameBean
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.adapter.WeatherListAdapter
 import com.belsaren.tab.carlibrary.customizes.TemperatureLineRenderer
@@ -55,8 +55,8 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
     }
 
     override fun initViews() {
-        viewDataBinding!!.setVariable(BR2.activity, this)
-        viewDataBinding!!.setVariable(BR2.callback, callback)
+        viewDataBinding!!.setVariable(BR.activity, this)
+        viewDataBinding!!.setVariable(BR.callback, callback)
     }
 
     override fun getLayoutId(): Int {
@@ -64,7 +64,7 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -236,19 +236,19 @@ class WeatherActivity : BaseActivity<ActivityWeatherBinding, WeatherViewModel>()
             return
         }
         // 创建数据集1（高温）
-        val ds1 = LineDataSet(highTemps, "DataSet 1")
+        val highTempSet = LineDataSet(highTemps, "DataSet 1")
 
         // 创建数据集2（低温）
-        val ds2 = LineDataSet(lowTemps, "DataSet 2")
+        val lowTempSet = LineDataSet(lowTemps, "DataSet 2")
 
         // 设置图表样式
-        styleDataSet(ds1)
-        styleDataSet(ds2)
+        styleDataSet(highTempSet)
+        styleDataSet(lowTempSet)
         val dataSets: MutableList<ILineDataSet?> = ArrayList()
         // The low-temperature set is index 0 and the high set index 1; data sets are drawn in list
         // order, so the high line is drawn last.
-        dataSets.add(ds2)
-        dataSets.add(ds1)
+        dataSets.add(lowTempSet)
+        dataSets.add(highTempSet)
         val data = LineData(dataSets)
 
         lineChart.data = data

@@ -42,7 +42,7 @@ import com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N
 import com.galrato.module.service.ui.track.MyTrackActivity
 import com.galrato.module.service.ui.traffic.FlowServiceActivity
 import com.tencent.bugly.crashreport.CrashReport
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.activity.pay.AdasSuListActivity
 import com.belsaren.tab.carlibrary.databinding.FragmentSmallServiceBinding
@@ -90,13 +90,13 @@ class ServiceSmallFragment :
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {
         // The fragment itself is bound so the layout can read the expand LiveData fields.
         binding.fragment = this
-        binding.setVariable(BR2.itemClickListener, itemClickListener)
+        binding.setVariable(BR.itemClickListener, itemClickListener)
     }
 
 
@@ -154,53 +154,53 @@ class ServiceSmallFragment :
             afterSaleExpanded.value = false
             afterSaleOverflowExpanded.value = false
 
-            // b is true when there is no remote login. In that case every entry below is added
+            // noRemoteLogin is true when there is no remote login. In that case every entry below is added
             // whatever the auth string holds, and the login checks in onServiceClick decide later
             // what a tap does.
-            val b = !viewModel.hasRemoteLogin()
+            val noRemoteLogin = !viewModel.hasRemoteLogin()
 
             //售后服务
-            if (authString.contains("afterSaleService") || b)
+            if (authString.contains("afterSaleService") || noRemoteLogin)
                 binding.titleText.visibility = View.VISIBLE
             else
                 binding.titleText.visibility = View.GONE
 
             //车主服务
-            if (authString.contains("ownerService") || b)
+            if (authString.contains("ownerService") || noRemoteLogin)
                 binding.subtitleText.visibility = View.VISIBLE
             else
                 binding.subtitleText.visibility = View.GONE
 
 
-            val mainServiceAdapter2: MutableList<ServiceListBean2> = mutableListOf()
+            val mainServiceList: MutableList<ServiceListBean2> = mutableListOf()
 
 
-            if (authString.contains("shop") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("shop") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop,
                                 titleText = "在线商城",
                                 activityClassName = AdasSuListActivity::class.java
                         )
                 )
-            if (authString.contains("tripRecord") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("tripRecord") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_track,
                                 titleText = getString(R.string.service_service_track),
                                 activityClassName = MyTrackActivity::class.java
                         )
                 )
-            if (authString.contains("electricFence") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("electricFence") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_electric_fence,
                                 titleText = getString(R.string.service_electric_fence),
                                 activityClassName = MyFenceActivity::class.java
                         )
                 )
-            if (authString.contains("flowService") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("flowService") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_traffic,
                                 titleText = getString(R.string.service_traffic_service),
@@ -208,11 +208,11 @@ class ServiceSmallFragment :
                         )
                 )
 
-            if (authString.contains("softUpgrade") || b)
+            if (authString.contains("softUpgrade") || noRemoteLogin)
                 // The OTA entry opens a different page depending on whether the car type is
                 // exactly "E300N".
                 if ("E300N" == viewModel.dataManager2.carType)
-                    mainServiceAdapter2.add(
+                    mainServiceList.add(
                             ServiceListBean2(
                                     titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
@@ -220,23 +220,23 @@ class ServiceSmallFragment :
                             )
                     )
                 else
-                    mainServiceAdapter2.add(
+                    mainServiceList.add(
                             ServiceListBean2(
                                     titleImgResId = R.drawable.service_icon_ota,
                                     titleText = getString(R.string.service_soft_ota),
                                     activityClassName = MyVehicleOtaActivity::class.java
                             )
                     )
-            if (authString.contains("chargingStation") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("chargingStation") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_charging_pile,
                                 titleText = getString(R.string.service_charging_pile),
                                 activityClassName = BaseActivity::class.java
                         )
                 )
-            if (authString.contains("ecology") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("ecology") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_ecology,
                                 titleText = getString(R.string.service_vehicle_activate),
@@ -245,8 +245,8 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("news") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("news") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_notification,
                                 titleText = getString(R.string.service_system_notification),
@@ -259,8 +259,8 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("inspect") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("inspect") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_vehicle_check,
                                 titleText = getString(R.string.service_vehicle_checkup),
@@ -268,16 +268,16 @@ class ServiceSmallFragment :
                         )
                 )
 
-            if (authString.contains("realNameAuth") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("realNameAuth") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_system_authentication,
                                 titleText = getString(R.string.service_owner_certification),
                                 activityClassName = ServiceActivity::class.java
                         )
                 )
-            if (authString.contains("drivingBehavior") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("drivingBehavior") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_fragment_analysis,
                                 titleText = getString(R.string.service_vehicle_analysis),
@@ -286,16 +286,16 @@ class ServiceSmallFragment :
                 )
 
 
-            if (authString.contains("sbhistory") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("sbhistory") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 path = "/service/service_apa_remote_activity",
                                 titleImgResId = R.mipmap.service_icon_apa,
                                 titleText = "哨兵记录",
                         )
                 )
-            if (authString.contains("remoteAuxiliary") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("remoteAuxiliary") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 path = "/service/service_parking_assist_activity",
                                 titleImgResId = R.mipmap.service_rpa_direct,
@@ -303,8 +303,8 @@ class ServiceSmallFragment :
                                 binder = Bundle().apply { putInt("parkModel", 1) }
                         )
                 )
-            if (authString.contains("trafficMall") || b)
-                mainServiceAdapter2.add(
+            if (authString.contains("trafficMall") || noRemoteLogin)
+                mainServiceList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_shop_liu,
                                 titleText = "流量购买"
@@ -314,7 +314,7 @@ class ServiceSmallFragment :
                 )
 
             // Feedback is added without any auth check, so this list always has at least one item.
-            mainServiceAdapter2.add(
+            mainServiceList.add(
                     ServiceListBean2(
                             titleImgResId = R.mipmap.icon_mine_suggestion,
                             titleText = "意见反馈",
@@ -326,7 +326,7 @@ class ServiceSmallFragment :
             // With four columns, the first 8 items fill two rows. Items from index 8 on are marked
             // isExpand and raise the overflow flag. For example, 11 items mark indices 8, 9 and
             // 10.
-            for ((index, i) in mainServiceAdapter2.withIndex()) {
+            for ((index, i) in mainServiceList.withIndex()) {
                 if (index >= 8) {
                     i.isExpand = true
                     mainOverflowExpanded.value = true
@@ -334,7 +334,7 @@ class ServiceSmallFragment :
             }
             // Each new list starts collapsed, matching serviceExpanded being reset to false above.
             mainServiceAdapter!!.setShowAll(false)
-            mainServiceAdapter!!.submitList(mainServiceAdapter2)
+            mainServiceAdapter!!.submitList(mainServiceList)
 
             // The after-sale and management adapters are replaced on every auth emission. The
             // toggle functions always act on the current instance.
@@ -344,7 +344,7 @@ class ServiceSmallFragment :
             // The trailing comma keeps this from matching "repairStation", which contains "repair"
             // but not "repair,". Every other check here is a plain substring test, so a key that
             // is part of a longer key also turns on when only the longer one is granted.
-            if (authString.contains("repair,") || b)
+            if (authString.contains("repair,") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 path = "/service/service_repair",
@@ -352,7 +352,7 @@ class ServiceSmallFragment :
                                 titleText = getString(R.string.service_maintenance_appointment),
                         )
                 )
-            if (authString.contains("roadRescue") || b)
+            if (authString.contains("roadRescue") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_load_safe,
@@ -360,7 +360,7 @@ class ServiceSmallFragment :
                                 activityClassName = MainActivity::class.java
                         )
                 )
-            if (authString.contains("manual") || b)
+            if (authString.contains("manual") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_user_manual,
@@ -370,7 +370,7 @@ class ServiceSmallFragment :
                             url = AppConstants.vehicleManualUrl
                         }
                 )
-            if (authString.contains("question") || b)
+            if (authString.contains("question") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_questionnaire,
@@ -385,7 +385,7 @@ class ServiceSmallFragment :
                             url = AppConstants.questionnaireUrl
                         }
                 )
-            if (authString.contains("onlineService") || b)
+            if (authString.contains("onlineService") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_online_service,
@@ -396,7 +396,7 @@ class ServiceSmallFragment :
                                 }
                         )
                 )
-            if (authString.contains("repairStation") || b)
+            if (authString.contains("repairStation") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_station,
@@ -404,7 +404,7 @@ class ServiceSmallFragment :
                                 activityClassName = BaseActivity::class.java
                         )
                 )
-            if (authString.contains("customerService") || b)
+            if (authString.contains("customerService") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_call,
@@ -412,7 +412,7 @@ class ServiceSmallFragment :
                                 activityClassName = MainActivity::class.java
                         )
                 )
-            if (authString.contains("hero") || b)
+            if (authString.contains("hero") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_after_activity,
@@ -423,7 +423,7 @@ class ServiceSmallFragment :
                             url = AppConstants.afterSalesUrl
                         }
                 )
-            if (authString.contains("shortVideo") || b)
+            if (authString.contains("shortVideo") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.drawable.service_icon_baike,
@@ -433,7 +433,7 @@ class ServiceSmallFragment :
                             url = AppConstants.carVideoUrl
                         }
                 )
-            if (authString.contains("batteryRecycling") || b)
+            if (authString.contains("batteryRecycling") || noRemoteLogin)
                 serviceListBean.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.service_icon_huishou,
@@ -444,8 +444,8 @@ class ServiceSmallFragment :
                         }
                 )
 
-            // This list depends only on "afterSaleService", not on b. Without that key the
-            // after-sale grid stays empty even when b added every item above.
+            // This list depends only on "afterSaleService", not on noRemoteLogin. Without that key the
+            // after-sale grid stays empty even when noRemoteLogin added every item above.
             val list: MutableList<ServiceListBean2> =
                     if (authString.contains("afterSaleService"))
                         serviceListBean.toMutableList()
@@ -465,7 +465,7 @@ class ServiceSmallFragment :
             binding.secondRecycler.adapter = managementAdapter
 
             val managerList = mutableListOf<ServiceListBean2>()
-            if (authString.contains("drivermanagement") || b)
+            if (authString.contains("drivermanagement") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_manager,
@@ -473,7 +473,7 @@ class ServiceSmallFragment :
                                 titleText = "司机管理"
                         )
                 )
-            if (authString.contains("ItinerarySummary") || b)
+            if (authString.contains("ItinerarySummary") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_xingcheng,
@@ -481,7 +481,7 @@ class ServiceSmallFragment :
                                 titleText = "行程汇总",
                         )
                 )
-            if (authString.contains("chargeManagement") || b)
+            if (authString.contains("chargeManagement") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_feiyong,
@@ -489,7 +489,7 @@ class ServiceSmallFragment :
                                 titleText = "充电管理",
                         )
                 )
-            if (authString.contains("expenseReporting") || b)
+            if (authString.contains("expenseReporting") || noRemoteLogin)
                 managerList.add(
                         ServiceListBean2(
                                 titleImgResId = R.mipmap.icon_service_cars_feiyong_input,
@@ -640,9 +640,9 @@ class ServiceSmallFragment :
                     return
                 }
                 // The real-name query carries only the current user's VIN.
-                var b = VehicleLocationBean()
-                b.vin = viewModel.dataManager2.vin
-                viewModel.addDisposable(viewModel.dataManager2.getRealNameAuthInfo(b)
+                var query = VehicleLocationBean()
+                query.vin = viewModel.dataManager2.vin
+                viewModel.addDisposable(viewModel.dataManager2.getRealNameAuthInfo(query)
                     .compose(ResultTransformers.transformWithLoadingAndLoginCheck(viewModel, ""))
                     .subscribe({
                         onAuthResult(it)

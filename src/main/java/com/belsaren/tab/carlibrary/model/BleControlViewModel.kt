@@ -86,8 +86,7 @@ class BleControlViewModel(
     }
 
     private val deviceCallback = object : ConnectListener {
-        override fun onStateChanged(v: Int, vararg args: String) {
-            val state = v.toInt()
+        override fun onStateChanged(state: Int, vararg args: String) {
             statusLiveData.value = state
         }
 
@@ -104,9 +103,8 @@ class BleControlViewModel(
 
     private val connectStatusListener: StringIntCallback = object : StringIntCallback() {
         override fun onResult(mac: String, status: Int) {
-            val s1 = String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
-            else "STATUS_DISCONNECTED", Thread.currentThread().name)
-            BluetoothLog.v(s1)
+            BluetoothLog.v(String.format("onConnectStatusChanged %s in %s", if (status == 16) "STATUS_CONNECTED"
+            else "STATUS_DISCONNECTED", Thread.currentThread().name))
             if (macLiveData.value == mac && status == 32) {
                 statusLiveData.value = 205
             }
@@ -208,16 +206,14 @@ class BleControlViewModel(
 
                     override fun onDeviceFounded(result: SearchResult) {
                         if (macLiveData.value == result.address) {
-                            val s = String.format("onDeviceFounded:searchResult %s", result)
-                            BluetoothLog.v(s)
-                            BluetoothClientProvider.get(context).b()
+                            BluetoothLog.v(String.format("onDeviceFounded:searchResult %s", result))
+                            BluetoothClientProvider.get(context).stopSearch()
                             searchResult = result
                         }
                     }
 
                     override fun onSearchCanceled() {
-                        val s = String.format("onSearchCanceled:searchResult %s", searchResult == null)
-                        BluetoothLog.v(s)
+                        BluetoothLog.v(String.format("onSearchCanceled:searchResult %s", searchResult == null))
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
@@ -231,8 +227,7 @@ class BleControlViewModel(
                     }
 
                     override fun onSearchStopped() {
-                        val s = String.format("onSearchStopped:searchResult %s", searchResult == null)
-                        BluetoothLog.v(s)
+                        BluetoothLog.v(String.format("onSearchStopped:searchResult %s", searchResult == null))
                         if (searchResult == null) {
                             statusLiveData.value = 200
                             ToastHelper.showToastWithIcon(BaseApplication.getInstance(), "", R.mipmap.icon_close_update)
@@ -258,16 +253,15 @@ class BleControlViewModel(
             val errorMessage = "connectDevice fail searchResult isEmpty"
             BluetoothLog.v(errorMessage)
         }
-        if (BluetoothClientProvider.get(context).A(searchResult?.address
+        if (BluetoothClientProvider.get(context).getConnectStatus(searchResult?.address
                         ?: "") == 2) {
-            BluetoothClientProvider.get(context).a(searchResult?.address ?: "")
+            BluetoothClientProvider.get(context).disconnect(searchResult?.address ?: "")
         }
-        BluetoothClientProvider.get(context).q(searchResult!!.address, connectStatusListener)
-        BluetoothClientProvider.get(context).v(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(searchResult!!.address, connectStatusListener)
+        BluetoothClientProvider.get(context).registerConnectStatusListener(searchResult!!.address, connectStatusListener)
         val options = BleConnectOptions.Builder().setConnectRetry(1).setConnectTimeout(5000).setServiceDiscoverRetry(1).setServiceDiscoverTimeout(10000).build()
         BluetoothClientProvider.get(context).connect(searchResult?.address ?: "", options) { code: Int, profile: BleGattProfile ->
-            val s = String.format("profile:\n%s", profile)
-            BluetoothLog.v(s)
+            BluetoothLog.v(String.format("profile:\n%s", profile))
             if (code == 0) {
                 for (service in profile.services) {
                     val serviceUUID = service.uuid.toString()
@@ -277,14 +271,14 @@ class BleControlViewModel(
                             val temp = character.uuid.toString()
                             if ("" == temp) {
                                 characteristicUuid = character.uuid
-                                BluetoothClientProvider.get(context).r(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
+                                BluetoothClientProvider.get(context).notify(searchResult!!.address, serviceUuid, characteristicUuid, gattCallback)
                             } else if ("" == temp) {
                                 writeCharacteristicUuid = character.uuid
                             }
                         }
                     }
                 }
-                val connectStatus = BluetoothClientProvider.get(context).A(searchResult!!.address)
+                val connectStatus = BluetoothClientProvider.get(context).getConnectStatus(searchResult!!.address)
                 val logConnect = String.format("connect onResponse:mService connectStatus %s", connectStatus)
                 BluetoothLog.v(logConnect)
 
@@ -313,8 +307,8 @@ class BleControlViewModel(
             return
         }
         val macAddress = searchResult!!.address
-        BluetoothClientProvider.get(context).a(macAddress)
-        BluetoothClientProvider.get(context).q(macAddress, connectStatusListener)
+        BluetoothClientProvider.get(context).disconnect(macAddress)
+        BluetoothClientProvider.get(context).unregisterConnectStatusListener(macAddress, connectStatusListener)
     }
 
     private fun saveLastDevice(accessToken: String?) {
@@ -371,7 +365,7 @@ class BleControlViewModel(
             onDeviceConnected(dataManager.vin)
             return
         }
-        BluetoothClientProvider.get(context).n(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
+        BluetoothClientProvider.get(context).write(macLiveData.value, serviceUuid, writeCharacteristicUuid, CryptoUtils.buildCommand(command, iccidKeyLiveData.value), writeResponseListener)
     }
 
     fun handleBleStateAction() {

@@ -19,6 +19,7 @@ import com.galrato.basemodule.utils.NumberUtils2;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.library.netty.BaseMessage;
 import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyCommandCodes;
 import com.galrato.library.netty.NettyServiceManager;
 import com.galrato.library.netty.ViewModelErrorHandler;
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage;
@@ -164,7 +165,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             // flight are handled. Once a reply, the timeout or a newer request has replaced or
             // cleared pendingMessage, a late reply to the old request falls through here and is
             // ignored.
-            if ((message.getCommandId() == 65544 || message.getCommandId() == 65559)
+            if ((message.getCommandId() == NettyCommandCodes.CMD_8_RESP || message.getCommandId() == NettyCommandCodes.CMD_23_RESP)
                     && pendingMessage != null
                     && message.getSequenceId() == pendingMessage.getSequenceId()) {
                 // The timeout is cancelled first so it cannot later raise the timeout error for a
@@ -664,11 +665,11 @@ public class VehicleStatusViewModel extends BaseViewModel {
             setLoading(false);
             // Without a VIN nothing is sent. 8 is the same code logged for the other early exits
             // and the failed send below.
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status vin："+null,true);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"fail","status vin："+null,true);
             return;
         }
         if (!NetworkUtils.isConnected()) {
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"fail","status refreshVehicleInfo 没有网络",true);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"fail","status refreshVehicleInfo 没有网络",true);
             setErrorMsg(getString2(R.string.base_net_error));
             setLoading(false);
             return;
@@ -694,7 +695,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             timeoutHandler.sendMessageDelayed(timeoutMessage, 50 * 1000);
         } else {
             // 发送失败时保存重发任务，连接成功后重新获取信息
-            getDataManager().getMessageLogHelper().saveMessageLog(8,"重发","status refreshVehicleInfo",false);
+            getDataManager().getMessageLogHelper().saveMessageLog(NettyCommandCodes.CMD_8,"重发","status refreshVehicleInfo",false);
             // Sending gave no message, so the request is kept as a runnable and replayed from
             // onConnectionChanged when the connection comes back. The timeout set below still runs
             // and clears this runnable, so the replay only happens if the reconnect arrives within
@@ -707,7 +708,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
             };
             timeoutHandler.removeMessages(MSG_FETCH_TIMEOUT);
             Message timeoutMessage = timeoutHandler.obtainMessage();
-            timeoutMessage.arg1=8;
+            timeoutMessage.arg1=NettyCommandCodes.CMD_8;
             timeoutMessage.what = MSG_FETCH_TIMEOUT;
             timeoutHandler.sendMessageDelayed(timeoutMessage, 50 * 1000);
         }

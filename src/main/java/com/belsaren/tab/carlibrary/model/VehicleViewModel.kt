@@ -38,6 +38,7 @@ import com.galrato.library.bluetooth.ConnectListener
 import com.galrato.library.bluetooth.ResultCallback
 import com.galrato.library.netty.BaseMessage
 import com.galrato.library.netty.MessageCallback
+import com.galrato.library.netty.NettyCommandCodes
 import com.galrato.library.netty.NettyServiceManager
 import com.galrato.library.netty.ViewModelErrorHandler
 import com.galrato.library.netty.message.RespFetchVehicleInfoMessage
@@ -166,7 +167,7 @@ class VehicleViewModel(
         }
 
         override fun onMessage(msg: BaseMessage) {
-            if (msg.commandId == 65544 || msg.commandId == 65559) {
+            if (msg.commandId == NettyCommandCodes.CMD_8_RESP || msg.commandId == NettyCommandCodes.CMD_23_RESP) {
                 if (pendingMessage != null && msg.sequenceId == pendingMessage!!.sequenceId) {
                     // 清除超时
                     handler.removeMessages(MSG_VEHICLE_TIMEOUT)
@@ -194,10 +195,10 @@ class VehicleViewModel(
                     requestLoading.setValue(true)
 
 
-                    val obj = mGson.fromJson(msg.body, RespFetchVehicleInfoMessage::class.java)
-                    if (obj != null && 200 == obj.code) {
+                    val resp = mGson.fromJson(msg.body, RespFetchVehicleInfoMessage::class.java)
+                    if (resp != null && 200 == resp.code) {
                         try {
-                            val data = obj.data
+                            val data = resp.data
                             val entity: UserVehicleInfoEntity = CommonUtil.toVehicleEntity(
                                 data,
                                 dataManager
@@ -216,18 +217,18 @@ class VehicleViewModel(
                     } else {
                         setLoadingValue(false)
 
-                        if (obj != null) {
+                        if (resp != null) {
                             // 保存错误日志
                             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
                                     msg.toLegacyCode(msg.commandId),
                                     "fail",
-                                    "onVehicleMessageReceived:" + obj.msg,
+                                    "onVehicleMessageReceived:" + resp.msg,
                                     true
                                 )
                             ViewModelErrorHandler.handleViewModelError(
                                 this@VehicleViewModel,
-                                obj.code,
-                                obj.msg
+                                resp.code,
+                                resp.msg
                             )
                         } else {
                             // 保存错误日志
@@ -240,7 +241,7 @@ class VehicleViewModel(
                         }
                     }
                 }
-            } else if (msg.commandId != 10 && msg.commandId != 65553 && msg.commandId != 65552 && msg.commandId != 65548 && msg.commandId != 65538 && msg.commandId != 65539 && msg.commandId != 65550 && msg.commandId != 65541) {
+            } else if (msg.commandId != NettyCommandCodes.CMD_10 && msg.commandId != NettyCommandCodes.CMD_17_RESP && msg.commandId != NettyCommandCodes.CMD_16_RESP && msg.commandId != NettyCommandCodes.CMD_12_RESP && msg.commandId != NettyCommandCodes.CMD_2_RESP && msg.commandId != NettyCommandCodes.CMD_3_RESP && msg.commandId != NettyCommandCodes.CMD_14_RESP && msg.commandId != NettyCommandCodes.CMD_5_RESP) {
                 // 处理控车的返回
                 try {
                     val controlVehicle: RespVehicleControlMessage? = mGson.fromJson(
@@ -273,7 +274,7 @@ class VehicleViewModel(
             } else if (msg.what == MSG_CONTROL_REFRESH) {
                 requestControlVehicleInfo()
             } else if (msg.what == MSG_DELAYED_REFRESH) {
-                requestControlVehicleInfo2()
+                requestControlRealtimeInfo()
             }
         }
     }
@@ -490,8 +491,7 @@ class VehicleViewModel(
                 Consumer { result: HttpResult<RespFetchVehicleInfoMessage.DataBean> ->
                     try {
                         val data = result.data!!
-                        val obj = data as RespFetchVehicleInfoMessage.DataBean
-                        saveVehicleInfo(CommonUtil.toVehicleEntity(obj, dataManager))
+                        saveVehicleInfo(CommonUtil.toVehicleEntity(data, dataManager))
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         ExceptionReporter.reportException(Exception(ex))
@@ -577,7 +577,7 @@ class VehicleViewModel(
 
     // 切换车辆信息块
     fun switchToVehicle(vin: String, isShowHint: Boolean) {
-        val disposable2: Disposable = dataManager.unbindVehicle(vin)
+        val disposable: Disposable = dataManager.unbindVehicle(vin)
             .compose(ResultTransformers.transformWithLoginCheck<Any?>(this))
             .subscribe(Consumer { s: Any? ->
                 if (isShowHint) {
@@ -608,7 +608,7 @@ class VehicleViewModel(
                 )
                 ExceptionReporter.reportException(Exception(throwable))
             })
-        addDisposable(disposable2)
+        addDisposable(disposable)
     }
 
     // 获取车辆配置文件
@@ -670,7 +670,7 @@ class VehicleViewModel(
         val msg = mNettyConnectManager.fetchVehicleInfo(dataManager.vin)
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-            8,
+            NettyCommandCodes.CMD_8,
             "reflesh",
             "controlUpdateVehicleInfo",
             false
@@ -686,11 +686,11 @@ class VehicleViewModel(
     }
 
     // 只请求 B6,BE,C2 三项车辆信息
-    private fun requestControlVehicleInfo2() {
+    private fun requestControlRealtimeInfo() {
         val msg = mNettyConnectManager.fetchRealtimeInfoWithQuery(dataManager.vin, "B6,BE,C2")
         pendingMessage = msg
         BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-            8,
+            NettyCommandCodes.CMD_8,
             "refresh",
             "controlUpdateVehicleInfo2",
             false
@@ -719,7 +719,7 @@ class VehicleViewModel(
 
                 if (!TextUtils.isEmpty(vin)) {
                     dataManager.messageLogHelper.saveMessageLog(
-                        23,
+                        NettyCommandCodes.CMD_23,
                         "step0",
                         "vin改变 :$vin",
                         false
@@ -729,7 +729,7 @@ class VehicleViewModel(
                 // 访客用户不获取车辆信息
                 if (dataManager.userId == 0) {
                     dataManager.messageLogHelper.saveMessageLog(
-                        23,
+                        NettyCommandCodes.CMD_23,
                         "fail",
                         "userId:0",
                         true
@@ -812,15 +812,15 @@ class VehicleViewModel(
             setLoadingValue(false)
             val homePageData = HomePageData()
             homePageData.setPlateNumber(vehicle.vin)
-            var totalMl2 = vehicle.totalMileage
+            var totalMileage = vehicle.totalMileage
 
-            if (totalMl2 != null && "" != totalMl2 && totalMl2.contains(".")) {
-                val totalMl1 =
-                    totalMl2.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
+            if (totalMileage != null && "" != totalMileage && totalMileage.contains(".")) {
+                val mileageParts =
+                    totalMileage.split("\\.".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()
-                totalMl2 = totalMl1[0]
+                totalMileage = mileageParts[0]
             }
-            homePageData.totalMileage = totalMl2
+            homePageData.totalMileage = totalMileage
             homePageData.setUpdateTime(vehicle.timestamp)
             homePageData.setState(vehicle.offline)
 
@@ -837,10 +837,10 @@ class VehicleViewModel(
 
             // 故障数量，只有一条时直接显示故障内容
             val errorSize = if (vehicle.vehicleRealtimeWarningSet != null) vehicle.vehicleRealtimeWarningSet!!.size else 0
-            val errorSize2 = if (vehicle.tireWarningSet != null) vehicle.tireWarningSet!!.size else 0
+            val tireErrorSize = if (vehicle.tireWarningSet != null) vehicle.tireWarningSet!!.size else 0
 
             val errMg = StringBuilder()
-            homePageData.warnCount = errorSize + errorSize2
+            homePageData.warnCount = errorSize + tireErrorSize
             homePageData.subtitle = homePageData.warnCount.toString()
 
             if (homePageData.warnCount > 0) {
@@ -848,11 +848,11 @@ class VehicleViewModel(
                     homePageData.setFaultText(getString2(R.string.main_status_error))
                 } else {
                     try {
-                        if (errorSize2 > 0) {
-                            errMg.append(vehicle.tireWarningSet!!.iterator().next() as String?)
+                        if (tireErrorSize > 0) {
+                            errMg.append(vehicle.tireWarningSet!!.iterator().next())
                         }
                         if (errorSize > 0) {
-                            errMg.append(vehicle.vehicleRealtimeWarningSet!!.iterator().next() as String?)
+                            errMg.append(vehicle.vehicleRealtimeWarningSet!!.iterator().next())
                         }
                         homePageData.setFaultText(errMg.toString())
                         homePageData.subtitle = ""
@@ -996,7 +996,7 @@ class VehicleViewModel(
         val vin = dataManager.vin
         if (!NetworkUtils.isConnected()) {
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "fail",
                 "refreshVehicleInfo 没有网络",
                 true
@@ -1015,7 +1015,7 @@ class VehicleViewModel(
             setLoading(false)
             // 保存错误日志
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "fail",
                 "vin：null",
                 true
@@ -1037,7 +1037,7 @@ class VehicleViewModel(
             // 连接恢复后重新请求
             mWaitRunnable = Runnable { refreshVehicleInfo() }
             BaseApplication.getInstance().appComponent.dataManager.messageLogHelper.saveMessageLog(
-                8,
+                NettyCommandCodes.CMD_8,
                 "retry",
                 "refreshVehicleInfo",
                 false
@@ -1051,7 +1051,7 @@ class VehicleViewModel(
 
         handler.removeMessages(MSG_VEHICLE_TIMEOUT)
         val message = handler.obtainMessage()
-        message.arg1 = 8
+        message.arg1 = NettyCommandCodes.CMD_8
         message.what = MSG_VEHICLE_TIMEOUT
         handler.sendMessageDelayed(message, 50000)
     }

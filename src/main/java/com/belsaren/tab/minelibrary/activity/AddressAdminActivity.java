@@ -45,18 +45,18 @@ public class AddressAdminActivity extends BaseActivity {
 
     }
 
-    private ViewDataBinding binding11;
+    private ViewDataBinding binding;
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         // The views below are found in the content set by this call.
-        binding11 = DataBindingUtil.setContentView(this,R.layout.activity_address_admin);
+        binding = DataBindingUtil.setContentView(this,R.layout.activity_address_admin);
 
-        TextView title = (TextView) findViewById(R.id.main_title);
+        TextView title = findViewById(R.id.main_title);
         title.setText("地址管理");
         findViewById(R.id.main_back).setOnClickListener((view)->onBackClick(view));
 
-        tvNavigation=(TextView) findViewById(R.id.tv_navigation);
-        tvTakeover=(TextView) findViewById(R.id.tv_takeover);
+        tvNavigation=findViewById(R.id.tv_navigation);
+        tvTakeover=findViewById(R.id.tv_takeover);
         // The navigation entry is made visible only for car owners. Otherwise it keeps the
         // visibility from the layout, though its click listener is still set.
         if(AppSpState.getInstance().getUserCarOwner()){

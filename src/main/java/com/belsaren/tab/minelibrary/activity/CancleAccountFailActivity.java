@@ -31,7 +31,7 @@ public class CancleAccountFailActivity extends BaseActivity {
     public FailHandler failHandler = new FailHandler();
     private ArrayList<CancleAccountBean> failList;
     private RecyclerView recyclerView;
-    private ViewDataBinding binding13;
+    private ViewDataBinding binding;
 
     @Override
     public int getLayoutId() {
@@ -52,18 +52,18 @@ public class CancleAccountFailActivity extends BaseActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         // The view is created here with DataBindingUtil, and all later lookups use findViewById on
         // this content.
-        binding13 = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_fail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cancle_account_fail);
         // This is null when the intent has no "faillist" extra. It is handed to the adapter as it
         // is.
         failList = getIntent().getParcelableArrayListExtra("faillist");
 
         // The title text and back button are inside the included title bar, so they are looked up
         // through it.
-        RelativeLayout layout1=findViewById(R.id.ll_title_bar);
-        TextView txItem=(TextView)layout1.findViewById(R.id.main_title);
+        RelativeLayout titleBar=findViewById(R.id.ll_title_bar);
+        TextView txItem=titleBar.findViewById(R.id.main_title);
         recyclerView = findViewById(R.id.rv_failreason);
         txItem.setText("账户注销");
-        layout1.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {
+        titleBar.findViewById(R.id.main_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back and the "know" button both return to AccountSafeActivity and keep it open.

@@ -36,7 +36,7 @@ import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 import com.belsaren.bean.base.RxBusBean;
 import com.belsaren.bean.mine.UserSelectBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityMyInfoBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -212,7 +212,7 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.activityTheme;
+        return BR.activityTheme;
     }
 
     @Override
@@ -361,18 +361,18 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, MineMyIn
         });
         getBinding().ckMale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Only the checked state writes: 1 for male, 2 for female. Unchecking leaves sex
                 // as it was.
-                if (b) {
+                if (isChecked) {
                     viewModel.sex.setValue(1);
                 }
             }
         });
         getBinding().ckFemale.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     viewModel.sex.setValue(2);
                 }
             }

@@ -16,7 +16,7 @@ import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.utils.MessageTime;
 import com.belsaren.bean.LinkBean;
 import com.belsaren.bean.mine.MineMessageCollectionListBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ActivityMyMessageBinding;
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl;
@@ -137,12 +137,12 @@ public class MyMessageActivity extends BaseActivity<ActivityMyMessageBinding, Mi
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        final TextView title = ((TextView) getBinding().titleBar.findViewById(R.id.main_title));
+        final TextView title = getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("我的消息");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClicked);
 

@@ -18,7 +18,7 @@ import com.galrato.basemodule.popwindow.NormalDialogTextPopWindow;
 import com.galrato.basemodule.update.UpdateDialog;
 import com.galrato.basemodule.utils.CacheUtils;
 import com.belsaren.bean.web.WebViewBean;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.adapter.MineSettingListAdapter;
 import com.belsaren.tab.minelibrary.databinding.ActivitySettingBinding;
@@ -108,7 +108,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
         super.onPermissionResult(isGranted, requestCode);
         // Only request code 106 is passed on to the update dialog, and only when one exists. Every
         // other code is left to the base class.
-        if (requestCode == 106) {
+        if (requestCode == UpdateDialog.PERMISSION_REQUEST_CODE) {
             if (updateHelper != null) {
                 updateHelper.onPermissionResult(isGranted, requestCode);
             }
@@ -156,7 +156,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -195,7 +195,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, MineSe
             }
         });
 
-        final TextView title = ((TextView) getBinding().titleBar.findViewById(R.id.main_title));
+        final TextView title = getBinding().titleBar.findViewById(R.id.main_title);
         title.setText("设置");
         getBinding().titleBar.findViewById(R.id.main_back).setOnClickListener(this::onBackClicked);
 

@@ -91,8 +91,7 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
     public FunctionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_business_function_adapter_view,
                 parent, false);
-        FunctionViewHolder holder = new FunctionViewHolder(itemView);
-        return holder;
+        return new FunctionViewHolder(itemView);
     }
 
     public void setListener(FunctionClickListener listener) {
@@ -118,8 +117,8 @@ public class BusinessOppFunctionAdapter extends RecyclerView.Adapter<BusinessOpp
 
         public FunctionViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_function_name);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_work_function_icon);
+            nameView = itemView.findViewById(R.id.tv_function_name);
+            iconView = itemView.findViewById(R.id.iv_work_function_icon);
         }
     }
 

@@ -191,8 +191,7 @@ public class FollowUpRecordsAdapter extends RecyclerView.Adapter<FollowUpRecords
     public RecordViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_follow_records_adapter_layout,
                 parent, false);
-        RecordViewHolder holder = new RecordViewHolder(itemView);
-        return holder;
+        return new RecordViewHolder(itemView);
     }
 
     /**
@@ -218,12 +217,12 @@ public class FollowUpRecordsAdapter extends RecyclerView.Adapter<FollowUpRecords
 
         public RecordViewHolder(@NonNull View itemView) {
             super(itemView);
-            nameView = (TextView) itemView.findViewById(R.id.tv_name);
-            contentView = (TextView) itemView.findViewById(R.id.tv_content);
-            timeView = (TextView) itemView.findViewById(R.id.tv_time);
-            typeIcon = (ImageView) itemView.findViewById(R.id.iv_record_type);
-            cutOffLayout = (FrameLayout) itemView.findViewById(R.id.fl_cut_off_rule);
-            reasonView = (TextView) itemView.findViewById(R.id.tv_reason_refusal);
+            nameView = itemView.findViewById(R.id.tv_name);
+            contentView = itemView.findViewById(R.id.tv_content);
+            timeView = itemView.findViewById(R.id.tv_time);
+            typeIcon = itemView.findViewById(R.id.iv_record_type);
+            cutOffLayout = itemView.findViewById(R.id.fl_cut_off_rule);
+            reasonView = itemView.findViewById(R.id.tv_reason_refusal);
         }
     }
 

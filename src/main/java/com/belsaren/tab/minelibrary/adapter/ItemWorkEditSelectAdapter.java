@@ -89,8 +89,7 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
     @Override
     public SelectViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_work_edit_select_adapter_layout, parent, false);
-        SelectViewHolder holder = new SelectViewHolder(itemView);
-        return holder;
+        return new SelectViewHolder(itemView);
     }
 
     public void setListener(SelectListener listener) {
@@ -116,8 +115,8 @@ public class ItemWorkEditSelectAdapter extends RecyclerView.Adapter<ItemWorkEdit
 
         public SelectViewHolder(@NonNull View itemView) {
             super(itemView);
-            background = (RelativeLayout) itemView.findViewById(R.id.rl_select_bg);
-            nameView = (TextView) itemView.findViewById(R.id.tv_select_name);
+            background = itemView.findViewById(R.id.rl_select_bg);
+            nameView = itemView.findViewById(R.id.tv_select_name);
         }
     }
 

@@ -59,8 +59,7 @@ public class MineBottomListAdapter extends RecyclerView.Adapter<MineBottomListAd
     @Override
     public BottomViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.item_mine_bottom_layout, parent, false);
-        BottomViewHolder viewHolder = new BottomViewHolder(itemView);
-        return viewHolder;
+        return new BottomViewHolder(itemView);
     }
 
     /**
@@ -82,9 +81,9 @@ public class MineBottomListAdapter extends RecyclerView.Adapter<MineBottomListAd
 
         public BottomViewHolder(@NonNull @NotNull View itemView) {
             super(itemView);
-            titleView = (TextView) itemView.findViewById(R.id.tv_name);
-            iconView = (ImageView) itemView.findViewById(R.id.iv_icon);
-            badgeView = (ImageView) itemView.findViewById(R.id.iv_havemsg);
+            titleView = itemView.findViewById(R.id.tv_name);
+            iconView = itemView.findViewById(R.id.iv_icon);
+            badgeView = itemView.findViewById(R.id.iv_havemsg);
         }
     }
 }

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.GarageBean;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.utils.CommonUtil;
 import com.galrato.basemodule.utils.JsonUtils;
-import com.belsaren.tab.minelibrary.BindingVariables;
+import com.belsaren.tab.minelibrary.BR;
 import com.belsaren.tab.minelibrary.R;
 import com.belsaren.tab.minelibrary.databinding.ItemMineMainGarageBinding;
 import com.belsaren.tab.minelibrary.fragment.MineMainFragment;
@@ -110,7 +110,7 @@ public class MyGarageAdapter extends PagerAdapter {
                     .flatMap(httpResult -> {
                         // Only code 200 with a non-empty cardInfoList updates the status, and only
                         // the first entry's state is used.
-                        if (httpResult.getCode() == 200) {
+                        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
                             List jsonArray = JsonUtils.getList(JsonUtils.getJsonObject(JsonUtils.getJsonObject(httpResult.getData()).get("carDetailInfo")).get("cardInfoList"));
                             if (jsonArray != null && jsonArray.size() > 0) {
                                 int state = JsonUtils.getInt(JsonUtils.getJsonObject(jsonArray.get(0)).get("state"));
@@ -184,8 +184,8 @@ public class MyGarageAdapter extends PagerAdapter {
         // Passing true attaches the root to the container, which the pager requires
         // instantiateItem to do.
         ItemMineMainGarageBinding dataBinding = ItemMineMainGarageBinding.inflate(fragment.getLayoutInflater(), container, true);
-        dataBinding.setVariable(BindingVariables.eventListener, this.fragment.clickHandler);
-        dataBinding.setVariable(BindingVariables.item, garageList.get(position));
+        dataBinding.setVariable(BR.eventListener, this.fragment.clickHandler);
+        dataBinding.setVariable(BR.item, garageList.get(position));
         // The lifecycle owner lets observable values in the layout update this page.
         dataBinding.setLifecycleOwner(fragment);
         dataBinding.executePendingBindings();
@@ -288,7 +288,7 @@ public class MyGarageAdapter extends PagerAdapter {
 
     private void updateStatusText(GarageBean bean, ItemMineMainGarageBinding dataBinding, HttpResult httpResult)
             throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             List jsonArray = JsonUtils.getList(JsonUtils.getJsonObject(JsonUtils.getJsonObject(httpResult.getData()).get("carDetailInfo")).get("cardInfoList"));
             if (jsonArray != null && jsonArray.size() > 0) {
                 // Unlike loadVehicleStatuses, a missing state falls back to 0. Any state other

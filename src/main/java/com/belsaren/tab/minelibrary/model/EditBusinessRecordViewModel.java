@@ -80,8 +80,8 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         return saveSuccess;
     }
 
-    private void setSaveSuccess(boolean b) {
-        getSaveSuccess().setValue(b);
+    private void setSaveSuccess(boolean saved) {
+        getSaveSuccess().setValue(saved);
     }
 
     public MutableLiveData<Boolean> getBusInfoLoaded() {
@@ -315,7 +315,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     private List<WEditSelectBean> buildContentItems() {
         List<WEditSelectBean> list = new ArrayList<>();
         // Only the first item is preselected, which matches the default followContentType of 0.
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_content_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_content_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);
@@ -335,7 +335,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
     private List<WEditSelectBean> buildWayItems() {
         List<WEditSelectBean> list = new ArrayList<>();
         // Only the first item is preselected, which matches the default followWay of 1.
-        final String[] array = getResources2().getStringArray(R.array.array_item_work_follow_up_way_text);
+        final String[] array = getResources().getStringArray(R.array.array_item_work_follow_up_way_text);
         for (int i = 0; i < array.length; i++) {
             WEditSelectBean bean = new WEditSelectBean();
             bean.setName(array[i]);
@@ -375,7 +375,7 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
             params.put("followContentType", contentType + 1);
         }
         if (null != presenter) {
-            presenter.editThreadRecord2(new Gson().toJson(params));
+            presenter.editThreadRecord(new Gson().toJson(params));
         }
         params.clear();
     }
@@ -386,8 +386,8 @@ public class EditBusinessRecordViewModel extends BaseViewModel implements WorkFo
         // saveSuccess unchanged.
         if (null != booleanBaseNetResponse) {
             if (booleanBaseNetResponse.getResult()) {
-                final boolean b = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
-                if (b) {
+                final boolean saved = Boolean.TRUE.equals(booleanBaseNetResponse.getData());
+                if (saved) {
                     // The success event is posted before saveSuccess is set.
                     RxBusEvents.getInstance().postAddRecordSucceed();
                     ToastUtils.showShort("新增跟进记录成功");

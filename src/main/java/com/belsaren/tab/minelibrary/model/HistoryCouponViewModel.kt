@@ -98,21 +98,21 @@ class HistoryCouponViewModel(
         val array = ArrayList<MineTabHolder>()
         // Names and codes are parallel arrays matched by index. The codes array must be at least
         // as long as the names array.
-        val mineTabNames = resources2.getStringArray(R.array.array_mine_history_coupon_text)
-        val tabCodeList = resources2.getStringArray(R.array.array_mine_history_coupon_code)
+        val mineTabNames = resources.getStringArray(R.array.array_mine_history_coupon_text)
+        val tabCodeList = resources.getStringArray(R.array.array_mine_history_coupon_code)
         mineTabNames.forEachIndexed { index, name ->
-            val obj = MineTabHolder()
+            val tabHolder = MineTabHolder()
 
             val bean = BaseTabTitleBean()
             bean.name = name
             // Each code must be an integer string, or parseInt throws NumberFormatException.
             bean.intCode = Integer.parseInt(tabCodeList[index])
-            obj.setTabTitleBean(bean)
+            tabHolder.setTabTitleBean(bean)
             // The fragment gets its position and its tab bean. For example, the second tab gets
             // index 1 with names[1] and codes[1].
-            obj.setFragment(HistoryCouponFragment().newInstance(index, bean))
+            tabHolder.setFragment(HistoryCouponFragment().newInstance(index, bean))
 
-            array.add(obj)
+            array.add(tabHolder)
         }
         return array
     }

@@ -78,7 +78,7 @@ public class ThreadRecordViewModel extends BaseViewModel
 
     @Override
     public void onFollowRecord(BaseFollowRecordBean response) {
-        setLoading11(true);
+        setLoadingValue(true);
         // A null response marks the list empty and leaves the records unchanged.
         if (response != null) {
             // The list is assumed to be non-null.
@@ -194,7 +194,7 @@ public class ThreadRecordViewModel extends BaseViewModel
     }
 
     public void updateStatus(String bizId, String threadStatus) {
-        presenter.changeFollowStatus3(bizId, threadStatus);
+        presenter.changeFollowStatus(bizId, threadStatus);
     }
 
     public void fetchRecords(String leadId) {
@@ -202,7 +202,7 @@ public class ThreadRecordViewModel extends BaseViewModel
         presenter.loadFollowRecords(leadId, pageNum, pageSize);
     }
 
-    public void setLoading11(boolean loading) {
+    public void setLoadingValue(boolean loading) {
         loadingLiveData.setValue(loading);
     }
 
@@ -213,7 +213,7 @@ public class ThreadRecordViewModel extends BaseViewModel
     public boolean isDistributable() {
         if (headInfoLiveData.getValue() != null) {
             int status = headInfoLiveData.getValue().getLeadStatus();
-            return status == WorkThreadEnumType.STAY_DISTRIBUTION.getI() || status == WorkThreadEnumType.ALREADY_DISTRIBUTION.getI();
+            return status == WorkThreadEnumType.STAY_DISTRIBUTION.getStatus() || status == WorkThreadEnumType.ALREADY_DISTRIBUTION.getStatus();
         }
         return true;
     }

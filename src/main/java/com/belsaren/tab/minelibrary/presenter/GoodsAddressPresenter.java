@@ -36,11 +36,11 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<List<GoodsAddressListBean>>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<List<GoodsAddressListBean>> userInfoResponse) {
+                    public void handleResponse(BaseNetResponse<List<GoodsAddressListBean>> response) {
                         // Base handling runs first. The view gets the whole list response and must
                         // handle a failed or empty list itself.
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressListView(GoodsAddressPresenter.this)).onAddressList(userInfoResponse);
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressListView(GoodsAddressPresenter.this)).onAddressList(response);
                     }
                 });
     }
@@ -48,18 +48,18 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
     /**
      * 添加地址
      */
-    public void addAddress(String str) {
-        // str must already be complete JSON text. It is sent as-is with a UTF-8 JSON content type,
-        // and a null str makes RequestBody.create throw before any request is sent.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
+    public void addAddress(String addressJson) {
+        // addressJson must already be complete JSON text. It is sent as-is with a UTF-8 JSON content type,
+        // and a null addressJson makes RequestBody.create throw before any request is sent.
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), addressJson);
         RetrofitManager.getInstance().createService(AccountApi.class).addNewAddress(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressAddView(GoodsAddressPresenter.this)).onAddressDetail(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressAddView(GoodsAddressPresenter.this)).onAddressDetail(response);
                     }
                 });
     }
@@ -68,18 +68,18 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
     /**
      * 更改配送地址
      */
-    public void changeAddress2(String str) {
-        // Same body rule as addAddress: the caller supplies the full JSON, and a null str throws
+    public void changeAddress(String addressJson) {
+        // Same body rule as addAddress: the caller supplies the full JSON, and a null addressJson throws
         // here.
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), str);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), addressJson);
         RetrofitManager.getInstance().createService(AccountApi.class).changeAddress(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<GoodsAddressListBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressChangeView(GoodsAddressPresenter.this)).onAddressUpdate(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<GoodsAddressListBean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressChangeView(GoodsAddressPresenter.this)).onAddressUpdate(response);
                     }
                 });
     }
@@ -94,9 +94,9 @@ public class GoodsAddressPresenter extends BasePresenter<GoodsAddressCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((GoodsAddressCallback) accessAddressDeleteView(GoodsAddressPresenter.this)).onAddressSaveResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<Boolean> response) {
+                        super.handleResponse(response);
+                        ((GoodsAddressCallback) accessAddressDeleteView(GoodsAddressPresenter.this)).onAddressSaveResult(response);
                     }
                 });
     }

@@ -35,9 +35,9 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
                 .subscribeOn(Schedulers.io())
                 .subscribe(new BaseNetObserver<BaseNetResponse<BusManeuverBean>>(getUiInterface(), false) {
                     @Override
-                    public void handleResponse(BaseNetResponse<BusManeuverBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((BusManeuverDetailCallback) accessManeuverView(ManeuverPresenter.this)).onBusManeuver(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<BusManeuverBean> response) {
+                        super.handleResponse(response);
+                        ((BusManeuverDetailCallback) accessManeuverView(ManeuverPresenter.this)).onBusManeuver(response);
                     }
                 });
     }
@@ -45,17 +45,17 @@ public class ManeuverPresenter extends BasePresenter<BusManeuverDetailCallback> 
     /**
      * 编辑线索头部信息
      */
-    public void submitLeadHeadInfo(String str) {
-        // str goes straight to leadHeadInfo without a JSON RequestBody. The save result goes to
+    public void submitLeadHeadInfo(String leadId) {
+        // leadId goes straight to leadHeadInfo without a JSON RequestBody. The save result goes to
         // onTopHeadInfo after base handling.
-        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(str)
+        RetrofitManager.getInstance().createService(WorkThreadApi.class).leadHeadInfo(leadId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<WorkTopHeadInfoBean>>(getUiInterface(), true) {
                     @Override
-                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((BusManeuverDetailCallback) accessLeadHeadView(ManeuverPresenter.this)).onTopHeadInfo(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<WorkTopHeadInfoBean> response) {
+                        super.handleResponse(response);
+                        ((BusManeuverDetailCallback) accessLeadHeadView(ManeuverPresenter.this)).onTopHeadInfo(response);
                     }
                 });
     }

@@ -23,7 +23,7 @@ public class WorkRecordUpdatePresenter extends BasePresenter<ToggleCallback> {
     }
 
 
-    public void updateOneRecord2(HashMap<String, Object> data) {
+    public void updateOneRecord(HashMap<String, Object> data) {
         // The map is passed to updateOneRecord unchanged. The Boolean response goes to
         // onBooleanResult after base handling.
         RetrofitManager.getInstance().createService(WorkApi.class).updateOneRecord(data)
@@ -31,9 +31,9 @@ public class WorkRecordUpdatePresenter extends BasePresenter<ToggleCallback> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseNetObserver<BaseNetResponse<Boolean>>(getUiInterface()) {
                     @Override
-                    public void handleResponse(BaseNetResponse<Boolean> userInfoResponse) {
-                        super.handleResponse(userInfoResponse);
-                        ((ToggleCallback) accessRecordUpdateView(WorkRecordUpdatePresenter.this)).onBooleanResult(userInfoResponse);
+                    public void handleResponse(BaseNetResponse<Boolean> response) {
+                        super.handleResponse(response);
+                        ((ToggleCallback) accessRecordUpdateView(WorkRecordUpdatePresenter.this)).onBooleanResult(response);
                     }
                 });
     }

@@ -8,7 +8,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -52,13 +52,13 @@ public class PwdLoginViewModel extends BaseViewModel {
      * 验证手机号是否正确
      */
     public boolean isPhoneValid() {
-        return RegexUtils2.isMobile(getPhone());
+        return RegexUtils.isMobile(getPhone());
     }
 
     /**
      * 检查注册
      */
-    public void checkRegister3() {
+    public void checkRegister() {
         // Agreement is checked before the phone format. agreed starts false, so unboxing only
         // fails if a null is set later.
         if (!agreed.getValue()) {
@@ -81,7 +81,7 @@ public class PwdLoginViewModel extends BaseViewModel {
     private void onCheckRegisterResult(HttpResult result) throws Exception {
         // Only code 200 is acted on. A data value of "false" means not registered and shows an
         // error; any other value goes on to login.
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             if ("false".equals(result.getData().toString())) {
                 setErrorMsg(getString2(R.string.login_phone_error));
             } else {

@@ -10,7 +10,7 @@ import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.ui.LoginUtils;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.login.R;
 
@@ -86,14 +86,14 @@ public class RegisterViewModel extends BaseViewModel {
      * 验证手机号是否正确
      */
     private boolean isPhoneValid(String phone) {
-        return RegexUtils2.isMobile(phone);
+        return RegexUtils.isMobile(phone);
     }
 
     /**
      * 验证密码是否正确
      */
     private boolean isPwdValid(String password) {
-        return RegexUtils2.isValidPassword(password);
+        return RegexUtils.isValidPassword(password);
     }
 
     /**
@@ -119,7 +119,7 @@ public class RegisterViewModel extends BaseViewModel {
     /**
      * 检查注册
      */
-    public void checkRegister4() {
+    public void checkRegister() {
         // Here the phone format is checked before agreement, the reverse of the password login.
         if (!isPhoneValid(getPhone())) {
             setErrorMsg(getString2(R.string.login_hint_phone_error));
@@ -138,7 +138,7 @@ public class RegisterViewModel extends BaseViewModel {
     }
 
     private void onCheckRegisterResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             // "false" means the number is not yet registered, so a code is sent. Any other data
             // shows the already-registered message, and non-200 codes are ignored.
             if ("false".equals(result.getData().toString())) {

@@ -501,12 +501,12 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         });
         viewModel.loadHistory();
 
-        final SearchResultListAdapter adapter1 = new SearchResultListAdapter(actions, viewModel);
-        getBinding().clSearch.rvResult.setAdapter(adapter1);
+        final SearchResultListAdapter resultAdapter = new SearchResultListAdapter(actions, viewModel);
+        getBinding().clSearch.rvResult.setAdapter(resultAdapter);
         viewModel.poiList.observe(getViewLifecycleOwner(), new Observer<List<PoiItem>>() {
             @Override
             public void onChanged(List<PoiItem> poiItems) {
-                adapter1.submitList(poiItems);
+                resultAdapter.submitList(poiItems);
             }
         });
         //底部搜索结果相关
@@ -544,8 +544,8 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
                 // Each find list feeds the detail sheet only when selectedType holds its own value
-                // (256, 257 or 258). Other updates are ignored.
-                if (viewModel.selectedType.getValue().intValue() == 256) {
+                // (PARKING_ACTION, CAR_WASH_ACTION or TIRE_REPAIR_ACTION). Other updates are ignored.
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.PARKING_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
@@ -556,7 +556,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
 
-                if (viewModel.selectedType.getValue().intValue() == 257) {
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.CAR_WASH_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
@@ -565,7 +565,7 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         viewModel.nearbyRepairList.observe(getViewLifecycleOwner(), new Observer<List<SearchMapListBean>>() {
             @Override
             public void onChanged(List<SearchMapListBean> searchMapListBeans) {
-                if (viewModel.selectedType.getValue().intValue() == 258) {
+                if (viewModel.selectedType.getValue().intValue() == MapViewModel.TIRE_REPAIR_ACTION) {
                     findAdapter.submitList(searchMapListBeans);
                     showSearchResults(searchMapListBeans);
                 }
@@ -1172,14 +1172,14 @@ public class MapFragment extends BaseFragment<FragmentMapBinding, MapViewModel> 
         }
 
         /**
-         * searchState holds the traffic-layer flag. It changes only when the map exists, so it
+         * trafficEnabled holds the traffic-layer flag. It changes only when the map exists, so it
          * stays in step with the map.
          */
         public void toggleTraffic() {
-            boolean show = !viewModel.loading4.getValue();
+            boolean show = !viewModel.trafficEnabled.getValue();
             if (aMap != null) {
                 aMap.setTrafficEnabled(show);
-                viewModel.loading4.setValue(show);
+                viewModel.trafficEnabled.setValue(show);
             }
         }
 

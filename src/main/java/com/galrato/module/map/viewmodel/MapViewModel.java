@@ -83,7 +83,7 @@ public class MapViewModel extends BaseViewModel {
     public static final int MSG_PARKING_SEARCH = 4099;
 
     public MutableLiveData<VehicleLocationBean> vehicleLocation = new MutableLiveData<>();
-    public MutableLiveData<Boolean> loading4 = new MutableLiveData(false);
+    public MutableLiveData<Boolean> trafficEnabled = new MutableLiveData(false);
     public MutableLiveData<SearchMapListBean> pickedLocation = new MutableLiveData<>();
     public MutableLiveData<Boolean> busyFlag = new MutableLiveData<>(false);
     //选中的气泡
@@ -733,7 +733,7 @@ public class MapViewModel extends BaseViewModel {
         setLoading(false);
     }
 
-    private void showLoading(Disposable c) throws Exception {
+    private void showLoading(Disposable disposable) throws Exception {
         setLoadingMessage(getString(com.galrato.module.map.R.string.base_commit));
         setLoading(true);
     }

@@ -448,9 +448,9 @@ class MyVehicleViewModel constructor(
                             // once that mobile has any share.
                             for (quaririaSecureKey in keys) {
                                 var shareBean: ShareBean? = null
-                                for (shareBean1 in list) {
-                                    if (shareBean1.shareMobile == quaririaSecureKey.receiverMobile) {
-                                        shareBean = shareBean1
+                                for (share in list) {
+                                    if (share.shareMobile == quaririaSecureKey.receiverMobile) {
+                                        shareBean = share
                                         break
                                     }
                                 }
@@ -515,7 +515,6 @@ class MyVehicleViewModel constructor(
         }
     }
 
-    @JvmName("cancelShares1")
     private fun cancelNetworkShares(shareBeans: List<ShareBean>?) {
         if (shareBeans == null || shareBeans.isEmpty()) return
         for (shareBean in shareBeans) {
@@ -580,8 +579,7 @@ class MyVehicleViewModel constructor(
     private fun onGarageLoaded(httpResult: HttpResult<*>) {
         // The event is posted before the data is inspected, so it fires for empty and non-empty
         // garages alike.
-        val b = MessageEvent(6)
-        EventBus.getDefault().post(b)
+        EventBus.getDefault().post(MessageEvent(6))
 
         if (httpResult.data != null && (httpResult.data as MutableList<GarageBean?>).size > 0) {
             val beans = httpResult.data as MutableList<GarageBean?>

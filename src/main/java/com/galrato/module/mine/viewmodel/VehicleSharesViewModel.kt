@@ -217,8 +217,8 @@ class VehicleSharesViewModel(
     /**
      * 取消所有SDK的分享
      */
-    private fun cancelSdkShares(ed: List<QuaririaSecureKey>?) {
-        ed?.let {
+    private fun cancelSdkShares(keys: List<QuaririaSecureKey>?) {
+        keys?.let {
             if (it.isEmpty()) {
                 return
             }
@@ -245,7 +245,6 @@ class VehicleSharesViewModel(
     /**
      * 取消所有网络环境下分享
      */
-    @JvmName("cancelShares1")
     private fun cancelShares(list: List<ShareBean>?) {
         list?.let {
             if (it.isEmpty()) {
@@ -324,9 +323,9 @@ class VehicleSharesViewModel(
                         // This is stored before the server call, so sdkKeyList is current even if
                         // that call fails.
                         this@VehicleSharesViewModel.sdkKeyList.value = sdkList
-                        val red = StringBuilder()
-                        sdkList.forEach { red.append("${it.receiverMobile} ${it.keyId},") }
-                        Log.i("Share", "SDK share:$red")
+                        val keyText = StringBuilder()
+                        sdkList.forEach { keyText.append("${it.receiverMobile} ${it.keyId},") }
+                        Log.i("Share", "SDK share:$keyText")
                         val req = ReqShareList()
                         req.setVin(vin.value)
                         req.setKeyStatuss(arrayOf(2, 4))
@@ -385,9 +384,9 @@ class VehicleSharesViewModel(
                                             }
 
 
-                                        val red = StringBuilder()
-                                        needCancel?.forEach { red.append("${it.receiverMobile} ${it.keyId},") }
-                                        Log.i("Share", "cancel SDK share Key:$red")
+                                        val keyText = StringBuilder()
+                                        needCancel?.forEach { keyText.append("${it.receiverMobile} ${it.keyId},") }
+                                        Log.i("Share", "cancel SDK share Key:$keyText")
 
 
                                         //拼接SDK分享给到的KeyId
@@ -408,19 +407,19 @@ class VehicleSharesViewModel(
                                         // The order is fixed: matched records first, then
                                         // server-only records, then SDK-only keys.
                                         shareList?.let {
-                                            val s = arrayListOf<ShareBean>()
+                                            val merged = arrayListOf<ShareBean>()
                                             if (!it.isNullOrEmpty()) {
-                                                s.addAll(it)
+                                                merged.addAll(it)
                                             }
                                             if (!networkShareCancelList.isNullOrEmpty()) {
-                                                s.addAll(networkShareCancelList)
+                                                merged.addAll(networkShareCancelList)
                                             }
                                             if (!cancelShareList.isNullOrEmpty()) {
-                                                s.addAll(cancelShareList)
+                                                merged.addAll(cancelShareList)
 
                                             }
                                             this@VehicleSharesViewModel.shareList.value =
-                                                s
+                                                merged
                                         }
 
                                         setLoading(false)

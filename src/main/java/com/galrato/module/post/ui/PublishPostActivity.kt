@@ -14,7 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
-import com.galrato.module.post.PostBindingIds as BR
+import com.galrato.module.post.BR
 import androidx.lifecycle.Observer
 
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -149,7 +149,7 @@ class PublishPostActivity : BaseActivity<PostActivityPostPublishBinding, Publish
             } else if (postType == 32) {
                 editPostCard.postTypeId = 8.toString()
             }
-            viewModel?.editPost2(editPostCard)
+            viewModel?.editPost(editPostCard)
         } else {
             val titleText = binding?.etImageTextPostTitle?.text
             if (titleText != null) {

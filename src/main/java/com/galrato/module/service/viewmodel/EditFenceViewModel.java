@@ -22,7 +22,7 @@ import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.VehicleLocationBean;
 import com.galrato.basemodule.utils.CoordinateTransform;
 import com.galrato.basemodule.utils.LatLng2;
-import com.galrato.basemodule.utils.RegexUtils2;
+import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.ezoom.ExceptionReporter;
 import com.galrato.module.service.R;
 
@@ -198,13 +198,13 @@ public class EditFenceViewModel extends BaseViewModel {
     public boolean isPhoneValid() {
         boolean one = true, two = true, three = true;
         if (phone1.getValue() != null && !"".equals(phone1.getValue())) {
-            one = RegexUtils2.isMobile(phone1.getValue());
+            one = RegexUtils.isMobile(phone1.getValue());
         }
         if (phone2.getValue() != null && !"".equals(phone2.getValue())) {
-            two = RegexUtils2.isMobile(phone2.getValue());
+            two = RegexUtils.isMobile(phone2.getValue());
         }
         if (phone3.getValue() != null && !"".equals(phone3.getValue())) {
-            three = RegexUtils2.isMobile(phone3.getValue());
+            three = RegexUtils.isMobile(phone3.getValue());
         }
         return one && two && three;
     }
@@ -214,18 +214,18 @@ public class EditFenceViewModel extends BaseViewModel {
      * of those is filled. Example: "a", "", "a" is a duplicate.
      */
     public boolean hasDuplicatePhones() {
-        boolean dup = false, dup1 = false, dup2 = false;
+        boolean firstMatchesSecond = false, firstMatchesThird = false, secondMatchesThird = false;
         if (phone2.getValue() != null && !"".equals(phone2.getValue())) {
-            dup = phone1.getValue().equals(phone2.getValue());
+            firstMatchesSecond = phone1.getValue().equals(phone2.getValue());
         }
         if (phone3.getValue() != null && !"".equals(phone3.getValue())) {
-            dup1 = phone1.getValue().equals(phone3.getValue());
-            dup2 = !dup1 && phone2.getValue().equals(phone3.getValue());
+            firstMatchesThird = phone1.getValue().equals(phone3.getValue());
+            secondMatchesThird = !firstMatchesThird && phone2.getValue().equals(phone3.getValue());
         }
-        if (dup1 || dup2) {
+        if (firstMatchesThird || secondMatchesThird) {
             return true;
         }
-        return dup;
+        return firstMatchesSecond;
     }
 
     /**
@@ -248,27 +248,27 @@ public class EditFenceViewModel extends BaseViewModel {
         fenceName.setValue(fence.fenceName);
         enterReminder.setValue(fence.enterReminder == 1);
         leaveReminder.setValue(fence.leaveReminder == 1);
-        String p = fence.fencePhone;
-        phone.setValue(p);
+        String joinedPhones = fence.fencePhone;
+        phone.setValue(joinedPhones);
         // fencePhone is comma-separated. Example: "a,b" fills slots 1 and 2. "a," splits to ["a"]
         // because trailing empty parts are dropped. Four or more parts leave all slots empty.
-        if (p == null || !p.contains(",")) {
-            phone1.setValue(p);
+        if (joinedPhones == null || !joinedPhones.contains(",")) {
+            phone1.setValue(joinedPhones);
         } else {
-            String ps[] = p.split(",");
-            if (ps != null && ps.length > 0) {
-                switch (ps.length) {
+            String parts[] = joinedPhones.split(",");
+            if (parts != null && parts.length > 0) {
+                switch (parts.length) {
                     case 1:
-                        phone1.setValue(ps[0]);
+                        phone1.setValue(parts[0]);
                         break;
                     case 2:
-                        phone1.setValue(ps[0]);
-                        phone2.setValue(ps[1]);
+                        phone1.setValue(parts[0]);
+                        phone2.setValue(parts[1]);
                         break;
                     case 3:
-                        phone1.setValue(ps[0]);
-                        phone2.setValue(ps[1]);
-                        phone3.setValue(ps[2]);
+                        phone1.setValue(parts[0]);
+                        phone2.setValue(parts[1]);
+                        phone3.setValue(parts[2]);
                         break;
                     default:
                         break;

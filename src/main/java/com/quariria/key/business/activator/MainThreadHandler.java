@@ -10,9 +10,9 @@ import android.os.Message;
 final class MainThreadHandler extends Handler {
     private VehicleActivator activator;
 
-    public MainThreadHandler(VehicleActivator activator2, Looper looper) {
+    public MainThreadHandler(VehicleActivator activator, Looper looper) {
         super(looper);
-        this.activator = activator2;
+        this.activator = activator;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class MainThreadHandler extends Handler {
         super.handleMessage(msg);
         // Delayed start of the bind-activate write to the vehicle
         if (msg.what == 2050) {
-            VehicleActivator.writeBindActivateData2(this.activator, VehicleActivator.getVin(this.activator));
+            VehicleActivator.writeBindActivateData(this.activator, VehicleActivator.getVin(this.activator));
         }
     }
 }

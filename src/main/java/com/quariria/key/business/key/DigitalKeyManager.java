@@ -37,7 +37,7 @@ import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.cert.x509.bean.CertificateInfo;
 import com.quariria.key.tools.DKDate;
 import com.quariria.key.tools.StringUtils;
-import com.quariria.key.util.encoders.Hex;
+import org.bouncycastle.util.encoders.Hex;
 import com.quariria.security.keystore.engine.KeyEngine;
 import com.quariria.security.keystore3.BksKeyStoreManager;
 
@@ -127,7 +127,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
     @Override
     public boolean isValidKey(String alias) {
-        return keyStore.hasAlias4(alias);
+        return keyStore.hasAlias(alias);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class DigitalKeyManager implements KeyEngine {
 
     @Override
     public Certificate getCertificate(String alias) {
-        return keyStore.getCertificate3(alias);
+        return keyStore.getCertificate(alias);
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.network.model.AcTaskBean;
-import com.belsaren.tab.carlibrary.BR2;
+import com.belsaren.tab.carlibrary.BR;
 import com.belsaren.tab.carlibrary.R;
 import com.belsaren.tab.carlibrary.adapter.ReserveAcListAdapter;
 import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
@@ -112,7 +112,7 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
 
     @Override
     public void initViews() {
-        getBinding().setVariable(BR2.clickHandler,clickHandler);
+        getBinding().setVariable(BR.clickHandler,clickHandler);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -138,11 +138,11 @@ public class ReserveListActivity extends BaseActivity<ActivityReserveListBinding
         });
         viewModel.selectedIndex.observe(this, new Observer<Integer>() {
             @Override
-            public void onChanged(Integer integer) {
+            public void onChanged(Integer selectedIndex) {
                 // -1 means no row. Any other value refreshes only that row instead of the whole
                 // list.
-                if (integer != -1 ) {
-                    adapter.notifyItemChanged(integer);
+                if (selectedIndex != -1 ) {
+                    adapter.notifyItemChanged(selectedIndex);
                 }
             }
         });

@@ -11,7 +11,7 @@ import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -33,7 +33,7 @@ class BindCarCheckPhoneFragment : BaseFragment<FragmentBindCarPhoneCheckBinding,
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {
@@ -68,8 +68,8 @@ class BindCarCheckPhoneFragment : BaseFragment<FragmentBindCarPhoneCheckBinding,
 
         // With a stored password, the field is prefilled with the login mobile. hasPhone is then
         // set true whatever text the watcher saw.
-        val dataManager2 = viewModel!!.dataManager2
-        if (dataManager2 != null && dataManager2.password != null) {
+        val dataManager = viewModel!!.dataManager2
+        if (dataManager != null && dataManager.password != null) {
             viewDataBinding.etPhone.setText(CommonUtil.getLoginMobile())
             hasPhone.value = true
         }

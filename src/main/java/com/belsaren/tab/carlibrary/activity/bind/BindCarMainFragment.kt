@@ -1,5 +1,6 @@
 package com.belsaren.tab.carlibrary.activity.bind
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -20,7 +21,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -101,10 +102,10 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
         }
     }
 
-    private fun showAlreadyBoundWarning(obj: Any?) {
-        // The warning shows only when the callback passes true and band2 is true. Any other value
+    private fun showAlreadyBoundWarning(result: Any?) {
+        // The warning shows only when the callback passes true and band is true. Any other value
         // leaves the tip cleared by the text watcher.
-        if (obj is Boolean && obj && viewModel.band.value == true) {
+        if (result is Boolean && result && viewModel.band.value == true) {
             viewDataBinding.tvVinTip.text = "车辆已被绑定，如重复操作，将导致原账号解绑"
             viewDataBinding.tvVinTip.setTextColor(Color.parseColor("#367AB9"))
             viewDataBinding.tvVinTip.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.bind_vin_hadbind, 0, 0, 0)
@@ -116,13 +117,13 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
      * A String result is an error message and is shown in red. A true result moves the flow on.
      * Any other value, including false, does nothing.
      */
-    private fun handleVinCheckResult(obj: Any?) {
-        if (obj is String) {
-            viewDataBinding.tvVinTip.text = obj
+    private fun handleVinCheckResult(result: Any?) {
+        if (result is String) {
+            viewDataBinding.tvVinTip.text = result
             viewDataBinding.tvVinTip.setTextColor(Color.parseColor("#e55040"))
             viewDataBinding.tvVinTip.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.bind_vin_error, 0, 0, 0)
             vinErrorVisible.value = true
-        } else if (obj is Boolean && obj) {
+        } else if (result is Boolean && result) {
             // While auditing, the phone step is skipped and the result page opens with state 0.
             if (viewModel.auditing) {
                 val bundle = Bundle()
@@ -207,7 +208,7 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun bindExtraVariables() {
@@ -218,8 +219,8 @@ class BindCarMainFragment : BaseFragment<FragmentBindCarMainBinding, BindCarView
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // -1 is Activity.RESULT_OK, so a cancelled scan is ignored.
-        if (requestCode == QR_SCAN_REQUEST && resultCode == -1) {
+        // A cancelled scan is ignored.
+        if (requestCode == QR_SCAN_REQUEST && resultCode == Activity.RESULT_OK) {
             val sign = ScanIntentResult.parseActivityResult(resultCode, data).contents
             Log.d(TAG, "get qr scan result: $sign")
             if (!TextUtils.isEmpty(sign)) {

@@ -105,10 +105,10 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
 
     private fun openTarget(target: String) {
         val link = target.trim()
-        // A blank target shows errorMsg2 and leaves the screen open. The early return skips
+        // A blank target shows activationMessage and leaves the screen open. The early return skips
         // finish().
         if (TextUtils.isEmpty(link)) {
-            ToastHelper.showCenterToast(this, viewModel.errorMsg2)
+            ToastHelper.showCenterToast(this, viewModel.activationMessage)
             return
         }
         //如果以http开始
@@ -141,9 +141,9 @@ class BindCarSureActivity : BaseActivity<ActivityBindCarSureBinding, BindCarView
         // A decrypt error, or a result shorter than 17 characters, gives "". For example, a
         // 20-character result shows its first 17.
         val decode = try {
-            val s = EncryptUtils.decrypt(sign)
-            if (s.length >= SIGN_LENGTH) {
-                s.substring(0, SIGN_LENGTH)
+            val decrypted = EncryptUtils.decrypt(sign)
+            if (decrypted.length >= SIGN_LENGTH) {
+                decrypted.substring(0, SIGN_LENGTH)
             } else {
                 ""
             }

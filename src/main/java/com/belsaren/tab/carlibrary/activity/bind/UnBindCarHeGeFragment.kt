@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.Navigation
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarHeGeBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -31,7 +31,7 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
   }
 
   override fun getBindingVariableId(): Int {
-    return BR2.viewModel
+    return BR.viewModel
   }
 
   override fun isTrackingEnabled(): Boolean {
@@ -116,8 +116,8 @@ class UnBindCarHeGeFragment : BaseFragment<FragmentUnbindCarHeGeBinding, BindCar
       // This uses the code captured at tap time, not the field's current text.
       viewModel.unbindCertificate(edit)
     } else {
-      // A failed key check only sets loading15, and no unbind request is sent.
-      viewModel.loading15.value = true
+      // A failed key check only sets keyCheckFailed, and no unbind request is sent.
+      viewModel.keyCheckFailed.value = true
     }
   }
 

@@ -21,7 +21,7 @@ import com.journeyapps.barcodescanner.ScanIntentResult
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.style.MIUIStyle
 import com.kongzue.dialogx.util.TextInfo
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarSelectBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
@@ -48,7 +48,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
     override fun initArguments() {
@@ -59,7 +59,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
-        // When isAuditing2 is set, this screen is skipped and the result page opens with state 0.
+        // When auditing is set, this screen is skipped and the result page opens with state 0.
         // In that case no step, observer or certificate setup below runs.
         if (viewModel.auditing) {
             Navigation.findNavController(binding.layoutRoot)
@@ -75,10 +75,10 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
                     }
                 )
         } else {
-            // Step one is shown on the shared step view. loading15 is observed with this fragment's
+            // Step one is shown on the shared step view. keyCheckFailed is observed with this fragment's
             // view as owner, so the tip stops when the view is destroyed.
             viewModel.bindStep.value = BindStepView.StepState.ONE
-            viewModel.loading15.observe(viewLifecycleOwner, ::onTipShowChanged)
+            viewModel.keyCheckFailed.observe(viewLifecycleOwner, ::onTipShowChanged)
 
             // A null and an empty certificate number both hide the certificate option.
             if (TextUtils.isEmpty(viewModel.certificateNo.value)) {

@@ -15,7 +15,7 @@ import com.galrato.basemodule.data.network.model.ProductBean.Sku
 import com.galrato.basemodule.data.network.model.ShopBean
 import com.galrato.basemodule.ui.view.BaseDataBindingAdapter
 import com.galrato.basemodule.utils.CommonUtil
-import com.belsaren.tab.carlibrary.BR2
+import com.belsaren.tab.carlibrary.BR
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuListBinding
 import com.belsaren.tab.carlibrary.databinding.ActivityAdasSuListItemBinding
@@ -91,8 +91,8 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
         }
         // onItemClick only ever reports true, so this sets the loading state to true on each tap.
         productAdapter.setSelectionListener(object : BooleanCallback {
-            override fun onResult(s: Boolean) {
-                pushSelectionState(s)
+            override fun onResult(selected: Boolean) {
+                pushSelectionState(selected)
             }
 
         })
@@ -118,7 +118,7 @@ class AdasSuListActivity : BaseFragmentActivity<ActivityAdasSuListBinding, AdasV
     }
 
     override fun getBindingVariableId(): Int {
-        return BR2.viewModel
+        return BR.viewModel
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.galrato.basemodule.base.BaseActivity
 import com.galrato.basemodule.base.BaseApplication
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.ActivityCouponApplicableStoreLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -43,7 +43,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
     }
 
     override fun getBindingVariableId(): Int {
-        return BindingVariables.viewModel
+        return BR.viewModel
     }
 
     override fun initEvents() {
@@ -56,7 +56,7 @@ class CouponApplicableStoreActivity : BaseActivity<ActivityCouponApplicableStore
         )
         // Only a true value ends the refresh animation. A false value leaves the refresh layout as
         // it is.
-        viewModel.loading18.observe(this) { isFinished ->
+        viewModel.loadingLiveData.observe(this) { isFinished ->
             if (isFinished) {
                 viewModel.finishRefresh(viewDataBinding.smartRefreshLayout)
             }

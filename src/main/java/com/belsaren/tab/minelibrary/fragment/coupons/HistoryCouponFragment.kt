@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.galrato.basemodule.base.BaseApplication
 import com.galrato.basemodule.base.BaseFragment
 import com.belsaren.bean.base.BaseTabTitleBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentHistoryCouponLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -32,7 +32,7 @@ class HistoryCouponFragment :
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.loading19.observe(this) { isRefreshing ->
+        viewModel.loadingLiveData.observe(this) { isRefreshing ->
             onRefreshFlagChanged(isRefreshing)
         }
         viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
@@ -47,7 +47,7 @@ class HistoryCouponFragment :
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        // Both branches pass the same flag to the no-data frame and to a(), so the two always stay
+        // Both branches pass the same flag to the no-data frame and to setNoMoreData, so the two always stay
         // in step.
         if (isEmpty) {
             getBinding().flNoDataView.visibility = View.VISIBLE
@@ -69,7 +69,7 @@ class HistoryCouponFragment :
         viewModel.setupRecyclerView(appContext, getBinding().recyclerViewCoupon)
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.activityTheme
+    override fun getBindingVariableId(): Int = BR.activityTheme
 
     /**
      * The keys written here must match the ones typeIndex and tabBean read. If only one side is

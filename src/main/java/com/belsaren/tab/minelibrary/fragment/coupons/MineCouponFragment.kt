@@ -9,7 +9,7 @@ import com.galrato.basemodule.base.BaseFragment
 import com.galrato.basemodule.utils.RxBus
 import com.belsaren.bean.base.BaseTabTitleBean
 import com.belsaren.bean.base.RxBusBean
-import com.belsaren.tab.minelibrary.BindingVariables
+import com.belsaren.tab.minelibrary.BR
 import com.belsaren.tab.minelibrary.R
 import com.belsaren.tab.minelibrary.databinding.FragmentMineCouponViewLayoutBinding
 import com.belsaren.tab.minelibrary.di.ActivityComponentImpl
@@ -31,7 +31,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
 
     override fun afterViewCreated() {
         super.afterViewCreated()
-        viewModel.loading21.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
+        viewModel.loadingLiveData.observe(this) { isRefreshing -> onRefreshFlagChanged(isRefreshing) }
         viewModel.empty.observe(this) { isEmpty -> onEmptyStateChanged(isEmpty) }
         // This receives every RxBusBean posted on the bus, with no filtering by tab. The view model
         // also holds the subscription; the fragment disposes it when its view is destroyed.
@@ -64,7 +64,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
         viewModel.setupRecyclerView(appContext, getBinding().couponRecycler)
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.activityTheme
+    override fun getBindingVariableId(): Int = BR.activityTheme
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_mine_coupon_view_layout
@@ -91,7 +91,7 @@ class MineCouponFragment : BaseFragment<FragmentMineCouponViewLayoutBinding, Min
     }
 
     private fun onEmptyStateChanged(isEmpty: Boolean) {
-        // The no-data layout and a() always receive the same flag, so they never disagree.
+        // The no-data layout and setNoMoreData always receive the same flag, so they never disagree.
         if (isEmpty) {
             getBinding().noDataLayout.visibility = View.VISIBLE
             getBinding().couponRefresh.setNoMoreData(true)

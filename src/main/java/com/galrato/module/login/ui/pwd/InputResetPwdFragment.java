@@ -21,7 +21,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.login.BR2;
+import com.galrato.module.login.BR;
 import com.galrato.module.login.R;
 import com.galrato.module.login.databinding.FragmentInputResetPwdBinding;
 import com.galrato.module.login.di.DaggerLoginComponent;
@@ -38,8 +38,8 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
 
     @Override
     public void initViews(@NonNull View rootView, @Nullable Bundle savedInstanceState) {
-        // Switches c between plain and masked text when b changes.
-        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, b) -> onPasswordVisibilityChanged(compoundButton, b));
+        // Switches the password field between plain and masked text when the box is ticked or cleared.
+        getBinding().cbPwdVisible.setOnCheckedChangeListener((compoundButton, isChecked) -> onPasswordVisibilityChanged(compoundButton, isChecked));
         viewModel.loginSuccess.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean success) {
@@ -98,8 +98,8 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
         getBinding().tvAgreeHint.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean b) {
-        if (b) {
+    private void onPasswordVisibilityChanged(CompoundButton compoundButton, boolean isChecked) {
+        if (isChecked) {
             getBinding().etPwd.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             getBinding().etPwd.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -126,7 +126,7 @@ public class InputResetPwdFragment extends BaseFragment<FragmentInputResetPwdBin
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     /**

@@ -58,19 +58,19 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         this.viewModel = mapViewModel;
     }
 
-    private static void logCheckError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logCheckError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
-    private static void logDeleteError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logDeleteError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
     /**
      * Only code 200 changes state. Any other code, or an error, leaves the row as it was.
      */
     private void onDeleteSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             searchMapListBean.setCollectId(0);
             notifyItemChanged(position);
         }
@@ -94,17 +94,17 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
         String title = item.getPoiItem().getTitle();
         // The same city + area + snippet string is built in checkCollect and updateCollectState,
         // so rows and saved addresses compare alike.
-        String str = MapViewModel.poiAddress(item.getPoiItem());
+        String address = MapViewModel.poiAddress(item.getPoiItem());
         // Example: 850.0 shows as "850.0米" and 1234.0 as "1.2公里". %.1f follows the default locale,
         // so the decimal separator may be a comma.
-        String format = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
+        String distanceText = String.format("%.1f", Double.valueOf(item.getDistance())) + "米";
         if (item.getDistance() >= 1000.0d) {
-            format = String.format("%.1f", Double.valueOf(item.getDistance() / 1000.0d)) + "公里";
+            distanceText = String.format("%.1f", Double.valueOf(item.getDistance() / 1000.0d)) + "公里";
         }
-        String format2 = String.format(this.viewModel.getString(R.string.map_search_find_distance), format);
+        String distanceLabel = String.format(this.viewModel.getString(R.string.map_search_find_distance), distanceText);
         binding.tvName.setText(title);
-        binding.tvAddress.setText(str);
-        binding.tvDistance.setText(format2);
+        binding.tvAddress.setText(address);
+        binding.tvDistance.setText(distanceLabel);
         if (item.getCollectId() == 0) {
             binding.ivCollect.setImageResource(R.drawable.map_icon_address_not_collected);
         } else if (item.getCollectId() > 0) {
@@ -131,19 +131,19 @@ public class FindListAdapter extends BaseDataBindingAdapter<SearchMapListBean, I
     }
 
     private void onAddSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             // The response data becomes the new collect id, which the later delete uses.
             searchMapListBean.setCollectId((Integer) httpResult.getData());
             notifyItemChanged(position);
         }
     }
 
-    private static void logAddError(Throwable th) throws Exception {
-        th.printStackTrace();
+    private static void logAddError(Throwable throwable) throws Exception {
+        throwable.printStackTrace();
     }
 
     private void onCheckSuccess(SearchMapListBean searchMapListBean, int position, HttpResult httpResult) throws Exception {
-        if (httpResult.getCode() == 200) {
+        if (httpResult.getCode() == HttpResult.SUCCESS_CODE) {
             searchMapListBean.setCollectId((Integer) httpResult.getData());
             notifyItemChanged(position);
         }

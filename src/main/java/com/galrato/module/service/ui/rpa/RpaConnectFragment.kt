@@ -23,7 +23,7 @@ import com.galrato.basemodule.utils.PermissionGroups
 import com.galrato.basemodule.utils.PermissionUtils
 import com.galrato.library.bluetooth.BleState
 import com.galrato.library.bluetooth.BluetoothConnectManager
-import com.galrato.module.service.BindingVariables
+import com.galrato.module.service.BR
 import com.galrato.module.service.R
 import com.galrato.module.service.databinding.FragmentRpaConnectBinding
 import com.galrato.module.service.di.ActivityModule
@@ -45,7 +45,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         private const val REQUEST_CODE_PERMISSION = 4097
     }
 
-    override fun getBindingVariableId(): Int = BindingVariables.viewModel
+    override fun getBindingVariableId(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_rpa_connect
 
@@ -74,12 +74,12 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         super.onCreate(savedInstanceState)
         // The same listener instance is passed to c here and to l in onDestroy, so it must stay a
         // single field.
-        BluetoothClientProvider.get(requireContext()).c(connectionListener)
+        BluetoothClientProvider.get(requireContext()).register(connectionListener)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        BluetoothClientProvider.get(requireContext()).l(connectionListener)
+        BluetoothClientProvider.get(requireContext()).unregister(connectionListener)
     }
 
     inner class ClickHandler
@@ -113,9 +113,8 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         // here or the cast throws. The text set here is replaced by the 204 branch below.
         if (204 == state)
         {
-            val b: CommandSendBean = mViewModel.sendCommand.value as CommandSendBean
-            val b2: CommandSendBean = b.resetAndConnectOne()
-            mViewModel!!.sendApaCommand(b2)
+            val command = mViewModel.sendCommand.value as CommandSendBean
+            mViewModel!!.sendApaCommand(command.resetAndConnectOne())
             viewDataBinding!!.tvBleStatus.setText("RPA尝试连接")
         }
         // 按蓝牙状态码更新图标与提示
@@ -276,7 +275,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 // macLiveData is read back after being set, so a(...) receives whichever address
                 // was chosen. A connect attempt starts on every non-empty value.
                 BluetoothClientProvider.get(BaseApplication.getInstance())
-                        .a(mViewModel!!.macAddress.value)
+                        .disconnect(mViewModel!!.macAddress.value)
                 startBleConnect()
             }
         }

@@ -17,7 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.data.network.model.GarageBean;
-import com.galrato.module.settings.BR2;
+import com.galrato.module.settings.BR;
 import com.galrato.module.settings.R;
 import com.galrato.module.settings.databinding.FragmentAccountSecurityBinding;
 import com.galrato.module.settings.di.SettingsComponentImpl;
@@ -66,7 +66,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5f00\u542f");
                 map.putAll(getPageParams(getActivity()));
                 com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(true);
+                viewModel.securityEnabled.setValue(true);
                 String controlTitle = getString(R.string.set_account_finger_pwd);
 
                 Postcard postcard = ARouter.getInstance().build("/base/control_pwd_activity")
@@ -75,18 +75,18 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                 // Intent is built by hand.
                 LogisticsCenter.completion(postcard);
 
-                Intent intent2 = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
-                intent2.putExtras(postcard.getExtras());
+                Intent intent = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
+                intent.putExtras(postcard.getExtras());
                 // Started from the fragment so the result comes back to this fragment's
                 // onActivityResult.
-                startActivityForResult(intent2, REQUEST_FINGER_PWD);
+                startActivityForResult(intent, REQUEST_FINGER_PWD);
             } else {
                 HashMap<String, Object> map = new HashMap<String, Object>();
                 map.put("key", "\u6307\u7eb9\u5bc6\u7801\u5173\u95ed");
                 map.putAll(getPageParams(getActivity()));
                 com.foolchen.lib.tracker.Tracker.INSTANCE.trackEvent(map);
-                ((AccountSecurityViewModel) viewModel).setSecurityEnabled(false);
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                viewModel.setSecurityEnabled(false);
+                viewModel.securityEnabled.setValue(false);
             }
         }
 
@@ -136,11 +136,11 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                     .withString("ControlTitleStr", controlTitle);
             LogisticsCenter.completion(postcard);
 
-            Intent intent2 = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
-            intent2.putExtras(postcard.getExtras());
+            Intent intent = new Intent(AccountSecurityFragment.this.getActivity(), postcard.getDestination());
+            intent.putExtras(postcard.getExtras());
             // Only a RESULT_OK reply with ControlPwdResult set to true goes on to the protect
             // settings page.
-            startActivityForResult(intent2, REQUEST_OPERATION_PROTECT);
+            startActivityForResult(intent, REQUEST_OPERATION_PROTECT);
 
         }
     }
@@ -187,7 +187,7 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
 
     @Override
     public int getBindingVariableId() {
-        return BR2.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -217,10 +217,10 @@ public class AccountSecurityFragment extends BaseFragment<FragmentAccountSecurit
                     // resets the switch to off.
                     viewModel.setSecurityEnabled(true);
                 } else {
-                    ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                    viewModel.securityEnabled.setValue(false);
                 }
             } else {
-                ((AccountSecurityViewModel) viewModel).securityEnabled.setValue(false);
+                viewModel.securityEnabled.setValue(false);
             }
         }
     }

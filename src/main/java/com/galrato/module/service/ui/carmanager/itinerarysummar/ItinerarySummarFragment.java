@@ -53,7 +53,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
 
 
         /**
-         * loading12 sets the track line's visibility through the observer that drawTrack
+         * loading sets the track line's visibility through the observer that drawTrack
          * registers. Flipping it here shows or hides the line.
          */
         public void onToggleVisibility() {
@@ -147,8 +147,8 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
                     public void onChanged(Boolean aBoolean) {
                         // The polyline is only changed when the requested visibility differs from
                         // its current state.
-                        final boolean his = trackLine.isVisible();
-                        if (aBoolean != his)
+                        final boolean visible = trackLine.isVisible();
+                        if (aBoolean != visible)
                             trackLine.setVisible(aBoolean);
                     }
                 });
@@ -164,8 +164,7 @@ public class ItinerarySummarFragment extends BaseFragment<FragmentItinerarySumma
         for (int i = 0; i < pointList.size(); i++) {
             builder.include(pointList.get(i));
         }
-        LatLngBounds bounds = builder.build();
-        return bounds;
+        return builder.build();
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation;
 
 import com.galrato.basemodule.base.BaseApplication;
 import com.galrato.basemodule.base.BaseFragment;
-import com.galrato.module.service.BindingVariables;
+import com.galrato.module.service.BR;
 import com.galrato.module.service.R;
 import com.galrato.module.service.databinding.FragmentSetFencePhoneBinding;
 import com.galrato.module.service.di.DiComponentBuilder;
@@ -26,7 +26,7 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
 
     public class ClickHandler {
 
-        public void navigateUp2(View view) {
+        public void navigateUp(View view) {
             Navigation.findNavController(view).navigateUp();
         }
 
@@ -105,7 +105,7 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
 
     @Override
     public int getBindingVariableId() {
-        return BindingVariables.viewModel;
+        return BR.viewModel;
     }
 
     @Override
@@ -229,19 +229,19 @@ public class SetFencePhoneFragment extends BaseFragment<FragmentSetFencePhoneBin
 
     //拼接手机号，逗号链接
     public void joinPhoneNumbers() {
-        String str = "";
+        String phones = "";
         if (!"".equals(viewModel.phone1.getValue())) {
-            str = str + viewModel.phone1.getValue() + ",";
+            phones = phones + viewModel.phone1.getValue() + ",";
         }
         if (!"".equals(viewModel.phone2.getValue())) {
-            str = str + viewModel.phone2.getValue() + ",";
+            phones = phones + viewModel.phone2.getValue() + ",";
         }
         if (!"".equals(viewModel.phone3.getValue())) {
-            str = str + viewModel.phone3.getValue() + ",";
+            phones = phones + viewModel.phone3.getValue() + ",";
         }
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (phones.length() > 0) {
+            phones = phones.substring(0, phones.length() - 1);
         }
-        viewModel.fencePhone.setValue(str);
+        viewModel.fencePhone.setValue(phones);
     }
 }

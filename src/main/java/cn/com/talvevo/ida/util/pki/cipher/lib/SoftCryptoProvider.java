@@ -219,8 +219,7 @@ public class SoftCryptoProvider implements PkiDevice {
 				byte[] rawData = new byte[length];
 				input.read(rawData);
 				input.close();
-				byte[] data = rsaProcess(engine, key, encryption, rawData);
-				return data;
+				return rsaProcess(engine, key, encryption, rawData);
 			}
 		}
 
@@ -366,8 +365,8 @@ public class SoftCryptoProvider implements PkiDevice {
 		if (engine.getMechanismType().equals("SM4_ECB")) {
 			ASN1ObjectIdentifier oid = GMObjectIdentifiers.sms4_ecb;
 			AlgorithmIdentifier ai = new AlgorithmIdentifier(oid, DERNull.INSTANCE);
-			ByteArrayInputStream str = new ByteArrayInputStream(parsed);
-			ASN1InputStream ain = new ASN1InputStream(str);
+			ByteArrayInputStream bytesIn = new ByteArrayInputStream(parsed);
+			ASN1InputStream ain = new ASN1InputStream(bytesIn);
 			ASN1EncodableVector v;
 			try {
 				ASN1Sequence oc = (ASN1Sequence) ain.readObject();
@@ -1387,7 +1386,7 @@ public class SoftCryptoProvider implements PkiDevice {
 		if (2 != dEnvelope.size()) {
 			throw new PKIException("8191", "decryption operation failedinvalid param");
 		}
-		ASN1OctetString symEnc = (ASN1OctetString) ASN1OctetString.getInstance(dEnvelope.getObjectAt(0));
+		ASN1OctetString symEnc = ASN1OctetString.getInstance(dEnvelope.getObjectAt(0));
 
 		ASN1Sequence.getInstance(dEnvelope.getObjectAt(1));
 		if (symEnc == null) {
@@ -1455,7 +1454,7 @@ public class SoftCryptoProvider implements PkiDevice {
 	}
 
 	@Override
-	public CryptoResult openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String str1, String str2) throws PKIException {
+	public CryptoResult openSecureChannel(KeyObject kcvKey, Mechanism mechanism, int keySize, String gatewayLockId, String sessionId) throws PKIException {
 		return null;
 	}
 
