@@ -21,6 +21,7 @@ import com.quariria.key.callback.QuaririaCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
 import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.base.BaseFactory;
@@ -101,9 +102,9 @@ public class BleInnerCustomCiphertextBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
-        authWriter.write(connectedDevice, request, new InnerWriteCallback() {
+        authWriter.write(connectedDevice, request, new BleWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
+            public void onWriteFailure(BleWriteError exception) {
                 LogUtils.d(BleInnerCustomCiphertextBusiness.class, "onWriteFailure" + exception.toString());
                 // Unlike the SEC path, this error carries only the code 3002 and nothing from the
                 // failure object.
@@ -159,13 +160,13 @@ public class BleInnerCustomCiphertextBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice connectedDevice =
                 !TextUtils.isEmpty(vin) ? ((BleBizConnector) connectorFactory.get(vin)).getBleDevice() : null;
-        authWriter.write(connectedDevice, request, new InnerWriteCallback() {
+        authWriter.write(connectedDevice, request, new BleWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
+            public void onWriteFailure(BleWriteError exception) {
                 LogUtils.d("BleInnerCustomCiphertextBusiness", "onWriteFailure" + exception.toString());
                 // The failure's reason() value is passed into the exception along with code
                 // 3002.
-                callback.onError(new QuaririaException(3002, exception.reason()));
+                callback.onError(new QuaririaException(3002, exception.getReason()));
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.quariria.key.callback.QuaririaVehicleLogCallback;
 import com.quariria.key.components.dependence.ble.common.BleFailure;
 import com.quariria.key.components.dependence.ble.core.callback.BleWriteCallback;
 import com.quariria.key.components.dependence.ble.core.device.BleDevice;
+import com.quariria.key.components.dependence.ble.core.error.BleWriteError;
 import com.quariria.key.components.implementation.log.LogUtils;
 import com.quariria.key.exception.QuaririaException;
 import com.quariria.key.base.BaseFactory;
@@ -165,15 +166,15 @@ public final class InnerDebugBusiness {
         BaseFactory connectorFactory = BleManager.getConnectorFactory();
         BleDevice bleAuthDevice =
                 TextUtils.isEmpty(vin) ? null : ((BleBizConnector) connectorFactory.get(vin)).getBleDevice();
-        bleAuthWriter.write(bleAuthDevice, request, new InnerWriteCallback() {
+        bleAuthWriter.write(bleAuthDevice, request, new BleWriteCallback() {
             @Override
-            public void onWriteFailure(com.quariria.key.components.dependence.c.e.d.InnerWriteError exception) {
+            public void onWriteFailure(BleWriteError exception) {
                 LogUtils.d("SDKInnerDebugBusiness", "onWriteFailure:" + exception.toString());
                 // Both values from the write failure are carried into the exception.
                 callback.onError(
                         new QuaririaException(
-                                exception.code(),
-                                exception.reason())
+                                exception.getErrorCode(),
+                                exception.getReason())
                 );
             }
 
