@@ -147,7 +147,7 @@ public class NearbyListAdapter extends BaseDataBindingAdapter<SearchMapListBean,
   @Override
   public void bindItem(ItemMapNearbyBinding binding, SearchMapListBean itemBean, int position) {
     String nearbyName = itemBean.getPoiItem().getTitle();
-    String nearbyAddress = (itemBean.getPoiItem().getCityName() != null ? itemBean.getPoiItem().getCityName() : "") + (itemBean.getPoiItem().getAdName() != null ? itemBean.getPoiItem().getAdName() : "") + itemBean.getPoiItem().getSnippet();
+    String nearbyAddress = MapViewModel.poiAddress(itemBean.getPoiItem());
     Log.d("TAG", (itemBean.getPoiItem().getCityName() != null ? itemBean.getPoiItem().getCityName() : "") + " " + (itemBean.getPoiItem().getAdName() != null ? itemBean.getPoiItem().getAdName() : "") + " " + itemBean.getPoiItem().getSnippet());
     // Under 1000 the distance shows in 米 with one decimal, e.g. 850 gives "850.0米". From 1000 up
     // it is divided by 1000 into 公里, e.g. 1234.5 gives "1.2公里" and 1000 gives "1.0公里".
