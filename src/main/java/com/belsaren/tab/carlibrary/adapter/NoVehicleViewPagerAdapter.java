@@ -13,7 +13,8 @@ import org.apache.commons.lang3.StringUtils;
 import app.charge.VehicleTabItem;
 
 /**
- * Same paging as the vehicle pager, but each tab is titled by its key.
+ * Pages follow the tabs' fragments, as in FindMainViewPagerAdapter: a reload that hands in new
+ * fragments shows them. Each tab is titled by its key.
  */
 public class NoVehicleViewPagerAdapter extends FragmentPagerAdapter {
     public NoVehicleViewPagerAdapter(@NonNull FragmentManager fm, int behavior) {
