@@ -95,7 +95,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
 
     @Override
     public void onTestDriveRecord(BaseNetResponse<WorkTestDriveBean> response) {
-        setLoadingValue(true);
+        setLoadingLiveData(true);
         if (response != null && response.getResult()) {
             WorkTestDriveBean data = response.getData();
             // A success with no data returns without touching the adapter or the empty flag.
@@ -169,7 +169,7 @@ public class TestDriveSheetListViewModel extends BaseViewModel
         }
     }
 
-    public void setLoadingValue(boolean loading) {
+    public void setLoadingLiveData(boolean loading) {
         loadingLiveData.setValue(loading);
     }
 

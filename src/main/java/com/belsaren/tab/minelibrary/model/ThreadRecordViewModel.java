@@ -78,7 +78,7 @@ public class ThreadRecordViewModel extends BaseViewModel
 
     @Override
     public void onFollowRecord(BaseFollowRecordBean response) {
-        setLoadingValue(true);
+        setLoadingLiveData(true);
         // A null response marks the list empty and leaves the records unchanged.
         if (response != null) {
             // The list is assumed to be non-null.
@@ -202,7 +202,7 @@ public class ThreadRecordViewModel extends BaseViewModel
         presenter.loadFollowRecords(leadId, pageNum, pageSize);
     }
 
-    public void setLoadingValue(boolean loading) {
+    public void setLoadingLiveData(boolean loading) {
         loadingLiveData.setValue(loading);
     }
 
