@@ -33,7 +33,7 @@ public class CaptchaLoginViewModel extends BaseViewModel {
         mobile.setValue(dataManager.getLastAccount());
     }
 
-    public void checkRegister2() {
+    public void checkRegister() {
         // getValue is not null here because the field starts as false. The agreement is checked
         // before the number format.
         if (!agreementChecked.getValue()) {
@@ -62,7 +62,7 @@ public class CaptchaLoginViewModel extends BaseViewModel {
 
     public void login() {
         // Repeats the agreement check because login is public and can be called without
-        // checkRegister2.
+        // checkRegister.
         if (!agreementChecked.getValue()) {
             setErrorMsg(getString(R.string.login_selected_error));
             return;
