@@ -145,7 +145,7 @@ public class TopicSelectActivity extends BaseActivity<ActivityTopicSelectViewLay
 
     private void handleRefreshState(Integer state) {
         // Expects a non-null state, because the comparison unboxes it. Every state other than 2
-        // calls both U() and s().
+        // calls both finishLoadMore() and finishRefresh().
         if (state == 2) {
             return;
         }

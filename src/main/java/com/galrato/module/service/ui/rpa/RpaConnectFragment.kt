@@ -72,8 +72,8 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The same listener instance is passed to c here and to l in onDestroy, so it must stay a
-        // single field.
+        // The same listener instance is passed to register here and to unregister in onDestroy, so
+        // it must stay a single field.
         BluetoothClientProvider.get(requireContext()).register(connectionListener)
     }
 
@@ -272,7 +272,7 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
                 } else {
                     mViewModel!!.macAddress.value = curBleMac
                 }
-                // macLiveData is read back after being set, so a(...) receives whichever address
+                // macAddress is read back after being set, so disconnect(...) receives whichever address
                 // was chosen. A connect attempt starts on every non-empty value.
                 BluetoothClientProvider.get(BaseApplication.getInstance())
                         .disconnect(mViewModel!!.macAddress.value)
