@@ -19,7 +19,6 @@ import com.galrato.library.bluetooth.BluetoothConnectManager
 import com.galrato.library.bluetooth.ResultCallback
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
-import kotlin.jvm.JvmName
 
 class VehicleSharesViewModel(
     dataManager: DataManager?,
