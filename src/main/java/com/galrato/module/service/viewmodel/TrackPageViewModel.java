@@ -62,9 +62,7 @@ public class TrackPageViewModel extends BaseViewModel {
     }
 
     private void loadTrackPage(int pageIndex, boolean isRefresh) {
-        // The page size 6 matches PAGE_SIZE. Changing one without the other breaks hasNextPage
-        // paging.
-        addDisposable(getDataManager().getDrivingTrackList(getDataManager().getVin(), 6, pageIndex, year, month)
+        addDisposable(getDataManager().getDrivingTrackList(getDataManager().getVin(), PAGE_SIZE, pageIndex, year, month)
                 .map(this::fillAddresses)
                 .compose(ResultTransformers.transform(this))
                 .subscribe(result -> {
