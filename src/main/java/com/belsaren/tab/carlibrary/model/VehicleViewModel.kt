@@ -1075,7 +1075,7 @@ class VehicleViewModel(
             .subscribe(
                 Consumer { httpResult: HttpResult<Any?> ->
                     try {
-                        if (httpResult.code == 200) {
+                        if (httpResult.code == HttpResult.SUCCESS_CODE) {
                             val result =
                                 SafeUtils.getSafeHashMap(httpResult.data)
 

@@ -14,6 +14,7 @@ import com.galrato.basemodule.base.BaseViewModel;
 import com.galrato.basemodule.data.DataManager;
 import com.galrato.basemodule.data.network.api.ResultTransformers;
 import com.galrato.basemodule.data.network.model.BaseInfoEntity;
+import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.data.network.model.ReqUpdateBaseInfo;
 import com.galrato.basemodule.utils.RegexUtils;
 import com.galrato.basemodule.utils.StringUtils;
@@ -310,7 +311,7 @@ public class MyPersonViewModel extends BaseViewModel implements BirthdayDialogFr
         addDisposable(getDataManager().uploadFile(file)
                 .compose(ResultTransformers.transformWithLoadingAndLoginCheck(this, getString(R.string.base_commit)))
                 .subscribe(result -> {
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == HttpResult.SUCCESS_CODE) {
                         String url = result.getData().toString();
                         Glide.with(BaseApplication.getInstance())
                                 .load(url)

@@ -662,7 +662,7 @@ class MyVehicleViewModel constructor(
         // The state is read from data.carDetailInfo.cardInfoList[0].state, and only the first card
         // counts. A non-200 code leaves the state untouched.
         try {
-            if (httpResult.code == 200) {
+            if (httpResult.code == HttpResult.SUCCESS_CODE) {
                 val bean = SafeUtils.getSafeHashMap(
                     httpResult.data
                 )

@@ -160,7 +160,7 @@ public class FlowServiceViewModel extends BaseViewModel {
 
     private void onFlowCardNumSuccess(HttpResult result) throws Exception {
         // The card number is shown only for code 200 with data. Otherwise it stays "--".
-        if (result.getCode() == 200 && result.getData() != null) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE && result.getData() != null) {
             flowCardNum.setValue(result.getData().toString());
         }
 
@@ -180,7 +180,7 @@ public class FlowServiceViewModel extends BaseViewModel {
 
     private void onModifySuccess(HttpResult result) throws Exception {
         // Only code 200 counts as success, even though the request itself completed.
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             setErrorMsg(getString2(R.string.flow_service_success));
         } else {
             setErrorMsg(getString2(R.string.flow_service_failure));

@@ -497,7 +497,7 @@ class MyVehicleOtaViewModel(
 
     private fun onModifyConfigResult(enabled: Boolean, result: HttpResult<*>) {
         // Only code 200 counts as success; any other code rolls the switch back.
-        if (result.code == 200) {
+        if (result.code == HttpResult.SUCCESS_CODE) {
             errorMsg = getResString(com.galrato.basemodule.R.string.base_modify_success)
         } else {
             errorMsg = getResString(com.galrato.basemodule.R.string.base_modify_failure)

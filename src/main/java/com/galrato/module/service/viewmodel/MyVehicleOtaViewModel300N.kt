@@ -475,7 +475,7 @@ class MyVehicleOtaViewModel300N(
                     this,getResString(R.string.base_loading)
                 ))
             .subscribe( { httpResult ->
-                if (httpResult.code == 200) {
+                if (httpResult.code == HttpResult.SUCCESS_CODE) {
                     setErrorMsg(getResString(com.galrato.basemodule.R.string.base_modify_success))
                 } else {
                     setErrorMsg(getResString(com.galrato.basemodule.R.string.base_modify_failure))

@@ -70,7 +70,7 @@ class ReportingCostViewModel(dataManager: DataManager?, compositeDisposable: Com
             .subscribe( {
                 // A response that arrives with any code other than 200 is still treated as a
                 // failed submit.
-                if (it.code == 200) {
+                if (it.code == HttpResult.SUCCESS_CODE) {
                     LogUtils.d("提交金额成功")
                     submitSuccess.value = true
                     // A successful submit reloads page 1 of cost type 1 only, which refreshes

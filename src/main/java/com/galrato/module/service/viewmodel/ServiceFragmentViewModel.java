@@ -58,7 +58,7 @@ public class ServiceFragmentViewModel extends BaseViewModel {
      * response, or even empty.
      */
     private void handleAdListResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             Map map = (Map) result.getData();
             if (map != null && map.containsKey("list")) {
                 List adList = (List) map.get("list");

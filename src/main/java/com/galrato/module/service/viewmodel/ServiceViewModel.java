@@ -59,7 +59,7 @@ public class ServiceViewModel extends BaseViewModel {
      * response, or empty.
      */
     private void handleAdListResult(HttpResult result) throws Exception {
-        if (result.getCode() == 200) {
+        if (result.getCode() == HttpResult.SUCCESS_CODE) {
             Map map = (Map) result.getData();
             if (map != null && map.containsKey("list")) {
                 List adList = (List) map.get("list");
