@@ -56,6 +56,7 @@ import com.obdelin.findlibrary.Album;
 import com.obdelin.findlibrary.Screens;
 import com.obdelin.findlibrary.activity.TopicDetailActivity;
 import com.obdelin.findlibrary.customizes.ItemPostTopicViewLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 
 import java.io.File;
@@ -187,7 +188,7 @@ public class PostJobsTest {
     public void postDetailFromTheFeed() throws Exception {
         storeProfile();
         PostDetailActivity detail = openFromFeed("Road trips", "Spring road trip");
-        Screens.await(() -> shown(detail).contains("Three days along the coast.") && shown(detail).contains("Sam Rider"));
+        Screens.await(() -> shows(detail, "Three days along the coast.") && shows(detail, "Sam Rider") && shows(detail, "Follow") && detail.getBinding().refreshLayout.getState() == RefreshState.None); // the post on its own page (not the feed below it), its first load done
         assertFalse(detail.findViewById(R.id.tv_confirm).isShown()); // the input and its Cancel/Confirm only while writing
         detail.findViewById(R.id.ll_comment).performClick(); // the comment bar opens the input
         Screens.await(() -> detail.findViewById(R.id.ed_content).isShown() && detail.findViewById(R.id.tv_confirm).isShown() && detail.findViewById(R.id.tv_cancel).isShown());
