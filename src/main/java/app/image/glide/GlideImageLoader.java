@@ -102,7 +102,7 @@ public class GlideImageLoader {
     }
 
     /**
-     * Takes a resource id rather than a url, passed to o instead of q.
+     * Takes a resource id rather than a url, passed to load(Integer) instead of load(String).
      */
     public static void loadResourceImage(Context mContext, int iconPath, ImageView mImageView) {
         int placeholder_default_png = R.mipmap.icon_no_date_view;
