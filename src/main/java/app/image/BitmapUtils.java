@@ -176,12 +176,10 @@ public class BitmapUtils {
 	 */
 	public static Bitmap scaleBitmap(Bitmap b, float scale) {
 		Matrix matrix = new Matrix();
-		// h holds the width and w the height. They are passed in that order, so the whole bitmap
-		// is kept.
-		int h = b.getWidth();
-		int w = b.getHeight();
+		int srcWidth = b.getWidth();
+		int srcHeight = b.getHeight();
 		matrix.postScale(scale, scale);
-		return Bitmap.createBitmap(b, 0, 0, h, w, matrix, true);
+		return Bitmap.createBitmap(b, 0, 0, srcWidth, srcHeight, matrix, true);
 	}
 
 	/**
