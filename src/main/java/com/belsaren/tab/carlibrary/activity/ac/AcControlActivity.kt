@@ -332,8 +332,7 @@ class AcControlActivity : BaseActivity<ActivityToursAirBinding, AcControlViewMod
     private fun handleAcMode(activity: AcControlActivity, info: UserVehicleInfoEntity?) {
         // A null entity is ignored, and the view model keeps its last applied info.
         info?.apply {
-            val avm = activity.viewModel
-            avm.applyVehicleInfo(info)
+            activity.viewModel.applyVehicleInfo(info)
         }
     }
 
