@@ -1317,7 +1317,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> wakeUpVehicle(String vin) {
-        return apiHelper.unbindVehicle2(vin);
+        return apiHelper.getCarinfo(vin);
     }
 
     @Override
@@ -1334,7 +1334,7 @@ public class AppDataManager implements DataManager {
 
     @Override
     public Single<HttpResult<Object>> refreshVehicleData(String vin) {
-        return apiHelper.unbindVehicle2(vin);
+        return apiHelper.getCarinfo(vin);
     }
 
     @Override

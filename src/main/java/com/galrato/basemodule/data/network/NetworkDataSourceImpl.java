@@ -387,7 +387,7 @@ public class NetworkDataSourceImpl implements RemoteApi, TrackerService {
     }
 
     @Override
-    public Single<HttpResult<Object>> unbindVehicle2(String vin) {
+    public Single<HttpResult<Object>> getCarinfo(String vin) {
         // Sends a ReqSwitchVehicle to getCarinfo. unbindDevice sends the same request type to
         // switchVehicle.
         return apiServiceProvider.getApiService().getCarinfo(new ReqSwitchVehicle(vin));

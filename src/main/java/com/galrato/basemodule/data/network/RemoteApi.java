@@ -448,7 +448,7 @@ public interface RemoteApi {
      */
     Single<HttpResult<VehicleActivateBean>> activateVehicle(String deviceId,
                                                          String vin);
-    Single<HttpResult<Object>> unbindVehicle2(String vin);
+    Single<HttpResult<Object>> getCarinfo(String vin);
 
     /**
      * Four String parameters in the order deviceId, vin, factory, vinType. vinType comes last here
