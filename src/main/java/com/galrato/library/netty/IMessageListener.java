@@ -40,7 +40,7 @@ public interface IMessageListener extends IInterface {
 		  {
 		    // Registers this object under the descriptor so that asInterface in the same process
 		    // returns it directly.
-		    attachInterface(this, "com.galrato.library.netty.IMessageListener");
+		    attachInterface(this, DESCRIPTOR);
 		  }
 
 		  /**
@@ -52,7 +52,7 @@ public interface IMessageListener extends IInterface {
 		    if (remote == null) {
 		      return null;
 		    }
-		    IInterface localInterface = remote.queryLocalInterface("com.galrato.library.netty.IMessageListener");
+		    IInterface localInterface = remote.queryLocalInterface(DESCRIPTOR);
 		    if (( localInterface != null) && ((localInterface instanceof IMessageListener))) {
 		      return (IMessageListener)localInterface;
 		    }
@@ -72,13 +72,11 @@ public interface IMessageListener extends IInterface {
 		    {
 		    default:
 		      return super.onTransact(code, data, reply, flags);
-		    // Replies with the descriptor string, which must match the one attached in the
-		    // constructor.
 		    case INTERFACE_TRANSACTION:
-		      reply.writeString("com.galrato.library.netty.IMessageListener");
+		      reply.writeString(DESCRIPTOR);
 		      return true;
 		    case TRANSACTION_onMessage:
-		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      data.enforceInterface(DESCRIPTOR);
 		      BaseMessage message = null;
 		      // A leading int flags whether a message follows; 0 means onMessage receives null.
 		      if (data.readInt() != 0)
@@ -89,17 +87,17 @@ public interface IMessageListener extends IInterface {
 		      reply.writeNoException();
 		      return true;
 		    case TRANSACTION_onResult:
-		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      data.enforceInterface(DESCRIPTOR);
 		      onResult(data.readInt());
 		      reply.writeNoException();
 		      return true;
 		    case TRANSACTION_onStatus:
-		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      data.enforceInterface(DESCRIPTOR);
 		      onStatus(data.readInt());
 		      reply.writeNoException();
 		      return true;
 		    case TRANSACTION_onEvent:
-		      data.enforceInterface("com.galrato.library.netty.IMessageListener");
+		      data.enforceInterface(DESCRIPTOR);
 		      // Reads must follow the proxy's write order: int, string, string, then an int taken
 		      // as a boolean, where nonzero means true.
 		      onEvent(data.readInt(), data.readString() , data.readString() , data.readInt() != 0);
@@ -129,7 +127,7 @@ public interface IMessageListener extends IInterface {
 
 		    public String getInterfaceDescriptor()
 		    {
-		      return "com.galrato.library.netty.IMessageListener";
+		      return DESCRIPTOR;
 		    }
 
 		    public void onMessage(BaseMessage msg)
@@ -139,7 +137,7 @@ public interface IMessageListener extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        if (msg != null)
 		        {
 		          data.writeInt(1);
@@ -178,7 +176,7 @@ public interface IMessageListener extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        data.writeInt(code);
 		        if ((!this.mRemote.transact(TRANSACTION_onResult, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
@@ -202,7 +200,7 @@ public interface IMessageListener extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        data.writeInt(code);
 		        if ((!this.mRemote.transact(TRANSACTION_onStatus, data, reply, 0)) && (MessageListenerStub.getDefaultImpl() != null))
 		        {
@@ -225,8 +223,8 @@ public interface IMessageListener extends IInterface {
 			      Parcel reply = Parcel.obtain();
 			      try
 			      {
-			        data.writeInterfaceToken("com.galrato.library.netty.IMessageListener");
-			        // This order must mirror the stub's reads for code 4.
+			        data.writeInterfaceToken(DESCRIPTOR);
+			        // This order must mirror the stub's reads for TRANSACTION_onEvent.
 			        data.writeInt(eventId);
 			        data.writeString(eventKey);
 			        data.writeString(eventTag);

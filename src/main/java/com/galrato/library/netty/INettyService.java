@@ -36,7 +36,7 @@ public interface INettyService extends IInterface {
 
 		  public NettyServiceStub()
 		  {
-		    attachInterface(this, "com.galrato.library.netty.INettyService");
+		    attachInterface(this, DESCRIPTOR);
 		  }
 
 		  /**
@@ -48,7 +48,7 @@ public interface INettyService extends IInterface {
 		    if (remote == null) {
 		      return null;
 		    }
-		    IInterface localInterface = remote.queryLocalInterface("com.galrato.library.netty.INettyService");
+		    IInterface localInterface = remote.queryLocalInterface(DESCRIPTOR);
 		    if (( localInterface != null) && ((localInterface instanceof INettyService))) {
 		      return (INettyService)localInterface;
 		    }
@@ -67,13 +67,11 @@ public interface INettyService extends IInterface {
 		    {
 		    default:
 		      return super.onTransact(code, data, reply, flags);
-		    // Replies with the descriptor string, which must match the one attached in the
-		    // constructor.
 		    case INTERFACE_TRANSACTION:
-		      reply.writeString("com.galrato.library.netty.INettyService");
+		      reply.writeString(DESCRIPTOR);
 		      return true;
 		    case TRANSACTION_sendMessage:
-		      data.enforceInterface("com.galrato.library.netty.INettyService");
+		      data.enforceInterface(DESCRIPTOR);
 		      BaseMessage message;
 		      // A leading int flags whether a message follows; 0 means sendMessage receives null.
 		      if (data.readInt() != 0) {
@@ -88,14 +86,14 @@ public interface INettyService extends IInterface {
 		      reply.writeInt(sent ? 1 : 0);
 		      return true;
 		    case TRANSACTION_registerListener:
-		      data.enforceInterface("com.galrato.library.netty.INettyService");
+		      data.enforceInterface(DESCRIPTOR);
 		      // The listener arrives as a binder; asInterface wraps it, or returns the local
 		      // object in this process, and yields null when none was sent.
 		      registerListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
 		      reply.writeNoException();
 		      return true;
 		    case TRANSACTION_unregisterListener:
-		      data.enforceInterface("com.galrato.library.netty.INettyService");
+		      data.enforceInterface(DESCRIPTOR);
 		      unregisterListener(com.galrato.library.netty.IMessageListener.MessageListenerStub.asInterface(data.readStrongBinder()));
 		      reply.writeNoException();
 		      return true;
@@ -123,7 +121,7 @@ public interface INettyService extends IInterface {
 
 		    public String getInterfaceDescriptor()
 		    {
-		      return "com.galrato.library.netty.INettyService";
+		      return DESCRIPTOR;
 		    }
 		   
 		    public boolean sendMessage(BaseMessage msg)
@@ -133,7 +131,7 @@ public interface INettyService extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        if (msg != null)
 		        {
 		          data.writeInt(1);
@@ -169,7 +167,7 @@ public interface INettyService extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        // A null listener is sent as a null binder rather than rejected.
 		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
 		        if ((!this.mRemote.transact(TRANSACTION_registerListener, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
@@ -194,7 +192,7 @@ public interface INettyService extends IInterface {
 		      Parcel reply = Parcel.obtain();
 		      try
 		      {
-		        data.writeInterfaceToken("com.galrato.library.netty.INettyService");
+		        data.writeInterfaceToken(DESCRIPTOR);
 		        data.writeStrongBinder(listener != null ? listener.asBinder() : null);
 		        if ((!this.mRemote.transact(TRANSACTION_unregisterListener, data, reply, 0)) && (NettyServiceStub.getDefaultImpl() != null))
 		        {
