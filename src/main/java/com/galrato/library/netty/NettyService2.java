@@ -124,7 +124,7 @@ public class NettyService2 {
         if (delayMs > 0) {
             Log.i(TAG, "sendTimeOutMessage " + delayMs);
             Message timeoutMessage = Message.obtain();
-            timeoutMessage.what = 32; //超时
+            timeoutMessage.what = NettyCommandCodes.CMD_32; //超时
             timeoutMessage.obj = msg;
             sendDelayed(timeoutMessage, delayMs);
         }
@@ -166,14 +166,14 @@ public class NettyService2 {
                 return;
             }
 
-            if (what == 1) { //登录消息
+            if (what == NettyCommandCodes.CMD_1) { //登录消息
                 if ((connectState == 2 || connectState == 3) && message != null) {
                     Log.i(TAG, "发送登录消息");
                     final BaseMessage nextMessage = message;
                     // The timeout is armed only when none is pending. The login repeats every 5 s,
                     // and sendDelayed would otherwise replace the pending timeout and push it back
                     // on each repeat.
-                    if (!handler.hasMessages(32)) {
+                    if (!handler.hasMessages(NettyCommandCodes.CMD_32)) {
                         scheduleTimeoutMessage(message, message.getTimeout());
                     }
                     sendMessageToChannel(message, new BooleanCallback() {
@@ -193,7 +193,7 @@ public class NettyService2 {
                     });
                 }
 
-            } else if (what == 32) { //返回超时
+            } else if (what == NettyCommandCodes.CMD_32) { //返回超时
                 Log.i(TAG, "消息返回超时");
                 ExceptionReporter.reportException(new Exception("消息超时"));
                 // Shutting down the event loop group closes the channel. That ends
@@ -207,7 +207,7 @@ public class NettyService2 {
                     scheduleMessage(message, RETRY_DELAY_MS);
                 }
 
-            } else if (what == 0) { //心跳消息
+            } else if (what == NettyCommandCodes.CMD_0) { //心跳消息
                 // The heartbeat re-posts itself before anything else, so the 40 s cycle keeps
                 // running in every state and after failed sends. It only sends in state 4.
                 sendDelayed(Message.obtain(msg), 40000L); //40秒发送间隔
@@ -260,9 +260,9 @@ public class NettyService2 {
             if (handler != null) {
                 // Only the login, timeout and heartbeat messages are dropped. Other queued kinds
                 // stay and fall into the disconnected retry branch.
-                handler.removeMessages(1);
-                handler.removeMessages(32);
-                handler.removeMessages(0);
+                handler.removeMessages(NettyCommandCodes.CMD_1);
+                handler.removeMessages(NettyCommandCodes.CMD_32);
+                handler.removeMessages(NettyCommandCodes.CMD_0);
             }
             channel = null;
             if (eventLoopGroup != null) {
@@ -582,7 +582,7 @@ public class NettyService2 {
     }
 
     public void removeTimeoutMessages() {
-        handler.removeMessages(32);
+        handler.removeMessages(NettyCommandCodes.CMD_32);
     }
 
     /**
@@ -598,7 +598,7 @@ public class NettyService2 {
         Gson gson = new Gson();
         String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
-        baseMessage.setCommandId(0);
+        baseMessage.setCommandId(NettyCommandCodes.CMD_0);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
         return baseMessage;
     }
@@ -618,7 +618,7 @@ public class NettyService2 {
         Gson gson = new Gson();
         String content = gson.toJson(loginBody);
         baseMessage.setBody(content);
-        baseMessage.setCommandId(1);
+        baseMessage.setCommandId(NettyCommandCodes.CMD_1);
         baseMessage.setSequenceId(CalendarUtils.getInstance().getSequenceId());
         return baseMessage;
     }
