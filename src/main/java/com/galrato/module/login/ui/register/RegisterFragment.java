@@ -100,11 +100,11 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
             }
         });
 
-        String text=getString(R.string.login_agreement_highlight);
-        SpannableString clickableString = new SpannableString(text);
+        String agreementText=getString(R.string.login_agreement_highlight);
+        SpannableString agreementSpan = new SpannableString(agreementText);
         // One span covers the whole agreement phrase and opens AgreementActivity. The colour
         // overrides the link colour, and super keeps the default underline.
-        ClickableSpan clickableSpan=new ClickableSpan() {
+        ClickableSpan agreementClick=new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startActivity(new Intent(getContext(), AgreementActivity.class));
@@ -119,11 +119,11 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
         };
         // EXCLUSIVE_EXCLUSIVE keeps text appended later from growing the span. Without it the
         // "and" text would also open the agreement.
-        clickableString.setSpan(clickableSpan,  0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(agreementClick,  0, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         // A transparent highlight removes the coloured flash when a link is tapped.
         tvClickableText.setHighlightColor(Color.TRANSPARENT);
         // append keeps whatever text the view already holds in front of the links.
-        tvClickableText.append(clickableString);
+        tvClickableText.append(agreementSpan);
         tvClickableText.append(getString(R.string.login_agreement_hint_and));
         // Consuming the long press stops it from reaching default long-press handling on the text.
         tvClickableText.setOnLongClickListener(new View.OnLongClickListener() {
@@ -132,9 +132,9 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
                 return true;
             }
         });
-        String text2=getString(R.string.login_policy_highlight);
-        SpannableString clickableString2 = new SpannableString(text2);
-        ClickableSpan clickableSpan2=new ClickableSpan() {
+        String policyText=getString(R.string.login_policy_highlight);
+        SpannableString policySpan = new SpannableString(policyText);
+        ClickableSpan policyClick=new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startActivity(new Intent(getContext(), UserPolicyActivity.class));
@@ -147,8 +147,8 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding, Regi
 
             }
         };
-        clickableString2.setSpan(clickableSpan2,  0, text2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        tvClickableText.append(clickableString2);
+        policySpan.setSpan(policyClick,  0, policyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        tvClickableText.append(policySpan);
         // Clickable spans get no taps without a movement method. This page uses
         // LinkClickMovementMethod; the password page uses the platform LinkMovementMethod.
         tvClickableText.setMovementMethod(new LinkClickMovementMethod());

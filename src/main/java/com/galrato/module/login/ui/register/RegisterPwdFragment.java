@@ -56,9 +56,9 @@ public class RegisterPwdFragment extends BaseFragment<FragmentRegisterPwdBinding
      * policy.
      */
     private void setupAgreementLinks(){
-        String text=getString(R.string.login_agreement_highlight);
-        SpannableString clickableString = new SpannableString(text);
-        ClickableSpan clickableSpan=new ClickableSpan() {
+        String agreementText=getString(R.string.login_agreement_highlight);
+        SpannableString agreementSpan = new SpannableString(agreementText);
+        ClickableSpan agreementClick=new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startActivity(new Intent(getContext(), AgreementActivity.class));
@@ -73,14 +73,14 @@ public class RegisterPwdFragment extends BaseFragment<FragmentRegisterPwdBinding
         };
         // Exclusive bounds keep the "and" text appended next from becoming part of the agreement
         // link.
-        clickableString.setSpan(clickableSpan,  0, text.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        agreementSpan.setSpan(agreementClick,  0, agreementText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         getBinding().tvRegisterHint.setHighlightColor(Color.TRANSPARENT);
-        getBinding().tvRegisterHint.append(clickableString);
+        getBinding().tvRegisterHint.append(agreementSpan);
         getBinding().tvRegisterHint.append(getString(R.string.login_agreement_hint_and));
 
-        String text2=getString(R.string.login_policy_highlight);
-        SpannableString clickableString2 = new SpannableString(text2);
-        ClickableSpan clickableSpan2=new ClickableSpan() {
+        String policyText=getString(R.string.login_policy_highlight);
+        SpannableString policySpan = new SpannableString(policyText);
+        ClickableSpan policyClick=new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 startActivity(new Intent(getContext(), UserPolicyActivity.class));
@@ -93,8 +93,8 @@ public class RegisterPwdFragment extends BaseFragment<FragmentRegisterPwdBinding
 
             }
         };
-        clickableString2.setSpan(clickableSpan2,  0, text2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        getBinding().tvRegisterHint.append(clickableString2);
+        policySpan.setSpan(policyClick,  0, policyText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        getBinding().tvRegisterHint.append(policySpan);
         // The spans only respond to taps once LinkMovementMethod is set.
         getBinding().tvRegisterHint.setMovementMethod(LinkMovementMethod.getInstance());
     }
