@@ -468,11 +468,11 @@ class MyVehicleViewModel constructor(
                             // Only shares that also have an SDK key are shown. Each one gets the
                             // keyId of the first key with the same mobile, so shares for the same
                             // mobile all carry that one id.
-                            for (shareBean2 in list) {
+                            for (share in list) {
                                 for (secureKey in keys) {
-                                    if (secureKey.receiverMobile == shareBean2.shareMobile) {
-                                        shareBean2.sdkKeyId = secureKey.keyId
-                                        resultList.add(shareBean2)
+                                    if (secureKey.receiverMobile == share.shareMobile) {
+                                        share.sdkKeyId = secureKey.keyId
+                                        resultList.add(share)
                                         break
                                     }
                                 }
