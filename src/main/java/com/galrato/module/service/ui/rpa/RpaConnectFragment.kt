@@ -109,8 +109,8 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
     private fun updateBleState(@BleState state: Int) {
         Log.i(TAG, "quariria onBleStateChanged: " + CommonUtil.getStateName(state))
         hideLoadingAnimation()
-        // State 204 also sends makeConnect built from apaSend. apaSend must hold a CommandSendBean
-        // here or the cast throws. The text set here is replaced by the 204 branch below.
+        // State 204 also sends resetAndConnectOne() built from sendCommand. sendCommand must hold a
+        // CommandSendBean here or the cast throws. The text set here is replaced by the 204 branch below.
         if (204 == state)
         {
             val command = mViewModel.sendCommand.value as CommandSendBean
@@ -301,14 +301,14 @@ class RpaConnectFragment : BaseFragment<FragmentRpaConnectBinding, RpaViewModel>
         mViewModel!!.responseData.observe(viewLifecycleOwner) {
             Log.i(TAG, "apaState  callBack $it")
             it?.let {
-                // Status 3 completes the connection, sends makeConnect2 and opens control. Status
+                // Status 3 completes the connection, sends setConnectionReqTwo() and opens control. Status
                 // 2 shows in-progress. Statuses 4 to 8 show failure with the code, e.g.
                 // "RPA连接失败：5". Other values change nothing.
                 if (it.connectionSts == 3) {
                     viewDataBinding!!.ivBleStatus.setImageResource(R.mipmap.bind_car_success)
                     viewDataBinding!!.tvBleStatus.setText("RPA连接完成")
-                    val b2: CommandSendBean = (mViewModel!!.sendCommand.value as CommandSendBean).setConnectionReqTwo()
-                    mViewModel!!.sendApaCommand(b2)
+                    val request: CommandSendBean = (mViewModel!!.sendCommand.value as CommandSendBean).setConnectionReqTwo()
+                    mViewModel!!.sendApaCommand(request)
                     // clTitle only serves to locate the NavController from this fragment's view
                     // hierarchy.
                     Navigation.findNavController(viewDataBinding!!.clTitle)
