@@ -19,7 +19,7 @@ public class CaSignatureCertChecker implements CertChecker{
 
     /**
      * Returns null when initialize or getSession throws PKIException, and that null is then passed
-     * to W.
+     * to verifySignature.
      */
     private PkiDevice createVerifier() {
         CryptoDeviceManager manager = CryptoDeviceManager.getInstance();

@@ -164,7 +164,7 @@ public class BleInnerCustomCiphertextBusiness {
             @Override
             public void onWriteFailure(BleWriteError exception) {
                 LogUtils.d("BleInnerCustomCiphertextBusiness", "onWriteFailure" + exception.toString());
-                // The failure's reason() value is passed into the exception along with code
+                // The failure's getReason() value is passed into the exception along with code
                 // 3002.
                 callback.onError(new QuaririaException(3002, exception.getReason()));
             }

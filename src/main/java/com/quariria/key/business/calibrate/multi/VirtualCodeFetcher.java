@@ -23,7 +23,6 @@ public class VirtualCodeFetcher {
     public static void fetchVirtualCode(final QuaririaVehicleProperty property, final CodeCallback callback) {
 
         GlobalCache globalCache = GlobalCache.getInstance();
-        // The value stored under this key must be a HashMap, or the cast throws.
         HashMap<String, Object> x9eMap = globalCache.getDataMap().containsKey("com.quariria.extra.x9e")
                 ? globalCache.getDataMap().get("com.quariria.extra.x9e") : null;
 
