@@ -178,6 +178,6 @@ public class KeyStoreAdapter implements KeyEngine
      * Hook for MTU results, empty here; MtuCallback sends code 0 on success and 4009, 1034 or 4015
      * on failure.
      */
-    public void onResult(final boolean b, final QuaririaException ex) {
+    public void onResult(final boolean success, final QuaririaException ex) {
     }
 }
