@@ -79,9 +79,8 @@ public class ConnectionManager extends BaseFactory {
         // Connecting connectors are counted only when none is connected, because one connected
         // connector is already enough to keep alive.
         if (connectedCount == 0) {
-            Map<String, Object> map2 = getMultitonPool();
             int connectingCount = 0;
-            for (Map.Entry<String, Object> entry : map2.entrySet()) {
+            for (Map.Entry<String, Object> entry : map.entrySet()) {
                 Object value = entry.getValue();
                 if ((value instanceof VehicleConnector) && ((VehicleConnector) value).isConnecting()) {
                     connectingCount++;
