@@ -818,8 +818,8 @@ public class VehicleConnector
         BleBizConnector.initBle(GlobalCache.getAppContext());
         ((BleAuthWriter) ServerFactory.getInstance().get(vin)).bind(vin);
         setBleConnectFlag(refreshGatt);
-        BleManager.getFactory().get(vin).setCallback(vehicleBleCallback);
-        BleManager.getFactory().get(vin).startScan(bleId, vin);
+        bleConnector.setCallback(vehicleBleCallback);
+        bleConnector.startScan(bleId, vin);
         BleConnectMonitor.getInstance().start();
     }
 
