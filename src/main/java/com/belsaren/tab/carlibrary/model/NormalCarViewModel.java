@@ -460,7 +460,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
     @Override
     public void onSpecialTopicLoaded(BaseNetResponse<SpecialTopicBean> response) {
         // Sent on every callback, whether or not the response succeeded.
-        setLoaded(true);
+        setLoadFinished(true);
         // A failed or null response ends the chain, and the remaining special ids stay queued
         // until onViewBound rebuilds them.
         if (response != null && response.getResult()) {
@@ -480,7 +480,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      */
     @Override
     public void onNearbyStoresLoaded(List<NearbyStoreBean> response) {
-        setLoaded(true);
+        setLoadFinished(true);
         if (response != null) {
             if (response.size() > 0) {
                 NearbyStoreBean nearbyStoreBean = response.get(0);
@@ -532,7 +532,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      */
     @Override
     public void onCityNameLoaded(BaseNetResponse<CityNameBean> response) {
-        setLoaded(true);
+        setLoadFinished(true);
         loadCarTypeData();
     }
 
@@ -581,7 +581,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
 
     @Override
     public void onAdsLoaded(BaseArrayResponse<StartPageAdBean> response) {
-        setLoaded(true);
+        setLoadFinished(true);
         // A failed or null response ends the chain, and the remaining ad ids stay queued until
         // onViewBound rebuilds them.
         if (response != null && response.getResult()) {
@@ -663,7 +663,7 @@ public class NormalCarViewModel extends BaseViewModel implements AdStateCallback
      * MutableLiveData.setValue must be called on the main thread, so every callback that reaches
      * these setters has to run there.
      */
-    public void setLoaded(boolean loaded) {
+    public void setLoadFinished(boolean loaded) {
         loadingLiveData.setValue(loaded);
     }
 

@@ -203,7 +203,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onCityNameLoaded(BaseNetResponse<CityNameBean> city)
     {
-        setLoaded(true);
+        setLoadFinished(true);
         requestCarTypeData();
     }
 
@@ -212,7 +212,7 @@ public class SmallRadarViewModel extends BaseViewModel
     {
         // A null list leaves the published store unchanged. An empty list publishes null.
         // Otherwise only the first store is used.
-        setLoaded(true);
+        setLoadFinished(true);
         if (ctyNearbyStoreList != null)
         {
             if (ctyNearbyStoreList.size() > 0)
@@ -375,7 +375,7 @@ public class SmallRadarViewModel extends BaseViewModel
     {
         nearbyStoreLiveData.setValue(nearbyStoreBean);
     }
-    public void setLoaded(boolean loaded)
+    public void setLoadFinished(boolean loaded)
     {
         loadingLiveData.setValue(loaded);
     }
@@ -626,7 +626,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onAdsLoaded(BaseArrayResponse<StartPageAdBean> response)
     {
-        setLoaded(true);
+        setLoadFinished(true);
         // A null response or a false result stops the chain, so any ad ids still queued are not
         // requested.
         if (response != null)
@@ -642,7 +642,7 @@ public class SmallRadarViewModel extends BaseViewModel
     @Override
     public void onSpecialTopicLoaded(BaseNetResponse<SpecialTopicBean> topicBean)
     {
-        setLoaded(true);
+        setLoadFinished(true);
         // A failed topic response also stops the chain, and the remaining special ids stay queued.
         if (topicBean != null)
         {
