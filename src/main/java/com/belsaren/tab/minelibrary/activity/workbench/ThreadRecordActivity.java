@@ -126,12 +126,12 @@ public class ThreadRecordActivity extends BaseActivity<ActivityThreadRecordViewL
         // Null head info is ignored, so the header, status text and buttons keep their last state.
         viewModel.headInfoLiveData.observe(this, new Observer<WorkTopHeadInfoBean>() {
             @Override
-            public void onChanged(WorkTopHeadInfoBean b) {
-                if(b != null) {
+            public void onChanged(WorkTopHeadInfoBean headInfoBean) {
+                if(headInfoBean != null) {
                     // The head info is stamped with this page's lead id before it is shown.
-                    b.setLeadId(Integer.parseInt(leadId));
-                    getBinding().userTopView.bindData(b, "work_bench_thread_code");
-                    getBinding().followStateText.setText(b.getFollowStatusStr());
+                    headInfoBean.setLeadId(Integer.parseInt(leadId));
+                    getBinding().userTopView.bindData(headInfoBean, "work_bench_thread_code");
+                    getBinding().followStateText.setText(headInfoBean.getFollowStatusStr());
                     // The operate area and the follow-up button always change together and are
                     // visible only while the lead is distributable. They are re-evaluated on every
                     // head info update.
