@@ -207,9 +207,9 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
       final int position2, final String type) {
     if (StringUtils.isNotBlank(type)) {
       if (StringUtils.equals(type, "select_edu_type_code")) {
-        final UserSelectBean selectData = this.getSelectLiveData().getValue();
-        if (null != selectData) {
-          final List<UserDegreeBean> degree = selectData.getDegree();
+        final UserSelectBean selectBean = this.getSelectLiveData().getValue();
+        if (null != selectBean) {
+          final List<UserDegreeBean> degree = selectBean.getDegree();
           if (null != degree && degree.size() > position) {
             final UserDegreeBean degreeBean = degree.get(position);
             if (null != degreeBean) {
@@ -246,9 +246,9 @@ public class MineMyInfoViewModel extends BaseViewModel implements UserSelectCall
    */
   @Override public void onPopItemSelected(final int position, final String itemText, final String type) {
     if (StringUtils.isNotBlank(type) && StringUtils.equals(type, "select_edu_type_code")) {
-      final UserSelectBean selectData = this.getSelectLiveData().getValue();
-      if (null != selectData) {
-        final List<UserDegreeBean> degree = selectData.getDegree();
+      final UserSelectBean selectBean = this.getSelectLiveData().getValue();
+      if (null != selectBean) {
+        final List<UserDegreeBean> degree = selectBean.getDegree();
         if (null != degree && degree.size() > position) {
           final UserDegreeBean degreeBean = degree.get(position);
           if (null != degreeBean) {
