@@ -118,6 +118,8 @@ public class KeyScreensTest {
         } catch (NullPointerException stop) { // the first start in a process; later ones find the SDK still initialising
             assertEquals("com.quariria.key.crypto.CipherHelper.<init>", stop.getStackTrace()[1].getClassName() + "." + stop.getStackTrace()[1].getMethodName());
         }
+        // the switcher lists the garage the car tab holds when tapped, which arrives apart from the plate
+        FrameworkScreens.awaitLink(() -> home().viewModel.getGarageListBeanTemp().getValue() != null && home().viewModel.getGarageListBeanTemp().getValue().size() == 2);
         FrameworkScreens.find("C24680").performClick();
         FrameworkScreens.awaitLink(() -> FrameworkScreens.find("B67890") != null);
         ((View) FrameworkScreens.find("B67890").getParent()).performClick();
