@@ -26,6 +26,7 @@ import com.belsaren.bean.login.UserBean;
 import com.belsaren.tab.carlibrary.model.AdasViewModel;
 import com.belsaren.tab.carlibrary.model.AddEditReserveViewModel;
 import com.belsaren.tab.carlibrary.model.BindCarViewModel;
+import com.belsaren.tab.carlibrary.model.CarMainViewModel;
 import com.belsaren.tab.carlibrary.model.QrLoginViewModel;
 import com.belsaren.tab.carlibrary.model.WeatherViewModel;
 import com.galrato.basemodule.api.LoginApi;
@@ -49,6 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLog;
 
 import backend.BackendServer;
 import vehicle.VehicleServer;
@@ -147,6 +149,17 @@ public class CarJobsTest {
         out.loadWeather("440100");
         assertEquals("no request started", 0, calls.size());
         assertNull(out.getWeather().getValue());
+    }
+
+    /** The car tab's pages, built for the signed-in owner, are logged without the owner's access token. */
+    @Test
+    public void tabListLeavesTheAccessTokenOutOfTheLog() {
+        String token = AppSpState.getInstance().getLoginAccessToken();
+        ShadowLog.clear();
+        new CarMainViewModel(data, new CompositeDisposable()).loadViewPageDataList();
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            assertFalse(item.msg, String.valueOf(item.msg).contains(token));
+        }
     }
 
     /** Binding by an engine number that is not the car's is refused with the server's message (binding and unbinding run on their screens: CarScreensTest, MineJobsTest). */

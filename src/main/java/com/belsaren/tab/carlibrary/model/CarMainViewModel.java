@@ -177,7 +177,7 @@ public class CarMainViewModel extends BaseViewModel {
 
         String loginToken = AppSpState.getInstance().getLoginAccessToken();
         boolean userCarOwner = AppSpState.getInstance().getUserCarOwner();
-        AppLogger.debug(" 爱车 getViewPageDataList : " + userCarOwner + " token:" + loginToken);
+        AppLogger.debug(" 爱车 getViewPageDataList : " + userCarOwner);
 
         if (StringUtils.isNotBlank(loginToken) && userCarOwner) { //true为车主用户
             viewTabList.addAll(buildVehicleTabs());
