@@ -291,7 +291,7 @@ class BleControlViewModel(
                     if (code == 0) {
                         val key = CryptoUtils.deriveAuthKey(searchResult!!.address)
                         val command = "" + key
-                        Log.i(TAG, "connect auth: " + command)
+                        Log.i(TAG, "connect auth")
                         sendCommand(command)
                     } else {
                         onDeviceConnected(dataManager.vin)
