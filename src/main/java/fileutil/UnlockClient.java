@@ -64,7 +64,7 @@ public class UnlockClient {
         try {
             String data = readPref("data");
             byte[] tmp=signToken(DeviceIdHelper.getDeviceIdDeprecated(context).getBytes(),readPref("applyCode").getBytes(), unlockCode.getBytes());
-            MctkLog.error("TAG_token", new String(tmp));
+            MctkLog.error("TAG_token", "");
             return data.equals(new String(tmp));
         } catch (PKIException e) {
             e.printStackTrace();
@@ -129,10 +129,10 @@ public class UnlockClient {
         connectParam.setHeaderParams(headerParam);
         JSONObject requestBody = new JSONObject();
         requestBody.put("deviceId",DeviceIdHelper.getDeviceIdDeprecated(context));
-        MctkLog.error("TAG_deviceId",DeviceIdHelper.getDeviceIdDeprecated(context));
+        MctkLog.error("TAG_deviceId","");
         String applyCode = generateApplyCode(32);
         requestBody.put("applyCode", applyCode);
-        MctkLog.error("TAG_applyCode",applyCode);
+        MctkLog.error("TAG_applyCode","");
         requestBody.put("name",userName);
         requestBody.put("phone",phoneOrEmail);
         requestBody.put("applyDesc", type);
@@ -140,7 +140,7 @@ public class UnlockClient {
 
         byte[] ret = TransportFactory.getHttpTransport().send(connectParam);
         if (ret != null) {
-            Log.e("REMOTE", "******** " + new String(ret));
+            Log.e("REMOTE", "********");
         } else {
             throw new Exception("获取解锁信息失败");
         }
@@ -150,7 +150,7 @@ public class UnlockClient {
             throw new Exception(msg);
         }
         savePref("data",result.getString("data"));
-       MctkLog.error("TAG_data",result.getString("data"));
+       MctkLog.error("TAG_data","");
         return true;
     }
     public boolean applyUnlockByContact(String host,int port,String userName, String email,String phone,String type,boolean isPhone) throws Exception {
@@ -165,10 +165,10 @@ public class UnlockClient {
         JSONObject requestBody = new JSONObject();
 
         requestBody.put("deviceId",DeviceIdHelper.getDeviceIdDeprecated(context));
-        MctkLog.error("TAG_deviceId",DeviceIdHelper.getDeviceIdDeprecated(context));
+        MctkLog.error("TAG_deviceId","");
         String applyCode = generateApplyCode(32);
         requestBody.put("applyCode", applyCode);
-        MctkLog.error("TAG_applyCode",applyCode);
+        MctkLog.error("TAG_applyCode","");
         requestBody.put("name",userName);
         if (isPhone){
             requestBody.put("phone",phone);
@@ -182,14 +182,14 @@ public class UnlockClient {
         if (ret == null) {
             throw new Exception("获取解锁信息失败");
         }
-        Log.d("REMOTE", "******** " + new String(ret));
+        Log.d("REMOTE", "********");
         JSONObject result = new JSONObject(new String(ret));
         if (!"0".equals(result.getString("code"))) {
             String msg = result.getString("message");
             throw new Exception(msg);
         }
         savePref("data",result.getString("data"));
-        MctkLog.error("TAG_data",result.getString("data"));
+        MctkLog.error("TAG_data","");
         return true;
     }
 
