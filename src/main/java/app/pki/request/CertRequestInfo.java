@@ -5,6 +5,7 @@ import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Sequence;
 import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.ASN1TaggedObject;
 import org.bouncycastle.asn1.DERPrintableString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERTaggedObject;
@@ -87,10 +88,18 @@ public class CertRequestInfo extends CertificationRequestInfo {
     }
     
     /**
-     * Only the parent reads the sequence, so subject, subjectPublicKeyInfo, attributeEntry and
-     * publicKey stay null here.
+     * Reads the elements in the order toASN1Primitive writes them: version, subject, public key
+     * info, the tag 0 key entry and the optional tag 1 attributes.
      */
     public CertRequestInfo(ASN1Sequence sequence) {
-        super(X500Name.getInstance(sequence.getObjectAt(1)), SubjectPublicKeyInfo.getInstance(sequence.getObjectAt(2)), null);
+        super(X500Name.getInstance(sequence.getObjectAt(1)), SubjectPublicKeyInfo.getInstance(sequence.getObjectAt(2)),
+                sequence.size() > 4 ? ASN1Set.getInstance(ASN1TaggedObject.getInstance(sequence.getObjectAt(4)), false) : null);
+        this.version = ASN1Integer.getInstance(sequence.getObjectAt(0));
+        this.subject = getSubject();
+        this.subjectPublicKeyInfo = getSubjectPublicKeyInfo();
+        this.attributes = getAttributes();
+        ASN1Sequence keyInfo = ASN1Sequence.getInstance(ASN1TaggedObject.getInstance(sequence.getObjectAt(3)), false);
+        this.attributeEntry = AlgorithmIdentifier.getInstance(keyInfo.getObjectAt(0));
+        this.publicKey = CfcaEncryptedKey.getInstance(keyInfo.getObjectAt(1));
     }
 }

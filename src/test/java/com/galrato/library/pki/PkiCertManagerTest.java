@@ -1,10 +1,14 @@
 package com.galrato.library.pki;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import app.pki.request.CertRequestInfo;
+import app.pki.request.CfcaEncryptedKey;
 
 import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 
@@ -25,7 +29,12 @@ import javax.net.ssl.SSLSocket;
 
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.ASN1Sequence;
+import org.bouncycastle.asn1.DERSet;
+import org.bouncycastle.asn1.DERUTF8String;
+import org.bouncycastle.asn1.pkcs.Attribute;
+import org.bouncycastle.asn1.pkcs.PKCSObjectIdentifiers;
 import org.bouncycastle.asn1.x500.X500Name;
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
@@ -100,5 +109,20 @@ public class PkiCertManagerTest {
         ASN1Sequence rs = ASN1Sequence.getInstance(EcKeyCodec.encodeSignatureValue(raw));
         assertEquals(new BigInteger(1, Arrays.copyOfRange(raw, 0, 32)), ASN1Integer.getInstance(rs.getObjectAt(0)).getValue());
         assertEquals(new BigInteger(1, Arrays.copyOfRange(raw, 32, 64)), ASN1Integer.getInstance(rs.getObjectAt(1)).getValue());
+    }
+
+    /** A request info read back from its encoding keeps its key entry and attributes and encodes to the same bytes. */
+    @Test
+    public void requestInfoReadBackEncodesTheSame() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(256);
+        SubjectPublicKeyInfo keyInfo = SubjectPublicKeyInfo.getInstance(generator.generateKeyPair().getPublic().getEncoded());
+        DERSet attributes = new DERSet(new Attribute(PKCSObjectIdentifiers.pkcs_9_at_unstructuredName, new DERSet(new DERUTF8String("app"))));
+        CertRequestInfo info = new CertRequestInfo(new X500Name("CN=device,C=CN"), keyInfo, "111111",
+                new CfcaEncryptedKey(PKCSObjectIdentifiers.rsaEncryption, 1, CfcaEncryptedKey.keyHeaderA, new byte[16]), attributes);
+        byte[] encoded = info.getEncoded();
+        CertRequestInfo read = CertRequestInfo.getInstance(ASN1Sequence.getInstance(encoded));
+        assertEquals(attributes, read.getAttributes());
+        assertArrayEquals(encoded, read.getEncoded());
     }
 }
