@@ -12,7 +12,6 @@ import security.ErrorCodes;
 public class HardCardHandler extends BaseHandler implements KeyStoreHandler {
 
     private String tag = getClass().getSimpleName();
-    private Context context3;
     private HardCardManager keyStore;
 
     public HardCardHandler() {
@@ -66,6 +65,6 @@ public class HardCardHandler extends BaseHandler implements KeyStoreHandler {
 
     @Override
     public void setContext(Context context) {
-        this.context3 = context;
+        this.context = context;
     }
 }

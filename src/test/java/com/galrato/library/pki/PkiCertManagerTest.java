@@ -2,11 +2,13 @@ package com.galrato.library.pki;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.keystore2.HardCardHandler;
 import app.pki.request.CertRequestInfo;
 import app.pki.request.CfcaEncryptedKey;
 
@@ -124,5 +126,13 @@ public class PkiCertManagerTest {
         CertRequestInfo read = CertRequestInfo.getInstance(ASN1Sequence.getInstance(encoded));
         assertEquals(attributes, read.getAttributes());
         assertArrayEquals(encoded, read.getEncoded());
+    }
+
+    /** The hard card handler gives back the context it was given. */
+    @Test
+    public void hardCardHandlerKeepsItsContext() {
+        HardCardHandler handler = new HardCardHandler();
+        handler.setContext(context);
+        assertSame(context, handler.getContext());
     }
 }
