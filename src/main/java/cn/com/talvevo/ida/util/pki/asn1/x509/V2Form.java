@@ -107,12 +107,12 @@ public class V2Form
 
         if (baseCertificateID != null)
         {
-            v.add(baseCertificateID);
+            v.add(new Asn1Tagged(false, 0, baseCertificateID));
         }
 
         if (objectDigestInfo != null)
         {
-            v.add(objectDigestInfo);
+            v.add(new Asn1Tagged(false, 1, objectDigestInfo));
         }
 
         return new Asn1Sequence(v);
