@@ -81,10 +81,9 @@ public class CrlDistPointExtension extends AbstractAsn1Type {
 	    		// reason
 	    		if (nodeName2.equals("reason")) {
 			    	try {
-				    	// The parsed number is XORed with 2 before it becomes the reason flags:
-				    	// "1" yields 3, "3" yields 1, "0" yields 2. Non-numeric text raises
+				    	// The parsed number becomes the reason flags as given. Non-numeric text raises
 				    	// PKIException, but an element without a text child fails here uncaught.
-				    	int reason = Integer.parseInt(((Text)node2.getFirstChild()).getData().trim())^2;
+				    	int reason = Integer.parseInt(((Text)node2.getFirstChild()).getData().trim());
 				    	distributionPoint.setReasons(new KeyUsage(reason));
 			    	} catch (NumberFormatException e) {
 			    		throw new PKIException("NumberFormatException, ACRLDPExtension.ACRLDPExtension, " +
