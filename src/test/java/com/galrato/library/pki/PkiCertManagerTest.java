@@ -11,9 +11,17 @@ import androidx.test.core.app.ApplicationProvider;
 import app.keystore2.HardCardHandler;
 import app.pki.request.CertRequestInfo;
 import app.pki.request.CfcaEncryptedKey;
+import app.cert.model.SessionState;
+import app.crypto3.ProviderBase;
 
 import cn.com.talvevo.ida.util.pki.EcKeyCodec;
 
+import crypto.api.CryptoDeviceManager;
+import crypto.api.KeyObject;
+import crypto.api.Mechanism;
+import crypto.api.PkiDevice;
+
+import java.io.ByteArrayInputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -40,16 +48,18 @@ import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
 import org.bouncycastle.cert.jcajce.JcaX509CertificateConverter;
 import org.bouncycastle.cert.jcajce.JcaX509v3CertificateBuilder;
 import org.bouncycastle.operator.jcajce.JcaContentSignerBuilder;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The PKI REST call's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's). */
+/** The PKI REST call's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's); and the soft device's stream encryption. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiCertManagerTest {
     private final Context context = ApplicationProvider.getApplicationContext();
+    private final boolean useDefaultProvider = ProviderBase.useDefaultProvider;
 
     /** A TLS server with the given key that answers one byte. */
     private SSLServerSocket server(KeyStore serverKeys) throws Exception {
@@ -134,5 +144,27 @@ public class PkiCertManagerTest {
         HardCardHandler handler = new HardCardHandler();
         handler.setContext(context);
         assertSame(context, handler.getContext());
+    }
+
+    /** The soft device of the PKI jobs, its ciphers taken from the default providers (the device names none). */
+    private static PkiDevice softDevice() throws Exception {
+        ProviderBase.useDefaultProvider = true;
+        CryptoDeviceManager.getInstance().initialize(CryptoDeviceManager.LIB_JSOFT, null);
+        return CryptoDeviceManager.getInstance().getSession(CryptoDeviceManager.LIB_JSOFT);
+    }
+
+    @After
+    public void restoreProviderChoice() {
+        ProviderBase.useDefaultProvider = useDefaultProvider;
+    }
+
+    /** A password-based stream encryption whose mechanism name ends in CBC gives what the byte-array encryption gives. */
+    @Test
+    public void passwordBasedCbcStreamEncryptionMatchesTheByteArrayOne() throws Exception {
+        PkiDevice device = softDevice();
+        KeyObject key = device.loadCertificate(new Mechanism(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC), "secret".toCharArray());
+        Mechanism pbe = new Mechanism(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC, new SessionState());
+        byte[] data = "sixteen bytes!!!".getBytes("UTF-8");
+        assertArrayEquals(device.signData(pbe, key, data), device.digestStream(pbe, key, new ByteArrayInputStream(data)));
     }
 }

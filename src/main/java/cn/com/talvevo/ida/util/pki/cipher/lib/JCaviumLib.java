@@ -135,18 +135,18 @@ public class JCaviumLib implements PkiDevice {
 		} else {
 			msgType = Cipher.DECRYPT_MODE;
 		}
-		if (algorithm.indexOf("CBC") != -1) {
-			Nonce symParams = (Nonce) mechanism.getParam();
-			if (symParams == null)
-				throw new PKIException("CBC parameter is empty");
-			IvParameterSpec paramSpec = new IvParameterSpec(symParams.getNonce());
-			cipher.init(msgType, PkiUtil.toKey(keyObj), paramSpec);
-		} else if (algorithm.indexOf("") != -1) {
+		if (algorithm.indexOf("") != -1) {
 			SessionState state = (SessionState) mechanism.getParam();
 			if (state == null)
 				throw new PKIException("PBE parameter is empty");
 			PBEParameterSpec paramSpec = new PBEParameterSpec(state.getSalt(),
 					state.getCounter());
+			cipher.init(msgType, PkiUtil.toKey(keyObj), paramSpec);
+		} else if (algorithm.indexOf("CBC") != -1) {
+			Nonce symParams = (Nonce) mechanism.getParam();
+			if (symParams == null)
+				throw new PKIException("CBC parameter is empty");
+			IvParameterSpec paramSpec = new IvParameterSpec(symParams.getNonce());
 			cipher.init(msgType, PkiUtil.toKey(keyObj), paramSpec);
 		} else {
 			cipher.init(msgType, PkiUtil.toKey(keyObj));

@@ -169,20 +169,20 @@ public class SoftCryptoProvider implements PkiDevice {
 			mode = Cipher.DECRYPT_MODE;
 		}
 
-		if (alg.indexOf("CBC") != -1) {
-			Nonce nonce = (Nonce) engine.getParam();
-			if (nonce == null)
-				throw new PKIException("CBC parameter is empty");
-
-			IvParameterSpec ivParams = new IvParameterSpec(nonce.getNonce());
-			cipher.init(mode, PkiUtil.toSecretKey(key), ivParams);
-		} else if (alg.indexOf("") != -1) {
+		if (alg.indexOf("") != -1) {
 			SessionState param = (SessionState) engine.getParam();
 			if (param == null)
 				throw new PKIException("PBE parameter is empty");
 
 			PBEParameterSpec pbeParams = new PBEParameterSpec(param.getSalt(), param.getCounter());
 			cipher.init(mode, PkiUtil.toSecretKey(key), pbeParams);
+		} else if (alg.indexOf("CBC") != -1) {
+			Nonce nonce = (Nonce) engine.getParam();
+			if (nonce == null)
+				throw new PKIException("CBC parameter is empty");
+
+			IvParameterSpec ivParams = new IvParameterSpec(nonce.getNonce());
+			cipher.init(mode, PkiUtil.toSecretKey(key), ivParams);
 		} else {
 			cipher.init(mode, PkiUtil.toSecretKey(key));
 		}
@@ -232,20 +232,20 @@ public class SoftCryptoProvider implements PkiDevice {
 			mode = Cipher.DECRYPT_MODE;
 		}
 
-		if (alg.indexOf("CBC") != -1) {
-			Nonce nonce = (Nonce) engine.getParam();
-			if (nonce == null)
-				throw new PKIException("CBC parameter is empty");
-
-			IvParameterSpec ivParams = new IvParameterSpec(nonce.getNonce());
-			cipher.init(mode, PkiUtil.toSecretKey(key), ivParams);
-		} else if (alg.indexOf("") != -1) {
+		if (alg.indexOf("") != -1) {
 			SessionState param = (SessionState) engine.getParam();
 			if (param == null)
 				throw new PKIException("PBE parameter is empty");
 
 			PBEParameterSpec pbeParams = new PBEParameterSpec(param.getSalt(), param.getCounter());
 			cipher.init(mode, PkiUtil.toSecretKey(key), pbeParams);
+		} else if (alg.indexOf("CBC") != -1) {
+			Nonce nonce = (Nonce) engine.getParam();
+			if (nonce == null)
+				throw new PKIException("CBC parameter is empty");
+
+			IvParameterSpec ivParams = new IvParameterSpec(nonce.getNonce());
+			cipher.init(mode, PkiUtil.toSecretKey(key), ivParams);
 		} else {
 			cipher.init(mode, PkiUtil.toSecretKey(key));
 		}
