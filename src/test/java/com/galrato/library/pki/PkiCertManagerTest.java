@@ -22,6 +22,7 @@ import crypto.api.Mechanism;
 import crypto.api.PkiDevice;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.math.BigInteger;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
@@ -166,5 +167,19 @@ public class PkiCertManagerTest {
         Mechanism pbe = new Mechanism(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC, new SessionState());
         byte[] data = "sixteen bytes!!!".getBytes("UTF-8");
         assertArrayEquals(device.signData(pbe, key, data), device.digestStream(pbe, key, new ByteArrayInputStream(data)));
+    }
+
+    /** A stream shorter than one cipher block is encrypted as the byte-array encryption does it. */
+    @Test
+    public void streamShorterThanABlockIsEncrypted() throws Exception {
+        PkiDevice device = softDevice();
+        KeyObject key = device.loadCertificate(new Mechanism(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC), "secret".toCharArray());
+        Mechanism pbe = new Mechanism(Mechanism.PBE_SHA1_AND_3KEY_3DES_CBC, new SessionState());
+        byte[] data = "hello".getBytes("UTF-8");
+        byte[] expected = device.signData(pbe, key, data);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        device.encryptStreamTo(pbe, key, new ByteArrayInputStream(data), out);
+        assertArrayEquals(expected, out.toByteArray());
+        assertArrayEquals(expected, device.digestStream(pbe, key, new ByteArrayInputStream(data)));
     }
 }

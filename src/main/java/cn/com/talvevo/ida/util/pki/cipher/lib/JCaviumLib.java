@@ -155,7 +155,9 @@ public class JCaviumLib implements PkiDevice {
 		int count = 0;
 		byte[] dataBuffer = new byte[1024];
 		while ((count = inputStream.read(dataBuffer)) > 0) {
-			outputStream.write(cipher.update(dataBuffer, 0, count));
+			byte[] part = cipher.update(dataBuffer, 0, count);
+			if (part != null)
+				outputStream.write(part);
 		}
 		outputStream.write(cipher.doFinal());
 		return outputStream.toByteArray();

@@ -194,8 +194,10 @@ public class SoftCryptoProvider implements PkiDevice {
 		byte[] result;
 		while ((read = input.read(buffer)) > 0) {
 			result = cipher.update(buffer, 0, read);
-			output.write(result);
-			total += result.length;
+			if (result != null) {
+				output.write(result);
+				total += result.length;
+			}
 		}
 
 		result = cipher.doFinal();
@@ -255,7 +257,9 @@ public class SoftCryptoProvider implements PkiDevice {
 		int read = -1;
 
 		while ((read = input.read(buffer)) > 0) {
-			output.write(cipher.update(buffer, 0, read));
+			byte[] part = cipher.update(buffer, 0, read);
+			if (part != null)
+				output.write(part);
 		}
 
 		output.write(cipher.doFinal());
