@@ -2,7 +2,6 @@ package cn.com.talvevo.mctk.net.connect;
 
 import cn.com.talvevo.mctk.net.exception.NetErrorCode;
 import cn.com.talvevo.mctk.net.exception.NetException;
-import cn.com.talvevo.mctk.net.soapssl.TrustAllConfigurer;
 
 import app.log4.MctkLog;
 
@@ -70,7 +69,6 @@ public class HttpsSoapConnector extends AbstractServiceConnector {
                     Integer.parseInt(cp.getParamName()), serviceWsop, timeout);
             MctkLog.info(logTag, "serviceUrl:" + serviceUrl + ",methodName:" + cp.getMethodName()
                     + ",timeOut:" + timeout + ",wsop:" + serviceWsop);
-            TrustAllConfigurer.configureTrustAll(serviceUrl);
 
             MctkLog.info(logTag, "SoapObject:" + soapReq);
             ht.call(null, envelope);
