@@ -2,6 +2,7 @@ package cn.com.talvevo.android.ida.util.pki.util;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.security.SecureRandom;
 
 public class XorFileUtil {
 
@@ -19,6 +20,8 @@ public class XorFileUtil {
 
     public static byte mask;
 
+    private static final SecureRandom RANDOM = new SecureRandom();
+
     public static void writeBytes(byte[] data, String name) throws IOException {
         FileOutputStream fos = new FileOutputStream(name);
         try {
@@ -29,17 +32,19 @@ public class XorFileUtil {
     }
 
     public static void writeSplitFiles(byte[] origineData, String fileName) throws IOException {
-        byte[] xorData1 = xorWithKey(origineData, KEY_1);
+        byte[] xorData1 = new byte[origineData.length];
+        RANDOM.nextBytes(xorData1);
         writeBytes(xorData1, fileName.substring(0, fileName.lastIndexOf("."))
                 + "_" + "1"
                 + fileName.substring(fileName.lastIndexOf("."))
         );
-        byte[] xorData2 = xorWithKey(origineData, KEY_2);
+        byte[] xorData2 = new byte[origineData.length];
+        RANDOM.nextBytes(xorData2);
         writeBytes(xorData2, fileName.substring(0, fileName.lastIndexOf("."))
                 + "_" + "2"
                 + fileName.substring(fileName.lastIndexOf("."))
         );
-        byte[] xorData3 = xorWithKey(origineData, KEY_3);
+        byte[] xorData3 = xorThree(origineData, xorData1, xorData2);
         writeBytes(xorData3, fileName.substring(0, fileName.lastIndexOf("."))
                 + "_" + "3"
                 + fileName.substring(fileName.lastIndexOf("."))
