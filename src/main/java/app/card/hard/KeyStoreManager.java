@@ -116,7 +116,7 @@ public class KeyStoreManager extends BackendHandle {
 
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] key = pkiDevice.decryptData(new Mechanism("DESede/ECB/PKCS7Padding"), keyObject, encrypted);
+		byte[] key = pkiDevice.signHash(new Mechanism("DESede/ECB/PKCS7Padding"), keyObject, encrypted);
 		if (key == null) {
 			throw new Exception("私钥解析错误");
 		}
@@ -135,7 +135,7 @@ public class KeyStoreManager extends BackendHandle {
 
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] decrypted = pkiDevice.decryptData(new Mechanism("DESede/ECB/PKCS7Padding"), keyObject, encrypted);
+		byte[] decrypted = pkiDevice.signHash(new Mechanism("DESede/ECB/PKCS7Padding"), keyObject, encrypted);
 		if (decrypted == null) {
 			throw new Exception("私钥解析错误");
 		}
@@ -180,7 +180,7 @@ public class KeyStoreManager extends BackendHandle {
 					}
 					// the certificate whose public key verifies a test signature of the private key is the key's own
 					byte[] content = "JIT".getBytes();
-					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
+					byte[] signature = pkiDevice.decryptData(mechanism, keyObject, content);
 					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
 					if (isVerified) {
 						certificate = certificates[i];
@@ -291,7 +291,7 @@ public class KeyStoreManager extends BackendHandle {
 			// SM2 private keys are kept in memory, RC4-encrypted with the current password
 			String alias = computeKeyAlias(publicKey);
 			KeyObject key = new KeyObject("RC4", this.password.getBytes());
-			byte[] skey = pkiDevice.encryptData(new Mechanism("RC4"), key, privateKey.getKeyBytes());
+			byte[] skey = pkiDevice.signData(new Mechanism("RC4"), key, privateKey.getKeyBytes());
 			String encodeKey = new String(Base64.encode(skey));
 			this.encryptedKeys.put(alias, encodeKey);
 		}
@@ -549,7 +549,7 @@ public class KeyStoreManager extends BackendHandle {
 			m = new Mechanism("SHA1withECDSA");
 		}
 		byte[] data = "JIT".getBytes();
-		byte[] signature = pkiDevice.signData(m, privateKey, data);
+		byte[] signature = pkiDevice.decryptData(m, privateKey, data);
 		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
 		if (!isVerified) {
 			MctkLog.error("setDoubleKeyCertWithP7b", "=======verify certificate public key failure.");
@@ -566,12 +566,12 @@ public class KeyStoreManager extends BackendHandle {
 		Certificate encCert = toX509Certificate(encCertificate);
 
 		// the symmetric key is encrypted to the sign key; it decrypts the encryption key pair's private key
-		byte[] keyData = pkiDevice.decryptData(m, privateKey, Base64.decode(secretKey));
-		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algName, keyData), Base64.decode(secretValue)));
+		byte[] keyData = pkiDevice.signHash(m, privateKey, Base64.decode(secretKey));
+		byte[] pData = wrapInEnvelope(pkiDevice.signHash(new Mechanism(mechanism), new KeyObject(algName, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
 
-		data = pkiDevice.encryptData(m, encCertificate.getPublicKey(), data);
-		byte[] res = pkiDevice.decryptData(m, encPrivateKey, data);
+		data = pkiDevice.signData(m, encCertificate.getPublicKey(), data);
+		byte[] res = pkiDevice.signHash(m, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
 			MctkLog.error("setDoubleKeyCertWithP7b", "=======verify enc certificate public key failure.");
@@ -616,7 +616,7 @@ public class KeyStoreManager extends BackendHandle {
 		byte[] data = "JIT".getBytes();
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] signature = pkiDevice.signData(keyMechanism, privateKey, data);
+		byte[] signature = pkiDevice.decryptData(keyMechanism, privateKey, data);
 		boolean isVerified = pkiDevice.verifyDetached(keyMechanism, publicKey, data, signature);
 		if (!isVerified) {
 			MctkLog.error("KeyStoreManager", "=======verify certificate public key failure.");
@@ -633,11 +633,11 @@ public class KeyStoreManager extends BackendHandle {
 		}
 		Certificate encCert = toX509Certificate(encCertificate);
 
-		byte[] keyData = pkiDevice.decryptData(keyMechanism, privateKey, Base64.decode(secretKey));
-		byte[] pData = wrapInEnvelope(pkiDevice.decryptData(new Mechanism(mechanism), new KeyObject(algo, keyData), Base64.decode(secretValue)));
+		byte[] keyData = pkiDevice.signHash(keyMechanism, privateKey, Base64.decode(secretKey));
+		byte[] pData = wrapInEnvelope(pkiDevice.signHash(new Mechanism(mechanism), new KeyObject(algo, keyData), Base64.decode(secretValue)));
 		KeyObject encPrivateKey = new KeyObject("RSA_Private", pData);
-		data = pkiDevice.encryptData(keyMechanism, encCertificate.getPublicKey(), data);
-		byte[] res = pkiDevice.decryptData(keyMechanism, encPrivateKey, data);
+		data = pkiDevice.signData(keyMechanism, encCertificate.getPublicKey(), data);
+		byte[] res = pkiDevice.signHash(keyMechanism, encPrivateKey, data);
 		String resData = new String(res);
 		if (!"JIT".equals(resData)) {
 			MctkLog.error("KeyStoreManager", "=======verify enc certificate public key failure.");
@@ -713,10 +713,10 @@ public class KeyStoreManager extends BackendHandle {
 		byte[] key = readDecryptedKeyBytes(keyPath, password);
 		KeyObject privateKey = new KeyObject("SM2_Private", key);
 
-		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
+		byte[] pData = pkiDevice.signHash(new Mechanism("SM2_RAW"), privateKey, keyBytes);
 		Mechanism contentMechanism = new Mechanism(mechanism);
 		contentMechanism.setPadding(false);
-		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
+		pData = pkiDevice.signHash(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		this.password = password;
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
@@ -768,12 +768,12 @@ public class KeyStoreManager extends BackendHandle {
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
 		byte[] keyData = Base64.decode(this.encryptedKeys.get(alias));
-		keyData = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), keyData);
+		keyData = pkiDevice.signHash(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), keyData);
 		KeyObject privateKey = new KeyObject("SM2_Private", keyData);
-		byte[] pData = pkiDevice.decryptData(new Mechanism("SM2_RAW"), privateKey, keyBytes);
+		byte[] pData = pkiDevice.signHash(new Mechanism("SM2_RAW"), privateKey, keyBytes);
 		Mechanism contentMechanism = new Mechanism(mechanism);
 		contentMechanism.setPadding(false);
-		pData = pkiDevice.decryptData(contentMechanism, new KeyObject(encType, pData), keyContent);
+		pData = pkiDevice.signHash(contentMechanism, new KeyObject(encType, pData), keyContent);
 
 		saveCertAndKey(signKeyPath, signCertPath, password, certificate, privateKey, alias);
 		saveCertAndKey(encKeyPath, encCertPath, password, encCertificate, EcCodec.deriveSm2KeyPair(pData), alias);
@@ -866,7 +866,7 @@ public class KeyStoreManager extends BackendHandle {
 			m = new Mechanism("SHA1withECDSA");
 		}
 		byte[] data = "JIT".getBytes();
-		byte[] signature = pkiDevice.signData(m, privateKey, data);
+		byte[] signature = pkiDevice.decryptData(m, privateKey, data);
 		boolean isVerified = pkiDevice.verifyDetached(m, publicKey, data, signature);
 		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
@@ -899,7 +899,7 @@ public class KeyStoreManager extends BackendHandle {
 		byte[] data = "JIT".getBytes();
 		PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 
-		byte[] signature = pkiDevice.signData(mechanism, privateKey, data);
+		byte[] signature = pkiDevice.decryptData(mechanism, privateKey, data);
 		boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, data, signature);
 		if (!isVerified) {
 			throw new Exception("verify certificate public key failure.");
@@ -952,7 +952,7 @@ public class KeyStoreManager extends BackendHandle {
 						mechanism = new Mechanism("SHA1withECDSA");
 					}
 					byte[] content = "JIT".getBytes();
-					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
+					byte[] signature = pkiDevice.decryptData(mechanism, keyObject, content);
 					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
 					if (isVerified) {
 						certificate = certificates[i];
@@ -1018,7 +1018,7 @@ public class KeyStoreManager extends BackendHandle {
 						mechanism = new Mechanism("SHA1withECDSA");
 					}
 					byte[] content = "JIT".getBytes();
-					byte[] signature = pkiDevice.signData(mechanism, keyObject, content);
+					byte[] signature = pkiDevice.decryptData(mechanism, keyObject, content);
 					boolean isVerified = pkiDevice.verifyDetached(mechanism, publicKey, content, signature);
 					if (isVerified) {
 						certificate = certificates[i];
@@ -1083,7 +1083,7 @@ public class KeyStoreManager extends BackendHandle {
 			// fall back to the in-memory SM2 key stored at generation time
 			PkiDevice pkiDevice = openCryptoLib("JSOFT_LIB");
 			byte[] random = Base64.decode(this.encryptedKeys.get(certId));
-			byte[] data = pkiDevice.decryptData(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), random);
+			byte[] data = pkiDevice.signHash(new Mechanism("RC4"), new KeyObject("RC4", this.password.getBytes()), random);
 			keyObject = new KeyObject("SM2_Private", data);
 		}
 		exportCertFile(keyObject, cp, this.password, keyPath);
@@ -1274,9 +1274,9 @@ public class KeyStoreManager extends BackendHandle {
 		String certPath = replaceFileBaseName(encodedPath, alias);
 		byte[] keys = toDesKeyBytes(password);
 		KeyObject key = new KeyObject("DESede", keys);
-		byte[] encryptedKey = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, privateKey.getKeyBytes());
+		byte[] encryptedKey = pkiDevice.signData(new Mechanism("DESede/ECB/PKCS7Padding"), key, privateKey.getKeyBytes());
 		XorFileUtil.writeBytes(encryptedKey, certPath);
-		keys = pkiDevice.encryptData(new Mechanism("DESede/ECB/PKCS7Padding"), key, request);
+		keys = pkiDevice.signData(new Mechanism("DESede/ECB/PKCS7Padding"), key, request);
 		keys = Base64.encode(keys);
 		// request, newline, then the Base64 of the request encrypted with the password key
 		List<byte[]> dataList = new ArrayList();
