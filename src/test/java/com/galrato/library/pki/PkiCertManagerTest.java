@@ -55,7 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The PKI REST call's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's); and the soft device's stream encryption. */
+/** The PKI REST call's error path: the REST client refuses a server outside the app's chain (the jobs from the app's start are PkiScreensTest's and PkiCertJobsTest's); and the PKI pieces those jobs rest on: a request info's encoding, the hard card handler's context and the soft device's stream encryption. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class PkiCertManagerTest {
