@@ -101,8 +101,8 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
-                    // The new video view is paused straight away, so adding it never starts
-                    // playback on its own.
+                    // The view model's pauseVideo starts the new video view from its initial
+                    // state, as the other model pages play theirs once added.
                     ItemCarVideoViewLayout videoLayout = viewModel.addVideoLayout(getBinding().flImgVideoView, tabBean, getBaseActivity());
                     viewModel.pauseVideo(videoLayout);
                 }
@@ -369,7 +369,7 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     }
 
     public void pauseVideo() {
-        viewModel.pauseVideo((ItemCarVideoViewLayout) getBinding().flImgVideoView.getChildAt(0));
+        viewModel.showImageView();
     }
 
     @Override
@@ -384,7 +384,8 @@ public class D180CarFragment extends BaseFragment<FragmentD180ItemLayoutBinding,
     @Override
     public void onPause() {
         super.onPause();
-        // Video pauses every time the fragment pauses. Nothing here resumes it in onResume.
+        // The video view is released every time the fragment pauses; onResume's tab event adds
+        // and starts it again.
         pauseVideo();
     }
 
