@@ -74,12 +74,11 @@ public class ItemMineMessageAttentionLayoutBindingImpl extends ItemMineMessageAt
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout variable named eventListener reaches setListener, not a setter named after
-        // it.
+        // The layout variable named listener reaches setListener.
         if (BR.item == variableId) {
             setItem((MineBottomItemBean) variable);
         }
-        else if (BR.eventListener == variableId) {
+        else if (BR.listener == variableId) {
             setListener((AttentionListFragment.AdapterHelper) variable);
         }
         else {
