@@ -432,7 +432,7 @@ public class CarScreensTest {
     }
 
     /** Binding by the car's QR code, as the Me tab's "Scan to bind" opens it by its route: the scanner page's Back (a finger on its word leaves
-     *  the page), flashlight and camera picture show their pictures and words; a made-up code gets the app's "invalid QR code" and the scanner goes on;
+     *  the page), flashlight and camera picture show their pictures and words, the flashlight's first tap lights the torch; a made-up code gets the app's "invalid QR code" and the scanner goes on;
      *  the code an unbound car shows opens the confirmation page (Back and hotline with their words), whose confirm binds the
      *  car to the user (the garage's current car on the car tab) and opens its owner certification. The camera's decoder hands the scanner
      *  what it read. */
@@ -451,6 +451,20 @@ public class CarScreensTest {
         ActivityBindCarScanQrDetailBinding scan = scanner.getViewDataBinding();
         assertTrue(scan.backButton.getDrawable() != null && text(scan.getRoot(), "Back") != null);
         assertTrue(scan.flashButton.getDrawable() != null && scan.flashButton.getWidth() > 0 && scan.hintText.getText().length() > 0);
+        boolean[] torch = new boolean[1];
+        scan.barcodeView.setTorchListener(new com.journeyapps.barcodescanner.DecoratedBarcodeView.TorchListener() {
+            @Override
+            public void onTorchOn() {
+                torch[0] = true;
+            }
+
+            @Override
+            public void onTorchOff() {
+                torch[0] = false;
+            }
+        });
+        scan.flashButton.performClick();
+        assertTrue("the flashlight's first tap left the torch off", torch[0]);
         assertTrue("the camera's picture has room", scan.barcodeView.getHeight() > 0);
         decoded(scan, "EZB-MADE-UP-CODE");
         until(() -> "无效二维码".equals(toast()));

@@ -140,7 +140,7 @@ class BindCarScanQrDetailActivity : BaseActivity<ActivityBindCarScanQrDetailBind
     }
 
     fun toggleTorch() {
-        if (torchOn) {
+        if (!torchOn) {
             binding!!.barcodeView.setTorchOn()
         } else {
             binding!!.barcodeView.setTorchOff()
