@@ -271,7 +271,8 @@ public class MineJobsTest {
     /** From the Me page to the car's page, which shows the car's real-name state and asks again from its
      *  row; then its plate through the plate keyboard: a plate the
      *  form's pattern refuses is not sent, a valid one is saved on the server and shown; then its unbind button, through the car
-     *  tab's unbind flow by the engine number, unbinds it on the server and the result page shows it done. */
+     *  tab's unbind flow by the engine number (turned while on the engine page, the flow starts again at the methods with its
+     *  step bar on step one), unbinds it on the server and the result page shows it done. */
     @Test
     public void mePageOpensTheCarAndSetsItsPlate() throws Exception {
         car("LGAEZ0000TEST0001").addProperty("realNameState", 2);
@@ -312,6 +313,13 @@ public class MineJobsTest {
         vehicle.getBinding().bindButton.performClick(); // unbinding goes on in the car tab's flow
         Intent unbind = next(vehicle, com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class);
         assertEquals("LGAEZ0000TEST0001", unbind.<com.galrato.basemodule.data.network.model.GarageBean>getParcelableExtra("VEHICLE_BEAN_TAG").getVin());
+        // turned while on the engine page, the flow starts again at the methods, its step bar on step one
+        org.robolectric.android.controller.ActivityController<UnBindCarActivity> turned = Robolectric.buildActivity(UnBindCarActivity.class, unbind).setup();
+        await(() -> shown(turned.get(), UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();
+        await(() -> shown(turned.get(), com.belsaren.tab.carlibrary.activity.bind.UnBindCarFaDongFragment.class));
+        turned.recreate();
+        await(() -> shown(turned.get(), UnBindCarSelectFragment.class));
+        assertEquals("the step bar is not on step one", "1", turned.get().getBinding().stepView.getDatabind().step1.getText().toString());
         // ... by the car's engine number: the method page's first row, the engine page's form, the server unbinds
         com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity flow = open(com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity.class, unbind);
         await(() -> shown(flow, com.belsaren.tab.carlibrary.activity.bind.UnBindCarSelectFragment.class)).getBinding().layoutRoot.getChildAt(0).performClick();

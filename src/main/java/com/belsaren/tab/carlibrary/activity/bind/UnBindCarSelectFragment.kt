@@ -27,7 +27,7 @@ import com.belsaren.tab.carlibrary.databinding.FragmentUnbindCarSelectBinding
 import com.belsaren.tab.carlibrary.di.CarViewModelFactory
 import com.belsaren.tab.carlibrary.di.DaggerCarComponent
 import com.belsaren.tab.carlibrary.model.BindCarViewModel
-import com.belsaren.tab.carlibrary.view.BindStepView
+import com.belsaren.tab.carlibrary.view.UnBindStepView
 import pub.devrel.easypermissions.AfterPermissionGranted
 
 class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, BindCarViewModel>() {
@@ -77,7 +77,7 @@ class UnBindCarSelectFragment : BaseFragment<FragmentUnbindCarSelectBinding, Bin
         } else {
             // Step one is shown on the shared step view. keyCheckFailed is observed with this fragment's
             // view as owner, so the tip stops when the view is destroyed.
-            viewModel.bindStep.value = BindStepView.StepState.ONE
+            viewModel.unbindStep.value = UnBindStepView.Step.ONE
             viewModel.keyCheckFailed.observe(viewLifecycleOwner, ::onTipShowChanged)
 
             // A null and an empty certificate number both hide the certificate option.
