@@ -44,6 +44,7 @@ import com.belsaren.tab.carlibrary.databinding.ActivityReserveListBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityToursAirBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogAuthBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding;
@@ -281,6 +282,15 @@ public class CarScreensTest {
         }
         assertEquals(1, ble);
         assertEquals(1, remote);
+    }
+
+    /** The auth dialog the car page holds names its own views: its binding's title, content and confirm are the dialog's title, content and confirm. */
+    @Test
+    public void carPageAuthDialogBindsItsOwnViews() {
+        DialogAuthBinding auth = DataBindingUtil.getBinding(home().getView().findViewById(R.id.mbound_view34));
+        assertEquals(R.id.tv_title, auth.tvTitle.getId());
+        assertEquals(R.id.tv_content, auth.tvContent.getId());
+        assertEquals(R.id.btn_confirm, auth.tvConfirm.getId());
     }
 
     /** Unlocking from the remote panel asks for the control password (a wrong one sends nothing), then the link unlocks the stand-in car and the panel says so. */

@@ -41,15 +41,15 @@ public class DialogAuthBindingImpl extends DialogAuthBinding {
     }
 
     private DialogAuthBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The arguments follow the superclass parameter order, not index order: btn_confirm (index
-        // 6) comes first.
+        // The arguments follow the superclass parameter order, not index order: tv_refresh (index
+        // 5) goes to tvCancel before btn_confirm (index 6) and tv_content (index 2).
         super(bindingComponent, root, 0
-                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[1]
                 , (android.widget.CheckBox) bindings[4]
                 , (android.widget.LinearLayout) bindings[3]
-                , (android.widget.TextView) bindings[2]
                 , (android.widget.TextView) bindings[5]
-                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[6]
+                , (android.widget.TextView) bindings[2]
         );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         // Clears the layout tag on the root view. setRootTag then ties the root to this binding.
