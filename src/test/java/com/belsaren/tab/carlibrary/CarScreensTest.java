@@ -353,7 +353,7 @@ public class CarScreensTest {
         assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
 
-    /** The A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops. */
+    /** The A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops and shows the A/C on. */
     @Test
     public void acFrontDefrostFromTheAcScreen() {
         AcControlActivity ac = next(main, home().getBinding().thirdConstraintLayout, AcControlActivity.class).get();
@@ -363,6 +363,7 @@ public class CarScreensTest {
         until(() -> cars.car(VIN).frontDefrost == 1);
         until(() -> String.valueOf(toast()).endsWith("分钟后将自动关闭"));
         assertEquals("1", cars.car(VIN).airConditioner);
+        until(() -> ((ActivityToursAirBinding) ac.getViewDataBinding()).fanIcon.getVisibility() == View.VISIBLE); // the screen shows the car's A/C on
         com.galrato.basemodule.FrameworkScreens.touchWord(text(ac.getWindow().getDecorView(), "Back")); // a finger on the back button's word
         assertTrue(ac.isFinishing());
     }

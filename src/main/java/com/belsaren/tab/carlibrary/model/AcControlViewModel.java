@@ -224,7 +224,7 @@ public class AcControlViewModel extends BaseViewModel {
 
     public void applyVehicleInfo(UserVehicleInfoEntity vehicleInfoEntity) {
         vehicleInfo.setValue(vehicleInfoEntity);
-        powerOn.setValue("1".equals(vehicleInfoEntity.getUserId()));
+        powerOn.setValue("1".equals(vehicleInfoEntity.getAirConditionerSwitch()));
 
 
         //更新界面
