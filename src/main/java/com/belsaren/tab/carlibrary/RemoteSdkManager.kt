@@ -14,15 +14,15 @@ class RemoteSdkManager {
 
     fun init(iListener: MessageCallback) {
         Log.i(TAG, "try initRemoteSdk")
-        // The flag is set before the token check, so with an empty token nothing connects and
-        // later calls return here until release clears the flag.
+        // The flag is set after the token check, so a call with an empty token connects nothing
+        // and a later call, once the token is there, connects.
         if (initialized) return
-        initialized = true
         Log.i(TAG, "initRemoteSdk pre not init")
         val curUserToken = BaseApplication.getInstance().appComponent.dataManager.token
         if (curUserToken.isEmpty()) {
             return
         }
+        initialized = true
 
         Log.i(TAG, "initRemoteSdk true")
         val manager = BaseApplication.getInstance().appComponent.nettyManager

@@ -36,12 +36,18 @@ import com.galrato.basemodule.data.network.model.LoginBean;
 import com.galrato.basemodule.data.network.model.ReqLogin;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.library.netty.BaseMessage;
+import com.galrato.library.netty.MessageCallback;
+import com.galrato.library.netty.NettyService;
+import com.galrato.library.netty.NettyService2;
 
 import io.reactivex.disposables.CompositeDisposable;
 
 import java.time.Duration;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -53,9 +59,10 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 
 import backend.BackendServer;
+import vehicle.ServiceHost;
 import vehicle.VehicleServer;
 
-/** The rules the car screens rest on (the A/C schedule limit, an expired head-unit code, no weather signed out, a wrong engine number) and the job whose screens nothing opens (ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
+/** The rules the car screens rest on (the A/C schedule limit, an expired head-unit code, no weather signed out, a wrong engine number, the vehicle link's start once the token is there) and the job whose screens nothing opens (ADAS), through their view models against the backend and vehicle stand-ins, signed in as the seeded owner. */
 @RunWith(RobolectricTestRunner.class)
 public class CarJobsTest {
     private DataManager data;
@@ -81,6 +88,7 @@ public class CarJobsTest {
         LoginBean bean = data.login(request).blockingGet().getData();
         data.setCustomerId(bean.getCustomerId());
         data.setToken(bean.getToken());
+        data.setServerList(bean.getPkiserverList());
         data.setVin(bean.getVin());
         data.setLoginStatus(1);
     }
@@ -159,6 +167,30 @@ public class CarJobsTest {
         new CarMainViewModel(data, new CompositeDisposable()).loadViewPageDataList();
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             assertFalse(item.msg, String.valueOf(item.msg).contains(token));
+        }
+    }
+
+    /** The main screen's try at the vehicle link made before the owner's token is kept starts nothing; its next try, with the token, starts the link, which tells the screen it is connected. */
+    @Test
+    public void vehicleLinkStartsOnTheTryAfterTheToken() {
+        String token = data.getToken();
+        data.setToken("");
+        ServiceHost<NettyService> link = new ServiceHost<>(NettyService.class, "com.galrato.library.netty.service");
+        List<Boolean> connected = new CopyOnWriteArrayList<>();
+        MessageCallback screen = new MessageCallback() {
+            @Override public void onMessage(BaseMessage baseMsg) { }
+            @Override public void onError(int errorCode) { }
+            @Override public void onConnectionChanged(boolean isConnected) { connected.add(isConnected); }
+            @Override public void onReconnectChanged(boolean isReconnect) { }
+        };
+        RemoteSdkManager sdk = new RemoteSdkManager();
+        sdk.init(screen);
+        data.setToken(token);
+        sdk.init(screen);
+        try {
+            CarScreensTest.until(link, () -> connected.contains(true));
+        } finally {
+            NettyService2.getInstance().onServiceDestroy();
         }
     }
 
