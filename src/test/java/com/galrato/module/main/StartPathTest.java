@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import backend.BackendServer;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** The start path's jobs through the real screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,6 +149,23 @@ public class StartPathTest {
         assertTrue(main.getPartnerTab().isChecked());
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals("再按一次退出程序", LoginJobsTest.toast());
+    }
+
+    /** The main screen turned while a bind result shows: the result comes back with its car. */
+    @Test
+    public void bindResultKeptWhenTheScreenTurns() throws Exception {
+        JsonObject examine = new JsonObject();
+        examine.addProperty("vin", "LGAEZ0000TEST0001");
+        examine.addProperty("examineResult", 1);
+        JsonArray examines = new JsonArray();
+        examines.add(examine);
+        server.store.getAsJsonArray("users").get(0).getAsJsonObject().add("examines", examines);
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        shadowOf(app).declareActionUnbindable(LINK);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        LoginJobsTest.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("BindBarResult0") != null);
+        DialogFragment result = (DialogFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("BindBarResult0");
+        assertTrue(StartApp.Host.texts(result.getDialog().getWindow().getDecorView()).contains("LGAEZ0000TEST0001"));
     }
 
     /** The car's configuration cannot be loaded and none is stored: the main screen's loading indicator still goes away. */

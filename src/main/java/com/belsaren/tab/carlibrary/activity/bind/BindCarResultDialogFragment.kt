@@ -12,11 +12,19 @@ import com.galrato.basemodule.data.network.model.Examine
 import com.belsaren.tab.carlibrary.R
 import com.belsaren.tab.carlibrary.databinding.DialogBindResultBinding
 
-class BindCarResultDialogFragment(private val result: Examine) : DialogFragment() {
+class BindCarResultDialogFragment() : DialogFragment() {
 
     companion object {
         const val TAG = "BindCarResult"
     }
+
+    // The result rides in the arguments, so the fragment the system makes again after the screen
+    // turns shows the same one.
+    constructor(result: Examine) : this() {
+        arguments = Bundle().apply { putSerializable("result", result) }
+    }
+
+    private val result by lazy { requireArguments().getSerializable("result") as Examine }
 
     private var binding: DialogBindResultBinding? = null
 
