@@ -43,6 +43,7 @@ import com.galrato.module.mine.databinding.DialogEditRemarksBinding;
 import com.galrato.module.mine.databinding.ItemVehicleAuthorizeListBinding;
 import com.galrato.module.mine.ui.vehicle.ShareActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment;
+import com.belsaren.tab.carlibrary.activity.bind.EditUnBindCodeDialogFragment;
 import com.belsaren.tab.carlibrary.activity.bind.UnBindCarActivity;
 import com.belsaren.tab.carlibrary.activity.bind.UnBindCarHeGeFragment;
 import com.belsaren.tab.carlibrary.activity.bind.UnBindCarPhoneFragment;
@@ -161,6 +162,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import di.module.AppModule;
@@ -339,6 +341,18 @@ public class MineJobsTest {
         assertFalse(BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject().getAsJsonArray("vins").toString().contains("LGAEZ0000TEST0001"));
         result.getBinding().btnSuccessAction.performClick();
         assertTrue("the result's action closes the unbinding", flow.isFinishing());
+    }
+
+    /** The unbinding turned while the SMS code dialog its method page opens shows: the flow comes back on its method page. */
+    @Test
+    public void unbindCodeDialogOpenWhenTheScreenTurns() throws Exception {
+        MyVehicleActivity vehicle = openMyVehicle();
+        vehicle.getBinding().bindButton.performClick();
+        ActivityController<UnBindCarActivity> flow = Robolectric.buildActivity(UnBindCarActivity.class, next(vehicle, UnBindCarActivity.class)).setup();
+        UnBindCarSelectFragment methods = await(() -> shown(flow.get(), UnBindCarSelectFragment.class));
+        new EditUnBindCodeDialogFragment(methods.viewModel).showNow(methods.getParentFragmentManager(), "UnbindCertificate");
+        UnBindCarActivity again = flow.recreate().get();
+        await(() -> shown(again, UnBindCarSelectFragment.class));
     }
 
     /** The car tab's other unbind methods from the car page's unbind button: by the driving licence (a photo from

@@ -20,12 +20,15 @@ import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
 /**
  * Dialog where the user types the SMS code that confirms unbinding. It uses the view model handed
- * to its constructor, not one of its own.
+ * to its constructor, not one of its own; made again by the system, it takes the unbind screen's.
  */
 public class EditUnBindCodeDialogFragment extends DialogFragment {
 
     public static final String EDIT_CODE_TAG = "EditCode";
     private BindCarViewModel viewModel;
+
+    public EditUnBindCodeDialogFragment(){
+    }
 
     public EditUnBindCodeDialogFragment(BindCarViewModel viewModel){
         this.viewModel = viewModel;
@@ -79,6 +82,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((UnBindCarActivity) requireActivity()).viewModel;
         binding = DialogEditUnbindCodeBinding.inflate(inflater,container,false);
         // The layout calls submitCode, requestCode and close through this variable, so these must
         // stay public.
