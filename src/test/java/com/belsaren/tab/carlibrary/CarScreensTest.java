@@ -31,6 +31,7 @@ import com.belsaren.tab.carlibrary.activity.WeatherActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarScanQrDetailActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarSureActivity;
+import com.belsaren.tab.carlibrary.activity.bind.UnbindCertificateDialogFragment;
 import com.belsaren.tab.carlibrary.activity.ac.AcControlActivity;
 import com.belsaren.tab.carlibrary.activity.ac.AddEditReserveActivity;
 import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
@@ -46,6 +47,7 @@ import com.belsaren.tab.carlibrary.databinding.DialogAcDurationBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAcWeekBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogAuthBinding;
 import com.belsaren.tab.carlibrary.databinding.DialogChargePowerBinding;
+import com.belsaren.tab.carlibrary.databinding.DialogEditUnbindCertificateBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarFaDongBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarMainBinding;
 import com.belsaren.tab.carlibrary.databinding.FragmentBindCarPhoneCheckBinding;
@@ -534,6 +536,18 @@ public class CarScreensTest {
         plug.getViewDataBinding().keepTimeRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(plug.getSupportFragmentManager().findFragmentByTag(com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment.TAG));
+    }
+
+    /** The bind screen turned while the unbind certificate dialog shows: the dialog comes back and still checks the number. */
+    @Test
+    public void unbindCertificateDialogKeptWhenTheScreenTurns() {
+        ActivityController<BindCarActivity> bind = Robolectric.buildActivity(BindCarActivity.class).setup();
+        new UnbindCertificateDialogFragment(bind.get().viewModel).showNow(bind.get().getSupportFragmentManager(), UnbindCertificateDialogFragment.UNBIND_CERTIFICATE_TAG);
+        UnbindCertificateDialogFragment dialog = (UnbindCertificateDialogFragment) bind.recreate().get()
+                .getSupportFragmentManager().findFragmentByTag(UnbindCertificateDialogFragment.UNBIND_CERTIFICATE_TAG);
+        DataBindingUtil.<DialogEditUnbindCertificateBinding>getBinding(dialog.getView()).etCertificate.setText("123");
+        dialog.submitCertificate();
+        assertEquals(app.getString(R.string.mine_bind_certificate_error), toast());
     }
 
     /** The side menu's scanner reads the head unit's login code, and the screen it opens signs the owner in on the car; a code the car no longer shows gets the server's message. */

@@ -20,12 +20,15 @@ import com.belsaren.tab.carlibrary.model.BindCarViewModel;
 
 /**
  * Dialog for entering a certificate to unbind. Its host must be a BindCarActivity, which shows the
- * error for invalid input.
+ * error for invalid input and, when the system makes the dialog again, lends it its view model.
  */
 public class UnbindCertificateDialogFragment extends DialogFragment {
 
     public static final String UNBIND_CERTIFICATE_TAG = "UnbindCertificate";
     private BindCarViewModel viewModel;
+
+    public UnbindCertificateDialogFragment(){
+    }
 
     public UnbindCertificateDialogFragment(BindCarViewModel viewModel){
         this.viewModel = viewModel;
@@ -103,6 +106,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BindCarActivity) getActivity()).viewModel;
         binding = DialogEditUnbindCertificateBinding.inflate(inflater,container,false);
         // The layout calls submitCertificate, showCertificateReference and close through this
         // variable. Unlike the code dialog, no view model is bound.
