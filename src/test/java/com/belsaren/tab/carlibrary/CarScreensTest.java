@@ -38,6 +38,7 @@ import com.belsaren.tab.carlibrary.activity.ac.ReserveListActivity;
 import com.belsaren.tab.carlibrary.activity.charge.ChargeReserveActivity;
 import com.belsaren.tab.carlibrary.activity.charge.VehicleChargeActivity;
 import com.belsaren.tab.carlibrary.activity.plugin.PlugInActivity;
+import com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment;
 import com.belsaren.tab.carlibrary.activity.scan.QrLoginActivity;
 import com.belsaren.tab.carlibrary.databinding.ActivityBindCarScanQrDetailBinding;
 import com.belsaren.tab.carlibrary.databinding.ActivityBindCarSureBinding;
@@ -536,6 +537,18 @@ public class CarScreensTest {
         plug.getViewDataBinding().keepTimeRow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(plug.getSupportFragmentManager().findFragmentByTag(com.belsaren.tab.carlibrary.activity.plugin.PlugInDialogFragment.TAG));
+    }
+
+    /** The plug-in screen turned while its keep-time sheet shows: the sheet comes back and its choice still reaches the screen. */
+    @Test
+    public void plugInKeepTimeSheetKeptWhenTheScreenTurns() {
+        VehicleChargeActivity charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class).get();
+        ActivityController<PlugInActivity> plug = next(charge, charge.getViewDataBinding().clPlugIn, PlugInActivity.class);
+        plug.get().getViewDataBinding().keepTimeRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlugInActivity again = plug.recreate().get();
+        ((PlugInDialogFragment) again.getSupportFragmentManager().findFragmentByTag(PlugInDialogFragment.TAG)).selectKeepWarm(2);
+        assertEquals(Integer.valueOf(2), again.viewModel.keepTime.getValue());
     }
 
     /** The bind screen turned while the unbind certificate dialog shows: the dialog comes back and still checks the number. */

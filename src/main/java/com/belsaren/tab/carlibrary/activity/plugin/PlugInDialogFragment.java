@@ -31,6 +31,13 @@ public class PlugInDialogFragment extends BottomSheetDialogFragment {
     private FragmentPlugInDialogBinding binding;
 
     /**
+     * Made again by the system after the screen turns, the dialog takes its PlugInActivity's view
+     * model in onCreateView.
+     */
+    public PlugInDialogFragment() {
+    }
+
+    /**
      * The dialog works on the view model passed here, and the binding exposes it to the layout.
      */
     public PlugInDialogFragment(VehicleChargeViewModel viewModel) {
@@ -48,6 +55,7 @@ public class PlugInDialogFragment extends BottomSheetDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((PlugInActivity) getActivity()).viewModel;
         binding = FragmentPlugInDialogBinding.inflate(inflater, container, false);
         binding.setPlugInDialogFragment(this);
         binding.setViewModel(viewModel);
