@@ -2,12 +2,16 @@ package com.belsaren.tab.minelibrary;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.BackendServer;
@@ -16,14 +20,23 @@ import com.belsaren.tab.minelibrary.activity.workbench.EditThreadOneRecordActivi
 import com.belsaren.tab.minelibrary.activity.workbench.EditWorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadActivity;
 import com.belsaren.tab.minelibrary.activity.workbench.WorkThreadDetailActivity;
+import com.belsaren.tab.minelibrary.fragment.BirthdayDialogFragment;
+
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** A lead's row opens its details (from the server, with the dealer and car); edited without a name the form
  *  says so, with a new name it is stored and the details show it; the customer's one-to-one record, edited, is
- *  saved and shown on its tab. */
+ *  saved and shown on its tab; the record screen turned while a birthday sheet shows closes the sheet, whose callback
+ *  is gone. */
 @RunWith(RobolectricTestRunner.class)
 public class LeadDetailTest {
     /** The first list inside a view. */
@@ -96,5 +109,26 @@ public class LeadDetailTest {
         WorkbenchTest.touchOnScreen(record.getBinding().saveView); // saved, the record tab shows it
         MeScreens.await(record::isFinishing);
         LeadLinksTest.shows(detail, "Harbour Logistics");
+    }
+
+    @Test
+    public void birthdaySheetClosedWhenTheScreenTurns() throws Exception {
+        WorkbenchTest.clerk();
+        ActivityController<EditThreadOneRecordActivity> record = Robolectric.buildActivity(EditThreadOneRecordActivity.class).setup();
+        new BirthdayDialogFragment(new BirthdayDialogFragment.BirthdayPickerCallback() {
+            public List<Calendar> getDateRange() {
+                return Arrays.asList(new GregorianCalendar(1920, 0, 1), Calendar.getInstance());
+            }
+
+            public void onBirthdaySelected(String result) {
+            }
+
+            public MutableLiveData<String> getBirthdayLiveData() {
+                return new MutableLiveData<>("1990-05-01");
+            }
+        }).showNow(record.get().getSupportFragmentManager(), BirthdayDialogFragment.BIRTHDAY_TAG);
+        EditThreadOneRecordActivity again = record.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.getSupportFragmentManager().findFragmentByTag(BirthdayDialogFragment.BIRTHDAY_TAG));
     }
 }

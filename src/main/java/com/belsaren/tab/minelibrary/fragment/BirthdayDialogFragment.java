@@ -45,6 +45,13 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
      */
     private SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
+    /**
+     * Used when the system makes the sheet again; with no callback it closes in onStart.
+     */
+    public BirthdayDialogFragment() {
+        this(null);
+    }
+
     public BirthdayDialogFragment(BirthdayPickerCallback birth) {
         this.birthdayCallback = birth;
     }
@@ -134,6 +141,10 @@ public class BirthdayDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
+        if (birthdayCallback == null) {
+            dismiss();
+            return;
+        }
         // The sheet height is fixed at 340dp, for example 1020px at density 3. Its background is
         // cleared so the layout's own background shows.
         FrameLayout bottomSheet = ((BottomSheetDialog) getDialog()).getDelegate().findViewById(R.id.design_bottom_sheet);
