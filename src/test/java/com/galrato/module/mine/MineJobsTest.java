@@ -505,6 +505,21 @@ public class MineJobsTest {
         assertTrue("the profile's Back closes it", person.isFinishing());
     }
 
+    /** The profile's "more" page turned while its birthday dialog shows: the dialog comes back and its date is still saved. */
+    @Test
+    public void birthdayDialogKeptWhenTheScreenTurns() {
+        ActivityController<MyPersonActivity> screen = Robolectric.buildActivity(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class)).setup();
+        await(() -> shown(screen.get(), PersonalInfoFragment.class)).getBinding().tvMoreTitle.performClick();
+        await(() -> shown(screen.get(), MoreInfoFragment.class)).getBinding().tvBirthdayTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MoreInfoFragment more = await(() -> shown(screen.recreate().get(), MoreInfoFragment.class));
+        DialogEditBirthdayBinding birthday = DataBindingUtil.getBinding(more.getChildFragmentManager().findFragmentByTag("EditBirthday").requireView());
+        birthday.btnConfirm.performClick(); // the picker starts at today
+        JsonObject user = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        await(() -> user.has("birthday") && today.equals(user.get("birthday").getAsString()) ? true : null);
+    }
+
     /** The region screen recreated (the phone turned) still takes a province and then its city. */
     @Test
     public void regionPickedAfterTheScreenIsRecreated() {

@@ -13,6 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.view.TimePickerView;
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.databinding.DialogEditBirthdayBinding;
 
 import java.text.SimpleDateFormat;
@@ -37,10 +38,17 @@ public class BirthdayDialogFragment extends DialogFragment {
         List<Calendar> getDateRange();
     }
 
-    private final BirthdayCallback callback;
+    private BirthdayCallback callback;
     private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
     private DialogEditBirthdayBinding binding;
     private TimePickerView pickerView;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (MoreInfoFragment or VehicleAuthorizeAddFragment) in onCreateView.
+     */
+    public BirthdayDialogFragment() {
+    }
 
     public BirthdayDialogFragment(BirthdayCallback callback) {
         this.callback = callback;
@@ -49,6 +57,7 @@ public class BirthdayDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (callback == null) callback = (BirthdayCallback) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditBirthdayBinding.inflateLayoutWithRoot(inflater, container, false);
         binding.setBirthdayFragment(this);
         binding.setLifecycleOwner(this);
