@@ -520,6 +520,26 @@ public class MineJobsTest {
         await(() -> user.has("birthday") && today.equals(user.get("birthday").getAsString()) ? true : null);
     }
 
+    /** The profile turned while its nickname and emergency dialogs show: both come back and still save. */
+    @Test
+    public void profileDialogsKeptWhenTheScreenTurns() throws Exception {
+        ActivityController<MyPersonActivity> screen = Robolectric.buildActivity(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class)).setup();
+        PersonalInfoFragment info = await(() -> shown(screen.get(), PersonalInfoFragment.class));
+        info.getBinding().tvNicknameTitle.performClick();
+        info.getBinding().tvEmergencyTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PersonalInfoFragment again = await(() -> shown(screen.recreate().get(), PersonalInfoFragment.class));
+        await(() -> Boolean.TRUE.equals(again.viewModel.getLoading().getValue()) ? null : true);
+        DialogEditNickNameBinding nick = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditNickName").requireView());
+        DialogEditEmergencyBinding emergency = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditEmergency").requireView());
+        nick.nameEditText.setText("Alex2");
+        nick.confirmButton.performClick();
+        emergency.etEmergency.setText("13800000009");
+        emergency.btnConfirm.performClick();
+        JsonObject user = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        await(() -> String.valueOf(user.get("nickName")).equals("\"Alex2\"") && String.valueOf(user.get("urgentLinkman")).equals("\"13800000009\"") ? true : null);
+    }
+
     /** The region screen recreated (the phone turned) still takes a province and then its city. */
     @Test
     public void regionPickedAfterTheScreenIsRecreated() {
