@@ -540,6 +540,31 @@ public class MineJobsTest {
         await(() -> String.valueOf(user.get("nickName")).equals("\"Alex2\"") && String.valueOf(user.get("urgentLinkman")).equals("\"13800000009\"") ? true : null);
     }
 
+    /** The profile's "more" page turned while its name, gender and signature dialogs show: all come back and still save. */
+    @Test
+    public void moreInfoDialogsKeptWhenTheScreenTurns() {
+        ActivityController<MyPersonActivity> screen = Robolectric.buildActivity(MyPersonActivity.class, new Intent(ctx(), MyPersonActivity.class)).setup();
+        await(() -> shown(screen.get(), PersonalInfoFragment.class)).getBinding().tvMoreTitle.performClick();
+        MoreInfoFragment more = await(() -> shown(screen.get(), MoreInfoFragment.class));
+        more.getBinding().tvNameTitle.performClick();
+        more.getBinding().tvGenderTitle.performClick();
+        more.getBinding().tvSignatureTitle.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        MoreInfoFragment again = await(() -> shown(screen.recreate().get(), MoreInfoFragment.class));
+        DialogEditPersonNameBinding name = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditPersonName").requireView());
+        DialogEditGenderBinding gender = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditGender").requireView());
+        DialogEditSignatureBinding signature = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditSignature").requireView());
+        name.nameEditText.setText("Alex");
+        FrameworkScreens.touch(name.confirmButton);
+        FrameworkScreens.touch(gender.cbFemale);
+        FrameworkScreens.touch(gender.btnConfirm);
+        signature.etSignature.setText("Drive safe");
+        FrameworkScreens.touch(signature.btnConfirm);
+        JsonObject user = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        await(() -> String.valueOf(user.get("realName")).equals("\"Alex\"") && String.valueOf(user.get("gender")).equals("0")
+                && String.valueOf(user.get("sign")).equals("\"Drive safe\"") ? true : null);
+    }
+
     /** The region screen recreated (the phone turned) still takes a province and then its city. */
     @Test
     public void regionPickedAfterTheScreenIsRecreated() {

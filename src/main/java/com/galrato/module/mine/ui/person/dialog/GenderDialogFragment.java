@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogEditGenderBinding;
 import com.galrato.module.mine.viewmodel.MyPersonViewModel;
@@ -19,8 +20,15 @@ import com.galrato.module.mine.viewmodel.MyPersonViewModel;
  */
 public class GenderDialogFragment extends DialogFragment {
 
-    private final MyPersonViewModel viewModel;
+    private MyPersonViewModel viewModel;
     private DialogEditGenderBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (MoreInfoFragment) in onCreateView.
+     */
+    public GenderDialogFragment() {
+    }
 
     public GenderDialogFragment(MyPersonViewModel viewModel) {
         this.viewModel = viewModel;
@@ -29,6 +37,7 @@ public class GenderDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (MyPersonViewModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditGenderBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

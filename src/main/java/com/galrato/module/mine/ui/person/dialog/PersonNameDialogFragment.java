@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.databinding.DialogEditPersonNameBinding;
 import com.galrato.module.mine.viewmodel.MyPersonViewModel;
 
@@ -17,8 +18,15 @@ import com.galrato.module.mine.viewmodel.MyPersonViewModel;
  */
 public class PersonNameDialogFragment extends DialogFragment {
 
-    private final MyPersonViewModel viewModel;
+    private MyPersonViewModel viewModel;
     private DialogEditPersonNameBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (MoreInfoFragment) in onCreateView.
+     */
+    public PersonNameDialogFragment() {
+    }
 
     public PersonNameDialogFragment(MyPersonViewModel viewModel) {
         this.viewModel = viewModel;
@@ -27,6 +35,7 @@ public class PersonNameDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (MyPersonViewModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditPersonNameBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

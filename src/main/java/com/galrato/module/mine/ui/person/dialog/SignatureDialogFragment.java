@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.databinding.DialogEditSignatureBinding;
 import com.galrato.module.mine.viewmodel.MyPersonViewModel;
 
@@ -17,8 +18,15 @@ import com.galrato.module.mine.viewmodel.MyPersonViewModel;
  */
 public class SignatureDialogFragment extends DialogFragment {
 
-    private final MyPersonViewModel viewModel;
+    private MyPersonViewModel viewModel;
     private DialogEditSignatureBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (MoreInfoFragment) in onCreateView.
+     */
+    public SignatureDialogFragment() {
+    }
 
     public SignatureDialogFragment(MyPersonViewModel viewModel) {
         this.viewModel = viewModel;
@@ -27,6 +35,7 @@ public class SignatureDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (MyPersonViewModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditSignatureBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
