@@ -40,6 +40,8 @@ import com.galrato.module.mine.ui.message.MyMessageActivity;
 import com.galrato.module.mine.databinding.DialogEditAcountBinding;
 import com.galrato.module.mine.databinding.DialogEditBirthdayBinding;
 import com.galrato.module.mine.databinding.DialogEditRemarksBinding;
+import com.galrato.module.mine.databinding.DialogEditAuthorizeContentBinding;
+import com.galrato.module.mine.ui.person.dialog.AuthorizeContentFragment;
 import com.galrato.module.mine.databinding.ItemVehicleAuthorizeListBinding;
 import com.galrato.module.mine.ui.vehicle.ShareActivity;
 import com.belsaren.tab.carlibrary.activity.bind.BindCarResultFragment;
@@ -772,6 +774,31 @@ public class MineJobsTest {
         await(() -> list.getChildCount() == 0 ? true : null);
         touchBack(share.getBinding().clTitle);
         assertTrue("a touch on the share list's Back word goes back", share.isFinishing());
+    }
+
+    /** The new-share page turned while its phone, note and shared-key dialogs show: all come back and still fill the share. */
+    @Test
+    public void shareDialogsKeptWhenTheScreenTurns() {
+        ActivityController<VehicleAuthorizeAddActivity> screen = Robolectric.buildActivity(VehicleAuthorizeAddActivity.class,
+                new Intent(ctx(), VehicleAuthorizeAddActivity.class).putExtra("vin", "LGAEZ0000TEST0001").putExtra("mac", "")).setup();
+        VehicleAuthorizeAddFragment form = await(() -> shown(screen.get(), VehicleAuthorizeAddFragment.class));
+        touchWord(form.getBinding().getRoot(), form.getString(R.string.mine_bind_row_phone));
+        touchWord(form.getBinding().getRoot(), form.getString(R.string.mine_share_note));
+        new AuthorizeContentFragment(form.viewModel).show(form.getChildFragmentManager(), "EditAuthorizeContent"); // as its page shows it
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleAuthorizeAddFragment again = await(() -> shown(screen.recreate().get(), VehicleAuthorizeAddFragment.class));
+        DialogEditAcountBinding phone = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditAcount").requireView());
+        DialogEditRemarksBinding note = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditRemarks").requireView());
+        DialogEditAuthorizeContentBinding content = DataBindingUtil.getBinding(again.getChildFragmentManager().findFragmentByTag("EditAuthorizeContent").requireView());
+        phone.etAcount.setText("13800000002");
+        FrameworkScreens.touch(phone.btnConfirm);
+        note.etRemarks.setText("Weekend");
+        FrameworkScreens.touch(note.btnConfirm);
+        FrameworkScreens.touch(content.tvOta);
+        FrameworkScreens.touch(content.btnConfirm);
+        assertEquals("13800000002", again.viewModel.phone.getValue());
+        assertEquals("Weekend", again.viewModel.remark.getValue());
+        assertEquals(Integer.valueOf(0), again.viewModel.shareType.getValue());
     }
 
     /** Customer service: the Me page's (by its route) customer-service entry opens its page, whose Back goes back. */

@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.databinding.DialogEditAcountBinding;
 import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
 
@@ -17,8 +18,15 @@ import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
  */
 public class AcountDialogFragment extends DialogFragment {
 
-    private final VehicleAuthorizeAddModel viewModel;
+    private VehicleAuthorizeAddModel viewModel;
     private DialogEditAcountBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (VehicleAuthorizeAddFragment) in onCreateView.
+     */
+    public AcountDialogFragment() {
+    }
 
     public AcountDialogFragment(VehicleAuthorizeAddModel viewModel) {
         this.viewModel = viewModel;
@@ -27,6 +35,7 @@ public class AcountDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (VehicleAuthorizeAddModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditAcountBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

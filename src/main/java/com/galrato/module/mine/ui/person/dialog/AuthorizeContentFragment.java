@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.module.mine.databinding.DialogEditAuthorizeContentBinding;
 import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
 
@@ -18,8 +19,15 @@ import com.galrato.module.mine.viewmodel.VehicleAuthorizeAddModel;
  */
 public class AuthorizeContentFragment extends DialogFragment {
 
-    private final VehicleAuthorizeAddModel viewModel;
+    private VehicleAuthorizeAddModel viewModel;
     private DialogEditAuthorizeContentBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the page
+     * that shows it (VehicleAuthorizeAddFragment) in onCreateView.
+     */
+    public AuthorizeContentFragment() {
+    }
 
     public AuthorizeContentFragment(VehicleAuthorizeAddModel viewModel) {
         this.viewModel = viewModel;
@@ -28,6 +36,7 @@ public class AuthorizeContentFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (VehicleAuthorizeAddModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditAuthorizeContentBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);
