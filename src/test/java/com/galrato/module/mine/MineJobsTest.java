@@ -922,6 +922,7 @@ public class MineJobsTest {
         assertSame("the history's Back returns to the form", form, await(() -> shown(help, FeedbackFragment.class)));
     }
 
+
     /** The car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
      *  unread message; opening that message shows its detail and clears the badge; a long press starts editing, and the
      *  message picked is deleted once the delete is confirmed, on the server too. */
@@ -1107,6 +1108,26 @@ public class MineJobsTest {
         page.getBinding().bindButton.performClick();
         await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
+    }
+
+    /** The bind screen turned on its certificate page while the certificate and VIN dialogs show: both come back and still fill the form. */
+    @Test
+    public void certificatePageDialogsKeptWhenTheScreenTurns() {
+        ActivityController<BindCarActivity> screen = Robolectric.buildActivity(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class)).setup();
+        await(() -> shown(screen.get(), BindCarHostFragment.class)).getBinding().clPhoneArea.performClick();
+        BindCarByHegeFragment page = await(() -> shown(screen.get(), BindCarByHegeFragment.class));
+        page.getBinding().hegeLayout.performClick();
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), screen.get().getString(R.string.mine_bind_row_vin)));
+        BindCarActivity turned = screen.recreate().get();
+        BindCarByHegeFragment again = await(() -> shown(turned, BindCarByHegeFragment.class));
+        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) again.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
+        vin.etVin.setText("LGAEZ0000TEST0002");
+        FrameworkScreens.touch(vin.btnConfirm);
+        DialogEditBindCertificateBinding certificate = DataBindingUtil.getBinding(((DialogFragment) again.getChildFragmentManager().findFragmentByTag("EditCertificate")).requireView());
+        certificate.etCertificate.setText("HGZ0X0000000002");
+        FrameworkScreens.touch(certificate.btnConfirm);
+        assertEquals("LGAEZ0000TEST0002", again.viewModel.vin.getValue());
+        assertEquals("HGZ0X0000000002", again.viewModel.certificate.getValue());
     }
 
     /** The scan area: the bound view the binding keeps to itself (slot 4), the one tappable view it does not name. */
@@ -1384,5 +1405,32 @@ public class MineJobsTest {
         FrameworkScreens.touch(form.btnBind);
         await(() -> bind.isFinishing() ? true : null);
         assertEquals("LGAEZ0000TEST0002", data.getVin());
+    }
+
+    /** The bind screen turned on its phone page while the VIN, phone and code dialogs show: all three come back and still fill the form. */
+    @Test
+    public void phonePageDialogsKeptWhenTheScreenTurns() {
+        ActivityController<BindCarActivity> screen = Robolectric.buildActivity(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class)).setup();
+        await(() -> shown(screen.get(), BindCarHostFragment.class)).getBinding().clBackArea.performClick();
+        BindCarByPhoneFragment page = await(() -> shown(screen.get(), BindCarByPhoneFragment.class));
+        page.viewModel.vin.setValue("LGAEZ0000TEST0001"); // the code row opens once the form has a VIN and a phone
+        page.viewModel.phone.setValue("13800000001");
+        for (int row : new int[]{R.string.mine_bind_row_vin, R.string.mine_bind_row_phone, R.string.mine_bind_row_code}) {
+            FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(page.getBinding().getRoot(), screen.get().getString(row)));
+        }
+        BindCarActivity turned = screen.recreate().get();
+        BindCarByPhoneFragment again = await(() -> shown(turned, BindCarByPhoneFragment.class));
+        DialogEditBindVinBinding vin = DataBindingUtil.getBinding(((DialogFragment) again.getChildFragmentManager().findFragmentByTag("EditVin")).requireView());
+        vin.etVin.setText("LGAEZ0000TEST0002");
+        FrameworkScreens.touch(vin.btnConfirm);
+        DialogEditPhoneBinding phone = DataBindingUtil.getBinding(((DialogFragment) again.getChildFragmentManager().findFragmentByTag("EditPhone")).requireView());
+        phone.vinEditText.setText("13800000002");
+        FrameworkScreens.touch(phone.confirmButton);
+        DialogEditCodeBinding code = DataBindingUtil.getBinding(((DialogFragment) again.getChildFragmentManager().findFragmentByTag("EditCode")).requireView());
+        code.etVin.setText("123456");
+        FrameworkScreens.touch(code.btnConfirm);
+        assertEquals("LGAEZ0000TEST0002", again.viewModel.vin.getValue());
+        assertEquals("13800000002", again.viewModel.phone.getValue());
+        assertEquals("123456", again.viewModel.certificate.getValue());
     }
 }

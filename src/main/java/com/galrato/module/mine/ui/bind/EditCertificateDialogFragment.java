@@ -28,6 +28,13 @@ public class EditCertificateDialogFragment extends DialogFragment {
     private Dialog dialog;
     private ImageView imageView;
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its
+     * BindCarByHegeFragment's view model in onCreateView.
+     */
+    public EditCertificateDialogFragment() {
+    }
+
     public EditCertificateDialogFragment(BindCarByHegeViewModel myBindViewModel) {
         this.viewModel = myBindViewModel;
     }
@@ -35,6 +42,7 @@ public class EditCertificateDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BindCarByHegeFragment) getParentFragment()).viewModel;
         binding = DialogEditBindCertificateBinding.inflateLayoutWithRoot(inflater, container, false);
         binding.setCertificateFragment(this);
         binding.setLifecycleOwner(this);

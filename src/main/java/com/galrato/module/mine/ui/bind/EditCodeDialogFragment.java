@@ -27,6 +27,13 @@ public class EditCodeDialogFragment extends DialogFragment {
     private BindCarByPhoneViewModel viewModel;
     private DialogEditCodeBinding binding;
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its
+     * BindCarByPhoneFragment's view model in onCreateView.
+     */
+    public EditCodeDialogFragment() {
+    }
+
     public EditCodeDialogFragment(BindCarByPhoneViewModel myBindViewModel) {
         this.viewModel = myBindViewModel;
     }
@@ -34,6 +41,7 @@ public class EditCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BindCarByPhoneFragment) getParentFragment()).viewModel;
         binding = DialogEditCodeBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

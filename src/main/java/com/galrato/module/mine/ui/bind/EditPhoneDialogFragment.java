@@ -25,6 +25,13 @@ public class EditPhoneDialogFragment extends DialogFragment {
     private BindCarByPhoneViewModel viewModel;
     private DialogEditPhoneBinding binding;
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its
+     * BindCarByPhoneFragment's view model in onCreateView.
+     */
+    public EditPhoneDialogFragment() {
+    }
+
     public EditPhoneDialogFragment(BindCarByPhoneViewModel myBindViewModel) {
         this.viewModel = myBindViewModel;
     }
@@ -32,6 +39,7 @@ public class EditPhoneDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((BindCarByPhoneFragment) getParentFragment()).viewModel;
         binding = DialogEditPhoneBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.galrato.basemodule.base.BaseActivity;
+import com.galrato.basemodule.base.BaseFragment;
 import com.galrato.basemodule.utils.VinValidator;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogEditBindVinBinding;
@@ -29,6 +30,13 @@ public class EditVinDialogFragment extends DialogFragment {
     private DialogEditBindVinBinding binding;
     private Dialog referenceDialog;
     private ImageView referenceImage;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes the view model of the
+     * page that shows it (BindCarByHegeFragment or BindCarByPhoneFragment) in onCreateView.
+     */
+    public EditVinDialogFragment() {
+    }
 
     public EditVinDialogFragment(VinViewModel viewModel) {
         this.viewModel = viewModel;
@@ -89,6 +97,7 @@ public class EditVinDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = (VinViewModel) ((BaseFragment<?, ?>) getParentFragment()).viewModel;
         binding = DialogEditBindVinBinding.inflateLayoutWithRoot(inflater, container, false);
         binding.setVinFragment(this);
         binding.setLifecycleOwner(this);
