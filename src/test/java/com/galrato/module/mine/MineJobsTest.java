@@ -922,6 +922,30 @@ public class MineJobsTest {
         assertSame("the history's Back returns to the form", form, await(() -> shown(help, FeedbackFragment.class)));
     }
 
+    /** The feedback form turned while its description, contact and name dialogs show: all three come back and still fill the form. */
+    @Test
+    public void feedbackDialogsKeptWhenTheScreenTurns() {
+        ActivityController<HelpFeedbackActivity> screen = Robolectric.buildActivity(HelpFeedbackActivity.class, new Intent(ctx(), HelpFeedbackActivity.class)).setup();
+        FragmentFeedbackBinding page = await(() -> shown(screen.get(), FeedbackFragment.class)).getBinding();
+        page.clDescription.performClick();
+        page.clAddress.performClick(); // wired to showContactDialog
+        page.clName.performClick(); // wired to showContactNameForm
+        shadowOf(Looper.getMainLooper()).idle();
+        HelpFeedbackActivity turned = screen.recreate().get();
+        FeedbackFragment form = await(() -> shown(turned, FeedbackFragment.class));
+        DialogFeedbackDescriptionBinding text = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Description").requireView());
+        text.descriptionEdit.setText("The key does not unlock the car");
+        FrameworkScreens.touch(com.belsaren.tab.minelibrary.MeScreens.text(text.getRoot(), form.getString(R.string.mine_feedback_description_confirm)));
+        DialogFeedbackContactBinding contact = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("Contact").requireView());
+        contact.etContact.setText("13800000001");
+        FrameworkScreens.touch(contact.btnConfirm);
+        DialogFeedbackContactNameBinding name = DataBindingUtil.getBinding(form.getChildFragmentManager().findFragmentByTag("ContactName").requireView());
+        name.etContact.setText("Alex");
+        FrameworkScreens.touch(name.btnConfirm);
+        assertEquals("The key does not unlock the car", form.viewModel.description.getValue());
+        assertEquals("13800000001", form.viewModel.photo.getValue());
+        assertEquals("Alex", form.viewModel.phone.getValue());
+    }
 
     /** The car tab's message entry (its route) opens the message centre; the vehicle tab's badge counts its
      *  unread message; opening that message shows its detail and clears the badge; a long press starts editing, and the

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 
 import com.galrato.module.mine.databinding.DialogFeedbackContactNameBinding;
+import com.galrato.module.mine.ui.feedback.FeedbackFragment;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 
 /**
@@ -21,6 +22,13 @@ public class FeedbackContactNameDialog extends DialogFragment {
     public final static String TAG = "ContactName";
     private HelpFeedbackViewModel viewModel;
     private DialogFeedbackContactNameBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes its
+     * FeedbackFragment's view model in onCreateView.
+     */
+    public FeedbackContactNameDialog() {
+    }
 
     public FeedbackContactNameDialog(HelpFeedbackViewModel viewModel) {
         this.viewModel = viewModel;
@@ -42,6 +50,7 @@ public class FeedbackContactNameDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((FeedbackFragment) getParentFragment()).viewModel;
         binding = DialogFeedbackContactNameBinding.inflate(inflater, container, false);
         binding.setDialog(this);
         binding.setLifecycleOwner(this);

@@ -13,6 +13,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogFeedbackDescriptionBinding;
+import com.galrato.module.mine.ui.feedback.FeedbackFragment;
 import com.galrato.module.mine.viewmodel.HelpFeedbackViewModel;
 
 /**
@@ -24,6 +25,13 @@ public class FeedbackDescriptionDialog extends DialogFragment {
     public final static String TAG = "Description";
     private HelpFeedbackViewModel viewModel;
     private DialogFeedbackDescriptionBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes its
+     * FeedbackFragment's view model in onCreateView.
+     */
+    public FeedbackDescriptionDialog() {
+    }
 
     public FeedbackDescriptionDialog(HelpFeedbackViewModel viewModel) {
         this.viewModel = viewModel;
@@ -53,6 +61,7 @@ public class FeedbackDescriptionDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((FeedbackFragment) getParentFragment()).viewModel;
         binding = DialogFeedbackDescriptionBinding.inflate(inflater, container, false);
         binding.setDialog(this);
         binding.setLifecycleOwner(this);
