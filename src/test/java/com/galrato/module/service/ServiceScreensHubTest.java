@@ -30,6 +30,7 @@ import com.galrato.module.service.databinding.FragmentVehicleOtaBinding;
 import com.galrato.module.service.ui.ServiceFragment;
 import com.galrato.module.service.ui.ota.MyVehicleOtaActivity;
 import com.galrato.module.service.ui.ota.NewVersionFragment;
+import com.galrato.module.service.ui.ota.OtaDownloadDialogFragment;
 import com.galrato.module.service.ui.ota.VehicleOtaFragment;
 import com.google.gson.JsonObject;
 
@@ -170,6 +171,24 @@ public class ServiceScreensHubTest {
         FrameworkScreens.touchBack(window);
         FrameworkScreens.touchBack(window); // the OTA page's "Back" leaves the screen
         assertTrue(screen.isFinishing());
+    }
+
+    /** The OTA screen turned while its new-version page's download dialog shows: the dialog comes back and its confirm still starts the install, which the server records. */
+    @Test
+    public void otaDownloadDialogKeptWhenTheScreenTurns() throws Exception {
+        ActivityController<MyVehicleOtaActivity> open = Robolectric.buildActivity(MyVehicleOtaActivity.class).setup();
+        FragmentVehicleOtaBinding ota = ((VehicleOtaFragment) shown(open.get())).getBinding();
+        await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+        ota.clNew.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewVersionFragment page = (NewVersionFragment) shown(open.get());
+        new OtaDownloadDialogFragment(page.viewModel).show(page.getChildFragmentManager(), OtaDownloadDialogFragment.TAG); // as the page's showDownloadDialog does
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment again = shown(open.recreate().get());
+        shadowOf(Looper.getMainLooper()).idle();
+        again.getChildFragmentManager().findFragmentByTag(OtaDownloadDialogFragment.TAG).requireView().findViewById(R.id.btn_confirm).performClick();
+        JsonObject task = server.store.getAsJsonArray("otaTasks").get(0).getAsJsonObject();
+        await(() -> task.has("status") && task.get("status").getAsInt() == 2);
     }
 
     /** Booking (old flow): the new-version page's booking picker refuses a time outside the car's update window with its own hint; a time inside it is booked on the server and shown on the page. */

@@ -25,6 +25,13 @@ public class OtaDownloadDialogFragment  extends DialogFragment {
 
 
     /**
+     * Made again by the system after the screen turns, the dialog takes its NewVersionFragment's
+     * view model in onCreateView.
+     */
+    public OtaDownloadDialogFragment() {
+    }
+
+    /**
      * The view model is handed in by the caller rather than injected.
      */
     public OtaDownloadDialogFragment(MyVehicleOtaViewModel viewModel) {
@@ -47,6 +54,7 @@ public class OtaDownloadDialogFragment  extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((NewVersionFragment) getParentFragment()).viewModel;
         binding = DialogOtaDownloadBinding.inflate(inflater, container, false);
 
         // Layout clicks call onCancelClick and onConfirmClick on this fragment. The lifecycle
