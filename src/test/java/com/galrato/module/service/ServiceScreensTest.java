@@ -162,6 +162,26 @@ public class ServiceScreensTest {
         await(() -> "this car is not bound to your account".equals(toast()));
     }
 
+    /** The traffic screen turned while its description and limit sheets show: both come back, the description with the card's number and closing on its button, the limit's new ceiling still kept by the server. */
+    @Test
+    public void trafficSheetsKeptWhenTheScreenTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<FlowServiceActivity> open = Robolectric.buildActivity(FlowServiceActivity.class).setup();
+        String msisdn = server.store.getAsJsonObject("msisdn").get(vin).getAsString();
+        await(() -> msisdn.equals(text(open.get().getBinding().tvFlowCardValue)) && text(open.get().getBinding().tvLimitPercent).endsWith("%"));
+        open.get().getBinding().tvDescription.performClick();
+        open.get().getBinding().tvLimitPercent.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FlowServiceActivity again = open.recreate().get();
+        View description = again.getSupportFragmentManager().findFragmentByTag("description").requireView();
+        assertTrue(text(description.findViewById(R.id.service_description)).contains(msisdn));
+        description.findViewById(R.id.btn_confirm).performClick();
+        View sheet = again.getSupportFragmentManager().findFragmentByTag("limit").requireView();
+        ((android.widget.SeekBar) sheet.findViewById(R.id.seek_bar_limit)).setProgress(50);
+        sheet.findViewById(R.id.btn_confirm).performClick();
+        com.google.gson.JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
+        await(() -> String.valueOf(user.get("config")).contains("\"flowCeiling\":50") && again.getSupportFragmentManager().findFragmentByTag("description") == null);
+    }
+
     /** The maintenance screen, from the grid's route, shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
     @Test
     public void maintenanceScreenShowsTheLastService() throws Exception {

@@ -27,10 +27,19 @@ public class TrafficDescriptionDialogFragment extends DialogFragment {
     private String cardNumber;
 
     /**
-     * Kept as given and placed into the description text. A null value appears as "null".
+     * Made again by the system after the screen turns, the dialog takes the card number back from
+     * its arguments.
+     */
+    public TrafficDescriptionDialogFragment() {
+    }
+
+    /**
+     * Kept in the arguments and placed into the description text. A null value appears as "null".
      */
     public TrafficDescriptionDialogFragment(String flowCardNum) {
-        this.cardNumber = flowCardNum;
+        Bundle arguments = new Bundle();
+        arguments.putString("cardNumber", flowCardNum);
+        setArguments(arguments);
     }
 
     private int getSheetHeight() {
@@ -50,6 +59,7 @@ public class TrafficDescriptionDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        cardNumber = requireArguments().getString("cardNumber");
         DialogTrafficDescriptionBinding binding = DialogTrafficDescriptionBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setLifecycleOwner(this);

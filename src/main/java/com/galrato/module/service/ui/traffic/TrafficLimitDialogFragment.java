@@ -29,6 +29,14 @@ public class TrafficLimitDialogFragment extends DialogFragment
     private FlowServiceViewModel viewModel;
     private SeekBar seekBar;
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its FlowServiceActivity's
+     * view model in onCreateView.
+     */
+    public TrafficLimitDialogFragment()
+    {
+    }
+
     public TrafficLimitDialogFragment(FlowServiceViewModel viewModel)
     {
         this.viewModel = viewModel;
@@ -78,6 +86,7 @@ public class TrafficLimitDialogFragment extends DialogFragment
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState)
     {
+        if (viewModel == null) viewModel = ((FlowServiceActivity) getActivity()).viewModel;
         DialogTrafficLimitBinding binding = DialogTrafficLimitBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         // Lets LiveData bound in the layout update while this fragment is alive.
