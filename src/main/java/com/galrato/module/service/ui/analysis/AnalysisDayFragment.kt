@@ -15,10 +15,10 @@ import com.galrato.module.service.viewmodel.AnalysisViewModel
 import java.util.Calendar
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "DEPRECATION")
-class AnalysisDayFragment(viewModel: AnalysisViewModel) :
+class AnalysisDayFragment() :
     BaseFragment<FragmentAnalysisDayBinding, AnalysisViewModel>() {
 
-    init {
+    constructor(viewModel: AnalysisViewModel) : this() {
         this.viewModel = viewModel
     }
 
@@ -132,7 +132,10 @@ class AnalysisDayFragment(viewModel: AnalysisViewModel) :
 
     override fun getLayoutId() = R.layout.fragment_analysis_day
 
+    // Made again by the system after the screen turns, the page takes its AnalysisActivity's
+    // view model.
     override fun initArguments() {
+        if (viewModel == null) viewModel = (requireActivity() as AnalysisActivity).mViewModel
     }
 
     override fun getTitle(context: Context): String? = "本日"

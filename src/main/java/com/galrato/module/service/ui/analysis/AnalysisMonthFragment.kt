@@ -29,10 +29,10 @@ import java.util.ArrayList
 import java.util.Calendar
 
 @Suppress("IMPLICIT_CAST_TO_ANY", "DEPRECATION")
-class AnalysisMonthFragment(analysisViewModel: AnalysisViewModel) :
+class AnalysisMonthFragment() :
     BaseFragment<FragmentAnalysisMonthBinding, AnalysisViewModel>() {
 
-    init {
+    constructor(analysisViewModel: AnalysisViewModel) : this() {
         this.viewModel = analysisViewModel
     }
 
@@ -252,7 +252,10 @@ class AnalysisMonthFragment(analysisViewModel: AnalysisViewModel) :
 
     override fun getTitle(context: Context): String? = "本月"
 
+    // Made again by the system after the screen turns, the page takes its AnalysisActivity's
+    // view model.
     override fun initArguments() {
+        if (viewModel == null) viewModel = (requireActivity() as AnalysisActivity).mViewModel
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
