@@ -651,6 +651,20 @@ public class ServiceScreensTest {
         assertTrue(text(energy), text(energy).startsWith("31.1"));
     }
 
+    /** The analysis screen turned on its month tab: both pages come back on the screen's figures, the month's chart of the month so far and today's rank. */
+    @Test
+    public void analysisPagesKeptWhenTheScreenTurns() throws Exception {
+        org.robolectric.android.controller.ActivityController<com.galrato.module.service.ui.analysis.AnalysisActivity> open = Robolectric.buildActivity(com.galrato.module.service.ui.analysis.AnalysisActivity.class).setup();
+        open.get().getBinding().tabLayout.getTabAt(1).select();
+        await(() -> open.get().getMViewModel().getMonthAnalyses().getValue() != null);
+        int days = open.get().getMViewModel().getMonthAnalyses().getValue().size();
+        com.galrato.module.service.ui.analysis.AnalysisActivity again = open.recreate().get();
+        com.github.mikephil.charting.charts.CombinedChart chart = again.findViewById(R.id.chart_month);
+        await(() -> chart.getData() != null && chart.getData().getXMax() >= days - 1); // the month so far, as before the turn
+        TextView rank = ((com.galrato.module.service.ui.analysis.AnalysisDayFragment) again.getSupportFragmentManager().findFragmentByTag("f0")).getBinding().tvFirst;
+        await(() -> "0名".equals(text(rank))); // no drive today
+    }
+
     /** Day tab: the figures the day page binds show the day's answer once it comes (no drive today: 0%, not "--"). */
     @Test
     public void analysisDayPageBindsTheAnsweredFigures() throws Exception {

@@ -259,8 +259,10 @@ class AnalysisMonthFragment() :
     }
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
+        // A copy, as onMonthRangeChanged moves the date to the month's first day and the page made
+        // again after the screen turns reads the kept end time once more.
         viewModel!!.endTime.observe(this) {
-            onMonthRangeChanged(it)
+            onMonthRangeChanged(it.clone() as Calendar)
         }
 
         viewModel!!.monthAnalyses.observe(this) {
