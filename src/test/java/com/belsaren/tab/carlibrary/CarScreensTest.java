@@ -617,6 +617,19 @@ public class CarScreensTest {
         assertNotNull(charge.getSupportFragmentManager().findFragmentByTag("ChargePower"));
     }
 
+    /** The charge screen turned while its maximum-charge sheet shows: the sheet comes back and its 90% still reaches the car. */
+    @Test
+    public void maxChargeSheetKeptWhenTheScreenTurns() {
+        ActivityController<VehicleChargeActivity> charge = next(main, home().getBinding().sixthConstraintLayout, VehicleChargeActivity.class);
+        charge.get().getViewDataBinding().clMax.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        VehicleChargeActivity again = charge.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogChargePowerBinding power = DataBindingUtil.getBinding(again.getSupportFragmentManager().findFragmentByTag("ChargePower").getView());
+        power.layoutPower90.performClick();
+        until(() -> cars.car(VIN).maxCharge == 90);
+    }
+
     /** The charge screen's reservation books the charge window shown on its wheels; the stand-in car keeps it. */
     @Test
     public void chargeReservedFromTheChargeScreen() {

@@ -21,7 +21,8 @@ import com.belsaren.tab.carlibrary.model.VehicleChargeViewModel;
 
 /**
  * Bottom sheet for choosing a charge limit. The choice is written into the view model that the
- * caller passes in, so the opening screen sees it at once.
+ * caller passes in (or, made again by the system, the charge screen's own), so the opening screen
+ * sees it at once.
  */
 public class ChargePowerDialogFragment extends BottomSheetDialogFragment {
 
@@ -30,6 +31,13 @@ public class ChargePowerDialogFragment extends BottomSheetDialogFragment {
     private VehicleChargeViewModel viewModel;
 
     private DialogChargePowerBinding binding;
+
+    /**
+     * Made again by the system after the screen turns, the dialog takes its VehicleChargeActivity's
+     * view model in onCreateView.
+     */
+    public ChargePowerDialogFragment() {
+    }
 
     /**
      * This dialog reads and writes the view model passed here. The binding also exposes it to the
@@ -51,6 +59,7 @@ public class ChargePowerDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((VehicleChargeActivity) requireActivity()).viewModel;
         binding = DialogChargePowerBinding.inflate(inflater, container, false);
         binding.setChargePowerFragment(this);
         binding.setViewModel(viewModel);
