@@ -28,6 +28,7 @@ import com.galrato.module.login.LoginJobsTest;
 import com.galrato.module.main.activity.AdActivity;
 import com.galrato.module.main.activity.PrivacyActivity;
 import com.galrato.module.main.activity.SplashActivity;
+import com.galrato.module.main.ui.plugin.VersionUpdateDialogFragment;
 import com.belsaren.tab.partnerlibrary.fragment.PartnerMainFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The start path's jobs through the real screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -166,6 +168,20 @@ public class StartPathTest {
         LoginJobsTest.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag("BindBarResult0") != null);
         DialogFragment result = (DialogFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag("BindBarResult0");
         assertTrue(StartApp.Host.texts(result.getDialog().getWindow().getDecorView()).contains("LGAEZ0000TEST0001"));
+    }
+
+    /** The main screen turned while the forced-update prompt shows: the prompt comes back and its update button still opens the download's progress. */
+    @Test
+    public void forcedUpdatePromptKeptWhenTheScreenTurns() throws Exception {
+        server.store.getAsJsonArray("versions").get(1).getAsJsonObject().addProperty("forceUpdate", true);
+        LoginJobsTest.signIn(BaseApplication.getInstance().getAppComponent().getDataManager(), "Passw0rd!");
+        shadowOf(app).declareActionUnbindable(LINK);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().viewModel.checkAppVersion(); // the check that raises the forced update
+        LoginJobsTest.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag(VersionUpdateDialogFragment.TAG) != null);
+        DialogFragment prompt = (DialogFragment) screen.recreate().get().getSupportFragmentManager().findFragmentByTag(VersionUpdateDialogFragment.TAG);
+        prompt.getDialog().findViewById(R.id.tv_confirm).performClick();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(com.galrato.module.settings.R.id.tv_progress));
     }
 
     /** The car's configuration cannot be loaded and none is stored: the main screen's loading indicator still goes away. */

@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 import com.galrato.basemodule.base.BaseActivity;
 import com.galrato.basemodule.update.ApkDownloadService;
 import com.galrato.basemodule.utils.ApkUpdateUtils;
+import com.galrato.module.main.MainActivity;
 import com.galrato.module.main.viewmodel.MainViewModel;
 import com.galrato.module.settings.R;
 
@@ -35,6 +36,13 @@ public class VersionUpdateDialogFragment extends DialogFragment {
     private Dialog progressDialog;
     private TextView progressText;
     private ProgressBar progressBar;
+
+    /**
+     * Made again by the system after the screen turns, the prompt takes its MainActivity's view
+     * model in onCreateDialog.
+     */
+    public VersionUpdateDialogFragment() {
+    }
 
     public VersionUpdateDialogFragment(MainViewModel viewModel) {
         this.viewModel = viewModel;
@@ -150,6 +158,7 @@ public class VersionUpdateDialogFragment extends DialogFragment {
     @NotNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((MainActivity) requireActivity()).viewModel;
         // Style and layout come from basemodule, while the view ids and message come from the main
         // module's R.
         final Dialog dialog = new Dialog(getActivity(), com.galrato.basemodule.R.style.CustomDialog);
