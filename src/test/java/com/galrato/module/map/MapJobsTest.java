@@ -46,7 +46,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Map jobs through the map screens (one rule through its view model), signed in as the seed user, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -204,6 +206,22 @@ public class MapJobsTest {
         Screens.await(() -> PostJobsTest.shows(favourites, "Sparkle Car Wash"));
         FrameworkScreens.touchWord(FrameworkScreens.find(favourites.getWindow().getDecorView(), "Back")); // a finger on the back button's word
         assertTrue(favourites.isFinishing());
+    }
+
+    /** The favourites screen turned while its time sheet shows: the sheet comes back and "within a month" still filters. */
+    @Test
+    public void favouritesTimeSheetKeptWhenTheScreenTurns() throws Exception {
+        favourite();
+        ActivityController<MapFavoritesActivity> screen = Robolectric.buildActivity(MapFavoritesActivity.class).setup();
+        Screens.await(() -> PostJobsTest.shows(screen.get(), "Sparkle Car Wash"));
+        Screens.pause();
+        screen.get().getBinding().tvTimeSelect.performClick();
+        Screens.await(() -> screen.get().getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG) != null);
+        MapFavoritesActivity again = screen.recreate().get();
+        Screens.pause();
+        DialogFavoritiesTimeBinding sheet = DataBindingUtil.getBinding(again.getSupportFragmentManager().findFragmentByTag(FavoritiesTimeDialogFragment.TAG).getView());
+        sheet.clMonth.performClick();
+        Screens.await(() -> again.getString(R.string.map_collect_time_month).equals(again.getBinding().tvTimeSelect.getText().toString()));
     }
 
     /** The favourites screen's time button, then this choice of its time sheet (1 within a month, 2 within half a year). */

@@ -23,6 +23,13 @@ public class FavoritiesTimeDialogFragment extends BottomSheetDialogFragment {
     private MapFavoritesViewModel viewModel;
 
     /**
+     * Made again by the system after the screen turns, the sheet takes its MapFavoritesActivity's
+     * view model in onCreateView.
+     */
+    public FavoritiesTimeDialogFragment() {
+    }
+
+    /**
      * The view model comes in by constructor and is shared with the activity that created this
      * sheet. A filter picked here therefore changes that same view model.
      */
@@ -43,6 +50,7 @@ public class FavoritiesTimeDialogFragment extends BottomSheetDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((MapFavoritesActivity) requireActivity()).viewModel;
         binding = DialogFavoritiesTimeBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         binding.setViewModel(viewModel);
