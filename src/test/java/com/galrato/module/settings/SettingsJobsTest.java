@@ -79,6 +79,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -321,6 +322,23 @@ public class SettingsJobsTest {
         assertTrue(shown(screen) instanceof SettingsFragment); // the address page's Back returns to the settings
         FrameworkScreens.touchBack(shown(screen).getView());
         assertTrue(screen.isFinishing()); // the settings' Back leaves them
+    }
+
+    /** The login devices page turned while its rename sheet shows: the sheet comes back and its name still reaches the server. */
+    @Test
+    public void loginDeviceRenameSheetKeptWhenTheScreenTurns() throws Exception {
+        JsonObject phone = user.getAsJsonArray("devices").get(0).getAsJsonObject();
+        ActivityController<MyAccountSettingActivity> screen = Robolectric.buildActivity(MyAccountSettingActivity.class).setup();
+        this.<AccountSecurityFragment>shown(screen.get()).getBinding().viewDevice.performClick();
+        DeviceManageFragment page = shown(screen.get());
+        await(() -> page.getBinding().currentDeviceName.getText().toString().contains(phone.get("aliasName").getAsString()));
+        page.getBinding().currentDeviceLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DeviceManageFragment again = shown(screen.recreate().get());
+        DeviceRemarkDialogFragment sheet = (DeviceRemarkDialogFragment) again.getChildFragmentManager().findFragmentByTag(DeviceRemarkDialogFragment.TAG);
+        ((EditText) sheet.getDialog().findViewById(R.id.et_remark)).setText("My phone");
+        sheet.getDialog().findViewById(R.id.btn_confirm).performClick();
+        await(() -> "My phone".equals(phone.get("aliasName").getAsString()));
     }
 
     /** The settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */

@@ -27,6 +27,13 @@ public class DeviceRemarkDialogFragment extends DialogFragment {
     private DialogDeviceRemarkBinding binding;
     private DeviceManageViewModel viewModel;
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its DeviceManageFragment's
+     * view model in onCreateView.
+     */
+    public DeviceRemarkDialogFragment() {
+    }
+
     public DeviceRemarkDialogFragment(DeviceManageViewModel viewModel) {
         this.viewModel = viewModel;
     }
@@ -44,6 +51,7 @@ public class DeviceRemarkDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((DeviceManageFragment) getParentFragment()).viewModel;
         binding = DialogDeviceRemarkBinding.inflate(inflater, container, false);
         // The layout calls cancel() and confirm() through this variable.
         binding.setFragment(this);
