@@ -341,6 +341,22 @@ public class SettingsJobsTest {
         await(() -> "My phone".equals(phone.get("aliasName").getAsString()));
     }
 
+    /** The address page turned while the company address's sheet shows: the sheet comes back and still deletes the company address. */
+    @Test
+    public void companyAddressSheetKeptWhenTheScreenTurns() throws Exception {
+        user.add("company", JsonParser.parseString("{\"address\":\"8 Pearl Street\",\"name\":\"Office\"}"));
+        ActivityController<MySettingsActivity> screen = Robolectric.buildActivity(MySettingsActivity.class).setup();
+        this.<SettingsFragment>shown(screen.get()).getBinding().addressView.performClick();
+        AddressSetFragment page = shown(screen.get());
+        await(() -> "8 Pearl Street".equals(page.getBinding().tvCompanyAddress.getText().toString()));
+        page.getBinding().viewCompany.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        MySettingsActivity again = screen.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        again.getSupportFragmentManager().findFragmentByTag("address").getView().findViewById(R.id.tv_delete).performClick();
+        await(() -> !user.has("company"));
+    }
+
     /** The settings' update page finds the newer release, whose download is refused offline with the page's message (the download itself: UpdateTest); its settings page's auto-download switch is kept. */
     @Test
     public void updateCheckFindsTheNewerRelease() throws Exception {

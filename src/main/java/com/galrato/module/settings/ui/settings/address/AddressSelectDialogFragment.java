@@ -29,12 +29,23 @@ public class AddressSelectDialogFragment extends DialogFragment {
     private AddressSetFragment parentFragment;
 
     /**
+     * Made again by the system after the screen turns, the sheet takes its slot from the arguments,
+     * and the address page (the page its activity's navigation shows) and its view model in
+     * onCreateView.
+     */
+    public AddressSelectDialogFragment() {
+    }
+
+    /**
      * selectionType 1 acts on the home address; any other value acts on the company address.
      */
     public AddressSelectDialogFragment(int selectionType, AddressSetViewModel viewModel, AddressSetFragment parentFragment) {
         this.selectionType = selectionType;
         this.viewModel = viewModel;
         this.parentFragment = parentFragment;
+        Bundle arguments = new Bundle();
+        arguments.putInt("selectionType", selectionType);
+        setArguments(arguments);
     }
 
     private int getPeekHeightPx() {
@@ -76,6 +87,11 @@ public class AddressSelectDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (parentFragment == null) {
+            selectionType = requireArguments().getInt("selectionType");
+            parentFragment = (AddressSetFragment) requireActivity().getSupportFragmentManager().getPrimaryNavigationFragment().getChildFragmentManager().getPrimaryNavigationFragment();
+            viewModel = parentFragment.viewModel;
+        }
 
         DialogAddressSelectBinding binding = DialogAddressSelectBinding.inflate(inflater, container,false);
         binding.setFragment(this);
