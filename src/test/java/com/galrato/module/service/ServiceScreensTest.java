@@ -179,7 +179,12 @@ public class ServiceScreensTest {
         ((android.widget.SeekBar) sheet.findViewById(R.id.seek_bar_limit)).setProgress(50);
         sheet.findViewById(R.id.btn_confirm).performClick();
         com.google.gson.JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
-        await(() -> String.valueOf(user.get("config")).contains("\"flowCeiling\":50") && again.getSupportFragmentManager().findFragmentByTag("description") == null);
+        await(() -> {
+            synchronized (server.store) { // the server thread writes the config while this reads it
+                if (!String.valueOf(user.get("config")).contains("\"flowCeiling\":50")) return false;
+            }
+            return again.getSupportFragmentManager().findFragmentByTag("description") == null;
+        });
     }
 
     /** The maintenance screen, from the grid's route, shows the car and the mileage of its last service; its appointment page gets the user's mobile and car from the kept settings. */
