@@ -17,6 +17,7 @@ import java.net.UnknownHostException;
 import okhttp3.ResponseBody;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -45,7 +46,7 @@ public class NetResponseHandler {
             String errorMessage = responseBean.getErrorMessage();
             if (result == false){
                 if (StringUtils.isNotBlank(errorCode)){
-                    int errorNo = Integer.parseInt(errorCode);
+                    int errorNo = NumberUtils.toInt(errorCode);
                     if (errorNo> 0) {
                         if (StringUtils.equals(errorCode, "160019")) {
                             //其他设备已登陆
@@ -256,11 +257,11 @@ public class NetResponseHandler {
      */
     public boolean isSuccess(NetResponseBean baseNetResponse) {
         // A failed result still counts as success when errorCode parses to zero or more, e.g.
-        // "160019". Only negative codes count as failure.
+        // "160019"; a missing or non-numeric code reads as zero. Only negative codes count as failure.
         if (baseNetResponse.getResult()) {
             return true;
         } else {
-            if (Integer.parseInt(baseNetResponse.getErrorCode())  >= 0){
+            if (NumberUtils.toInt(baseNetResponse.getErrorCode())  >= 0){
                 return true;
             }
             return false;

@@ -3,8 +3,10 @@ package com.galrato.basemodule.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -12,12 +14,16 @@ import backend.BackendServer;
 
 import com.belsaren.bean.base.BaseNetResponse;
 import com.belsaren.bean.login.UserBean;
+import com.belsaren.tab.minelibrary.MeScreens;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.Utils;
 import com.galrato.basemodule.api.BaseApi;
 import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.netManager.BaseNetObserver;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -63,5 +69,16 @@ public class SignedCallTest {
         assertEquals("3", call.header("accessChannel"));
         assertEquals(EncryptUtils.encryptMD5ToString(token + BackendServer.CONSUMER_KEY + call.header("timestamp")
                 + call.header("nonce") + BackendServer.SIGN_SECRET), call.header("signature"));
+    }
+
+    /** A failed reply that names no error code shows the server's message, as one with a code does. */
+    @Test
+    public void failedReplyWithoutAnErrorCodeShowsTheServersMessage() {
+        server.raw("timestamp", call -> "{\"result\":false,\"errorMessage\":\"Service busy\"}");
+        RetrofitManager.getInstance().createService(BaseApi.class).getServiceTimestamp()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(null) { });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Service busy", MeScreens.toast());
     }
 }
