@@ -17,11 +17,15 @@ import com.belsaren.bean.login.UserBean;
 import com.belsaren.tab.minelibrary.MeScreens;
 import com.blankj.utilcode.util.EncryptUtils;
 import com.blankj.utilcode.util.Utils;
+import com.galrato.basemodule.FrameworkScreens;
 import com.galrato.basemodule.api.BaseApi;
 import com.galrato.basemodule.api.LoginApi;
+import com.galrato.basemodule.base.BaseApplication;
+import com.galrato.basemodule.data.network.model.HttpResult;
 import com.galrato.basemodule.netManager.BaseNetObserver;
 import com.galrato.basemodule.netManager.RetrofitManager;
 import com.galrato.basemodule.utils.spState.AppSpState;
+import com.galrato.ezoom.MyApplication;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -80,5 +84,15 @@ public class SignedCallTest {
                 .subscribe(new BaseNetObserver<BaseNetResponse<Object>>(null) { });
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Service busy", MeScreens.toast());
+    }
+
+    /** The data manager's typed request reads the portal's reply. */
+    @Test
+    @Config(application = MyApplication.class)
+    public void typedRequestReadsThePortalReply() {
+        FrameworkScreens.start();
+        HttpResult<Object> reply = BaseApplication.getInstance().getAppComponent().getDataManager()
+                .typedRequest("mobilex/city/selectPro", Object.class).blockingGet();
+        assertEquals(HttpResult.SUCCESS_CODE, reply.getCode());
     }
 }
