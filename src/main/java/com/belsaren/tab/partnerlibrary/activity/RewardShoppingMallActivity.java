@@ -45,7 +45,7 @@ public class RewardShoppingMallActivity extends BaseActivity<ActivityRewardShopp
 
     public class RefreshHandler {
         public void refresh() {
-            refresh();
+            viewModel.onRefresh(getBinding().refreshLayout);
         }
     }
 
