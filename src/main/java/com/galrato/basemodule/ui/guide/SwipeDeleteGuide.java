@@ -26,6 +26,7 @@ public class SwipeDeleteGuide extends BaseActivity {
 
     @Override
     public void initView() {
+        guideImage = findViewById(R.id.iv_image);
     }
 
     @Override
