@@ -7,6 +7,7 @@ import static com.obdelin.findlibrary.Screens.pause;
 import static com.obdelin.findlibrary.Screens.shown;
 import static com.obdelin.findlibrary.Screens.tap;
 import static com.obdelin.findlibrary.Screens.text;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -51,6 +52,8 @@ import com.galrato.module.post.ui.PublishPostActivity;
 import com.galrato.module.post.ui.TopicSelectActivity;
 import com.galrato.module.post.ui.view.TextAndImageView;
 import com.galrato.basemodule.utils.PermissionGroups;
+import com.galrato.basemodule.utils.ImageUploadTest;
+import com.galrato.module.post.utils.update.ImageUploader;
 
 import com.obdelin.findlibrary.Album;
 import com.obdelin.findlibrary.Screens;
@@ -60,6 +63,10 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -477,5 +484,42 @@ public class PostJobsTest {
         report.findViewById(R.id.main_more_txt).performClick();
         Screens.await(() -> "Picture upload failed".equals(Screens.toast()));
         assertFalse(report.isFinishing());
+    }
+
+    /** An upload host that answers the post's pictures with a temporary redirect has them sent again, whole, where it points. */
+    @Test
+    public void redirectedPictureUploadSendsThePictureAgain() throws Exception {
+        com.sun.net.httpserver.HttpServer front = ImageUploadTest.redirectingFront(server);
+        try {
+            Activity screen = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+            byte[] jpeg = new byte[64 * 1024];
+            for (int i = 0; i < jpeg.length; i++) {
+                jpeg[i] = (byte) (i * 31);
+            }
+            File picture = new File(screen.getCacheDir(), "charger.jpg");
+            Files.write(picture.toPath(), jpeg);
+            AtomicReference<Object> answer = new AtomicReference<>();
+            ImageUploader.uploadImages(screen, java.util.Collections.singletonList(picture.getAbsolutePath()), new ImageUploader.UploadListener() {
+                @Override
+                public void onSuccess(ArrayList<String> list) {
+                    answer.set(list);
+                }
+
+                @Override
+                public void onError(Throwable e, String errorMsg) {
+                    answer.set(e);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+            await(() -> answer.get() != null);
+            String uploaded = String.valueOf(((java.util.List<?>) answer.get()).get(0));
+            assertArrayEquals(jpeg, Base64.getDecoder().decode(server.store.getAsJsonObject("ossFiles").get(uploaded).getAsString()));
+        } finally {
+            System.setProperty(BackendServer.BASE_URL_PROPERTY, server.baseUrl());
+            front.stop(0);
+        }
     }
 }

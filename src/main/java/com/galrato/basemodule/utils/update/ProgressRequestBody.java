@@ -93,11 +93,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
-        // The wrapping sink is built once per instance, so its byte count carries over between
-        // writeTo calls.
-        if (bufferedSink == null) {
-            bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // The wrapping sink is built on each call's sink, so a body written again (a redirect or a
+        // retry) goes to the live request, counted from zero.
+        bufferedSink = Okio.buffer(wrapSink(sink));
         body.writeTo(bufferedSink);
         // Flushing pushes the buffered bytes through the counting sink before returning.
         bufferedSink.flush();

@@ -102,11 +102,9 @@ public class ProgressRequestBody extends RequestBody {
 
     @Override
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
-        // The counting sink is built once and kept, so its byte counters carry over between calls
-        // to writeTo.
-        if (progressSink == null) {
-            progressSink = Okio.buffer(wrapSink(sink));
-        }
+        // The counting sink is built on each call's sink, so a body written again (a redirect or a
+        // retry) goes to the live request, counted from zero.
+        progressSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(progressSink);
         // Flushing pushes buffered bytes through the counting sink, so the last progress report
         // goes out before writeTo returns.
