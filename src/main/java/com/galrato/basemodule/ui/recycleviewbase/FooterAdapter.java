@@ -61,6 +61,15 @@ public abstract class FooterAdapter<T> extends MultiItemTypeAdapter<T> {
         });
     }
 
+    /**
+     * A page of items goes in before the footer's null slot, which stays last.
+     */
+    @Override
+    public void addMoreData(List<T> data) {
+        datas.addAll(datas.size() - 1, data);
+        notifyDataSetChanged();
+    }
+
     public abstract void convertItem(ViewHolder holder, T item, int position);
 
     public abstract void convertFooter(ViewHolder holder, T item, int position);
