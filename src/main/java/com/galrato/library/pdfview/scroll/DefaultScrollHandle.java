@@ -130,6 +130,12 @@ public class DefaultScrollHandle extends RelativeLayout implements ScrollHandle
         RelativeLayout.LayoutParams tvParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         tvParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 
+        addView(textView, tvParams);
+
+        // The handle sits on the edge its background is drawn for.
+        params.addRule(vertical ? (relative ? ALIGN_PARENT_LEFT : ALIGN_PARENT_RIGHT) : (relative ? ALIGN_PARENT_TOP : ALIGN_PARENT_BOTTOM));
+        pdfView.addView(this, params);
+
         this.pdfView = pdfView;
     }
 
