@@ -150,8 +150,9 @@ public class QuaririaBluetoothManager implements KeyManager2 {
 
     private void checkStateAndTryConnect() {
         // When checkBleState refuses, this returns without a check. The state set there, 200 or
-        // unchanged, stands.
+        // unchanged, stands, and a waiting cancelOperation callback is answered.
         if (!checkBleState()) {
+            runPendingCallback();
             return;
         }
 
@@ -200,6 +201,7 @@ public class QuaririaBluetoothManager implements KeyManager2 {
                     if (connectionStatus == 0) {
                         clearErrorMessage();
                         setNotifyType(204);
+                        runPendingCallback();
                     } else if (connectionStatus == 3001) {
                         clearErrorMessage();
                         setNotifyType(201);
@@ -359,13 +361,15 @@ public class QuaririaBluetoothManager implements KeyManager2 {
     };
 
     /**
-     * The waiting callback is failed only when there is a non-empty error message. In every case
-     * pendingCallback and errorMessage are cleared afterwards, so a waiting callback with no error
-     * is released without being called, and no callback is completed twice.
+     * The waiting callback fails when there is a non-empty error message and succeeds otherwise.
+     * In every case pendingCallback and errorMessage are cleared afterwards, so no callback is
+     * completed twice.
      */
     private void runPendingCallback() {
         if (!TextUtils.isEmpty(errorMessage) && pendingCallback != null) {
             pendingCallback.onFailure(errorMessage);
+        } else if (pendingCallback != null) {
+            pendingCallback.onSuccess();
         }
         pendingCallback = null;
         clearErrorMessage();
@@ -557,6 +561,7 @@ public class QuaririaBluetoothManager implements KeyManager2 {
                     connectCallback = null;
                     callback.onSuccess();
                 }
+                runPendingCallback();
             } else {
                 clearErrorMessage();
                 setNotifyType(200);
@@ -1225,11 +1230,12 @@ public class QuaririaBluetoothManager implements KeyManager2 {
                 if (enabledState == 0) {
                     clearErrorMessage();
                     setNotifyType(101);
-                    checkStateAndTryConnect();
-                    // This callback is not completed here. It is answered only through
-                    // runPendingCallback, which runs on a failure in checkStateAndTryConnect or in
-                    // handleConnectFail, and only when an error message is set.
+                    // This callback is not completed here. It is answered through
+                    // runPendingCallback: it fails on a failure in checkStateAndTryConnect or in
+                    // handleConnectFail, and succeeds when the check refuses or the car is
+                    // connected. It waits before the check starts, as the check may answer at once.
                     pendingCallback = callback;
+                    checkStateAndTryConnect();
                 } else {
 
                     QuaririaVehicleProperty vehicleProp = new QuaririaVehicleProperty().setVin(vehicleInfo.getVin())
