@@ -35,6 +35,7 @@ import com.galrato.module.login.ui.SetPwdActivity;
 import com.galrato.module.login.ui.login.CaptchaLoginFragment;
 import com.galrato.module.login.ui.login.PasswordLoginFragment;
 import com.galrato.module.login.viewmodel.PasswordLoginViewModel;
+import com.galrato.module.login.viewmodel.VerifyLoginViewModel;
 import com.google.gson.JsonObject;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -250,5 +251,13 @@ public class LoginJobsTest {
         JsonObject user = server.store.getAsJsonArray("users").get(0).getAsJsonObject();
         assertEquals("N3wPass!", user.get("password").getAsString());
         user.addProperty("password", "Passw0rd!");
+    }
+
+    /** The code-login page's model (its screen's layout lacks the agreement box, so the page does not open here) with a password kept on the phone: the number field starts with the last number, not with that password. */
+    @Test
+    public void codeLoginPageDoesNotShowTheKeptPassword() throws Exception {
+        dataManager.setPassword("Passw0rd!");
+        VerifyLoginViewModel model = new VerifyLoginViewModel(dataManager, new CompositeDisposable());
+        assertEquals(dataManager.getLastAccount(), model.phone.getValue());
     }
 }

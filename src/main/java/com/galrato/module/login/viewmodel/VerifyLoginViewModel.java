@@ -55,7 +55,7 @@ public class VerifyLoginViewModel extends BaseViewModel {
     public VerifyLoginViewModel(DataManager dataManager, CompositeDisposable compositeDisposable) {
         super(dataManager, compositeDisposable);
 
-        phone.setValue(dataManager.getPassword());
+        phone.setValue(dataManager.getLastAccount());
     }
 
     private String getTrimmedPhone() {
