@@ -135,7 +135,7 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
         boolean variableSet = true;
         // An unknown id returns false, so the caller can tell that the variable does not belong to
         // this layout.
-        if (BR.eventListener == variableId) {
+        if (BR.eventHandler == variableId) {
             setEventHandler((com.galrato.module.login.ui.login.VerifyLoginFragment.ClickHandler) variable);
         }
         else if (BR.viewModel == variableId) {
@@ -155,7 +155,7 @@ public class FragmentVerifyLoginBindingImpl extends FragmentVerifyLoginBinding i
             // click happens. A new handler therefore needs no view refresh.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.eventListener);
+        notifyPropertyChanged(BR.eventHandler);
         super.requestRebind();
     }
     @Override
