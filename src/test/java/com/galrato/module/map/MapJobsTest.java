@@ -87,8 +87,8 @@ public class MapJobsTest {
         FragmentMapBinding map = ((MapFragment) screen.getSupportFragmentManager().findFragmentById(R.id.map_fragment_container)).getBinding();
         Screens.pause();
         Screens.text(screen, screen.getString(R.string.map_search_places)); // the nearby sheet's search box shows its word
-        assertTrue(map.clNearby.curCloseIcon.getWidth() > 0 && map.clNearby.curCloseIcon.getHeight() > 0); // and takes a finger
-        map.clNearby.curCloseIcon.performClick(); // opens the search sheet
+        assertTrue(map.clNearby.clNearbySearch.getWidth() > 0 && map.clNearby.clNearbySearch.getHeight() > 0); // and takes a finger
+        map.clNearby.clNearbySearch.performClick(); // opens the search sheet
         Screens.await(() -> map.clSearch.rvHistory.getChildCount() == 1);
         touchNavigate(map.clSearch.rvHistory.getChildAt(0)); // the earlier search's navigate word
         Screens.await(() -> screen.getString(R.string.map_navi_map_none).equals(Screens.toast()));
@@ -156,6 +156,11 @@ public class MapJobsTest {
             assertTrue(nearby.ivNavi.isShown());
             nearby.tabLayout.getTabAt(2).view.performClick(); // the parking tab
             Screens.await(() -> Screens.all(nearby.rvParking, TextView.class).stream().anyMatch(t -> "Tianhe Road Parking".contentEquals(t.getText())));
+            Screens.text(screen, screen.getString(R.string.map_close)); // the card's Close shows its word
+            assertTrue(nearby.curCloseIcon.getWidth() > 0 && nearby.curCloseIcon.getHeight() > 0); // and takes a finger
+            nearby.curCloseIcon.performClick();
+            Screens.await(() -> !nearby.ivNavi.isShown() && nearby.tabLayout.getTabCount() == 2); // the card goes, and the parking tab with it
+            assertEquals(23.1300, dataManager.getLatitude(), 0); // the nearby lists are around the phone again
         } finally {
             System.clearProperty("amap.location");
         }

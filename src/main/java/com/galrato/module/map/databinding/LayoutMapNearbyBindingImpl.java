@@ -192,7 +192,7 @@ public class LayoutMapNearbyBindingImpl extends LayoutMapNearbyBinding implement
 
 
 
-                    listener.useCurrentLocation();
+                    listener.onMapSearchClick();
                 }
                 break;
             }
@@ -210,7 +210,7 @@ public class LayoutMapNearbyBindingImpl extends LayoutMapNearbyBinding implement
 
 
 
-                    listener.onMapSearchClick();
+                    listener.useCurrentLocation();
                 }
                 break;
             }
