@@ -834,7 +834,7 @@ public class MineJobsTest {
     /** Feedback: from the Me page's feedback entry, the form refuses a submission without a category (its own
      *  message), then takes a category and detail type, a description, an address, a contact, a name, a photo from the
      *  album and the app's logs; the server keeps the text, the photo and the zipped logs; the history lists it and
-     *  its detail shows the description. */
+     *  its detail shows the description. The form's hotline button asks to dial the hotline, its Back closes it. */
     @Test
     public void feedbackWithPhotoAndLogsThenHistoryAndDetail() throws Exception {
         File logs = ctx().getExternalFilesDir(android.os.Environment.DIRECTORY_DOCUMENTS);
@@ -843,8 +843,12 @@ public class MineJobsTest {
         FeedbackFragment form = await(() -> shown(help, FeedbackFragment.class));
         FragmentFeedbackBinding page = form.getBinding();
         await(() -> form.viewModel.getPrimaryTypes().getValue());
-        View call = com.belsaren.tab.minelibrary.MeScreens.text((View) page.ivBack.getParent(), form.getString(R.string.mine_service_tel_dial)); // the hotline icon's word, laid over it
-        assertTrue("the hotline icon shows its word", call != null && call.getWidth() > 0 && call.getLeft() == page.ivBack.getLeft());
+        assertEquals("the hotline button shows its word", form.getString(R.string.mine_bind_call_hotline), page.btnCommit.getText().toString());
+        page.btnCommit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertNotNull("it asks to dial the hotline", com.belsaren.tab.minelibrary.MeScreens.text(ask.getWindow().getDecorView(), form.getString(R.string.mine_bind_consumer_hotline)));
+        ask.dismiss();
         List<View> unnamed = new ArrayList<>();
         collect(page.getRoot(), unnamed);
         unnamed.removeAll(List.of(page.btnCommit, page.clAddress, page.clCar, page.clContact, page.clDescription, page.clName,
@@ -920,6 +924,8 @@ public class MineJobsTest {
         assertSame("the detail's Back returns to the history", history, await(() -> shown(help, FeedbackHistoryFragment.class)));
         touchBack(history.getBinding().clTitle);
         assertSame("the history's Back returns to the form", form, await(() -> shown(help, FeedbackFragment.class)));
+        touchBack(form.getBinding().clTitle);
+        assertTrue("the form's Back closes the feedback", help.isFinishing());
     }
 
     /** The feedback form turned while its description, contact and name dialogs show: all three come back and still fill the form. */

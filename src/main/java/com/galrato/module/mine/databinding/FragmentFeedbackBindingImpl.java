@@ -694,11 +694,11 @@ public class FragmentFeedbackBindingImpl extends FragmentFeedbackBinding impleme
                     break;
                 }
                 case 1: {
-                    eventListener.callServiceHotline();
+                    eventListener.goBack();
                     break;
                 }
                 case 12: {
-                    eventListener.goBack();
+                    eventListener.callServiceHotline();
                     break;
                 }
             }
