@@ -12,7 +12,7 @@ public class ControlPasswordViewModel extends BaseViewModel {
     }
 
     /**
-     * Looks up containsAccount keyed by the stored password. This is the same check as
+     * Whether the fingerprint is turned on for the stored account. This is the same check as
      * PwdFragmentViewModel.isPasswordSet.
      */
     public boolean isPasswordSet() {
