@@ -27,7 +27,6 @@ public class ProgressRequestBody extends RequestBody {
     private final RequestBody body;
 
     private final Handler handler;
-    private BufferedSink bufferedSink;
 
     public ProgressRequestBody(@NonNull File file, @NonNull Handler handler) {
         this.body = RequestBody.create(MediaType.parse("multipart/form-data"), file);
@@ -95,7 +94,7 @@ public class ProgressRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // The wrapping sink is built on each call's sink, so a body written again (a redirect or a
         // retry) goes to the live request, counted from zero.
-        bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
         body.writeTo(bufferedSink);
         // Flushing pushes the buffered bytes through the counting sink before returning.
         bufferedSink.flush();

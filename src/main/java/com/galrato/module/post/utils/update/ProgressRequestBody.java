@@ -28,8 +28,6 @@ public class ProgressRequestBody extends RequestBody {
     private final RequestBody delegate;
     private final Handler progressHandler;
 
-    private BufferedSink progressSink;
-
     /**
      * Used to wrap existing {@link RequestBody} object, progress will be calculated when upload.
      *
@@ -104,7 +102,7 @@ public class ProgressRequestBody extends RequestBody {
     public void writeTo(@NonNull BufferedSink sink) throws IOException {
         // The counting sink is built on each call's sink, so a body written again (a redirect or a
         // retry) goes to the live request, counted from zero.
-        progressSink = Okio.buffer(wrapSink(sink));
+        BufferedSink progressSink = Okio.buffer(wrapSink(sink));
         delegate.writeTo(progressSink);
         // Flushing pushes buffered bytes through the counting sink, so the last progress report
         // goes out before writeTo returns.
