@@ -82,7 +82,7 @@ public class BleScanner {
    *
    * @param target 目标
    */
-  public final void addTarget(BleScanTarget target) {
+  public final synchronized void addTarget(BleScanTarget target) {
     if (target == null) {
       return;
     }
@@ -215,16 +215,20 @@ public class BleScanner {
         }
       }
     }
-    // Ends the loop once no targets remain, for example after all of them timed out.
-    if (!scanner.scanCallback.shouldContinueScan()) {
-      // 停止周期循环
-      scanner.destroy();
+    // Ends the loop once no targets remain, for example after all of them timed out. The check and
+    // the teardown hold the lock addTarget takes, so a target added meanwhile is not left unscanned.
+    synchronized (scanner) {
+      if (!scanner.scanCallback.shouldContinueScan()) {
+        // 停止周期循环
+        scanner.destroy();
+      }
     }
   }
 
-  private void destroy() {
+  private synchronized void destroy() {
     DLog.d(TAG, "\u6574\u4e2a\u5468\u671f\u6027\u4efb\u52a1\u9500\u6bc1");
-    // Clearing the flag lets the next addTarget start a fresh timer.
+    // Clearing the flag lets the next addTarget start a fresh timer; holding the lock keeps an
+    // addTarget from starting one before this has cancelled the old.
     scanning.set(false);
     if (task != null) {
       task.cancel();
