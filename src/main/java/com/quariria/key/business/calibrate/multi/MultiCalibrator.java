@@ -163,14 +163,14 @@ public final class MultiCalibrator {
         if (callback == null) {
             throw new IllegalArgumentException("You must set callback");
         }
-        // The callback is replaced before the busy check, so a rejected duplicate call redirects
-        // the running calibration's result to the new callback.
-        this.callback = callback;
         LogUtils.d(this,"准备进行多模块蓝牙校准:"+ DKString.captchaString(vin));
         if (calibrating) {
             LogUtils.e(this,"多模块蓝牙正在校准，请勿重复调用");
             return 3001;
         }
+        // Taken only once the call is accepted, so a rejected duplicate call leaves the running
+        // calibration's result with its own caller.
+        this.callback = callback;
         this.vin = vin;
         // Set before the checks; each early return goes through dispatchError, which clears it
         // again.
