@@ -77,8 +77,9 @@ public class BleParkingDataSender {
     }
 
     /**
-     * Every write and response callback calls this, and each call advances the queue by one
-     * request. When the queue is empty the flag is cleared, so the next send() writes at once.
+     * Called once per request, when it ends: by a failed write, or by its response or response
+     * failure. Each call advances the queue by one request. When the queue is empty the flag is
+     * cleared, so the next send() writes at once.
      */
     private synchronized void handleSendResult() {
         ParkingSendModel<?> sendModel = (ParkingSendModel) this.sendQueue.poll();
@@ -104,9 +105,9 @@ public class BleParkingDataSender {
                 sendModel.getWriteCallback().onWriteFailure(bleWriteError);
             }
 
+            // A written request still waits for its response, so the queue is not advanced here.
             @Override
             public void onWriteSuccess(int mtu, int splitCount, byte[] value) {
-                BleParkingDataSender.this.handleSendResult();
                 sendModel.getWriteCallback().onWriteSuccess(mtu, splitCount, value);
             }
         }, new BleResponseListener<T>() {
