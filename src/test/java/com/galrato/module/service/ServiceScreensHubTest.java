@@ -648,6 +648,24 @@ public class ServiceScreensHubTest {
         }
     }
 
+    /** Progress (300N flow): with the car link up, the 300N OTA screen follows the car's pushed install state (upgrading, then failed). */
+    @Test
+    public void ota300NScreenFollowsTheInstallStatePushedOverTheLink() throws Exception {
+        linkUp();
+        try {
+            ActivityController<com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N> open = Robolectric.buildActivity(com.galrato.module.service.ui.ota.MyVehicleOtaActivity300N.class).setup();
+            com.galrato.module.service.databinding.FragmentVehicleOtaFragment300NBinding ota = ((com.galrato.module.service.ui.ota.VehicleOtaFragment300N) shown(open.get())).getBinding();
+            await(() -> "V2.4.0".equals(ota.tvNewVersionValue.getText().toString()));
+            vehicle.VehicleServer.start().push(5, 1, "OTA", "", "0", "", ""); // the car starts installing
+            await(() -> ota.tvNewVersion.getText().toString().endsWith("正在升级中"));
+            vehicle.VehicleServer.start().push(5, 1, "OTA", "", "2", "", ""); // and fails
+            await(() -> ota.tvNewVersion.getText().toString().endsWith("（安装失败）"));
+            open.pause().stop().destroy();
+        } finally {
+            com.galrato.library.netty.NettyService2.getInstance().onServiceDestroy(); // no later test meets a link with this test's token
+        }
+    }
+
     /** Live camera: with the car link up, the sentry screen's camera page turns the car's camera on; the frames it streams reach the page, which shows the camera active; leaving the page turns the camera off. */
     @Test
     @Config(shadows = SurfaceShadow.class)

@@ -178,6 +178,11 @@ class MyVehicleOtaViewModel300N(
         }
     }
 
+    init {
+        // Registered here and removed in onCleared, so pushed install states reach this view model
+        // only while it lives.
+        mNettyConnectManager.addListener(vehicleMessageListener)
+    }
 
     fun loadConfig() {
         // "1" means OTA is enabled, matching the "1"/"0" that modifyOtaConfig sends.
@@ -449,6 +454,7 @@ class MyVehicleOtaViewModel300N(
 
     override fun onCleared() {
         super.onCleared()
+        mNettyConnectManager.removeListener(vehicleMessageListener)
     }
 
     private fun resetState() {
