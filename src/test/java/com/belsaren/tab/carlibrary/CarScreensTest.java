@@ -356,6 +356,20 @@ public class CarScreensTest {
         assertTrue("the tyres' words are below the screen's foot", status.findViewById(R.id.tv_front_tires).getBottom() <= status.getWindow().getDecorView().getHeight());
     }
 
+    /** Closing the vehicle status screen takes its listener off the vehicle link, which the app keeps for all its screens. */
+    @Test
+    public void vehicleStatusClosedLeavesTheLink() throws Exception {
+        java.lang.reflect.Field field = com.galrato.library.netty.NettyServiceManager.class.getDeclaredField("listeners");
+        field.setAccessible(true);
+        java.util.List<?> listeners = (java.util.List<?>) field.get(BaseApplication.getInstance().getAppComponent().getNettyClient());
+        int before = listeners.size();
+        cars.car(VIN).soc = 60;
+        ActivityController<VehicleStatusActivity> status = next(main, home().getBinding().fourthConstraintLayout, VehicleStatusActivity.class);
+        until(() -> text(status.get().getWindow().getDecorView(), "240") != null);
+        status.pause().stop().destroy(); // the user leaves the screen
+        assertEquals(before, listeners.size());
+    }
+
     /** The A/C screen's defrost button sends the defrost command; the stand-in car turns it on, and the screen says when it stops and shows the A/C on. */
     @Test
     public void acFrontDefrostFromTheAcScreen() {

@@ -235,7 +235,7 @@ public class VehicleStatusViewModel extends BaseViewModel {
     /**
      * The no-argument Handler binds to the Looper of the thread that builds this view model, so
      * timeouts run on that thread. A queued timeout keeps this view model reachable until it
-     * fires.
+     * fires or the view model is cleared.
      */
     @SuppressLint("HandlerLeak")
     private final Handler timeoutHandler = new Handler() {
@@ -268,8 +268,8 @@ public class VehicleStatusViewModel extends BaseViewModel {
     }
 
     /**
-     * The listener is registered at construction. From then on, replies and connection changes
-     * reach this view model through vehicleMessageListener.
+     * The listener is registered at construction and removed in onCleared. Until then, replies
+     * and connection changes reach this view model through vehicleMessageListener.
      */
     public VehicleStatusViewModel(DataManager dataManager,
                                   NettyServiceManager nettyClient,
@@ -277,6 +277,13 @@ public class VehicleStatusViewModel extends BaseViewModel {
         super(dataManager, disposable);
         this.nettyClient = nettyClient;
         nettyClient.addListener(vehicleMessageListener);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        timeoutHandler.removeMessages(MSG_FETCH_TIMEOUT);
+        nettyClient.removeListener(vehicleMessageListener);
     }
 
     /**
