@@ -582,9 +582,9 @@ public class CertClient extends PnxSupportBase<PnxManager> {
      * @return
      */
     public boolean deleteIfValid(String certFile, String alias) throws PNXCertException {
-        // Only a blank alias leads to the existence check on certFile. Any non-blank alias returns
+        // Only a non-blank alias leads to the existence check on certFile. A blank alias returns
         // false without any lookup.
-        if (StatusUtils.isBlank(alias)) {
+        if (!StatusUtils.isBlank(alias)) {
             return hasCertificate(certFile);
         }
         return false;
