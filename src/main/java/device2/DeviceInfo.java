@@ -103,7 +103,7 @@ public class DeviceInfo {
 	}
 
 	/**
-	 * 依次检查 mmcblk0..2, 返回最后一个可读取的设备目录; 读取出错时停止检查
+	 * 依次检查 mmcblk0..2, 返回最后一个类型为 sd 的设备目录; 读取出错时停止检查
 	 */
 	private static String findSdCardPath() {
 
@@ -118,7 +118,7 @@ public class DeviceInfo {
 				bufferedReaderType = new BufferedReader(frType);
 				Boolean found = bufferedReaderType.readLine().toLowerCase()
 						.contentEquals("sd");
-				if (found != null) {
+				if (found) {
 					sdPath = type;
 				}
 
