@@ -1,6 +1,6 @@
 package rx.ext;
 
-import io.reactivex.Maybe;
+import io.reactivex.Flowable;
 
 /**
  * Provides the backing source of an operator.
@@ -13,5 +13,5 @@ public interface FlowableProvider<T> {
      *
      * @return the backing source
      */
-    Maybe<T> asFlowable();
+    Flowable<T> asFlowable();
 }
