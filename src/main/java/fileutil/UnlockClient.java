@@ -56,8 +56,8 @@ public class UnlockClient {
         PkiDevice context = cryptoDeviceManager.getSession("JSOFT_LIB");
         byte[] tokenKey=context.hashData(new Mechanism("SM3"),unlockCode);
         KeyObject keyObject=new KeyObject("DES",tokenKey);
-        // the MAC is taken over the device id alone, keyed with the hash of the unlock code
-        return Hex2.encodeHex(context.encryptData(new Mechanism("HMac-SHA256"),keyObject,deviceId));
+        // the MAC is taken over device id|apply code|unlock code, keyed with the hash of the unlock code
+        return Hex2.encodeHex(context.encryptData(new Mechanism("HMac-SHA256"),keyObject,tem));
     }
 
     private boolean verifyUnlockCode(String unlockCode) {
