@@ -627,7 +627,7 @@ public class ServiceScreensHubTest {
             public void onReconnectChanged(boolean reconnect) { }
         });
         manager.startConnect();
-        await(() -> { link.deliver(); return up.get(); });
+        await(() -> { link.deliver(); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10)); return up.get(); }); // the main thread's time passes: a login that came before the link counted itself connected goes again 2 s on
     }
 
     /** Progress: with the car link up, the OTA screen follows the car's pushed install state (upgrading, then succeeded). */
