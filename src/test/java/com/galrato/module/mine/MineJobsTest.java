@@ -1437,6 +1437,31 @@ public class MineJobsTest {
         assertEquals("LGAEZ0000TEST0002", data.getVin());
     }
 
+    /** A user with no car yet (not a car owner) binds one on the phone page with its SMS code: the bound car, which the
+     *  bind's answer already made the current one, is the garage's default, and as a first binding the page asks to set
+     *  the control password, whose Cancel closes the bind screen. */
+    @Test
+    public void bindFirstCarByPhoneAsksToSetTheControlPassword() throws Exception {
+        JsonObject owner = BackendServer.start().store.getAsJsonArray("users").get(0).getAsJsonObject();
+        owner.add("vins", new JsonArray()); // a user with no car yet
+        owner.remove("vin");
+        AppSpState.getInstance().setUserCarOwner(false);
+        BindCarActivity bind = open(BindCarActivity.class, new Intent(ctx(), BindCarActivity.class));
+        await(() -> shown(bind, BindCarHostFragment.class)).getBinding().clBackArea.performClick();
+        BindCarByPhoneFragment page = await(() -> shown(bind, BindCarByPhoneFragment.class));
+        page.viewModel.vin.setValue("LGAEZ0000TEST0002");
+        page.viewModel.phone.setValue("13800000001");
+        page.viewModel.sendVerifyCode();
+        await(() -> page.viewModel.codeSent.getValue() ? true : null);
+        page.viewModel.certificate.setValue(BackendServer.start().store.getAsJsonObject("smsCodes").get("13800000001").getAsString());
+        FrameworkScreens.touch(page.getBinding().btnBind);
+        android.app.AlertDialog setPassword = await(() -> (android.app.AlertDialog) org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
+        assertTrue(setPassword.isShowing());
+        setPassword.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        await(() -> bind.isFinishing() ? true : null);
+        assertEquals("LGAEZ0000TEST0002", data.getVin());
+    }
+
     /** The bind screen turned on its phone page while the VIN, phone and code dialogs show: all three come back and still fill the form. */
     @Test
     public void phonePageDialogsKeptWhenTheScreenTurns() {

@@ -207,13 +207,13 @@ public class BindCarByPhoneViewModel extends BaseViewModel implements EditVinDia
     private void applyDefaultVehicle(GarageBean model) {
         // 是否登录车辆和当前车辆为同一辆车
         if (!TextUtils.equals(getDataManager().getVin(), model.getVin())) {
-            // bindSuccess becomes true only when the default vehicle differs from the current one.
-            // The signal comes 500 ms after the switch.
+            // The current vehicle is switched only when the default vehicle differs from it.
             CommonUtil.changeCurrentVehicle(getDataManager(), model);
-            
-            // 延迟通知绑定成功
-            handler.postDelayed(() -> bindSuccess.setValue(true), 500);
         }
+
+        // 延迟通知绑定成功
+        // The signal comes 500 ms after the possible switch, whether or not the vehicle changed.
+        handler.postDelayed(() -> bindSuccess.setValue(true), 500);
     }
 
     /**

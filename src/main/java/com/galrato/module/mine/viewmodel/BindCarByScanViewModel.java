@@ -120,9 +120,9 @@ public class BindCarByScanViewModel extends BaseViewModel {
         // 是否登录车辆和当前车辆为同一辆车
         if (!TextUtils.equals(getDataManager().getVin(), model.getVin())) {
             CommonUtil.changeCurrentVehicle(getDataManager(), model);
-            // bindSuccess becomes true only when the VINs differ, 500 ms after the switch.
-            handler.postDelayed(() -> bindSuccess.setValue(true), 500);
         }
+        // bindSuccess becomes true 500 ms after the possible switch, whether or not the VINs differ.
+        handler.postDelayed(() -> bindSuccess.setValue(true), 500);
         // 保存车型
         String series = model.getSeries();
         // The series is saved only when it is non-null and non-empty, whether or not the vehicle
