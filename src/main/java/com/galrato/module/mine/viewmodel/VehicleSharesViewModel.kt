@@ -334,7 +334,8 @@ class VehicleSharesViewModel(
                                 .subscribe(
                                     { httpResult ->
                                         //分享的SDK列表需要合并
-                                        val netList = httpResult.getData()
+                                        // A null data field from the server counts as no records.
+                                        val netList = httpResult.getData() ?: emptyList()
                                         // Server records and SDK keys are matched only by phone
                                         // number, comparing shareMobile with receiverMobile.
                                         // Example: the server has A and B, and the SDK has keys
