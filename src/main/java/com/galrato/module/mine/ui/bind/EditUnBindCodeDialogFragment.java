@@ -16,11 +16,12 @@ import com.galrato.basemodule.base.BooleanCallback;
 import com.galrato.basemodule.utils.StringUtils2;
 import com.galrato.module.mine.R;
 import com.galrato.module.mine.databinding.DialogEditUnbindCodeBinding;
+import com.galrato.module.mine.ui.vehicle.MyVehicleActivity;
 import com.galrato.module.mine.viewmodel.MyVehicleViewModel;
 
 /**
  * Dialog for entering the unbind code. It keeps no state of its own; every action goes through the
- * MyVehicleViewModel passed in.
+ * MyVehicleViewModel passed in, or, made again by the system, the vehicle screen's.
  */
 public class EditUnBindCodeDialogFragment extends DialogFragment {
 
@@ -28,6 +29,9 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
 
     private MyVehicleViewModel viewModel;
     private DialogEditUnbindCodeBinding binding;
+
+    public EditUnBindCodeDialogFragment() {
+    }
 
     public EditUnBindCodeDialogFragment(MyVehicleViewModel viewModel) {
         this.viewModel = viewModel;
@@ -80,6 +84,7 @@ public class EditUnBindCodeDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((MyVehicleActivity) requireActivity()).viewModel;
         binding = DialogEditUnbindCodeBinding.inflate(inflater, container, false);
         binding.setDialogFragment(this);
         binding.setLifecycleOwner(this);

@@ -29,6 +29,13 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
     private ImageView imageView;
 
 
+    /**
+     * Made again by the system after the screen turns, the dialog takes its MyVehicleActivity's
+     * view model in onCreateView.
+     */
+    public UnbindCertificateDialogFragment() {
+    }
+
     public UnbindCertificateDialogFragment(MyVehicleViewModel myVehicleViewModel) {
         this.viewModel=myVehicleViewModel;
     }
@@ -89,6 +96,7 @@ public class UnbindCertificateDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
+        if (viewModel == null) viewModel = ((MyVehicleActivity) requireActivity()).viewModel;
         binding = DialogEditUnbindCertificateBinding.inflate(inflater, container, false);
         binding.setFragment(this);
         // Needed so LiveData bound in the layout updates the views.
