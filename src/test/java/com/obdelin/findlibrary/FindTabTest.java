@@ -191,6 +191,22 @@ public class FindTabTest {
         await(() -> shown(main).contains("Winter check-up") && events.frameLayout.getVisibility() == android.view.View.GONE);
     }
 
+    /** The find tab's own tab bar in its plain style (a tab other than For you): a title not chosen is dark, the chosen one and the line under it blue. */
+    @Test
+    public void tabBarTakesItsPlainColours() throws Exception {
+        MainActivity main = findTab();
+        tapTab(main, "Events");
+        pause(); // the pager's scroll to it ends
+        int dark = android.graphics.Color.parseColor("#020C23"), blue = android.graphics.Color.parseColor("#2878B9");
+        java.util.Map<String, Integer> colours = new java.util.HashMap<>();
+        for (TextView title : all(main.findViewById(R.id.item_tab_layout), TextView.class)) {
+            colours.put(title.getText().toString(), title.getCurrentTextColor());
+        }
+        assertEquals(Integer.valueOf(dark), colours.get("Q&A"));
+        assertEquals(Integer.valueOf(blue), colours.get("Events"));
+        assertEquals(blue, all(main.findViewById(R.id.item_tab_layout), net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator.class).get(0).getPaint().getColor());
+    }
+
     /** Taps the events tab's city, turns the picker's city wheel (first province) and confirms. */
     private static void pickCity(MainActivity main, int city) throws Exception {
         main.findViewById(R.id.ll_select_city).performClick();

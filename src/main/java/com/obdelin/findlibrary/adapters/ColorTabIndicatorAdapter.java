@@ -105,10 +105,11 @@ public class ColorTabIndicatorAdapter extends IndicatorAdapter {
      */
     public void applyColorConfig(TabPositionState tabPositionState) {
         if (null == tabPositionState) return;
-        // Each returned int is used directly as a packed ARGB colour.
-        normalColor = tabPositionState.getPageEnd();
-        selectedColor = tabPositionState.getCurrentIndex();
-        indicatorColor = tabPositionState.getPendingIndex();
+        // The caller packs the unselected text, selected text and indicator colours, as ARGB ints,
+        // into pageStart, pageEnd and currentIndex.
+        normalColor = tabPositionState.getPageStart();
+        selectedColor = tabPositionState.getPageEnd();
+        indicatorColor = tabPositionState.getCurrentIndex();
         notifyDataSetChanged();
     }
 }
